@@ -1,0 +1,33 @@
+package app.bridge
+
+import android.webkit.WebView
+import app.crypto.EthereumCodec
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * A null key gives -32603, worded by whether the wallet can sign at all.
+ */
+private suspend fun RpcHandler.signMessage(requestId: String, webView: WebView, wallet: StoredWallet, payload: ByteArray) {
+    // Captured before the approval prompt so an account switch made while it is open is caught
+    // below.
+    val selectedAddress = wallet.address
+    try {
+        val approvalError = TypedDataSigner.requestApproval(true, { awaitUnlock() }, authPrompt)
+        if (approvalError != null) return sendError(requestId, webView, approvalError.code, approvalError.message)
+        val currentWallet = walletSource.current()
+        // A locked wallet (null) or a different account both reject with 4100, and nothing is
+        // signed.
+        if (currentWallet?.address != selectedAddress) return sendError(requestId, webView, 4100, "The wallet account changed")
+        val privateKey = accountResolver.privateKeyFor(selectedAddress) ?: return sendError(
+            requestId,
+            webView,
+            -32603,
+            if (!wallet.canSign()) "Watch-only accounts cannot sign" else "The private key is unavailable"
+        )
+        val signature = EthereumCodec.signPersonalMessage(privateKey, payload)
+        sendResult(requestId, webView, JsonPrimitive(signature))
+    } catch (throwable: Exception) {
+        sendError(requestId, webView, -32603, throwable.message ?: "Signing failed")
+    }
+}

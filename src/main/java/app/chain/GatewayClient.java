@@ -1,0 +1,28 @@
+package app.chain;
+
+import app.http.config.DefaultHttpConfig;
+import app.navigation.NavFunctions;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class GatewayClient {
+    public static final GatewayClientCache Companion = new GatewayClientCache();
+
+    /**
+     * Keyed by URL with trailing slashes removed, and filled only through
+     * GatewayClientCache.clientFor.
+     */
+    public static final ConcurrentHashMap clients = new ConcurrentHashMap<>();
+
+    public final String baseUrl;
+
+    public final m4.q_2 httpClient;
+
+    public final j4.n_2 json;
+
+    public GatewayClient(String baseUrl) {
+        // Stored as given. The constructor does no normalization of its own.
+        this.baseUrl = baseUrl;
+        this.httpClient = DefaultHttpConfig.client();
+        this.json = D4.b_2.i(new NavFunctions(24));
+    }
+}

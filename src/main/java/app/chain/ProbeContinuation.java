@@ -1,0 +1,26 @@
+package app.chain;
+
+/** Continuation state for {@link EnsResolver#resolveAddress}. */
+public final class ProbeContinuation extends C3.c_2 {
+    /**
+     * Holds the resumed value and a flag word so that resolveAddress can be re-entered with this
+     * object as its continuation.
+     */
+    public Object result;
+    public int state;
+    public final EnsResolver resolver;
+
+    public ProbeContinuation(EnsResolver ensResolver, C3.c_2 continuation) {
+        super(continuation);
+        this.resolver = ensResolver;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state before re-entering, with null in place of both original
+        // arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.resolver.resolveAddress(null, null, this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chain;
+
+/** Continuation state for {@link EnsResolver#reverseLookup}. */
+public final class SelectContinuation extends C3.c_2 {
+    /**
+     * Holds the resumed value and a flag word so that reverseLookup can be re-entered with this
+     * object as its continuation.
+     */
+    public EnsResolver receiver;
+    public Object result;
+    public int state;
+    public final EnsResolver resolver;
+
+    public SelectContinuation(EnsResolver ensResolver, C3.c_2 continuation) {
+        super(continuation);
+        this.resolver = ensResolver;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of state before re-entering, with null in place of both original
+        // arguments.
+        this.state |= Integer.MIN_VALUE;
+        return this.resolver.reverseLookup(null, null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.chain;
+
+/**
+ * Continuation state for {@link EthClient#request}.
+ */
+public final class ServiceStepFiveContinuation extends C3.c_2 {
+    public int label;
+    public String L$0;
+    public Object result;
+    public final EthClient this$0;
+
+    /**
+     * @param ethClient enclosing [EthClient]
+     */
+    public ServiceStepFiveContinuation(EthClient ethClient, C3.c_2 continuation) {
+        super(continuation);
+        this$0 = ethClient;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        result = obj;
+        // Sets the sign bit of label while keeping its low bits, then re-enters request with this
+        // object.
+        label |= Integer.MIN_VALUE;
+        return this$0.request(null, null, false, this);
+    }
+}

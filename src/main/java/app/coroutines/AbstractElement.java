@@ -1,0 +1,42 @@
+package app.coroutines;
+
+import functions.Function2;
+
+import app.market.ui.BaseEncoder;
+
+/**
+ * An element that is also a one-entry context: fold applies the operation once to this element,
+ * and lookup, removal and addition by key go through BaseEncoder.
+ */
+public abstract class AbstractElement implements AccountLookup {
+    public AbstractElement(ContractClient key) {
+        this.key = key;
+    }
+
+    public final ContractClient key;
+
+    @Override
+    public final Object fold(Object acc, Function2 operation) {
+        return operation.invoke(acc, this);
+    }
+
+    @Override
+    public AccountLookup get(ContractClient key) {
+        return BaseEncoder.findKeyElement(this, key);
+    }
+
+    @Override
+    public final ContractClient getKey() {
+        return key;
+    }
+
+    @Override
+    public CoroutineContext minusKey(ContractClient key) {
+        return BaseEncoder.getElementOrEmpty(this, key);
+    }
+
+    @Override
+    public final CoroutineContext plus(CoroutineContext context) {
+        return BaseEncoder.plusContext(this, context);
+    }
+}

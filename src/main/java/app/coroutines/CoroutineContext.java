@@ -1,0 +1,16 @@
+package app.coroutines;
+
+import functions.Function2;
+
+/**
+ * A set of elements that can be looked up, removed or added by key, and folded over.
+ */
+public interface CoroutineContext {
+    Object fold(Object initial, Function2 operation);
+
+    AccountLookup get(ContractClient key);
+
+    CoroutineContext minusKey(ContractClient key);
+
+    CoroutineContext plus(CoroutineContext context);
+}

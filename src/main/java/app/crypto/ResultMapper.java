@@ -1,0 +1,182 @@
+package app.crypto;
+
+import app.bridge.Eip712Types;
+
+import app.upload2.MineRow;
+import app.upload2.PlainLayout;
+import app.upload2.RetrievalProbe;
+
+import io.melredex.wallet.data.UploadDraft;
+import io.melredex.wallet.data.UploadSession;
+
+import J3.Function1;
+import K3.Intrinsics;
+
+import w3.Unit;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * A single function type whose behaviour is chosen by $r8$classId, fixed at construction. Ids
+ * outside 0 to 28 fall to the default branch.
+ */
+public final class ResultMapper implements Function1<Object, Object> {
+    public final int $r8$classId;
+
+    public ResultMapper(int i) {
+        this.$r8$classId = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.$r8$classId) {
+            case 0:
+                ErrorText error = (ErrorText) obj;
+                Intrinsics.checkNotNullParameter(error, "it");
+                // Joins prefix and message with a single space.
+                return error.prefix + " " + error.message;
+            case 1:
+                j4.f_2 $this$Json = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+                // These cases only set c on the argument and return Unit.
+                $this$Json.c = true;
+                return Unit.INSTANCE;
+            case 2:
+                String it = (String) obj;
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Wraps the text in double quotes without escaping any quote inside it.
+                return "\"" + it + "\"";
+            case 3:
+                j4.f_2 $this$Json2 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json2, "$this$Json");
+                $this$Json2.c = true;
+                return Unit.INSTANCE;
+            case 4:
+                j4.f_2 $this$Json3 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json3, "$this$Json");
+                $this$Json3.c = true;
+                return Unit.INSTANCE;
+            case 5:
+                kotlinx.serialization.json.b_2 it2 = (kotlinx.serialization.json.b_2) obj;
+                Intrinsics.checkNotNullParameter(it2, "it");
+                return (CharSequence) Eip712Types.summarizeJsonValue(it2).a;
+            case 6:
+                Map.Entry entry = (Map.Entry) obj;
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
+                String str = (String) entry.getKey();
+                w3.j_2 summarizeJsonValue = Eip712Types.summarizeJsonValue((kotlinx.serialization.json.b_2) entry.getValue());
+                // Builds "key=" followed by the summary of the entry's value.
+                return f.e_2.v(str, "=").append(summarizeJsonValue.a).toString();
+            case 7:
+                j4.f_2 $this$Json4 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json4, "$this$Json");
+                $this$Json4.c = true;
+                return Unit.INSTANCE;
+            case 8:
+                UploadDraft it3 = (UploadDraft) obj;
+                Intrinsics.checkNotNullParameter(it3, "it");
+                return UploadDraft.copy$default(it3, null, null, null, null, 0, null, "session", 0, 0, null, null, 0, 1912602623);
+            case 9:
+                UploadDraft it4 = (UploadDraft) obj;
+                Intrinsics.checkNotNullParameter(it4, "it");
+                // A fresh random UUID is made on every call, so repeating this case never gives
+                // the same value.
+                String uuid = UUID.randomUUID().toString();
+                Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+                return UploadDraft.copy$default(it4, null, "", null, null, 0, uuid, null, 0, 0, null, null, 0, 2138570751);
+            case 10:
+                UploadSession it5 = (UploadSession) obj;
+                Intrinsics.checkNotNullParameter(it5, "it");
+                return UploadSession.copy$default(it5, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, null, false, "", 0L, null, 0, null, 0L, false, null, null, -262145, 31);
+            case 11:
+                UploadSession it6 = (UploadSession) obj;
+                Intrinsics.checkNotNullParameter(it6, "it");
+                return UploadSession.copy$default(it6, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, null, true, "", 0L, null, 0, null, 0L, false, null, null, -393217, 31);
+            case 12:
+                j4.f_2 $this$Json5 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json5, "$this$Json");
+                $this$Json5.c = true;
+                return Unit.INSTANCE;
+            case 13:
+                j4.f_2 $this$Json6 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json6, "$this$Json");
+                $this$Json6.c = true;
+                return Unit.INSTANCE;
+            case 14:
+                // The Formatter treats a negative Byte as unsigned. For example, (byte) -1 gives
+                // "ff", so the result is always two lowercase hex digits.
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+            case 15:
+                return String.format("%02x", Arrays.copyOf(new Object[]{(Byte) obj}, 1));
+            case 16:
+                // These cases only require a non-null string and otherwise ignore it.
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
+            case 17:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
+            case 18:
+                j4.f_2 $this$Json7 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json7, "$this$Json");
+                $this$Json7.c = true;
+                return Unit.INSTANCE;
+            case 19:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
+            case 20:
+                j4.f_2 $this$Json8 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json8, "$this$Json");
+                $this$Json8.c = true;
+                // Case 20 sets a to true and case 27 sets it to false. The other such cases leave
+                // a untouched.
+                $this$Json8.a = true;
+                return Unit.INSTANCE;
+            case 21:
+                MineRow it7 = (MineRow) obj;
+                Intrinsics.checkNotNullParameter(it7, "it");
+                long expiresAt = it7.expiresAt;
+                // Zero is mapped to Long.MAX_VALUE, so in ascending order by this key those rows
+                // come after every set expiry.
+                return expiresAt == 0L ? Long.valueOf(Long.MAX_VALUE) : Long.valueOf(expiresAt);
+            case 22:
+                MineRow it8 = (MineRow) obj;
+                Intrinsics.checkNotNullParameter(it8, "it");
+                return it8.intentId;
+            case 23:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
+            case 24:
+                j4.f_2 $this$Json9 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json9, "$this$Json");
+                $this$Json9.c = true;
+                return Unit.INSTANCE;
+            case 25:
+                j4.f_2 $this$Json10 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json10, "$this$Json");
+                $this$Json10.c = true;
+                return Unit.INSTANCE;
+            case 26:
+                PlainLayout it9 = (PlainLayout) obj;
+                Intrinsics.checkNotNullParameter(it9, "it");
+                // Integer division by 1048576 rounds down. For example, 1.5 MiB shows as "1 MiB"
+                // and anything below 1 MiB as "0 MiB".
+                return (it9.plaintextSegmentSize / 1048576) + " MiB";
+            case 27:
+                j4.f_2 $this$Json11 = (j4.f_2) obj;
+                Intrinsics.checkNotNullParameter($this$Json11, "$this$Json");
+                $this$Json11.c = true;
+                $this$Json11.a = false;
+                return Unit.INSTANCE;
+            case 28:
+                Intrinsics.checkNotNullParameter((String) obj, "it");
+                return Unit.INSTANCE;
+            default:
+                // Every id not matched above lands here and is cast to RetrievalProbe.
+                RetrievalProbe it10 = (RetrievalProbe) obj;
+                Intrinsics.checkNotNullParameter(it10, "it");
+                return it10.rttMs;
+        }
+    }
+}

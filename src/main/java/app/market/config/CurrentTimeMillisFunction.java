@@ -1,0 +1,17 @@
+package app.market.config;
+
+public final class CurrentTimeMillisFunction extends K3.i_2 implements J3.a_2 {
+    /**
+     * Shared instance whose a() returns System.currentTimeMillis() boxed as a Long on every call.
+     */
+    public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object a() {
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

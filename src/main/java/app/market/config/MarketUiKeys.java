@@ -1,0 +1,12 @@
+package app.market.config;
+
+import app.compose.ProvidersFactory;
+import app.upload2.ResultMapper;
+
+public abstract class MarketUiKeys {
+    public static final j4.n_2 keyLazy = D4.b_2.i(new ResultMapper(17));
+    /**
+     * Built with ProvidersFactory(18), whereas EcSignatureCodec uses 17 for its P-256 spec.
+     */
+    public static final w3.o_2 specLazy = w3.a_2.d(new ProvidersFactory(18));
+}

@@ -1,0 +1,27 @@
+package app.market2;
+
+/**
+ * Codes carried by MarketException. Each constant's name is also the exception message.
+ */
+public enum MarketErrorCode {
+  INVALID_INTENT,
+  MARKET_UNAVAILABLE,
+  LISTING_UNAVAILABLE,
+  ALREADY_SELLER,
+  NOT_SELLER,
+  LISTING_EXPIRED,
+  PRICE_INVALID,
+  PRICE_TOO_LARGE,
+  NOT_OWNER,
+  ESCROW_EXISTS,
+  EXPIRY_INVALID,
+  META_INVALID,
+  ESCROW_UNAVAILABLE,
+  NOT_BUYER,
+  REFUND_NOT_DUE,
+  CHAIN_MISMATCH,
+  TERMS_CHANGED,
+  GAS_ESTIMATE_FAILED,
+  GAS_LIMIT_TOO_HIGH,
+  TX_REVERTED
+}

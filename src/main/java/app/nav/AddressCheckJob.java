@@ -1,0 +1,75 @@
+package app.nav;
+
+import app.coroutines.Continuation;
+import core.Results;
+import core.Unit;
+import coroutines.CoroutineScope;
+import flow.ValueFlow;
+import functions.Function2;
+import navigation.BackStackEntry;
+import navigation.NavigationLambda;
+import navigation.Navigator;
+import runtime.MutableState;
+import suspend.SuspendLambda;
+import validation.AddressValidator;
+
+/**
+ * Suspend body that checks the typed address and navigates to it when it is valid.
+ */
+public final class AddressCheckJob extends SuspendLambda implements Function2 {
+    public final ValueFlow $pendingAddress;
+    public final String $address;
+    public final Navigator $sender;
+    public final MutableState $addressInputState;
+    public final MutableState $currentEntry$delegate;
+
+    public AddressCheckJob(ValueFlow pendingAddress, String address, Navigator sender, MutableState addressInputState, MutableState currentEntry, Continuation continuation) {
+        super(2, continuation);
+        this.$pendingAddress = pendingAddress;
+        this.$address = address;
+        this.$sender = sender;
+        this.$addressInputState = addressInputState;
+        this.$currentEntry$delegate = currentEntry;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        // Each invocation runs on a fresh copy created with the given continuation, carrying the
+        // same captured values.
+        AddressCheckJob job = (AddressCheckJob) create((Continuation) continuation, coroutineScope);
+        job.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new AddressCheckJob(this.$pendingAddress, this.$address, this.$sender, this.$addressInputState, this.$currentEntry$delegate, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
+        float barHeight = NavigationComponents.barHeight;
+        String address = (String) this.$addressInputState.getValue();
+        // A null input leaves the pending address untouched, while an invalid one clears it.
+        if (address == null) {
+            return Unit.INSTANCE;
+        }
+        if (!AddressValidator.isValid(address)) {
+            this.$pendingAddress.update(null);
+            return Unit.INSTANCE;
+        }
+        // Without a current back-stack entry the job stops and the pending address is not cleared.
+        if ((BackStackEntry) this.$currentEntry$delegate.getValue() == null) {
+            return Unit.INSTANCE;
+        }
+        // Only navigate when the entered address differs from the current one
+        if (!this.$address.equals(address)) {
+            this.$sender.navigate(address, new NavigationLambda(16));
+        }
+        // Cleared both after navigating and when the input equals the current address.
+        this.$pendingAddress.update(null);
+        return Unit.INSTANCE;
+    }
+}

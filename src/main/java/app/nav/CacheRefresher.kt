@@ -1,0 +1,13 @@
+package app.nav
+
+import app.chain.GatewayRegistry
+import app.wallet.operation.MutableState2
+
+private class CacheRefresher(
+    private val nodeState: MutableState2,
+) {
+    suspend operator fun invoke() {
+        // Reads the node URL at call time, so each refresh follows the current setting.
+        GatewayRegistry.refreshGateways(nodeState.value)
+    }
+}

@@ -1,0 +1,649 @@
+package app.nav;
+
+import android.os.BaseBundle;
+
+import address.LayoutSizes;
+import database.DatabaseKt;
+import app.market.ui.BaseEncoder;
+import app.wallet.ui3.AgentKeyUi;
+import app.wallet.ui3.DappBrowserKt;
+import app.wallet.ui3.HomeScreenKt;
+import app.wallet.ui3.TokenLimitScreens;
+import app.wallet.ui3.TransactionUi;
+import screens.WalletScreens;
+import screens.WalletScreens2;
+import app.wallet.ui3.WalletScreensKt;
+import app.share.ShareScreens;
+import app.shared.UntypedDecoder;
+import app.support.ComposeHelpers;
+import app.util.WalletComposables;
+import wallet.AccountScreens;
+import app.wallet.ui2.CacheUiKt;
+import wallet.TransferScreens;
+import app.wallet.ui2.WalletUiHelpers;
+
+/**
+ * Content of the composable navigation destinations; {@code routeIndex} selects the screen.
+ */
+public final class ComposableRoute implements J3.g_2 {
+   public final int routeIndex;
+   public final N1.y navController;
+
+   /**
+    * routeIndex is fixed for the lifetime of the instance, so k always renders the same
+    * destination for a given object.
+    */
+   public ComposableRoute(N1.y navController, int routeIndex) {
+      super();
+      this.routeIndex = routeIndex;
+      this.navController = navController;
+   }
+
+   // Each branch remembers its navigation callback, keyed on the controller, and hands it to the screen.
+   @Override
+   public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+      // Every branch uses composerArg. Only branches 2, 4, 5, 11, 18 and the default cast entryArg
+      // to N1.f_2, because only they read destination arguments.
+      switch (routeIndex) {
+         case 0: {
+            T.o_2 composer = (T.o_2)composerArg;
+            // Each branch passes its own constant to W and closes with p(false) after the cache
+            // check. Branches that build two callbacks (8, 16, 19) open a second W/p(false) pair
+            // with a different constant.
+            composer.W(790194789);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            // The callback is rebuilt when composer.i reports a change for navController, or when
+            // the cached object is the very T.k_2.a instance (a reference comparison). Otherwise
+            // the cached object is reused, so the screen gets the same callback instance on every
+            // pass until the controller changes.
+            if (changed || remembered == T.k_2.a) {
+               // The number after navController is fixed per branch. No MessageData number and no
+               // N1.h_2 number is used by two branches, so reusing one would give two screens
+               // callbacks built from identical arguments.
+               remembered = new MessageData(navController, 4);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            AgentKeyUi.AgentKeysScreen(navigate, composer, 0);
+            // Every branch returns the same w3.z_2.a value whatever the route.
+            return w3.z_2.a;
+         }
+         case 1: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790199559);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 5);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            WalletScreens.AgentKeyScreen(action, composer, 0);
+            return w3.z_2.a;
+         }
+         case 2: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            Q1.c_2 state = entry.h;
+            BaseBundle args = state.a();
+            String active = null;
+            // A missing bundle and a missing key both fall back to "". TokenLimitScreen therefore
+            // never receives null for the agent key or the label.
+            String agentKey = args != null ? args.getString("agent") : null;
+            if (agentKey == null) {
+               agentKey = "";
+            }
+
+            // The bundle is fetched again for each key, and each fetch is null-checked on its own.
+            // One missing key never blanks the others.
+            BaseBundle labelArgs = state.a();
+            String agentLabel = null;
+            if (labelArgs != null) {
+               agentLabel = labelArgs.getString("label");
+            }
+
+            if (agentLabel == null) {
+               agentLabel = "";
+            }
+
+            BaseBundle activeArgs = state.a();
+            if (activeArgs != null) {
+               active = activeArgs.getString("active");
+            }
+
+            // The "active" argument is compared with the literal "1". A missing bundle or key
+            // leaves active null going into this comparison.
+            boolean isActive = K3.k_2.a(active, "1");
+            composer.W(790218055);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 6);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            // The argument order differs from the other screens here: the leading 0 and the
+            // composer come before the strings, and isActive comes last.
+            TokenLimitScreens.TokenLimitScreen(0, action, composer, agentKey, agentLabel, isActive);
+            return w3.z_2.a;
+         }
+         case 3: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790224037);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 5);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            CacheUiKt.DownloadStatusScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 4: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            BaseBundle args = entry.h.a();
+            String intentId = null;
+            if (args != null) {
+               // A missing intentId becomes "", and SellerButton is still shown with that empty
+               // id.
+               intentId = args.getString("intentId");
+            }
+
+            if (intentId == null) {
+               intentId = "";
+            }
+
+            composer.W(790294130);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 7);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            BaseEncoder.SellerButton(intentId, navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 5: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            BaseBundle args = entry.h.a();
+            String address = null;
+            if (args != null) {
+               // A missing address becomes "", so AddressScreen always receives a non-null string.
+               address = args.getString("address");
+            }
+
+            if (address == null) {
+               address = "";
+            }
+
+            composer.W(790312086);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 8);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            LayoutSizes.AddressScreen(address, navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 6: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790326262);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 9);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            ComposeHelpers.WalletDetailScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 7: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790340566);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 10);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            DatabaseKt.DatabaseScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 8: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790354736);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 10);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 firstAction = (J3.a_2)remembered;
+            composer.p(false);
+            // The second callback has its own W/p(false) pair and its own changed check on the
+            // same controller. Each of the two callbacks is cached and rebuilt independently.
+            composer.W(790357874);
+            boolean secondChanged = composer.i(navController);
+            Object secondRemembered = composer.L();
+            if (secondChanged || secondRemembered == T.k_2.a) {
+               secondRemembered = new N1.h_2(navController, 11);
+               composer.g0(secondRemembered);
+            }
+
+            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            composer.p(false);
+            UntypedDecoder.MarketScreen(firstAction, secondAction, composer, 0);
+            return w3.z_2.a;
+         }
+         case 9: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790075781);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 3);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            WalletUiHelpers.WalletActions(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 10: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790402995);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 12);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            HomeScreenKt.RecentHistory(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 11: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            Q1.c_2 state = entry.h;
+            BaseBundle bundle = state.a();
+            String name = null;
+            String intentId;
+            if (bundle != null) {
+               // intentId and name each default to "" on their own. shareDetailScreen can get an
+               // empty id with a real name, or the reverse.
+               intentId = bundle.getString("intentId");
+            } else {
+               intentId = null;
+            }
+
+            if (intentId == null) {
+               intentId = "";
+            }
+
+            BaseBundle nameArgs = state.a();
+            if (nameArgs != null) {
+               name = nameArgs.getString("name");
+            }
+
+            if (name == null) {
+               name = "";
+            }
+
+            composer.W(790514087);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 17);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            ShareScreens.shareDetailScreen(intentId, name, action, composer, 0);
+            return w3.z_2.a;
+         }
+         case 12: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790520197);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 14);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            DappBrowserKt.WalletSelectionScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 13: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790527653);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 15);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            ShareScreens.notificationList(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 14: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790539813);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 16);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            WalletComposables.WalletHome(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 15: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790081479);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 12);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            DappBrowserKt.WalletPickerScreen(action, composer, 0);
+            return w3.z_2.a;
+         }
+         case 16: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790089575);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 18);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 firstAction = (J3.a_2)remembered;
+            composer.p(false);
+            composer.W(790092231);
+            boolean secondChanged = composer.i(navController);
+            Object secondRemembered = composer.L();
+            if (secondChanged || secondRemembered == T.k_2.a) {
+               secondRemembered = new N1.h_2(navController, 19);
+               composer.g0(secondRemembered);
+            }
+
+            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            composer.p(false);
+            WalletScreens2.showCreateWalletScreen(0, 4, firstAction, secondAction, composer, false);
+            return w3.z_2.a;
+         }
+         case 17: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790103365);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 17);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            AccountScreens.AccountsScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 18: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            Q1.c_2 state = entry.h;
+            // This branch reads the same four keys as the default branch, but not "dec". The
+            // screen here receives a J3.c_2 callback, while the default branch passes a J3.a_2.
+            BaseBundle contractArgs = state.a();
+            String bal = null;
+            String contract = null;
+            if (contractArgs != null) {
+               contract = contractArgs.getString("contract");
+            }
+
+            if (contract == null) {
+               contract = "";
+            }
+
+            BaseBundle nameArgs = state.a();
+            String name = null;
+            if (nameArgs != null) {
+               name = nameArgs.getString("name");
+            }
+
+            if (name == null) {
+               name = "";
+            }
+
+            BaseBundle symbolArgs = state.a();
+            String symbol = null;
+            if (symbolArgs != null) {
+               symbol = symbolArgs.getString("symbol");
+            }
+
+            if (symbol == null) {
+               symbol = "";
+            }
+
+            BaseBundle balArgs = state.a();
+            if (balArgs != null) {
+               bal = balArgs.getString("bal");
+            }
+
+            if (bal == null) {
+               bal = "";
+            }
+
+            composer.W(790126501);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 18);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            WalletUiHelpers.TokenTransferScreen(contract, name, symbol, bal, navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 19: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790135826);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 20);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 firstAction = (J3.a_2)remembered;
+            composer.p(false);
+            composer.W(790138823);
+            boolean secondChanged = composer.i(navController);
+            Object secondRemembered = composer.L();
+            if (secondChanged || secondRemembered == T.k_2.a) {
+               secondRemembered = new N1.h_2(navController, 21);
+               composer.g0(secondRemembered);
+            }
+
+            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            composer.p(false);
+            WalletScreensKt.ManageFooter(firstAction, secondAction, composer, 0);
+            return w3.z_2.a;
+         }
+         case 20: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790145285);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new MessageData(navController, 19);
+               composer.g0(remembered);
+            }
+
+            J3.c_2 navigate = (J3.c_2)remembered;
+            composer.p(false);
+            TransactionUi.WalletScreen(navigate, composer, 0);
+            return w3.z_2.a;
+         }
+         case 21: {
+            T.o_2 composer = (T.o_2)composerArg;
+            composer.W(790162855);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 22);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            WalletScreens2.showSendScreen(action, composer, 0);
+            return w3.z_2.a;
+         }
+         // Every routeIndex outside 0..21, negatives included, lands in this branch. An unexpected
+         // index therefore renders the transfer screen instead of failing.
+         default: {
+            N1.f_2 entry = (N1.f_2)entryArg;
+            T.o_2 composer = (T.o_2)composerArg;
+            Q1.c_2 state = entry.h;
+            BaseBundle args = state.a();
+            String contract;
+            if (args != null) {
+               contract = args.getString("contract");
+            } else {
+               contract = null;
+            }
+
+            if (contract == null) {
+               contract = "";
+            }
+
+            BaseBundle nameArgs = state.a();
+            String name;
+            if (nameArgs != null) {
+               name = nameArgs.getString("name");
+            } else {
+               name = null;
+            }
+
+            if (name == null) {
+               name = "";
+            }
+
+            BaseBundle symbolArgs = state.a();
+            String symbol = null;
+            if (symbolArgs != null) {
+               symbol = symbolArgs.getString("symbol");
+            }
+
+            if (symbol == null) {
+               symbol = "";
+            }
+
+            BaseBundle balArgs = state.a();
+            String bal = null;
+            if (balArgs != null) {
+               bal = balArgs.getString("bal");
+            }
+
+            if (bal == null) {
+               bal = "";
+            }
+
+            BaseBundle decArgs = state.a();
+            Integer decimals = null;
+            if (decArgs != null) {
+               // "dec" is the only argument not replaced by a default. When the bundle or the key
+               // is missing, decimals stays null and transferScreen receives null. A present value
+               // goes through S3.v_2.n0 first.
+               String dec = decArgs.getString("dec");
+               if (dec != null) {
+                  decimals = S3.v_2.n0(dec);
+               }
+            }
+
+            composer.W(790188359);
+            N1.y navController = this.navController;
+            boolean changed = composer.i(navController);
+            Object remembered = composer.L();
+            if (changed || remembered == T.k_2.a) {
+               remembered = new N1.h_2(navController, 23);
+               composer.g0(remembered);
+            }
+
+            J3.a_2 action = (J3.a_2)remembered;
+            composer.p(false);
+            TransferScreens.transferScreen(contract, name, symbol, bal, decimals, action, composer, 0);
+            return w3.z_2.a;
+         }
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.nav
+
+import app.chain.ChainClient
+import app.chain.ChainIdLoader
+import app.wallet.operation.MutableState2
+
+private class NodeConfigApplier(
+    private val nodeState: MutableState2,
+) {
+    suspend operator fun invoke() {
+        // Reads nodeState.value on every call, so the latest node URL is used.
+        ChainIdLoader.fetchChainId(
+            client = ChainClient.clientFor(
+                nodeUrl = nodeState.value,
+            ),
+            true,
+        )
+    }
+}

@@ -1,0 +1,197 @@
+package app.nav;
+
+import android.content.Context;
+import android.os.BaseBundle;
+
+import app.navigation2.ContextCallback;
+import app.navigation2.StateCallback;
+
+import app.market.MarketScreenKt;
+import app.panel.WalletPanelKt;
+import app.wallet.ui3.DappBrowserKt;
+import app.wallet.ui3.UploadScreens;
+import app.wallet.ui3.WalletUploadState;
+
+import app.helpers.ComposableHelpers;
+
+/**
+ * Composes one of four destinations chosen by kind: 0, 1 and 2 have their own branches, and every
+ * other value falls to the default. The type of payload must match kind: Context for 0, a T.Y_2
+ * holding a Number for 1, WalletUploadState for 2, and N1.h_2 otherwise. A mismatch throws
+ * ClassCastException only when that branch is composed, not at construction.
+ */
+public final class RouteScreens implements J3.g_2 {
+    public final int kind;
+    public final N1.y navController;
+    public final Object payload;
+
+    public RouteScreens(N1.y navController, Object payload, int i) {
+        this.kind = i;
+        this.navController = navController;
+        this.payload = payload;
+    }
+
+    /**
+     * Sets the same fields as the other constructor; only the parameter order differs.
+     */
+    public RouteScreens(Object payload, N1.y navController, int i) {
+        this.kind = i;
+        this.payload = payload;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        // kind selects which destination's content is composed
+        switch (this.kind) {
+            case 0:
+                t.j_2 BaseRouteNavHost = (t.j_2) scopeArg;
+                N1.f_2 it = (N1.f_2) entryArg;
+                T.o_2 composer = (T.o_2) composerArg;
+                ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost, "$this$composable", it, "it");
+                // This outer W call is closed by the p(false) after MarketScreen. Each inner W
+                // call is closed by the p(false) just after its cached callback, so keep the pairs
+                // balanced when adding or removing a callback.
+                composer.W(-1272594848);
+                composer.W(790235749);
+                N1.y navController = this.navController;
+                boolean changed = composer.i(navController);
+                Object rememberedValue = composer.L();
+                // Each callback is rebuilt only when the navController check reports a change or
+                // the slot still holds T.k_2.a; otherwise the stored instance is reused.
+                if (changed || rememberedValue == T.k_2.a) {
+                    rememberedValue = new MessageData(navController, 6);
+                    composer.g0(rememberedValue);
+                }
+                J3.c_2 function1 = (J3.c_2) rememberedValue;
+                composer.p(false);
+                composer.W(790247252);
+                // The non-short-circuit | runs both i calls on every pass; with || the second call
+                // would be skipped whenever the first returned true. The callback is rebuilt when
+                // either the scope or the Context is reported changed.
+                boolean changed2 = composer.i(BaseRouteNavHost) | composer.i((Context) this.payload);
+                Object rememberedValue2 = composer.L();
+                if (changed2 || rememberedValue2 == T.k_2.a) {
+                    rememberedValue2 = new ContextCallback(BaseRouteNavHost, (Context) this.payload);
+                    composer.g0(rememberedValue2);
+                }
+                J3.c_2 function12 = (J3.c_2) rememberedValue2;
+                composer.p(false);
+                composer.W(790268432);
+                boolean changed3 = composer.i(navController);
+                Object rememberedValue3 = composer.L();
+                if (changed3 || rememberedValue3 == T.k_2.a) {
+                    rememberedValue3 = new N1.h_2(navController, 7);
+                    composer.g0(rememberedValue3);
+                }
+                J3.a_2 function0 = (J3.a_2) rememberedValue3;
+                composer.p(false);
+                composer.W(790271698);
+                boolean changed4 = composer.i(navController);
+                Object rememberedValue4 = composer.L();
+                if (changed4 || rememberedValue4 == T.k_2.a) {
+                    rememberedValue4 = new N1.h_2(navController, 8);
+                    composer.g0(rememberedValue4);
+                }
+                J3.a_2 function02 = (J3.a_2) rememberedValue4;
+                composer.p(false);
+                composer.W(790275059);
+                boolean changed5 = composer.i(navController);
+                Object rememberedValue5 = composer.L();
+                if (changed5 || rememberedValue5 == T.k_2.a) {
+                    rememberedValue5 = new N1.h_2(navController, 9);
+                    composer.g0(rememberedValue5);
+                }
+                J3.a_2 function03 = (J3.a_2) rememberedValue5;
+                composer.p(false);
+                MarketScreenKt.MarketScreen(function1, function12, function0, function02, function03, composer, 0);
+                composer.p(false);
+                return w3.z_2.a;
+            case 1:
+                t.j_2 BaseRouteNavHost2 = (t.j_2) scopeArg;
+                N1.f_2 it2 = (N1.f_2) entryArg;
+                T.o_2 composer2 = (T.o_2) composerArg;
+                ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost2, "$this$composable", it2, "it");
+                // payload must be a T.Y_2 whose value is a Number. intValue is read on every pass,
+                // before the remembered callbacks.
+                T.Y_2 mutableState2 = (T.Y_2) this.payload;
+                int intValue = ((Number) mutableState2.getValue()).intValue();
+                composer2.W(790370825);
+                Object rememberedValue6 = composer2.L();
+                Object emptyMarker = T.k_2.a;
+                // Only the empty-slot test guards this callback, so the StateCallback built first
+                // stays in use even if a different state object arrives later.
+                if (rememberedValue6 == emptyMarker) {
+                    rememberedValue6 = new StateCallback(mutableState2, 1);
+                    composer2.g0(rememberedValue6);
+                }
+                J3.a_2 function04 = (J3.a_2) rememberedValue6;
+                composer2.p(false);
+                composer2.W(790373669);
+                N1.y navController2 = this.navController;
+                boolean changed6 = composer2.i(navController2);
+                Object rememberedValue7 = composer2.L();
+                if (changed6 || rememberedValue7 == emptyMarker) {
+                    rememberedValue7 = new MessageData(navController2, 11);
+                    composer2.g0(rememberedValue7);
+                }
+                J3.c_2 function13 = (J3.c_2) rememberedValue7;
+                composer2.p(false);
+                WalletPanelKt.showWalletPanel(intValue, function04, function13, composer2, 48);
+                return w3.z_2.a;
+            case 2:
+                t.j_2 BaseRouteNavHost3 = (t.j_2) scopeArg;
+                N1.f_2 entry = (N1.f_2) entryArg;
+                T.o_2 composer3 = (T.o_2) composerArg;
+                ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost3, "$this$composable", entry, "entry");
+                // A missing argument bundle and a missing "url" key both yield an empty string, so
+                // DappWebScreen never receives null.
+                BaseBundle bundle = entry.h.a();
+                String string = bundle != null ? bundle.getString("url") : null;
+                if (string == null) {
+                    string = "";
+                }
+                composer3.W(790422503);
+                N1.y navController3 = this.navController;
+                boolean changed7 = composer3.i(navController3);
+                Object rememberedValue8 = composer3.L();
+                if (changed7 || rememberedValue8 == T.k_2.a) {
+                    rememberedValue8 = new N1.h_2(navController3, 13);
+                    composer3.g0(rememberedValue8);
+                }
+                J3.a_2 function05 = (J3.a_2) rememberedValue8;
+                composer3.p(false);
+                // In this branch payload must be a WalletUploadState.
+                DappBrowserKt.DappWebScreen(string, (WalletUploadState) this.payload, function05, false, 0.0f, composer3, 48, 24);
+                return w3.z_2.a;
+            default:
+                // Covers every kind other than 0, 1 and 2; payload must be an N1.h_2.
+                t.j_2 BaseRouteNavHost4 = (t.j_2) scopeArg;
+                N1.f_2 it3 = (N1.f_2) entryArg;
+                T.o_2 composer4 = (T.o_2) composerArg;
+                ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost4, "$this$composable", it3, "it");
+                composer4.W(790481799);
+                N1.y navController4 = this.navController;
+                boolean changed8 = composer4.i(navController4);
+                Object rememberedValue9 = composer4.L();
+                Object emptySlot = T.k_2.a;
+                if (changed8 || rememberedValue9 == emptySlot) {
+                    rememberedValue9 = new N1.h_2(navController4, 16);
+                    composer4.g0(rememberedValue9);
+                }
+                J3.a_2 function06 = (J3.a_2) rememberedValue9;
+                composer4.p(false);
+                composer4.W(790486930);
+                boolean changed9 = composer4.i(navController4);
+                Object rememberedValue10 = composer4.L();
+                if (changed9 || rememberedValue10 == emptySlot) {
+                    rememberedValue10 = new MessageData(navController4, 13);
+                    composer4.g0(rememberedValue10);
+                }
+                J3.c_2 function14 = (J3.c_2) rememberedValue10;
+                composer4.p(false);
+                UploadScreens.UploadsScreen(function06, function14, (N1.h_2) this.payload, composer4, 0);
+                return w3.z_2.a;
+        }
+    }
+}

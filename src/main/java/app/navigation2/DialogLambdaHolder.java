@@ -1,0 +1,10 @@
+package app.navigation2;
+
+import app.compose.ComposableLambda;
+
+/**
+ * Static wrapper around the empty DialogNavHostLambda content, built once when the class loads.
+ */
+public abstract class DialogLambdaHolder {
+    public static final ComposableLambda contentLambda = new ComposableLambda(-1092249270, (Object)DialogNavHostLambda.INSTANCE, false);
+}

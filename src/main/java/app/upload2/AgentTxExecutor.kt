@@ -1,0 +1,139 @@
+package app.upload2
+
+import android.util.Base64
+import app.chain.ChainClient
+import app.chain.RpcException
+import app.chain.RpcJson
+import app.crypto.Secp256k1Utils
+import app.crypto.TxCodec
+import java.util.Arrays
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class AgentTxExecutor(
+    private val client: ChainClient,
+    private val request: AgentSigner,
+    private val messages: List<Pair<String, String>>,
+    private val gas: Long?,
+) {
+    /**
+     * Asks the node to build the unsigned tx, checks it against this request, and signs only if
+     * every check passes.
+     */
+    suspend fun execute(): Receipt {
+        val body = buildJsonObject {
+            put("agent_address", request.address)
+            put(
+                "messages",
+                buildJsonArray {
+                    for ((typeUrl, value) in messages) {
+                        add(
+                            buildJsonObject {
+                                put("type_url", typeUrl)
+                                // Each message value must be a JSON text; it is sent as a parsed
+                                // element, not as a string.
+                                put("value", client.json.parseToJsonElement(value))
+                            }
+                        )
+                    }
+                }
+            )
+            gas?.let { put("gas", it) }
+        }
+        val unsigned = client.post("/tx/exec", body.toString())
+
+        val signDoc = RpcJson.readString("sign_doc", unsigned)
+            ?: throw RpcException("sign_doc missing", 0)
+        val txBytes = RpcJson.readString("tx_bytes", unsigned)
+            ?: throw RpcException("tx_bytes missing", 0)
+        val signDocBytes = Base64.decode(signDoc, Base64.DEFAULT)
+        val txBytesRaw = Base64.decode(txBytes, Base64.DEFAULT)
+
+        // The grantee is checked against the address from the signing key, not request.address, so
+        // the key that signs is the one the MsgExec names.
+        val keyBytes = Secp256k1Utils.hexToBytes(request.privateKey)
+        val expectedAgent = TxCodec.toCosmosAddress(
+            Secp256k1Utils.privateKeyToAddress(keyBytes),
+        )
+
+        val status = client.request("/status")
+        val chainId = RpcJson.readString("chain_id", status)
+            ?: RpcJson.readString("chainId", status)
+            ?: ""
+        // An empty id is rejected here so it cannot pass the equality check against an empty
+        // signed chain id.
+        if (chainId.isEmpty()) throw RpcException("chain did not report a chain_id", 0)
+
+        // The unsigned tx must be a single MsgExec for this agent carrying exactly the requested messages.
+        val signDocFields = TxProtoValidator.parseFields(signDocBytes)
+        val txFields = TxProtoValidator.parseFields(txBytesRaw)
+        val signDocBody = TxProtoValidator.bytesField(signDocFields, 1)
+            ?: TxProtoValidator.fail("sign_doc has no body")
+        val signDocAuthInfo = TxProtoValidator.bytesField(signDocFields, 2)
+            ?: TxProtoValidator.fail("sign_doc has no auth info")
+        val txBody = TxProtoValidator.bytesField(txFields, 1)
+            ?: TxProtoValidator.fail("tx_bytes has no body")
+        val txAuthInfo = TxProtoValidator.bytesField(txFields, 2)
+            ?: TxProtoValidator.fail("tx_bytes has no auth info")
+        // The signature covers sign_doc but tx_bytes is what gets broadcast, so body and auth info
+        // must be byte-identical.
+        if (!Arrays.equals(signDocBody, txBody) || !Arrays.equals(signDocAuthInfo, txAuthInfo)) {
+            TxProtoValidator.fail("sign_doc does not match tx_bytes")
+        }
+        // Field 3 of a Cosmos SignDoc is chain_id.
+        val signedChainId = TxProtoValidator.stringField(signDocFields, 3)
+        if (signedChainId.isEmpty()) {
+            TxProtoValidator.fail("sign_doc is missing the chain id")
+        }
+        if (signedChainId != chainId) {
+            TxProtoValidator.fail("sign_doc chain id does not match the expected chain")
+        }
+
+        // TxBody field 1 holds the repeated Any messages.
+        val bodyMessages = TxProtoValidator.repeatedBytes(1, TxProtoValidator.parseFields(signDocBody))
+            .map { TxProtoValidator.decodeAny(it) }
+        if (bodyMessages.size != 1 || bodyMessages[0].first != "/cosmos.authz.v1beta1.MsgExec") {
+            TxProtoValidator.fail("unsigned transaction is not a single MsgExec")
+        }
+        val execFields = TxProtoValidator.parseFields(bodyMessages[0].second)
+        // MsgExec field 1 is the grantee and field 2 the wrapped messages; the grantee match
+        // ignores case.
+        if (!TxProtoValidator.stringField(execFields, 1).equals(expectedAgent, ignoreCase = true)) {
+            TxProtoValidator.fail("MsgExec grantee does not match the agent")
+        }
+        val innerMessages = TxProtoValidator.repeatedBytes(2, execFields)
+            .map { TxProtoValidator.decodeAny(it) }
+        if (innerMessages.size != messages.size) {
+            TxProtoValidator.fail("unsigned transaction message count does not match the request")
+        }
+        // Order matters: inner message i must match requested message i in type and content.
+        innerMessages.forEachIndexed { index, (typeUrl, value) ->
+            if (typeUrl != messages[index].first) {
+                TxProtoValidator.fail("unsigned transaction message $index type does not match the request")
+            }
+            TxProtoValidator.verifyMessage(value, typeUrl, messages[index].second)
+        }
+
+        // Reached only after all checks above have passed.
+        val signature = TxCodec.buildSignature(signDocBytes, keyBytes)
+        val compressedPubkey = Secp256k1Utils.compressedPublicKeyHex(keyBytes)
+        val broadcast = client.broadcastTx(
+            txBytes,
+            Base64.encodeToString(signature, Base64.NO_WRAP),
+            Base64.encodeToString(Secp256k1Utils.hexToBytes(compressedPubkey), Base64.NO_WRAP),
+        )
+
+        val code = RpcJson.readLong("code", broadcast)
+        // Any non-zero code from broadcast is treated as failure.
+        if (code != 0L) throw RpcException(CollectionClient.formatErrorMessage("agent tx failed", code, broadcast), 0)
+
+        return Receipt(
+            txHash = RpcJson.readString("txhash", broadcast) ?: "",
+            height = RpcJson.readLong("height", broadcast),
+            code = RpcJson.readLong("code", broadcast),
+            sessionId = RpcJson.readString("session_id", broadcast) ?: "",
+            intentIds = RpcJson.readStringList("intent_ids", broadcast),
+        )
+    }
+}

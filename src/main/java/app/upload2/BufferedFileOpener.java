@@ -1,0 +1,54 @@
+package app.upload2;
+
+import app.concurrent.CoroutineScope;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function2;
+import app.lang.ResultKt;
+import app.lang.Unit;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Coroutine body that opens $file for writing. The caller owns the returned stream and must close
+ * it.
+ */
+public final class BufferedFileOpener extends SuspendLambda implements Function2 {
+
+    public final File $file;
+
+    public BufferedFileOpener(File file, Continuation continuation) {
+        super(2, continuation);
+        this.$file = file;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BufferedFileOpener) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new BufferedFileOpener(this.$file, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultKt.throwOnFailure(obj);
+            // Without the append flag an existing file is truncated; the 8192-byte buffer batches
+            // small writes.
+            return new BufferedOutputStream(new FileOutputStream(this.$file), 8192);
+        } catch (Throwable thrown) {
+            // The caught exception, checked or not, reaches the caller unwrapped; the return is
+            // never reached.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,14 @@
+package app.upload2
+
+import java.util.concurrent.atomic.AtomicInteger
+
+internal suspend fun countInRange(
+    intent: IntentSpec,
+    count: AtomicInteger,
+    listener: suspend (IntentSpec) -> Unit,
+) {
+    // Only hashes in [0, segmentCount) are counted, and duplicates each count. The count is set
+    // before the listener runs, so it sees the new value.
+    count.set(intent.shardHashes.count { (it in 0 until intent.segmentCount) })
+    listener(intent)
+}

@@ -1,0 +1,17 @@
+package app.upload2;
+
+import app.chain.ChainClient;
+import java.util.List;
+
+public abstract class GasEstimator {
+    public static final S3.l_2 gasUsedPattern = new S3.l_2("gasUsed:\\s*(\\d+)", 0);
+
+    /**
+     * Runs a BroadcastWithRetry through Dispatcher.run. The arguments pass straight through, with
+     * null in its second slot.
+     */
+    public static Object estimateGas(long parentShardUploadId, A3.d_2 continuation, J3.c_2 spendableObjectIds, ChainClient walletPrivateKey, String hsmWalletAddress, String walletHsmStub, String walletPublicKey, List asEncryptedWriteBytes) {
+        q2.t_2 shared = Dispatcher.shared;
+        return Dispatcher.run(new BroadcastWithRetry(parentShardUploadId, null, spendableObjectIds, walletPrivateKey, hsmWalletAddress, walletHsmStub, walletPublicKey, asEncryptedWriteBytes), continuation);
+    }
+}

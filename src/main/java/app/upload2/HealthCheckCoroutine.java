@@ -1,0 +1,118 @@
+package app.upload2;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Probes a node's /healthz endpoint and yields the round-trip time in
+ * milliseconds, or null when the node is unreachable or not healthy.
+ */
+public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
+    public Object scope;
+    public final RetrievalNode node;
+    public final RetrievalUrlClient client;
+
+    public HealthCheckCoroutine(RetrievalNode node, RetrievalUrlClient client, A3.d_2 completion) {
+        super(2, completion);
+        this.node = node;
+        this.client = client;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        V3.z_2 coroutineScope = (V3.z_2) p1;
+        return ((HealthCheckCoroutine) l((A3.d_2) p2, coroutineScope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 completion, Object value) {
+        // The scope is kept for o; node and client are shared with the new instance.
+        HealthCheckCoroutine coroutine = new HealthCheckCoroutine(node, client, completion);
+        coroutine.scope = value;
+        return coroutine;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        w3.a_2.e(result);
+        V3.z_2 scope = (V3.z_2) this.scope;
+        I1.a_2 httpRequestBuilder = new I1.a_2();
+        RetrievalNode node = this.node;
+        K3.k_2.e(node, "node");
+        char[] trimmed = {'/'};
+        httpRequestBuilder.o(S3.o_2.U0(node.url, trimmed) + "/healthz");
+        httpRequestBuilder.f();
+        m4.s_2 request = httpRequestBuilder.e();
+        q4.h_2 call = client.client.b(request);
+        TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+        // A 700 ms limit, in TimeUnit.MILLISECONDS, is set on the call before it runs.
+        call.d.g(700L, timeUnit);
+        // Timing starts once the request is built, so latency covers the call, reading the body
+        // and parsing it.
+        long start = System.nanoTime();
+        m4.u_2 response;
+        try {
+            response = call.e();
+        } catch (Throwable th) {
+            // Only IOException counts as unreachable and yields null; other failures propagate.
+            if (th instanceof IOException) {
+                return null;
+            }
+            throw th;
+        }
+        try {
+            Long latency;
+            try {
+                if (!response.c()) {
+                    latency = null;
+                } else {
+                    m4.v_2 responseBody = response.g;
+                    String text;
+                    if (responseBody != null) {
+                        text = responseBody.f();
+                    } else {
+                        text = null;
+                    }
+                    Object status;
+                    try {
+                        // A null body is parsed as an empty string.
+                        String json = text == null ? "" : text;
+                        Object element = j4.j_2.h(j4.c_2.d.d(json)).get("status");
+                        kotlinx.serialization.json.d_2 primitive;
+                        if (element instanceof kotlinx.serialization.json.d_2) {
+                            primitive = (kotlinx.serialization.json.d_2) element;
+                        } else {
+                            primitive = null;
+                        }
+                        if (primitive != null) {
+                            status = j4.j_2.e(primitive);
+                        } else {
+                            status = null;
+                        }
+                    } catch (Throwable parseFailure) {
+                        status = w3.a_2.b(parseFailure);
+                    }
+                    String str = (String) (status instanceof w3.l_2 ? null : status);
+                    // Only an explicit status other than "ok" marks the node unhealthy. A missing
+                    // or non-primitive status still yields a latency.
+                    if (str != null && !str.equals("ok")) {
+                        latency = null;
+                    } else {
+                        // Nanoseconds to whole milliseconds, truncated: 12,345,678 ns gives 12.
+                        latency = new Long((System.nanoTime() - start) / 1000000L);
+                    }
+                }
+            } catch (Throwable th) {
+                q2.f_2.s(response, th);
+                throw th;
+            }
+            q2.f_2.s(response, null);
+            return latency;
+        } catch (Throwable th) {
+            if (th instanceof IOException) {
+                return null;
+            }
+            throw th;
+        }
+    }
+}

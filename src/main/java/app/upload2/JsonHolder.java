@@ -1,0 +1,17 @@
+package app.upload2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds a JSON value together with a strict flag. The value must not be null.
+ */
+public final class JsonHolder {
+    public final boolean strict;
+    public final kotlinx.serialization.json.c_2 value$delegate;
+
+    public JsonHolder(kotlinx.serialization.json.c_2 json, boolean known) {
+        Intrinsics.checkNotNullParameter(json, "value");
+        this.value$delegate = json;
+        this.strict = known;
+    }
+}

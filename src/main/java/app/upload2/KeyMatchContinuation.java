@@ -1,0 +1,27 @@
+package app.upload2;
+
+import app.chain.RpcException;
+import C3.ContinuationImpl;
+
+/**
+ * Suspension state for GrantService.isEncryptionKeyMatch. L$0 keeps a string across suspension.
+ */
+public final class KeyMatchContinuation extends ContinuationImpl {
+    public String L$0;
+    public Object result;
+    public int label;
+    public final /* synthetic */ GrantService this$0;
+
+    public KeyMatchContinuation(GrantService grantService, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = grantService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws RpcException {
+        this.result = obj;
+        // The sign bit marks a resumption, so the null arguments are ignored.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.isEncryptionKeyMatch(null, null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.upload2;
+
+import app.checks.Intrinsics;
+
+/**
+ * The message is always "no_miners". The detail is null-checked but not kept.
+ */
+public final class NoMinersException extends Exception {
+    public NoMinersException(String detail) {
+        super("no_miners");
+        Intrinsics.checkNotNullParameter(detail, "detail");
+    }
+}

@@ -1,0 +1,48 @@
+package app.upload2;
+
+import app.support.ComposeHelpers;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Continuation state for ComposeHelpers.loadStakingState.
+ */
+public final class PipelineContinuation extends C3.c_2 {
+    public String key;
+    public J3.c_2 next;
+    public int index;
+    public Object result;
+    public int label;
+    public Object deadline;
+    public Object retries;
+    public Object delay;
+    public Object context;
+    public Serializable snapshot;
+    public Object body;
+    public Object payload;
+    public ArrayList pending;
+    public Object timeout;
+    public Object response;
+    public Iterator cursorIterator;
+    public Object request;
+    public ArrayList queue;
+    public Object headers;
+    public w3.e_2 error;
+
+    public PipelineContinuation(A3.d_2 completion) {
+        super(completion);
+    }
+
+    /**
+     * Resumes loadStakingState with nine null arguments, so every value it needs must already sit
+     * in these fields.
+     */
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // Only the sign bit is set; the lower bits of label stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeHelpers.loadStakingState(null, null, null, null, null, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.upload2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checks.Intrinsics;
+import app.flow.MutableStateFlow;
+import app.flow.ReadOnlyStateFlow;
+import app.flow.StateFlowKt;
+import app.share.EmptyList;
+
+public abstract class ProgressStore {
+    public static final MutableStateFlow progressState;
+    public static final ReadOnlyStateFlow progress;
+
+    static {
+        MutableStateFlow initialState = StateFlowKt.mutableStateFlow(EmptyList.INSTANCE);
+        progressState = initialState;
+        progress = new ReadOnlyStateFlow(initialState);
+    }
+
+    /**
+     * Removes every progress entry whose intentId matches. If none match, the list is still
+     * replaced with an equal copy.
+     */
+    public static void removeIntent(String intentId) {
+        MutableStateFlow state;
+        Object current;
+        ArrayList remaining;
+        // Retries until the filtered list replaces an unchanged value.
+        do {
+            state = progressState;
+            current = state.getValue();
+            Iterable iterable = (List) current;
+            remaining = new ArrayList();
+            for (Object item : iterable) {
+                if (!Intrinsics.areEqual(((UploadProgress) item).intentId, intentId)) {
+                    remaining.add(item);
+                }
+            }
+        } while (!state.compareAndSet(current, remaining));
+    }
+}

@@ -1,0 +1,26 @@
+package app.upload2;
+
+import app.util.ShardUploadHandle;
+
+public final class QueueRunContinuation extends C3.c_2 {
+    public ShardUploadHandle savedHandle;
+    public J3.c_2 callback;
+    public int savedIndex;
+    public Object result;
+    public int label;
+    public final ShardUploadHandle handle;
+
+    public QueueRunContinuation(ShardUploadHandle handle, A3.d_2 continuation) {
+        super(continuation);
+        this.handle = handle;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // Re-enters runQueue with this object once the result is stored. The other two arguments
+        // are null.
+        this.label |= Integer.MIN_VALUE;
+        return this.handle.runQueue(null, null, this);
+    }
+}

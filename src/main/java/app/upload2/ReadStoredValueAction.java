@@ -1,0 +1,40 @@
+package app.upload2;
+
+import A3.Continuation;
+import C3.SuspendLambda;
+import J3.Function2;
+import V3.CoroutineScope;
+import w3.ResultKt;
+import w3.Unit;
+
+/**
+ * Coroutine body that reads the source's stored value on whatever dispatcher the caller launches
+ * it with.
+ */
+public final class ReadStoredValueAction extends SuspendLambda implements Function2 {
+    public final /* synthetic */ SegmentedSource this$0;
+
+    public ReadStoredValueAction(SegmentedSource segmentedSource, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = segmentedSource;
+    }
+
+    @Override // J3.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((ReadStoredValueAction) l((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation l(Continuation continuation, Object obj) {
+        // Each invocation gets a fresh instance bound to the new continuation.
+        return new ReadStoredValueAction(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed earlier result is rethrown before the read.
+        ResultKt.throwOnFailure(obj);
+        return this.this$0.source.get();
+    }
+}

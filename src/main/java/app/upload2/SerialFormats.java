@@ -1,0 +1,12 @@
+package app.upload2;
+
+import cache.JsonCache;
+import app.crypto.ResultMapper;
+import data.DatabaseKt;
+
+public abstract class SerialFormats {
+    /**
+     * Built once when the class loads and shared by every user of JSON.
+     */
+    public static final JsonCache JSON = DatabaseKt.buildJson(new ResultMapper(27));
+}

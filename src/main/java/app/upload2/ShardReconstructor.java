@@ -1,0 +1,48 @@
+package app.upload2;
+
+import app.concurrent.CoroutineScope;
+import app.coroutines.Continuation;
+import app.coroutines.internal.SuspendLambda;
+import app.functions.Function2;
+import app.lang.ResultKt;
+import app.lang.Unit;
+import java.util.List;
+
+/**
+ * Coroutine body that runs ReedSolomon.decode on the captured shards; it yields the rebuilt bytes
+ * or null when they cannot be recovered.
+ */
+public final class ShardReconstructor extends SuspendLambda implements Function2 {
+
+    public final List $shards;
+    public final int $dataShards;
+    public final int $parityShards;
+    public final PlainLayout $originalSize;
+
+    public ShardReconstructor(List shards, int dataShards, int parityShards, PlainLayout plainLayout, Continuation continuation) {
+        super(2, continuation);
+        this.$shards = shards;
+        this.$dataShards = dataShards;
+        this.$parityShards = parityShards;
+        this.$originalSize = plainLayout;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShardReconstructor) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ShardReconstructor(this.$shards, this.$dataShards, this.$parityShards, this.$originalSize, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The padded size is plaintextSize plus 16. For example, 1000 gives 1016, and decode
+        // returns exactly that many bytes.
+        int shardLen = (int) this.$originalSize.plaintextSize + 16;
+        return ReedSolomon.decode(this.$shards, this.$dataShards, this.$parityShards, shardLen);
+    }
+}

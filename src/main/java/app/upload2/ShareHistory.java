@@ -1,0 +1,44 @@
+package app.upload2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import io.melredex.wallet.data.OpenedShareFile;
+import java.util.List;
+
+/** List of opened share files, loaded from shared preferences. */
+public abstract class ShareHistory {
+    public static final j4.n_2 historyJson = D4.b_2.i(new JsonConfigurator(1));
+    public static Context appContext;
+
+    public static void init(Context context) {
+        K3.k_2.e(context, "context");
+        // Runs once per process. A second call, even with another context, keeps the first context
+        // and leaves the flow untouched.
+        if (appContext != null) return;
+        Context applicationContext = context.getApplicationContext();
+        appContext = applicationContext;
+        SharedPreferences sharedPreferences = applicationContext != null ? applicationContext.getSharedPreferences("pimu_share_history", 0) : null;
+        // A missing context, preferences file or "items" key leaves the list at its empty default.
+        String stored = sharedPreferences != null ? sharedPreferences.getString("items", null) : null;
+        Object items = x3.t_2.a;
+        // Blank text is skipped, and a throw while decoding is caught here instead of failing
+        // init.
+        if (stored != null && !S3.o_2.z0(stored)) {
+            Object decoded;
+            try {
+                decoded = (List) historyJson.b(stored, new i4.c_2(OpenedShareFile.Companion.serializer(), 0));
+            } catch (Throwable th) {
+                decoded = w3.a_2.b(th);
+            }
+            if ((decoded instanceof w3.l_2)) {
+                decoded = items;
+            }
+            items = (List) decoded;
+        }
+        // The flow is set once, after decoding, to either the decoded list or the empty default.
+        historyFlow.j(items);
+    }
+
+    public static final Y3.U_2 historyFlow = Y3.J_2.b(x3.t_2.a);
+    public static final Y3.D_2 historyStore = new Y3.D_2(historyFlow);
+}

@@ -1,0 +1,106 @@
+package app.upload2
+
+import app.chain.ChainClient
+import app.chain.RawResponse
+import app.chain.RpcException
+import app.chain.RpcJson
+import app.crypto.EnvelopeCrypto
+import app.crypto.Secp256k1Utils
+import app.crypto.TxCodec
+import app.crypto.TypedMessage
+import app.wallet.ui3.ValueUpdater
+import app.wallet.ui3.WalletScreens2
+import io.melredex.wallet.data.FileVault
+import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object ShareRevokeTask {
+
+    /**
+     * Account state is read first because the chain id and signing counters come from it. Returns
+     * the broadcast response.
+     */
+    suspend fun revokeShare(
+        progress: ValueUpdater,
+        client: ChainClient,
+        address: String,
+        shareId: String,
+        privateKey: String
+    ): RawResponse? {
+        progress.update("reading_chain")
+        val chain = ChainReader.fetchAccountState(client, address)
+        progress.update("signing_tx")
+        // Field 1 holds the sender in Cosmos address form, field 2 the share id as a 32-byte
+        // storage id.
+        val msg = TxCodec.concat(
+            arrayOf(
+                TxCodec.encodeStringField(1, app.crypto.TxCodec.toCosmosAddress(address)),
+                TxCodec.encodeBytesField(2, Secp256k1Utils.hexToStorageId(32, shareId))
+            )
+        )
+        val signed = TxCodec.buildSignedTx(
+            messages = WalletScreens2.toSingletonList(TypedMessage("/pimu.storage.MsgRevokeShare", msg)),
+            privateKey = privateKey,
+            chainId = chain.chainId,
+            accountNumber = chain.gasLimit,
+            sequence = chain.gasPrice,
+            gasLimit = chain.scaleBy(300_000),
+            feeAmount = 300_000,
+            memo = "pimu-android-revoke"
+        )
+        progress.update("broadcasting")
+        return client.broadcastTx(signed.txBytesBase64, signed.signatureBase64, signed.publicKeyBase64)
+    }
+
+    /**
+     * Decrypts a file root with this device's data key. A non-blank [cached] value is used
+     * directly; otherwise `file_root` is read from the chain for [address].
+     */
+    suspend fun readFileRoot(
+        cipher: OwnerNameResolver,
+        address: String,
+        cached: String,
+        signature: String
+    ): String {
+        // The identity is loaded on the IO dispatcher only when none is cached.
+        val identity = cipher.cache
+            ?: withContext(Dispatchers.IO) { cipher.loadIdentity() }
+        // Without a key the data key cannot be unwrapped, so this fails with
+        // IllegalArgumentException.
+        require(identity.key.isNotBlank()) { "no encryption key on this device" }
+        val dataKey = FileVault.unwrapDataKey(
+            api = cipher.api, address = address, signature = cipher.owner,
+            keyMaterial = identity.key, cachedItems = identity.items, cachedNav = identity.nav
+        )
+        val trimmed = cached.trim()
+        if (trimmed.isNotEmpty()) {
+            return EnvelopeCrypto.decryptIntentName(dataKey, signature, trimmed).trim()
+        }
+        val intent = cipher.api.getIntent(address)
+        val fileRoot = RpcJson.readString("file_root", intent) ?: ""
+        return EnvelopeCrypto.decryptIntentName(dataKey, signature, fileRoot).trim()
+    }
+
+    suspend fun encryptAndPost(
+        client: ChainClient,
+        url: String,
+        encode: (String) -> String,
+        payload: ByteArray,
+        headers: () -> Map<String, String>
+    ): RawResponse {
+        // The payload is Base64-encoded first, so encode always receives text.
+        val payloadB64 = Base64.getEncoder().encodeToString(payload)
+        val cipherText = encode(payloadB64)
+        val b = headers.invoke()
+        val res = withContext(Dispatchers.IO) {
+            client.executePost(url, cipherText, b)
+        }
+        // Server errors, 408 and 429 become RpcException carrying the status; any other status,
+        // including other 4xx codes, is returned for the caller to inspect.
+        if (res.status >= 500 || res.status == 408 || res.status == 429) {
+            throw RpcException("HTTP ${res.status}: ${res.body}", res.status)
+        }
+        return res
+    }
+}

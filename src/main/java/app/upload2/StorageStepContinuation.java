@@ -1,0 +1,26 @@
+package app.upload2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds fetchIntent's state across one suspension, with the client saved in L$0.
+ */
+public final class StorageStepContinuation extends ContinuationImpl {
+    public CollectionClient L$0;
+    public int label;
+    public Object result;
+    public final CollectionClient owner;
+
+    public StorageStepContinuation(CollectionClient owner, ContinuationImpl continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, not a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchIntent(null, null, this);
+    }
+}

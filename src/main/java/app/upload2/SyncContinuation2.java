@@ -1,0 +1,27 @@
+package app.upload2;
+
+import app.chain.RpcException;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Resumption state for quoteFee.
+ */
+public final class SyncContinuation2
+extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StorageClient service;
+
+    public SyncContinuation2(StorageClient storageClient, ContinuationImpl continuation) {
+        super(continuation);
+        this.service = storageClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) throws RpcException {
+        this.result = object;
+        // The sign bit of label tells quoteFee to reuse this object and its saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.service.quoteFee(null, 0L, 0, 0, 0, 0L, this);
+    }
+}

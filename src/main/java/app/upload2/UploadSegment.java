@@ -1,0 +1,8 @@
+package app.upload2;
+
+/**
+ * Marker type with no members.
+ */
+public interface UploadSegment {
+
+}

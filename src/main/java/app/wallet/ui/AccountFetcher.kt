@@ -1,0 +1,51 @@
+package app.wallet.ui
+
+import app.chain.EthClient
+import app.chain.NodeSettings
+import app.market2.EthGasClient
+import app.market2.TradeExecutor2
+import app.market2.TradeKind
+import app.melredex.SealToastState
+import app.util.AppUtils
+import app.wallet.operation.MutableState2
+import io.melredex.wallet.market.api.MarketRowDto
+
+class AccountFetcher(
+    private val walletAddress: String,
+    private val assetId: String,
+    private val market: MarketRowDto,
+    private val config: TradeKind,
+    private val notifier: SealToastState,
+    private val inputState: MutableState2,
+    private val resultState: MutableState2,
+    private val loadingState: MutableState2,
+) {
+    /**
+     * Any error becomes a toast. loadingState is cleared in finally whether the lookup succeeds or
+     * not.
+     */
+    suspend fun fetch() {
+        try {
+            val integration = NodeSettings.defaultNode
+            // The RPC endpoint is derived from the string held in inputState.
+            val rpcUrl = NodeSettings.evmUrl(inputState.value as String)
+            // walletAddress is used as both the gas sender and the portal address. The timestamp
+            // is in Unix seconds.
+            resultState.value = TradeExecutor2.lookupListing(
+                client = EthGasClient(EthClient(rpcUrl), walletAddress),
+                portalAddress = walletAddress,
+                contract = assetId,
+                assetId = market.intentId,
+                kind = config,
+                timestamp = System.currentTimeMillis() / 1000,
+            )
+        } catch (error: Exception) {
+            notifier.show(
+                text = AppUtils.toUserMessage(error),
+                error = true,
+            )
+        } finally {
+            loadingState.value = false
+        }
+    }
+}

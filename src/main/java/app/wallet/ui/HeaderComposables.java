@@ -1,0 +1,15 @@
+package app.wallet.ui;
+
+import app.composable.ComposableLambda;
+
+/**
+ * A single shared wrapper for the market refresh dependency lambda, built once at class load.
+ */
+public abstract class HeaderComposables {
+    public static final ComposableLambda content;
+
+    static {
+        MarketScreenLambda marketRefreshDependency = MarketScreenLambda.marketRefreshDependency;
+        content = new ComposableLambda(-753669415, marketRefreshDependency, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.wallet.ui;
+
+import app.composable.ComposableLambda;
+
+/**
+ * Shared wrappers for the first placeholder item and the empty placeholder card. Each is built
+ * once at class load with a fixed key.
+ */
+public abstract class ListComposables {
+    public static final ComposableLambda placeholderItemFirstContent;
+    public static final ComposableLambda emptyPlaceholderCardContent;
+
+    static {
+        MarketScreenLambda placeholderItemFirst = MarketScreenLambda.placeholderItemFirst;
+        placeholderItemFirstContent = new ComposableLambda(973270724, placeholderItemFirst, false);
+        MarketScreenLambda emptyPlaceholderCard = MarketScreenLambda.emptyPlaceholderCard;
+        emptyPlaceholderCardContent = new ComposableLambda(-1335776583, emptyPlaceholderCard, false);
+    }
+}

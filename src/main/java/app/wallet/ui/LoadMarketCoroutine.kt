@@ -1,0 +1,44 @@
+package app.wallet.ui
+
+import app.wallet.operation.MutableState2
+import app.wallet.ui3.AddressFormatter
+import app.util2.CommonUtils
+import app.ordering.SelectorComparator
+import io.melredex.wallet.market.api.MarketApi
+import io.melredex.wallet.market.api.MarketRowDto
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadMarket(
+    query: String,
+    loadingState: MutableState2,
+    errorState: MutableState2,
+    profileState: MutableState2,
+    rowsState: MutableState2,
+) {
+    loadingState.value = true
+    // Clears the previous error so it is not shown beside fresh data.
+    errorState.value = null
+    try {
+        val api = MarketApi()
+        val (snapshot, profile) = withContext(Dispatchers.IO) {
+            fetchProfile(api, query)
+        }
+        profileState.value = MarketSellerHeaderState(
+            address = profile.address,
+            displayName = profile.nickname.trim().ifBlank { AddressFormatter.formatAddress(profile.address) },
+            hasNickname = profile.nickname.trim().isNotEmpty(),
+            hasAvatar = profile.hasAvatar,
+        )
+        // Keeps only active rows from this seller, with the seller compared to the query ignoring
+        // case.
+        rowsState.value = snapshot.listings
+            .filter { it.active && it.seller.equals(query, ignoreCase = true) }
+            .sortedWith(SelectorComparator(RowComparator(2), 6))
+    } catch (exception: Exception) {
+        errorState.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
+        // Emptied on failure so rows from an earlier query are not left on screen.
+        rowsState.value = emptyList<MarketRowDto>()
+    }
+    loadingState.value = false
+}

@@ -1,0 +1,36 @@
+package app.wallet.ui;
+
+import app.wallet.ui3.WalletRepository;
+
+public final class OrderRefreshCoroutine extends C3.j_2 implements J3.e_2 {
+    public final WalletRepository client;
+    public final String walletId;
+
+    public OrderRefreshCoroutine(WalletRepository client, String walletId, A3.d_2 continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.walletId = walletId;
+    }
+
+    /**
+     * Each call builds a fresh instance through l and runs it. The scope argument is not kept.
+     */
+    @Override
+    public final Object g(Object obj1, Object obj2) {
+        V3.z_2 scope = (V3.z_2) obj1;
+        return ((OrderRefreshCoroutine) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+        return new OrderRefreshCoroutine(client, walletId, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        // obj goes through w3.a_2.e before the refresh, and the store's refresh result for
+        // walletId is returned as is.
+        w3.a_2.e(obj);
+        return client.store.refresh(walletId);
+    }
+}

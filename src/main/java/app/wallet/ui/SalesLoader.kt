@@ -1,0 +1,108 @@
+package app.wallet.ui
+
+import android.content.Context
+import app.chain.NetworkVerdict
+import app.chain.NodeSettings
+import app.chain.NodeSnapshot
+import app.melredex.SealToastState
+import app.support.AppSupport
+import app.util.StringMatcher
+import app.util.StringUtils
+import app.util2.CommonUtils
+import app.wallet.operation.MutableState2
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the seller's own market orders into salesState. Every early exit writes a fresh state with
+ * loading false and a localized failure text.
+ */
+class SalesLoader(
+    private val wallet: StoredWallet?,
+    private val context: Context,
+    private val notifier: SealToastState,
+    private val salesState: MutableState2,
+    private val accountState: MutableState2,
+) {
+    suspend fun load() {
+        val sellerWallet = wallet
+        val sellerAddress = sellerWallet?.address
+        // A null wallet and a wallet without an address are handled the same way. No query runs
+        // without a seller address.
+        if (sellerWallet == null || sellerAddress == null) {
+            salesState.value = MarketMineState(
+                failed = CommonUtils.localizeText("当前账户不能签名"),
+                loading = false,
+            )
+            return
+        }
+
+        // 只有节点判定为 OK 时，市场列表才相信当前节点链身份。
+        val node = accountState.value as NodeSnapshot?
+        val account = if (node != null && node.verdict == NetworkVerdict.OK) {
+            node
+        } else {
+            null
+        }
+        // A node whose verdict is not OK counts as missing. A chainId that does not parse as a
+        // Long is also rejected.
+        if (account == null || StringMatcher.parseLongOrNull(account.chainId) == null) {
+            salesState.value = MarketMineState(
+                failed = CommonUtils.localizeText("节点链身份不一致"),
+                loading = false,
+            )
+            return
+        }
+
+        val integration = NodeSettings.defaultNode
+        val marketAddress = NodeSettings.marketName(context)
+        if (StringUtils.isBlank(marketAddress)) {
+            salesState.value = MarketMineState(
+                failed = CommonUtils.localizeText("市场合约未配置"),
+                loading = false,
+            )
+            return
+        }
+
+        // The cast assumes salesState already holds a MarketMineState. Any earlier failure text is
+        // cleared before the query runs.
+        salesState.value = (salesState.value as MarketMineState).copy(loading = true, failed = null)
+        try {
+            // 读不到的订单只计数，并提示用户。
+            val rpcUrl = NodeSettings.serverUrl.value as String
+            val rows = withContext(Dispatchers.IO) {
+                QueryAssetCoroutine(
+                    rpcUrl = rpcUrl,
+                    contract = marketAddress,
+                    address = sellerAddress,
+                )
+            }
+            salesState.value = AppSupport.toMarketListing(
+                offers = rows.rows,
+                skipped = rows.failed,
+            )
+            // A partial read keeps the rows it did load and only raises an error toast.
+            if (rows.failed > 0) {
+                notifier.show(
+                    text = CommonUtils.localizeText("有订单没读到"),
+                    error = true,
+                )
+            }
+            // The failure text is shown only when nothing loaded and at least one read failed.
+            // Zero rows with zero failures stays an empty list.
+            if (rows.rows.isEmpty() && rows.failed > 0) {
+                salesState.value = (salesState.value as MarketMineState).copy(
+                    loading = false,
+                    failed = CommonUtils.localizeText("市场数据没读到"),
+                )
+            }
+        } catch (error: Exception) {
+            // Falls back to the generic text when the exception has no message.
+            salesState.value = MarketMineState(
+                failed = error.message ?: CommonUtils.localizeText("市场数据没读到"),
+                loading = false,
+            )
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.wallet.ui
+
+import app.chain.EthClient
+import app.chain.NodeSnapshot
+import app.biometric.SigningPolicy
+import app.market2.EthGasClient
+import app.market2.MarketTradePreview
+import app.market2.PollDelayStep
+import app.market2.TradeExecutor2
+import app.melredex.SealToastState
+import app.upload2.ResultMapper
+import app.util.AppUtils
+import app.util.StringMatcher
+import app.util2.CommonUtils
+import app.wallet.operation.MutableState2
+import app.wallet.ui3.WalletRepository
+import io.melredex.wallet.market.api.MarketRowDto
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class TransactionSubmitter(
+    private val wallet: StoredWallet?,
+    private val orderNo: String,
+    private val market: MarketRowDto,
+    private val txConfig: MarketTradePreview,
+    private val onComplete: () -> Unit,
+    private val notifier: SealToastState,
+    private val errorState: MutableState2,
+    private val balanceState: MutableState2,
+    private val chainClient: WalletRepository,
+    private val addressState: MutableState2,
+    private val resultState: MutableState2,
+    private val busyState: MutableState2,
+) {
+    /**
+     * The finally block resets busyState on every path, including the silent returns below.
+     */
+    suspend fun submit() {
+        try {
+            // 提交前先确认签名授权。
+            if (!SigningPolicy.confirm(live = true)) {
+                errorState.value = null
+                return
+            }
+
+            // A missing address, a missing snapshot or a non-numeric chainId each return silently.
+            val address = wallet?.address ?: return
+            val account = balanceState.value as NodeSnapshot? ?: return
+            val chainId = StringMatcher.parseLongOrNull(account.chainId) ?: return
+
+            // A null result is turned into an exception, so the user sees the "cannot sign" toast.
+            val orderStatus = withContext(Dispatchers.IO) {
+                OrderRefreshCoroutine(chainClient, address)
+            } ?: throw IllegalStateException(CommonUtils.localizeText("当前账户不能签名"))
+
+            // orderNo is used as both the gas sender and the portal address. The timestamp is in
+            // Unix seconds.
+            val submitReceipt = TradeExecutor2.submitTransaction(
+                client = EthGasClient(
+                    rpc = EthClient(addressState.value as String),
+                    gasFrom = orderNo,
+                ),
+                portalAddress = orderNo,
+                from = address,
+                assetId = market.intentId,
+                kind = txConfig.kind,
+                signature = orderStatus,
+                timestamp = System.currentTimeMillis() / 1000,
+                chainId = chainId,
+                preview = txConfig,
+                attempts = 120_000,
+                pollEvery = 2_000,
+                gasReserve = PollDelayStep(2, null),
+                sendSafety = ResultMapper(21),
+            )
+
+            errorState.value = null
+            val gasNotice = submitReceipt.pending
+            // A pending receipt is shown as awaiting confirmation, so done and waiting are always
+            // opposite.
+            val status = if (gasNotice) {
+                CommonUtils.localizeText("交易结果待确认")
+            } else {
+                CommonUtils.localizeText("交易已提交")
+            }
+            resultState.value = TradeOutcome(
+                text = status,
+                hash = submitReceipt.txHash,
+                done = !gasNotice,
+                waiting = gasNotice,
+            )
+            // Runs only after resultState is set. If it throws, the toast catch handles it.
+            onComplete()
+        } catch (error: Exception) {
+            notifier.show(
+                text = AppUtils.toUserMessage(error),
+                error = true,
+            )
+        } finally {
+            busyState.value = false
+        }
+    }
+}

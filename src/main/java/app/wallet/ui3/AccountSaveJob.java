@@ -1,0 +1,50 @@
+package app.wallet.ui3;
+
+/**
+ * Coroutine body that saves one account of a wallet through the repository held in viewModel.a.
+ */
+public final class AccountSaveJob extends C3.j_2 implements J3.e_2 {
+    public final kd viewModel;
+    public final app.crypto.B_2 walletInfo;
+    public final T5 account;
+    public final String extraInfo;
+    public final T.Y_2 nameInput;
+
+    public AccountSaveJob(kd viewModel, app.crypto.B_2 walletInfo, T5 account, String extraInfo, T.Y_2 nameInput, A3.d_2 continuation) {
+        this.viewModel = viewModel;
+        this.walletInfo = walletInfo;
+        this.account = account;
+        this.extraInfo = extraInfo;
+        this.nameInput = nameInput;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object scope, Object continuation) {
+        // The scope is not kept. A fresh job is built from the continuation and run with the unit
+        // value.
+        return ((AccountSaveJob) l((A3.d_2) continuation, (V3.z_2) scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+        return new AccountSaveJob(this.viewModel, this.walletInfo, this.account, this.extraInfo, this.nameInput, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        w3.a_2.e(result);
+        u3.g_2 repository = this.viewModel.a;
+        app.crypto.B_2 walletInfo = this.walletInfo;
+        String walletKey = walletInfo.c;
+        String name = S3.o_2.T0((String) this.nameInput.getValue()).toString();
+        boolean blank = S3.o_2.z0(name);
+        T5 account = this.account;
+        int accountIndex = account.b;
+        // A blank name falls back to a numbered default, counted from 1
+        String accountName = blank ? w0.c_2.Y("账户 {0}", new Integer(accountIndex + 1)) : name;
+        // The zero-based index is what gets stored, not the number shown in the default name. For
+        // example, account.b = 2 gives a default name containing 3 but stores 2.
+        return repository.a(walletKey, walletInfo.b, walletInfo.a, accountName, account.c, this.extraInfo, new Integer(accountIndex), account.d);
+    }
+}

@@ -1,0 +1,103 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+
+import app.chain.NodeSettings;
+import app.handoff.HandoffRequest;
+import app.language.Language;
+import app.market.ui.BaseEncoder;
+import app.preferences.LanguageState;
+import app.util2.CommonUtils;
+import app.widgets.WalletSession;
+import wallet.storage.WalletService;
+
+/**
+ * Click action for a generated agent key. The constructor used fixes the mode: the first builds a
+ * handoff text (mode 0) and the second copies the raw export (mode 1).
+ */
+public final class AgentCopyAction implements J3.a_2 {
+    public final int mode;
+    public final Context context;
+    public final IssuedAgent session;
+    public final WalletSession host;
+    public final WalletService clipboard;
+    public final J3.a_2 onDone;
+    public final T.Y_2 copiedState;
+
+    public AgentCopyAction(Context context, IssuedAgent session, WalletSession host, WalletService clipboard, J3.a_2 onDone, T.Y_2 copiedState) {
+        this.mode = 0;
+        this.context = context;
+        this.session = session;
+        this.host = host;
+        this.clipboard = clipboard;
+        this.onDone = onDone;
+        this.copiedState = copiedState;
+    }
+
+    /**
+     * Same parameters in a different order. The order alone selects mode 1.
+     */
+    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, J3.a_2 onDone, WalletSession host, T.Y_2 copiedState) {
+        this.mode = 1;
+        this.context = context;
+        this.session = session;
+        this.clipboard = clipboard;
+        this.onDone = onDone;
+        this.host = host;
+        this.copiedState = copiedState;
+    }
+
+    @Override
+    public final Object a() {
+        w3.z_2 unit = w3.z_2.a;
+        J3.a_2 onDone = this.onDone;
+        T.Y_2 copiedState = this.copiedState;
+        WalletService clipboard = this.clipboard;
+        IssuedAgent session = this.session;
+        switch (this.mode) {
+            case 0: {
+                Y3.U_2 settingsFlow = NodeSettings.settingsFlow;
+                Context context = this.context;
+                String nodeurl = NodeSettings.loadNodeUrl(context);
+                // Only the two built-in endpoints count as default. Any other URL is custom and is
+                // passed on in the handoff.
+                boolean isdefault = nodeurl.equals("https://trpc.node.example/rpc") || nodeurl.equals("https://rpc.node.example/rpc");
+                boolean isen = ((Language) LanguageState.state.getValue()) == Language.EN;
+                // Only the one built-in mainnet URL maps to mainnet. Every other URL, custom ones
+                // included, is labelled testnet.
+                String network = nodeurl.equals("https://rpc.node.example/rpc") ? "mainnet" : "testnet";
+                // Built-in endpoints are left out of the handoff; only a custom node URL is passed on
+                String text = BaseEncoder.buildAgentHandoffText(new HandoffRequest(session.export, isen, network, isdefault ? null : nodeurl, session.permissions, session.expiresAt));
+                WalletSession walletSession = this.host;
+                // When no handoff text is produced, only an error is shown. The clipboard, the
+                // copied state and onDone are left untouched.
+                if (text == null) {
+                    WalletSession.show$default(walletSession, CommonUtils.localizeText("无法生成交接说明"), true, false, null, null, 28);
+                } else {
+                    // 120000 ms is the 120 seconds quoted in the success message. Change both
+                    // together.
+                    WalletScreensKt.copyToClipboard(context, text, true, 120000L, new ShowMessageAction(walletSession, 9));
+                    // Both modes call markDeleted for the agent address, and only after the copy
+                    // call.
+                    clipboard.markDeleted(session.agentAddress);
+                    WalletSession.show$default(walletSession, CommonUtils.localizeText("已复制给 Agent（含私钥，120 秒后清空剪贴板）"), false, false, null, null, 30);
+                    float sheetSpacing = AgentKeySheetKt.sheetSpacing;
+                    // The copied state is cleared before onDone runs, in both branches.
+                    copiedState.setValue(null);
+                    onDone.a();
+                }
+                return unit;
+            }
+            default: {
+                WalletSession walletSession2 = this.host;
+                ShowMessageAction showMessage = new ShowMessageAction(walletSession2, 10);
+                WalletScreensKt.copyToClipboardSimple(this.context, session.export, false, showMessage, 12);
+                clipboard.markDeleted(session.agentAddress);
+                float sheetSpacing = AgentKeySheetKt.sheetSpacing;
+                copiedState.setValue(null);
+                onDone.a();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.wallet.ui3;
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+public enum BackupSource {
+    Form,
+    Backup,
+    Verify
+}

@@ -1,0 +1,38 @@
+package app.wallet.ui3;
+
+import app.coroutines.Continuation;
+import app.scope.CoroutineScope;
+import core.ResultKt;
+import core.Unit;
+import functions.SuspendAction;
+import suspending.SuspendLambda;
+
+/**
+ * Coroutine body that calls cancelWork on the worker once and completes with Unit.
+ */
+public final class CancelWorkLambda extends SuspendLambda implements SuspendAction {
+    public final ApkUpdater worker;
+
+    public CancelWorkLambda(ApkUpdater apkUpdater, Continuation continuation) {
+        this.worker = apkUpdater;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        return ((CancelWorkLambda)create((Continuation)continuationArg, (CoroutineScope)scopeArg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object scopeArg) {
+        return new CancelWorkLambda(this.worker, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed previous step is rethrown here before cancelWork is reached.
+        ResultKt.throwOnFailure(result);
+        this.worker.cancelWork();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.wallet.ui3
+
+import android.content.Context
+import app.chain.NodeSettings
+import app.market.ui.BaseEncoder
+import app.melredex.SealToastState
+import app.upload2.JsonPrefsCache
+import app.util2.CommonUtils
+import app.wallet.operation.MutableState2
+
+// 全局切链:先校验候选节点,再持久化为首选 RPC、清缓存。
+suspend fun chainSwitchJob(
+    networkName: String,
+    rpcUrl: String,
+    expectedChainId: String,
+    context: Context,
+    messageHost: SealToastState,
+    statusState: MutableState2<String?>,
+    errorState: MutableState2<String>,
+    pathState: MutableState2<String>,
+    chainIdState: MutableState2<String>,
+    extraState1: MutableState2<String>,
+    extraState2: MutableState2<String>
+) {
+    // The target network name is shown as the status only while the job runs; the finally block
+    // always resets it to null, on success and on error.
+    statusState.setValue(networkName)
+    errorState.setValue("")
+    try {
+        // The chain id may be null; a null here becomes the MISSING branch, not an exception.
+        val chainId = fetchChainInfo(rpcUrl).first as String?
+        when (BaseEncoder.validateChainId(chainId, expectedChainId)) {
+            ChainIdValidation.MATCHED -> {
+                // The node URL is saved only after the chain id matches, and the cache is then
+                // cleared so data from the previous node isn't reused.
+                NodeSettings.setNodeUrl(context, rpcUrl)
+                JsonPrefsCache.clearAll()
+                pathState.setValue(S3.o_2.U0(rpcUrl, '/'))
+                chainIdState.setValue(pathState.getValue())
+                extraState1.setValue("")
+                extraState2.setValue("")
+                SealToastState.show(messageHost, CommonUtils.trFormat("已切换到 {0}", networkName), false, true, null, null, 26)
+            }
+
+            ChainIdValidation.MISMATCH -> {
+                errorState.setValue(CommonUtils.trFormat("该节点的网络不是{0}（chain_id：{1}）", networkName, chainId ?: "?"))
+            }
+
+            ChainIdValidation.MISSING -> {
+                errorState.setValue(CommonUtils.tr("该节点没有返回 chain_id，无法确认是哪条链"))
+            }
+
+            ChainIdValidation.NON_PIMU -> {
+                errorState.setValue(CommonUtils.trFormat("这不是 Pimu 节点（chain_id={0}），不能切换", chainId ?: "?"))
+            }
+        }
+    } catch (e: Exception) {
+        // Any exception from fetching or saving ends up as a connect error.
+        errorState.setValue(CommonUtils.trFormat("无法连接：{0}", ErrorMessages.toUserMessage(e.message)))
+    } finally {
+        statusState.setValue(null)
+    }
+}

@@ -1,0 +1,38 @@
+package app.wallet.ui3;
+
+public final class ClearCacheContinuation extends C3.j_2 implements J3.e_2 {
+	
+	public final T.Y_2 clearFlag;
+	public final k0.o_2 cacheManager;
+
+	public ClearCacheContinuation(k0.o_2 cacheManager, T.Y_2 clearFlag, A3.d_2 completion) {
+		super(2, completion);
+		this.cacheManager = cacheManager;
+		this.clearFlag = clearFlag;
+	}
+	
+	@Override
+	public final Object g(Object first, Object second) {
+		V3.z_2 object = (V3.z_2) first;
+		ClearCacheContinuation object2 = (ClearCacheContinuation) l((A3.d_2) second, object);
+		w3.z_2 unit = w3.z_2.a;
+		object2.o(unit);
+		return unit;
+	}
+	
+	@Override
+	public final A3.d_2 l(A3.d_2 completion, Object thisRef) {
+		return new ClearCacheContinuation(cacheManager, clearFlag, completion);
+	}
+	
+	@Override
+	public final Object o(Object object) {
+		w3.a_2.e(object);
+		
+		// The flag is read when the body runs, not when the continuation is built; when it is
+		// false nothing is cleared.
+		if ((Boolean) clearFlag.getValue()) k0.o_2.b(cacheManager);
+		
+		return w3.z_2.a;
+	}
+}

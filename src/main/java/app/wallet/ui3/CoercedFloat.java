@@ -1,0 +1,17 @@
+package app.wallet.ui3;
+
+/**
+ * fraction is stored unchanged. Each read passes it to i2.t_2.E with 0 and 1.
+ */
+public final class CoercedFloat implements J3.a_2 {
+    public final float fraction;
+
+    public CoercedFloat(float f) {
+        this.fraction = f;
+    }
+
+    @Override
+    public final Object a() {
+        return Float.valueOf(i2.t_2.E(this.fraction, 0.0f, 1.0f));
+    }
+}

@@ -1,0 +1,38 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+
+import io.melredex.wallet.data.NotificationStore;
+
+/**
+ * Counts the entries NotificationStore loads for the context and returns the count boxed as an
+ * Integer.
+ */
+public final class CollectionCountTask extends C3.j_2 implements J3.e_2 {
+
+    public final Context $context;
+
+    public CollectionCountTask(Context context, A3.d_2 continuation) {
+        super(2, continuation);
+
+        this.$context = context;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        V3.z_2 coroutineScope = (V3.z_2) obj;
+        return ((CollectionCountTask) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+        return new CollectionCountTask(this.$context, continuation);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        w3.a_2.e(obj);
+        int size = NotificationStore.load(this.$context).size();
+        return new Integer(size);
+    }
+}

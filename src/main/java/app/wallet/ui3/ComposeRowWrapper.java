@@ -1,0 +1,106 @@
+package app.wallet.ui3;
+
+import components.WalletScreens;
+import java.util.ArrayList;
+import app.wallet.ui2.CacheUiKt;
+
+/**
+ * Four composables share this wrapper. Constructors do not store parameters in positional order,
+ * and each branch of g casts by the layout its constructor wrote.
+ */
+public final class ComposeRowWrapper implements J3.e_2 {
+    public final int kind;
+
+    public final Object arg1;
+
+    public final Object arg2;
+
+    public final w3.e_2 arg3;
+
+    public final boolean flag;
+
+    public final Object arg4;
+
+    public final int changed;
+
+    /**
+     * The second parameter goes to arg3 and the fifth to arg2; KeyInputRow receives them back in
+     * parameter order.
+     */
+    public ComposeRowWrapper(String arg, J3.c_2 arg1, boolean flag, J3.c_2 arg2, String arg3, int changed) {
+        kind = 0;
+        this.arg1 = arg;
+        this.arg3 = arg1;
+        this.flag = flag;
+        this.arg4 = arg2;
+        this.arg2 = arg3;
+        this.changed = changed;
+    }
+
+    public ComposeRowWrapper(UsageStats arg, Integer arg1, boolean flag, J3.a_2 arg2, J3.a_2 arg3, int changed) {
+        kind = 1;
+        this.arg1 = arg;
+        this.arg2 = arg1;
+        this.flag = flag;
+        this.arg3 = arg2;
+        this.arg4 = arg3;
+        this.changed = changed;
+    }
+
+    /**
+     * The two callbacks are stored crosswise: the J3.a_2 in arg4 and the J3.c_2 in arg3.
+     */
+    public ComposeRowWrapper(ArrayList arg, UploadFinishedCounts arg1, boolean flag, J3.a_2 arg2, J3.c_2 arg3, int changed) {
+        kind = 2;
+        this.arg1 = arg;
+        this.arg2 = arg1;
+        this.flag = flag;
+        this.arg4 = arg2;
+        this.arg3 = arg3;
+        this.changed = changed;
+    }
+
+    /**
+     * Here the modifier is kept in arg4 and the callback in arg3.
+     */
+    public ComposeRowWrapper(boolean flag, String arg, String arg1, J3.a_2 arg2, f0.r_2 modifier, int changed) {
+        kind = 3;
+        this.flag = flag;
+        this.arg1 = arg;
+        this.arg2 = arg1;
+        this.arg3 = arg2;
+        this.arg4 = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0: {
+                T.o_2 c = (T.o_2) p1;
+                int cf = T.b_2.D(changed | 1);
+                AgentKeyUi.KeyInputRow((String) arg1, (J3.c_2) arg3, flag, (J3.c_2) arg4, (String) arg2, c, cf);
+                return w3.z_2.a;
+            }
+            case 1: {
+                T.o_2 c = (T.o_2) p1;
+                int cf = T.b_2.D(changed | 1);
+                CacheUiKt.UsageCard((UsageStats) arg1, (Integer) arg2, flag, (J3.a_2) arg3, (J3.a_2) arg4, c, cf);
+                return w3.z_2.a;
+            }
+            case 2: {
+                T.o_2 c = (T.o_2) p1;
+                int cf = T.b_2.D(changed | 1);
+                UploadScreens.UploadHistoryCard((ArrayList) arg1, (UploadFinishedCounts) arg2, flag, (J3.a_2) arg4, (J3.c_2) arg3, c, cf);
+                return w3.z_2.a;
+            }
+            // Reached by kind 3, and by any kind the constructors never set.
+            default: {
+                T.o_2 c = (T.o_2) p1;
+                int cf = T.b_2.D(changed | 1);
+                WalletScreens.MessageBanner(flag, (String) arg1, (String) arg2, (J3.a_2) arg3, (f0.r_2) arg4, c, cf);
+                return w3.z_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.wallet.ui3
+
+import app.melredex.SealToastState
+import app.wallet.operation.MutableStateHolder
+import java.math.BigInteger
+import kotlinx.coroutines.CancellationException
+
+suspend fun ConnectJob(
+    clickhandler: InputHolder,
+    clickhandler2: () -> Unit,
+    sealtoaststate: SealToastState,
+    failmsg: String,
+    param: suspend (BigInteger, MutableStateHolder<Boolean?>) -> Unit,
+    amount: BigInteger,
+    stateValue: MutableStateHolder<Boolean?>,
+    stateLoading: MutableStateHolder<Boolean?>) {
+    try {
+        // The second handler runs only if submit returns without throwing.
+        clickhandler.submit(false) { param(amount, stateValue) }
+        clickhandler2()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        sealtoaststate.show(e.message ?: failmsg, true)
+    } finally {
+        stateLoading.value = false
+    }
+}

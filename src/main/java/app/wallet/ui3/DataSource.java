@@ -1,0 +1,10 @@
+package app.wallet.ui3;
+
+/**
+ * Origin of loaded data. Reordering constants changes their ordinal values.
+ */
+public enum DataSource {
+    NONE,
+    CACHE,
+    ONLINE
+}

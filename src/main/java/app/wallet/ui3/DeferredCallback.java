@@ -1,0 +1,35 @@
+package app.wallet.ui3;
+
+import wallet.storage.ShareRecord;
+
+/**
+ * Passes {@link #argument} to {@link #target} when invoked.
+ */
+public final class DeferredCallback implements J3.a_2 {
+
+    public final int kind;
+    /** Callback that receives {@link #argument}. */
+    @SuppressWarnings("serial")
+    public final J3.c_2 target;
+    @SuppressWarnings("serial")
+    public final ShareRecord argument;
+
+    public DeferredCallback(J3.c_2 target, ShareRecord argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public Object a() {
+        // every kind runs the same call
+        switch (kind) {
+            case 0:
+                target.h(argument);
+                return w3.z_2.a;
+            default:
+                target.h(argument);
+                return w3.z_2.a;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.wallet.ui3;
+
+import common.ToastState;
+import io.melredex.wallet.wallet.StoredWallet;
+import app.util2.CommonUtils;
+
+/**
+ * Shows a deletion toast naming the wallet's label.
+ */
+public final class DeleteWalletAction implements J3.a_2 {
+    public final int kind;
+    public final ToastState toast;
+    public final StoredWallet wallet;
+
+    public DeleteWalletAction(ToastState toast, StoredWallet wallet, int kind) {
+        this.kind = kind;
+        this.toast = toast;
+        this.wallet = wallet;
+    }
+
+    @Override
+    public final Object a() {
+        // Both kinds build the same text, with the label substituted for {0}, and show it with the
+        // same arguments.
+        switch (this.kind) {
+            case 0: {
+                String format = CommonUtils.formatText("已删除 {0}", wallet.label);
+                ToastState.show(toast, format, false, true, null, null, 26);
+                return w3.z_2.a;
+            }
+            default: {
+                String format = CommonUtils.formatText("已删除 {0}", wallet.label);
+                ToastState.show(toast, format, false, true, null, null, 26);
+                return w3.z_2.a;
+            }
+        }
+    }
+}

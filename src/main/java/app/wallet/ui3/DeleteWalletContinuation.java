@@ -1,0 +1,35 @@
+package app.wallet.ui3;
+
+import io.melredex.wallet.wallet.StoredWallet;
+
+public final class DeleteWalletContinuation extends C3.j_2 implements J3.e_2 {
+	
+	public final StoredWallet wallet;
+	public final WalletRepository scope;
+
+	public DeleteWalletContinuation(WalletRepository scope, StoredWallet wallet, A3.d_2 completion) {
+		super(2, completion);
+		this.scope = scope;
+		this.wallet = wallet;
+	}
+	
+	@Override
+	public final Object g(Object first, Object second) {
+		V3.z_2 object = (V3.z_2) first;
+		DeleteWalletContinuation object2 = (DeleteWalletContinuation) l((A3.d_2) second, object);
+		return object2.o(w3.z_2.a);
+	}
+	
+	@Override
+	public final A3.d_2 l(A3.d_2 completion, Object thisRef) {
+		return new DeleteWalletContinuation(scope, wallet, completion);
+	}
+	
+	@Override
+	public final Object o(Object object) {
+		w3.a_2.e(object);
+		// Deletion is keyed by the address alone, and the store's result becomes the coroutine's
+		// result.
+		return scope.store.deleteWallet(wallet.address);
+	}
+}

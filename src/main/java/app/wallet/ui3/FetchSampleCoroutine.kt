@@ -1,0 +1,28 @@
+package app.wallet.ui3
+
+import app.operation.MutableStateHolder
+import app.melredex.SealToastState
+import app.util2.CommonUtils
+import java.util.concurrent.CancellationException
+
+suspend fun fetchSample(
+    resultFlow: MutableStateHolder,
+    loadingFlow: MutableStateHolder,
+    client: WalletRepository,
+    sampleId: String,
+    messenger: SealToastState
+) {
+    val response = runCatching {
+        client.selectedWallet().request("/das/sample/${sampleId}?n=6")
+    }
+    val message = response.exceptionOrNull()
+    // runCatching also catches cancellation. That shows no toast, but the flows below are still
+    // updated.
+    if (message != null && message !is CancellationException) {
+        val detail: String = UploadErrorMessages.toUserMessage(message.message)
+        messenger.show(CommonUtils.formatText("抽样失败：{0}", detail), true)
+    }
+    // On failure the result is set to null and loading is still cleared.
+    resultFlow.value = response.getOrNull()
+    loadingFlow.value = false
+}

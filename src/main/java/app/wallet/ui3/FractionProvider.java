@@ -1,0 +1,20 @@
+package app.wallet.ui3;
+
+public final class FractionProvider implements J3.a_2 {
+    public final int numerator;
+    public final int denominator;
+
+    public FractionProvider(int numerator, int denominator) {
+        this.numerator = numerator;
+        this.denominator = denominator;
+    }
+
+    @Override
+    public final Object a() {
+        int numerator = this.numerator;
+        int denominator = this.denominator;
+        // This is float division, so a zero denominator yields Infinity or NaN instead of
+        // throwing. For example, 1 and 4 give 0.25f.
+        return Float.valueOf(((float) numerator) / ((float) denominator));
+    }
+}

@@ -1,0 +1,17 @@
+package app.wallet.ui3
+
+import app.upload2.StorageClient
+import kotlinx.serialization.json.c_2
+import java.io.File
+
+private class JsonFileSaver(
+    private val json: c_2,
+) {
+
+    /**
+     * Delegates entirely to StorageClient.verifyDownload with the held json.
+     */
+    suspend fun save(file: File) {
+        StorageClient.verifyDownload(json, file)
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallet.ui3;
+
+/**
+ * Coroutine body that parses the transactions for key out of the holder's JSON.
+ */
+public final class JsonLookupCoroutine extends continuations.SuspendLambda implements functions.SuspendAction {
+    public final String key;
+    public final app.upload2.JsonHolder viewModel;
+
+    public JsonLookupCoroutine(app.upload2.JsonHolder jsonHolder, String key, coroutines.Continuation continuation) {
+        this.viewModel = jsonHolder;
+        this.key = key;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((JsonLookupCoroutine) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+        return new JsonLookupCoroutine(this.viewModel, this.key, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        base.ResultKt.throwOnFailure(obj);
+        // The JSON is read when the body runs, so it reflects the holder's value at that moment,
+        // not at creation.
+        kotlinx.serialization.json.c_2 json = this.viewModel.value;
+        return TransactionUi.parseTransactions(this.key, json);
+    }
+}

@@ -1,0 +1,201 @@
+package app.wallet.ui3;
+
+import io.melredex.wallet.wallet.StoredWallet;
+
+import app.melredex.SealToastState;
+import app.util2.CommonUtils;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public final class LimitsSaveAction implements J3.a_2 {
+    public final WalletRepository viewModel;
+    public final long today;
+    public final Map limits;
+    public final SealToastState snackbar;
+    public final V3.z_2 coroutineScope;
+    public final T.Y_2 expiryState;
+    public final T.Y_2 expiryError;
+    public final T.Y_2 totalLimitInput;
+    public final T.Y_2 totalLimitEnabled;
+    public final T.Y_2 dailyLimitInput;
+    public final T.Y_2 dailyLimitEnabled;
+    public final T.Y_2 permissionsState;
+    public final T.Y_2 errorMessage;
+    public final T.Y_2 saving;
+    public final T.Y_2 statusText;
+    public final T.Y_2 dailyError;
+    public final T.Y_2 savingFlag;
+    public final InputHolder repository;
+    public final String walletAddress;
+    public final J3.a_2 onDone;
+
+    public LimitsSaveAction(
+            final WalletRepository viewModel,
+            final long today,
+            final Map limits,
+            final SealToastState snackbar,
+            final V3.z_2 coroutineScope,
+            final T.Y_2 expiryState,
+            final T.Y_2 expiryError,
+            final T.Y_2 totalLimitInput,
+            final T.Y_2 totalLimitEnabled,
+            final T.Y_2 dailyLimitInput,
+            final T.Y_2 dailyLimitEnabled,
+            final T.Y_2 permissionsState,
+            final T.Y_2 errorMessage,
+            final T.Y_2 saving,
+            final T.Y_2 statusText,
+            final T.Y_2 dailyError,
+            final T.Y_2 savingFlag,
+            final InputHolder repository,
+            final String walletAddress,
+            final J3.a_2 onDone
+    ) {
+        this.viewModel = viewModel;
+        this.today = today;
+        this.limits = limits;
+        this.snackbar = snackbar;
+        this.coroutineScope = coroutineScope;
+        this.expiryState = expiryState;
+        this.expiryError = expiryError;
+        this.totalLimitInput = totalLimitInput;
+        this.totalLimitEnabled = totalLimitEnabled;
+        this.dailyLimitInput = dailyLimitInput;
+        this.dailyLimitEnabled = dailyLimitEnabled;
+        this.permissionsState = permissionsState;
+        this.errorMessage = errorMessage;
+        this.saving = saving;
+        this.statusText = statusText;
+        this.dailyError = dailyError;
+        this.savingFlag = savingFlag;
+        this.repository = repository;
+        this.walletAddress = walletAddress;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Validates expiry and limits, then either reports that nothing changed or launches the update
+     * job; it does nothing without a current wallet.
+     */
+    @Override
+    public final Object a() {
+        WalletRepository walletRepository = this.viewModel;
+        StoredWallet storedWallet = (StoredWallet) walletRepository.state.currentWallet.getValue();
+        if (storedWallet != null) {
+            // Expiry is in epoch seconds, like nowSeconds; zero or negative means no expiry was
+            // chosen and maps to 0L.
+            long expiry = ((Number) this.expiryState.getValue()).longValue();
+            Long expiryEpochSeconds;
+            if (expiry > 0L) {
+                long nowSeconds = System.currentTimeMillis() / 1000;
+                // An expiry that is now or earlier becomes null, which produces the
+                // at-least-tomorrow error below.
+                if (expiry <= nowSeconds) {
+                    expiryEpochSeconds = null;
+                } else {
+                    long today = this.today;
+                    // Same calendar day as the stored value counts as unchanged
+                    if (today > 0L && CalendarKt.toLocalDate2(today).equals(CalendarKt.toLocalDate2(expiry))) {
+                        // 0L is the "unchanged" expiry value used by the no-op check further down.
+                        expiryEpochSeconds = 0L;
+                    } else {
+                        expiryEpochSeconds = expiry;
+                    }
+                }
+            } else {
+                expiryEpochSeconds = 0L;
+            }
+            T.Y_2 expiryError = this.expiryError;
+            if (expiry > 0L && expiryEpochSeconds == null) {
+                expiryError.setValue(CommonUtils.localizeText("有效期至少为明天"));
+            } else {
+                long asLong;
+                if (expiryEpochSeconds != null) {
+                    asLong = expiryEpochSeconds;
+                } else {
+                    asLong = 0L;
+                }
+                Map limits = this.limits;
+                BigInteger totalLimitAmount = AgentKeyUi.readAmount("total_limit", limits);
+                BigInteger dailyLimitAmount = AgentKeyUi.readAmount("daily_limit", limits);
+                // A null from either parse shows the format error at the end, and nothing is
+                // saved.
+                BigInteger parseOrDefaultAmount = DappBrowserKt.parseOrDefaultAmount(
+                        (String) this.totalLimitInput.getValue(), (Boolean) this.totalLimitEnabled.getValue(),
+                        totalLimitAmount);
+                BigInteger parseOrDefaultAmount2 = DappBrowserKt.parseOrDefaultAmount(
+                        (String) this.dailyLimitInput.getValue(), (Boolean) this.dailyLimitEnabled.getValue(),
+                        dailyLimitAmount);
+                if (parseOrDefaultAmount != null && parseOrDefaultAmount2 != null) {
+                    // A non-list permissions value yields x3.t_2.a instead; null items are dropped
+                    // before mapping.
+                    Object permissions = limits.get("permissions");
+                    Iterable permissionList;
+                    if (permissions instanceof List) {
+                        permissionList = (List) permissions;
+                    } else {
+                        permissionList = null;
+                    }
+                    Iterable permissionNames;
+                    if (permissionList != null) {
+                        ArrayList names = new ArrayList<>();
+                        permissionNames = names;
+                        for (Object item : permissionList) {
+                            String name;
+                            if (item != null) {
+                                name = item.toString();
+                            } else {
+                                name = null;
+                            }
+                            if (name != null) {
+                                names.add(name);
+                            }
+                        }
+                    } else {
+                        permissionNames = x3.t_2.a;
+                    }
+                    ArrayList collection = new ArrayList<>(x3.n_2.U(permissionNames, 10));
+                    for (String name : (Iterable<String>) permissionNames) {
+                        collection.add(AgentKeyUi.operationPermission(name));
+                    }
+                    // Both sides go through x3.l_2.t0 before the comparison, so they must stay in
+                    // step if either side changes.
+                    List original = x3.l_2.t0(x3.l_2.d0(collection));
+                    List selectedPermissions = x3.l_2.t0((List) permissionsState.getValue());
+                    boolean unchanged = selectedPermissions.equals(original);
+                    boolean permissionsChanged = !unchanged;
+                    // Unchanged expiry, both amounts and permissions: clear the errors, toast, and
+                    // launch no job.
+                    if (asLong == 0L && parseOrDefaultAmount.equals(totalLimitAmount)
+                            && parseOrDefaultAmount2.equals(dailyLimitAmount) && unchanged) {
+                        errorMessage.setValue(null);
+                        saving.setValue(Boolean.FALSE);
+                        expiryError.setValue("");
+                        SealToastState.show(snackbar, CommonUtils.localizeText("未修改任何内容"), false, false, null,
+                                null, 30);
+                    } else {
+                        // Progress text and the saving flag are set before the job starts, so they
+                        // are already in place when it runs.
+                        statusText.setValue(CommonUtils.localizeText("正在更新…"));
+                        dailyError.setValue("");
+                        AgentKeyUi.setFlag(savingFlag, true);
+                        expiryError.setValue("");
+                        c4.e_2 dispatcher = V3.L_2.a;
+                        RefreshCollectionJob job = new RefreshCollectionJob(repository, walletRepository,
+                                storedWallet, walletAddress, totalLimitAmount, dailyLimitAmount, asLong,
+                                permissionsChanged, selectedPermissions, snackbar, onDone, totalLimitInput,
+                                totalLimitEnabled, dailyLimitInput, dailyLimitEnabled, dailyError, errorMessage,
+                                saving, expiryError, savingFlag, null);
+                        V3.B_2.x(coroutineScope, dispatcher, null, job, 2);
+                    }
+                } else {
+                    expiryError.setValue(CommonUtils.localizeText("额度格式非法"));
+                }
+            }
+        }
+        return w3.z_2.a;
+    }
+}

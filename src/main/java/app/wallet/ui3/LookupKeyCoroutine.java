@@ -1,0 +1,35 @@
+package app.wallet.ui3;
+
+/**
+ * Coroutine body that returns the private key the repository's store holds for key.
+ */
+public final class LookupKeyCoroutine extends continuations.SuspendLambda implements functions.SuspendAction {
+    public final String key;
+    public final WalletRepository viewModel;
+
+    public LookupKeyCoroutine(WalletRepository walletRepository, String key, coroutines.Continuation continuation) {
+        this.viewModel = walletRepository;
+        this.key = key;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LookupKeyCoroutine) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+    }
+
+    @Override
+    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+        return new LookupKeyCoroutine(this.viewModel, this.key, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        base.ResultKt.throwOnFailure(obj);
+        // The store is read from the repository when the body runs, not when the coroutine is
+        // created.
+        wallet.storage.WalletStore walletStore = this.viewModel.store;
+        String key = this.key;
+        return walletStore.getWalletPrivateKey(key);
+    }
+}

@@ -1,0 +1,12 @@
+package app.wallet.ui3
+
+private class MempoolLoadTask(
+    private val repository: WalletRepository,
+    private val resultMap: Map<String, Any?>,
+) {
+    /**
+     * Goes through cachedFetch with the "mempool" key in resultMap.
+     */
+    suspend operator fun invoke(): Any? =
+        cachedFetch(resultMap, "mempool") { repository.client().request(AppConfig.PATH_UNCONFIRMED) }
+}

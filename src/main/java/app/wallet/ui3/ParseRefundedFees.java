@@ -1,0 +1,67 @@
+package app.wallet.ui3;
+
+import app.chain.RpcJson;
+import java.math.BigInteger;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class ParseRefundedFees extends C3.j_2 implements J3.e_2 {
+    public final kotlinx.serialization.json.c_2 json;
+
+    public ParseRefundedFees(kotlinx.serialization.json.c_2 json, A3.d_2 continuation) {
+        super(2, continuation);
+        this.json = json;
+    }
+
+    @Override
+    public final Object g(Object o, Object o1) {
+        V3.z_2 scope = (V3.z_2) o;
+        return ((ParseRefundedFees) l((A3.d_2) o1, scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object o) {
+        return new ParseRefundedFees(json, continuation);
+    }
+
+    @Override
+    public final Object o(Object o) {
+        w3.a_2.e(o);
+        Set keys = SessionSummaries.KEYS;
+        // Keeps intents in array order. A repeated intent id replaces the earlier amount but keeps
+        // its first position.
+        Map map = new LinkedHashMap<>();
+        kotlinx.serialization.json.c_2 json = this.json;
+        // A null json gives an empty map rather than an error.
+        if (json != null) {
+            for (kotlinx.serialization.json.c_2 intent : (List<kotlinx.serialization.json.c_2>) RpcJson.getList("intents", json)) {
+                String intentId = RpcJson.getString("intent_id", intent);
+                if (intentId != null) {
+                    if (S3.o_2.z0(intentId)) {
+                        intentId = null;
+                    }
+                    if (intentId == null) {
+                        continue;
+                    }
+                    // refunded_fee is read only when refunded_fee_wei is absent, so the wei field
+                    // wins and the two are never combined.
+                    String fee = RpcJson.getString("refunded_fee_wei", intent);
+                    if (fee == null) {
+                        fee = RpcJson.getString("refunded_fee", intent);
+                    }
+                    if (fee != null) {
+                        // A null result skips just this intent; the others are still read.
+                        BigInteger amount = S3.u_2.b0(fee);
+                        // Only positive refunds are kept.
+                        if (amount != null && amount.signum() > 0) {
+                            map.put(intentId, amount);
+                        }
+                    }
+                }
+            }
+        }
+        return map;
+    }
+}

@@ -1,0 +1,11 @@
+package app.wallet.ui3
+
+class PeerListLoader(
+    private val client: WalletRepository,
+    private val params: Map<String, Any?>,
+) {
+    /**
+     * Fetches the "peers" status into params through a node endpoint fetcher.
+     */
+    suspend fun load() = StatusLoader.fetchStatusInto(params, "peers", NodeEndpointFetcher(client))
+}

@@ -1,0 +1,33 @@
+package app.wallet.ui3;
+
+import base.Unit;
+import functions.SuspendAction;
+import state.AccountInfo;
+
+public final class PreferenceWriter implements SuspendAction {
+    public final int mode;
+    public final AccountInfo prefs;
+
+    public PreferenceWriter(AccountInfo prefs, int i) {
+        this.mode = i;
+        this.prefs = prefs;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the same put call, so mode does not change what is written.
+        int i = this.mode;
+        // Both arguments are cast to String, so any other type throws ClassCastException before
+        // put runs.
+        String key = (String) obj;
+        String value = (String) obj2;
+        switch (i) {
+            case 0:
+                prefs.put(key, value);
+                return Unit.INSTANCE;
+            default:
+                prefs.put(key, value);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+import app.melredex.SealToastState;
+import core.Unit;
+import functions.ClickHandler;
+import app.upload2.ShareLink;
+
+/**
+ * Click handler that copies one field of a share link to the clipboard and then shows a toast.
+ */
+public final class PromptLauncher implements ClickHandler {
+
+    public final int which;
+    public final Context context;
+    public final ShareLink shareLink;
+    public final SealToastState toastState;
+
+    public PromptLauncher(Context context, ShareLink shareLink, SealToastState toastState, int which) {
+        this.which = which;
+        this.context = context;
+        this.shareLink = shareLink;
+        this.toastState = toastState;
+    }
+
+    @Override
+    public final Object run() {
+        // A which of 0 copies the access code. Any other value copies the URL. The toasts differ
+        // by message id, 12 versus 13.
+        switch (this.which) {
+            case 0: {
+                ShareLink shareLink = this.shareLink;
+                ShowMessageAction onCopied = new ShowMessageAction(this.toastState, 12);
+                WalletScreensKt.copyToClipboardSimple(this.context, shareLink.accessCode, false, onCopied, 12);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ShareLink shareLink2 = this.shareLink;
+                ShowMessageAction onCopied2 = new ShowMessageAction(this.toastState, 13);
+                WalletScreensKt.copyToClipboardSimple(this.context, shareLink2.url, false, onCopied2, 12);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+import android.net.Uri;
+import app.util2.CommonUtils;
+
+/**
+ * Lists the documents in the tree at uri, giving null rather than throwing.
+ */
+public final class ReadUriSuspend extends C3.j_2 implements J3.e_2 {
+    public Object scope;
+    public final Context context;
+    public final Uri uri;
+
+    public ReadUriSuspend(Context context, Uri uri, A3.d_2 continuation) {
+        this.context = context;
+        this.uri = uri;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        V3.z_2 scope = (V3.z_2) p1;
+        return ((ReadUriSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 completion, Object scope) {
+        ReadUriSuspend next = new ReadUriSuspend(context, uri, completion);
+        // The receiver is kept on the new instance so o can read it back.
+        next.scope = scope;
+        return next;
+    }
+
+    @Override
+    public final Object o(Object value) {
+        w3.a_2.e(value);
+        V3.z_2 scope = (V3.z_2) this.scope;
+        Context context = this.context;
+        Uri uri = this.uri;
+        Object result;
+        try {
+            result = CommonUtils.listDocumentsInTree(context, uri);
+        } catch (Throwable t) {
+            result = w3.a_2.b(t);
+        }
+        // Callers receive null in place of any w3.l_2 value.
+        if (result instanceof w3.l_2) {
+            result = null;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+import io.melredex.wallet.data.UploadSessionStore;
+
+/**
+ * Returns the stored upload sessions whose master is the given name.
+ */
+public final class ReadWalletSuspend extends C3.j_2 implements J3.e_2 {
+    public final Context context;
+    public final String name;
+
+    public ReadWalletSuspend(Context context, String name, A3.d_2 continuation) {
+        this.context = context;
+        this.name = name;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        V3.z_2 scope = (V3.z_2) p1;
+        return ((ReadWalletSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+        return new ReadWalletSuspend(context, name, continuation);
+    }
+
+    @Override
+    public final Object o(Object value) {
+        w3.a_2.e(value);
+        Context ctx = context;
+        j4.n_2 lazyJson = UploadSessionStore.jsonLazy;
+        String master = name;
+        // The context given at construction is used; nothing is cached between runs.
+        return UploadSessionStore.getSessionsForMaster(ctx, master);
+    }
+}

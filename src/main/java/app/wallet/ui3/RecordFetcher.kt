@@ -1,0 +1,26 @@
+package app.wallet.ui3
+
+import app.upload2.CollectionClient
+import app.upload2.OwnerNameResolver
+import app.wallet.operation.MutableStateHolder
+import java.util.concurrent.CancellationException
+
+class RecordFetcher(private val results: MutableList<Any?>, private val owner: WalletRepository, private val address: String, private val loadingState: MutableStateHolder<Boolean>, private val errorState: MutableStateHolder<String>, private val fetcher: OwnerNameResolver) {
+
+    suspend fun fetch() {
+        loadingState.value = true
+        errorState.value = ""
+        // Cleared before fetching, so a failed fetch leaves an empty list, not stale records.
+        results.clear()
+        try {
+            val client = owner.chainClient()
+            results.addAll(CollectionClient.tertiaryInstance.fetchIntentFiles(client, address, DelegationLabelResolver(fetcher)))
+        } catch (e: Exception) {
+            // On cancellation the error text stays empty.
+            if (e !is CancellationException) {
+                errorState.value = UploadErrorMessages.toUserMessage(e.message)
+            }
+        }
+        loadingState.value = false
+    }
+}

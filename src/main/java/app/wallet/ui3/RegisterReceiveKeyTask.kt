@@ -1,0 +1,53 @@
+package app.wallet.ui3
+
+import app.melredex.SealToastState
+import app.upload2.GrantService
+import app.util2.CommonUtils
+import app.wallet.operation.MutableStateHolder
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RegisterReceiveKeyTask(
+    private val walletProvider: WalletRepository,
+    private val wallet: StoredWallet,
+    private val notifier: SealToastState,
+    private val errorState: MutableStateHolder<String>,
+    private val keyState: MutableStateHolder<String>,
+    private val registered: MutableStateHolder<Boolean>,
+    private val busy: MutableStateHolder<Boolean>
+) {
+    suspend fun run() {
+        errorState.setValue("")
+        try {
+            // Both keys are read on IO. If either is missing, error() throws, and the catch below
+            // shows it as the message.
+            val secretKey = withContext(Dispatchers.IO) { readSecretKey(walletProvider, wallet) }
+                ?: error(CommonUtils.localizeText("私钥不可用"))
+            val publicKey = withContext(Dispatchers.IO) { loadLocalKey(walletProvider, wallet) }
+                ?: error(CommonUtils.localizeText("本机没有这个账户的加密密钥"))
+            // The callback publishes each value it receives into keyState while the grant is
+            // ensured.
+            val outcome = GrantService.ensureGrant(
+                walletProvider.selectedWallet(), wallet.address, secretKey, publicKey
+            ) { h -> keyState.setValue(h) }
+            registered.setValue(true)
+            notifier.show(
+                CommonUtils.localizeText(
+                    when {
+                        // A replaced key takes precedence over sent, because the sharer then has
+                        // to share again.
+                        outcome.replacedPublicKey != null -> "收件公钥已更新，需分享方重新分享"
+                        outcome.sent -> "已登记收件公钥"
+                        else -> "收件公钥已登记"
+                    }
+                ), success = true
+            )
+        } catch (error: Exception) {
+            errorState.setValue(error.message.toUserMessage())
+        } finally {
+            // Busy is cleared on both success and failure. This task never sets it to true.
+            busy.setValue(false)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.wallet.ui3;
+
+import app.coroutines.ClickHandler;
+import app.coroutines.CoroutineBuilders;
+import app.coroutines.CoroutineScope;
+import app.coroutines.Dispatchers;
+import app.melredex.SealToastState;
+import app.upload2.AgentTokenPolicy;
+import app.util2.CommonUtils;
+import app.wallet.operation.MutableStateHolder;
+import kotlin.Unit;
+
+/**
+ * Click handler that starts removing a token. It does nothing while another operation is running.
+ */
+public final class RemoveFileAction implements ClickHandler {
+    public final AgentTokenPolicy repository;
+    public final CoroutineScope scope;
+    public final MutableStateHolder status;
+    public final MutableStateHolder error;
+    public final String path;
+    public final boolean overwrite;
+    public final MutableStateHolder input;
+    public final MutableStateHolder message;
+    public final MutableStateHolder progress;
+    public final InputHolder callbacks;
+    public final SealToastState messageHost;
+    public final WalletRepository settings;
+    public final String fileName;
+    public final MutableStateHolder nameState;
+    public final MutableStateHolder pathState;
+    public final MutableStateHolder countState;
+    public final MutableStateHolder sizeState;
+    public final MutableStateHolder dateState;
+    public final MutableStateHolder typeState;
+    public final MutableStateHolder iconState;
+
+    public RemoveFileAction(AgentTokenPolicy value, CoroutineScope value2, MutableStateHolder value3, MutableStateHolder value4, String value5, boolean value6, MutableStateHolder value7, MutableStateHolder value8, MutableStateHolder value9, InputHolder value10, SealToastState value11, WalletRepository value12, String value13, MutableStateHolder value14, MutableStateHolder value15, MutableStateHolder value16, MutableStateHolder value17, MutableStateHolder value18, MutableStateHolder value19, MutableStateHolder value20) {
+        repository = value;
+        scope = value2;
+        status = value3;
+        error = value4;
+        path = value5;
+        overwrite = value6;
+        input = value7;
+        message = value8;
+        progress = value9;
+        callbacks = value10;
+        messageHost = value11;
+        settings = value12;
+        fileName = value13;
+        nameState = value14;
+        pathState = value15;
+        countState = value16;
+        sizeState = value17;
+        dateState = value18;
+        typeState = value19;
+        iconState = value20;
+    }
+
+    @Override
+    public Object invoke() {
+        // An empty status means nothing is running. Once it holds "remove", repeated clicks fall
+        // through to Unit without doing anything.
+        if (((String) status.getValue()).length() <= 0) {
+            // The previous error is cleared even when validation then rejects the input.
+            error.setValue(null);
+            if (!TokenLimitScreens.validateKeyState(input, path, overwrite)) {
+                return Unit.INSTANCE;
+            }
+            // Progress text is set before the job starts, so the UI shows the removal at once.
+            String value = CommonUtils.localizeText("正在移除…");
+            message.setValue(value);
+            progress.setValue("");
+            // Status is set before launching, so a second click arriving before the job runs is
+            // already blocked.
+            status.setValue("remove");
+            // Input is cleared only after validateKeyState has read it.
+            input.setValue("");
+            // launch returns immediately, so this handler finishes before the removal does. The
+            // job receives the same state holders it updates.
+            CoroutineBuilders.launch(scope, Dispatchers.a, null, new RemoveTokenJob(callbacks, messageHost, repository, settings, fileName, path, overwrite, progress, nameState, pathState, countState, sizeState, scope, dateState, typeState, iconState, input, status, null), 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,170 @@
+package app.wallet.ui3
+
+import android.content.Context
+import app.melredex.SealToastState
+import app.share.ShareScreens
+import wallet.storage.ShareRecord
+import app.wallet.operation.MutableStateHolder
+import app.crypto.ProtoAny
+import app.crypto.Secp256k1Utils
+import app.crypto.TxCodec
+import app.upload2.CollectionFile
+import app.upload2.ShareRevokeTask
+import app.upload2.TxBroadcaster
+import wallet.storage.AgentKeyStore
+import app.util.AddressFormatter
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class RemoveWalletAction(
+    private val repository: WalletRepository,
+    private val walletId: String,
+    private val toast: SealToastState,
+    private val keyStore: AgentKeyStore,
+    private val onDone: () -> Unit,
+) {
+    /**
+     * Local cleanup only runs after signAndBroadcast returns; if the broadcast throws, the key
+     * store and state holders stay unchanged.
+     */
+    suspend fun removeWallet(
+        wallet: StoredWallet,
+        name: String,
+        mutableFlag: MutableStateHolder<String?>,
+        mutableStatus: MutableStateHolder<String?>,
+        mutableMarker: MutableStateHolder<String?>,
+    ) {
+        // Without a private key this fails before any chain call.
+        val privateKey = repository.walletKeys.getPrivateKey(wallet.address)
+            ?: error(UiText.localizeText("私钥不可用"))
+        val client = repository.chainClient()
+        // Field 1: owner address, field 6: key id
+        val payload = TxCodec.concat(
+            TxCodec.encodeStringField(1, TxCodec.utf8(wallet.address)),
+            TxCodec.encodeStringField(6, TxCodec.utf8(walletId)),
+        )
+        TxBroadcaster.signAndBroadcast(
+            1000000L,
+            { mutableMarker.value = it },
+            client,
+            wallet.address,
+            privateKey,
+            "pimu-android",
+            listOf(ProtoAny("/pimu.agentkey.v1.MsgRevokeAgentKey", payload)),
+        )
+        toast.show(
+            UiText.formatText("已撤销「{0}」", name),
+            clickable = true,
+        )
+        // Every stored key whose address matches walletId is dropped, and the remaining list is
+        // written back.
+        keyStore.loadKeys().filterNot {
+            AgentKeyStore.addressEquals(
+                it.address,
+                walletId,
+            )
+        }.also(keyStore::saveKeys)
+        val storedWallet = keyStore.prefs
+        // active_key is cleared when it points at the revoked key, so it never names an entry that
+        // was just removed.
+        if (AgentKeyStore.addressEquals(
+                storedWallet.getString("active_key", null),
+                walletId,
+            )
+        ) {
+            storedWallet.edit().remove("active_key").apply()
+        }
+        // The in-memory flag is cleared as well; removing active_key again has no effect if it is
+        // already gone.
+        if (mutableFlag.value == walletId) {
+            storedWallet.edit().remove("active_key").apply()
+            mutableFlag.value = null
+        }
+        mutableStatus.value = null
+        onDone()
+    }
+
+    suspend fun removeRecord(
+        wallet: StoredWallet,
+        record: CollectionFile,
+        records: MutableList<CollectionFile>,
+        progressState: MutableStateHolder<String?>,
+        flagHolder: MutableStateHolder<Boolean?>,
+        messageState: MutableStateHolder<String?>,
+        walletState: MutableStateHolder<Any?>,
+        refreshCounter: MutableStateHolder<Int>,
+    ) {
+        // The key is read on the IO dispatcher.
+        val privateKey = withContext(Dispatchers.IO) {
+            repository.walletKeys.getPrivateKey(wallet.address)
+        } ?: error(UiText.localizeText("私钥不可用"))
+        val client = repository.chainClient()
+        val guard = Secp256k1Utils.hexToStorageId(32, walletId)
+        val strand = Secp256k1Utils.hexToStorageId(32, record.recordId)
+        // Field 1: signer address, field 2: collection id, field 3: record id
+        val payload = TxCodec.concat(
+            TxCodec.encodeStringField(1, TxCodec.utf8(wallet.address)),
+            TxCodec.encodeBytesField(2, guard),
+            TxCodec.encodeBytesField(3, strand),
+        )
+        TxBroadcaster.signAndBroadcast(
+            500000L,
+            { progressState.value = it },
+            client,
+            wallet.address,
+            privateKey,
+            "pimu-remove-record",
+            listOf(ProtoAny("/pimu.storage.MsgRemoveRecord", payload)),
+        )
+        flagHolder.value = true
+        messageState.value = UiText.localizeText("已从集合移除")
+        walletState.value = null
+        // Matching is by recordId, so every entry with that id goes, not just this instance.
+        records.removeAll { it.recordId == record.recordId }
+        // The counter always changes here, so anything keyed on it sees a new value after each
+        // removal.
+        refreshCounter.value = refreshCounter.value + 1
+    }
+
+    suspend fun revokeShare(
+        context: Context,
+        name: String,
+        messageState: MutableStateHolder<String?>,
+        records: MutableList<ShareRecord>,
+        scope: CoroutineScope,
+        sharedRecords: MutableList<ShareRecord>,
+        loadingState: MutableStateHolder<Boolean?>,
+    ) {
+        val shareKey = ShareScreens.loadShareKey(repository)
+        val client = repository.chainClient()
+        // With no selected wallet, an empty owner string is passed to revoke.
+        val owner = repository.walletStore.selectedWallet.value?.address ?: ""
+        ShareRevokeTask.revoke(
+            { messageState.value = it },
+            client,
+            owner,
+            walletId,
+            shareKey,
+        )
+        // Stored share records are reloaded, filtered by shareId and saved, so revocation takes
+        // effect in storage before the list is rebuilt.
+        ShareScreens.saveShareRecords(
+            context = context,
+            itemId = name,
+            records = ShareScreens.loadShareRecords(
+                context,
+                name,
+            ).filterNot { it.shareId == walletId },
+        )
+        // The list is refilled from what was just saved instead of being filtered in place.
+        records.clear()
+        records.addAll(ShareScreens.loadShareRecords(context, name))
+        toast.show(
+            UiText.formatText("已撤销分享 {0}", AddressFormatter.formatAddress(walletId)),
+            clickable = true,
+        )
+        ShareScreens.refreshShares(scope, repository, name, sharedRecords, loadingState)
+    }
+}

@@ -1,0 +1,32 @@
+package app.wallet.ui3;
+
+/**
+ * Stores the arguments of a single ActionButton call and replays them when invoked.
+ */
+public final class RetryActionLambda implements J3.e_2 {
+    public final String label;
+    public final boolean enabled;
+    public final J3.a_2 onClick;
+    public final long durationMillis;
+    public final int flagsA;
+    public final int flagsB;
+
+    public RetryActionLambda(String label, boolean enabled, J3.a_2 onClick, long durationMillis, int flagsA, int flagsB) {
+        this.label = label;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.durationMillis = durationMillis;
+        this.flagsA = flagsA;
+        this.flagsB = flagsB;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        T.o_2 composer = (T.o_2) obj;
+        // Bit 0 is always set before the value is passed on: flagsA = 6 gives 7. flagsB is passed
+        // unchanged.
+        int changed = T.b_2.D(this.flagsA | 1);
+        TokenLimitScreens.ActionButton(this.label, this.enabled, this.onClick, this.durationMillis, composer, changed, this.flagsB);
+        return w3.z_2.a;
+    }
+}

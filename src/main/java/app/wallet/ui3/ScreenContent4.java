@@ -1,0 +1,47 @@
+package app.wallet.ui3;
+
+import app.wallet.ui2.WalletPanels;
+
+/**
+ * Every kind calls DownloadsPanel with the same arguments, so kind picks a branch but never
+ * changes the output.
+ */
+public final class ScreenContent4 implements J3.e_2 {
+    public final int kind;
+    public final WalletRepository state;
+    public final J3.c_2 onFirst;
+    public final J3.c_2 onSecond;
+    public final int changed;
+
+    public ScreenContent4(WalletRepository state, J3.c_2 onFirst, J3.c_2 onSecond, int changed, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int kind = this.kind;
+        T.o_2 composer = (T.o_2) obj;
+        ((Integer) obj2).intValue();
+        int updatedChanged;
+        w3.z_2 unit = w3.z_2.a;
+        switch (kind) {
+            case 0:
+                // Bit 0 is forced on before the stored flags go through T.b_2.D.
+                updatedChanged = T.b_2.D(this.changed | 1);
+                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                return unit;
+            case 1:
+                updatedChanged = T.b_2.D(this.changed | 1);
+                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                return unit;
+            default:
+                updatedChanged = T.b_2.D(this.changed | 1);
+                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                return unit;
+        }
+    }
+}

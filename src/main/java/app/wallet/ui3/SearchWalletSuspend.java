@@ -1,0 +1,37 @@
+package app.wallet.ui3;
+
+import io.melredex.wallet.wallet.StoredWallet;
+import wallet.storage.WalletStore;
+
+/**
+ * Reads the private key for the wallet's address straight from a WalletStore.
+ */
+public final class SearchWalletSuspend extends C3.j_2 implements J3.e_2 {
+    public final WalletStore searcher;
+    public final StoredWallet wallet;
+
+    public SearchWalletSuspend(WalletStore searcher, StoredWallet wallet, A3.d_2 continuation) {
+        this.searcher = searcher;
+        this.wallet = wallet;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object g(Object p1, Object p2) {
+        V3.z_2 scope = (V3.z_2) p1;
+        return ((SearchWalletSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+        return new SearchWalletSuspend(searcher, wallet, continuation);
+    }
+
+    @Override
+    public final Object o(Object value) {
+        w3.a_2.e(value);
+        // wallet must be non-null; no check guards the address read.
+        String address = wallet.address;
+        return searcher.getWalletPrivateKey(address);
+    }
+}

@@ -1,0 +1,24 @@
+package app.wallet.ui3
+
+import android.content.Context
+import app.melredex.SealToastState
+import app.util2.CommonUtils
+import io.melredex.wallet.data.UploadSession
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun runSessionRepair(
+    notifier: SealToastState,
+    appContext: Context,
+    session: UploadSession
+) {
+    val outcome = withContext(Dispatchers.IO) { UploadSessionJob3(appContext, session).invokeSuspend() }
+    // rescued is checked first, so it wins even if executionFailed is also set.
+    val message = when {
+        outcome.rescued -> CommonUtils.localizeText("已重新路由卡住的分片，继续上传。")
+        outcome.executionFailed -> CommonUtils.formatText("修复失败：{0}", outcome.reason)
+        else -> CommonUtils.formatText("无需修复：{0}", outcome.reason)
+    }
+    // Every outcome except rescued shows as an error, including the "no repair needed" case.
+    notifier.show(message, isError = !outcome.rescued, isSuccess = outcome.rescued)
+}

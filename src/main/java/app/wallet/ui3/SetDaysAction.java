@@ -1,0 +1,35 @@
+package app.wallet.ui3;
+
+/**
+ * Click handler carrying one long. kind 0 hands it to an action handler, and kind 1 writes it into
+ * a state holder. Either way the value is boxed as Long.
+ */
+public final class SetDaysAction implements functions.ClickHandler {
+    public final int kind;
+    public final long days;
+    public final Object target;
+
+    public SetDaysAction(long days, functions.ActionHandler actionHandler) {
+        this.kind = 0;
+        this.target = actionHandler;
+        this.days = days;
+    }
+
+    public SetDaysAction(long days, runtime.MutableStateHolder mutableStateHolder) {
+        this.kind = 1;
+        this.days = days;
+        this.target = mutableStateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((functions.ActionHandler) this.target).invoke(Long.valueOf(this.days));
+                break;
+            default:
+                ((runtime.MutableStateHolder) this.target).setValue(Long.valueOf(this.days));
+        }
+        return base.Unit.INSTANCE;
+    }
+}

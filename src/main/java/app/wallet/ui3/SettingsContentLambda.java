@@ -1,0 +1,59 @@
+package app.wallet.ui3;
+
+import app.wallet.ui2.CacheUiKt;
+import java.util.Map;
+
+/**
+ * Calls NodeStatus with the seven captured arguments and with the composer passed in as p0.
+ */
+public final class SettingsContentLambda implements J3.e_2 {
+    public final int variant;
+    /**
+     * Every field is fixed by the single constructor and never reassigned.
+     */
+    public final kotlinx.serialization.json.c_2 $accounts;
+    public final kotlinx.serialization.json.c_2 $json;
+    public final kotlinx.serialization.json.c_2 $latestHeight;
+    public final kotlinx.serialization.json.c_2 $hasSigner;
+    public final kotlinx.serialization.json.c_2 $xfp;
+    public final kotlinx.serialization.json.c_2 $hasMnemonic;
+    public final Map $peerSummaries;
+    public final int $$changed;
+
+    public SettingsContentLambda(kotlinx.serialization.json.c_2 accounts, kotlinx.serialization.json.c_2 json,
+            kotlinx.serialization.json.c_2 latestHeight, kotlinx.serialization.json.c_2 hasSigner,
+            kotlinx.serialization.json.c_2 xfp, kotlinx.serialization.json.c_2 hasMnemonic, Map peerSummaries,
+            int changed, int variant) {
+        this.variant = variant;
+        this.$accounts = accounts;
+        this.$json = json;
+        this.$latestHeight = latestHeight;
+        this.$hasSigner = hasSigner;
+        this.$xfp = xfp;
+        this.$hasMnemonic = hasMnemonic;
+        this.$peerSummaries = peerSummaries;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        switch (variant) {
+            case 0:
+                {
+                    T.o_2 composer = (T.o_2) p0;
+                    // The call gets $$changed with its lowest bit forced on, so 6 becomes 7 before
+                    // T.b_2.D. The stored field is not changed.
+                    int changed = T.b_2.D($$changed | 1);
+                    CacheUiKt.NodeStatus($accounts, $json, $latestHeight, $hasSigner, $xfp, $hasMnemonic, $peerSummaries, composer, changed);
+                    return w3.z_2.a;
+                }
+            default:
+                {
+                    T.o_2 composer = (T.o_2) p0;
+                    int changed = T.b_2.D($$changed | 1);
+                    CacheUiKt.NodeStatus($accounts, $json, $latestHeight, $hasSigner, $xfp, $hasMnemonic, $peerSummaries, composer, changed);
+                    return w3.z_2.a;
+                }
+        }
+    }
+}

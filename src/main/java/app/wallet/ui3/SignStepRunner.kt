@@ -1,0 +1,44 @@
+package app.wallet.ui3
+
+import app.wallet.operation.MutableState2
+import app.util2.CommonUtils
+import io.melredex.wallet.wallet.StoredWallet
+import java.math.BigInteger
+import wallet.storage.AgentKeyStore
+
+// 签发流程
+internal class SignStepRunner(
+    private val lockedRunner: LockedTaskRunner,
+    private val client: WalletRepository,
+    private val wallet: StoredWallet,
+    private val recorder: AgentKeyStore,
+    private val sessionTime: Long,
+    private val busyFlag: MutableState2,
+    private val stepList: List<Any?>,
+    private val sink: DialogHolder,
+    private val fee: BigInteger,
+    private val balance: BigInteger,
+    private val loading: MutableState2,
+    private val stepCounter: MutableState2,
+    private val errorMessage: MutableState2,
+    private val running: MutableState2,
+) {
+    // 在锁内执行签发任务
+    suspend fun run() {
+        // Only Exception is caught. Errors still propagate after the finally block runs.
+        try {
+            val task = StoreAgentKeyTask(client,wallet,recorder, sessionTime, busyFlag, stepList, sink, fee, balance, loading, stepCounter)
+            lockedRunner.runLocked(true, task)
+        } catch (error: Exception) {
+            // 出错时说明是哪一步没通过
+            val todo = UploadStages.unlockKeyStepLabels()
+            // busyFlag is a 1-based step index, so 0 or an out-of-range value gives no label. The
+            // label must be read before finally resets busyFlag.
+            val label = todo.getOrNull(busyFlag.value - 1)?.title
+            errorMessage.value = if (label != null) CommonUtils.formatText("\u300c{0}\u300d\u8fd9\u4e00\u6b65\u6ca1\u8fc7\u53bb\uff1a{1}", label, error.message ?: "?") else error.message ?: CommonUtils.localizeText("\u7b7e\u53d1\u5931\u8d25")
+        } finally {
+            // Always clears both flags, whether the task succeeded or failed.
+            running.value = false; busyFlag.value = 0
+        }
+    }
+}

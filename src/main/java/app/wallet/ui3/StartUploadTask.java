@@ -1,0 +1,44 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+import app.melredex.SealToastState;
+import wallet.storage.ShareRecord;
+
+public final class StartUploadTask implements J3.a_2 {
+    public final int variant;
+    public final Context context;
+    public final ShareRecord record;
+    public final SealToastState toast;
+
+    public StartUploadTask(Context context, ShareRecord record, SealToastState toast, int variant) {
+        this.variant = variant;
+        this.context = context;
+        this.record = record;
+        this.toast = toast;
+    }
+
+    @Override
+    public final Object a() {
+        // The variant selects which payload of the record is passed on.
+        switch (variant) {
+            // Variant 0 shares secondaryPayload with callback code 16. Both paths pass false and
+            // 12 identically.
+            case 0:
+                {
+                    ShareRecord record = this.record;
+                    ToastCallback callback = new ToastCallback(toast, 16);
+                    ShareActions.share(context, record.secondaryPayload, false, callback, 12);
+                    return w3.z_2.a;
+                }
+            // Every variant other than 0, negatives included, shares primaryPayload with callback
+            // code 17.
+            default:
+                {
+                    ShareRecord record = this.record;
+                    ToastCallback callback = new ToastCallback(toast, 17);
+                    ShareActions.share(context, record.primaryPayload, false, callback, 12);
+                    return w3.z_2.a;
+                }
+        }
+    }
+}

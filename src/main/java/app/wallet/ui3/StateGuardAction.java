@@ -1,0 +1,50 @@
+package app.wallet.ui3;
+
+/**
+ * Starts a background check in scope unless one is already marked as running.
+ */
+public final class StateGuardAction implements J3.a_2 {
+    public final int kind;
+    public final T.Y_2 address;
+    public final T.Y_2 amount;
+    public final T.Y_2 feeState;
+    public final T.Y_2 inProgress;
+    public final V3.z_2 scope;
+    public final T.Y_2 sessionState;
+
+    public StateGuardAction(T.Y_2 inProgress, V3.z_2 scope, T.Y_2 amount, T.Y_2 feeState, T.Y_2 address, T.Y_2 sessionState, int kind) {
+        this.kind = kind;
+        this.inProgress = inProgress;
+        this.scope = scope;
+        this.amount = amount;
+        this.feeState = feeState;
+        this.address = address;
+        this.sessionState = sessionState;
+    }
+
+    @Override
+    public final Object a() {
+        // Kind 0 launches NodeChainCheck, and any other kind launches ChainIdValidator. Both jobs
+        // receive the same state holders.
+        switch (this.kind) {
+            case 0:
+                // Nothing is launched while either the flag helper or the stored value of
+                // inProgress reports true.
+                if (!BrowserUtils.isFlagSet(this.inProgress)) {
+                    T.Y_2 running = this.inProgress;
+                    if (!((Boolean) running.getValue()).booleanValue()) {
+                        V3.B_2.x(this.scope, null, null, new NodeChainCheck(this.inProgress, this.amount, this.feeState, this.address, this.sessionState, null), 3);
+                    }
+                }
+                return w3.z_2.a;
+            default:
+                if (!BrowserUtils.isToggleSet(this.inProgress)) {
+                    T.Y_2 running = this.inProgress;
+                    if (!((Boolean) running.getValue()).booleanValue()) {
+                        V3.B_2.x(this.scope, null, null, new ChainIdValidator(this.inProgress, this.amount, this.feeState, this.address, this.sessionState, null), 3);
+                    }
+                }
+                return w3.z_2.a;
+        }
+    }
+}

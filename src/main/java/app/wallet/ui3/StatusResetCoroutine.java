@@ -1,0 +1,47 @@
+package app.wallet.ui3;
+
+import components.WalletSession;
+
+/**
+ * One-shot coroutine run after a successful transfer. It shows a snackbar, then clears the success
+ * message and returns the status to IDLE.
+ */
+public final class StatusResetCoroutine extends C3.j_2 implements J3.e_2 {
+    public final WalletSession snackbarState;
+    public final UploadViewModel viewModel;
+
+    public StatusResetCoroutine(WalletSession snackbarHostState, UploadViewModel viewModel, A3.d_2 continuation) {
+        this.snackbarState = snackbarHostState;
+        this.viewModel = viewModel;
+        super(2, continuation);
+    }
+
+    @Override // J3.e_2
+    public final Object g(Object scope, Object continuation) {
+        V3.z_2 coroutineScope = (V3.z_2) scope;
+        StatusResetCoroutine statusResetCoroutine = (StatusResetCoroutine) l((A3.d_2) continuation, coroutineScope);
+        w3.z_2 unit = w3.z_2.a;
+        statusResetCoroutine.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+        return new StatusResetCoroutine(this.snackbarState, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        w3.a_2.e(result);
+        UploadViewModel uploadViewModel = this.viewModel;
+        String message = (String) uploadViewModel.successMessage.getValue();
+        // If S3.o_2.z0 accepts the stored message, the fixed default text is shown instead.
+        String text = S3.o_2.z0(message) ? w0.c_2.X("操作成功") : message;
+        WalletSession.show(this.snackbarState, text, false, true, null, null, 26);
+        // The message is read before being cleared, and status is reset only after the snackbar
+        // call.
+        uploadViewModel.setSuccessMessage("");
+        uploadViewModel.setStatus(TransferStatus.IDLE);
+        return w3.z_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.wallet.ui3;
+
+import app.coroutines.Continuation;
+import app.coroutines.CoroutineScope;
+import app.coroutines.SuspendLambda;
+import app.functions.Function0;
+import app.functions.Function2;
+import app.result.ResultKt;
+import app.result.Unit;
+
+/**
+ * Runs the captured action once inside a coroutine scope.
+ */
+public final class SuspendActionJob extends SuspendLambda implements Function2 {
+    public final Function0 action;
+
+    public SuspendActionJob(Function0 function0, Continuation continuation) {
+        super(2, continuation);
+        this.action = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        SuspendActionJob job = (SuspendActionJob) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously and its result is discarded, so callers always receive Unit.
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new SuspendActionJob(this.action, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before the action runs.
+        ResultKt.throwOnFailure(result);
+        this.action.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.wallet.ui3;
+
+/**
+ * Copies the view model's busy state into $syncing. l builds a fresh instance carrying all three
+ * captures for each run.
+ */
+public final class SyncStateUpdater extends C3.j_2 implements J3.e_2 {
+    public final UploadViewModel $network;
+    public final J3.a_2 $onSync;
+    public final T.Y_2 $syncing;
+
+    public SyncStateUpdater(UploadViewModel $network, J3.a_2 $onSync, T.Y_2 $syncing, A3.d_2 $completion) {
+        this.$network = $network;
+        this.$onSync = $onSync;
+        this.$syncing = $syncing;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        V3.z_2 scope = (V3.z_2) p0;
+        SyncStateUpdater updater = (SyncStateUpdater) l((A3.d_2) p1, scope);
+        w3.z_2 unit = w3.z_2.a;
+        updater.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 completion, Object value) {
+        J3.a_2 onSync = this.$onSync;
+        T.Y_2 syncing = this.$syncing;
+        return new SyncStateUpdater($network, onSync, syncing, completion);
+    }
+
+    @Override
+    public final Object o(Object $result) {
+        w3.a_2.e($result);
+        // A null view model counts as not busy, so a pending sync still fires when the model is
+        // absent.
+        boolean busy = false;
+        UploadViewModel network = this.$network;
+        if (network != null && network.isBusy()) {
+            busy = true;
+        }
+        T.Y_2 syncing = this.$syncing;
+        // run the sync callback once the view model stops being busy
+        if ((Boolean) syncing.getValue() && !busy) {
+            $onSync.a();
+        }
+        // Written after the check, so the callback fires once per change from true to false, not
+        // on every run.
+        syncing.setValue(busy);
+        return w3.z_2.a;
+    }
+}

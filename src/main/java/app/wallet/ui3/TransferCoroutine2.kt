@@ -1,0 +1,59 @@
+package app.wallet.ui3
+
+import android.content.Context
+import app.upload2.ChainException
+import app.util2.CommonUtils
+import app.wallet.operation.MutableStateHolder
+import io.melredex.wallet.wallet.StoredWallet
+
+internal suspend fun runTransfer(
+    transferEngine: InputHolder,
+    walletHolder: WalletRepository,
+    wallet: StoredWallet,
+    transferRequest: TransferDraft,
+    submitResult: MutableStateHolder,
+    resultFlow: MutableStateHolder,
+    appContext: Context,
+    busyFlag: MutableStateHolder
+) {
+    try {
+        // The value returned by submit becomes the shown result and is later read as a
+        // SendOutcome.
+        val outcome = transferEngine.submit(false) {
+            ChainedJob(walletHolder, wallet, transferRequest, submitResult).invokeSuspend()
+        }
+        resultFlow.value = outcome
+        // The transfer-out notification fires only when ok is true. A null hash is sent as an
+        // empty string.
+        val value = resultFlow.value as SendOutcome?
+        if (value?.ok == true) {
+            CommonUtils.notifyTransferOut(
+                appContext,
+                ChainNames.formatUnits(transferRequest.units),
+                "ACME",
+                transferRequest.to,
+                value.hash.orEmpty()
+            )
+        }
+    } catch (e: ChainException) {
+        // A ChainException leaves the on-chain result unknown, so the result is marked pending
+        // with the exception's hash rather than failed.
+        resultFlow.value = SendOutcome(
+            false,
+            CommonUtils.localizeText("转账结果待确认"),
+            CommonUtils.localizeText("网络中断，暂时查不到这笔转账的上链结果。请稍后在交易记录中核对，不要重复转账。"),
+            pending = true,
+            txHash = e.hash
+        )
+    } catch (e: Exception) {
+        // Any other error is a plain failure whose text is parsed from the broadcast error
+        // message.
+        resultFlow.value = SendOutcome(
+            false,
+            CommonUtils.localizeText("转账失败"),
+            WalletScreens2.Companion.parseBroadcastError(e.message)
+        )
+    } finally {
+        busyFlag.value = false
+    }
+}

@@ -1,0 +1,56 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+
+import async.TaskScope;
+import app.melredex.SealToastState;
+import functions.Lambda0;
+import functions.Lambda1;
+import io.melredex.wallet.data.UploadSession;
+import runtime.MutableStateHolder;
+import support.Checks;
+import support.FunctionRef;
+import support.LocalOwner;
+
+/**
+ * Function reference that builds the action list for one UploadSession from the captured screen
+ * dependencies.
+ */
+public final class UploadActionsHandler extends FunctionRef implements Lambda1 {
+    public final int variant;
+    public final Lambda0 action;
+    public final Context context;
+    public final SealToastState toastState;
+    public final MutableStateHolder state;
+    public final TaskScope scope;
+    public final Lambda1 callback;
+
+    public UploadActionsHandler(Lambda0 action, Context context, SealToastState sealToastState, MutableStateHolder mutableState, TaskScope taskScope, Lambda1 callback, int variant) {
+        // The name and signature string identify the referenced function. Keep them matching the
+        // target's name and parameter types if it changes.
+        super(1, LocalOwner.class, "actionsFor", "UploadTasksScreen$actionsFor(Lkotlin/jvm/functions/Function0;Landroid/content/Context;Lio/melredex/wallet/ui/components/PimuToast;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function1;Lio/melredex/wallet/data/UploadSession;)Ljava/util/List;", 0);
+        this.variant = variant;
+        this.action = action;
+        this.context = context;
+        this.toastState = sealToastState;
+        this.state = mutableState;
+        this.scope = taskScope;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0:
+                UploadSession session = (UploadSession) obj;
+                // A null session fails here, before any action is built.
+                Checks.requireParam(session, "p0");
+                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, this.state, this.scope, this.callback, session);
+            // Any variant other than 0 runs exactly the same code as variant 0.
+            default:
+                UploadSession session2 = (UploadSession) obj;
+                Checks.requireParam(session2, "p0");
+                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, this.state, this.scope, this.callback, session2);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+
+import io.melredex.wallet.data.UploadDraft;
+import io.melredex.wallet.ui.components.PimuToast;
+
+/**
+ * Binds context, key, toast and scope now, so callers supply only the UploadDraft.
+ */
+public final class UploadDraftRemoveAction extends K3.i_2 implements J3.c_2 {
+    public final int classId;
+    public final Context context;
+    public final String key;
+    public final PimuToast toast;
+    public final V3.z_2 scope;
+
+    public UploadDraftRemoveAction(Context context, String key, PimuToast toast, V3.z_2 scope, int classId) {
+        // The descriptor names removeDraft with parameters matching the captured fields plus the
+        // draft.
+        super(1, K3.j_2.class, "removeDraft",
+                "UploadTasksScreen$removeDraft(Landroid/content/Context;Ljava/lang/String;Lio/melredex/wallet/ui/components/PimuToast;Lkotlinx/coroutines/CoroutineScope;Lio/melredex/wallet/data/UploadDraft;)V",
+                0);
+        this.classId = classId;
+        this.context = context;
+        this.key = key;
+        this.toast = toast;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object h(Object o) {
+        // Every classId value leads to the same removeDraft call; only the argument varies.
+        switch (classId) {
+            case 0:
+                {
+                    UploadDraft draft = (UploadDraft) o;
+                    K3.k_2.e(draft, "p0");
+                    UploadScreens.removeDraft(context, key, toast, scope, draft);
+                    return w3.z_2.a;
+                }
+            default:
+                {
+                    UploadDraft draft = (UploadDraft) o;
+                    K3.k_2.e(draft, "p0");
+                    UploadScreens.removeDraft(context, key, toast, scope, draft);
+                    return w3.z_2.a;
+                }
+        }
+    }
+}

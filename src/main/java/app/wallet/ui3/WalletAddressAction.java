@@ -1,0 +1,40 @@
+package app.wallet.ui3;
+
+import android.content.Context;
+
+import io.melredex.wallet.wallet.StoredWallet;
+import session.WalletSession;
+
+public final class WalletAddressAction implements J3.a_2 {
+    public final int classId;
+    public final Context context;
+    public final StoredWallet wallet;
+    public final WalletSession scope;
+
+    public WalletAddressAction(Context context, StoredWallet wallet, WalletSession scope, int classId) {
+        this.classId = classId;
+        this.context = context;
+        this.wallet = wallet;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object a() {
+        // All branches copy wallet.address and differ only in the code given to ShowMessageAction.
+        // Any classId other than 0 or 1 takes the last branch.
+        switch (this.classId) {
+            case 0:
+                StoredWallet storedWallet = this.wallet;
+                StorePrf.copyStringToClipboard(this.context, storedWallet.address, false, new ShowMessageAction(this.scope, 23), 12);
+                return w3.z_2.a;
+            case 1:
+                StoredWallet storedWallet2 = this.wallet;
+                StorePrf.copyStringToClipboard(this.context, storedWallet2.address, false, new ShowMessageAction(this.scope, 24), 12);
+                return w3.z_2.a;
+            default:
+                StoredWallet storedWallet3 = this.wallet;
+                StorePrf.copyStringToClipboard(this.context, storedWallet3.address, false, new ShowMessageAction(this.scope, 25), 12);
+                return w3.z_2.a;
+        }
+    }
+}

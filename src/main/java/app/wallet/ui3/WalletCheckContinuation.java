@@ -1,0 +1,26 @@
+package app.wallet.ui3;
+
+import io.melredex.wallet.wallet.StoredWallet;
+
+public final class WalletCheckContinuation extends C3.c_2 {
+    public P9 store;
+    public StoredWallet wallet;
+    public J3.c_2 callback;
+    public String name;
+    public Object spilled;
+    public Object result;
+    public int label;
+
+    public WalletCheckContinuation(A3.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Setting the sign bit of label before re-entering m_2.z with this object is the usual
+        // Kotlin coroutine marker for a resumed call.
+        return m_2.z(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.wallet.ui3;
+
+import wallet.storage.AgentKeyStore;
+import io.melredex.wallet.wallet.StoredWallet;
+
+public final class WalletLoadTask3 extends C3.j_2 implements J3.e_2 {
+   public final AgentKeyStore repository;
+   public final StoredWallet wallet;
+
+   public WalletLoadTask3(AgentKeyStore repository, StoredWallet wallet, A3.d_2 continuation) {
+      super(2, continuation);
+      this.repository = repository;
+      this.wallet = wallet;
+   }
+
+   @Override
+   public final Object g(Object object, Object continuation) {
+      return ((WalletLoadTask3)this.l((A3.d_2)continuation, (V3.z_2)object)).o(w3.z_2.a);
+   }
+
+   @Override
+   public final A3.d_2 l(A3.d_2 continuation, Object object) {
+      return new WalletLoadTask3(repository, wallet, continuation);
+   }
+
+   @Override
+   public final Object o(Object object) {
+      w3.a_2.e(object);
+      // The result of filterByMaster for the wallet's address is returned as the task's value.
+      // Nothing is kept on the instance.
+      return repository.filterByMaster(wallet.address);
+   }
+}

@@ -1,0 +1,64 @@
+package app.wallet.ui3;
+
+import app.melredex.WalletSession;
+import app.wallet.ui2.WalletScreens2;
+import io.melredex.wallet.wallet.StoredWallet;
+
+/**
+ * Coroutine body that checks, once, whether the current wallet can sign for the given session.
+ */
+public final class WalletMatchCheck extends C3.j_2 implements J3.e_2 {
+    public final int attempts;
+    public final boolean walletChecked;
+    public final WalletRepository viewModel;
+    public final WalletSession wallet;
+    public final J3.a_2 onComplete;
+    public final T.Y_2 matchState;
+
+    public WalletMatchCheck(int attempts, boolean walletChecked, WalletRepository walletRepository, WalletSession walletSession, J3.a_2 clickHandler, T.Y_2 mutableState2, A3.d_2 continuation) {
+        super(2, continuation);
+        this.attempts = attempts;
+        this.walletChecked = walletChecked;
+        this.viewModel = walletRepository;
+        this.wallet = walletSession;
+        this.onComplete = clickHandler;
+        this.matchState = mutableState2;
+    }
+
+    @Override
+    public final Object g(Object object, Object object2) {
+        V3.z_2 coroutineScope = (V3.z_2) object;
+        WalletMatchCheck check = (WalletMatchCheck) l((A3.d_2) object2, coroutineScope);
+        w3.z_2 unit = w3.z_2.a;
+        check.o(unit);
+        return unit;
+    }
+
+    @Override
+    public final A3.d_2 l(A3.d_2 completion, Object obj) {
+        J3.a_2 onComplete = this.onComplete;
+        T.Y_2 matchState = this.matchState;
+        // Each run gets a fresh copy carrying the same captured values and the new continuation.
+        return new WalletMatchCheck(attempts, walletChecked, viewModel, wallet, onComplete, matchState, completion);
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        w3.a_2.e(obj);
+        w3.z_2 unit = w3.z_2.a;
+        // With no attempts left it returns at once and onComplete is not called.
+        if (this.attempts <= 0) {
+            return unit;
+        }
+        // When the wallet was already checked, the match is skipped but onComplete still runs.
+        if (!this.walletChecked) {
+            StoredWallet matched = (StoredWallet) this.viewModel.state.currentWallet.getValue();
+            if (matched != null && WalletScreens2.checkCanSign(matched, this.wallet)) {
+                // matchState is only ever set to true here, never reset to false.
+                this.matchState.setValue(Boolean.TRUE);
+            }
+        }
+        this.onComplete.a();
+        return unit;
+    }
+}

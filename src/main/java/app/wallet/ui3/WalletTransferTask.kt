@@ -1,0 +1,67 @@
+/*
+ * Runs one wallet action as a StorageActionJob inside InputHolder.submit, handing the job the
+ * caller's state holders so it can report fee, balance, status, progress, result and completion. A
+ * failed submission is turned into a user-facing message in the error holder. The busy flag is
+ * reset however the call ends.
+ */
+package app.wallet.ui3
+
+import android.content.Context
+import app.wallet.operation.MutableStateHolder
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.serialization.json.c_2
+
+class WalletTransferTask(
+    private val service: InputHolder,
+    private val action: String,
+    private val provider: WalletRepository,
+    private val wallet: StoredWallet,
+    private val password: String,
+    private val params: c_2,
+    private val callback: ActionHandler,
+    private val context: Context,
+    private val fee: MutableStateHolder<Any?>,
+    private val balance: MutableStateHolder<Any?>,
+    private val status: MutableStateHolder<Any?>,
+    private val progress: MutableStateHolder<Any?>,
+    private val result: MutableStateHolder<Any?>,
+    private val done: MutableStateHolder<Any?>,
+    private val error: MutableStateHolder<String?>,
+    private val busy: MutableStateHolder<Boolean>
+) {
+    suspend operator fun invoke(background: CoroutineScope) = with(background) {
+        try {
+            // clearFee is true only when action is exactly "transfer".
+            service.submit(
+                clearFee = action == "transfer",
+                block = {
+                    StorageActionJob(
+                        action = action,
+                        provider = provider,
+                        wallet = wallet,
+                        password = password,
+                        params = params,
+                        background = background,
+                        callback = callback,
+                        context = context,
+                        fee = fee,
+                        balance = balance,
+                        status = status,
+                        progress = progress,
+                        result = result,
+                        done = done
+                    ).invoke()
+                }
+            )
+        } catch (error: Exception) {
+            // The qualified name is needed because the catch parameter error shadows the error
+            // holder field.
+            this@WalletTransferTask.error.value = UploadErrorMessages.toUserMessage(error.message)
+        } finally {
+            // Runs on every exit path, including exceptions that are not Exception subclasses and
+            // so skip the catch.
+            busy.value = false
+        }
+    }
+}

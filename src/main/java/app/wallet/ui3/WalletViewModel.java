@@ -1,0 +1,56 @@
+package app.wallet.ui3;
+
+import android.app.Application;
+
+import app.chain.ClientRegistry;
+import app.chain.GatewayClientCache;
+import app.chain.NodeSettings;
+import app.upload2.SignerKeyCache;
+import app.wallet.repo.WalletRepository;
+import app.webbridge.WebBridgeHandler;
+import io.melredex.wallet.wallet.StoredWallet;
+
+public final class WalletViewModel extends androidx.lifecycle.a_2 {
+    public final WalletRepository repository;
+    public final d0.r_2 pendingWalletState = new d0.r_2();
+    public final T.g0_2 selectedWalletState = T.b_2.v(null);
+    public final d0.r_2 pendingActionState = new d0.r_2();
+    public final T.g0_2 loadingState = T.b_2.v(Boolean.FALSE);
+    /**
+     * Both flows are built from the settings' values at construction. Each *StateFlow field holds
+     * the same object as its source field.
+     */
+    public final Y3.U_2 chainFlow = Y3.J_2.b(ClientRegistry.clientFor((String) ((Y3.U_2) NodeSettings.chainSetting.state).getValue()));
+    public final Y3.U_2 chainStateFlow = chainFlow;
+    public final Y3.U_2 currencyFlow = Y3.J_2.b(GatewayClientCache.clientFor(NodeSettings.toGatewayUrl((String) NodeSettings.nodeUrl.getValue())));
+    public final Y3.U_2 currencyStateFlow = currencyFlow;
+    public V3.u0_2 pendingJob;
+
+    public WalletViewModel(Application application) {
+        super(application);
+        K3.k_2.e(application, "app");
+        this.repository = new WalletRepository(application);
+        WebBridgeHandler bridge = new WebBridgeHandler(application);
+        // Every new WalletViewModel replaces SignerKeyCache.shared with a cache built on its own
+        // bridge.
+        SignerKeyCache.Companion.getClass();
+        SignerKeyCache.shared = new SignerKeyCache(bridge);
+        V3.B_2.x(androidx.lifecycle.P_2.g(this), null, null, new BackgroundServiceLauncher(this, null), 3);
+        V3.B_2.x(androidx.lifecycle.P_2.g(this), c4.d_2.c, null, new LoadContactsTask(this, null), 2);
+    }
+
+    /**
+     * A WalletSubmitter starts only when no job is stored or pendingJob.b() is false. With no
+     * selected wallet the method returns and leaves pendingJob as it was.
+     */
+    public final void startWalletJob() {
+        V3.m0_2 job = this.pendingJob;
+        if (job == null || !job.b()) {
+            StoredWallet value = (StoredWallet) this.selectedWalletState.getValue();
+            if (value == null) {
+                return;
+            }
+            this.pendingJob = V3.B_2.x(androidx.lifecycle.P_2.g(this), c4.d_2.c, null, new WalletSubmitter(this, value, null), 2);
+        }
+    }
+}

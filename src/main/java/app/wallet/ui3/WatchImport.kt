@@ -1,0 +1,100 @@
+package app.wallet.ui3
+
+import app.i18n.translate
+import app.i18n.translateFormat
+import app.melredex.SealToastState
+import app.wallet.operation.MutableStateHolder
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wallet.storage.InvalidAddressError
+import wallet.storage.ValidAddress
+import wallet.storage.validateAddress
+
+/**
+ * Watch mode finishes in its own branch; every other mode goes through WalletImportJob.
+ */
+private suspend inline fun WatchImport(
+    input: ImportWalletSnapshot,
+    repo: WalletRepository,
+    messenger: SealToastState,
+    onDone: () -> Unit,
+    errorMessage: MutableStateHolder<String?>,
+    loading: MutableStateHolder<Boolean>,
+) {
+    try {
+        val mode = input.mode
+        val rawInput = input.input
+        val label = input.label
+        // Watch-only wallets need just an address, no key material
+        if (mode == "观察地址") {
+            when (val parsed = validateAddress(rawInput)) {
+                is ValidAddress -> {
+                    val address = parsed.address
+                    val exists = withContext(Dispatchers.IO) { FindWalletByAddress(repo, address) }
+                    // A known address is selected again rather than stored twice.
+                    if (exists != null) {
+                        repo.selectWallet(exists.address)
+                        messenger.show(
+                            translateFormat("这个地址已在账户里 · {0}", AddressFormatter.formatAddress(exists.address)),
+                            success = true,
+                        )
+                        onDone()
+                        return
+                    }
+                    withContext(Dispatchers.IO) {
+                        CreateWatchWalletJob(repo, address, label)
+                    }
+                    repo.selectWallet(address)
+                    messenger.show(
+                        translateFormat("已添加观察钱包 · {0}", AddressFormatter.formatAddress(address)),
+                        success = true,
+                    )
+                    onDone()
+                    return
+                }
+                is InvalidAddressError -> {
+                    val reason = when (parsed.kind) {
+                        AddressError.Empty -> translate("请填写观察地址")
+                        AddressError.LooksLikePrivateKey -> translate("这是私钥不是地址：观察钱包只需要地址，导入私钥请切到「私钥」标签。")
+                        AddressError.WrongLength -> translate("地址应为 0x + 40 位十六进制")
+                    }
+                    // Throwing sends the validation reason to the catch below, which shows it
+                    // through errorMessage.
+                    throw IllegalArgumentException(reason)
+                }
+            }
+        }
+
+        // Key parsing runs on Default as CPU work, while repository calls use IO.
+        val wallet = withContext(Dispatchers.Default) {
+            WalletImportJob(mode, rawInput)
+        }
+        val existing = withContext(Dispatchers.IO) { FindWalletSuspend(repo, wallet) }
+        // An already-known wallet is only selected, and the success message still shows.
+        if (existing != null) {
+            repo.selectWallet(existing.address)
+        } else {
+            withContext(Dispatchers.IO) {
+                ImportWalletCoroutine(repo, wallet, mode, rawInput)
+            }
+            repo.selectWallet(wallet.address)
+        }
+        messenger.show(
+            translateFormat("导入完成 · 地址 {0}，请与原钱包核对", AddressFormatter.compactAddress(wallet.address)),
+            success = true,
+        )
+        onDone()
+    } catch (cancelled: CancellationException) {
+        // Cancellation is rethrown so it propagates instead of showing as an import error; the
+        // finally block still clears loading.
+        throw cancelled
+    } catch (error: Exception) {
+        // An exception without a message falls back to the generic failure text.
+        val message = if (error !is CancellationException) error.message ?: translate("导入失败") else null
+        errorMessage.setValue(message ?: translate("导入失败"))
+    } finally {
+        // Runs on success, early return, failure and cancellation alike.
+        loading.setValue(false)
+    }
+}

@@ -1,0 +1,12 @@
+package io.melredex.wallet.data;
+
+import app.upload2.NetworkType;
+
+import kotlinx.serialization.KSerializer;
+
+public final class Network$Companion {
+    public final KSerializer<Network> serializer() {
+        // Both casts fail with ClassCastException if lazyPolicy yields another type.
+        return (KSerializer) ((w3.g_2) NetworkType.lazyPolicy).getValue();
+    }
+}

@@ -1,0 +1,224 @@
+package io.melredex.wallet.data
+
+import android.content.Context
+import app.chain.ChainClient
+import app.upload2.CreateUploadRequest
+import app.upload2.EmptyFileException
+import app.upload2.EventSink
+import app.upload2.FileTooLargeException
+import upload.IntentProgress
+import app.upload2.SessionFinalizer
+import app.upload2.StorageClient
+import app.upload2.UploadPolicy
+import app.upload2.UploadStateMapper
+import app.upload2.AgentSigner
+import app.upload2.CollectionClient
+import app.util2.CommonUtils
+import io.melredex.wallet.worker.UploadDrainWorker
+import wallet.storage.AgentKeyStore
+import wallet.storage.WalletStore
+import io.melredex.wallet.wallet.StoredWallet
+import java.util.concurrent.TimeUnit
+
+suspend fun startUpload(
+    request: CreateUploadRequest,
+    appContext: Context,
+    walletStore: WalletStore,
+    wallet: StoredWallet,
+    chainClient: ChainClient,
+    resolver: EventSink,
+    agentKeyStore: AgentKeyStore
+): UploadSession {
+    val sourceFile = request.source
+    // An empty file is rejected before the size policy runs, so it never reports as too large.
+    if (sourceFile.size == 0L) throw EmptyFileException()
+    val fileSize = sourceFile.size
+    val segmentPolicy = request.segmentPolicy
+    if (fileSize > 0L) {
+        try {
+            UploadPolicy.validate(
+                segmentPolicy,
+                fileSize,
+                0,
+                false
+            )
+        } catch (err: IllegalArgumentException) {
+            // Any IllegalArgumentException from the policy check reaches the caller as
+            // FileTooLargeException.
+            throw FileTooLargeException()
+        }
+    }
+    val context = appContext.applicationContext
+    // 获取钱包的加密私钥
+    val encryptedWalletKey = walletStore.getWalletPrivateKey(wallet.address)
+    // A null or blank agent address counts as no agent, which skips every agent key store lookup
+    // below.
+    val agentAddress = request.agentAddress.takeUnless { it.isNullOrBlank() }
+    val agentRecord = agentAddress?.let { agentKeyStore.findKey(it) }
+    val agentMaster = agentRecord?.let { agentKeyStore.getPrivateKey(it.address) }
+    val agentAdmin = agentRecord?.master
+    val walletSigner = app.ui.C_2.K(
+        wallet.address,
+        encryptedWalletKey,
+        agentAddress,
+        agentAdmin,
+        agentMaster
+    )
+    // Without an agent signer, the session records an empty signer address and always uses "owner"
+    // envelope mode.
+    val signerAddress = if (walletSigner is AgentSigner) walletSigner.address else ""
+    val finalEnvelopeMode = if (walletSigner is AgentSigner) request.envelopeMode else "owner"
+    val gatewayResult = K3.v_2(0)
+    val uploadDrainNeeded = K3.r_2()
+    val finalizer = SessionFinalizer(
+        gatewayResult,
+        context,
+        request,
+        signerAddress,
+        finalEnvelopeMode,
+        uploadDrainNeeded,
+        null
+    )
+    // Intent IDs are collected before submission, so the set holds only sessions that existed
+    // before this attempt.
+    val existingIntentIds = UploadSessionStore.getAllSessions(context)
+        .map { it.intentId }
+        .toSet()
+    try {
+        val submittedIntentId: String
+        if (!request.privateMode) {
+            submittedIntentId = StorageClient.uploadSegment(
+                chainClient,
+                wallet.address,
+                sourceFile,
+                request.dataShards,
+                request.parityShards,
+                request.durationSeconds,
+                resolver,
+                walletSigner,
+                request.collectionId,
+                null,
+                existingIntentIds,
+                finalizer,
+                request.feeParams,
+                true,
+                request.contentType,
+                request.descriptionIntentId,
+                request.sessionId,
+                null,
+                segmentPolicy
+            ).intentId
+        } else {
+            // Private mode fails here when no mnemonic is stored, before anything is submitted.
+            val encryptedMnemonic = walletStore.getMnemonic(wallet.address)
+                ?: throw IllegalStateException("private_key_unavailable")
+            val agentSecondaryKey = agentRecord?.let { agentKeyStore.getSecondaryKey(it.address) }
+            val submitResult = FileVault.submitIntent(
+                chainClient,
+                wallet.address,
+                encryptedMnemonic,
+                encryptedWalletKey,
+                walletSigner,
+                agentSecondaryKey,
+                sourceFile,
+                request.dataShards,
+                request.parityShards,
+                request.durationSeconds,
+                resolver,
+                finalEnvelopeMode,
+                agentRecord != null,
+                request.collectionId,
+                null,
+                existingIntentIds,
+                finalizer,
+                request.feeParams,
+                true,
+                true,
+                request.sessionId,
+                request.contentType,
+                request.descriptionIntentId,
+                null,
+                segmentPolicy
+            )
+            submittedIntentId = submitResult.intentId
+        }
+        // If the submission already stored a session for this intent, it is reused. Otherwise one
+        // is built from the progress held in gatewayResult, and the upload fails if none was
+        // recorded.
+        val currentSession = UploadSessionStore.findByIntentId(context, submittedIntentId)
+            ?: run {
+                val intentProgress = gatewayResult.a as IntentProgress?
+                    ?: throw IllegalStateException("intent_created_without_progress")
+                val newSession = UploadSessionFactory.createSession(
+                    request = request,
+                    intentProgress = intentProgress,
+                    nowSeconds = System.currentTimeMillis() / 1000,
+                    agentAddress = signerAddress,
+                    envelopeMode = finalEnvelopeMode
+                )
+                UploadSessionStore.saveSession(
+                    context,
+                    newSession
+                )
+                newSession
+            }
+        val updatedSession = UploadSessionStore.updateSession(
+            context,
+            currentSession.id,
+            submittedIntentId,
+            UploadStateMapper(10)
+        ) ?: throw IllegalStateException(CommonUtils.localizeText("\u4e0a\u4f20\u8bb0\u5f55\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u8bd5"))
+        // Deadline and drain work are scheduled only while the session is still active.
+        if (updatedSession.status in UploadSession.activeStatuses) {
+            CollectionClient.scheduleDeadlineUpload(
+                context,
+                updatedSession.intentId,
+                updatedSession.deadlineUnix
+            )
+            CollectionClient.scheduleDrainWork(context)
+        }
+        return updatedSession
+    } catch (err: Throwable) {
+        // Cleanup errors are swallowed so they cannot replace the original error.
+        runCatching {
+            val intentProgress = gatewayResult.a as IntentProgress?
+            if (intentProgress != null) {
+                val orphanedSession = UploadSessionStore.findByIntentId(
+                    context,
+                    intentProgress.intentId
+                )
+                // Cleanup runs only if an intent was created and its session was stored.
+                if (orphanedSession != null) {
+                    val failedSession = UploadSessionStore.updateSession(
+                        context,
+                        orphanedSession.id,
+                        orphanedSession.intentId,
+                        UploadStateMapper(11)
+                    )
+                    if (failedSession != null) {
+                        // The deadline is kept for any non-final status, but drain work is queued
+                        // only for active ones.
+                        if (failedSession.status !in UploadSession.finalStatuses) {
+                            CollectionClient.scheduleDeadlineUpload(
+                                context,
+                                failedSession.intentId,
+                                failedSession.deadlineUnix
+                            )
+                        }
+                        if (failedSession.status in UploadSession.activeStatuses) {
+                            val applicationContext = context.applicationContext
+                            val workBuilder = S1.k_2(UploadDrainWorker::class.java)
+                            (workBuilder.c as q2.o_2).j = i2.t_2.n0()
+                            workBuilder.g(TimeUnit.SECONDS)
+                            val deferredUploadWork = workBuilder.a()
+                            i2.r_2.R(applicationContext)
+                                .t("upload-drain-v2", 4, deferredUploadWork)
+                            UploadDrainLauncher.startDrain(applicationContext)
+                        }
+                    }
+                }
+            }
+        }
+        throw err
+    }
+}

@@ -1,0 +1,277 @@
+package io.melredex.wallet.market.api;
+
+import base.Pair;
+
+import client.ContextLambda;
+import app.market.client.InvalidMessageException;
+import client.MarketApiCompanion;
+
+import app.share.CollectionsKt;
+import collections.EmptyList;
+import app.share.EmptyMap;
+import app.share.MapUtils;
+
+import continuations.Continuation;
+
+import coroutines.CoroutineBuilders;
+import coroutines.Dispatchers;
+
+import format.EntryFormatter;
+
+import functions.Function1;
+
+import http.HttpUrl;
+import http.HttpUrlBuilder;
+import http.OkHttpClient;
+import http.OkHttpClientBuilder;
+import http.Response;
+import http.ResponseBody;
+
+import internal.Intrinsics;
+
+import iosource.BufferedSource;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.upload2.ResultMapper;
+
+import app.market.FetchSnapshotByKeyLambda;
+
+import network.DefaultHttpConfig;
+
+import ranges.IntProgression;
+
+import request.HttpRequestBuilder;
+
+import scheduling.DefaultIoScheduler;
+import scheduling.DefaultScheduler;
+
+import strings.StringMatcher;
+import strings.StringUtils;
+
+import app.wallet.ui.FetchProfileCoroutine;
+import app.wallet.ui.MarketDetailLoader;
+
+import app.util.AppUtils;
+
+/**
+ * Клиент HTTP API маркета.
+ */
+public final class MarketApi {
+    public static final MarketApiCompanion Companion = new MarketApiCompanion();
+    // 408, 429 и все коды 5xx
+    public static final LinkedHashSet retryStatusCodes = CollectionsKt.plus(
+            CollectionsKt.setOf(new Integer[]{408, 429}), new IntProgression(500, 599, 1));
+    public final HttpUrl baseUrl;
+    public final OkHttpClient client;
+
+    /**
+     * The base URL is validated once per instance. Any violation throws IllegalArgumentException
+     * before a client is built.
+     */
+    public MarketApi() {
+        // базовый адрес должен быть корнем HTTPS-источника без userinfo, query и fragment
+        if (!StringUtils.startsWith("https://tradehubs.example/", "https://", false)) {
+            throw new IllegalArgumentException("market API must use literal lowercase HTTPS");
+        }
+        for (int i = 0; i < 26; i++) {
+            char charAt = "https://tradehubs.example/".charAt(i);
+            if (Intrinsics.compare(charAt, 32) <= 0 || '\u007f' <= charAt && charAt < '\u00a0' || charAt == '\\') {
+                throw new IllegalArgumentException("market API URL contains whitespace, controls, or backslashes");
+            }
+        }
+        if (StringMatcher.contains("https://tradehubs.example/", '?')
+                || StringMatcher.contains("https://tradehubs.example/", '#')) {
+            throw new IllegalArgumentException("market API base must not have query or fragment");
+        }
+        // The authority is the text between the scheme and the first '/'. '@' would introduce
+        // userinfo; '%' would introduce percent-encoding.
+        String authority = StringMatcher.substringBefore(
+                StringMatcher.removePrefix("https://tradehubs.example/", "https://"), '/');
+        if (StringMatcher.contains(authority, '@') || StringMatcher.contains(authority, '%')) {
+            throw new IllegalArgumentException("market API authority must not use userinfo or encoding");
+        }
+        HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
+        // The string checks above run on the raw text. The checks below run on the parsed result,
+        // and both must pass.
+        urlBuilder.parse(null, "https://tradehubs.example/");
+        HttpUrl url = urlBuilder.build();
+        // Port 443 is the HTTPS default, so any explicit non-default port fails here.
+        if (!Intrinsics.areEqual(url.host, "tradehubs.example") || url.port != 443) {
+            throw new IllegalArgumentException("market API host or port is not allowed");
+        }
+        if (url.username.length() != 0 || url.password.length() != 0) {
+            throw new IllegalArgumentException("market API must not contain userinfo");
+        }
+        // The path must be exactly "/" so that the segments added per request start at the root.
+        if (!url.encodedPath().equals("/")) {
+            throw new IllegalArgumentException("market API base must be the origin root");
+        }
+        OkHttpClientBuilder clientBuilder = DefaultHttpConfig.sharedClient().newBuilder();
+        // With redirects off, a 3xx response is returned as-is instead of being followed to
+        // another location.
+        clientBuilder.followRedirects = false;
+        clientBuilder.followSslRedirects = false;
+        // Connection failures are not retried automatically. The timeout is 8 seconds.
+        clientBuilder.retryOnConnectionFailure = false;
+        clientBuilder.timeout(8L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+        baseUrl = url;
+        client = httpClient;
+    }
+
+    // Читает тело ответа не длиннее 512 КиБ и требует корректный UTF-8.
+    public static final String readBody(MarketApi api, Response response) {
+        try {
+            api.getClass();
+            // The declared Content-Length is checked first for early rejection. A non-numeric
+            // value yields null and is ignored, and the streaming limit below still applies.
+            String contentLength = Response.header("Content-Length", response);
+            Long length;
+            if (contentLength != null) {
+                length = StringUtils.toLongOrNull(contentLength);
+            } else {
+                length = null;
+            }
+            if (length != null && length > 524288L) {
+                throw new InvalidMessageException("market API response exceeds 512 KiB", 0);
+            }
+            ResponseBody body = response.body;
+            if (body == null) {
+                throw new InvalidMessageException("empty market API response", 0);
+            }
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+            BufferedSource source = body.source();
+            try {
+                byte[] buffer = new byte[8192];
+                long total = 0L;
+                while (true) {
+                    // Reads at most limit + 1 − total bytes, so one byte past the limit is
+                    // detectable. Example: at total 520000 it requests 4289; at 524288 it requests
+                    // 1, and receiving it throws.
+                    int read = source.read(buffer, 0, (int) Math.min(8192, 524289L - total));
+                    if (read < 0) {
+                        break;
+                    }
+                    total += (long) read;
+                    if (total > 524288L) {
+                        throw new InvalidMessageException("market API response exceeds 512 KiB", 0);
+                    }
+                    stream.write(buffer, 0, read);
+                }
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    AppUtils.closeFinally(source, error);
+                }
+            }
+            AppUtils.closeFinally(source, null);
+            byte[] bytes = stream.toByteArray();
+            try {
+                CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder();
+                // REPORT makes malformed or unmappable bytes throw instead of being replaced.
+                CodingErrorAction action = CodingErrorAction.REPORT;
+                return decoder.onMalformedInput(action).onUnmappableCharacter(action).decode(ByteBuffer.wrap(bytes))
+                        .toString();
+            } catch (CharacterCodingException error) {
+                throw new InvalidMessageException("market API response is not valid UTF-8", 0);
+            }
+        } catch (Throwable undeclared$) {
+            // Rethrows every Throwable unchanged, including InvalidMessageException and checked
+            // exceptions.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    // Биты defaults: 2 — без intentId, 4 — без заголовков.
+    public static Object execute(MarketApi api, HttpUrl url, String intentId, Map headers, Function1 decode,
+            Continuation continuation, int defaults) {
+        // Examples of defaults: 6 drops both intentId and headers; 4 keeps intentId only; 2 keeps
+        // headers only.
+        String requestIntentId = (defaults & 2) != 0 ? null : intentId;
+        Map requestHeaders = (defaults & 4) != 0 ? EmptyMap.INSTANCE : headers;
+        api.getClass();
+        HttpRequestBuilder request = new HttpRequestBuilder();
+        request.url = url;
+        // Every request is a GET. It runs on the IO dispatcher.
+        request.get();
+        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        return CoroutineBuilders.withContext(DefaultIoScheduler.INSTANCE,
+                new ContextLambda(request, requestHeaders, decode, requestIntentId, api, null), continuation);
+    }
+
+    public final Object getMarketItem(String intentId, MarketDetailLoader continuation) {
+        // A blank intentId throws before any request is made. The value is added as one path
+        // segment.
+        if (StringMatcher.isBlank(intentId)) {
+            throw new IllegalArgumentException("intentId must not be blank");
+        }
+        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        urlBuilder.addPathSegment("api");
+        urlBuilder.addPathSegment("market");
+        urlBuilder.addPathSegment(intentId);
+        return execute(this, urlBuilder.build(), intentId, null, new ResultMapper(6), continuation, 4);
+    }
+
+    public final Object getPublicProfile(String address, FetchProfileCoroutine continuation) {
+        // A blank address throws before any request is made.
+        if (StringMatcher.isBlank(address)) {
+            throw new IllegalArgumentException("address must not be blank");
+        }
+        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        urlBuilder.addPathSegment("api");
+        urlBuilder.addPathSegment("profile");
+        urlBuilder.addPathSegment(address);
+        return execute(this, urlBuilder.build(), null, null, new ResultMapper(8), continuation, 6);
+    }
+
+    public final Object getOwnProfile(String authToken, Continuation continuation) {
+        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        urlBuilder.addPathSegment("api");
+        urlBuilder.addPathSegment("profile");
+        HttpUrl url = urlBuilder.build();
+        // The token is inserted as given; it is not checked for blank.
+        String authorization = EntryFormatter.concat("Bearer ", authToken);
+        return execute(this, url, null, MapUtils.mapOf(new Pair("Authorization", authorization)),
+                new ResultMapper(3), continuation, 2);
+    }
+
+    public final Object search(String query, FetchSnapshotByKeyLambda continuation) {
+        String trimmed = StringMatcher.trim(query).toString();
+        // A query that is empty after trimming returns an empty list without any network call.
+        if (trimmed.length() == 0) {
+            return EmptyList.INSTANCE;
+        }
+        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        urlBuilder.addPathSegment("api");
+        urlBuilder.addPathSegment("search");
+        urlBuilder.addQueryParameter("q", trimmed);
+        // The limit is fixed at 200 per search.
+        urlBuilder.addQueryParameter("limit", "200");
+        return execute(this, urlBuilder.build(), null, null, new ResultMapper(5), continuation, 6);
+    }
+
+    public final Object listMarket(Continuation continuation) {
+        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        urlBuilder.addPathSegment("api");
+        urlBuilder.addPathSegment("market");
+        return execute(this, urlBuilder.build(), null, null, new ResultMapper(7), continuation, 6);
+    }
+
+    /**
+     * The unchecked cast lets a checked Throwable be thrown without a throws clause. The return
+     * type allows callers to write throw rethrow$(e).
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,8 @@
+package ui.compat;
+
+import app.wallet.ui3.DappBrowserKt;
+
+/**
+ * No members; it is passed as the argument class for the scroll-to-position action.
+ */
+public abstract class ScrollToPositionAction extends DappBrowserKt {}

@@ -1,0 +1,58 @@
+package wallet.storage;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import data.DatabaseKt;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.melredex.wallet.wallet.Contact;
+
+import jsonformat.JsonCache;
+
+import java.util.List;
+
+import app.wallet.ui3.UiLambda;
+
+import results.FailureResult;
+import results.Results;
+
+import serial.ContextLambda;
+
+import app.share.CollectionUtils;
+import app.share.EmptyItemList;
+
+import haze.SortComparator;
+
+/**
+ * Contacts are decoded from prefs on every call; nothing is cached.
+ */
+public final class ContactStore {
+    public static final ContactStoreCompanion Companion = new ContactStoreCompanion();
+    public final JsonCache json;
+    public final SharedPreferences prefs;
+
+    public ContactStore(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.prefs = context.getSharedPreferences("pimu_contacts", 0);
+        this.json = DatabaseKt.createJson(new UiLambda(21));
+    }
+
+    public final List getContacts() {
+        String string = this.prefs.getString("contacts", null);
+        EmptyItemList empty = EmptyItemList.INSTANCE;
+        if (string == null) {
+            return empty;
+        }
+        Object decoded;
+        try {
+            decoded = (List) this.json.decode(string, new ContextLambda(Contact.Companion.serializer(), 0));
+        } catch (Throwable e) {
+            decoded = Results.failure(e);
+        }
+        // Missing or undecodable data becomes an empty list; the result is sorted with
+        // SortComparator(1) on each call.
+        return CollectionUtils.sortedWith((Iterable) (!(decoded instanceof FailureResult) ? decoded : empty), new SortComparator(1));
+    }
+}
