@@ -9,8 +9,8 @@ import app.wallet.ui3.friendlyError
 import app.wallet.ui3.uploadSteps
 import data.Bootstrap
 import data.TextRepository
-import i18n.translate
-import i18n.translateFormat
+import app.util2.CommonUtils.Companion.translate
+import app.util2.CommonUtils.Companion.translateFormat
 import kotlinx.coroutines.Job
 import requests.Request
 import requests.RequestHandler

@@ -2,8 +2,8 @@ package haze;
 
 import T.Y_2;
 
-import V3.f0_2;
-import V3.m0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Job;
 
 import X2.i_2;
 import X2.j_2;
@@ -32,7 +32,7 @@ import java.util.List;
  * case expects. A classId paired with the wrong target type fails with ClassCastException. Any
  * unmatched id runs the progress default.
  */
-public final class HazeActionHandler implements J3.e_2 {
+public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Object target;
 
@@ -43,7 +43,7 @@ public final class HazeActionHandler implements J3.e_2 {
 
     @Override
     public final Object g(Object first, Object second) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (classId) {
             case 0: {
@@ -97,16 +97,16 @@ public final class HazeActionHandler implements J3.e_2 {
                 // collector's element under the same key. A mismatch returns Integer.MIN_VALUE, so
                 // the total can no longer reach the expected count.
                 int count = (Integer) first;
-                A3.g_2 element = (A3.g_2) second;
-                A3.h_2 key = element.getKey();
-                A3.g_2 collectorElement = ((Z3.w_2) target).e.t(key);
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectorElement = ((Z3.w_2) target).e.t(key);
                 int result;
                 // The job key checks the emitting job's ancestry instead of comparing the elements
                 // directly.
                 if (key == V3.w_2.b) {
-                    f0_2 coroutineJob = (f0_2) collectorElement;
-                    f0_2 current = (f0_2) element;
-                    f0_2 emitted = null;
+                    Job coroutineJob = (Job) collectorElement;
+                    Job current = (Job) element;
+                    Job emitted = null;
                     // Walk up the parents of scoped coroutines until the collector's job or another job is reached.
                     while (current != null) {
                         if (current == coroutineJob || !(current instanceof a4.q_2)) {
@@ -114,7 +114,7 @@ public final class HazeActionHandler implements J3.e_2 {
                             break;
                         }
                         a4.q_2 scope = (a4.q_2) current;
-                        V3.o_2 parentHandle = (V3.o_2) m0_2.b.get(scope);
+                        kotlinx.coroutines.Job parentHandle = (kotlinx.coroutines.Job) Job.b.get(scope);
                         if (parentHandle != null) {
                             current = parentHandle.getParent();
                             continue;
@@ -139,7 +139,7 @@ public final class HazeActionHandler implements J3.e_2 {
                 return unit;
             case 3: {
                 DappRequest prompt = (DappRequest) first;
-                J3.c_2 decide = (J3.c_2) second;
+                kotlin.jvm.functions.Function1 decide = (kotlin.jvm.functions.Function1) second;
                 k_2.e(prompt, "prompt");
                 k_2.e(decide, "decide");
                 ((Y_2) target).setValue(new PendingPrompt(prompt, decide));
@@ -153,7 +153,7 @@ public final class HazeActionHandler implements J3.e_2 {
                 // Only the title is URL-encoded, so spaces, '&' or '?' in it cannot break the
                 // query. The id goes into the path as given.
                 String str = "data/collections/" + id + "?title=" + Uri.encode(title);
-                ((J3.c_2) target).h(str);
+                ((kotlin.jvm.functions.Function1) target).invoke(str);
                 return unit;
             }
             case 5: {
@@ -164,7 +164,7 @@ public final class HazeActionHandler implements J3.e_2 {
                 k_2.e(transport, "transport");
                 // Read once, so every retry of the loop stamps the same time.
                 long now = System.currentTimeMillis();
-                Y3.U_2 sessionsFlow = UploadSessionRegistry.sessionsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow = UploadSessionRegistry.sessionsFlow;
                 Object expected;
                 ArrayList updated;
                 // Optimistic update: the list is rebuilt from a snapshot, and the loop repeats
@@ -184,15 +184,15 @@ public final class HazeActionHandler implements J3.e_2 {
                         }
                         updated.add(downloadTask);
                     }
-                } while (!sessionsFlow.i(expected, updated));
-                Y3.U_2 registryFlow = UploadSessionRegistry.sessionsFlow;
+                } while (!sessionsFlow.compareAndSet(expected, updated));
+                kotlinx.coroutines.flow.MutableStateFlow registryFlow = UploadSessionRegistry.sessionsFlow;
                 k_2.e(endpoint, "endpoint");
                 // When S3.o_2.z0 holds for the endpoint, only the transport is recorded.
                 if (S3.o_2.z0(endpoint)) {
                     return unit;
                 }
                 long now2 = System.currentTimeMillis();
-                Y3.U_2 sessionsFlow2 = UploadSessionRegistry.sessionsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow2 = UploadSessionRegistry.sessionsFlow;
                 Object expected2;
                 ArrayList updated2;
                 do {
@@ -207,7 +207,7 @@ public final class HazeActionHandler implements J3.e_2 {
                         }
                         updated2.add(downloadTask);
                     }
-                } while (!sessionsFlow2.i(expected2, updated2));
+                } while (!sessionsFlow2.compareAndSet(expected2, updated2));
                 return unit;
             }
             default: {

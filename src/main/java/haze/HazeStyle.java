@@ -18,7 +18,7 @@ public final class HazeStyle {
     public final HazeTint fallbackTint;
 
     static {
-        x3.t_2 emptyList = x3.t_2.a;
+        java.util.List emptyList = x3.t_2.a;
         // UNSPECIFIED pairs an empty tint list with a NaN blur radius, a noise factor of -1 and
         // HazeTint.UNSPECIFIED as its fallback.
         UNSPECIFIED = new HazeStyle(m0.t_2.g, emptyList, Float.NaN, -1.0f, HazeTint.UNSPECIFIED);

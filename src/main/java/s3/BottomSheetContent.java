@@ -10,10 +10,10 @@ import T.T0_2;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import J3.Function0;
-import J3.Function1;
-import J3.Function2;
-import J3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import K3.Intrinsics;
 
@@ -26,16 +26,16 @@ import r3.TransitionEasings;
 
 import s0.CompositionGroupHelper;
 
-import t3.AppColors;
-import t3.AppDimens;
-import t3.AppIcons;
-import t3.AppTextStyles;
-import t3.CompositionLocals;
-import t3.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.CompositionLocals;
+import theme.ShapeTokens;
 
 import B4.ComposableHelpers;
 
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Sheet body run in the ModalBottomSheet column scope. It emits, in order: an optional element

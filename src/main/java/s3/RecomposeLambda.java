@@ -1,6 +1,6 @@
 package s3;
 
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import T.ComposerImpl;
 
@@ -8,7 +8,7 @@ import f0.Modifier;
 
 import app.wallet.ui3.WalletScreens2;
 
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for three composables, chosen by variant: 0 showQrCode, 1 TokenIcons.SymbolIcon,

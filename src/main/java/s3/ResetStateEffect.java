@@ -1,19 +1,19 @@
 package s3;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import C3.SuspendLambda;
 
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import V3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Effect body that can only clear visibleState. It never sets it to true.
  */
-public final class ResetStateEffect extends SuspendLambda implements Function2 {
+public final class ResetStateEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepVisible;
     public final T.Y_2 visibleState;
 

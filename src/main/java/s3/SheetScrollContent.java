@@ -1,6 +1,6 @@
 package s3;
 
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import K3.Intrinsics;
 
@@ -10,9 +10,9 @@ import f0.Modifier;
 
 import s0.CompositionGroupHelper;
 
-import t3.AppDimens;
+import theme.AppDimens;
 
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Column body for a sheet. It holds an inner column with the content, followed by the footer when

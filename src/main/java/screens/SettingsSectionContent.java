@@ -7,10 +7,10 @@ import app.upload2.AllowanceFormats;
 import base.Unit;
 import app.melredex.ComposeComponentsKt;
 import components.WalletSession;
-import coroutines.CoroutineScope;
-import functions.ActionHandler;
-import functions.ClickHandler;
-import functions.ContentFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import group.CompositionGroupHelper;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredAgentKey;
@@ -60,7 +60,7 @@ import java.util.Map;
 /**
  * Composable body shared by the backup gateway sheet (variant 0) and the upload settings card (variant 1).
  */
-public final class SettingsSectionContent implements ContentFunction {
+public final class SettingsSectionContent implements Function3 {
     /**
      * The variant picks which constructor filled the fields: 0 for the gateway sheet, 1 for the
      * upload settings card. Each field holds a different type per variant, so the casts in invoke
@@ -106,7 +106,7 @@ public final class SettingsSectionContent implements ContentFunction {
      */
     public SettingsSectionContent(String durationLabel, UploadState uploadState, MutableStateHolder encryptState,
             MutableStateHolder formState, StoredAgentKey agentKey, AgentKeyState keyState, String account,
-            ClickHandler onCreateKey, MutableStateHolder allowanceState, MutableStateHolder collectionState) {
+            Function0 onCreateKey, MutableStateHolder allowanceState, MutableStateHolder collectionState) {
         variant = 1;
         this.successOrDuration = durationLabel;
         this.gatewayStateOrUploadState = uploadState;
@@ -126,7 +126,7 @@ public final class SettingsSectionContent implements ContentFunction {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changed) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object sessionOrCreateAction = this.sessionOrCreateAction;
         Object resultStateOrAgentKey = this.resultStateOrAgentKey;
         Object scopeOrKeyState = this.scopeOrKeyState;
@@ -134,7 +134,7 @@ public final class SettingsSectionContent implements ContentFunction {
         Object successOrDuration = this.successOrDuration;
         // rememberedValue() returns this sentinel on first composition. Every remember block below
         // compares against it to decide whether to build its handler.
-        ComposerEmpty empty = ComposerDefaults.Empty;
+        Object empty = ComposerDefaults.Empty;
         Object gatewayStateOrUploadState = this.gatewayStateOrUploadState;
         switch (this.variant) {
             case 0:
@@ -161,7 +161,7 @@ public final class SettingsSectionContent implements ContentFunction {
                             success = new StateResetAction(MESSAGE, 25);
                             composer.updateRememberedValue(success);
                         }
-                        ClickHandler clickHandler2 = (ClickHandler) success;
+                        Function0 clickHandler2 = (Function0) success;
                         composer.end(false);
                         ComposeComponentsKt.SectionHeader(title, clickHandler2, false, 0L, null, null, composer, 48, 60);
                         ModifierCompanion lucideChevronRight = ModifierCompanion.INSTANCE;
@@ -214,7 +214,7 @@ public final class SettingsSectionContent implements ContentFunction {
                             proGate = new StateCallbackLambda(uJsonUtils, user, 12);
                             composer.updateRememberedValue(proGate);
                         }
-                        ActionHandler onCreate = (ActionHandler) proGate;
+                        Function1 onCreate = (Function1) proGate;
                         composer.end(false);
                         ComposeComponentsKt.LabeledTextField(localizeText3, onCreate, localizeText2, null, false, true, 0, false, 5, 0, null, null, null, null, null, null,
                                 null, false, 0.0F, null, composer, 100859952, 0, 1048280);
@@ -242,7 +242,7 @@ public final class SettingsSectionContent implements ContentFunction {
                                     (MutableStateHolder) resultStateOrAgentKey, MESSAGE, pt, account, key);
                             composer.updateRememberedValue(previous);
                         }
-                        ClickHandler gate = (ClickHandler) previous;
+                        Function0 gate = (Function0) previous;
                         composer.end(false);
                         // The button is disabled while the checking flag is true, and its label
                         // switches to the in-progress text at the same moment.
@@ -317,7 +317,7 @@ public final class SettingsSectionContent implements ContentFunction {
                             at = new StateUpdateAction(cat, 13);
                             composer.updateRememberedValue(at);
                         }
-                        ClickHandler onRowClick = (ClickHandler) at;
+                        Function0 onRowClick = (Function0) at;
                         composer.end(false);
                         // The duration label is shown as given. Variant 1 casts successOrDuration
                         // to String.
@@ -430,7 +430,7 @@ public final class SettingsSectionContent implements ContentFunction {
                                 viewModel2 = new StateUpdateAction(cat, 14);
                                 composer.updateRememberedValue(viewModel2);
                             }
-                            ClickHandler item = (ClickHandler) viewModel2;
+                            Function0 item = (Function0) viewModel2;
                             composer.end(false);
                             ComposeComponentsKt.TextActionButton(disclosureText2, item, null, false, 0L, true, null, null, 0.0F, null, composer, 196608, 988);
                             composer.end(false);
@@ -441,7 +441,7 @@ public final class SettingsSectionContent implements ContentFunction {
                             TextKt.Text(label, TextButtonScope.weight(1.0F), listCount, 0L, null, null, null, 0L, null, new TextOverflowSpec(6), 0L, 0,
                                     false, 1, 0, null, detailText, composer, 0, 3072, 56824);
                             BoxInstance.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, index));
-                            ComposeComponentsKt.TextActionButton(CommonUtils.localizeText("\u53bb\u521b\u5efa"), (ClickHandler) sessionOrCreateAction, null, false, 0L, true, null, null,
+                            ComposeComponentsKt.TextActionButton(CommonUtils.localizeText("\u53bb\u521b\u5efa"), (Function0) sessionOrCreateAction, null, false, 0L, true, null, null,
                                     0.0F, null, composer, 196608, 988);
                             composer.end(false);
                         } else if (key == null) {
@@ -460,7 +460,7 @@ public final class SettingsSectionContent implements ContentFunction {
                                 mutableStateHolder3 = new StateUpdateAction(cat, 15);
                                 composer.updateRememberedValue(mutableStateHolder3);
                             }
-                            ClickHandler allowance2 = (ClickHandler) mutableStateHolder3;
+                            Function0 allowance2 = (Function0) mutableStateHolder3;
                             composer.end(false);
                             ComposeComponentsKt.TextActionButton(mode, allowance2, null, false, 0L, true, null, null, 0.0F, null, composer, 196608, 988);
                             composer.end(false);
@@ -522,7 +522,7 @@ public final class SettingsSectionContent implements ContentFunction {
                                 iconId2 = new StateUpdateAction(cat, 16);
                                 composer.updateRememberedValue(iconId2);
                             }
-                            ClickHandler toastState = (ClickHandler) iconId2;
+                            Function0 toastState = (Function0) iconId2;
                             composer.end(false);
                             ComposeComponentsKt.IconLabelButton(disclosurePrefix, true, toastState, null, false, null, false, true, composer, 12582960, 120);
                             composer.end(true);
@@ -571,7 +571,7 @@ public final class SettingsSectionContent implements ContentFunction {
                                     btnText2 = new StateUpdateAction(cat, 17);
                                     composer.updateRememberedValue(btnText2);
                                 }
-                                ClickHandler textColor = (ClickHandler) btnText2;
+                                Function0 textColor = (Function0) btnText2;
                                 composer.end(false);
                                 ComposeComponentsKt.TextActionButton(localizeText, textColor, null, false, 0L, true, null, null, 0.0F, null, composer, 196608, 988);
                                 composer.end(true);
@@ -648,7 +648,7 @@ public final class SettingsSectionContent implements ContentFunction {
                             response2 = new StateUpdateAction(cat, 18);
                             composer.updateRememberedValue(response2);
                         }
-                        ClickHandler onCollectionClick = (ClickHandler) response2;
+                        Function0 onCollectionClick = (Function0) response2;
                         composer.end(false);
                         // The handler for this row dispatches action 18, rebuilt whenever the
                         // UploadState instance changes.

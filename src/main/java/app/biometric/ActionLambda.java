@@ -72,7 +72,7 @@ import app.share.t_2;
  * must place the objects where the matching case reads them. A wrong slot only fails, with
  * ClassCastException, when a() runs.
  */
-public final class ActionLambda implements J3.a_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -134,25 +134,25 @@ public final class ActionLambda implements J3.a_2 {
                     int requestCode = (Integer) this.second;
                     Y_2 state = (Y_2) this.third;
                     StateLambda onError = new StateLambda(state, 10);
-                    ComposeHelpers.showBiometricPrompt((MainActivity) this.first, title, requestCode, (J3.a_2) this.fourth, onError);
+                    ComposeHelpers.showBiometricPrompt((MainActivity) this.first, title, requestCode, (kotlin.jvm.functions.Function0) this.fourth, onError);
                     return z_2.a;
                 }
             case 1:
                 {
                     String words = x3.l_2.k0((List) this.second, " ", null, null, null, 62);
-                    J3.c_2 onCopied = (J3.c_2) this.third;
+                    kotlin.jvm.functions.Function1 onCopied = (kotlin.jvm.functions.Function1) this.third;
                     CopyCallback callback = new CopyCallback(1, onCopied);
                     WalletScreensKt.copyToClipboardSimple((Context) this.first, words, true, callback, 8);
-                    ((J3.a_2) this.fourth).a();
+                    ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                     return z_2.a;
                 }
             case 2:
                 {
-                    J3.c_2 onCopied = (J3.c_2) this.third;
+                    kotlin.jvm.functions.Function1 onCopied = (kotlin.jvm.functions.Function1) this.third;
                     CopyCallback callback = new CopyCallback(2, onCopied);
                     String text = (String) this.second;
                     WalletScreensKt.copyToClipboardSimple((Context) this.first, text, true, callback, 8);
-                    ((J3.a_2) this.fourth).a();
+                    ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                     return z_2.a;
                 }
             case 3:
@@ -181,7 +181,7 @@ public final class ActionLambda implements J3.a_2 {
             case 5:
                 {
                     int ordinal = ((ApkUpdateAction) this.first).ordinal();
-                    z_2 unit = z_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     ApkUpdater apkUpdater = (ApkUpdater) this.second;
                     // Branches on the enum ordinal, so reordering ApkUpdateAction constants
                     // changes which branch runs. Ordinals 0 and 6 do nothing, and any ordinal
@@ -239,7 +239,7 @@ public final class ActionLambda implements J3.a_2 {
                             break;
                         case 7:
                             {
-                                ((J3.a_2) this.fourth).a();
+                                ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                                 break;
                             }
                         default:
@@ -344,14 +344,14 @@ public final class ActionLambda implements J3.a_2 {
                     // Runs only when uploads are not enabled and not yet confirmed.
                     if (!uploadState.getEnabled() && !(Boolean) uploadState.confirmed.getValue()) {
                         Y_2 pendingState = (Y_2) this.third;
-                        J3.a_2 pending = (J3.a_2) pendingState.getValue();
+                        kotlin.jvm.functions.Function0 pending = (kotlin.jvm.functions.Function0) pendingState.getValue();
                         // The pending action is taken and cleared before it runs, so it runs at
                         // most once even if it leads back here.
                         pendingState.setValue(null);
                         ((Y_2) this.second).setValue(Boolean.FALSE);
                         ((Y_2) this.fourth).setValue(Boolean.TRUE);
                         if (pending != null) {
-                            pending.a();
+                            pending.invoke();
                         }
                     }
                     return z_2.a;
@@ -409,7 +409,7 @@ public final class ActionLambda implements J3.a_2 {
                     UploadSession session = (UploadSession) this.first;
                     SealToastState toast = (SealToastState) this.fourth;
                     SessionRepairCoroutine repairCoroutine = new SessionRepairCoroutine(toast, context, session, null);
-                    V3.B_2.x((V3.z_2) this.second, null, null, repairCoroutine, 3);
+                    V3.B_2.x((kotlinx.coroutines.CoroutineScope) this.second, null, null, repairCoroutine, 3);
                     return z_2.a;
                 }
             case 17:
@@ -449,11 +449,11 @@ public final class ActionLambda implements J3.a_2 {
                 {
                     // Takes at most one queued pair per call; an empty queue changes nothing. Both
                     // holders are set before the request is passed on.
-                    w3.j_2 pair = (w3.j_2) ((ConcurrentLinkedQueue) this.first).poll();
+                    kotlin.Pair pair = (kotlin.Pair) ((ConcurrentLinkedQueue) this.first).poll();
                     if (pair != null) {
                         ((Y_2) this.third).setValue(pair);
                         ((Y_2) this.second).setValue(Boolean.TRUE);
-                        Object request = pair.a;
+                        Object request = pair.getFirst();
                         ((d.k_2) this.fourth).o0(request);
                     }
                     return z_2.a;

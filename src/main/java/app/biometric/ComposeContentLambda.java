@@ -26,7 +26,7 @@ import w3.z_2;
  * Kind 0 forwards to the wrapped content with 0 as its changed value. Any other kind draws a row
  * with the selected option label and an icon from a PrefItem.
  */
-public final class ComposeContentLambda implements J3.e_2 {
+public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object payload;
 

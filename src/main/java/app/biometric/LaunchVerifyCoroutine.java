@@ -3,7 +3,7 @@ package app.biometric;
 import T.A_2;
 import T.Y_2;
 
-import V3.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import callbacks.FlagSetter;
 
@@ -19,7 +19,7 @@ import app.util2.CommonUtils;
  * Shows the unlock prompt only when verification has not happened yet, the screen is active, and
  * "launch_verify" is true; the preference defaults to false.
  */
-public final class LaunchVerifyCoroutine extends C3.j_2 implements J3.e_2 {
+public final class LaunchVerifyCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PinStore pinStore;
     public final MainActivity activity;
     public final Integer requestCode;
@@ -27,7 +27,7 @@ public final class LaunchVerifyCoroutine extends C3.j_2 implements J3.e_2 {
     public final Y_2 active;
 
     public LaunchVerifyCoroutine(PinStore pinStore, MainActivity activity, Integer requestCode, Y_2 verified, Y_2 active,
-            A3.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pinStore = pinStore;
         this.activity = activity;
@@ -38,16 +38,16 @@ public final class LaunchVerifyCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scopeArg, Object continuationArg) {
-        z_2 scope = (z_2) scopeArg;
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Builds a fresh instance through l and runs its body at once with the unit value.
-        LaunchVerifyCoroutine coroutine = (LaunchVerifyCoroutine) l((A3.d_2) continuationArg, scope);
-        w3.z_2 unit = w3.z_2.a;
+        LaunchVerifyCoroutine coroutine = (LaunchVerifyCoroutine) l((kotlin.coroutines.Continuation) continuationArg, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         Y_2 verified = this.verified;
         Y_2 active = this.active;
         return new LaunchVerifyCoroutine(pinStore, activity, requestCode, verified, active, continuation);

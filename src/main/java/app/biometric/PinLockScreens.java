@@ -22,7 +22,7 @@ import composable.ComposableLambdas;
 
 import composeutil.NodeOutlines;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import draw.ClipKt;
 
@@ -30,9 +30,9 @@ import effects.DisposableLambda;
 
 import factories.ValueFactory;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.RectangleShapeKt;
 import graphics.TransformOrigin;
@@ -84,7 +84,7 @@ import shapes.Shape;
 
 import text.TextStyle;
 
-import theme.AppTheme;
+import theme.AppColors;
 import theme.Shapes;
 import theme.Sizes;
 import theme.Spacing;
@@ -321,7 +321,7 @@ public abstract class PinLockScreens {
 			composer.end(false);
 			ModifierCompanion modifier = ModifierCompanion.INSTANCE;
 			FillElement fill = SizeKt.FillWholeMaxSize;
-			long background = AppTheme.colors().background;
+			long background = AppColors.current().background;
 			Shape rectangle = RectangleShapeKt.RectangleShape;
 			Modifier withBackground = BackgroundKt.background(fill, background, rectangle);
 			float padding = Spacing.screenPadding;
@@ -367,7 +367,7 @@ public abstract class PinLockScreens {
 			RuntimeKt.set(setModifier, composer, columnModifier);
 			// A 64 dp square clipped to the icon shape and filled with primaryContainer.
 			Modifier iconBackground = BackgroundKt.background(ClipKt.clip(SizeKt.size(modifier, 64),
-					Shapes.iconShape), AppTheme.colors().primaryContainer, rectangle);
+					Shapes.iconShape), AppColors.current().primaryContainer, rectangle);
 			MeasurePolicy iconPolicy = BoxKt.boxMeasurePolicy(center, false);
 			int iconKeyHash = composer.compoundKeyHash;
 			CompositionLocalMap iconLocals = composer.currentCompositionLocalMap();
@@ -384,12 +384,12 @@ public abstract class PinLockScreens {
 				NodeOutlines.updateKeyHash(iconKeyHash, composer, iconKeyHash, setKeyHash);
 			}
 			RuntimeKt.set(setModifier, composer, iconModifier);
-			Components.icon(2131230867, null, null, AppTheme.colors().onPrimaryContainer, Sizes.lockIcon, composer, 48, 4);
+			Components.icon(2131230867, null, null, AppColors.current().onPrimaryContainer, Sizes.lockIcon, composer, 48, 4);
 			composer.end(true);
 			String title = TextOutlines.spacedText(modifier, Spacing.iconGap, composer,
 					"PimuWallet已锁定");
 			TextStyle titleStyle = Typography.title;
-			TextKt.Text(title, null, AppTheme.colors().onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+			TextKt.Text(title, null, AppColors.current().onBackground, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
 					0, 65530);
 			// The biometric hint is appended whenever authenticators is non-null, even when the
 			// button below is hidden because activity is null.
@@ -397,7 +397,7 @@ public abstract class PinLockScreens {
 					"输入 PIN 解锁")
 					.concat(authenticators != null ? CommonUtils.localizeText("，或使用生物识别") : noSuffix);
 			TextStyle bodyStyle = Typography.body;
-			TextKt.Text(subtitle, null, AppTheme.colors().onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
+			TextKt.Text(subtitle, null, AppColors.current().onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
 					0, 65530);
 			// Reuses the screen padding as the gap above the panel.
 			SpacerKt.Spacer(composer, SizeKt.height(modifier, padding));
@@ -426,7 +426,7 @@ public abstract class PinLockScreens {
 				SpacerKt.Spacer(composer, SizeKt.height(modifier, Spacing.progressGap));
 				Modifier indicatorModifier = SizeKt.size(modifier, Sizes.progressIndicator);
 				float stroke = Strokes.progress;
-				ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, AppTheme.colors().primary, stroke, 0L, 0, composer, 0, 24);
+				ProgressIndicatorKt.CircularProgressIndicator(indicatorModifier, AppColors.current().primary, stroke, 0L, 0, composer, 0, 24);
 			}
 			GroupSteps.endGroups(composer, false, true, true);
 		}

@@ -14,7 +14,7 @@ import javax.crypto.spec.PBEKeySpec;
 
 import ranges.RangesKt;
 
-import stdlib.ResultFailure;
+import kotlin.Result.Failure;
 import stdlib.ResultKt;
 
 public final class PinStore {
@@ -36,7 +36,7 @@ public final class PinStore {
 		try {
 			SecretKeyFactory f = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256");
 			char[] calls = pin.toCharArray();
-			byte[] salt = Secp256k1Utils.fromHex(saltHex);
+			byte[] salt = Secp256k1Utils.hexToBytes(saltHex);
 			byte[] encoded = f.generateSecret(new PBEKeySpec(calls, salt, 60000, 256)).getEncoded();
 			return Secp256k1Utils.toHex(encoded);
 		} catch (Throwable e) {
@@ -101,7 +101,7 @@ public final class PinStore {
 			// A hashing error counts as a wrong PIN.
 			obj = ResultKt.createFailure(e);
 		}
-		boolean verified = (Boolean) (obj instanceof ResultFailure ? Boolean.FALSE : obj);
+		boolean verified = (Boolean) (obj instanceof Failure ? Boolean.FALSE : obj);
 		if(verified) {
 			settings.edit().remove("pin_failures").remove("pin_locked_until").apply();
 		} else {

@@ -1,9 +1,9 @@
 package app.biometric;
 
 import coroutines.Builders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 import screens.PinChangeCoroutine;
 import stdlib.Unit;
@@ -36,7 +36,7 @@ public final class PinSubmitAction implements Function0 {
 	
 	@Override
 	public final Object invoke() {
-		Unit ret = Unit.INSTANCE;
+		kotlin.Unit ret = Unit.INSTANCE;
 		CoroutineScope cs = scope;
 		if(kind != 0) {
 			pin.setValue("");

@@ -2,9 +2,9 @@ package app.biometric;
 
 import app.coroutines.Continuation;
 import coroutineimpl.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function0;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
 import stdlib.ResultKt;
 import stdlib.Unit;
@@ -15,7 +15,7 @@ import app.util2.CommonUtils;
  * Checks the entered PIN against PinStore on a background dispatcher and writes the outcome into
  * the screen state.
  */
-public final class PinVerifyCoroutine extends SuspendLambda implements Function2 {
+public final class PinVerifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final PinStore store;
 	public final Function0 onUnlocked;
@@ -36,7 +36,7 @@ public final class PinVerifyCoroutine extends SuspendLambda implements Function2
 	public final Object invoke(Object scope, Object continuation) {
 		CoroutineScope cs = (CoroutineScope) scope;
 		PinVerifyCoroutine coroutine = (PinVerifyCoroutine) create((Continuation) continuation, cs);
-		Unit ret = Unit.INSTANCE;
+		kotlin.Unit ret = Unit.INSTANCE;
 		coroutine.invokeSuspend(ret);
 		return ret;
 	}

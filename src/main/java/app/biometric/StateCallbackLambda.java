@@ -22,7 +22,7 @@ import app.share.t_2;
  * The input type depends on kind: a String for most kinds, a grid scope for 1, an Integer for 5
  * and 7, and a completion for 13. A mismatched input throws ClassCastException.
  */
-public final class StateCallbackLambda implements J3.c_2 {
+public final class StateCallbackLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Y_2 valueState;
     public final Y_2 state;
@@ -35,7 +35,7 @@ public final class StateCallbackLambda implements J3.c_2 {
 
     @Override
     public final Object h(Object input) {
-        z_2 unit = z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Y_2 state = this.state;
         Y_2 valueState = this.valueState;
         switch (this.kind) {

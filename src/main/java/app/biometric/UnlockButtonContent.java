@@ -12,9 +12,9 @@ import P.p1_2;
 
 import app.util2.CommonUtils;
 
-import app.theme.AppColors;
+import theme.AppColors;
 
-import app.theme.AppTextStyles;
+import theme.AppTextStyles;
 
 import kotlin.Unit;
 

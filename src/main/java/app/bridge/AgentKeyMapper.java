@@ -1,6 +1,6 @@
 package app.bridge;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import io.melredex.wallet.wallet.StoredAgentKey;
 import wallet.storage.AgentKeyStore;
@@ -18,7 +18,7 @@ public final class AgentKeyMapper implements Function1 {
         this.store = store;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Input of another type fails on the cast. Variants 2 and 6 run a named null check first,
         // while the others fail when reading keyId from null.

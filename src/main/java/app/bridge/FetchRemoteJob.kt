@@ -5,7 +5,7 @@ import app.chain.NodeSettings
 import app.support.ComposeHelpers
 import app.upload2.CollectorClient
 import app.upload2.FeeQuote
-import app.upload2.UploadPolicy
+import app.upload2.StorageClient
 
 /**
  * Asks the network what it would charge to store [dataLength] bytes; null when the request
@@ -14,7 +14,7 @@ import app.upload2.UploadPolicy
 suspend fun fetchRemoteJob(dataLength: Long, client: ContractClient): FeeQuote? {
     return try {
         // The default erasure setting decides the segment layout that gets priced.
-        val depth = UploadPolicy.defaultErasure
+        val depth = StorageClient.defaultErasure
         val geometry = ComposeHelpers.planFileSegments(dataLength, false, depth)
 
         CollectorClient.fetchQuote(

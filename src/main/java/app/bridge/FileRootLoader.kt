@@ -50,7 +50,7 @@ internal class FileRootLoader(
             usedSigner = AgentKeySigner(),
             receiptSigner = signer,
             contentType = file.contentType,
-            policy = UploadPolicy.segmentPolicy,
+            policy = UploadPolicy.DEFAULT,
         )
         // If the root lookup fails or returns nothing, fileRoot is empty rather than failing an
         // upload that has already been submitted.

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import coroutines.ContinuationImpl;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation the signer uses to resume requestApproval after a suspension.

@@ -3,7 +3,7 @@ package app.bridge;
 import internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import text.Regex;
+import kotlin.text.Regex;
 
 public final class RouteTable {
     private static final RouteTableCompanion Companion = new RouteTableCompanion();

@@ -10,6 +10,6 @@ internal class StartupTask(private val kind: Int) : suspend () -> Any? {
      */
     override suspend fun invoke(): Any? = when (kind) {
         0 -> SigningPolicy.check(false)
-        else -> ChainVerifier.verify()
+        else -> ChainVerifier.verifyChain()
     }
 }

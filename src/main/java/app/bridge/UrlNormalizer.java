@@ -4,9 +4,9 @@ import common.Tier;
 import internal.Intrinsics;
 import java.net.URI;
 import java.util.Locale;
-import results.Failure;
+import kotlin.Result.Failure;
 import results.ResultKt;
-import text.Regex;
+import kotlin.text.Regex;
 import text.StringsKt;
 
 public abstract class UrlNormalizer {

@@ -195,7 +195,7 @@ class WebEthProvider(
         // A bare "0x" leaves an empty string, which passes and gives no bytes. Odd-length hex is
         // rejected.
         require(bare.length % 2 == 0 && bare.all { it.isDigit() || it.lowercaseChar() in 'a'..'f' }) { "Invalid hex data" }
-        return Secp256k1Utils.fromHex(bare)
+        return Secp256k1Utils.hexToBytes(bare)
     }
 
     /**

@@ -23,11 +23,11 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class ChainClient(initialBaseUrl: String) {
     companion object {
-        private val cache = ConcurrentHashMap<String, String>()
+        @JvmField val cache = ConcurrentHashMap<String, ChainClient>()
     }
 
-    private val httpClient: OkHttpClient = DefaultHttpConfig.httpClient()
-    private val json: Json = Json { ignoreUnknownKeys = true; explicitNulls = false }
+    @JvmField val httpClient: OkHttpClient = DefaultHttpConfig.client()
+    @JvmField val json: Json = Json { ignoreUnknownKeys = true; explicitNulls = false }
 
     /**
      * Volatile so a new base URL set on one thread is seen by requests on others. Assigned values
@@ -67,7 +67,7 @@ class ChainClient(initialBaseUrl: String) {
         }
     }
 
-    private fun getJson(path: String): JsonObject {
+    fun getJson(path: String): JsonObject {
         val req = Request.Builder().url(resolveUrl(path)).get().build()
         // use() closes the response on both return and throw, which releases the connection.
         httpClient.newCall(req).execute().use { resp ->
@@ -81,7 +81,7 @@ class ChainClient(initialBaseUrl: String) {
         }
     }
 
-    private fun postJson(path: String, body: String): JsonObject {
+    fun postJson(path: String, body: String): JsonObject {
         val req = Request.Builder()
             .url(resolveUrl(path))
             .post(body.toRequestBody("application/json".toMediaType()))
@@ -184,4 +184,18 @@ class ChainClient(initialBaseUrl: String) {
         catch (e: RpcException) { if (e.code == 404) null else throw e }
     }
 
+    /** Shard map of the file with root [fileRoot]. */
+    suspend fun getShardManifest(fileRoot: String): JsonObject {
+        return request("/shards?file_root=${fileRoot}")
+    }
+
+    /** Storage deal of an intent; carries `deal_id`. */
+    suspend fun getDeal(intentId: String): JsonObject {
+        return request("/intents/${intentId}/deal")
+    }
+
+    /** Asks the node to sign a batch of miner receipts; not retried. */
+    suspend fun signBatch(payload: String): JsonObject {
+        return post("/sign-batch", payload)
+    }
 }

@@ -1,9 +1,9 @@
 package app.chain
 
-import app.crypto.balanceOfSelector
-import app.crypto.encodeWord
+import app.crypto.EvmTransactionSigner.balanceOfSelector
+import app.crypto.EvmTransactionSigner.padWord as encodeWord
 import app.crypto.hexToBytes
-import app.crypto.parseAddress
+import app.crypto.EvmTransactionSigner.parseAddress
 import app.crypto.toHex
 import app.crypto.toSafeChecksumAddress
 import java.math.BigInteger
@@ -25,7 +25,7 @@ import kotlinx.serialization.json.put
  */
 class EthClient(private val url: String) {
 
-    private val client = createHttpClient()
+    private val client = DefaultHttpConfig.client()
     /**
      * ignoreUnknownKeys lets a node add fields to its JSON without breaking decoding.
      */

@@ -2,17 +2,20 @@ package app.chain;
 
 import app.state.StateStore;
 import kotlinx.serialization.json.JsonObject;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Suspend body shared by two callers: variant 0 fetches a JSON object from a gateway path,
  * variant 1 pushes a computed value into a state store.
  */
-public final class FetchJsonJob extends C3.j_2 implements J3.c_2 {
+public final class FetchJsonJob extends C3.j_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final Object receiver;
     public final Object argument;
 
-    public FetchJsonJob(Object receiver, Object argument, A3.d_2 completion, int variant) {
+    public FetchJsonJob(Object receiver, Object argument, kotlin.coroutines.Continuation completion, int variant) {
         super(1, completion);
         this.variant = variant;
         this.receiver = receiver;
@@ -21,7 +24,7 @@ public final class FetchJsonJob extends C3.j_2 implements J3.c_2 {
 
     @Override
     public final Object h(Object continuation) {
-        A3.d_2 completion = (A3.d_2) continuation;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch (variant) {
             case 0:
                 // Variant 0 returns whatever o produces, either the parsed JsonObject or a
@@ -29,7 +32,7 @@ public final class FetchJsonJob extends C3.j_2 implements J3.c_2 {
                 return new FetchJsonJob((GatewayClient) receiver, (String) argument, completion, 0).o(w3.z_2.a);
             default: {
                 FetchJsonJob job = new FetchJsonJob((StateStore) receiver, argument, completion, 1);
-                w3.z_2 unit = w3.z_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // Variant 1 runs the body for its side effects and always returns unit, not the
                 // value it computed.
                 job.o(unit);
@@ -44,28 +47,28 @@ public final class FetchJsonJob extends C3.j_2 implements J3.c_2 {
             switch (variant) {
                 case 0: {
                     w3.a_2.e(result);
-                    I1.a_2 requestBuilder = new I1.a_2();
+                    Request.Builder requestBuilder = new Request.Builder();
                     GatewayClient client = (GatewayClient) receiver;
                     // The base loses trailing slashes and the argument is appended unchanged, so
                     // it must carry its own leading slash. For example, "a/" and "/status" give
                     // "a/status".
-                    requestBuilder.o(S3.o_2.U0(client.baseUrl, '/') + (String) argument);
-                    requestBuilder.f();
-                    m4.s_2 request = requestBuilder.e();
-                    m4.u_2 response = client.httpClient.b(request).e();
-                    int code = response.d;
+                    requestBuilder.url(S3.o_2.U0(client.baseUrl, '/') + (String) argument);
+                    requestBuilder.get();
+                    Request request = requestBuilder.build();
+                    Response response = client.httpClient.newCall(request).execute();
+                    int code = response.code();
                     JsonObject json;
                     try {
-                        m4.v_2 body = response.g;
+                        ResponseBody body = response.body();
                         String text;
                         if (body != null) {
-                            text = body.f();
+                            text = body.string();
                         } else {
                             text = "";
                         }
                         // A non-success status throws before any parsing. The exception carries
                         // the status code and the raw body text.
-                        if (!response.c()) {
+                        if (!response.isSuccessful()) {
                             throw new RpcException("HTTP " + code + ": " + text, code);
                         }
                         // An empty body is treated as an empty object

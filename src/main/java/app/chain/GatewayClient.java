@@ -1,8 +1,9 @@
 package app.chain;
 
-import app.http.config.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 import app.navigation.NavFunctions;
 import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.OkHttpClient;
 
 public final class GatewayClient {
     public static final GatewayClientCache Companion = new GatewayClientCache();
@@ -15,7 +16,7 @@ public final class GatewayClient {
 
     public final String baseUrl;
 
-    public final m4.q_2 httpClient;
+    public final OkHttpClient httpClient;
 
     public final j4.n_2 json;
 

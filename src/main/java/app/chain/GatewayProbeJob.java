@@ -2,25 +2,28 @@ package app.chain;
 
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /** Probes a gateway's status endpoint and measures its latency. */
-public final class GatewayProbeJob extends C3.j_2 implements J3.e_2 {
+public final class GatewayProbeJob extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final String base;
 
-    public GatewayProbeJob(String base, A3.d_2 continuation) {
+    public GatewayProbeJob(String base, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.base = base;
     }
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        V3.z_2 typedScope = (V3.z_2) coroutineScope;
-        return ((GatewayProbeJob) l((A3.d_2) continuation, typedScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope typedScope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((GatewayProbeJob) l((kotlin.coroutines.Continuation) continuation, typedScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object coroutineScope) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object coroutineScope) {
         GatewayProbeJob gatewayProbeJob = new GatewayProbeJob(this.base, continuation);
         gatewayProbeJob.scope = coroutineScope;
         return gatewayProbeJob;
@@ -35,25 +38,25 @@ public final class GatewayProbeJob extends C3.j_2 implements J3.e_2 {
         long startedAt = System.nanoTime();
         Object outcome;
         try {
-            I1.a_2 requestBuilder = new I1.a_2();
-            requestBuilder.o(base + "/status");
-            requestBuilder.f();
-            m4.s_2 request = requestBuilder.e();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(base + "/status");
+            requestBuilder.get();
+            Request request = requestBuilder.build();
             // Uses the client built with 2500 ms, so a slow gateway fails fast instead of stalling
             // the probe.
-            m4.u_2 response = GatewayRegistry.shortTimeoutClient.b(request).e();
+            Response response = GatewayRegistry.shortTimeoutClient.newCall(request).execute();
             try {
-                m4.v_2 body = response.g;
+                ResponseBody body = response.body();
                 String text;
                 if (body != null) {
-                    text = body.f();
+                    text = body.string();
                 } else {
                     text = null;
                 }
                 if (text == null) {
                     text = "";
                 }
-                Boolean reachable = response.c();
+                Boolean reachable = response.isSuccessful();
                 Object parsed;
                 try {
                     // A body that is empty or not JSON parses to null, and downloadTarget then
@@ -77,7 +80,7 @@ public final class GatewayProbeJob extends C3.j_2 implements J3.e_2 {
                         }
                     }
                 }
-                outcome = new w3.j_2(reachable, downloadTarget);
+                outcome = new kotlin.Pair(reachable, downloadTarget);
             } catch (Throwable t) {
                 q2.f_2.s(response, t);
                 throw t;
@@ -88,12 +91,12 @@ public final class GatewayProbeJob extends C3.j_2 implements J3.e_2 {
             // instead of propagating.
             outcome = w3.a_2.b(t);
         }
-        w3.j_2 fallback = new w3.j_2(Boolean.FALSE, Boolean.TRUE);
+        kotlin.Pair fallback = new kotlin.Pair(Boolean.FALSE, Boolean.TRUE);
         // A failed outcome is replaced by the fallback: unreachable, yet still a download target.
         // That makes its latency Long.MAX_VALUE.
-        w3.j_2 pair = (w3.j_2) (outcome instanceof w3.l_2 ? fallback : outcome);
-        boolean reachable = (Boolean) pair.a;
-        boolean downloadTarget = (Boolean) pair.b;
+        kotlin.Pair pair = (kotlin.Pair) (outcome instanceof kotlin.Result.Failure ? fallback : outcome);
+        boolean reachable = (Boolean) pair.getFirst();
+        boolean downloadTarget = (Boolean) pair.getSecond();
         // Integer division truncates. For example, 2,600,000 ns gives 2 ms.
         long latencyMs = (System.nanoTime() - startedAt) / 1000000;
         // Unreachable gateways get the worst possible latency

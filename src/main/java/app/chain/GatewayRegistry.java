@@ -1,6 +1,6 @@
 package app.chain;
 
-import app.http.config.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 import app.navigation.NavFunctions;
 import java.net.URI;
 import java.util.AbstractCollection;
@@ -17,6 +17,7 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
+import okhttp3.OkHttpClient;
 
 public abstract class GatewayRegistry {
 
@@ -32,20 +33,20 @@ public abstract class GatewayRegistry {
 
     public static final j4.n_2 jsonParser = D4.b_2.i(new NavFunctions(25));
 
-    public static final m4.q_2 shortTimeoutClient;
+    public static final OkHttpClient shortTimeoutClient;
 
-    public static final m4.q_2 longTimeoutClient;
+    public static final OkHttpClient longTimeoutClient;
 
     static {
         // Both clients start from the default configuration and differ only in the value passed to
         // a: 2500 ms versus 5000 ms.
-        m4.p_2 shortBuilder = DefaultHttpConfig.client().a();
+        OkHttpClient.Builder shortBuilder = DefaultHttpConfig.client().newBuilder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        shortBuilder.a(2500L, unit);
-        shortTimeoutClient = new m4.q_2(shortBuilder);
-        m4.p_2 longBuilder = DefaultHttpConfig.client().a();
-        longBuilder.a(5000L, unit);
-        longTimeoutClient = new m4.q_2(longBuilder);
+        shortBuilder.callTimeout(2500L, unit);
+        shortTimeoutClient = shortBuilder.build();
+        OkHttpClient.Builder longBuilder = DefaultHttpConfig.client().newBuilder();
+        longBuilder.callTimeout(5000L, unit);
+        longTimeoutClient = longBuilder.build();
     }
 
     /** Returns the gateway after {@code from} in the list, or null if there is no other one. */
@@ -134,7 +135,7 @@ public abstract class GatewayRegistry {
             parsed = null;
         }
         JsonObject root = parsed instanceof JsonObject ? (JsonObject) parsed : null;
-        x3.t_2 empty = x3.t_2.a;
+        java.util.List empty = x3.t_2.a;
         // Invalid JSON, or a top level that is not an object, gives an empty list.
         if (root == null) {
             return empty;
@@ -174,8 +175,8 @@ public abstract class GatewayRegistry {
     }
 
     public static Object refreshGateways(String url, C3.j_2 continuation) {
-        c4.e_2 dispatcher = V3.L_2.a;
-        Object result = V3.B_2.H(c4.d_2.c, new RefreshGatewaysJob(url, null), continuation);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        Object result = V3.B_2.H(kotlinx.coroutines.Dispatchers.getIO(), new RefreshGatewaysJob(url, null), continuation);
         // Propagates suspension. Otherwise unit is returned once the job has finished.
         if (result == B3.a_2.COROUTINE_SUSPENDED) {
             return result;

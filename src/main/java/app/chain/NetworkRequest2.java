@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
  * One class serves five blocking fetches, chosen by variant. 0 and 1 fetch JSON, 2 fetches intent
  * text as an EncryptedPayload, and 3 and 4 fetch raw bytes from an absolute URL.
  */
-public final class NetworkRequest2 extends SuspendLambda implements Function1 {
+public final class NetworkRequest2 extends SuspendLambda implements Function1<Object, Object> {
     public final int variant;
     public final ChainClient client;
     public final String url;
@@ -66,10 +66,10 @@ public final class NetworkRequest2 extends SuspendLambda implements Function1 {
             switch (this.variant) {
                 case 0:
                     ResultKt.throwOnFailure(obj);
-                    return ChainClient.getJson(this.client, this.url);
+                    return this.client.getJson(this.url);
                 case 1:
                     ResultKt.throwOnFailure(obj);
-                    return ChainClient.getJson(this.client, this.url);
+                    return this.client.getJson(this.url);
                 case 2: {
                     ResultKt.throwOnFailure(obj);
                     Request.Builder requestBuilder = new Request.Builder();

@@ -1,16 +1,22 @@
 package app.chain;
 
-import http.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 import app.ui.WalletUiHelpers;
 import app.util.AppUtils;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Posts a JSON body with extra headers and wraps the reply in a [RawResponse].
  */
-public final class PostJsonCall extends C3.j_2 implements J3.e_2 {
+public final class PostJsonCall extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Set by l to the scope passed in; o reads it back before building the request.
      */
@@ -26,7 +32,7 @@ public final class PostJsonCall extends C3.j_2 implements J3.e_2 {
      * @param headers     extra HTTP request headers
      * @param chainClient enclosing [ChainClient]
      */
-    public PostJsonCall(String url, String body, Map headers, ChainClient chainClient, A3.d_2 continuation) {
+    public PostJsonCall(String url, String body, Map headers, ChainClient chainClient, kotlin.coroutines.Continuation continuation) {
         // The 2 matches the two arguments g receives.
         super(2, continuation);
         $url = url;
@@ -37,14 +43,14 @@ public final class PostJsonCall extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        V3.z_2 scope = (V3.z_2) coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
         // Each g call builds a fresh instance through l and runs its body at once, so no state is
         // shared between calls.
-        return ((PostJsonCall) l((A3.d_2) continuation, scope)).o(w3.z_2.a);
+        return ((PostJsonCall) l((kotlin.coroutines.Continuation) continuation, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         PostJsonCall postJsonCall = new PostJsonCall($url, $body, $headers, this$0, continuation);
         postJsonCall.scope = obj;
         return postJsonCall;
@@ -54,19 +60,18 @@ public final class PostJsonCall extends C3.j_2 implements J3.e_2 {
     public final Object o(Object obj) {
         try {
             w3.a_2.e(obj);
-            V3.z_2 scope = (V3.z_2) this.scope;
-            I1.a_2 httpRequestBuilder = new I1.a_2();
-            httpRequestBuilder.o($url);
-            Pattern pattern = m4.o_2.c;
-            m4.o_2 mediaType = WalletUiHelpers.toMediaTypeOrNull("application/json");
-            httpRequestBuilder.m("POST", AppUtils.toRequestBody($body, mediaType));
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
+            Request.Builder httpRequestBuilder = new Request.Builder();
+            httpRequestBuilder.url($url);
+                        MediaType mediaType = MediaType.parse("application/json");
+            httpRequestBuilder.method("POST", RequestBody.create($body, mediaType));
             // Header keys and values are cast to String, so a map holding other types fails here
             // with ClassCastException before any request is sent.
             for (Map.Entry entry : (Set<Map.Entry>) $headers.entrySet()) {
-                httpRequestBuilder.k((String) entry.getKey(), (String) entry.getValue());
+                httpRequestBuilder.header((String) entry.getKey(), (String) entry.getValue());
             }
-            m4.s_2 request = httpRequestBuilder.e();
-            m4.u_2 response = ((m4.q_2) DefaultHttpConfig.client.getValue()).b(request).e();
+            Request request = httpRequestBuilder.build();
+            Response response = DefaultHttpConfig.client().newCall(request).execute();
             ChainClient client = this$0;
             Throwable failure;
             // The response is closed on every path, as with Kotlin's use {}.
@@ -75,9 +80,9 @@ public final class PostJsonCall extends C3.j_2 implements J3.e_2 {
                 String body2;
                 boolean blank;
                 try {
-                    m4.v_2 responseBody = response.g;
+                    ResponseBody responseBody = response.body();
                     // A missing body counts as empty text, which then skips JSON parsing.
-                    String textOrNull = responseBody != null ? responseBody.f() : "";
+                    String textOrNull = responseBody != null ? responseBody.string() : "";
                     body2 = textOrNull;
                     blank = S3.o_2.z0(body2);
                 } catch (Throwable th) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * POSTs a JSON body. A relative path may fail over once to another gateway.
  */
-public final class PostWithRetry extends SuspendLambda implements Function2 {
+public final class PostWithRetry extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChainClient client;
     public final String url;
     public final String body;
@@ -45,7 +45,7 @@ public final class PostWithRetry extends SuspendLambda implements Function2 {
                 ChainClient chainClient = this.client;
                 String str = this.url;
                 String str2 = this.body;
-                return ChainClient.postJson(chainClient, str, str2);
+                return chainClient.postJson(str, str2);
             }
             // Relative path: on a retryable failure, switch once to the next gateway and try again.
             ChainClient chainClient2 = this.client;
@@ -57,7 +57,7 @@ public final class PostWithRetry extends SuspendLambda implements Function2 {
             do {
                 String str5 = chainClient2.baseUrl;
                 try {
-                    return ChainClient.postJson(chainClient2, str3, str4);
+                    return chainClient2.postJson(str3, str4);
                 } catch (Throwable th2) {
                     // Cancellation, HTTP 429 and errors that are not retryable are rethrown at
                     // once, without switching gateways.

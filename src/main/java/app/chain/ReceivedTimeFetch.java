@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
  * Fetches the numeric "received" value from an absolute URL. Returns null on a non-2xx status or
  * an unreadable body.
  */
-public final class ReceivedTimeFetch extends SuspendLambda implements Function1 {
+public final class ReceivedTimeFetch extends SuspendLambda implements Function1<Object, Object> {
     public final String path;
     public final ChainClient client;
     public final CoroutineScope scope;

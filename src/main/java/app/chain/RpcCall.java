@@ -5,11 +5,16 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import app.ui.WalletUiHelpers;
 import app.util.AppUtils;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 /**
  * Sends one JSON-RPC call; returns its `result` or throws on RPC/HTTP error.
  */
-public final class RpcCall extends C3.j_2 implements J3.e_2 {
+public final class RpcCall extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EthClient this$0;
     public final String $body;
     public final String $what;
@@ -19,7 +24,7 @@ public final class RpcCall extends C3.j_2 implements J3.e_2 {
      * @param body      serialized JSON-RPC envelope
      * @param what      call label for error messages
      */
-    public RpcCall(EthClient ethClient, String body, String what, A3.d_2 continuation) {
+    public RpcCall(EthClient ethClient, String body, String what, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this$0 = ethClient;
         $body = body;
@@ -28,12 +33,12 @@ public final class RpcCall extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        V3.z_2 scope = (V3.z_2) coroutineScope;
-        return ((RpcCall) l((A3.d_2) continuation, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
+        return ((RpcCall) l((kotlin.coroutines.Continuation) continuation, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new RpcCall(this$0, $body, $what, completion);
     }
 
@@ -41,15 +46,14 @@ public final class RpcCall extends C3.j_2 implements J3.e_2 {
     public final Object o(Object result) {
         try {
             w3.a_2.e(result);
-            I1.a_2 httpRequestBuilder = new I1.a_2();
+            Request.Builder httpRequestBuilder = new Request.Builder();
             EthClient client = this$0;
-            httpRequestBuilder.o(client.url);
-            Pattern pattern = m4.o_2.c;
-            m4.o_2 mediaType = WalletUiHelpers.toMediaTypeOrNull("application/json");
-            httpRequestBuilder.m("POST", AppUtils.toRequestBody($body, mediaType));
-            m4.s_2 request = httpRequestBuilder.e();
+            httpRequestBuilder.url(client.url);
+                        MediaType mediaType = MediaType.parse("application/json");
+            httpRequestBuilder.method("POST", RequestBody.create($body, mediaType));
+            Request request = httpRequestBuilder.build();
             // httpClient belongs to the EthClient; every call posts to its url.
-            m4.u_2 httpResponse = client.httpClient.b(request).e();
+            Response httpResponse = client.httpClient.newCall(request).execute();
             String what = $what;
             Throwable failure;
             // The response is closed on every path, as with Kotlin's use {}.
@@ -58,10 +62,10 @@ public final class RpcCall extends C3.j_2 implements J3.e_2 {
                 String textOrNull;
                 boolean successful;
                 try {
-                    m4.v_2 body = httpResponse.g;
+                    ResponseBody body = httpResponse.body();
                     // The body is read before the status check so the error message can quote it.
-                    textOrNull = body != null ? body.f() : "";
-                    successful = httpResponse.c();
+                    textOrNull = body != null ? body.string() : "";
+                    successful = httpResponse.isSuccessful();
                 } catch (Throwable th) {
                     failure = th;
                     break read;

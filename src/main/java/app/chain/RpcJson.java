@@ -83,7 +83,7 @@ public abstract class RpcJson {
         } catch (Throwable th) {
             parsed = w3.a_2.b(th);
         }
-        return (BigInteger) (parsed instanceof w3.l_2 ? null : parsed);
+        return (BigInteger) (parsed instanceof kotlin.Result.Failure ? null : parsed);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class RpcJson {
             } catch (Throwable th) {
                 parsed = w3.a_2.b(th);
             }
-            if (parsed instanceof w3.l_2) {
+            if (parsed instanceof kotlin.Result.Failure) {
                 parsed = BigInteger.ZERO;
             }
             return (BigInteger) parsed;
@@ -202,7 +202,7 @@ public abstract class RpcJson {
         } catch (Throwable th) {
             number = w3.a_2.b(th);
         }
-        Long l = (Long) (number instanceof w3.l_2 ? null : number);
+        Long l = (Long) (number instanceof kotlin.Result.Failure ? null : number);
         // Values that do not yield a Long, such as 1.5 or true, fall back to their content text.
         if (l == null) {
             Object content;
@@ -211,7 +211,7 @@ public abstract class RpcJson {
             } catch (Throwable th) {
                 content = w3.a_2.b(th);
             }
-            if (!(content instanceof w3.l_2)) {
+            if (!(content instanceof kotlin.Result.Failure)) {
                 serializable = (Serializable) content;
             }
         } else {
@@ -251,7 +251,7 @@ public abstract class RpcJson {
                 } catch (Throwable th) {
                     number = w3.a_2.b(th);
                 }
-                if (number instanceof w3.l_2) {
+                if (number instanceof kotlin.Result.Failure) {
                     number = null;
                 }
                 Long l = (Long) number;
@@ -261,7 +261,7 @@ public abstract class RpcJson {
                     } catch (Throwable th) {
                         value = w3.a_2.b(th);
                     }
-                    if (value instanceof w3.l_2) {
+                    if (value instanceof kotlin.Result.Failure) {
                         value = null;
                     }
                 } else {
@@ -286,7 +286,7 @@ public abstract class RpcJson {
             } catch (Throwable th) {
                 number = w3.a_2.b(th);
             }
-            Long l = (Long) (number instanceof w3.l_2 ? null : number);
+            Long l = (Long) (number instanceof kotlin.Result.Failure ? null : number);
             if (l != null) {
                 return l;
             }
@@ -384,7 +384,7 @@ public abstract class RpcJson {
             content = w3.a_2.b(th);
         }
         // Values whose content cannot be read give null instead of throwing.
-        return (String) (content instanceof w3.l_2 ? null : content);
+        return (String) (content instanceof kotlin.Result.Failure ? null : content);
     }
 
     /**
@@ -405,7 +405,7 @@ public abstract class RpcJson {
                 content = w3.a_2.b(th);
             }
             // Items whose content cannot be read are skipped rather than failing the whole list.
-            String str2 = (String) (content instanceof w3.l_2 ? null : content);
+            String str2 = (String) (content instanceof kotlin.Result.Failure ? null : content);
             if (str2 != null) {
                 arrayList.add(str2);
             }

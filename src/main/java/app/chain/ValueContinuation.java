@@ -1,7 +1,7 @@
 package app.chain;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Holds getTxResult's suspended state between resumptions.
@@ -17,7 +17,7 @@ public final class ValueContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The high bit of label tells getTxResult to resume with this object rather than create a
         // new one.

@@ -11,7 +11,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 import w3.c_2;
-import w3.l_2;
+import kotlin.Result.Failure;
 
 public abstract class LocalLifecycleOwnerHolder {
     public static final m0_2 lifecycleOwner;
@@ -32,7 +32,7 @@ public abstract class LocalLifecycleOwnerHolder {
             // Reuse the UI module's local unless its getter carries the c_2 annotation
             while (true) {
                 if (i < length) {
-                    if (!(annotations[i] instanceof c_2)) {
+                    if (!(annotations[i] instanceof kotlin.Deprecated)) {
                         i++;
                         continue;
                     }
@@ -51,7 +51,7 @@ public abstract class LocalLifecycleOwnerHolder {
         } catch (Throwable th) {
             result = w3.a_2.b(th);
         }
-        m0_2 local = (m0_2) (!(result instanceof l_2) ? result : fallback);
+        m0_2 local = (m0_2) (!(result instanceof Failure) ? result : fallback);
         // The fallback local's default is ProvidersFactory(0), which throws when read without a
         // provided value.
         if (local == null) {

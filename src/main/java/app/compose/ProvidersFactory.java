@@ -11,9 +11,9 @@ import T.A_2;
 
 import X2.M_2;
 import X2.e_2;
-import X2.f_2;
-import X2.p_2;
-import X2.r_2;
+import haze.HazeDefaults;
+import haze.HazeStyle;
+import haze.HazeTint;
 
 import androidx.lifecycle.T_2;
 
@@ -25,7 +25,7 @@ import app.upload2.NetworkType;
 import app.upload2.SegmentProfile;
 import app.upload2.Transport;
 
-import http.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 
 import app.market.config.s_2;
 
@@ -41,13 +41,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 import androidcanvas.t_2;
 
-import m4.q_2;
+import okhttp3.OkHttpClient;
 
-import w3.l_2;
+import kotlin.Result.Failure;
 
 import app.share.u_2;
 import app.share.y;
@@ -56,7 +56,7 @@ import app.share.y;
  * A single callback type that picks its result by id. Ids 0 and 4 throw, and any id above 28
  * yields state holding false.
  */
-public final class ProvidersFactory implements J3.a_2 {
+public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
     public final int id;
 
     public ProvidersFactory(int id) {
@@ -90,45 +90,45 @@ public final class ProvidersFactory implements J3.a_2 {
                 case 6:
                     return new M_2(10);
                 case 7: {
-                    float defaultBlur = f_2.a;
+                    float defaultBlur = HazeDefaults.defaultBlurRadius;
                     long color = t_2.g;
                     // The tint is color with t_2.d(color) scaled by 0.7, so 1.0 becomes 0.7. When
                     // color equals 16L it is used unchanged.
-                    r_2 tint = new r_2(color != 16L ? t_2.b(t_2.d(color) * 0.7F, color) : color);
-                    float blurRadius = f_2.a;
-                    return new p_2(color, tint, blurRadius, 0.15F, r_2.d);
+                    HazeTint tint = new HazeTint(color != 16L ? t_2.b(t_2.d(color) * 0.7F, color) : color);
+                    float blurRadius = HazeDefaults.defaultBlurRadius;
+                    return new HazeStyle(color, tint, blurRadius, 0.15F, HazeTint.UNSPECIFIED);
                 }
                 case 8:
                     return new M_2(3);
                 case 9: {
-                    m4.p_2 builder = new m4.p_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     k_2.e(timeUnit, "unit");
-                    // Timeouts are set to 10, 30 and 30 seconds, and a(0L, MILLISECONDS) sets one
+                    // Timeouts are set to 10, 30 and 30 seconds, and callTimeout(0L, MILLISECONDS) sets one
                     // more to zero.
-                    builder.w = n4.b_2.b(10L, timeUnit);
-                    builder.x = n4.b_2.b(30L, timeUnit);
-                    builder.y = n4.b_2.b(30L, timeUnit);
-                    builder.a(0L, TimeUnit.MILLISECONDS);
-                    builder.f = true;
-                    return new q_2(builder);
+                    builder.connectTimeout(10L, timeUnit);
+                    builder.readTimeout(30L, timeUnit);
+                    builder.writeTimeout(30L, timeUnit);
+                    builder.callTimeout(0L, TimeUnit.MILLISECONDS);
+                    builder.retryOnConnectionFailure(true);
+                    return builder.build();
                 }
                 case 10: {
                     // Built from the shared DefaultHttpConfig client's builder. Only these two
                     // timeouts change to 120 seconds, and every other setting is inherited.
-                    m4.p_2 builder = DefaultHttpConfig.client().a();
+                    OkHttpClient.Builder builder = DefaultHttpConfig.client().newBuilder();
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     k_2.e(timeUnit, "unit");
-                    builder.x = n4.b_2.b(120L, timeUnit);
-                    builder.y = n4.b_2.b(120L, timeUnit);
-                    return new q_2(builder);
+                    builder.readTimeout(120L, timeUnit);
+                    builder.writeTimeout(120L, timeUnit);
+                    return builder.build();
                 }
                 case 11: {
-                    m4.p_2 builder = DefaultHttpConfig.client().a();
-                    // Only flags h and i differ from the shared client's builder.
-                    builder.h = false;
-                    builder.i = false;
-                    return new q_2(builder);
+                    OkHttpClient.Builder builder = DefaultHttpConfig.client().newBuilder();
+                    // Only the two redirect flags differ from the shared client's builder.
+                    builder.followRedirects(false);
+                    builder.followSslRedirects(false);
+                    return builder.build();
                 }
                 case 12:
                     // Each enum is paired with a fixed name string that does not follow the Java
@@ -157,10 +157,10 @@ public final class ProvidersFactory implements J3.a_2 {
                     try {
                         // If the parsed element is not a JSON object, the fallback u_2.a is
                         // returned at once.
-                        kotlinx.serialization.json.b_2 element = s_2.a.d("{}");
-                        c_2 jsonObject;
-                        if (element instanceof c_2) {
-                            jsonObject = (c_2) element;
+                        kotlinx.serialization.json.JsonElement element = s_2.a.d("{}");
+                        JsonObject jsonObject;
+                        if (element instanceof JsonObject) {
+                            jsonObject = (JsonObject) element;
                         } else {
                             jsonObject = null;
                         }
@@ -171,10 +171,10 @@ public final class ProvidersFactory implements J3.a_2 {
                         ArrayList keys = new ArrayList<>();
                         for (Map.Entry entry : (Set<Map.Entry>) jsonObject.a.entrySet()) {
                             String key = (String) entry.getKey();
-                            kotlinx.serialization.json.b_2 value = (kotlinx.serialization.json.b_2) entry.getValue();
-                            kotlinx.serialization.json.d_2 primitive;
-                            if (value instanceof kotlinx.serialization.json.d_2) {
-                                primitive = (kotlinx.serialization.json.d_2) value;
+                            kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
+                            kotlinx.serialization.json.JsonPrimitive primitive;
+                            if (value instanceof kotlinx.serialization.json.JsonPrimitive) {
+                                primitive = (kotlinx.serialization.json.JsonPrimitive) value;
                             } else {
                                 primitive = null;
                             }
@@ -190,9 +190,9 @@ public final class ProvidersFactory implements J3.a_2 {
                             if (pem == null) {
                                 pem = "";
                             }
-                            w3.j_2 pair;
+                            kotlin.Pair pair;
                             if (!o_2.z0(key) && !o_2.z0(pem) && o_2.p0(pem, "BEGIN PUBLIC KEY", false)) {
-                                pair = new w3.j_2(key, pem);
+                                pair = new kotlin.Pair(key, pem);
                             } else {
                                 pair = null;
                             }
@@ -204,9 +204,9 @@ public final class ProvidersFactory implements J3.a_2 {
                     } catch (Throwable th) {
                         outcome = w3.a_2.b(th);
                     }
-                    // Anything thrown while parsing is caught. If the outcome is an l_2, result
+                    // Anything thrown while parsing is caught. If the outcome is an Failure, result
                     // keeps u_2.a instead of propagating the error.
-                    if (!(outcome instanceof l_2)) {
+                    if (!(outcome instanceof Failure)) {
                         result = outcome;
                     }
                     result = (Map) result;

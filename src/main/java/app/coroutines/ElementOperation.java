@@ -2,7 +2,7 @@ package app.coroutines;
 
 import errors.NoWhenBranchException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
@@ -48,8 +48,8 @@ import android.os.Bundle;
 
 import app.chain.RpcJson;
 
-import core.FailureResult;
-import core.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import core.ResultKt;
 import core.Unit;
 
@@ -292,7 +292,7 @@ public final class ElementOperation implements Function2 {
                     formatted = ResultKt.createFailure(e);
                 }
                 // Falls back to the trimmed input when formatting failed
-                return (String) (formatted instanceof FailureResult ? trimmed : formatted);
+                return (String) (formatted instanceof Failure ? trimmed : formatted);
             case 12:
                 String used = (String) first;
                 int usedDecimals = ((Integer) second).intValue();

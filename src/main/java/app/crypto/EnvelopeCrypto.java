@@ -112,7 +112,7 @@ public final class EnvelopeCrypto {
     */
    public static boolean verifyDataKeyHash(String keyHash, byte[] dataKey) {
       if (dataKey.length == 32 && keyHash.length() > 0) {
-         String actual = Secp256k1Utils.hashHex(dataKey);
+         String actual = Secp256k1Utils.sha256Hex(dataKey);
          String expected = StringsKt.removePrefix(keyHash, "0x").toLowerCase(Locale.ROOT);
          if (actual.equals(expected)) {
             return true;
@@ -266,14 +266,14 @@ public final class EnvelopeCrypto {
     */
    public static byte[] parseHex32(String value, String fieldName) {
       try {
-         return Secp256k1Utils.hexToFixedBytes(32, value);
+         return Secp256k1Utils.hexToStorageId(32, value);
       } catch (IllegalArgumentException e) {
          throw new IllegalArgumentException(fieldName + " is not 32 bytes of hex: " + value, e);
       }
    }
 
    public static String derivePublicKeyHex(String privateKeyHex) {
-      return Secp256k1Utils.publicKeyHex(Secp256k1Utils.hexToBytes(privateKeyHex));
+      return Secp256k1Utils.compressedPublicKeyHex(Secp256k1Utils.hexToBytes(privateKeyHex));
    }
 
    /**

@@ -9,10 +9,10 @@ import app.upload2.RetrievalProbe;
 import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadSession;
 
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
 
-import w3.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -59,16 +59,16 @@ public final class ResultMapper implements Function1<Object, Object> {
                 $this$Json3.c = true;
                 return Unit.INSTANCE;
             case 5:
-                kotlinx.serialization.json.b_2 it2 = (kotlinx.serialization.json.b_2) obj;
+                kotlinx.serialization.json.JsonElement it2 = (kotlinx.serialization.json.JsonElement) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 return (CharSequence) Eip712Types.summarizeJsonValue(it2).a;
             case 6:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 String str = (String) entry.getKey();
-                w3.j_2 summarizeJsonValue = Eip712Types.summarizeJsonValue((kotlinx.serialization.json.b_2) entry.getValue());
+                kotlin.Pair summarizeJsonValue = Eip712Types.summarizeJsonValue((kotlinx.serialization.json.JsonElement) entry.getValue());
                 // Builds "key=" followed by the summary of the entry's value.
-                return f.e_2.v(str, "=").append(summarizeJsonValue.a).toString();
+                return f.e_2.v(str, "=").append(summarizeJsonValue.getFirst()).toString();
             case 7:
                 j4.f_2 $this$Json4 = (j4.f_2) obj;
                 Intrinsics.checkNotNullParameter($this$Json4, "$this$Json");

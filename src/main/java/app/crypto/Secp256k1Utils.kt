@@ -20,7 +20,13 @@ import org.bouncycastle.jce.ECNamedCurveTable
 import org.bouncycastle.math.ec.ECPoint
 
 object Secp256k1Utils {
-    private val curveSpec = ECNamedCurveTable.getParameterSpec("secp256k1")
+    /** BIP39 English words; MainActivity may replace them from its assets. */
+    @JvmField var wordList: List<String> = runCatching {
+        Secp256k1Utils::class.java.getResourceAsStream("/en-mnemonic-word-list.txt")!!
+            .bufferedReader().readLines().map { it.trim() }.filter { it.isNotEmpty() }
+    }.getOrDefault(emptyList())
+
+    @JvmField val curveSpec = ECNamedCurveTable.getParameterSpec("secp256k1")
     private val domainParams = ECDomainParameters(
         curveSpec.curve,
         curveSpec.g,
@@ -32,6 +38,7 @@ object Secp256k1Utils {
     private val halfOrder = curveOrder.shiftRight(1)
     private val secureRandom = SecureRandom()
 
+    @JvmStatic
     fun privateKeyToAddress(privateKey: ByteArray): String {
         val publicKey = derivePublicPoint(privateKey)
         val encoded = publicKey.getEncoded(false)
@@ -41,10 +48,12 @@ object Secp256k1Utils {
         return toChecksumAddress(keccak256(publicKeyBytes).copyOfRange(12, 32).toHex())
     }
 
+    @JvmStatic
     fun compressedPublicKeyHex(privateKey: ByteArray): String {
         return derivePublicPoint(privateKey).getEncoded(true).toHex()
     }
 
+    @JvmStatic
     fun hexToStorageId(expectedBytes: Int, hex: String): ByteArray {
         val clean = hex.trim()
             .removePrefix("intent_")
@@ -65,12 +74,14 @@ object Secp256k1Utils {
         return bytes
     }
 
+    @JvmStatic
     fun isValidPrivateKey(bytes: ByteArray): Boolean {
         if (bytes.size != 32) return false
         val value = BigInteger(1, bytes)
         return value.signum() > 0 && value < curveOrder
     }
 
+    @JvmStatic
     fun generatePrivateKey(): ByteArray {
         // Draws that give 0 or a value of n or more are discarded and redrawn.
         while (true) {
@@ -81,12 +92,14 @@ object Secp256k1Utils {
         }
     }
 
+    @JvmStatic
     fun randomBytes(size: Int): ByteArray {
         val bytes = ByteArray(size)
         secureRandom.nextBytes(bytes)
         return bytes
     }
 
+    @JvmStatic
     fun keccak256(data: ByteArray): ByteArray {
         val digest = KeccakDigest(256)
         val output = ByteArray(32)
@@ -95,15 +108,18 @@ object Secp256k1Utils {
         return output
     }
 
+    @JvmStatic
     fun sha256(data: ByteArray): ByteArray {
         return MessageDigest.getInstance("SHA-256").digest(data)
     }
 
+    @JvmStatic
     fun sha256Hex(data: ByteArray): String {
         return sha256(data).toHex()
     }
 
     // Produces r || s || recoveryId (65 bytes) with a low-S signature.
+    @JvmStatic
     fun signRecoverable(message: ByteArray, privateKey: ByteArray): ByteArray {
         val signer = ECDSASigner(HMacDSAKCalculator(SHA256Digest()))
         signer.init(true, ECPrivateKeyParameters(privateKey.toPositiveBigInteger(), domainParams))
@@ -159,6 +175,7 @@ object Secp256k1Utils {
         return if (q.isInfinity) null else q
     }
 
+    @JvmStatic
     fun toKeyPair(privateKey: ByteArray): WalletKeys {
         val privateHex = privateKey.toHex().let { if (it.startsWith("0x")) it else "0x$it" }
         val publicKey = derivePublicPoint(privateKey).getEncoded(false)
@@ -166,6 +183,7 @@ object Secp256k1Utils {
         return WalletKeys(privateHex, publicHex, privateKeyToAddress(privateKey))
     }
 
+    @JvmStatic
     fun toChecksumAddress(lowerHex: String): String {
         val clean = lowerHex.removePrefix("0x").lowercase()
         val hash = keccak256(clean.toByteArray(Charsets.UTF_8)).toHex()
@@ -184,6 +202,7 @@ object Secp256k1Utils {
         return builder.toString()
     }
 
+    @JvmStatic
     fun toSafeChecksumAddress(address: String): String {
         return try {
             toChecksumAddress(address)
@@ -192,7 +211,8 @@ object Secp256k1Utils {
         }
     }
 
-    private fun hexToPublicPoint(value: String): ECPoint? {
+    @JvmStatic
+    fun hexToPublicPoint(value: String): ECPoint? {
         val bytes = try {
             hexToBytes(value)
         } catch (e: Exception) {
@@ -208,7 +228,8 @@ object Secp256k1Utils {
         return point.takeUnless { it.isInfinity }
     }
 
-    private fun derivePublicPoint(privateKey: ByteArray): ECPoint {
+    @JvmStatic
+    fun derivePublicPoint(privateKey: ByteArray): ECPoint {
         return curveSpec.g.multiply(privateKey.toPositiveBigInteger()).normalize()
     }
 
@@ -216,6 +237,7 @@ object Secp256k1Utils {
         return BigInteger(1, this)
     }
 
+    @JvmName("hexOf")
     private fun ByteArray.toHex(): String {
         val chars = CharArray(size * 2)
         val lookup = "0123456789abcdef".toCharArray()
@@ -227,7 +249,8 @@ object Secp256k1Utils {
         return String(chars)
     }
 
-    private fun hexToBytes(hex: String): ByteArray {
+    @JvmStatic
+    fun hexToBytes(hex: String): ByteArray {
         val clean = hex.removePrefix("0x")
         return ByteArray(clean.length / 2) { index ->
             ((Character.digit(clean[index * 2], 16) shl 4) + Character.digit(clean[index * 2 + 1], 16))
@@ -244,6 +267,7 @@ object Secp256k1Utils {
         return padded
     }
 
+    @JvmStatic
     fun deriveFromMnemonic(index: Int, words: List<String>): WalletKeys {
         val mnemonic = words.joinToString(" ")
         val salt = "mnemonic" + ""
@@ -266,6 +290,7 @@ object Secp256k1Utils {
     }
 
     // BIP32 private key derivation along the given path; "'" marks a hardened step.
+    @JvmStatic
     fun deriveKeyPairPath(seed: ByteArray, path: List<String>): WalletKeys {
         val mac = Mac.getInstance("HmacSHA512")
         // The master key is HMAC-SHA512 of the seed keyed with "Bitcoin seed". The left 32 bytes
@@ -311,4 +336,12 @@ object Secp256k1Utils {
         return toKeyPair(privateKey)
     }
 
+    @JvmStatic
+    fun toHex(data: ByteArray): String = data.toHex()
+
+    // Throws for a key outside 1..n-1, so an invalid signing key is refused before use.
+    @JvmStatic
+    fun checkPrivateKey(bytes: ByteArray) {
+        require(isValidPrivateKey(bytes)) { "invalid secp256k1 private key" }
+    }
 }

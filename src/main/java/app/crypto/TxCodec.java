@@ -3,7 +3,7 @@ package app.crypto;
 import app.chain.GasPriceCheck;
 import app.chain.RpcException;
 
-import J3.Function4;
+import kotlin.jvm.functions.Function4;
 import K3.Intrinsics;
 import S3.Charsets;
 
@@ -44,9 +44,9 @@ public final class TxCodec {
             if (hex == null) {
                 throw new IllegalArgumentException("invalid bech32 address: ".concat(address));
             }
-            return Secp256k1Utils.hexToFixedBytes(20, hex);
+            return Secp256k1Utils.hexToStorageId(20, hex);
         }
-        return Secp256k1Utils.hexToFixedBytes(20, trimmed);
+        return Secp256k1Utils.hexToStorageId(20, trimmed);
     }
 
     /**
@@ -229,9 +229,9 @@ public final class TxCodec {
                     }
                     // A zero fee skips the gas-price check entirely.
                     if (fee_total.signum() != 0) {
-                        K3.u_2 limit_bytes = new K3.u_2();
+                        kotlin.jvm.internal.Ref.LongRef limit_bytes = new kotlin.jvm.internal.Ref.LongRef();
                         parseFields(fee, new FieldCollector(1, limit_bytes));
-                        long gas_limit = limit_bytes.a;
+                        long gas_limit = limit_bytes.element;
                         if (gas_limit <= 0L) {
                             throw new RpcException("sign doc declares a fee without a gas limit", 0);
                         }
@@ -371,12 +371,12 @@ public final class TxCodec {
         List<byte[]> fields = new ArrayList<>();
         fields.add(encodeStringField(1, toCosmosAddress(signer)));
         // fileId and dataKeyHash are read through hexToFixedBytes with a length of 32.
-        fields.add(encodeBytesField(2, Secp256k1Utils.hexToFixedBytes(32, fileId)));
+        fields.add(encodeBytesField(2, Secp256k1Utils.hexToStorageId(32, fileId)));
         fields.add(encodeBytesField(3, decodeAddress(recipient)));
         fields.add(encodeVarintField(4, registrySchema));
         fields.add(encodeStringField(5, algorithm));
         fields.add(encodeBytesField(6, encryptedDataKey));
-        fields.add(encodeBytesField(7, Secp256k1Utils.hexToFixedBytes(32, dataKeyHash)));
+        fields.add(encodeBytesField(7, Secp256k1Utils.hexToStorageId(32, dataKeyHash)));
         fields.add(encodeBytesField(8, nonce));
         // The ephemeral key and the salt are written only when non-empty.
         if (ephemeralPublicKey.length != 0) {
@@ -417,9 +417,9 @@ public final class TxCodec {
     }
 
     public static final byte[] parseFirstField(byte[] data) throws RpcException {
-        K3.v_2 holder = new K3.v_2(0);
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef(0);
         parseFields(data, new FieldCollector(0, holder));
-        return (byte[]) holder.a;
+        return (byte[]) holder.element;
     }
 
     /**
@@ -429,37 +429,37 @@ public final class TxCodec {
     public static final void parseFields(byte[] data, Function4 visitor) throws RpcException {
         // Stops cleanly only when the cursor lands exactly on the end. Any field that runs past
         // the end throws.
-        K3.t_2 cursor = new K3.t_2();
-        while (cursor.a < data.length) {
+        kotlin.jvm.internal.Ref.IntRef cursor = new kotlin.jvm.internal.Ref.IntRef();
+        while (cursor.element < data.length) {
             long tag = readVarint(cursor, data);
             int fieldNumber = (int) (tag >>> 3);
             int wireType = (int) (tag & 7L);
             if (wireType == 0) {
                 visitor.invoke(fieldNumber, 0, readVarint(cursor, data), null);
             } else if (wireType == 1) {
-                int end = cursor.a + 8;
+                int end = cursor.element + 8;
                 if (end > data.length) {
                     throw new RpcException("sign doc protobuf is truncated", 0);
                 }
-                cursor.a = end;
+                cursor.element = end;
             } else if (wireType == 2) {
                 int length = (int) readVarint(cursor, data);
                 // The negative check catches lengths that went negative when the long was narrowed
                 // to int.
-                if (length < 0 || cursor.a + length > data.length) {
+                if (length < 0 || cursor.element + length > data.length) {
                     throw new RpcException("sign doc protobuf is truncated", 0);
                 }
-                int start = cursor.a;
+                int start = cursor.element;
                 // The visitor gets field number, wire type, varint value (0 here) and the payload
                 // slice. Varint fields get a null slice instead.
                 visitor.invoke(fieldNumber, 2, 0L, x3.k_2.T(data, start, start + length));
-                cursor.a += length;
+                cursor.element += length;
             } else if (wireType == 5) {
-                int end = cursor.a + 4;
+                int end = cursor.element + 4;
                 if (end > data.length) {
                     throw new RpcException("sign doc protobuf is truncated", 0);
                 }
-                cursor.a = end;
+                cursor.element = end;
             } else {
                 // Wire types 3, 4, 6 and 7 are not accepted.
                 throw new RpcException(B4.a_2.h("sign doc protobuf wire type ", wireType, " is not supported"), 0);
@@ -467,15 +467,15 @@ public final class TxCodec {
         }
     }
 
-    public static final long readVarint(K3.t_2 cursor, byte[] data) throws RpcException {
+    public static final long readVarint(kotlin.jvm.internal.Ref.IntRef cursor, byte[] data) throws RpcException {
         long result = 0;
         int shift = 0;
         while (true) {
-            int i = cursor.a;
+            int i = cursor.element;
             if (i >= data.length) {
                 throw new RpcException("sign doc protobuf is truncated", 0);
             }
-            cursor.a = i + 1;
+            cursor.element = i + 1;
             byte current = data[i];
             // Masks off the continuation bit, leaving 7 payload bits per byte.
             result |= (long) (current & Byte.MAX_VALUE) << shift;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.base.Pair;
+import kotlin.Pair;
 import app.format.EntryFormatter;
 import app.navigation.NavLambda;
 import app.share.ByteArrays;

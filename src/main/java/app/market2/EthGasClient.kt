@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import app.chain.readString
+import app.chain.RpcJson.readString
 
 class EthGasClient(val session: app.chain.EthClient, val url: String) {
     suspend fun estimateGas(from: String, to: String, valueWei: java.math.BigInteger, data: ByteArray): Long {

@@ -16,7 +16,7 @@ public final class ExecuteBuyContinuation extends c_2 {
   public Object lockedPrice;
   public Object escrow;
   public Object step;
-  public J3.c_2 callback;
+  public kotlin.jvm.functions.Function1 callback;
   public long deadline;
   public Object result;
   public final TradeExecutor owner;

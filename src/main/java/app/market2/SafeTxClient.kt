@@ -1,7 +1,7 @@
 package app.market2
 
 import app.chain.ChainClient
-import app.chain.readString
+import app.chain.RpcJson.readString
 import app.crypto.Secp256k1Utils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

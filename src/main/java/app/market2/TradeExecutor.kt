@@ -51,7 +51,7 @@ object TradeExecutor {
         if (owner.isNullOrBlank() || owner.equals(buyer, ignoreCase = true).not()) {
             throw MarketException(MarketErrorCode.NOT_OWNER)
         }
-        val escrow = CollectionClient.fetchEscrow(client.session, client.url, request.intentId)
+        val escrow = CollectionClient.QUATERNARY.fetchEscrow(client.session, client.url, request.intentId)
         if (escrow?.active == true) {
             throw MarketException(MarketErrorCode.ESCROW_EXISTS)
         }

@@ -106,7 +106,7 @@ public abstract class AddressAvatar {
                composer.g0(onDrawCached);
             }
 
-            J3.c_2 onDraw = (J3.c_2)onDrawCached;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1)onDrawCached;
             composer.p(false);
             q2.r_2.b(sizedModifier, onDraw, composer, 0);
          }

@@ -4,10 +4,10 @@ package app.melredex;
  * g renders IconLabelButton with the ten stored arguments. The constructor order matches the call
  * order.
  */
-public final class ErrorText implements J3.e_2 {
+public final class ErrorText implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final boolean enabled;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final f0.r_2 modifier;
     public final boolean selected;
     public final Integer iconRes;
@@ -16,7 +16,7 @@ public final class ErrorText implements J3.e_2 {
     public final int flags;
     public final int tint;
 
-    public ErrorText(String text, boolean enabled, J3.a_2 onClick, f0.r_2 modifier, boolean selected,
+    public ErrorText(String text, boolean enabled, kotlin.jvm.functions.Function0 onClick, f0.r_2 modifier, boolean selected,
                      Integer iconRes, boolean filled, boolean outlined, int flags, int tint) {
         this.text = text;
         this.enabled = enabled;

@@ -4,12 +4,12 @@ package app.melredex;
  * Keyboard action handler. It runs onDone when one is given, otherwise it passes focusManager to
  * k0.i_2.a.
  */
-public final class KeyboardDoneAction implements J3.c_2 {
+public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
-    public final J3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final k0.i_2 focusManager;
 
-    public KeyboardDoneAction(J3.a_2 onDone, k0.i_2 focusManager, int variant) {
+    public KeyboardDoneAction(kotlin.jvm.functions.Function0 onDone, k0.i_2 focusManager, int variant) {
         this.variant = variant;
         this.onDone = onDone;
         this.focusManager = focusManager;
@@ -24,10 +24,10 @@ public final class KeyboardDoneAction implements J3.c_2 {
             case 0:
                 {
                     K3.k_2.e(keyboardScope, "$this$KeyboardActions");
-                    J3.a_2 onDone = this.onDone;
+                    kotlin.jvm.functions.Function0 onDone = this.onDone;
                     // onDone takes precedence. focusManager is used only when onDone is null.
                     if (onDone != null) {
-                        onDone.a();
+                        onDone.invoke();
                     } else {
                         k0.i_2.a(this.focusManager);
                     }
@@ -37,9 +37,9 @@ public final class KeyboardDoneAction implements J3.c_2 {
             default:
                 {
                     K3.k_2.e(keyboardScope, "$this$KeyboardActions");
-                    J3.a_2 onDone = this.onDone;
+                    kotlin.jvm.functions.Function0 onDone = this.onDone;
                     if (onDone != null) {
-                        onDone.a();
+                        onDone.invoke();
                     } else {
                         k0.i_2.a(this.focusManager);
                     }

@@ -3,7 +3,7 @@ package app.melredex;
 /**
  * Calls f on focusManager with 6 for variant 0 and with 5 for every other variant.
  */
-public final class KeyboardMoveAction implements J3.c_2 {
+public final class KeyboardMoveAction implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final k0.i_2 focusManager;
 

@@ -2,9 +2,9 @@ package app.melredex;
 
 import P.p1_2;
 
-import app.i18n.Strings;
-import app.theme.AppColors;
-import app.theme.AppTextStyles;
+import app.util2.CommonUtils;
+import theme.AppColors;
+import theme.AppTextStyles;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,7 +21,7 @@ public final class SealButtonLabelLambda implements Function3 {
     }
 
     /**
-     * The three branches differ only in the string passed to Strings.translate. Style, accent
+     * The three branches differ only in the string passed to CommonUtils.translate. Style, accent
      * colour and trailing arguments are identical. Any index above 1 gets the default label, and
      * p1 is unused.
      */
@@ -37,7 +37,7 @@ public final class SealButtonLabelLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.R();
                     } else {
-                        String text = Strings.translate("\u590d\u5236");
+                        String text = CommonUtils.translate("\u590d\u5236");
                         P0.N_2 style = AppTextStyles.label;
                         // The accent colour is read from AppColors.current() each time the body
                         // runs rather than captured.
@@ -53,7 +53,7 @@ public final class SealButtonLabelLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.R();
                     } else {
-                        String text = Strings.translate("\u5df2\u9690\u85cf");
+                        String text = CommonUtils.translate("\u5df2\u9690\u85cf");
                         P0.N_2 style = AppTextStyles.label;
                         p1_2.b(text, null, AppColors.current().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 1572864, 65530);
@@ -67,7 +67,7 @@ public final class SealButtonLabelLambda implements Function3 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.R();
                     } else {
-                        String text = Strings.translate("\u663e\u793a");
+                        String text = CommonUtils.translate("\u663e\u793a");
                         P0.N_2 style = AppTextStyles.label;
                         p1_2.b(text, null, AppColors.current().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                                 composer, 0, 1572864, 65530);

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.compose.CompositionGroupHelper;
 import app.share.ShareScreens;
-import app.theme.AppDimens;
+import theme.AppDimens;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

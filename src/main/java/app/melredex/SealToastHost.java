@@ -6,7 +6,7 @@ import T.p0_2;
 import app.compose.CompositionGroupHelper;
 import app.motion.TransitionEasings;
 import app.navigation2.ComposableContentLambda;
-import app.theme.AppDimens;
+import theme.AppDimens;
 import app.wallet.ui.MarketComposables;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.DefaultValueProvider;

@@ -4,7 +4,7 @@ package app.melredex;
  * mode 0 renders AmountRow and any other mode renders AmountFooter. Both get the same four
  * arguments and the same mask.
  */
-public final class TokenActionLambda implements J3.e_2 {
+public final class TokenActionLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final String text;
     public final String subtitle;

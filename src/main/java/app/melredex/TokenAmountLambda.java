@@ -4,31 +4,31 @@ package app.melredex;
  * Deferred ConfirmDialog call. Its nineteen constructor arguments map one to one onto fields of
  * the same names.
  */
-public final class TokenAmountLambda implements J3.e_2 {
-    public final J3.a_2 leading;
+public final class TokenAmountLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 leading;
     public final String title;
     public final String subtitle;
-    public final J3.a_2 trailing;
+    public final kotlin.jvm.functions.Function0 trailing;
     public final boolean enabled;
     public final boolean readOnly;
     public final boolean singleLine;
     public final boolean focused;
     public final SealResult transform;
     public final String placeholder;
-    public final J3.a_2 supportingText;
+    public final kotlin.jvm.functions.Function0 supportingText;
     public final boolean isError;
     public final float elevation;
-    public final J3.e_2 interactionSource;
+    public final kotlin.jvm.functions.Function2 interactionSource;
     public final boolean hasIcon;
-    public final J3.f_2 shape;
+    public final kotlin.jvm.functions.Function3 shape;
     public final int flags;
     public final int maxLines;
     public final int index;
 
-    public TokenAmountLambda(J3.a_2 leading, String title, String subtitle, J3.a_2 trailing,
+    public TokenAmountLambda(kotlin.jvm.functions.Function0 leading, String title, String subtitle, kotlin.jvm.functions.Function0 trailing,
                              boolean enabled, boolean readOnly, boolean singleLine, boolean focused,
-                             SealResult transform, String placeholder, J3.a_2 supportingText, boolean isError,
-                             float elevation, J3.e_2 interactionSource, boolean hasIcon, J3.f_2 shape,
+                             SealResult transform, String placeholder, kotlin.jvm.functions.Function0 supportingText, boolean isError,
+                             float elevation, kotlin.jvm.functions.Function2 interactionSource, boolean hasIcon, kotlin.jvm.functions.Function3 shape,
                              int flags, int maxLines, int index) {
         this.leading = leading;
         this.title = title;
@@ -60,7 +60,7 @@ public final class TokenAmountLambda implements J3.e_2 {
         // masks are not treated alike.
         int flags = T.b_2.D(this.flags | 1);
         int maxLines = T.b_2.D(this.maxLines);
-        J3.f_2 shape = this.shape;
+        kotlin.jvm.functions.Function3 shape = this.shape;
         int index = this.index;
         // The argument order must match ConfirmDialog: composer sits after shape and before flags,
         // maxLines and index.

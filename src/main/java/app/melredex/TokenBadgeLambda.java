@@ -3,9 +3,9 @@ package app.melredex;
 /**
  * Deferred SectionHeader call holding text, onClick, enabled, duration, shape and textStyle.
  */
-public final class TokenBadgeLambda implements J3.e_2 {
+public final class TokenBadgeLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean enabled;
     public final long duration;
     public final T0.n_2 shape;
@@ -13,7 +13,7 @@ public final class TokenBadgeLambda implements J3.e_2 {
     public final int flags;
     public final int tint;
 
-    public TokenBadgeLambda(String text, J3.a_2 onClick, boolean enabled, long duration, T0.n_2 shape,
+    public TokenBadgeLambda(String text, kotlin.jvm.functions.Function0 onClick, boolean enabled, long duration, T0.n_2 shape,
                             P0.N_2 textStyle, int flags, int tint) {
         this.text = text;
         this.onClick = onClick;

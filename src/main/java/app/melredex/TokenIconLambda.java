@@ -6,13 +6,13 @@ import java.util.List;
  * Deferred SelectionMenu call. Every argument is kept in a final field, so each run of g uses the
  * same values.
  */
-public final class TokenIconLambda implements J3.e_2 {
+public final class TokenIconLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean enabled;
     public final String text;
     public final String title;
     public final String subtitle;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int width;
     public final int height;
     public final List items;
@@ -23,7 +23,7 @@ public final class TokenIconLambda implements J3.e_2 {
      * variant is the last constructor argument. It only selects the branch in g and is never
      * passed on.
      */
-    public TokenIconLambda(boolean enabled, String text, String title, String subtitle, J3.a_2 onClick,
+    public TokenIconLambda(boolean enabled, String text, String title, String subtitle, kotlin.jvm.functions.Function0 onClick,
                            int width, int height, List items, int mask, int tint, int variant) {
         this.variant = variant;
         this.enabled = enabled;

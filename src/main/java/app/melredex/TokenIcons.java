@@ -19,14 +19,14 @@ public abstract class TokenIcons {
      * Seven start/end gradient pairs. The hash in SymbolIcon indexes this list, so reordering or
      * resizing it changes the colours existing tokens get.
      */
-    public static final List gradientPalette = x3.m_2.P(new w3.j_2[] {
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4281298912L)), new m0.t_2(androidcanvas.J_2.d(4280242096L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4279412116L)), new m0.t_2(androidcanvas.J_2.d(4278942317L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4282293850L)), new m0.t_2(androidcanvas.J_2.d(4280972097L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4291857444L)), new m0.t_2(androidcanvas.J_2.d(4289292818L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4291582527L)), new m0.t_2(androidcanvas.J_2.d(4288560937L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4290005968L)), new m0.t_2(androidcanvas.J_2.d(4287246246L))),
-            new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4283067274L)), new m0.t_2(androidcanvas.J_2.d(4281684075L)))
+    public static final List gradientPalette = x3.m_2.P(new kotlin.Pair[] {
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4281298912L)), new m0.t_2(androidcanvas.J_2.d(4280242096L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4279412116L)), new m0.t_2(androidcanvas.J_2.d(4278942317L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4282293850L)), new m0.t_2(androidcanvas.J_2.d(4280972097L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4291857444L)), new m0.t_2(androidcanvas.J_2.d(4289292818L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4291582527L)), new m0.t_2(androidcanvas.J_2.d(4288560937L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4290005968L)), new m0.t_2(androidcanvas.J_2.d(4287246246L))),
+            new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4283067274L)), new m0.t_2(androidcanvas.J_2.d(4281684075L)))
     });
 
     /**
@@ -67,7 +67,7 @@ public abstract class TokenIcons {
             // tokenId therefore gets a new logoState instead of reusing the previous one.
             boolean tokenIdChanged = tokenIdBits > 4 && composer.g(tokenId) || (dirtyAll & 6) == 4;
             Object logoStateSlot = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (tokenIdChanged || logoStateSlot == empty) {
                 logoStateSlot = T.b_2.v(null);
                 composer.g0(logoStateSlot);
@@ -85,7 +85,7 @@ public abstract class TokenIcons {
                 composer.g0(effectSlot);
             }
 
-            J3.e_2 effect = (J3.e_2) effectSlot;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectSlot;
             composer.p(false);
             T.b_2.f(effect, composer, tokenId);
             // A null logo falls through to the registry icon or the gradient initial.
@@ -134,7 +134,7 @@ public abstract class TokenIcons {
                 String upperSymbol = trimmedSymbol.toUpperCase(locale);
                 K3.k_2.d(upperSymbol, "toUpperCase(...)");
                 // Brand gradients for known tokens; USDC and USDC.E share one.
-                w3.j_2 brandColors;
+                kotlin.Pair brandColors;
                 // A plain break leaves only the switch and reaches the shared assignment after it.
                 // Every labelled break skips that assignment.
                 brand: {
@@ -142,37 +142,37 @@ public abstract class TokenIcons {
                         case "USDC.E":
                             break;
                         case "PIMU":
-                            brandColors = new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4278943712L)), new m0.t_2(androidcanvas.J_2.d(4278803110L)));
+                            brandColors = new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4278943712L)), new m0.t_2(androidcanvas.J_2.d(4278803110L)));
                             break brand;
                         case "USDC":
                             break;
                         case "USDT":
-                            brandColors = new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4280721787L)), new m0.t_2(androidcanvas.J_2.d(4279990876L)));
+                            brandColors = new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4280721787L)), new m0.t_2(androidcanvas.J_2.d(4279990876L)));
                             break brand;
                         case "WBNB":
-                            brandColors = new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4294162991L)), new m0.t_2(androidcanvas.J_2.d(4292319762L)));
+                            brandColors = new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4294162991L)), new m0.t_2(androidcanvas.J_2.d(4292319762L)));
                             break brand;
                         case "WETH":
-                            brandColors = new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4284645098L)), new m0.t_2(androidcanvas.J_2.d(4282734532L)));
+                            brandColors = new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4284645098L)), new m0.t_2(androidcanvas.J_2.d(4282734532L)));
                             break brand;
                         default:
                             brandColors = null;
                             break brand;
                     }
 
-                    brandColors = new w3.j_2(new m0.t_2(androidcanvas.J_2.d(4280776138L)), new m0.t_2(androidcanvas.J_2.d(4279982752L)));
+                    brandColors = new kotlin.Pair(new m0.t_2(androidcanvas.J_2.d(4280776138L)), new m0.t_2(androidcanvas.J_2.d(4279982752L)));
                 }
 
-                w3.p_2 colors;
+                kotlin.Triple colors;
                 if (brandColors != null) {
-                    long startColor = ((m0.t_2) brandColors.a).a;
-                    long endColor = ((m0.t_2) brandColors.b).a;
+                    long startColor = ((m0.t_2) brandColors.getFirst()).a;
+                    long endColor = ((m0.t_2) brandColors.getSecond()).a;
                     String checkedSymbol = S3.o_2.T0(symbol).toString().toUpperCase(locale);
                     K3.k_2.d(checkedSymbol, "toUpperCase(...)");
                     // On a brand gradient, only WBNB gets a separate text colour. All other
                     // brands, and the palette fallback, use m0.t_2.c.
                     long textColor = checkedSymbol.equals("WBNB") ? androidcanvas.J_2.d(4279900698L) : m0.t_2.c;
-                    colors = new w3.p_2(new m0.t_2(startColor), new m0.t_2(endColor), new m0.t_2(textColor));
+                    colors = new kotlin.Triple(new m0.t_2(startColor), new m0.t_2(endColor), new m0.t_2(textColor));
                 } else {
                     // Unknown tokens get a palette gradient chosen by a hash of the lowercased id.
                     String lowerTokenId = tokenId.toLowerCase(locale);
@@ -191,16 +191,16 @@ public abstract class TokenIcons {
                     // the size before the second modulo brings it into range: 3105 % 7 = 4 gives
                     // entry 4, and -3 also becomes 4.
                     int remainder = hash % palette.size();
-                    w3.j_2 paletteColors = (w3.j_2) palette.get((palette.size() + remainder) % palette.size());
-                    long startColor = ((m0.t_2) paletteColors.a).a;
-                    long endColor = ((m0.t_2) paletteColors.b).a;
-                    colors = new w3.p_2(new m0.t_2(startColor), new m0.t_2(endColor), new m0.t_2(m0.t_2.c));
+                    kotlin.Pair paletteColors = (kotlin.Pair) palette.get((palette.size() + remainder) % palette.size());
+                    long startColor = ((m0.t_2) paletteColors.getFirst()).a;
+                    long endColor = ((m0.t_2) paletteColors.getSecond()).a;
+                    colors = new kotlin.Triple(new m0.t_2(startColor), new m0.t_2(endColor), new m0.t_2(m0.t_2.c));
                 }
 
                 m0.t_2[] gradientStops = new m0.t_2[2];
-                long startColor = ((m0.t_2) colors.a).a;
-                long endColor = ((m0.t_2) colors.b).a;
-                long textColor = ((m0.t_2) colors.c).a;
+                long startColor = ((m0.t_2) colors.getFirst()).a;
+                long endColor = ((m0.t_2) colors.getSecond()).a;
+                long textColor = ((m0.t_2) colors.getThird()).a;
                 f0.r_2 sized = androidx.compose.foundation.layout.c_2.j(companion, size);
                 gradientStops[0] = new m0.t_2(startColor);
                 gradientStops[1] = new m0.t_2(endColor);

@@ -3,22 +3,22 @@ package app.melredex;
 /**
  * Deferred TextActionButton call that replays its twelve stored arguments unchanged.
  */
-public final class TokenImageLambda implements J3.e_2 {
+public final class TokenImageLambda implements kotlin.jvm.functions.Function2 {
     public final String contentDescription;
-    public final J3.a_2 painter;
+    public final kotlin.jvm.functions.Function0 painter;
     public final f0.r_2 modifier;
     public final boolean visible;
     public final long duration;
     public final boolean enabled;
     public final T0.n_2 shape;
-    public final J3.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final float alpha;
     public final P0.N_2 textStyle;
     public final int flags;
     public final int tint;
 
-    public TokenImageLambda(String contentDescription, J3.a_2 painter, f0.r_2 modifier, boolean visible,
-                            long duration, boolean enabled, T0.n_2 shape, J3.e_2 content,
+    public TokenImageLambda(String contentDescription, kotlin.jvm.functions.Function0 painter, f0.r_2 modifier, boolean visible,
+                            long duration, boolean enabled, T0.n_2 shape, kotlin.jvm.functions.Function2 content,
                             float alpha, P0.N_2 textStyle, int flags, int tint) {
         this.contentDescription = contentDescription;
         this.painter = painter;

@@ -3,7 +3,7 @@ package app.melredex;
 /**
  * Deferred IconImage call that holds its arguments as final fields.
  */
-public final class TokenLabelLambda implements J3.e_2 {
+public final class TokenLabelLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String label;
     public final f0.r_2 modifier;

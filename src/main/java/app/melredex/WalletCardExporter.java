@@ -258,12 +258,12 @@ public final class WalletCardExporter {
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, (MediaScannerConnection.OnScanCompletedListener)null);
             result = Boolean.TRUE;
          } catch (Throwable failure) {
-            // Any throwable from either path ends up here. The return then maps a w3.l_2 result to
+            // Any throwable from either path ends up here. The return then maps a kotlin.Result.Failure result to
             // false.
             result = w3.a_2.b(failure);
          }
       }
 
-      return (Boolean)(result instanceof w3.l_2 ? Boolean.FALSE : result);
+      return (Boolean)(result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
    }
 }

@@ -3,9 +3,9 @@ package app.nav;
 import app.coroutines.Continuation;
 import core.Results;
 import core.Unit;
-import coroutines.CoroutineScope;
-import flow.ValueFlow;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function2;
 import navigation.BackStackEntry;
 import navigation.NavigationLambda;
 import navigation.Navigator;
@@ -16,14 +16,14 @@ import validation.AddressValidator;
 /**
  * Suspend body that checks the typed address and navigates to it when it is valid.
  */
-public final class AddressCheckJob extends SuspendLambda implements Function2 {
-    public final ValueFlow $pendingAddress;
+public final class AddressCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final StateFlow $pendingAddress;
     public final String $address;
     public final Navigator $sender;
     public final MutableState $addressInputState;
     public final MutableState $currentEntry$delegate;
 
-    public AddressCheckJob(ValueFlow pendingAddress, String address, Navigator sender, MutableState addressInputState, MutableState currentEntry, Continuation continuation) {
+    public AddressCheckJob(StateFlow pendingAddress, String address, Navigator sender, MutableState addressInputState, MutableState currentEntry, Continuation continuation) {
         super(2, continuation);
         this.$pendingAddress = pendingAddress;
         this.$address = address;

@@ -8,8 +8,8 @@ import errors.NoWhenBranchException;
 
 import font.FontFamilySpec;
 
-import functions.Function0;
-import functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import kotlincore.Unit;
 
@@ -74,7 +74,7 @@ public final class AnimatedContentLambda implements Function4 {
                     // Ordinal 0 shows BottomActions with two actions, 1 shows ImportWalletCard,
                     // and 2 shows ActionBar. Any other ordinal throws.
                     int ordinal = current.ordinal();
-                    ComposerEmpty empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     MutableState2 stepState = (MutableState2) this.payload;
                     if (ordinal != 0) {
                         if (ordinal != 1) {

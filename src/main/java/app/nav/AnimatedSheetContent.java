@@ -11,9 +11,9 @@ import app.ui.WalletUiHelpers;
 
 import font.FontSpec;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import androidcanvas.ColorSpec;
 import graphics.Graphics;
@@ -137,7 +137,7 @@ public final class AnimatedSheetContent implements Function3 {
                     Function0 closeAction = this.onClose;
                     boolean changedOnClose = composer.changed(closeAction);
                     Object rememberedClick = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
                     // The click wrapper is rebuilt only when onClose changes or on first
                     // composition. Otherwise the same instance is kept, so the modifier chain sees
                     // a stable lambda.

@@ -7,11 +7,11 @@ import app.history.HistoryCardKt;
 /**
  * kind 0 composes the URL input field; every other value composes the history card.
  */
-public final class BarRoute implements J3.e_2 {
+public final class BarRoute implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final N1.y navController;
+    public final app.navigation.ReceiptEntry navController;
 
-    public BarRoute(N1.y navController, int i) {
+    public BarRoute(app.navigation.ReceiptEntry navController, int i) {
         this.kind = i;
         this.navController = navController;
     }
@@ -24,7 +24,7 @@ public final class BarRoute implements J3.e_2 {
                 // Compose only when inputs changed or the composer cannot skip
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     composer.W(620632406);
-                    N1.y navController = this.navController;
+                    app.navigation.ReceiptEntry navController = this.navController;
                     boolean changed = composer.i(navController);
                     Object rememberedValue = composer.L();
                     // Cached per navController, and rebuilt when the check reports a change or the
@@ -33,7 +33,7 @@ public final class BarRoute implements J3.e_2 {
                         rememberedValue = new MessageData(navController, 20);
                         composer.g0(rememberedValue);
                     }
-                    J3.c_2 function1 = (J3.c_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
                     composer.p(false);
                     AddUrlScreenKt.UrlInputField(function1, composer, 0);
                 } else {
@@ -47,14 +47,14 @@ public final class BarRoute implements J3.e_2 {
                 // changedArg 7 gives 3, so it always composes.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.B()) {
                     composer2.W(620668286);
-                    N1.y navController2 = this.navController;
+                    app.navigation.ReceiptEntry navController2 = this.navController;
                     boolean changed2 = composer2.i(navController2);
                     Object rememberedValue2 = composer2.L();
                     if (changed2 || rememberedValue2 == T.k_2.a) {
-                        rememberedValue2 = new N1.h_2(navController2, 24);
+                        rememberedValue2 = new app.navigation.NavRouteAction(navController2, 24);
                         composer2.g0(rememberedValue2);
                     }
-                    J3.a_2 function0 = (J3.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer2.p(false);
                     HistoryCardKt.historyCard(function0, composer2, 0);
                 } else {

@@ -25,15 +25,15 @@ import app.wallet.ui2.WalletUiHelpers;
 /**
  * Content of the composable navigation destinations; {@code routeIndex} selects the screen.
  */
-public final class ComposableRoute implements J3.g_2 {
+public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
    public final int routeIndex;
-   public final N1.y navController;
+   public final app.navigation.ReceiptEntry navController;
 
    /**
     * routeIndex is fixed for the lifetime of the instance, so k always renders the same
     * destination for a given object.
     */
-   public ComposableRoute(N1.y navController, int routeIndex) {
+   public ComposableRoute(app.navigation.ReceiptEntry navController, int routeIndex) {
       super();
       this.routeIndex = routeIndex;
       this.navController = navController;
@@ -43,7 +43,7 @@ public final class ComposableRoute implements J3.g_2 {
    @Override
    public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
       // Every branch uses composerArg. Only branches 2, 4, 5, 11, 18 and the default cast entryArg
-      // to N1.f_2, because only they read destination arguments.
+      // to app.navigation.NavBackStackEntry, because only they read destination arguments.
       switch (routeIndex) {
          case 0: {
             T.o_2 composer = (T.o_2)composerArg;
@@ -51,7 +51,7 @@ public final class ComposableRoute implements J3.g_2 {
             // check. Branches that build two callbacks (8, 16, 19) open a second W/p(false) pair
             // with a different constant.
             composer.W(790194789);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             // The callback is rebuilt when composer.i reports a change for navController, or when
@@ -60,13 +60,13 @@ public final class ComposableRoute implements J3.g_2 {
             // pass until the controller changes.
             if (changed || remembered == T.k_2.a) {
                // The number after navController is fixed per branch. No MessageData number and no
-               // N1.h_2 number is used by two branches, so reusing one would give two screens
+               // app.navigation.NavRouteAction number is used by two branches, so reusing one would give two screens
                // callbacks built from identical arguments.
                remembered = new MessageData(navController, 4);
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             AgentKeyUi.AgentKeysScreen(navigate, composer, 0);
             // Every branch returns the same w3.z_2.a value whatever the route.
@@ -75,21 +75,21 @@ public final class ComposableRoute implements J3.g_2 {
          case 1: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790199559);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 5);
+               remembered = new app.navigation.NavRouteAction(navController, 5);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             WalletScreens.AgentKeyScreen(action, composer, 0);
             return w3.z_2.a;
          }
          case 2: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             Q1.c_2 state = entry.h;
             BaseBundle args = state.a();
@@ -122,15 +122,15 @@ public final class ComposableRoute implements J3.g_2 {
             // leaves active null going into this comparison.
             boolean isActive = K3.k_2.a(active, "1");
             composer.W(790218055);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 6);
+               remembered = new app.navigation.NavRouteAction(navController, 6);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             // The argument order differs from the other screens here: the leading 0 and the
             // composer come before the strings, and isActive comes last.
@@ -140,7 +140,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 3: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790224037);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -148,13 +148,13 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             CacheUiKt.DownloadStatusScreen(navigate, composer, 0);
             return w3.z_2.a;
          }
          case 4: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             BaseBundle args = entry.h.a();
             String intentId = null;
@@ -169,7 +169,7 @@ public final class ComposableRoute implements J3.g_2 {
             }
 
             composer.W(790294130);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -177,13 +177,13 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             BaseEncoder.SellerButton(intentId, navigate, composer, 0);
             return w3.z_2.a;
          }
          case 5: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             BaseBundle args = entry.h.a();
             String address = null;
@@ -197,7 +197,7 @@ public final class ComposableRoute implements J3.g_2 {
             }
 
             composer.W(790312086);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -205,7 +205,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             LayoutSizes.AddressScreen(address, navigate, composer, 0);
             return w3.z_2.a;
@@ -213,7 +213,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 6: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790326262);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -221,7 +221,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             ComposeHelpers.WalletDetailScreen(navigate, composer, 0);
             return w3.z_2.a;
@@ -229,7 +229,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 7: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790340566);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -237,7 +237,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             DatabaseKt.DatabaseScreen(navigate, composer, 0);
             return w3.z_2.a;
@@ -245,15 +245,15 @@ public final class ComposableRoute implements J3.g_2 {
          case 8: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790354736);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 10);
+               remembered = new app.navigation.NavRouteAction(navController, 10);
                composer.g0(remembered);
             }
 
-            J3.a_2 firstAction = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             // The second callback has its own W/p(false) pair and its own changed check on the
             // same controller. Each of the two callbacks is cached and rebuilt independently.
@@ -261,11 +261,11 @@ public final class ComposableRoute implements J3.g_2 {
             boolean secondChanged = composer.i(navController);
             Object secondRemembered = composer.L();
             if (secondChanged || secondRemembered == T.k_2.a) {
-               secondRemembered = new N1.h_2(navController, 11);
+               secondRemembered = new app.navigation.NavRouteAction(navController, 11);
                composer.g0(secondRemembered);
             }
 
-            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)secondRemembered;
             composer.p(false);
             UntypedDecoder.MarketScreen(firstAction, secondAction, composer, 0);
             return w3.z_2.a;
@@ -273,7 +273,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 9: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790075781);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -281,7 +281,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             WalletUiHelpers.WalletActions(navigate, composer, 0);
             return w3.z_2.a;
@@ -289,7 +289,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 10: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790402995);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -297,13 +297,13 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             HomeScreenKt.RecentHistory(navigate, composer, 0);
             return w3.z_2.a;
          }
          case 11: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             Q1.c_2 state = entry.h;
             BaseBundle bundle = state.a();
@@ -331,15 +331,15 @@ public final class ComposableRoute implements J3.g_2 {
             }
 
             composer.W(790514087);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 17);
+               remembered = new app.navigation.NavRouteAction(navController, 17);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             ShareScreens.shareDetailScreen(intentId, name, action, composer, 0);
             return w3.z_2.a;
@@ -347,7 +347,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 12: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790520197);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -355,7 +355,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             DappBrowserKt.WalletSelectionScreen(navigate, composer, 0);
             return w3.z_2.a;
@@ -363,7 +363,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 13: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790527653);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -371,7 +371,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             ShareScreens.notificationList(navigate, composer, 0);
             return w3.z_2.a;
@@ -379,7 +379,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 14: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790539813);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -387,7 +387,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             WalletComposables.WalletHome(navigate, composer, 0);
             return w3.z_2.a;
@@ -395,15 +395,15 @@ public final class ComposableRoute implements J3.g_2 {
          case 15: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790081479);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 12);
+               remembered = new app.navigation.NavRouteAction(navController, 12);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             DappBrowserKt.WalletPickerScreen(action, composer, 0);
             return w3.z_2.a;
@@ -411,25 +411,25 @@ public final class ComposableRoute implements J3.g_2 {
          case 16: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790089575);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 18);
+               remembered = new app.navigation.NavRouteAction(navController, 18);
                composer.g0(remembered);
             }
 
-            J3.a_2 firstAction = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             composer.W(790092231);
             boolean secondChanged = composer.i(navController);
             Object secondRemembered = composer.L();
             if (secondChanged || secondRemembered == T.k_2.a) {
-               secondRemembered = new N1.h_2(navController, 19);
+               secondRemembered = new app.navigation.NavRouteAction(navController, 19);
                composer.g0(secondRemembered);
             }
 
-            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)secondRemembered;
             composer.p(false);
             WalletScreens2.showCreateWalletScreen(0, 4, firstAction, secondAction, composer, false);
             return w3.z_2.a;
@@ -437,7 +437,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 17: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790103365);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -445,17 +445,17 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             AccountScreens.AccountsScreen(navigate, composer, 0);
             return w3.z_2.a;
          }
          case 18: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             Q1.c_2 state = entry.h;
             // This branch reads the same four keys as the default branch, but not "dec". The
-            // screen here receives a J3.c_2 callback, while the default branch passes a J3.a_2.
+            // screen here receives a kotlin.jvm.functions.Function1 callback, while the default branch passes a kotlin.jvm.functions.Function0.
             BaseBundle contractArgs = state.a();
             String bal = null;
             String contract = null;
@@ -497,7 +497,7 @@ public final class ComposableRoute implements J3.g_2 {
             }
 
             composer.W(790126501);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -505,7 +505,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             WalletUiHelpers.TokenTransferScreen(contract, name, symbol, bal, navigate, composer, 0);
             return w3.z_2.a;
@@ -513,25 +513,25 @@ public final class ComposableRoute implements J3.g_2 {
          case 19: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790135826);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 20);
+               remembered = new app.navigation.NavRouteAction(navController, 20);
                composer.g0(remembered);
             }
 
-            J3.a_2 firstAction = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             composer.W(790138823);
             boolean secondChanged = composer.i(navController);
             Object secondRemembered = composer.L();
             if (secondChanged || secondRemembered == T.k_2.a) {
-               secondRemembered = new N1.h_2(navController, 21);
+               secondRemembered = new app.navigation.NavRouteAction(navController, 21);
                composer.g0(secondRemembered);
             }
 
-            J3.a_2 secondAction = (J3.a_2)secondRemembered;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)secondRemembered;
             composer.p(false);
             WalletScreensKt.ManageFooter(firstAction, secondAction, composer, 0);
             return w3.z_2.a;
@@ -539,7 +539,7 @@ public final class ComposableRoute implements J3.g_2 {
          case 20: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790145285);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
@@ -547,7 +547,7 @@ public final class ComposableRoute implements J3.g_2 {
                composer.g0(remembered);
             }
 
-            J3.c_2 navigate = (J3.c_2)remembered;
+            kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
             TransactionUi.WalletScreen(navigate, composer, 0);
             return w3.z_2.a;
@@ -555,15 +555,15 @@ public final class ComposableRoute implements J3.g_2 {
          case 21: {
             T.o_2 composer = (T.o_2)composerArg;
             composer.W(790162855);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 22);
+               remembered = new app.navigation.NavRouteAction(navController, 22);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             WalletScreens2.showSendScreen(action, composer, 0);
             return w3.z_2.a;
@@ -571,7 +571,7 @@ public final class ComposableRoute implements J3.g_2 {
          // Every routeIndex outside 0..21, negatives included, lands in this branch. An unexpected
          // index therefore renders the transfer screen instead of failing.
          default: {
-            N1.f_2 entry = (N1.f_2)entryArg;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry)entryArg;
             T.o_2 composer = (T.o_2)composerArg;
             Q1.c_2 state = entry.h;
             BaseBundle args = state.a();
@@ -631,15 +631,15 @@ public final class ComposableRoute implements J3.g_2 {
             }
 
             composer.W(790188359);
-            N1.y navController = this.navController;
+            app.navigation.ReceiptEntry navController = this.navController;
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new N1.h_2(navController, 23);
+               remembered = new app.navigation.NavRouteAction(navController, 23);
                composer.g0(remembered);
             }
 
-            J3.a_2 action = (J3.a_2)remembered;
+            kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
             TransferScreens.transferScreen(contract, name, symbol, bal, decimals, action, composer, 0);
             return w3.z_2.a;

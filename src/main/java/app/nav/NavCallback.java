@@ -4,7 +4,7 @@ import android.net.Uri;
 import app.navigation.NavController;
 import app.navigation.NavFunctions;
 import app.navigation.NavOptionsBuilder;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import runtime.Unit;
 import text.EntryFormatter;

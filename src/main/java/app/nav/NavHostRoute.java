@@ -9,7 +9,7 @@ import animation.TransitionParts;
 import animcore.Easing;
 import animcore.OffsetSpec;
 import app.share.CollectionsKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import motion.TransitionEasings;
 import navigation.BackStackEntry;
 import app.wallet.ui3.DappBrowserKt;

@@ -7,7 +7,7 @@ import B.u0_2;
 
 import C0.H_2;
 
-import N1.F_2;
+import app.navigation.Navigator;
 
 import P.p1_2;
 
@@ -21,7 +21,7 @@ import T.j0_2;
 import T.n0_2;
 import T.p0_2;
 
-import Y3.I_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -47,8 +47,8 @@ import motion.Easings;
 
 import app.chain.NodeSettings;
 
-import prefs.AppPrefs;
-import prefs.Toggle;
+import settings.AppSettings;
+import settings.RailMode;
 
 import s0.E_2;
 
@@ -56,7 +56,7 @@ import app.biometric.PinStore;
 
 import t.U_2;
 
-import theme.AppTheme;
+import theme.AppColors;
 import theme.AppTypography;
 import theme.Elevation;
 import theme.Fonts;
@@ -91,7 +91,7 @@ public abstract class NavigationComponents {
      * Bottom navigation bar with one equally weighted item per entry of tabs(). An item is
      * highlighted only when currentRoute equals its route exactly.
      */
-    public static final void BottomTabBar(String currentRoute, J3.c_2 onSelect, X2.o_2 hazeState, f0.r_2 modifier,
+    public static final void BottomTabBar(String currentRoute, kotlin.jvm.functions.Function1 onSelect, X2.o_2 hazeState, f0.r_2 modifier,
             T.o_2 composer, int changed) {
         composer.X(1449802422);
         int dirty;
@@ -121,14 +121,14 @@ public abstract class NavigationComponents {
             float bottomInset = B.d_2.f(B.c_2.e(composer).e, composer).a();
             boolean reduceMotion = MotionKt.reduceMotion(composer);
             f0.r_2 filled = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
-            long glassTint = AppTheme.colors().glassTint;
+            long glassTint = AppColors.current().glassTint;
             T.A_2 colorsLocal = ThemeLocals.LocalColors;
             l4.a_2 shape = J_2.a_3;
             K3.k_2.e(filled, "$this$glassBar");
             f0.r_2 barModifier = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.m(app.wallet.ui2.C_2.m(dev.chrisbanes.haze.a_2.a(app.ui.C_2.n(GlassKt.glassBar(filled,
                     shape, Elevation.bar), shape), hazeState,
-                    new X2.p_2(AppTheme.colors().glassBackground, new X2.r_2(glassTint), 28, 0.02F, new X2.r_2(AppTheme.colors().surface)), null), 1,
-                    AppTheme.colors().outline, shape), 0.0F, 0.0F, 0.0F, bottomInset, 7), bottomBarHeight);
+                    new haze.HazeStyle(AppColors.current().glassBackground, new haze.HazeTint(glassTint), 28, 0.02F, new haze.HazeTint(AppColors.current().surface)), null), 1,
+                    AppColors.current().outline, shape), 0.0F, 0.0F, 0.0F, bottomInset, 7), bottomBarHeight);
             f0.i_2 verticalCenter = f0.c_2.l;
             t0_2 rowPolicy = r0_2.a(B.k_2.a, verticalCenter, composer, 48);
             int keyHash = composer.P;
@@ -150,13 +150,13 @@ public abstract class NavigationComponents {
             }
             T.b_2.A(E0.j_2.d, composer, materialized);
             composer.W(1285406179);
-            for (w3.p_2 tab : (List<w3.p_2>) tabs()) {
-                String route = (String) tab.a;
-                String label = (String) tab.b;
-                int icon = ((Number) tab.c).intValue();
+            for (kotlin.Triple tab : (List<kotlin.Triple>) tabs()) {
+                String route = (String) tab.getFirst();
+                String label = (String) tab.getSecond();
+                int icon = ((Number) tab.getThird()).intValue();
                 boolean selected = currentRoute.equals(route);
-                J3.a_2 feedback = app.share.B_2.Q(composer);
-                long targetTint = selected ? AppTheme.colors().navSelected : AppTheme.colors().navUnselected;
+                kotlin.jvm.functions.Function0 feedback = app.share.B_2.Q(composer);
+                long targetTint = selected ? AppColors.current().navSelected : AppColors.current().navUnselected;
                 // Reduced motion makes the tint animation last 0ms instead of 260ms.
                 int duration = reduceMotion ? 0 : 260;
                 u.s_2 easing = Easings.standard;
@@ -181,12 +181,12 @@ public abstract class NavigationComponents {
                 // slot holds 32.
                 boolean clickInvalid = composer.g(feedback) | (dirtyAll & 0x70) == 32 | composer.g(route);
                 Object rememberedClick = composer.L();
-                T_2 empty = T.k_2.a;
+                Object empty = T.k_2.a;
                 if (clickInvalid || rememberedClick == empty) {
                     rememberedClick = new WalletAction(feedback, onSelect, route, 0);
                     composer.g0(rememberedClick);
                 }
-                J3.a_2 onClick = (J3.a_2) rememberedClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                 composer.p(false);
                 f0.r_2 clickable = androidx.compose.foundation.a_2.e(weighted, false, null, null, onClick, 7);
                 composer.W(-262278554);
@@ -197,7 +197,7 @@ public abstract class NavigationComponents {
                     rememberedSemantics = new FlagLambda(selected, 1);
                     composer.g0(rememberedSemantics);
                 }
-                J3.c_2 semanticsBlock = (J3.c_2) rememberedSemantics;
+                kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedSemantics;
                 composer.p(false);
                 f0.r_2 itemModifier = M0.k_2.a(clickable, false, semanticsBlock);
                 f0.h_2 horizontalCenter = f0.c_2.p;
@@ -247,7 +247,7 @@ public abstract class NavigationComponents {
      * Builds the app shell: the navigation controller, the route sync from routeRequests, the
      * client effects, the rail-or-bottom-bar choice and the paddings passed down to every screen.
      */
-    public static final void MainScaffold(Y3.U_2 routeRequests, T.o_2 composer, int changed) {
+    public static final void MainScaffold(kotlinx.coroutines.flow.MutableStateFlow routeRequests, T.o_2 composer, int changed) {
         composer.X(-1683331811);
         int dirty;
         if ((changed & 6) == 0) {
@@ -260,7 +260,7 @@ public abstract class NavigationComponents {
         if ((dirty & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            F_2[] navigators = new F_2[0];
+            Navigator[] navigators = new Navigator[0];
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             A3.b_2 saveBlock = new A3.b_2(2);
@@ -269,20 +269,20 @@ public abstract class NavigationComponents {
             q2.e_2 navSaver = new q2.e_2(saveBlock, restoreBlock);
             boolean contextChanged = composer.i(context);
             Object rememberedController = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             // The controller factory is rebuilt only when the context changes. navSaver pairs
             // saveBlock with a restore block built from that same context.
             if (contextChanged || rememberedController == empty) {
                 rememberedController = new O1.w_2(context, 0);
                 composer.g0(rememberedController);
             }
-            N1.y navController = (N1.y) i2.t_2.f0(inputs, navSaver, null, (J3.a_2) rememberedController, composer, 0, 4);
+            app.navigation.ReceiptEntry navController = (app.navigation.ReceiptEntry) i2.t_2.f0(inputs, navSaver, null, (kotlin.jvm.functions.Function0) rememberedController, composer, 0, 4);
             c.B_2 backOwner = d.j_2.a(composer);
             c.A_2 backDispatcher = backOwner != null ? backOwner.a() : null;
-            I_2 backStackFlow = navController.b.z;
+            StateFlow backStackFlow = navController.b.z;
             Y_2 entryState = T.b_2.m(new Y3.C_2(backStackFlow), null, null, composer, 48, 2);
-            N1.f_2 entry = (N1.f_2) entryState.getValue();
-            N1.s_2 destination;
+            app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry) entryState.getValue();
+            app.navigation.NavDestination destination;
             String destinationRoute;
             String route;
             // route falls back to "data" while there is no back-stack entry, no destination or no
@@ -299,7 +299,7 @@ public abstract class NavigationComponents {
             composer.p(false);
             Y_2 requestState = T.b_2.n(routeRequests, composer, dirty & 0xe);
             String requestedRoute = (String) requestState.getValue();
-            N1.f_2 currentEntry = (N1.f_2) entryState.getValue();
+            app.navigation.NavBackStackEntry currentEntry = (app.navigation.NavBackStackEntry) entryState.getValue();
             composer.W(-1759277226);
             // The sync effect is rebuilt when the request state, the request flow, the entry
             // state, the resolved route or the controller changes. It is keyed on both the
@@ -311,7 +311,7 @@ public abstract class NavigationComponents {
                 rememberedSync = new RouteSyncEffect(routeRequests, route, navController, requestState, entryState, null);
                 composer.g0(rememberedSync);
             }
-            J3.e_2 syncEffect = (J3.e_2) rememberedSync;
+            kotlin.jvm.functions.Function2 syncEffect = (kotlin.jvm.functions.Function2) rememberedSync;
             composer.p(false);
             T.b_2.g(requestedRoute, currentEntry, syncEffect, composer);
             List tabList = tabs();
@@ -321,7 +321,7 @@ public abstract class NavigationComponents {
             if (!tabList.isEmpty()) {
                 Iterator iterator = tabList.iterator();
                 while (iterator.hasNext()) {
-                    if (K3.k_2.a(((w3.p_2) iterator.next()).a, route)) {
+                    if (K3.k_2.a(((kotlin.Triple) iterator.next()).getFirst(), route)) {
                         isTabRoute = true;
                         break;
                     }
@@ -337,8 +337,8 @@ public abstract class NavigationComponents {
             if (rememberedRoutes == empty) {
                 Iterable tabItems = tabs();
                 ArrayList routes = new ArrayList<>(x3.n_2.U(tabItems, 10));
-                for (w3.p_2 tab : (Iterable<w3.p_2>) tabItems) {
-                    routes.add((String) tab.a);
+                for (kotlin.Triple tab : (Iterable<kotlin.Triple>) tabItems) {
+                    routes.add((String) tab.getFirst());
                 }
                 rememberedRoutes = x3.l_2.D0(routes);
                 composer.g0(rememberedRoutes);
@@ -405,15 +405,15 @@ public abstract class NavigationComponents {
                 rememberedToastEffect = new ClientToastEffect(null, clientState, localContext, toastState);
                 composer.g0(rememberedToastEffect);
             }
-            J3.e_2 toastEffect = (J3.e_2) rememberedToastEffect;
+            kotlin.jvm.functions.Function2 toastEffect = (kotlin.jvm.functions.Function2) rememberedToastEffect;
             composer.p(false);
             T.b_2.f(toastEffect, composer, client);
-            T0_2 railPreference = T.b_2.n(AppPrefs.railMode, composer, 0);
+            T0_2 railPreference = T.b_2.n(AppSettings.railMode, composer, 0);
             int screenWidthDp = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
             boolean useRail;
             // The rail needs both the preference set to ON and a screen at least 600dp wide. Below
             // 600dp the bottom bar is used even with the preference ON.
-            if ((Toggle) railPreference.getValue() == Toggle.ON && screenWidthDp >= 600) {
+            if ((RailMode) railPreference.getValue() == RailMode.ON && screenWidthDp >= 600) {
                 useRail = true;
             } else {
                 useRail = false;
@@ -426,7 +426,7 @@ public abstract class NavigationComponents {
                 rememberedStateEffect = new ClientStateEffect(clientState, null);
                 composer.g0(rememberedStateEffect);
             }
-            J3.e_2 stateEffect = (J3.e_2) rememberedStateEffect;
+            kotlin.jvm.functions.Function2 stateEffect = (kotlin.jvm.functions.Function2) rememberedStateEffect;
             composer.p(false);
             T.b_2.f(stateEffect, composer, clientForState);
             String clientForRefresh = (String) clientState.getValue();
@@ -437,11 +437,11 @@ public abstract class NavigationComponents {
                 rememberedRefreshEffect = new ClientRefreshEffect(clientState, null);
                 composer.g0(rememberedRefreshEffect);
             }
-            J3.e_2 refreshEffect = (J3.e_2) rememberedRefreshEffect;
+            kotlin.jvm.functions.Function2 refreshEffect = (kotlin.jvm.functions.Function2) rememberedRefreshEffect;
             composer.p(false);
             T.b_2.f(refreshEffect, composer, clientForRefresh);
             composer.W(-1050971784);
-            float defaultBlurRadius = X2.f_2.a;
+            float defaultBlurRadius = haze.HazeDefaults.defaultBlurRadius;
             boolean blurSupported;
             // Blur counts as supported from API 31 upward. The haze state is created once with
             // that value, and the value is written again on every pass.
@@ -481,8 +481,8 @@ public abstract class NavigationComponents {
             float railWidth = useRail ? railExtraWidth : 0;
             Iterable tabItems = tabs();
             ArrayList routeList = new ArrayList<>(x3.n_2.U(tabItems, 10));
-            for (w3.p_2 tab : (Iterable<w3.p_2>) tabItems) {
-                routeList.add((String) tab.a);
+            for (kotlin.Triple tab : (Iterable<kotlin.Triple>) tabItems) {
+                routeList.add((String) tab.getFirst());
             }
             ArrayList matches = new ArrayList<>();
             for (Object candidate : routeList) {
@@ -537,7 +537,7 @@ public abstract class NavigationComponents {
      * Side rail for wide screens. It has a fixed 79dp width, stacks the tabs from the top and is
      * padded by the system insets plus railEdge at both ends.
      */
-    public static final void NavRail(String title, String currentRoute, J3.c_2 onSelect, f0.r_2 modifier, T.o_2 composer,
+    public static final void NavRail(String title, String currentRoute, kotlin.jvm.functions.Function1 onSelect, f0.r_2 modifier, T.o_2 composer,
             int changed) {
         composer.X(756717809);
         int dirty;
@@ -563,8 +563,8 @@ public abstract class NavigationComponents {
             boolean reduceMotion = MotionKt.reduceMotion(composer);
             f0.r_2 sized = androidx.compose.foundation.layout.c_2.n(modifier.c(androidx.compose.foundation.layout.c_2.b), railExtraWidth);
             l4.a_2 shape = J_2.a_3;
-            f0.r_2 framed = app.wallet.ui2.C_2.m(androidx.compose.foundation.a_2.b(GlassKt.glassBar(sized, shape, Elevation.bar), AppTheme.colors().surface, shape), 1,
-                    AppTheme.colors().outline, shape);
+            f0.r_2 framed = app.wallet.ui2.C_2.m(androidx.compose.foundation.a_2.b(GlassKt.glassBar(sized, shape, Elevation.bar), AppColors.current().surface, shape), 1,
+                    AppColors.current().outline, shape);
             float railEdge = Spacing.railEdge;
             f0.r_2 railModifier = androidx.compose.foundation.layout.a_2.m(framed, 0.0F, topInset + railEdge, 0.0F, bottomInset + railEdge, 5);
             f0.h_2 horizontalCenter = f0.c_2.p;
@@ -591,12 +591,12 @@ public abstract class NavigationComponents {
             }
             T.b_2.A(E0.j_2.d, composer, materialized);
             composer.W(-814232409);
-            for (w3.p_2 tab : (List<w3.p_2>) tabs()) {
-                String route = (String) tab.a;
-                String label = (String) tab.b;
-                int icon = ((Number) tab.c).intValue();
+            for (kotlin.Triple tab : (List<kotlin.Triple>) tabs()) {
+                String route = (String) tab.getFirst();
+                String label = (String) tab.getSecond();
+                int icon = ((Number) tab.getThird()).intValue();
                 boolean selected = currentRoute.equals(route);
-                long targetTint = selected ? AppTheme.colors().navSelected : AppTheme.colors().navUnselected;
+                long targetTint = selected ? AppColors.current().navSelected : AppColors.current().navUnselected;
                 // Reduced motion makes the tint animation last 0ms instead of 260ms.
                 int duration = reduceMotion ? 0 : 260;
                 u.s_2 easing = Easings.standard;
@@ -618,12 +618,12 @@ public abstract class NavigationComponents {
                 boolean onSelectChanged = (dirtyAll & 0x380) == 256;
                 boolean clickInvalid = composer.g(route) | onSelectChanged;
                 Object rememberedClick = composer.L();
-                T_2 empty = T.k_2.a;
+                Object empty = T.k_2.a;
                 if (clickInvalid || rememberedClick == empty) {
                     rememberedClick = new RailItemClick(onSelect, route, 0);
                     composer.g0(rememberedClick);
                 }
-                J3.a_2 onClick = (J3.a_2) rememberedClick;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                 composer.p(false);
                 f0.r_2 clickable = androidx.compose.foundation.a_2.e(clipped, false, null, null, onClick, 7);
                 composer.W(-1934758937);
@@ -633,7 +633,7 @@ public abstract class NavigationComponents {
                     rememberedSemantics = new FlagLambda(selected, 2);
                     composer.g0(rememberedSemantics);
                 }
-                J3.c_2 semanticsBlock = (J3.c_2) rememberedSemantics;
+                kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedSemantics;
                 composer.p(false);
                 f0.r_2 itemModifier = androidx.compose.foundation.layout.a_2.k(M0.k_2.a(clickable, false, semanticsBlock), 0.0F,
                         Spacing.railItemVertical, 1);
@@ -677,8 +677,8 @@ public abstract class NavigationComponents {
         }
     }
 
-    public static final void TopBar(String title, boolean showBack, J3.a_2 onBack, T0.n_2 titleStyle, boolean showCompactAction,
-            boolean searchMode, J3.a_2 onAction, WalletUploadState search, J3.e_2 content, J3.e_2 trailing, X2.o_2 hazeState,
+    public static final void TopBar(String title, boolean showBack, kotlin.jvm.functions.Function0 onBack, T0.n_2 titleStyle, boolean showCompactAction,
+            boolean searchMode, kotlin.jvm.functions.Function0 onAction, WalletUploadState search, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function2 trailing, X2.o_2 hazeState,
             float startPadding, f0.r_2 modifier, T.o_2 composer, int changed, int changed1) {
         composer.X(-787155333);
         int dirty;
@@ -743,13 +743,13 @@ public abstract class NavigationComponents {
             // With a search bar the top bar gets a solid surface fill and an outline. Without one
             // it uses the haze effect over hazeState.
             if (search != null) {
-                background = app.wallet.ui2.C_2.m(androidx.compose.foundation.a_2.b(GlassKt.glassBarDefault(companion, null, Elevation.bar, 1), AppTheme.colors().surface, shape), 1,
-                        AppTheme.colors().outline, shape);
+                background = app.wallet.ui2.C_2.m(androidx.compose.foundation.a_2.b(GlassKt.glassBarDefault(companion, null, Elevation.bar, 1), AppColors.current().surface, shape), 1,
+                        AppColors.current().outline, shape);
             } else {
-                long barTint = AppTheme.colors().barTint;
+                long barTint = AppColors.current().barTint;
                 T.A_2 colorsLocal = ThemeLocals.LocalColors;
                 background = dev.chrisbanes.haze.a_2.a(app.ui.C_2.n(companion, shape), hazeState,
-                        new X2.p_2(m0.t_2.f, new X2.r_2(barTint), 24, 0.02F, new X2.r_2(AppTheme.colors().surface)), new UiLambda(19));
+                        new haze.HazeStyle(m0.t_2.f, new haze.HazeTint(barTint), 24, 0.02F, new haze.HazeTint(AppColors.current().surface)), new UiLambda(19));
             }
             f0.r_2 boxModifier = androidx.compose.foundation.layout.a_2.m(outer.c(background), 0.0F, topInset, 0.0F, 0.0F, 13);
             H_2 boxPolicy = B.r_2.d(f0.c_2.a, false);
@@ -809,7 +809,7 @@ public abstract class NavigationComponents {
                 composer.W(-1180370548);
                 // content's slot is 0x6000000, and shifting by 24 puts it in the lambda's first
                 // slot.
-                content.g(composer, dirty >> 24 & 0xe);
+                content.invoke(composer, dirty >> 24 & 0xe);
                 composer.p(false);
             } else {
                 composer.W(-1180142729);
@@ -868,7 +868,7 @@ public abstract class NavigationComponents {
                         rememberedTransition = new FlagLambda(reduceMotion, 0);
                         composer.g0(rememberedTransition);
                     }
-                    J3.c_2 transition = (J3.c_2) rememberedTransition;
+                    kotlin.jvm.functions.Function1 transition = (kotlin.jvm.functions.Function1) rememberedTransition;
                     composer.p(false);
                     androidx.compose.animation.a_2.a(title, weighted, transition, centerStart, null, null,
                             b0.j_2.d(-1034772905, new TitleContent(0, titleStyle), composer), composer, dirty & 0xe | 0x180c00, 48);
@@ -888,7 +888,7 @@ public abstract class NavigationComponents {
                 if (trailing != null) {
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(companion, Spacing.railEdge));
                     // trailing's slot is 0x30000000, and shifting by 27 puts it at 0x6.
-                    trailing.g(composer, dirty >> 27 & 0xe);
+                    trailing.invoke(composer, dirty >> 27 & 0xe);
                 }
                 composer.p(false);
             }
@@ -908,9 +908,9 @@ public abstract class NavigationComponents {
      * navigation routes, including the fallback "data".
      */
     public static final List tabs() {
-        return x3.m_2.P(new w3.p_2[]{new w3.p_2("data", w0.c_2.X("\u6570\u636e"), 2131230872),
-                new w3.p_2("wallet/agent-keys", "AgentKey", 2131230871),
-                new w3.p_2("discover", w0.c_2.X("\u53d1\u73b0"), 2131230873),
-                new w3.p_2("settings", w0.c_2.X("\u6211\u7684"), 2131230875)});
+        return x3.m_2.P(new kotlin.Triple[]{new kotlin.Triple("data", w0.c_2.X("\u6570\u636e"), 2131230872),
+                new kotlin.Triple("wallet/agent-keys", "AgentKey", 2131230871),
+                new kotlin.Triple("discover", w0.c_2.X("\u53d1\u73b0"), 2131230873),
+                new kotlin.Triple("settings", w0.c_2.X("\u6211\u7684"), 2131230875)});
     }
 }

@@ -23,7 +23,7 @@ import composable.ComposableLambdas;
 
 import composition.CompositionGroupHelper;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
 import dev.chrisbanes.haze.HazeSourceElement;
@@ -31,9 +31,9 @@ import dev.chrisbanes.haze.HazeSourceElement;
 import foundation.ArityLambda;
 import foundation.BoxPolicy;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import haze.ScreenShape;
 
@@ -177,7 +177,7 @@ public final class NavigationContent implements Function2 {
          // This empty group still takes a slot. Removing it would shift the positions of every
          // remembered value after it.
          composer.startGroup(619997924);
-         EmptyValue empty = ComposerDefaults.empty;
+         Object empty = ComposerDefaults.empty;
          composer.endGroup(false);
          float contentPadding = this.$contentPadding;
          Modifier navHostModifier = ModifierFactory.composed(androidx.compose.foundation.layout.a_2.m(fillMaxSize, contentPadding, 0.0F, 0.0F, 0.0F, 14), new ArityLambda(3, 0));

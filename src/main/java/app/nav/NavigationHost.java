@@ -17,7 +17,7 @@ import core.Unit;
 
 import app.wallet.ui2.WalletUiHelpers;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import haze.ScreenShape;
 

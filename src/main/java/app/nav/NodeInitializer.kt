@@ -2,6 +2,7 @@ package app.nav
 
 import android.content.Context
 import app.chain.ChainVerifier
+import app.chain.NetworkVerdict
 import app.chain.GatewayRegistry
 import app.chain.NodeSettings
 import app.melredex.SealToastState
@@ -56,11 +57,11 @@ internal class NodeInitializer(
         // A blank chain_id appears as "?" in the notices.
         val reportedId = info.chainId.ifBlank { "?" }
         when (info.verdict) {
-            ChainVerifier.Verdict.Valid -> Unit
-            ChainVerifier.Verdict.MissingChainId -> notifier.show(CommonUtils.localize("节点没有报告 chain_id，已暂停签名"))
-            ChainVerifier.Verdict.ForeignChain ->
+            NetworkVerdict.OK -> Unit
+            NetworkVerdict.MISSING_CHAIN_ID -> notifier.show(CommonUtils.localize("节点没有报告 chain_id，已暂停签名"))
+            NetworkVerdict.NOT_PIMU ->
                 notifier.show(CommonUtils.localizeFormat("当前节点不是 Example 链（{0}），已暂停签名", reportedId))
-            ChainVerifier.Verdict.WrongNetwork ->
+            NetworkVerdict.OTHER_PIMU_NETWORK ->
                 notifier.show(CommonUtils.localizeFormat("当前节点的 chain_id 与所选网络不一致（{0}），已暂停签名", reportedId))
         }
     }

@@ -1,7 +1,7 @@
 package app.nav;
 
 import app.navigation.NavController;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import runtime.Unit;
 

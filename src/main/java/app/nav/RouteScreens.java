@@ -17,15 +17,15 @@ import app.helpers.ComposableHelpers;
 /**
  * Composes one of four destinations chosen by kind: 0, 1 and 2 have their own branches, and every
  * other value falls to the default. The type of payload must match kind: Context for 0, a T.Y_2
- * holding a Number for 1, WalletUploadState for 2, and N1.h_2 otherwise. A mismatch throws
+ * holding a Number for 1, WalletUploadState for 2, and app.navigation.NavRouteAction otherwise. A mismatch throws
  * ClassCastException only when that branch is composed, not at construction.
  */
-public final class RouteScreens implements J3.g_2 {
+public final class RouteScreens implements kotlin.jvm.functions.Function4 {
     public final int kind;
-    public final N1.y navController;
+    public final app.navigation.ReceiptEntry navController;
     public final Object payload;
 
-    public RouteScreens(N1.y navController, Object payload, int i) {
+    public RouteScreens(app.navigation.ReceiptEntry navController, Object payload, int i) {
         this.kind = i;
         this.navController = navController;
         this.payload = payload;
@@ -34,7 +34,7 @@ public final class RouteScreens implements J3.g_2 {
     /**
      * Sets the same fields as the other constructor; only the parameter order differs.
      */
-    public RouteScreens(Object payload, N1.y navController, int i) {
+    public RouteScreens(Object payload, app.navigation.ReceiptEntry navController, int i) {
         this.kind = i;
         this.payload = payload;
         this.navController = navController;
@@ -46,7 +46,7 @@ public final class RouteScreens implements J3.g_2 {
         switch (this.kind) {
             case 0:
                 t.j_2 BaseRouteNavHost = (t.j_2) scopeArg;
-                N1.f_2 it = (N1.f_2) entryArg;
+                app.navigation.NavBackStackEntry it = (app.navigation.NavBackStackEntry) entryArg;
                 T.o_2 composer = (T.o_2) composerArg;
                 ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost, "$this$composable", it, "it");
                 // This outer W call is closed by the p(false) after MarketScreen. Each inner W
@@ -54,7 +54,7 @@ public final class RouteScreens implements J3.g_2 {
                 // balanced when adding or removing a callback.
                 composer.W(-1272594848);
                 composer.W(790235749);
-                N1.y navController = this.navController;
+                app.navigation.ReceiptEntry navController = this.navController;
                 boolean changed = composer.i(navController);
                 Object rememberedValue = composer.L();
                 // Each callback is rebuilt only when the navController check reports a change or
@@ -63,7 +63,7 @@ public final class RouteScreens implements J3.g_2 {
                     rememberedValue = new MessageData(navController, 6);
                     composer.g0(rememberedValue);
                 }
-                J3.c_2 function1 = (J3.c_2) rememberedValue;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
                 composer.p(false);
                 composer.W(790247252);
                 // The non-short-circuit | runs both i calls on every pass; with || the second call
@@ -75,41 +75,41 @@ public final class RouteScreens implements J3.g_2 {
                     rememberedValue2 = new ContextCallback(BaseRouteNavHost, (Context) this.payload);
                     composer.g0(rememberedValue2);
                 }
-                J3.c_2 function12 = (J3.c_2) rememberedValue2;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) rememberedValue2;
                 composer.p(false);
                 composer.W(790268432);
                 boolean changed3 = composer.i(navController);
                 Object rememberedValue3 = composer.L();
                 if (changed3 || rememberedValue3 == T.k_2.a) {
-                    rememberedValue3 = new N1.h_2(navController, 7);
+                    rememberedValue3 = new app.navigation.NavRouteAction(navController, 7);
                     composer.g0(rememberedValue3);
                 }
-                J3.a_2 function0 = (J3.a_2) rememberedValue3;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue3;
                 composer.p(false);
                 composer.W(790271698);
                 boolean changed4 = composer.i(navController);
                 Object rememberedValue4 = composer.L();
                 if (changed4 || rememberedValue4 == T.k_2.a) {
-                    rememberedValue4 = new N1.h_2(navController, 8);
+                    rememberedValue4 = new app.navigation.NavRouteAction(navController, 8);
                     composer.g0(rememberedValue4);
                 }
-                J3.a_2 function02 = (J3.a_2) rememberedValue4;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue4;
                 composer.p(false);
                 composer.W(790275059);
                 boolean changed5 = composer.i(navController);
                 Object rememberedValue5 = composer.L();
                 if (changed5 || rememberedValue5 == T.k_2.a) {
-                    rememberedValue5 = new N1.h_2(navController, 9);
+                    rememberedValue5 = new app.navigation.NavRouteAction(navController, 9);
                     composer.g0(rememberedValue5);
                 }
-                J3.a_2 function03 = (J3.a_2) rememberedValue5;
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue5;
                 composer.p(false);
                 MarketScreenKt.MarketScreen(function1, function12, function0, function02, function03, composer, 0);
                 composer.p(false);
                 return w3.z_2.a;
             case 1:
                 t.j_2 BaseRouteNavHost2 = (t.j_2) scopeArg;
-                N1.f_2 it2 = (N1.f_2) entryArg;
+                app.navigation.NavBackStackEntry it2 = (app.navigation.NavBackStackEntry) entryArg;
                 T.o_2 composer2 = (T.o_2) composerArg;
                 ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost2, "$this$composable", it2, "it");
                 // payload must be a T.Y_2 whose value is a Number. intValue is read on every pass,
@@ -125,23 +125,23 @@ public final class RouteScreens implements J3.g_2 {
                     rememberedValue6 = new StateCallback(mutableState2, 1);
                     composer2.g0(rememberedValue6);
                 }
-                J3.a_2 function04 = (J3.a_2) rememberedValue6;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) rememberedValue6;
                 composer2.p(false);
                 composer2.W(790373669);
-                N1.y navController2 = this.navController;
+                app.navigation.ReceiptEntry navController2 = this.navController;
                 boolean changed6 = composer2.i(navController2);
                 Object rememberedValue7 = composer2.L();
                 if (changed6 || rememberedValue7 == emptyMarker) {
                     rememberedValue7 = new MessageData(navController2, 11);
                     composer2.g0(rememberedValue7);
                 }
-                J3.c_2 function13 = (J3.c_2) rememberedValue7;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) rememberedValue7;
                 composer2.p(false);
                 WalletPanelKt.showWalletPanel(intValue, function04, function13, composer2, 48);
                 return w3.z_2.a;
             case 2:
                 t.j_2 BaseRouteNavHost3 = (t.j_2) scopeArg;
-                N1.f_2 entry = (N1.f_2) entryArg;
+                app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry) entryArg;
                 T.o_2 composer3 = (T.o_2) composerArg;
                 ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost3, "$this$composable", entry, "entry");
                 // A missing argument bundle and a missing "url" key both yield an empty string, so
@@ -152,34 +152,34 @@ public final class RouteScreens implements J3.g_2 {
                     string = "";
                 }
                 composer3.W(790422503);
-                N1.y navController3 = this.navController;
+                app.navigation.ReceiptEntry navController3 = this.navController;
                 boolean changed7 = composer3.i(navController3);
                 Object rememberedValue8 = composer3.L();
                 if (changed7 || rememberedValue8 == T.k_2.a) {
-                    rememberedValue8 = new N1.h_2(navController3, 13);
+                    rememberedValue8 = new app.navigation.NavRouteAction(navController3, 13);
                     composer3.g0(rememberedValue8);
                 }
-                J3.a_2 function05 = (J3.a_2) rememberedValue8;
+                kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) rememberedValue8;
                 composer3.p(false);
                 // In this branch payload must be a WalletUploadState.
                 DappBrowserKt.DappWebScreen(string, (WalletUploadState) this.payload, function05, false, 0.0f, composer3, 48, 24);
                 return w3.z_2.a;
             default:
-                // Covers every kind other than 0, 1 and 2; payload must be an N1.h_2.
+                // Covers every kind other than 0, 1 and 2; payload must be an app.navigation.NavRouteAction.
                 t.j_2 BaseRouteNavHost4 = (t.j_2) scopeArg;
-                N1.f_2 it3 = (N1.f_2) entryArg;
+                app.navigation.NavBackStackEntry it3 = (app.navigation.NavBackStackEntry) entryArg;
                 T.o_2 composer4 = (T.o_2) composerArg;
                 ComposableHelpers.checkSceneArgs((Number) changedArg, BaseRouteNavHost4, "$this$composable", it3, "it");
                 composer4.W(790481799);
-                N1.y navController4 = this.navController;
+                app.navigation.ReceiptEntry navController4 = this.navController;
                 boolean changed8 = composer4.i(navController4);
                 Object rememberedValue9 = composer4.L();
                 Object emptySlot = T.k_2.a;
                 if (changed8 || rememberedValue9 == emptySlot) {
-                    rememberedValue9 = new N1.h_2(navController4, 16);
+                    rememberedValue9 = new app.navigation.NavRouteAction(navController4, 16);
                     composer4.g0(rememberedValue9);
                 }
-                J3.a_2 function06 = (J3.a_2) rememberedValue9;
+                kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) rememberedValue9;
                 composer4.p(false);
                 composer4.W(790486930);
                 boolean changed9 = composer4.i(navController4);
@@ -188,9 +188,9 @@ public final class RouteScreens implements J3.g_2 {
                     rememberedValue10 = new MessageData(navController4, 13);
                     composer4.g0(rememberedValue10);
                 }
-                J3.c_2 function14 = (J3.c_2) rememberedValue10;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) rememberedValue10;
                 composer4.p(false);
-                UploadScreens.UploadsScreen(function06, function14, (N1.h_2) this.payload, composer4, 0);
+                UploadScreens.UploadsScreen(function06, function14, (app.navigation.NavRouteAction) this.payload, composer4, 0);
                 return w3.z_2.a;
         }
     }

@@ -2,7 +2,7 @@ package app.nav;
 
 import app.share.ShareScreens;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CompositionGroupHelper;
 

@@ -1,8 +1,8 @@
 package app.nav;
 
 import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes message to callback when invoked. Every kind takes the same path, so kind does not change

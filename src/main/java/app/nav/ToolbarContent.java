@@ -10,15 +10,15 @@ import app.util2.CommonUtils;
 
 import app.melredex.ComposeComponentsKt;
 
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 
 /**
  * All three branches share titleState. Kinds 0 and 1 hand it to callbacks, and every other kind
  * reads its value as a String; in that branch a non-String value throws ClassCastException.
  */
-public final class ToolbarContent implements J3.e_2 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final T.Y_2 titleState;
 
@@ -46,7 +46,7 @@ public final class ToolbarContent implements J3.e_2 {
                         rememberedValue = new StateCallback(this.titleState, 2);
                         composer.g0(rememberedValue);
                     }
-                    J3.a_2 function0 = (J3.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
                     WalletScreensKt.LinkText(localizeText, function0, composer, 48);
                 } else {
@@ -65,7 +65,7 @@ public final class ToolbarContent implements J3.e_2 {
                         rememberedValue2 = new StateResetAction(this.titleState, 0);
                         composer2.g0(rememberedValue2);
                     }
-                    J3.a_2 function02 = (J3.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer2.p(false);
                     ComposeComponentsKt.ClearButton(localizeText2, function02, null, false, 0L, 0L, false, null, false, false, composer2, 48, 1020);
                 } else {

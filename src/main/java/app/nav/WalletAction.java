@@ -8,17 +8,17 @@ import collections.EmptyList;
 import collections.ListStore;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
-import flow.ValueFlow;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import helpers.UiHelpers;
 import helpers.WalletHelpers;
-import i18n.Localization;
+import app.util2.CommonUtils;
 import io.melredex.wallet.data.CompletedDownload;
 import io.melredex.wallet.ui.TokenStorage;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -139,7 +139,7 @@ public final class WalletAction implements Function0 {
                 // store keeps reappear.
                 connected.clear();
                 connected.addAll(sites.getAll());
-                String message = Localization.translate("\u5df2\u65ad\u5f00\u5168\u90e8 DApp\u3002");
+                String message = CommonUtils.translate("\u5df2\u65ad\u5f00\u5168\u90e8 DApp\u3002");
                 SealToastState.show((SealToastState) this.context, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class WalletAction implements Function0 {
                 // Reached unopened when the local file cannot be opened, the uri is not a content
                 // URI, or starting the viewer threw.
                 if (!opened) {
-                    String message = Localization.translate("\u6587\u4ef6\u5df2\u88ab\u7cfb\u7edf\u6e05\u7406\uff0c\u65e0\u6cd5\u6253\u5f00");
+                    String message = CommonUtils.translate("\u6587\u4ef6\u5df2\u88ab\u7cfb\u7edf\u6e05\u7406\uff0c\u65e0\u6cd5\u6253\u5f00");
                     SealToastState.show((SealToastState) this.target, message, true, false, null, null, 28);
                 }
                 return Unit.INSTANCE;
@@ -243,7 +243,7 @@ public final class WalletAction implements Function0 {
                 return Unit.INSTANCE;
             case 13: {
                 // Keep the previous list so the removal can be undone
-                List previous = (List) ((ValueFlow) TokenStorage.tokenState.flow).getValue();
+                List previous = (List) ((StateFlow) TokenStorage.tokenState.flow).getValue();
                 KnownToken token = (KnownToken) this.context;
                 String symbol = token.symbol;
                 Context ctx = (Context) this.arg;
@@ -257,8 +257,8 @@ public final class WalletAction implements Function0 {
                     }
                 }
                 TokenStorage.saveTokens(ctx, remaining);
-                String message = Localization.format("\u5df2\u79fb\u9664 {0}", token.symbol);
-                String undoLabel = Localization.translate("\u64a4\u9500\u5220\u9664");
+                String message = CommonUtils.format("\u5df2\u79fb\u9664 {0}", token.symbol);
+                String undoLabel = CommonUtils.translate("\u64a4\u9500\u5220\u9664");
                 ContextAction undo = new ContextAction(5, ctx, previous);
                 SealToastState.show((SealToastState) this.target, message, false, true, undoLabel, undo, 2);
                 return Unit.INSTANCE;
@@ -333,14 +333,14 @@ public final class WalletAction implements Function0 {
             case 18: {
                 StoredWallet wallet = (StoredWallet) this.context;
                 ((WalletRepository) this.arg).store.currentWallet.setValue(wallet);
-                String message = Localization.format("\u5df2\u5207\u6362\u5230 {0}", wallet.name);
+                String message = CommonUtils.format("\u5df2\u5207\u6362\u5230 {0}", wallet.name);
                 SealToastState.show((SealToastState) this.target, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
             }
             case 19:
                 // Watch-only wallets get an error toast and the flag stays unset.
                 if (((StoredWallet) this.arg).watchOnly) {
-                    String message = Localization.translate("\u89c2\u5bdf\u94b1\u5305\u4e0d\u80fd\u8f6c\u8d26\uff1a\u5b83\u6ca1\u6709\u7b7e\u540d\u79c1\u94a5");
+                    String message = CommonUtils.translate("\u89c2\u5bdf\u94b1\u5305\u4e0d\u80fd\u8f6c\u8d26\uff1a\u5b83\u6ca1\u6709\u7b7e\u540d\u79c1\u94a5");
                     SealToastState.show((SealToastState) this.context, message, true, false, null, null, 28);
                 } else {
                     UiHelpers.setFlag((MutableState) this.target, true);

@@ -46,9 +46,9 @@ import errors.NoWhenBranchException;
 
 import app.flow.AndroidLogTag;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import handlers.HandlerHolder;
 
@@ -74,11 +74,11 @@ import locks.LockResult;
 
 import observers.AnimatorScaleObserver;
 
-import prefs.NotificationPrefs;
+import settings.AppSettings;
 
 import sequences.SequenceUtils;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import stdlib.Unit;
 
 import app.support.AppSupport;
@@ -146,7 +146,7 @@ public final class ActionBlock implements Function1 {
 
     @Override
     public final Object invoke(Object input) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {
@@ -415,16 +415,16 @@ public final class ActionBlock implements Function1 {
                 // constants changes which branch runs.
                 int ordinal = mode.ordinal();
                 if (ordinal == 0) {
-                    NotificationPrefs.setEnabled(context, false);
+                    AppSettings.setTransferNotifications(context, false);
                 } else if (ordinal == 1) {
-                    NotificationPrefs.setEnabled(context, true);
+                    AppSettings.setTransferNotifications(context, true);
                 } else {
                     if (ordinal != 2) {
                         throw new NoWhenBranchException(0);
                     }
                     // The preference is enabled before the request result is known, so it stays on
                     // even if the user denies.
-                    NotificationPrefs.setEnabled(context, true);
+                    AppSettings.setTransferNotifications(context, true);
                     ((ActivityLauncher) second).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return unit;

@@ -32,7 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
  * Runs one of several actions chosen by selector, and each action reads target as a different
  * type. A selector paired with a target of the wrong type fails with a ClassCastException.
  */
-public final class DispatchTask implements J3.a_2 {
+public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final Object target;
 
@@ -46,7 +46,7 @@ public final class DispatchTask implements J3.a_2 {
     public final Object a() {
         // Stays zero except in case 6, where it becomes 1 when the cycle check finds a match.
         int i = 0;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object obj = this.target;
         switch( this.selector )
         {

@@ -3,7 +3,7 @@ package app.navigation;
 import T.Y_2;
 import T.d0_2;
 
-import Y3.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -62,9 +62,9 @@ import app.util2.CommonUtils;
 import app.share.EmptyList;
 import app.share.EmptyMap;
 import K3.Intrinsics;
-import w3.Unit;
-import J3.Function0;
-import J3.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small UI and data actions, picked by {@code branch}.
@@ -83,7 +83,7 @@ public final class NavActionTask implements Function0 {
                 NavBackStackEntry popUpTo = (NavBackStackEntry)payload;
                 // The lock keeps the read of backStack and its replacement as one step.
                 synchronized (navigatorState.lock) {
-                    U_2 stateFlow = navigatorState.backStack;
+                    MutableStateFlow stateFlow = navigatorState.backStack;
                     Iterable iterable = (Iterable) stateFlow.getValue();
                     ArrayList list = new ArrayList();
                     // Keep only the entries that come before popUpTo.
@@ -97,7 +97,7 @@ public final class NavActionTask implements Function0 {
                     }
                     // The new list is written in place of the old one while the lock is still
                     // held.
-                    stateFlow.k(null, list);
+                    stateFlow.setValue(list);
                 }
                 yield Unit.INSTANCE;
             }
@@ -130,8 +130,8 @@ public final class NavActionTask implements Function0 {
                 Outcome outcome;
                 // The request runs before the try. Its response is passed to q2.f_2.s on both
                 // paths: with the throwable on failure, then rethrown, or with null on success.
-                m4.u_2 resp = market.client.b((m4.s_2)payload).e();
-                int code = resp.d;
+                okhttp3.Response resp = market.client.newCall((okhttp3.Request)payload).execute();
+                int code = resp.code();
                 try {
                     // The body is only read for a 200 response.
                     String str = code == 200 ? MarketApi.readResponseBody(market, resp) : null;
@@ -298,15 +298,15 @@ public final class NavActionTask implements Function0 {
             }
             // Clears both the in-memory list and the stored "recent" key, so they stay consistent.
             case 19 -> { List list2 = EmptyList.INSTANCE;
-                U_2 stateFlow2 = ((ConnectedSites)target).recentState;
-                stateFlow2.k(null, list2);
+                MutableStateFlow stateFlow2 = ((ConnectedSites)target).recentState;
+                stateFlow2.setValue(list2);
                 ((ConnectedSites)target).prefs.edit().remove("recent").apply();
                 ((Y_2)payload).setValue(false);
                 yield Unit.INSTANCE;
             }
             case 22 -> { String urlToRemove = ((DappVisit)payload).url;
                 ConnectedSites connectedSites = (ConnectedSites)target;
-                U_2 stateFlow2 = connectedSites.recentState;
+                MutableStateFlow stateFlow2 = connectedSites.recentState;
                 Iterable iterable2 = (Iterable)stateFlow2.getValue();
                 ArrayList list3 = new ArrayList();
 
@@ -319,7 +319,7 @@ public final class NavActionTask implements Function0 {
 
                 // Only store the list again when a visit was actually removed.
                 if (list3.size() != ((List)stateFlow2.getValue()).size()) {
-                    stateFlow2.k(null, list3);
+                    stateFlow2.setValue(list3);
                     SharedPreferences.Editor editVisits = connectedSites.prefs.edit();
                     String visitsString = ConnectedSites.encodeRecent(list3);
                     editVisits.putString("recent", visitsString).apply();

@@ -16,13 +16,13 @@ import core.Unit;
 
 import dispatch.ImmediateDispatch;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.chain.GatewayProbe;
 
 import intrinsics.Intrinsics;
 
-import jsonconfig.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import numbers.RadixUtils;
 
@@ -211,21 +211,21 @@ public final class NavFunctions implements Function1 {
                 Intrinsics.checkNotNullParameter(json, "$this$Json");
 
                 // The same lenient setting is applied by kinds 22 to 25.
-                json.lenient = true;
+                json.setLenient(true);
                 return Unit.INSTANCE;
 
             case 23:
                 JsonBuilder json2 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(json2, "$this$Json");
 
-                json2.lenient = true;
+                json2.setLenient(true);
                 return Unit.INSTANCE;
 
             case 24:
                 JsonBuilder json3 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(json3, "$this$Json");
 
-                json3.lenient = true;
+                json3.setLenient(true);
                 return Unit.INSTANCE;
 
             case 25:
@@ -233,7 +233,7 @@ public final class NavFunctions implements Function1 {
                 JsonBuilder json4 = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(json4, "$this$Json");
 
-                json4.lenient = true;
+                json4.setLenient(true);
                 return Unit.INSTANCE;
 
             case 26:

@@ -49,7 +49,7 @@ import drawscope.DrawScope;
 
 import encoding.SerialTable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.SizeUtils;
 
@@ -117,7 +117,7 @@ public final class NavLambda implements Function1 {
         // string.
         String envelopePlans = "";
 
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -160,7 +160,7 @@ public final class NavLambda implements Function1 {
                 String typeName = (String) obj;
                 Intrinsics.checkNotNullParameter(typeName, "it");
                 TypePattern pattern = TypedDataEncoder.ARRAY_TYPE_PATTERN;
-                return TypedDataEncoder.resolveType(typeName, (kotlinx.serialization.json.c_2) target);
+                return TypedDataEncoder.resolveType(typeName, (kotlinx.serialization.json.JsonObject) target);
 
             case 5:
                 ((HazeNodeUtils) target).reset();
@@ -294,7 +294,7 @@ public final class NavLambda implements Function1 {
 
             case 16:
 
-                kotlinx.serialization.json.b_2 node = (kotlinx.serialization.json.b_2) obj;
+                kotlinx.serialization.json.JsonElement node = (kotlinx.serialization.json.JsonElement) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 NodeSink nodeSink = (NodeSink) target;
                 // The node is stored under the sink's first key.

@@ -4,7 +4,7 @@ package app.navigation;
  * Runs one navigation action picked by selector against owner. Several selectors share a route or
  * a pop, so renumbering changes what an existing selector value does.
  */
-public final class NavRouteAction implements J3.a_2
+public final class NavRouteAction implements kotlin.jvm.functions.Function0
 {
     public final int selector;
     public final ReceiptEntry owner;
@@ -66,7 +66,7 @@ public final class NavRouteAction implements J3.a_2
                 K3.i_2 enabledChangedCallback = backCallback.c;
                 if( enabledChangedCallback != null )
                 {
-                    ( ( J3.a_2 ) enabledChangedCallback ).a();
+                    ( ( kotlin.jvm.functions.Function0 ) enabledChangedCallback ).invoke();
 
                     return w3.z_2.a;
                 }

@@ -4,7 +4,7 @@ import adapters.ListSequence;
 
 import app.share.CollectionUtils;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import intrinsics.Intrinsics;
 
@@ -74,7 +74,7 @@ public abstract class Navigator {
      * popUpTo is popped instead.
      */
     public void popBackStack(NavBackStackEntry popUpTo, boolean savedState) {
-        List<NavBackStackEntry> backStack = (List<NavBackStackEntry>) ((ValueFlow) getState().backStack.flow).getValue();
+        List<NavBackStackEntry> backStack = (List<NavBackStackEntry>) ((StateFlow) getState().backStack.flow).getValue();
         // popUpTo must be on the stack; this also keeps the walk from running past the bottom.
         if (!backStack.contains(popUpTo)) {
             throw new IllegalStateException(

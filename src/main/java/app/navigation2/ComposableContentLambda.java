@@ -150,7 +150,7 @@ public final class ComposableContentLambda implements Function2 {
             case 9: {
                 num.intValue();
                 final int updateChangedFlags10 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                CacheUiKt.transactionRow((kotlinx.serialization.json.c_2)this.first, (Function1)this.second, composer, updateChangedFlags10);
+                CacheUiKt.transactionRow((kotlinx.serialization.json.JsonObject)this.first, (Function1)this.second, composer, updateChangedFlags10);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -27,7 +27,7 @@ import java.util.List;
  * the parameter types of the chosen call, so each construction must pass them in that call's
  * order.
  */
-public final class ComposableDispatcher implements J3.e_2 {
+public final class ComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,7 +66,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int temp = (res | flag);
                 int actual = T.b_2.D(temp);
 
-                N1.f_2 entry = (N1.f_2) this.first;
+                app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry) this.first;
                 c0.f_2 saveableStateHolder = (c0.f_2) this.second;
                 b0.d_2 composable = (b0.d_2) this.third;
                 // entry, saveableStateHolder, composable
@@ -83,7 +83,7 @@ public final class ComposableDispatcher implements J3.e_2 {
 
                 MarketFilter prefs1 = (MarketFilter) this.first;
                 field = (String) this.second;
-                J3.c_2 onuserRequest = (J3.c_2) this.third;
+                kotlin.jvm.functions.Function1 onuserRequest = (kotlin.jvm.functions.Function1) this.third;
 
                 int res2 = this.resultId;
                 int actual2 = T.b_2.D(res2 | num11);
@@ -98,8 +98,8 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num10 = 1;
 
                 MarketRowDto market = (MarketRowDto) this.first;
-                J3.a_2 funreg = (J3.a_2) this.second;
-                J3.a_2 dismiss = (J3.a_2) this.third;
+                kotlin.jvm.functions.Function0 funreg = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) this.third;
 
                 int res2 = this.resultId;
                 int actual2 = T.b_2.D(res2 | num10);
@@ -114,8 +114,8 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num9 = 1;
 
                 MarketRowDto market2 = (MarketRowDto) this.first;
-                J3.a_2 dismiss2 = (J3.a_2) this.second;
-                J3.c_2 updated2 = (J3.c_2) this.third;
+                kotlin.jvm.functions.Function0 dismiss2 = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function1 updated2 = (kotlin.jvm.functions.Function1) this.third;
 
                 int res2d = this.resultId;
                 int actual2d = T.b_2.D(res2d | num9);
@@ -131,7 +131,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 PinStore isLocked = (PinStore) this.first;
                 // The second argument is passed on as a boxed Integer, not as a primitive.
                 Integer onunlocked = (Integer) this.second;
-                J3.a_2 fim = (J3.a_2) this.third;
+                kotlin.jvm.functions.Function0 fim = (kotlin.jvm.functions.Function0) this.third;
 
                 int res2d3 = this.resultId;
                 int actual2d3 = T.b_2.D(res2d3 | num8);
@@ -158,7 +158,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num6 = 1;
                 int actual6 = T.b_2.D(this.resultId | num6);
 
-                ShareScreens.mediaPermissionGate((String) this.first, (J3.a_2) this.second, (J3.c_2) this.third, comp6, actual6);
+                ShareScreens.mediaPermissionGate((String) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, comp6, actual6);
                 return w3.z_2.a;
             }
             case 7: {
@@ -168,7 +168,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 result5.intValue();
                 int num5 = 1;
                 int actual5 = T.b_2.D(this.resultId | num5);
-                ShareScreens.shareRecordRow((AlbumItem) this.first, (Integer) this.second, (J3.a_2) this.third, comp5, actual5);
+                ShareScreens.shareRecordRow((AlbumItem) this.first, (Integer) this.second, (kotlin.jvm.functions.Function0) this.third, comp5, actual5);
                 return w3.z_2.a;
             }
 
@@ -180,7 +180,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num4 = 1;
                 // Operand order is irrelevant: num | resultId equals resultId | num.
                 int actual4 = T.b_2.D(num4 | this.resultId);
-                HomeScreenKt.BookmarkRow((DappVisit) this.first, (J3.a_2) this.second, (J3.a_2) this.third, comp4, actual4);
+                HomeScreenKt.BookmarkRow((DappVisit) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, comp4, actual4);
                 return w3.z_2.a;
             }
 
@@ -192,7 +192,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int actual3 = T.b_2.D(num3 | this.resultId);
 
                 WalletScreens2.downloadItem((CompletedDownload) this.first,
-                        (J3.a_2) this.second, (J3.a_2) this.third,
+                        (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third,
                         comp3, actual3);
                 return w3.z_2.a;
             }
@@ -204,7 +204,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num2 = 1;
                 int actual2 = T.b_2.D(num2 | this.resultId);
 
-                WalletScreens.AuthGate((String) this.first, (J3.a_2) this.second, (J3.a_2) this.third, comp2,
+                WalletScreens.AuthGate((String) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function0) this.third, comp2,
                         actual2);
                 return w3.z_2.a;
             }
@@ -215,7 +215,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int num1 = 1;
                 int actual1 = T.b_2.D(num1 | this.resultId);
 
-                PickerDialogs.showContactPicker((List) this.first, (J3.a_2) this.second, (J3.c_2) this.third, comp1,
+                PickerDialogs.showContactPicker((List) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, comp1,
                         actual1);
                 return w3.z_2.a;
             }
@@ -225,11 +225,11 @@ public final class ComposableDispatcher implements J3.e_2 {
                 ((Integer) o2).getClass();
                 int num = 1;
                 int temp2 = T.b_2.D(num | this.resultId);
-                J3.c_2 xnav = (J3.c_2) this.second;
-                J3.a_2 onpick = (J3.a_2) this.third;
+                kotlin.jvm.functions.Function1 xnav = (kotlin.jvm.functions.Function1) this.second;
+                kotlin.jvm.functions.Function0 onpick = (kotlin.jvm.functions.Function0) this.third;
 
                 // Here first is a callback, unlike most branches, where first holds the data item.
-                UploadScreens.UploadsScreen((J3.a_2) this.first, xnav, onpick, comp, temp2);
+                UploadScreens.UploadsScreen((kotlin.jvm.functions.Function0) this.first, xnav, onpick, comp, temp2);
                 return w3.z_2.a;
             }
 
@@ -239,7 +239,7 @@ public final class ComposableDispatcher implements J3.e_2 {
                 int flags2 = ((Integer) o2).intValue();
                 int num2 = 1;
                 int temp2 = T.b_2.D(num2 | this.resultId);
-                UploadScreens.DraftRow((UploadDraft) this.first, (J3.a_2) this.second, (J3.c_2) this.third, composer2, temp2);
+                UploadScreens.DraftRow((UploadDraft) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, composer2, temp2);
                 return w3.z_2.a;
             }
         }

@@ -3,8 +3,8 @@ package app.navigation2;
 import androidx.lifecycle.Lifecycle;
 import app.share.CollectionUtils;
 import app.share.ShareScreens;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.navigation.NavBackStackEntry;
 import app.navigation.NavDestination;
 import app.navigation.NavOptions;
@@ -47,7 +47,7 @@ public final class ComposableNavigator extends Navigator {
             MutableStateFlow transitionsInProgress = state.transitionsInProgress;
             Iterable iterable = (Iterable)transitionsInProgress.getValue();
             boolean z2 = iterable instanceof Collection;
-            ReadOnlyStateFlow backStack = state.backStack;
+            StateFlow backStack = state.backStack;
             notPresent: {
                 // An empty Collection cannot hold the entry, so the search is skipped. A
                 // non-Collection iterable is always searched.

@@ -4,7 +4,7 @@ import app.share.ShareScreens;
 import app.compose.ComposableLambda;
 import app.flow.AndroidLogTag;
 import app.upload2.ShareLink;
-import app.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flowui.FlowScreens;
 import app.scaffold.ScaffoldHost;
 import app.melredex.SealResult;

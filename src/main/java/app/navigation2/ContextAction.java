@@ -15,7 +15,7 @@ import java.util.List;
  * Context-bound action chosen by kind. 0 returns u4.d_2.w(context), 1 loads the stored download
  * sessions, 2 opens this app's system settings page, and any other kind opens a fixed web address.
  */
-public final class ContextAction implements J3.a_2 {
+public final class ContextAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final int kind;
 
@@ -54,7 +54,7 @@ public final class ContextAction implements J3.a_2 {
                         // a decode error.
                         objects = w3.a_2.b(throwable);
                     }
-                    if (!(objects instanceof w3.l_2)) {
+                    if (!(objects instanceof kotlin.Result.Failure)) {
                         sessions = objects;
                     }
                 }

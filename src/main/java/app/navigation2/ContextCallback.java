@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 
-import app.settings.AppLanguage;
-import app.settings.HapticsMode;
-import app.settings.RailMode;
-import app.settings.SettingsStore;
-import app.settings.ThemeMode;
+import settings.AppLanguage;
+import settings.HapticsMode;
+import settings.RailMode;
+import settings.AppSettings;
+import settings.ThemeMode;
 import app.share.ShareScreens;
 import app.upload2.DownloadRepository;
 import app.upload2.DownloadRepositoryCompanion;
@@ -23,11 +23,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
- * Context-bound callback chosen by kind. 0 builds N1.y and restores it from a saved Bundle, 1
+ * Context-bound callback chosen by kind. 0 builds app.navigation.ReceiptEntry and restores it from a saved Bundle, 1
  * opens a URL, 2 saves download sessions, 3 to 5 store theme, language and haptics, and any other
  * kind stores rail mode.
  */
-public final class ContextCallback implements J3.c_2 {
+public final class ContextCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Context context;
 
@@ -46,14 +46,14 @@ public final class ContextCallback implements J3.c_2 {
 
     @Override
     public final Object h(Object o) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
 
         switch (this.kind) {
             case 0: {
                 Bundle savedInstanceState = (Bundle) o;
 
-                N1.y z2 = u4.d_2.w(context);
+                app.navigation.ReceiptEntry z2 = u4.d_2.w(context);
 
                 // The class loader must be set before any custom parcelable in the bundle is read,
                 // or unmarshalling can fail with ClassNotFoundException.
@@ -181,7 +181,7 @@ public final class ContextCallback implements J3.c_2 {
                     valueFromObject = w3.a_2.b(e);
                 }
 
-                if (valueFromObject instanceof w3.l_2) {
+                if (valueFromObject instanceof kotlin.Result.Failure) {
                     // If encoding fails, an empty JSON array is written, which replaces any
                     // sessions saved earlier.
                     valueFromObject = "[]";
@@ -203,7 +203,7 @@ public final class ContextCallback implements J3.c_2 {
                 // Stored by enum name, not by ordinal. The preference is written before the
                 // in-memory setting is updated.
                 p3.edit().putString("theme_mode", themeMode.name()).apply();
-                SettingsStore.themeMode.k(null, themeMode);
+                AppSettings.setThemeMode(themeMode);
                 return unit;
             }
 
@@ -215,7 +215,7 @@ public final class ContextCallback implements J3.c_2 {
                 K3.k_2.e(language, "lang");
                 SharedPreferences langPrefs = context.getSharedPreferences("pimu_prefs", 0);
                 langPrefs.edit().putString("lang", language.name()).apply();
-                SettingsStore.language.k(null, language);
+                AppSettings.setAppLanguage(language);
                 return unit;
             }
 
@@ -231,7 +231,7 @@ public final class ContextCallback implements J3.c_2 {
                 K3.k_2.e(context, "context");
                 SharedPreferences prefs2 = context.getSharedPreferences("pimu_prefs", 0);
                 prefs2.edit().putString("haptics", hapticMode.name()).apply();
-                SettingsStore.haptics.k(null, hapticMode);
+                AppSettings.haptics.setValue(hapticMode);
                 // short confirmation buzz when haptics are switched on
                 if (value == 0) {
                     Vibrator vibrator = ShareScreens.getVibrator(context);
@@ -257,7 +257,7 @@ public final class ContextCallback implements J3.c_2 {
                 K3.k_2.e(context, "context");
                 SharedPreferences prefs3 = context.getSharedPreferences("pimu_prefs", 0);
                 prefs3.edit().putString("rail_mode", railMode.name()).apply();
-                SettingsStore.railMode.k(null, railMode);
+                AppSettings.railMode.setValue(railMode);
                 return unit;
             }
         }

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-public final class DialogDestination extends N1.s_2 implements N1.d_2 {
+public final class DialogDestination extends app.navigation.NavDestination implements N1.d_2 {
     public final f1.o_2 animationSpec;
     public final b0.d_2 content;
 

@@ -3,14 +3,14 @@ package app.navigation2;
 /**
  * Draws one back stack entry as a dialog, together with its cleanup effect and saved state.
  */
-public final class DialogHostContent implements J3.e_2 {
+public final class DialogHostContent implements kotlin.jvm.functions.Function2 {
     public final DialogNavigator navigator;
     public final c0.f_2 saveState;
-    public final N1.f_2 entry;
+    public final app.navigation.NavBackStackEntry entry;
     public final d0.r_2 dialogStore;
     public final DialogDestination dialogDestination;
 
-    public DialogHostContent(N1.f_2 navBackStackEntry, DialogNavigator dialogNavigator, c0.f_2 saveableStateHolder, d0.r_2 dialogStore, DialogDestination dialogDestination) {
+    public DialogHostContent(app.navigation.NavBackStackEntry navBackStackEntry, DialogNavigator dialogNavigator, c0.f_2 saveableStateHolder, d0.r_2 dialogStore, DialogDestination dialogDestination) {
         this.entry = navBackStackEntry;
         this.navigator = dialogNavigator;
         this.saveState = saveableStateHolder;
@@ -27,7 +27,7 @@ public final class DialogHostContent implements J3.e_2 {
         if ((i & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            N1.f_2 entry = this.entry;
+            app.navigation.NavBackStackEntry entry = this.entry;
             boolean changedE = composer.i(entry);
             DialogNavigator co = this.navigator;
             boolean changed = changedE | composer.i(co);
@@ -39,7 +39,7 @@ public final class DialogHostContent implements J3.e_2 {
                 composer.g0(effect);
             }
 
-            T.b_2.c(entry, (J3.c_2) effect, composer);
+            T.b_2.c(entry, (kotlin.jvm.functions.Function1) effect, composer);
             b0.d_2 composable = b0.j_2.d(-497631156, new DialogContentLambda(0, this.dialogDestination, this.entry), composer);
             i2.t_2.c(entry, this.saveState, composable, composer, 384);
         }

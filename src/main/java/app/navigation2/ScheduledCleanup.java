@@ -40,8 +40,8 @@ public final class ScheduledCleanup implements T.F_2 {
     public final void a() {
         switch (this.kind) {
             case 0: {
-                N1.F_2 navigator = (DialogNavigator) this.owner;
-                N1.f_2 entry = (N1.f_2) this.target;
+                app.navigation.Navigator navigator = (DialogNavigator) this.owner;
+                app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry) this.target;
                 navigator.b().c(entry);
                 d0.r_2 holder = (d0.r_2) this.store;
                 holder.remove(entry);
@@ -76,8 +76,8 @@ public final class ScheduledCleanup implements T.F_2 {
                     return;
                 }
                 // A missing pair or a null file means there is nothing to delete.
-                w3.j_2 oldState = ((UploadState) this.target).getPair();
-                File uploadingFile = oldState != null ? (File) oldState.a : null;
+                kotlin.Pair oldState = ((UploadState) this.target).getPair();
+                File uploadingFile = oldState != null ? (File) oldState.getFirst() : null;
                 if (uploadingFile == null) {
                     return;
                 }

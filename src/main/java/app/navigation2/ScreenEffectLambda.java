@@ -7,7 +7,7 @@ import app.chain.ChainClient;
 import app.share.CollectionSizes;
 import app.compose.ComposableLambda;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.keys.KeySelector;
 import app.lazy.LazyListScope;

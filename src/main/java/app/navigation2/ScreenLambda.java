@@ -27,7 +27,7 @@ import T.T0_2;
 import T.Y_2;
 import T.d0_2;
 import V3.B_2;
-import w3.j_2;
+import kotlin.Pair;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -128,7 +128,7 @@ public final class ScreenLambda implements Function1 {
             case 0:
                 final o_2 animatedContentScope = (o_2) obj;
                 if (((List) ((T0_2) this.secondItems).getValue()).contains(animatedContentScope.a())) {
-                    final String id = ((N1.f_2) animatedContentScope.a()).f;
+                    final String id = ((app.navigation.NavBackStackEntry) animatedContentScope.a()).f;
                     final D_2 animatedFloatMap = (D_2) this.titleState;
                     // A missing id is stored as 0 first, so every listed id gains an entry on
                     // first use.
@@ -143,12 +143,12 @@ public final class ScreenLambda implements Function1 {
                     // Between different ids the value moves by one: up while collapsed and not
                     // loading, down otherwise. Example: 2.0 stored for the a() id becomes 3.0 when
                     // collapsed or 1.0 when expanded, and is then saved under the c() id.
-                    if (!Intrinsics.areEqual(((N1.f_2) animatedContentScope.c()).f, ((N1.f_2) animatedContentScope.a()).f)) {
+                    if (!Intrinsics.areEqual(((app.navigation.NavBackStackEntry) animatedContentScope.c()).f, ((app.navigation.NavBackStackEntry) animatedContentScope.a()).f)) {
                         f2 = (!((Boolean) ((HazeState) this.stateHolder).isExpanded.getValue()).booleanValue() && !((Boolean) ((Y_2) this.isLoading).getValue()).booleanValue()) ? f2 + 1.0f : f2 - 1.0f;
                     }
                     // This is stored even when the ids match, so the c() id always ends up holding
                     // f2.
-                    animatedFloatMap.e(((N1.f_2) animatedContentScope.c()).f, f2);
+                    animatedFloatMap.e(((app.navigation.NavBackStackEntry) animatedContentScope.c()).f, f2);
                     contentTransform = new t.z_2((M_2) ((Function1) this.itemBuilder).invoke(animatedContentScope), (N_2) ((Function1) this.firstItems).invoke(animatedContentScope), f2, (V_2) ((Function1) this.subtitleState).invoke(animatedContentScope));
                 } else {
                     contentTransform = androidx.compose.animation.a_2.d(M_2.b, N_2.b);
@@ -233,7 +233,7 @@ public final class ScreenLambda implements Function1 {
                 // is already set.
                 boolean enabled = ((Boolean) obj).booleanValue();
                 Y_2 mutableState2 = (Y_2) this.isLoading;
-                final j_2 pending = (j_2) mutableState2.getValue();
+                final Pair pending = (Pair) mutableState2.getValue();
                 if (pending != null) {
                     final Y_2 mutableState22 = (Y_2) this.itemBuilder;
                     if (!WalletScreens2.isFlagSet(mutableState22)) {
@@ -251,7 +251,7 @@ public final class ScreenLambda implements Function1 {
                         final Function0 function0 = (Function0) this.secondItems;
                         // The states are passed along with the task; this lambda does not reset
                         // them itself.
-                        B_2.x((V3.z_2) this.stateHolder, null, null, new CreateWalletTask(pending, walletRepository, sealToastState, enabled, function0, walletName, mutableState2, mutableState23, mutableState22, null), 3);
+                        B_2.x((kotlinx.coroutines.CoroutineScope) this.stateHolder, null, null, new CreateWalletTask(pending, walletRepository, sealToastState, enabled, function0, walletName, mutableState2, mutableState23, mutableState22, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

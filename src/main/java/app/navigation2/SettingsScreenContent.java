@@ -3,30 +3,30 @@ package app.navigation2;
 /**
  * Restart lambda that calls u4.l_2.g again with the captured arguments and flags.
  */
-public final class SettingsScreenContent implements J3.e_2 {
-    public final N1.y navController;
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function2 {
+    public final app.navigation.ReceiptEntry navController;
     public final f0.r_2 graphState;
     public final f0.e_2 saveState;
     public final String route;
-    public final J3.c_2 onSelect;
-    public final J3.c_2 onBack;
-    public final J3.c_2 onNavigate;
-    public final J3.c_2 onExpand;
-    public final J3.c_2 onClose;
-    public final J3.c_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onBack;
+    public final kotlin.jvm.functions.Function1 onNavigate;
+    public final kotlin.jvm.functions.Function1 onExpand;
+    public final kotlin.jvm.functions.Function1 onClose;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public SettingsScreenContent(N1.y navController,
+    public SettingsScreenContent(app.navigation.ReceiptEntry navController,
                                  f0.r_2 modifier,
                                  f0.e_2 eVar,
                                  String s,
-                                 J3.c_2 onSelect,
-                                 J3.c_2 onBack,
-                                 J3.c_2 onNavigate,
-                                 J3.c_2 onExpand,
-                                 J3.c_2 onClose,
-                                 J3.c_2 onRetry,
+                                 kotlin.jvm.functions.Function1 onSelect,
+                                 kotlin.jvm.functions.Function1 onBack,
+                                 kotlin.jvm.functions.Function1 onNavigate,
+                                 kotlin.jvm.functions.Function1 onExpand,
+                                 kotlin.jvm.functions.Function1 onClose,
+                                 kotlin.jvm.functions.Function1 onRetry,
                                  int i,
                                  int j) {
 
@@ -52,8 +52,8 @@ public final class SettingsScreenContent implements J3.e_2 {
         // through without that bit.
         int i = T.b_2.D(this.changedFlags | 1);
         int defaults = T.b_2.D(this.defaultFlags);
-        J3.c_2 close = this.onClose;
-        J3.c_2 retry = this.onRetry;
+        kotlin.jvm.functions.Function1 close = this.onClose;
+        kotlin.jvm.functions.Function1 retry = this.onRetry;
         u4.l_2.g(this.navController, this.graphState, this.saveState, this.route, this.onSelect, this.onBack, this.onNavigate, this.onExpand, close, retry, composer, i, defaults);
         return w3.z_2.a;
     }

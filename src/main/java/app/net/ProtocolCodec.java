@@ -18,18 +18,14 @@ import androidcanvas.BitmapFactory2;
 import app.graphics.OutlineShape;
 import app.graphics.RectOutline;
 
-import app.protocol.HazeSource;
-
-import app.config.TimeoutConfig;
-
-import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
+import okhttp3.Protocol;
 
 import app.util.AppUtils;
 
 import app.share.CollectionSizes;
 
-import app.bytes.ByteData;
-import app.bytes.ProtocolBuffer;
+import okio.Buffer;
+import okio.ByteString;
 
 import app.hex.HexDigits;
 
@@ -43,7 +39,6 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 	 * joined with dots; returns the matching entry or null.
 	 */
 	public static final String binarySearchDomain(byte[] bytes, byte[][] labels, int labelIndex) {
-		byte[] suffixBytes = PublicSuffixDatabase.e;
 		// Search window is [low, high) in bytes. Each probe snaps back to an entry start, so
 		// bounds need not align with entries.
 		int high = bytes.length;
@@ -80,11 +75,9 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 					expectDot = false;
 				} else {
 					byte labelValue = labels[currentLabel][labelByte];
-					byte[] tableBytes = TimeoutConfig.bytes;
 					value = labelValue & 0xff;
 				}
 				byte entryValue = bytes[start + entryByte];
-				byte[] tableBytes = TimeoutConfig.bytes;
 				compare = value - (entryValue & 0xff);
 				if (compare != 0) {
 					break;
@@ -140,7 +133,7 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 
 	/**
 	 * HTTP_1_0 is dropped and the remaining text values keep their order. An empty list gives an
-	 * empty result, and each element is cast to HazeSource.
+	 * empty result, and each element is cast to Protocol.
 	 */
 	public static ArrayList toProtocolNames(List protocols) {
 		k_2.e(protocols, "protocols");
@@ -149,21 +142,21 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 
 		while(iterator.hasNext()) {
 			Object protocol = iterator.next();
-			if ((HazeSource)protocol != HazeSource.HTTP_1_0) {
+			if ((Protocol)protocol != Protocol.HTTP_1_0) {
 				filtered.add(protocol);
 			}
 		}
 		ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(filtered, 10));
 		Iterator filteredIterator = ((Iterable)filtered).iterator();
 		while(filteredIterator.hasNext()) {
-			names.add(((HazeSource)filteredIterator.next()).text);
+			names.add(((Protocol)filteredIterator.next()).toString());
 		}
 		return names;
 	}
 
 	public static byte[] encodeProtocols(List protocols) {
 		k_2.e(protocols, "protocols");
-		ProtocolBuffer buffer = new ProtocolBuffer();
+		Buffer buffer = new Buffer();
 		Iterator iterator = toProtocolNames(protocols).iterator();
 
 		while(iterator.hasNext()) {
@@ -173,10 +166,10 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 			buffer.writeInt(name.length());
 			buffer.writeUtf8(name);
 		}
-		return buffer.readByteArray(buffer.data);
+		return buffer.readByteArray();
 	}
 
-	public static ByteData decodeHex(String string) {
+	public static ByteString decodeHex(String string) {
 		// An odd length is rejected before any digit is parsed.
 		if (string.length() % 2 != 0) {
 			StringBuilder messageBuilder = new StringBuilder("Unexpected hex string: ");
@@ -195,16 +188,15 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 			// 160, which the cast stores as -96.
 			result[index] = (byte)(HexDigits.digitValue(string.charAt(charIndex + 1)) + highNibble);
 		}
-		return new ByteData(result);
+		return ByteString.of(result);
 	}
 
-	public static ByteData encodeUtf8(String str) {
+	public static ByteString encodeUtf8(String str) {
 		k_2.e(str, "<this>");
 		Charset charset = S3.a_2.a;
 		byte[] bytes = str.getBytes(charset);
 		k_2.d(bytes, "this as java.lang.String).getBytes(charset)");
-		ByteData data = new ByteData(bytes);
-		data.utf8 = str;
+		ByteString data = ByteString.of(bytes);
 		return data;
 	}
 

@@ -83,9 +83,9 @@ import app.wallet.ui.MarketMineCard
 import app.wallet.ui.MarketMineState
 import app.wallet.ui.MarketRenderState
 import app.shared.MineCardComparator
-import app.theme.AppColors
-import app.theme.AppDimens
-import app.theme.AppTextStyles
+import theme.AppColors
+import theme.AppDimens
+import theme.AppTextStyles
 import app.upload2.MineRow
 import app.util.AppUtils
 import app.util2.CommonUtils
@@ -432,7 +432,7 @@ object AppSupport {
                     continue
                 }
                 if (sessionId.isNotBlank()) {
-                    UploadDraftStore.updateDraft(ctx, existingDraft.id) { it.copy(sessionId = pendingSession.sessionId) }
+                    UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it.copy(sessionId = pendingSession.sessionId) }
                     PendingUploadStore.remove(ctx, clientRef)
                     continue
                 }
@@ -503,7 +503,7 @@ object AppSupport {
                     PendingUploadStore.remove(ctx, clientRef)
                 }
             } else {
-                UploadDraftStore.updateDraft(ctx, existingDraft.id) { it.copy(sessionId = remoteSessionId) }
+                UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it.copy(sessionId = remoteSessionId) }
                 PendingUploadStore.remove(ctx, clientRef)
             }
         }
@@ -1394,10 +1394,10 @@ object AppSupport {
         return bitmap
     }
 
-    fun createClient(context: Context): N1.y {
-        val host = N1.y(context)
+    fun createClient(context: Context): app.navigation.ReceiptEntry {
+        val host = app.navigation.ReceiptEntry(context)
         val controller: Q1.i_2 = host.b
-        val provider: N1.G_2 = controller.s
+        val provider: app.navigation.NavigatorProvider = controller.s
         provider.a(O1.g_2(provider))
         controller.s.a(O1.i_2())
         controller.s.a(O1.u_2())

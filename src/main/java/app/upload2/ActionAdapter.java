@@ -6,11 +6,11 @@ import app.util.WalletScreens;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.ui3.StakingUiKt;
 import app.wallet.ui3.WalletScreens2;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
 import S3.StringsKt;
 import T.Composer;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * One two-argument callback shared by several call sites. The selector chosen at construction
@@ -33,7 +33,7 @@ public final class ActionAdapter implements Function2 {
         this.f$0 = i;
     }
 
-    @Override // J3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:

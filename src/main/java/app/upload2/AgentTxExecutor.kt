@@ -126,7 +126,7 @@ class AgentTxExecutor(
 
         val code = RpcJson.readLong("code", broadcast)
         // Any non-zero code from broadcast is treated as failure.
-        if (code != 0L) throw RpcException(CollectionClient.formatErrorMessage("agent tx failed", code, broadcast), 0)
+        if (code != 0L) throw RpcException(CollectionClient.transactionObject("agent tx failed", code, broadcast), 0)
 
         return Receipt(
             txHash = RpcJson.readString("txhash", broadcast) ?: "",

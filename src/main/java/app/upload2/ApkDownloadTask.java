@@ -8,8 +8,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
-public final class ApkDownloadTask extends C3.j_2 implements J3.e_2 {
+public final class ApkDownloadTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -19,7 +23,7 @@ public final class ApkDownloadTask extends C3.j_2 implements J3.e_2 {
 
     public final NavLambda onProgress;
 
-    public ApkDownloadTask(Context context, Manifest2 manifest, NavLambda onProgress, A3.d_2 continuation) {
+    public ApkDownloadTask(Context context, Manifest2 manifest, NavLambda onProgress, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.manifest = manifest;
@@ -28,12 +32,12 @@ public final class ApkDownloadTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((ApkDownloadTask) l((A3.d_2) continuation, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ApkDownloadTask) l((kotlin.coroutines.Continuation) continuation, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object scope) {
         ApkDownloadTask task = new ApkDownloadTask(this.context, this.manifest, this.onProgress, continuation);
         task.scope = scope;
         return task;
@@ -43,7 +47,7 @@ public final class ApkDownloadTask extends C3.j_2 implements J3.e_2 {
     public final Object o(Object obj) {
         try {
             w3.a_2.e(obj);
-            V3.z_2 coroutineScope = (V3.z_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             File dest = UpdateInstaller.apkFileFor(this.context, this.manifest.versionCode);
             File tmp = new File(dest.getParentFile(), dest.getName() + ".part");
             try {
@@ -53,24 +57,24 @@ public final class ApkDownloadTask extends C3.j_2 implements J3.e_2 {
             } catch (Throwable th) {
                 w3.a_2.b(th);
             }
-            I1.a_2 builder = new I1.a_2();
-            builder.o(this.manifest.apkUrl);
-            builder.f();
-            m4.s_2 request = builder.e();
-            m4.u_2 response = ((m4.q_2) UpdateInstaller.lazyValue.getValue()).b(request).e();
-            int code = response.d;
+            Request.Builder builder = new Request.Builder();
+            builder.url(this.manifest.apkUrl);
+            builder.get();
+            Request request = builder.build();
+            Response response = ((OkHttpClient) UpdateInstaller.lazyValue.getValue()).newCall(request).execute();
+            int code = response.code();
             long expected;
             try {
                 if (300 <= code && code < 400) {
                     throw new IOException("apk download redirected (HTTP " + code + "); refusing to follow");
-                } else if (!response.c()) {
+                } else if (!response.isSuccessful()) {
                     throw new IOException("apk http " + code);
                 } else {
-                    m4.v_2 body = response.g;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         throw new IOException("empty apk body");
                     }
-                    InputStream input = body.d().F();
+                    InputStream input = body.byteStream();
                     try {
                         FileOutputStream out = new FileOutputStream(tmp);
                         try {

@@ -1,9 +1,9 @@
 package app.upload2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import java.io.BufferedOutputStream;
@@ -14,7 +14,7 @@ import java.io.FileOutputStream;
  * Coroutine body that opens $file for writing. The caller owns the returned stream and must close
  * it.
  */
-public final class BufferedFileOpener extends SuspendLambda implements Function2 {
+public final class BufferedFileOpener extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final File $file;
 

@@ -1,9 +1,9 @@
 package app.upload2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import java.io.BufferedOutputStream;
@@ -12,7 +12,7 @@ import java.io.BufferedOutputStream;
  * Coroutine body that writes all of $data to $output. The stream is neither flushed nor closed
  * here, so bytes may stay buffered until its owner flushes or closes it.
  */
-public final class BufferedWriteTask extends SuspendLambda implements Function2 {
+public final class BufferedWriteTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte[] $data;
     public final BufferedOutputStream $output;

@@ -11,7 +11,7 @@ public final class ChainUploadCoroutine extends C3.c_2 {
     public Object result;
     public int state;
 
-    public ChainUploadCoroutine(A3.d_2 completion) {
+    public ChainUploadCoroutine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

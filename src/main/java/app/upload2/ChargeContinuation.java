@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.chain.RpcException;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Holds fetchRange's state across suspensions: two longs and the cache.
@@ -20,7 +20,7 @@ public final class ChargeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RpcException {
+    public final Object invokeSuspendChecked(Object result) throws RpcException {
         this.result = result;
         // The sign bit marks a resumption, so fetchRange ignores the zero arguments.
         this.label |= Integer.MIN_VALUE;

@@ -4,12 +4,11 @@ import app.base.ResultKt;
 import app.base.Unit;
 import app.chain.RpcException;
 import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.http.ResponseBody;
-import app.network.DefaultHttpConfig;
-import app.request.HttpRequestBuilder;
+import kotlin.jvm.functions.Function2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import app.chain.DefaultHttpConfig;
 import app.suspending.SuspendLambda;
 import app.text.MatchGroupList;
 import app.text.StringMatcher;
@@ -22,7 +21,7 @@ import app.util.MatchResult;
 // Downloads bytes [start, end] of a file from one host. The response must be
 // 206 with a matching Content-Range and exactly the requested length, so a
 // server that ignored Range fails closed.
-public final class ChunkDownloader extends SuspendLambda implements Function2 {
+public final class ChunkDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileRequest $dest;
     public final long $start;
@@ -55,7 +54,7 @@ public final class ChunkDownloader extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(obj);
             String host = (String) this.L$0;
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             // Trailing slashes are trimmed so the path does not contain a double slash.
             String base = StringUtils.trimEnd(host, '/');
             FileRequest dest = this.$dest;
@@ -65,16 +64,16 @@ public final class ChunkDownloader extends SuspendLambda implements Function2 {
             // Both ends are inclusive: start 0 and end 1023 request 1024 bytes.
             requestBuilder.header("Range", "bytes=" + start + "-" + end);
             requestBuilder.get();
-            HttpRequest request = requestBuilder.build();
-            HttpResponse response = DefaultHttpConfig.client().newCall(request).execute();
-            int code = response.code;
+            Request request = requestBuilder.build();
+            Response response = DefaultHttpConfig.client().newCall(request).execute();
+            int code = response.code();
             byte[] bytes;
             try {
                 // Any status other than 206 fails, including 200 with the whole file.
                 if (code != 206) {
                     throw new RpcException("download chunk: server ignored Range (HTTP " + code + ")", code);
                 }
-                String contentRange = HttpResponse.header("Content-Range", response);
+                String contentRange = response.header("Content-Range");
                 if (contentRange == null) {
                     // A missing header becomes empty, so it fails the pattern below and is
                     // reported as bad.
@@ -94,7 +93,7 @@ public final class ChunkDownloader extends SuspendLambda implements Function2 {
                 if (rangeStart == null || rangeStart.longValue() != start || rangeEnd == null || rangeEnd.longValue() != end || total == null) {
                     throw new RpcException("download chunk: Content-Range mismatch ".concat(contentRange), 0);
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new RpcException("download chunk: empty body", 0);
                 }

@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 // Variant 0 records upload progress; any other variant encrypts one segment with AES-GCM,
 // chaining each segment's digest into the next segment's associated data.
-public final class ChunkEncryptor implements J3.e_2 {
+public final class ChunkEncryptor implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Serializable firstRef;
     public final Serializable secondRef;
@@ -33,41 +33,41 @@ public final class ChunkEncryptor implements J3.e_2 {
                     long current = (Long) obj;
                     long bytesTotal = (Long) p02;
                     long now = System.currentTimeMillis();
-                    K3.u_2 lastTime = (K3.u_2) this.firstRef;
-                    long elapsed = i2.t_2.z(now - lastTime.a, 1L);
-                    K3.u_2 lastBytes = (K3.u_2) this.secondRef;
-                    long previous = lastBytes.a;
-                    K3.u_2 speed = (K3.u_2) this.thirdRef;
+                    kotlin.jvm.internal.Ref.LongRef lastTime = (kotlin.jvm.internal.Ref.LongRef) this.firstRef;
+                    long elapsed = i2.t_2.z(now - lastTime.element, 1L);
+                    kotlin.jvm.internal.Ref.LongRef lastBytes = (kotlin.jvm.internal.Ref.LongRef) this.secondRef;
+                    long previous = lastBytes.element;
+                    kotlin.jvm.internal.Ref.LongRef speed = (kotlin.jvm.internal.Ref.LongRef) this.thirdRef;
                     // Speed is recomputed only when the byte count moved forward. Otherwise the
                     // previous speed is kept and reported again.
                     if (current > previous) {
                         // Bytes per second, multiplied before dividing to keep precision. For
                         // example, 50,000 new bytes over 250 ms gives 50,000 * 1000 / 250 =
                         // 200,000.
-                        speed.a = (current - previous) * 1000L / elapsed;
+                        speed.element = (current - previous) * 1000L / elapsed;
                     }
                     // The baseline is advanced only after the speed is computed. Otherwise the
                     // next sample would measure against itself.
-                    lastTime.a = now;
-                    lastBytes.a = current;
-                    Y3.U_2 sessions = UploadSessionRegistry.sessions;
-                    UploadSessionRegistry.upsertSession(new DownloadTask(this.firstText, this.secondText, current, bytesTotal, speed.a, null, 480));
+                    lastTime.element = now;
+                    lastBytes.element = current;
+                    kotlinx.coroutines.flow.MutableStateFlow sessions = UploadSessionRegistry.sessions;
+                    UploadSessionRegistry.upsertSession(new DownloadTask(this.firstText, this.secondText, current, bytesTotal, speed.element, null, 480));
                     return w3.z_2.a;
                 }
                 default: {
                     int segmentIndex = (Integer) obj;
                     byte[] plain = (byte[]) p02;
                     K3.k_2.e(plain, "plain");
-                    K3.v_2 chainRef = (K3.v_2) this.firstRef;
+                    kotlin.jvm.internal.Ref.ObjectRef chainRef = (kotlin.jvm.internal.Ref.ObjectRef) this.firstRef;
                     // Segment 0 restarts the chain with a fresh 32-byte array. Later segments rely
                     // on the digest left by the previous one, so they must be encrypted in index
                     // order starting at 0.
                     if (segmentIndex == 0) {
-                        chainRef.a = new byte[32];
+                        chainRef.element = new byte[32];
                     }
                     FileVault fileVault = FileVault.INSTANCE;
                     long segment = segmentIndex;
-                    byte[] chainHash = (byte[]) chainRef.a;
+                    byte[] chainHash = (byte[]) chainRef.element;
                     byte[] fileKey = (byte[]) this.secondRef;
                     K3.k_2.e(fileKey, "key");
                     byte[] nonceBase = (byte[]) this.thirdRef;
@@ -90,7 +90,7 @@ public final class ChunkEncryptor implements J3.e_2 {
                     K3.k_2.d(ciphertext, "doFinal(...)");
                     // This digest of the ciphertext becomes the chain input for the next segment,
                     // so it must be updated after every segment.
-                    chainRef.a = FileVault.segmentDigest(segment, ciphertext);
+                    chainRef.element = FileVault.segmentDigest(segment, ciphertext);
                     return ciphertext;
                 }
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that runs Reed-Solomon decoding on the captured chunks.
  */
-public final class ChunkReadJob extends SuspendLambda implements Function2 {
+public final class ChunkReadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $chunks;
     public final int $dataShardCount;
     public final long $max;

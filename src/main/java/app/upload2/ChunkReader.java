@@ -7,13 +7,13 @@ import java.io.InputStream;
  * Block that reads length bytes from the source's stream. The stream must already be open when it
  * runs.
  */
-public final class ChunkReader extends C3.j_2 implements J3.e_2 {
+public final class ChunkReader extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SegmentedSource source;
     public final int currentSegment;
     public final int length;
     public final long totalSize;
 
-    public ChunkReader(SegmentedSource segmentedSource, int offset, int count, long position, A3.d_2 continuation) {
+    public ChunkReader(SegmentedSource segmentedSource, int offset, int count, long position, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = segmentedSource;
         this.currentSegment = offset;
@@ -23,12 +23,12 @@ public final class ChunkReader extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
-        return ((ChunkReader) l((A3.d_2) continuation, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((ChunkReader) l((kotlin.coroutines.Continuation) continuation, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         // The copy keeps all three numbers, so every run of a copy reads the same chunk.
         return new ChunkReader(this.source, this.currentSegment, this.length, this.totalSize, continuation);
     }

@@ -16,9 +16,9 @@ public final class ChunkUploadContinuation2 extends C3.c_2 {
     public Object secondSaved;
     public Object thirdSaved;
     public List list;
-    public J3.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public File file;
-    public J3.e_2 handler;
+    public kotlin.jvm.functions.Function2 handler;
     public Object result;
     public int label;
     public final CollectionClient client;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes one chunk into a stream it does not own. It never flushes or closes it.
  */
-public final class ChunkWriteContinuation extends SuspendLambda implements Function2 {
+public final class ChunkWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BufferedOutputStream $output;
     public final byte[] $chunk;
     public final int $chunkSize;

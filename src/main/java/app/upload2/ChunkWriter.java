@@ -1,16 +1,16 @@
 package app.upload2;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
-import V3.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Stores one chunk in the source's cache under its index.
  */
-public final class ChunkWriter extends SuspendLambda implements Function2 {
+public final class ChunkWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SegmentedSource source;
 	public final int index;
 	public final byte[] bytes;

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.chain.RpcException;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Resumption state for fetchQuote.
@@ -18,7 +18,7 @@ extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object object) throws RpcException {
+    public final Object invokeSuspendChecked(Object object) throws RpcException {
         this.result = object;
         // The sign bit of label tells fetchQuote to reuse this object and its saved state.
         this.label |= Integer.MIN_VALUE;

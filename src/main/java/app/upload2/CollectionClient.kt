@@ -5,23 +5,46 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.bridge.AgentKeyMapper
 import app.chain.ChainClient
+import app.chain.EthClient
 import app.chain.RpcException
+import app.chain.RpcJson
 import app.chain.decodeList
-import app.chain.readString
+import app.chain.RpcJson.readString
+import app.crypto.AbiEncoder
+import app.crypto.AbiPart
+import app.crypto.AbiValue
+import app.crypto.EnvelopeCrypto
+import app.crypto.EthereumCodec
+import app.crypto.EvmTransactionSigner
 import app.crypto.Hashing
+import app.crypto.OrderedEntries
 import app.crypto.Secp256k1Utils
+import app.crypto.TxCodec
+import app.crypto.TypedMessage
 import app.model.KeyCommitment
+import app.share.ByteArrays
+import app.util.FileRequest
 import app.util2.CommonUtils
 import app.work.uploadConstraints
+import haze.HazeActionHandler
+import io.melredex.wallet.data.FileVault
 import io.melredex.wallet.data.UploadManager
 import io.melredex.wallet.worker.UploadDeadlineWorker
 import io.melredex.wallet.worker.UploadDrainWorker
+import jsonutil.stringOrNull
+import kotlin.math.max
+import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.put
 import java.io.File
+import java.io.Serializable
 import java.math.BigInteger
 import java.net.InetAddress
 import java.net.URI
@@ -66,6 +89,977 @@ class CollectionClient {
         }
     }
 
+    suspend fun decryptFile(
+        chainClient: ChainClient,
+        auditWriter: EncryptionPlan,
+        intentId: String,
+        vaultPath: String,
+        password: String,
+        filename: String?,
+        tabIndex: List<Any?>,
+        indentSize: (Any?) -> Any?,
+        client: File,
+        module: (Any?, Any?) -> Any?,
+    ): Serializable {
+        // The intent's data key is unwrapped with the local key material before the download starts.
+        val intent = chainClient.getIntent(intentId)
+        // With no local key the call fails with code 0 before any unwrap or download is attempted.
+        val localKey = filename ?: throw RpcException(CommonUtils.localizeText("本机没有能解开这个文件的密钥"), 0)
+        val key = FileVault.unwrapDataKey(
+            chainClient,
+            intentId,
+            vaultPath,
+            localKey,
+            tabIndex,
+            indentSize
+        )
+        val job = FileWriteJob(intent, key, null, 0)
+        return prepareUpload(auditWriter, intent, intentId, FileRequest(chainClient, intentId, null), client, module, job)
+    }
+
+    suspend fun decryptWithSharedKey(
+        chainClient: ChainClient,
+        auditWriter: DownloadRepository,
+        intentId: String,
+        dataKeyBase64: String,
+        client: File,
+        module: HazeActionHandler,
+    ): Serializable {
+        val intent = chainClient.getIntent(intentId)
+        // Surrounding whitespace is trimmed first; any decode failure is reported as a single
+        // RpcException with code 0.
+        val key = runCatching { Base64.getDecoder().decode(dataKeyBase64.trim()) }.getOrElse {
+            throw RpcException("shared data key is not valid base64", 0)
+        }
+        // A string that decodes to zero bytes is rejected, so an empty data key never reaches the
+        // job.
+        if (key.isEmpty()) throw RpcException("shared data key is empty", 0)
+        // This shared-key path passes 1 as the last job argument, where decryptFile passes 0.
+        val job = FileWriteJob(intent, key, null, 1)
+        return prepareUpload(auditWriter, intent, intentId, FileRequest(chainClient, intentId, null), client, module, job)
+    }
+
+    suspend fun transferFile(
+        chainClient: ChainClient,
+        auditWriter: EncryptionPlan,
+        intentId: String,
+        client: File,
+        module: (Any?, Any?) -> Any?,
+    ): Serializable {
+        val intent = chainClient.getIntent(intentId)
+        return uploadFile(auditWriter, intent, intentId, FileRequest(chainClient, intentId, null), client, module)
+    }
+
+    suspend fun matchOrder(
+        client: EthClient,
+        expectedChainId: String,
+        intentId: String,
+        walletAddress: String,
+    ): EscrowState {
+        // Checks that the wallet is the seller of an active listing and that a buyer has escrowed payment.
+        val contract = QUATERNARY
+        // Both the listing and the escrow record must exist before either one's fields are
+        // checked.
+        val inspectionWrapper = contract.fetchListing(client, expectedChainId, intentId) ?: throw DataException(CommonUtils.localizeText("市场合约没有这个存储单的挂单记录"))
+        val inspectionState = contract.fetchEscrow(client, expectedChainId, intentId) ?: throw DataException(CommonUtils.localizeText("市场合约没有这个存储单的托管记录"))
+        if (!inspectionWrapper.active) throw DataException(CommonUtils.localizeText("挂单已失效"))
+        // Hex addresses can differ only in letter case, so the seller check ignores case.
+        if (!inspectionWrapper.seller.equals(walletAddress, ignoreCase = true)) throw DataException(CommonUtils.localizeText("当前账户不是这笔卖单的卖家"))
+        // An all-zero buyer address means no buyer has funded the escrow yet, so it is rejected
+        // even when the escrow is marked active.
+        if (!inspectionState.active || inspectionState.buyer.equals("0x0000000000000000000000000000000000000000", ignoreCase = true)) {
+            throw DataException(CommonUtils.localizeText("买家还没有托管付款"))
+        }
+        return EscrowState(
+            inspectionState.buyer,
+            inspectionState.amountWei,
+            inspectionState.refundAfter,
+            inspectionWrapper.priceWei,
+        )
+    }
+
+    suspend fun verifyFileStatus(chainClient: ChainClient, intentId: String, owner: String): JsonObject {
+        // Only the current owner may deliver a finalized intent that is still stored and not delisted.
+        val intent = chainClient.getIntent(intentId)
+        // A missing user field reads as an empty string, so it fails the ownership check for any
+        // non-empty owner.
+        if ((RpcJson.readString("user", intent) ?: "").equals(owner, ignoreCase = true)) {
+            val status = RpcJson.readString("status", intent) ?: ""
+            val shards = RpcJson.readString("storage_status", intent) ?: ""
+            // The status must be exactly "finalized"; storage that is deleted or still terminating
+            // cannot be delivered.
+            if (!status.equals("finalized") || shards.equals("deleted") || shards.equals("terminating")) {
+                throw DataException(CommonUtils.localizeText("已过期或已删除的文件不能交付"))
+            }
+            val orderId = RpcJson.readString("access_reason", intent) ?: ""
+            // Any non-empty access_reason marks the intent as delisted.
+            if (orderId.isNotEmpty()) {
+                throw DataException(CommonUtils.localizeText("该订单已被下架，不能交付"))
+            }
+            return intent
+        }
+        throw DataException(CommonUtils.localizeText("当前账户已不是这个存储单的所有者"))
+    }
+
+    suspend fun reassignShards(
+        chainClient: ChainClient,
+        regionTag: String,
+        httpDispatcher: String,
+        intentId: String,
+    ): TxResult {
+        // Submits MsgReassignShards for the intent; failures other than cancellation become reassign_tx_rejected.
+        val txHash =
+            try {
+                val tx =
+                    (Dispatcher.run(
+                        SignTxRequest(
+                            OwnerSigner(regionTag, httpDispatcher),
+                            null,
+                            12000000L,
+                            chainClient,
+                            listOf(
+                                "/pimu.storage.MsgReassignShards" to
+                                    OrderedEntries().entries.apply {
+                                        put("signer", TxCodec.toCosmosAddress(regionTag))
+                                        // The hex intent id becomes a 32-byte storage id, which is
+                                        // then base64-encoded because the message is sent as JSON.
+                                        put("intent_id", Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(32, intentId)))
+                                    }.let { EthereumCodec.toJson(LinkedHashMap(it)) },
+                            ),
+                            null,
+                        ),
+                    ) as Receipt)
+                tx
+            } catch (exception: CancellationException) {
+                throw exception
+            } catch (exception: Exception) {
+                // The original failure is kept as the cause, so the underlying error is still
+                // visible behind the fixed message.
+                throw RpcException("reassign_tx_rejected", 0).initCause(exception)
+            }
+        return TxResult(txHash.txhash, intentId)
+    }
+
+    suspend fun fetchRecords(chainClient: ChainClient, intentId: String): Serializable {
+        val response = chainClient.request("/collections/$intentId/records")
+        // An absent records key gives null, but a value that is present and not an array fails the
+        // cast.
+        val records = response["records"] as JsonArray?
+        return filterObjectList("records", records) as Serializable
+    }
+
+    /**
+     * Fetches and decrypts one shard through [FileVault]. Any failure is reported as a
+     * [DataException] with a localized message.
+     */
+    @Throws(DataException::class)
+    suspend fun fetchShardData(
+        chain: ChainClient,
+        viewPrivKeyHex: String,
+        filePrivKeyHex: String,
+        fileRoot: String,
+        allHashes: List<String>,
+        onProgress: (Int) -> Unit,
+    ): ByteArray {
+        return try {
+            FileVault.unwrapDataKey(chain, viewPrivKeyHex, filePrivKeyHex, fileRoot, allHashes, onProgress)
+        } catch (_: Exception) {
+            throw DataException(
+                CommonUtils.localizeText(
+                    "\u5f53\u524d\u8bbe\u5907\u89e3\u4e0d\u51fa\u8fd9\u4efd\u6570\u636e\u7684\u5bc6\u94a5\uff0c\u65e0\u6cd5\u4ea4\u4ed8"
+                )
+            )
+        }
+    }
+
+    // ── Miner discovery ────────────────────────────────────────────────────
+
+    suspend fun getActiveMiners(chain: ChainClient): List<Map<String, String>> {
+        // Both a failed request and a non-object reply yield an empty list instead of an error.
+        val result = runCatching { chain.request("/miners") }.getOrNull() as? JsonObject
+            ?: return emptyList()
+        return RpcJson.getObjectList("miners", result).mapNotNull { miner ->
+            val ep = RpcJson.getString("endpoint", miner)?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+            // A miner with no status field is treated as active.
+            val status = RpcJson.getString("status", miner) ?: "active"
+            if (status != "active" || !isPublicEndpoint(ep)) return@mapNotNull null
+            val addr = RpcJson.getString("miner_address", miner) ?: RpcJson.getString("address", miner) ?: ""
+            mapOf("miner_address" to addr, "endpoint" to ep)
+        }
+    }
+
+    /**
+     * Re-fetches the intent to resolve the actually assigned miner endpoints, retrying with a
+     * growing delay until every assignment is resolved or the attempts run out.
+     *
+     * Returns a new assignment list with real endpoints, falling back to originals on failure.
+     */
+    suspend fun resolveAssignments(
+        chain: ChainClient,
+        intentId: String,
+        assignments: List<Map<String, Any?>>,
+        retries: Int,
+    ): List<Map<String, Any?>> {
+        if (assignments.isEmpty()) return assignments
+
+        var resolved: Map<Long, Map<String, Any?>> = emptyMap()
+
+        // At least one fetch is made even when retries is zero or negative.
+        val maxAttempts = maxOf(1, retries)
+        for (attempt in 0 until maxAttempts) {
+            val intent = runCatching { chain.getIntent(intentId) }.getOrNull() as? JsonObject
+            if (intent != null) {
+                val freshMap = HashMap<Long, Map<String, Any?>>()
+                val freshAssignments = RpcJson.getObjectList("assignments", intent)
+
+                for (fa in freshAssignments) {
+                    val endpoint = RpcJson.getString("endpoint", fa) ?: continue
+                    // Whitespace and a trailing slash are stripped before the blank check, so "/"
+                    // alone is skipped.
+                    val ep = endpoint.trim().removeSuffix("/")
+                    if (ep.isBlank()) continue
+
+                    val segId = RpcJson.getLong("segment_id", fa)
+                    val si = RpcJson.getLong("shard_index", fa)
+                    // Packs segment_id into the high 32 bits and the low 32 bits of shard_index
+                    // into one key. For example, segment 3 and shard 5 give 3·2³² + 5 =
+                    // 12884901893.
+                    val key = (segId shl 32) or (si and 0xFFFFFFFFL)
+
+                    freshMap[key] = mapOf(
+                        "segment_id" to segId,
+                        "shard_index" to si,
+                        "miner_address" to (RpcJson.getString("miner_address", fa) ?: ""),
+                        "endpoint" to ep,
+                        "shard_hash" to (RpcJson.getString("shard_hash", fa) ?: ""),
+                        "shard_cid" to (RpcJson.getString("shard_cid", fa) ?: ""),
+                        "shard_size" to RpcJson.getLong("shard_size", fa),
+                        "miner_id" to RpcJson.getLong("miner_id", fa),
+                    )
+                }
+
+                // The result counts as complete once at least as many distinct keys came back as
+                // were asked for. A duplicate key from the chain collapses into one entry.
+                if (freshMap.size >= assignments.size) {
+                    resolved = freshMap
+                    break
+                }
+
+                // Keep whatever we got for reference, continue retrying for completeness
+                resolved = freshMap
+            }
+
+            // The backoff grows linearly, so with retries = 3 it waits 250 ms and then 500 ms.
+            // There is no wait after the final attempt, and none at all when retries ≤ 1.
+            if (attempt < retries - 1) delay(250L * (attempt + 1))
+        }
+
+        // If no attempt yielded a usable endpoint, the input list is returned untouched.
+        if (resolved.isEmpty()) return assignments
+
+        // Merge resolved entries into original assignments
+        return assignments.map { original ->
+            val segId = original["segment_id"] as? Long ?: return@map original
+            // Entries whose ids are not Long values are passed through as they are. Other entries
+            // are keyed exactly as in the fresh map so the lookup lines up.
+            val si = original["shard_index"] as? Long ?: return@map original
+            val key = (segId shl 32) or (si and 0xFFFFFFFFL)
+            // Any shard the chain did not resolve keeps its original assignment.
+            resolved[key] ?: original
+        }
+    }
+
+    /** Result of a full upload: (intentId, fileRoot). */
+    @Throws(RpcException::class)
+    suspend fun prepareUpload(
+        plan: EncryptionPlan,
+        intent: JsonObject,
+        intentId: String,
+        request: FileRequest,
+        file: File,
+        onProgress: OnProgress?,
+        onStep: OnStep?,
+    ): Pair<String, String> {
+        val fileName = resolveFileName(intentId, intent)
+        val fileSize = RpcJson.getLong("file_size", intent)
+        // A missing or non-positive size is rejected before any upload work starts.
+        if (fileSize <= 0) throw RpcException("intent has no file size", 0)
+        val fileRoot = RpcJson.getString("file_root", intent) ?: ""
+        val result = runUploadRequest(
+            plan = plan, request = request,
+            intentId = intentId,
+            fileName = fileName,
+            fileSize = fileSize, fileRoot = fileRoot,
+            preparePlacement = true,
+            file = file, onProgress = onProgress,
+            onStep = onStep,
+        )
+        return Pair(result.intentId, result.fileRoot)
+    }
+
+    suspend fun uploadFile(
+        plan: EncryptionPlan,
+        intent: JsonObject,
+        intentId: String,
+        request: FileRequest,
+        file: File,
+        onProgress: OnProgress?,
+    ): Pair<String, String> {
+        val fileName = resolveFileName(intentId, intent)
+        val fileSize = RpcJson.getLong("file_size", intent)
+        if (fileSize <= 0) throw RpcException("intent has no file size", 0)
+        val fileRoot = RpcJson.getString("file_root", intent) ?: ""
+        val result = runUploadRequest(
+            plan = plan, request = request,
+            intentId = intentId,
+            fileName = fileName,
+            fileSize = fileSize, fileRoot = fileRoot,
+            preparePlacement = false,
+            file = file, onProgress = onProgress,
+            refreshIntent = { intent },
+        )
+        return Pair(result.intentId, result.fileRoot)
+    }
+
+    suspend fun fetchMarketIntents(
+        chainClient: ChainClient,
+        ethClient: EthClient,
+        contractAddress: String,
+        owner: String,
+        recoverFile: (suspend (String, String, String) -> String?)?,
+    ): MineRowsResult {
+        val me = owner.lowercase()
+        val intents = RpcJson.readObjectList("intents", chainClient.getUserIntents(owner))
+        val seen = HashSet<String>()
+        var failed = 0
+        val rows = ArrayList<MineRow>()
+        for (intent in intents) {
+            val id = RpcJson.readString("intent_id", intent)
+                ?: RpcJson.readString("intentId", intent)
+                ?: continue
+            // Duplicate intent ids are skipped, so only the first entry for each id makes a row.
+            if (!seen.add(id)) continue
+            val listing = try {
+                fetchListing(ethClient, contractAddress, id)
+                    ?: error("market: listing read returned no data")
+            } catch (e: Exception) {
+                // A failed or empty listing read skips this intent and is counted in unreadable
+                // instead of aborting the whole list.
+                failed++
+                continue
+            }
+            // Active listings owned by someone else are not ours to show.
+            if (listing.active && listing.seller.lowercase() != me) continue
+            val escrow = try {
+                fetchEscrow(ethClient, contractAddress, id)
+                    ?: error("market: escrow read returned no data")
+            } catch (e: Exception) {
+                failed++
+                continue
+            }
+            var name = RpcJson.readString("file_name", intent)
+                ?: RpcJson.readString("fileName", intent) ?: ""
+            // Sealed names can only be shown once the caller recovers them.
+            if (EnvelopeCrypto.isSealedName(name)) {
+                // With no callback, or a null result, the sealed name becomes an empty string.
+                name = recoverFile?.invoke(
+                    id,
+                    name,
+                    RpcJson.readString("file_root", intent) ?: "",
+                ) ?: ""
+            }
+            // Inactive listings show price zero and expiry 0. The escrow party stays empty unless
+            // the escrow is active.
+            rows.add(
+                MineRow(
+                    intentId = id,
+                    fileName = name,
+                    priceWei = if (listing.active) listing.priceWei else BigInteger.ZERO,
+                    expiresAt = if (listing.active) listing.expiresAt else 0L,
+                    escrowActive = escrow.active,
+                    escrowParty = if (escrow.active) escrow.buyer else "",
+                ),
+            )
+        }
+        // Throws only when nothing could be shown and at least one read failed. Partial failures
+        // still return rows, with the count in unreadable.
+        if (rows.isEmpty() && failed > 0) {
+            throw RpcException(CommonUtils.localizeText("读不到市场合约状态，请检查 EVM RPC 地址"), 0)
+        }
+        return MineRowsResult(
+            rows = rows.sortedWith(compareBy({ it.fileName }, { it.intentId })),
+            unreadable = failed,
+        )
+    }
+
+    suspend fun fetchFeeMarket(chainClient: ChainClient): String {
+        // A failed fee-market request passes null on instead of throwing.
+        val stats = runCatching { chainClient.request("/fee-market") }.getOrNull()
+        return RpcJson.suggestedGasPriceWei(stats)
+    }
+
+    suspend fun recoverIntentFile(
+        chainClient: ChainClient,
+        ethClient: EthClient,
+        contractAddress: String,
+        intentId: String,
+        owner: String,
+        vaultId: String,
+        shardHashes: ArrayList<String>,
+        keyMapper: AgentKeyMapper,
+    ): Preview {
+        // These reads run before any key material is fetched, so a failure here leaves nothing to
+        // wipe.
+        val onChain = matchOrder(ethClient, contractAddress, intentId, owner)
+        val meta = verifyFileStatus(chainClient, intentId, owner)
+        val keyHash = getKeyHash(meta)
+        val mapped = fetchShardData(chainClient, intentId, owner, vaultId, shardHashes, keyMapper)
+        // The finally block zeroes mapped on every exit, including a key-hash mismatch.
+        try {
+            if (!EnvelopeCrypto.matchesKeyHash(keyHash, mapped)) {
+                throw DataException(CommonUtils.localizeText("本机解出的数据钥匙与链上记录不符"))
+            }
+            val raw = RpcJson.readString("file_name", meta) ?: ""
+            val fileName = if (EnvelopeCrypto.isSealedName(raw)) {
+                // If decryption fails, the name is empty, and the name below falls back to the
+                // intent id.
+                runCatching {
+                    EnvelopeCrypto.decryptIntentName(
+                        mapped,
+                        raw,
+                        RpcJson.readString("file_root", meta) ?: "",
+                    )
+                }.getOrDefault("")
+            } else {
+                raw
+            }
+            return Preview(
+                intentId = intentId,
+                fileName = fileName.trim().ifBlank { intentId },
+                seller = onChain.buyer,
+                priceWei = onChain.amountWei,
+                expiresAt = onChain.refundAfter,
+            )
+        } finally {
+            // Wipe the recovered key material.
+            mapped.fill(0)
+        }
+    }
+
+    /**
+     * Append a single (intent_id ↔ collection_id) record.
+     *
+     * Returns the new record_id, looked up by re-fetching the collection's records, or an
+     * empty string if it doesn't show up.
+     */
+    internal suspend fun appendRecord(
+        chainClient: ChainClient,
+        signer: String,
+        signerKey: String,
+        collectionId: String,
+        intentId: String,
+        kind: String,
+        key: String,
+        onStatus: (String) -> Unit,
+    ): String {
+        submitTx(
+            500_000L,
+            onStatus,
+            chainClient,
+            signer,
+            signerKey,
+            "pimu-append-record",
+            listOf(
+                TypedMessage(
+                    "/pimu.storage.MsgAppendRecord",
+                    TxCodec.concat(
+                        TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(signer)),
+                        TxCodec.encodeBytesField(2, Secp256k1Utils.hexToStorageId(32, collectionId)),
+                        TxCodec.encodeBytesField(3, Secp256k1Utils.hexToStorageId(32, intentId)),
+                        // Fields 4 and 7 are left empty.
+                        ByteArray(0),
+                        TxCodec.encodeStringField(5, kind),
+                        TxCodec.encodeStringField(6, key),
+                        ByteArray(0),
+                    ),
+                ),
+            ),
+        )
+
+        // Re-fetch the collection's records to find the newest record_id for this intent.
+        repeat(6) { attempt ->
+            val recordId = runCatching { fetchRecords(chainClient, collectionId) }.getOrNull()
+                ?.filter { (it["intent_id"] as? String) == intentId }
+                ?.maxByOrNull { (it["created_at_unix"] as? Number)?.toLong() ?: 0L }
+                ?.get("record_id") as? String
+            // The newest record wins by created_at_unix, and a missing timestamp counts as 0. An
+            // empty record_id counts as not found, so polling continues.
+            if (!recordId.isNullOrEmpty()) return recordId
+            // Six tries with a 1s pause between them and none after the last, so about 5s of
+            // waiting at most.
+            if (attempt < 5) kotlinx.coroutines.delay(1000)
+        }
+        // The transaction was still submitted; only the lookup gave up.
+        return ""
+    }
+
+    /**
+     * Resolve every intent in [collectionId] to a displayable [CollectionFile].
+     *
+     * Walks the collection's records, fetches each referenced intent, and decrypts sealed
+     * `file_name` values through [decryptFileName] when it is given. Failures degrade to a
+     * synthesized `<intent_id>.bin` entry that carries the error message.
+     */
+    internal suspend fun listFiles(
+        chainClient: ChainClient,
+        collectionId: String,
+        decryptFileName: (suspend (intentId: String, fileName: String, fileRoot: String) -> String?)?,
+    ): List<CollectionFile> {
+        val records = fetchRecords(chainClient, collectionId)
+        return records.mapNotNull { record ->
+            val intentId = record["intent_id"] as? String ?: return@mapNotNull null
+            val recordId = record["record_id"] as? String ?: ""
+
+            // Failures are caught per record, so one bad intent does not fail the whole list.
+            // fetchRecords above is outside this try and still throws.
+            try {
+                val intent = chainClient.getIntent(intentId)
+
+                val rawName = RpcJson.readString("file_name", intent).orEmpty()
+                val rawRoot = RpcJson.readString("file_root", intent).orEmpty()
+
+                val displayName = if (EnvelopeCrypto.isSealedName(rawName)) {
+                    // Also used when the name is sealed but no decryptor is given or it returns
+                    // blank. An exception thrown by the decryptor lands in the catch below, so the
+                    // whole entry becomes an error entry.
+                    decryptFileName?.invoke(intentId, rawName, rawRoot)?.takeIf { it.isNotBlank() }
+                        ?: "$intentId.bin"
+                } else if (rawName.isNotBlank()) {
+                    rawName
+                } else {
+                    "$intentId.bin"
+                }
+
+                val sizeBytes = RpcJson.readLong("file_size", intent)
+                // Only a non-empty encryption map marks the file encrypted.
+                val isEnc = (intent["encryption"] as? Map<*, *>)?.isNotEmpty() == true
+
+                CollectionFile(
+                    recordId     = recordId,
+                    intentId     = intentId,
+                    displayName  = displayName,
+                    sizeBytes    = sizeBytes,
+                    isEncrypted  = isEnc,
+                    loadError    = "",
+                )
+            } catch (err: Exception) {
+                CollectionFile(
+                    recordId      = recordId,
+                    intentId      = intentId,
+                    displayName   = "$intentId.bin",
+                    sizeBytes     = 0L,
+                    isEncrypted   = false,
+                    loadError     = err.message ?: "intent fetch failed",
+                )
+            }
+        }
+    }
+
+    /**
+     * List the entries fetched for [owner] whose collection has a record for [intentId].
+     */
+    internal suspend fun findCollectionsForIntent(
+        chainClient: ChainClient,
+        owner: String,
+        intentId: String,
+    ): List<Map<String, Any?>> {
+        // Makes one fetchRecords call per entry that has a collection_id, and any failure
+        // propagates.
+        val intents = fetchIntent(chainClient, owner)
+        return intents.filter { intent ->
+            val collectionId = intent["collection_id"] as? String
+            if (collectionId.isNullOrEmpty()) return@filter false
+            fetchRecords(chainClient, collectionId)
+                .any { it["intent_id"] == intentId }
+        }
+    }
+
+    /**
+     * 结算意图。Reading→密钥恢复→信封 wrap→签名→发送→等回执。返回结算回执。
+     */
+    suspend fun settleIntent(
+        client: ChainClient,
+        ethClient: EthClient,
+        market: String,
+        intentId: String,
+        seller: String,
+        keyHex: String,
+        collectionId: String,
+        shares: List<Share>,
+        onShard: (String) -> Unit,
+        onProgress: (String) -> Unit,
+    ): SettlementReceipt {
+        onProgress("reading")
+        val intent = fetchIntentDetails(ethClient, market, intentId, seller)
+        val record = fetchMarketRecord(client, intentId, seller)
+        val contentHash = extractContentHash(record)
+
+        onProgress("recovering_key")
+        val dataKey = recoverDataKeyFromShares(client, intentId, seller, collectionId, shares, onShard)
+        val envelope = try {
+            // The recovered key is checked against the on-chain content hash before the buyer's
+            // key is fetched, so a mismatched key is never wrapped.
+            if (!EnvelopeCrypto.matchesContentHash(contentHash, dataKey)) {
+                throw DataException(CommonUtils.localizeText(
+                    "本机解出的数据钥匙与链上记录不符"))
+            }
+            onProgress("envelope")
+            val buyerEncKey = EnvelopeDelivery.fetchAgentEncryptionKey(client, intent.buyer)
+                ?: throw DataException(CommonUtils.localizeText(
+                    "买家还没有在钱包登记加密公钥，暂时无法交付"))
+            EnvelopeDelivery.wrapForAddress(intent.buyer, buyerEncKey, intentId, dataKey)
+        } finally {
+            // The finally block wipes dataKey whether the hash check, key lookup or wrap succeeds
+            // or throws, so dataKey must not be read after this block.
+            ByteArrays.wipe(dataKey)
+        }
+
+        onProgress("signing")
+        val chainIdLong = ethClient.getChainId().toLong()
+        val envelopeSig = Secp256k1Utils.signRecoverable(
+            EnvelopeCrypto.encodeEnvelopeCreate(
+                chainId = chainIdLong, intentId = intentId, recipient = intent.buyer,
+                recipientType = envelope.recipientType, algorithm = envelope.algorithm,
+                encryptedDataKey = Base64.getDecoder().decode(envelope.encryptedDataKey),
+                dataKeyHash = envelope.dataKeyHash, nonce = Base64.getDecoder().decode(envelope.nonce),
+                ephemeralPublicKey = Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey),
+                salt = Secp256k1Utils.hexToBytes(envelope.salt),
+                collectionId = intentId, validUntil = 0L, revokeAt = 0L,
+            ),
+            Secp256k1Utils.hexToBytes(keyHex),
+        )
+        // Unix seconds, ten minutes from now. This value is both signed in the typed data and sent
+        // as a settle argument.
+        val expiry = System.currentTimeMillis() / 1000 + 600
+        val transferNonce = fetchTransferNonce(ethClient, intentId).toLong()
+        val intentIdWord = EnvelopeCrypto.hex32Bytes(intentId, "intentId")
+        val fromWord = EnvelopeCrypto.encodeAddress(seller)
+        val toWord = EnvelopeCrypto.encodeAddress(intent.buyer)
+        val delivererWord = EnvelopeCrypto.encodeAddress(market)
+        val minPrice = intent.listingPriceWei
+        if (minPrice.signum() < 0) {
+            throw IllegalArgumentException("uint256 cannot be negative")
+        }
+        // Together with the sign-byte strip, this bounds the value to 32 bytes, so the copy offset
+        // below is never negative.
+        if (minPrice.bitLength() > 256) {
+            throw IllegalArgumentException("uint256 overflow")
+        }
+        // Left-pad the unsigned big-endian value into a 32-byte word.
+        val minPriceWord = ByteArray(32)
+        var minPriceBytes = minPrice.toByteArray()
+        // toByteArray adds a leading 0x00 sign byte when the top bit is set. For example, 255
+        // gives [0x00, 0xFF], which becomes [0xFF] and lands at offset 31. Zero gives [0x00],
+        // which becomes empty and leaves an all-zero word.
+        if (minPriceBytes.isNotEmpty() && minPriceBytes[0] == 0.toByte()) {
+            minPriceBytes = minPriceBytes.copyOfRange(1, minPriceBytes.size)
+        }
+        minPriceBytes.copyInto(minPriceWord, 32 - minPriceBytes.size)
+        val structHash = EnvelopeCrypto.hashTypedDataDomain(
+            chainId = chainIdLong,
+            typeString = "TransferIntent(bytes32 intentId,address from,address to,address deliverer,uint256 minPrice,string currency,uint64 expiry,uint64 nonce)",
+            intentIdWord,
+            fromWord,
+            toWord,
+            delivererWord,
+            minPriceWord,
+            EnvelopeCrypto.hashUtf8("wei"),
+            EnvelopeCrypto.toUint256(expiry),
+            EnvelopeCrypto.toUint256(transferNonce),
+        )
+        val transferSig = Secp256k1Utils.signRecoverable(structHash, Secp256k1Utils.hexToBytes(keyHex))
+
+        val word0 = AbiValue.encodeString(intentId)
+        val word1 = AbiValue.encodeUint256(BigInteger.valueOf(transferNonce))
+        val word3 = AbiValue.encodeUint256(BigInteger.valueOf(expiry))
+        val word4 = AbiValue.encodeDynamicBytes(transferSig)
+        val tail0 = AbiValue.encodeString(envelope.algorithm)
+        val tail1 = AbiValue.encodeDynamicBytes(Base64.getDecoder().decode(envelope.encryptedDataKey))
+        val tail2 = AbiValue.encodeString(envelope.dataKeyHash)
+        val tail3 = AbiValue.encodeString(envelope.nonce)
+        val tail4 = AbiValue.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey))
+        val tail5 = AbiValue.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.salt))
+        // These zeros match validUntil = 0 and revokeAt = 0 in the signed envelope digest. The
+        // tuple fields must stay consistent with what envelopeSig covers.
+        val tail6 = AbiValue.encodeUint256(BigInteger.ZERO)
+        val tail7 = AbiValue.encodeUint256(BigInteger.ZERO)
+        val envelopeWord = EthereumCodec.encodeDynamicParts(
+            listOf(tail0, tail1, tail2, tail3, tail4, tail5, tail6, tail7)
+        )
+        val word5 = AbiPart(envelopeWord, 0)
+        val word6 = AbiValue.encodeDynamicBytes(envelopeSig)
+        // The list order must follow the parameter order of the settle signature string.
+        val txData = EthereumCodec.encodeHashedList(
+            "settle(string,uint64,uint64,bytes,(string,bytes,string,string,bytes,bytes,uint32,uint64),bytes)",
+            listOf(word0, word1, word3, word4, word5, word6),
+        )
+
+        onProgress("sending")
+        val gasLimit = estimateGas(ethClient, seller, market, txData).toLong()
+        val nonce = ethClient.getTransactionCount(seller).toLong()
+        val gasPrice = ethClient.getGasPrice() as BigInteger
+        val signedTx = EvmTransactionSigner.signTransaction(
+            nonce = nonce, gasPrice = gasPrice, gasLimit = gasLimit, to = market,
+            value = BigInteger.ZERO, data = txData, chainId = chainIdLong, privateKeyHex = keyHex,
+        )
+        val txHash = ethClient.sendRawTransaction(signedTx)
+
+        onProgress("waiting")
+        val receiptTimeout = 120_000L
+        val start = System.currentTimeMillis()
+        var receipt: JsonObject? = null
+        // Polls every 2 s for up to 120 s, which is about 60 attempts.
+        while (receipt == null && System.currentTimeMillis() - start < receiptTimeout) {
+            receipt = ethClient.getTransactionReceipt(txHash)
+            if (receipt == null) delay(2_000)
+        }
+        if (receipt == null) {
+            // A timeout is not treated as failure. It returns pending = true with a null block
+            // number, and the transaction may still be mined.
+            return SettlementReceipt(txHash, null, intent.buyer, intent.amountWei, true)
+        }
+        val status = RpcJson.optString("status", receipt) ?: ""
+        // Both hex forms count as success. Any other status, including a missing one read as "",
+        // falls through to the failure exception.
+        if (status == "0x1" || status == "0x01") {
+            val blockNumberHex = RpcJson.optString("blockNumber", receipt)
+            return SettlementReceipt(
+                txHash = txHash,
+                blockNumber = if (blockNumberHex != null) parseNumber(blockNumberHex) else null,
+                buyer = intent.buyer, amountWei = intent.amountWei, pending = false,
+            )
+        }
+        throw DataException(CommonUtils.localizeText("结算交易失败"))
+    }
+
+    suspend fun itemStorePrice(eth: EthClient, itemAddress: String, id: String): BigInteger? {
+        val calldata = AbiEncoder.encodeHashedList(
+            "listings(string)",
+            listOf(AbiValue.S(id)),
+        )
+        val result = eth.ethCallRaw(itemAddress, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        // All four Listing words must be present even though only the price word is read.
+        if (words.size < 4) return null
+        // struct Listing { address seller; uint256 price; uint64 expiresAt; bool active; }
+        return BigInteger(1, words[1])
+    }
+
+    suspend fun sellerOf(eth: EthClient, itemAddress: String, id: String): String? {
+        val calldata = AbiEncoder.encodeHashedList(
+            "listings(string)",
+            listOf(AbiValue.S(id)),
+        )
+        val result = eth.ethCallRaw(itemAddress, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 1) return null
+        val word = words[0]
+        // ABI encoding left-pads an address to 32 bytes, so it is the last 20 bytes of the word.
+        val addressBytes = word.copyOfRange(12, 32)
+        return addressHex(addressBytes)
+    }
+
+    suspend fun treasuryAddress(eth: EthClient, itemAddress: String): String? {
+        val calldata = EthereumCodec.selector("platformFeeReceiver()")
+        val result = eth.ethCallRaw(itemAddress, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 1) return null
+        val word = words[0]
+        val addressBytes = word.copyOfRange(12, 32)
+        return addressHex(addressBytes)
+    }
+
+    suspend fun intentUnlameWindowSec(eth: EthClient): Long? {
+        val calldata = EthereumCodec.selector("contentSaleWindow()")
+        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 1) return null
+        val uint256 = BigInteger(1, words[0])
+        // Values above Long.MAX_VALUE give null instead of a wrapped negative number.
+        return if (uint256 <= BigInteger.valueOf(Long.MAX_VALUE)) uint256.toLong() else null
+    }
+
+    suspend fun inventoryLameWindowSec(eth: EthClient): Long? {
+        val calldata = EthereumCodec.selector("contentResalePrice()")
+        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 1) return null
+        val uint256 = BigInteger(1, words[0])
+        return if (uint256 <= BigInteger.valueOf(Long.MAX_VALUE)) uint256.toLong() else null
+    }
+
+    /**
+     * `platformFeeBps()` -> the fee rate in basis points (0 if the read fails).
+     */
+    suspend fun ipRoyaltyBps(eth: EthClient): Long {
+        val calldata = EthereumCodec.selector("platformFeeBps()")
+        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
+        val words = splitHexIntoHashes(result) ?: return 0L
+        if (words.size < 1) return 0L
+        val uint256 = BigInteger(1, words[0])
+        // Any failed read or out-of-range value yields 0 instead of an error.
+        return if (uint256 <= BigInteger.valueOf(Long.MAX_VALUE)) uint256.toLong() else 0L
+    }
+
+    suspend fun fetchEscrow(eth: EthClient, itemAddress: String, id: String): Escrow? {
+        val calldata = AbiEncoder.encodeHashedList(
+            "escrows(string)",
+            listOf(AbiValue.S(id)),
+        )
+        val result = eth.ethCallRaw(itemAddress, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 4) return null
+
+        // Any nonzero byte in the fourth word counts as active. A refundAfter above Long range
+        // becomes 0.
+        return Escrow(
+            buyer = "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            amount = BigInteger(1, words[1]),
+            refundAfter = BigInteger(1, words[2]).let { refundAfter ->
+                if (refundAfter <= BigInteger.valueOf(Long.MAX_VALUE)) refundAfter.toLong() else 0L
+            },
+            active = words[3].any { it != 0.toByte() },
+        )
+    }
+
+    suspend fun fetchListing(eth: EthClient, itemAddress: String, id: String): Listing? {
+        val calldata = AbiEncoder.encodeHashedList(
+            "listings(string)",
+            listOf(AbiValue.S(id)),
+        )
+        val result = eth.ethCallRaw(itemAddress, calldata)
+        val words = splitHexIntoHashes(result) ?: return null
+        if (words.size < 4) return null
+
+        return Listing(
+            seller = "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            price = BigInteger(1, words[1]),
+            expiryTs = BigInteger(1, words[2]).let { expiry ->
+                if (expiry <= BigInteger.valueOf(Long.MAX_VALUE)) expiry.toLong() else 0L
+            },
+            active = words[3].any { it != 0.toByte() },
+        )
+    }
+
+    /**
+     * Estimates gas with a buffer of `estimate * 5 / 4`, clamped to 21,000..1,000,000.
+     */
+    suspend fun estimateGas(eth: EthClient, from: String, to: String, data: ByteArray): Long {
+        val request = kotlinx.serialization.json.buildJsonObject {
+            put("from", from)
+            put("to", to)
+            put("value", "0x0")
+            put("data", "0x" + EthereumCodec.toHex(data))
+        }
+        val params = kotlinx.serialization.json.buildJsonArray { add(request) }
+        // The RPC runs on the IO dispatcher so the caller's dispatcher is not blocked.
+        val result = withContext(Dispatchers.IO) {
+            eth.rpcCall("eth_estimateGas", params, opaqueResult = true)
+        }
+        val hex = (result as? JsonPrimitive)?.stringOrNull
+            ?: throw DataException(CommonUtils.localizeText("无法估算交付交易的 gas"))
+        val estimate = parseNumber(hex)
+            ?: throw DataException(CommonUtils.localizeText("无法估算交付交易的 gas"))
+        // Adds a quarter, then clamps: 100,000 gives 125,000; 10,000 gives 12,500, raised to
+        // 21,000; 900,000 gives 1,125,000, capped at 1,000,000.
+        return min(max(estimate * 5 / 4, 21_000L), 1_000_000L)
+    }
+
+    suspend fun estimateListFlopper(eth: EthClient, flopper: String, storeItemNo: String, publicationBytes: ByteArray): Long {
+        val data = AbiEncoder.encode(
+            "list(string,bytes)",
+            listOf(AbiValue.S(storeItemNo), AbiValue.BL(publicationBytes)),
+        )
+        return estimateGas(eth, flopper, flopper, data)
+    }
+
+    /**
+     * Runs [send] with [gasLimit]; if no limit was given and the call fails with
+     * out-of-gas, retries once with [fallback].
+     */
+    suspend fun executeWithGasFallback(gasLimit: Long?, fallback: Long, send: suspend (Long?) -> Receipt): Receipt {
+        return try {
+            send(gasLimit)
+        } catch (cancel: CancellationException) {
+            throw cancel
+        } catch (error: Exception) {
+            // A caller-supplied limit is never retried; only the unset-limit path gets the single
+            // fallback attempt.
+            if (gasLimit != null) throw error
+            val message = error.message
+            // Retry is decided by matching the error message text, so errors worded differently
+            // propagate unchanged.
+            val retryable = message?.contains("out of gas", ignoreCase = true) == true ||
+                message?.contains("(code 11)") == true
+            if (!retryable) throw error
+            // One retry only; a failure here propagates to the caller.
+            send(fallback)
+        }
+    }
+
+    /**
+     * Current transfer nonce for an intent ID. The grant signature must sign
+     * this value, so a missing or out-of-range nonce throws.
+     */
+    suspend fun fetchTransferNonce(eth: EthClient, intentId: String): Long {
+        val intentBytes = EthereumCodec.hexToStorageId(32, intentId)
+        val calldata = AbiEncoder.encodeHashedList(
+            "intentTransferNonce(bytes32)",
+            listOf(AbiValue.W(intentBytes)),
+        )
+        val result = eth.ethCallRaw("0x0000000000000000000000000000000000000A03", calldata)
+        val words = splitHexIntoHashes(result) ?: run {
+            throw RpcException(CommonUtils.localizeText("网关没有返回 transfer nonce，签名会与链上不一致，已停止托管。"), 0)
+        }
+        // Every missing or out-of-range nonce throws instead of defaulting to 0, because a
+        // signature over a guessed nonce would not match the chain.
+        if (words.isEmpty()) {
+            throw RpcException(CommonUtils.localizeText("网关没有返回 transfer nonce，签名会与链上不一致，已停止托管。"), 0)
+        }
+        val nonce = BigInteger(1, words[0])
+        if (nonce > BigInteger.valueOf(Long.MAX_VALUE)) {
+            throw RpcException(CommonUtils.localizeText("网关没有返回 transfer nonce，签名会与链上不一致，已停止托管。"), 0)
+        }
+        return nonce.toLong()
+    }
+
+    /**
+     * Fetches [intent] from the chain API and parses the returned object into a list.
+     */
+    suspend fun fetchIntent(chain: ChainClient, intent: String): Serializable =
+        parseCollections(chain.getUserCollections(intent)) as Serializable
+
+    suspend fun getParams(chain: ChainClient, force: Boolean): StorageFeeParams {
+        val now = System.currentTimeMillis()
+        val cached = client
+        // Cached params are reused for up to 60 seconds unless force is set.
+        if (!force && cached != null && (now - lastSyncTime) < CACHE_TTL_MS) {
+            return cached
+        }
+        val remote = runCatching {
+            FeeParamsParser.parseFeeParams(chain.request("/params"))
+        }.getOrNull()
+
+        // A failed fetch falls back to the last good params, or DEFAULT if none. lastSyncTime is
+        // left unchanged, so the next call tries the network again.
+        if (remote == null) return cached ?: StorageFeeParams.DEFAULT
+        client = remote
+        // The timestamp is taken before the request, so request latency counts toward the
+        // 60-second lifetime.
+        lastSyncTime = now
+        return remote
+    }
+
     companion object {
         @JvmField val primaryChunkWorker: CollectionClient = CollectionClient()
         @JvmField val sessionHandler: CollectionClient = CollectionClient()
@@ -87,6 +1081,7 @@ class CollectionClient {
             return "$message (code $code): $logText"
         }
 
+        @JvmStatic
         fun pickCollections(raw: JsonObject): List<*> {
             return pickObjects("collections", raw["collections"] as JsonArray?)
         }
@@ -117,12 +1112,14 @@ class CollectionClient {
             return LinkedHashMap(map)
         }
 
+        @JvmStatic
         fun encodeBase64(hex: String): String {
             val encoder = Base64.getEncoder()
-            val bytes = Secp256k1Utils.decodeFixed(32, hex)
+            val bytes = Secp256k1Utils.hexToStorageId(32, hex)
             return encoder.encodeToString(bytes)
         }
 
+        @JvmStatic
         fun checkNonNegative(value: Long, label: String) {
             require(value >= 0L) { "$label must be a non-negative integer, got $value" }
         }
@@ -184,6 +1181,7 @@ class CollectionClient {
         }
 
         /** Schedules the deadline worker to run two hours before [deadline] (epoch seconds). */
+        @JvmStatic
         fun scheduleUploadDeadline(context: Context, intentId: String, deadline: Long) {
             val now = System.currentTimeMillis() / 1000
             // A deadline of zero or less schedules nothing. A deadline already inside the two-hour
@@ -342,6 +1340,7 @@ class CollectionClient {
             throw DataException(CommonUtils.localizeText("公开数据单没有可交付的密钥"))
         }
 
+        @JvmStatic
         fun scheduleUploadDrain(context: Context) {
             val applicationContext = context.applicationContext
             val builder = OneTimeWorkRequestBuilder<UploadDrainWorker>()
@@ -364,5 +1363,54 @@ class CollectionClient {
                 is AgentSigner -> runSerialized { broadcastAsAgent(signer, gasLimit, 28000000L, chain, messages) }
             }
         }
+
+        /**
+         * Volatile makes writes to this field visible to other threads.
+         */
+        @Volatile
+        @JvmField
+        var cache: CacheEntry? = null
+
+        @Volatile
+        @JvmField
+        var cacheTime: Long = 0L
+
+        @JvmField
+        val PRIMARY: CollectionClient = CollectionClient()
+
+        @JvmField
+        val secondaryInstance: CollectionClient = CollectionClient()
+
+        @JvmField
+        val tertiaryInstance: CollectionClient = CollectionClient()
+
+        @JvmField
+        val QUATERNARY: CollectionClient = CollectionClient()
+
+        @JvmField
+        val QUINARY: CollectionClient = CollectionClient()
+
+        @JvmField
+        val collector: CollectionClient = CollectionClient()
+
+        @JvmField
+        val SEPTENARY: CollectionClient = CollectionClient()
+
+        @JvmField
+        val OCTONARY: CollectionClient = CollectionClient()
+
+        @Volatile
+        var client: StorageFeeParams? = null
+
+        @Volatile
+        var cachedFeeParams: StorageFeeParams? = null
+
+        private const val CACHE_TTL_MS = 60_000L
+
+        // Further shared instances under the names their callers use.
+        @JvmField val buy: CollectionClient = CollectionClient()
+        @JvmField val records: CollectionClient = CollectionClient()
+        @JvmField val shards: CollectionClient = CollectionClient()
+        @JvmField val ninthHelper: CollectionClient = CollectionClient()
     }
 }

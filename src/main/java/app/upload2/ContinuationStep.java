@@ -17,7 +17,7 @@ public final class ContinuationStep extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The sign bit marks a resumption, so the null arguments are ignored.
         this.label |= Integer.MIN_VALUE;

@@ -6,8 +6,8 @@ import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.Secp256k1Utils
 import app.crypto.TypedMessage
-import app.i18n.formatText
-import app.i18n.localize
+import app.util2.CommonUtils.Companion.formatText
+import app.util2.CommonUtils.Companion.localize
 import app.util2.CommonUtils
 import kotlinx.serialization.json.JsonObject
 import java.math.BigInteger

@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 public final class DealConfig {
     public static final DealConfig INSTANCE = new DealConfig();
 
-    public static w3.j_2 parseErasure(JsonObject jsonObject) {
+    public static kotlin.Pair parseErasure(JsonObject jsonObject) {
         int i;
         int i2;
         JsonObject jsonObject2;
@@ -36,7 +36,7 @@ public final class DealConfig {
         }
         // With no "erasure" object the intent gets 4 data and 2 parity shards.
         if (jsonObject2 == null) {
-            return new w3.j_2(4, 2);
+            return new kotlin.Pair(4, 2);
         }
         // A shard count may arrive as a string or a number. The string form is tried first, and
         // readLong is used only when that gives no Integer.
@@ -69,14 +69,14 @@ public final class DealConfig {
         if (i2 <= 0) {
             i4 = 2;
         }
-        return new w3.j_2(i3, i4);
+        return new kotlin.Pair(i3, i4);
     }
 
     /**
      * The message carries the signer's address as field 1 and the intent id as a 32-byte storage
      * id as field 2. It is sent as the only message under the "pimu-terminate" tag.
      */
-    public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, J3.c_2 callback, C3.c_2 continuation) {
+    public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, kotlin.jvm.functions.Function1 callback, C3.c_2 continuation) {
         S3.l_2 gasEstimator = GasEstimator.INSTANCE;
         K3.k_2.e(str, "signer");
         K3.k_2.e(str3, "intentId");
@@ -115,12 +115,12 @@ public final class DealConfig {
                 readLong = ((readLong2 + longValue) - 1) / longValue;
             }
         }
-        w3.j_2 parseErasure = parseErasure(jsonObject);
-        int intValue = ((Number) parseErasure.a).intValue();
+        kotlin.Pair parseErasure = parseErasure(jsonObject);
+        int intValue = ((Number) parseErasure.getFirst()).intValue();
         // Timeout is segments times total shards times 10000, plus 200000, plus 300000 when
         // closeOnTerminate, never below 300000. For example, 3 segments with (4, 2) gives
         // 3*6*10000+200000 = 380000, or 680000 with closeOnTerminate.
-        return Math.max(j, (readLong * (((Number) parseErasure.b).intValue() + intValue) * 10000) + 200000 + (closeOnTerminate ? 300000L : 0L));
+        return Math.max(j, (readLong * (((Number) parseErasure.getSecond()).intValue() + intValue) * 10000) + 200000 + (closeOnTerminate ? 300000L : 0L));
     }
 
     /**

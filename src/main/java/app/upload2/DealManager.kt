@@ -86,7 +86,7 @@ internal class DealManager(private val context: Context) {
                     try {
                         val client = createClient()
                         val agentSigner = AgentSigner(session.master, session.agentAddress, key)
-                        val msg = CollectionClient.deriveShardKey(
+                        val msg = CollectionClient.keyCommitment(
                             session.master,
                             session.collectionId,
                             session.intentId,

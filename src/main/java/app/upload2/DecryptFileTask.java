@@ -31,7 +31,7 @@ import kotlinx.serialization.json.JsonObject;
  * Decrypts the ciphertext file into the plaintext file and returns the plaintext file.
  * A single segment plan is decrypted segment by segment as it is read.
  */
-public final class DecryptFileTask extends SuspendLambda implements Function2 {
+public final class DecryptFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonObject manifest;
     public final byte[] dataKey;
     public final File cipherFile;

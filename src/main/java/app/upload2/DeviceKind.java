@@ -12,7 +12,7 @@ public enum DeviceKind {
     SERVER;
 
     public static final Device$Companion Companion = new Device$Companion();
-    public static final Object lazyValue = w3.a_2.c(w3.h_2.PUBLICATION, new ProvidersFactory(12));
+    public static final Object lazyValue = w3.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ProvidersFactory(12));
 
     DeviceKind() {
     }

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.coroutines.Continuation;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.util.ShardUploadHandle;
 
 // Runs blocks through one shared handle created with a size of 6.

@@ -28,9 +28,9 @@ public final class DownloadFileContinuation extends ContinuationImpl {
     public long total;
     public Object result;
     public int label;
-    public final CopyService service;
+    public final StorageClient service;
 
-    public DownloadFileContinuation(CopyService copyService, ContinuationImpl continuationImpl) {
+    public DownloadFileContinuation(StorageClient copyService, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.service = copyService;
     }

@@ -15,8 +15,8 @@ import java.util.List;
  * "pimu_download_history" preferences.
  */
 public abstract class DownloadHistory {
-    public static final Y3.U_2 historyState = Y3.J_2.b(x3.t_2.a);
-    public static final Y3.D_2 historyFlow = new Y3.D_2(historyState);
+    public static final kotlinx.coroutines.flow.MutableStateFlow historyState = Y3.J_2.b(x3.t_2.a);
+    public static final kotlinx.coroutines.flow.StateFlow historyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(historyState);
     public static final j4.n_2 DEFAULT_JSON = D4.b_2.i(new CryptoLambdas(18));
     public static Context appContext;
 
@@ -31,7 +31,7 @@ public abstract class DownloadHistory {
         } catch (Throwable th) {
             b = w3.a_2.b(th);
         }
-        return (String) (b instanceof w3.l_2 ? "[]" : b);
+        return (String) (b instanceof kotlin.Result.Failure ? "[]" : b);
     }
 
     public static void load(Context context) {
@@ -60,11 +60,11 @@ public abstract class DownloadHistory {
                 b = w3.a_2.b(th);
             }
             // Unreadable stored JSON keeps the initial x3.t_2.a value instead of failing.
-            if (!(b instanceof w3.l_2)) {
+            if (!(b instanceof kotlin.Result.Failure)) {
                 list = b;
             }
         }
-        historyState.j(list);
+        historyState.setValue(list);
     }
 
     public static void record(Context context, String str, String str2, long j, String str3) {
@@ -76,7 +76,7 @@ public abstract class DownloadHistory {
         load(context);
         // The timestamp is in seconds since the epoch.
         List singletonList = WalletScreens2.toSingletonList(new CompletedDownload(j, System.currentTimeMillis() / 1000, str, str2, str3));
-        Y3.U_2 state = historyState;
+        kotlinx.coroutines.flow.MutableStateFlow state = historyState;
         Iterable iterable = (Iterable) state.getValue();
         ArrayList arrayList = new ArrayList();
         // Any earlier entry for the same intentId is dropped, so each id appears at most once.
@@ -88,7 +88,7 @@ public abstract class DownloadHistory {
         // The new entry and the remaining ones are combined, ordered by ItemComparator(1) and
         // passed through a step with 50. That result becomes both the state and the stored JSON.
         List v0 = x3.l_2.v0(x3.l_2.u0(x3.l_2.p0(singletonList, arrayList), new ItemComparator(1)), 50);
-        state.k(null, v0);
+        state.setValue(v0);
         Context context2 = appContext;
         SharedPreferences sharedPreferences = context2 != null ? context2.getSharedPreferences("pimu_download_history", 0) : null;
         if (sharedPreferences != null) {
@@ -107,7 +107,7 @@ public abstract class DownloadHistory {
         K3.k_2.e(context, "context");
         K3.k_2.e(str, "intentId");
         load(context);
-        Y3.U_2 state = historyState;
+        kotlinx.coroutines.flow.MutableStateFlow state = historyState;
         Iterable iterable = (Iterable) state.getValue();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
@@ -117,7 +117,7 @@ public abstract class DownloadHistory {
         }
         // An intentId not in the history leaves the list unchanged, but preferences are still
         // rewritten.
-        state.k(null, arrayList);
+        state.setValue(arrayList);
         Context context2 = appContext;
         SharedPreferences sharedPreferences = context2 != null ? context2.getSharedPreferences("pimu_download_history", 0) : null;
         if (sharedPreferences != null) {

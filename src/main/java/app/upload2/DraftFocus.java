@@ -1,8 +1,8 @@
 package app.upload2;
 
 public abstract class DraftFocus {
-    public static final Y3.U_2 draftState = Y3.J_2.b(null);
-    public static final Y3.D_2 draftEvents = new Y3.D_2(DraftFocus.draftState);
+    public static final kotlinx.coroutines.flow.MutableStateFlow draftState = Y3.J_2.b(null);
+    public static final kotlinx.coroutines.flow.StateFlow draftEvents = kotlinx.coroutines.flow.FlowKt.asStateFlow(DraftFocus.draftState);
 
     /**
      * Clears only when the current request has the same draftId, so clearing an older draft leaves
@@ -10,10 +10,10 @@ public abstract class DraftFocus {
      */
     public static void clearDraft(String draftId) {
         K3.k_2.e(draftId, "draftId");
-        Y3.U_2 stateFlow = DraftFocus.draftState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = DraftFocus.draftState;
         UploadFocusRequest event = (UploadFocusRequest) stateFlow.getValue();
         if (event != null && K3.k_2.a(event.draftId, draftId)) {
-            stateFlow.i(event, null);
+            stateFlow.compareAndSet(event, null);
         }
     }
 
@@ -23,8 +23,8 @@ public abstract class DraftFocus {
         // Ids rejected by this check publish nothing and leave the current request unchanged.
         if (S3.o_2.z0(draftId)) return;
         UploadFocusRequest event = new UploadFocusRequest(fileSize, createdAtMillis, draftId, fileName);
-        Y3.U_2 stateFlow = DraftFocus.draftState;
+        kotlinx.coroutines.flow.MutableStateFlow stateFlow = DraftFocus.draftState;
         stateFlow.getClass();
-        stateFlow.k(null, event);
+        stateFlow.setValue(event);
     }
 }

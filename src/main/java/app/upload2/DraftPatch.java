@@ -1,6 +1,6 @@
 package app.upload2;
 
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
 import io.melredex.wallet.data.UploadDraft;
 

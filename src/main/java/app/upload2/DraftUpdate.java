@@ -120,7 +120,7 @@ public final class DraftUpdate implements Function1 {
                 return Unit.INSTANCE;
             case 17:
                 // Parses transactions from value and the JSON element given.
-                return TransactionUi.parseTransactions(this.value, (kotlinx.serialization.json.c_2) p0);
+                return TransactionUi.parseTransactions(this.value, (kotlinx.serialization.json.JsonObject) p0);
             case 18:
                 SemanticsPropertyReceiver scope6 = (SemanticsPropertyReceiver) p0;
                 Intrinsics.checkNotNullParameter(scope6, "$this$semantics");

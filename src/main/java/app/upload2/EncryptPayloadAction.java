@@ -1,18 +1,18 @@
 package app.upload2;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
-import V3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body for one segment. It encrypts the payload when the source has an encryptor, then
  * encodes the result with the source's start and end values.
  */
-public final class EncryptPayloadAction extends SuspendLambda implements Function2 {
+public final class EncryptPayloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SegmentedSource this$0;
     public final /* synthetic */ int $index;
     public final /* synthetic */ byte[] $payload;
@@ -24,7 +24,7 @@ public final class EncryptPayloadAction extends SuspendLambda implements Functio
         this.$payload = bArr;
     }
 
-    @Override // J3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((EncryptPayloadAction) l((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);

@@ -1,9 +1,9 @@
 package app.upload2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.jvm.Gateway;
 import app.lang.ResultKt;
 import app.lang.Unit;
@@ -13,7 +13,7 @@ import io.melredex.wallet.data.FileVault;
  * Coroutine body of arity 2 (scope, continuation) that decrypts one segment by passing every
  * captured value to FileVault.decryptSegment.
  */
-public final class EncryptedBlobUpload extends SuspendLambda implements Function2 {
+public final class EncryptedBlobUpload extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte[] $header;
     public final byte[] $payload;

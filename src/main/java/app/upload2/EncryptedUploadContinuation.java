@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -41,7 +41,7 @@ public final class EncryptedUploadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException, DataException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException, DataException, IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         this.result = obj;
         // The sign bit tells settleIntent to continue from label.
         this.label |= Integer.MIN_VALUE;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Continuation state for StorageClient.uploadShard.
  */
 public final class EncryptionContinuation extends C3.c_2 {
-    public J3.c_2 next;
+    public kotlin.jvm.functions.Function1 next;
     public Object result;
     public int label;
     public long offset;
@@ -23,7 +23,7 @@ public final class EncryptionContinuation extends C3.c_2 {
     public int count;
     public String key;
     public ShardChunk segment;
-    public J3.a_2 sink;
+    public kotlin.jvm.functions.Function0 sink;
     public StorageClient uploader;
     public final StorageClient owner;
 

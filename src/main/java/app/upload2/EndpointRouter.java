@@ -41,7 +41,7 @@ public abstract class EndpointRouter {
         } catch (Throwable th) {
             b = w3.a_2.b(th);
         }
-        URI uri2 = (URI) (b instanceof w3.l_2 ? null : b);
+        URI uri2 = (URI) (b instanceof kotlin.Result.Failure ? null : b);
         if (uri2 != null) {
             String scheme = uri2.getScheme();
             if (scheme != null) {

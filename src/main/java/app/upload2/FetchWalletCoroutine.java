@@ -3,12 +3,12 @@ package app.upload2;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.WalletStore;
 
-public final class FetchWalletCoroutine extends C3.j_2 implements J3.e_2 {
+public final class FetchWalletCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletStore walletStore;
     public final StoredWallet wallet;
 
 
-    public FetchWalletCoroutine(WalletStore walletStore, StoredWallet storedWallet, A3.d_2 completion) {
+    public FetchWalletCoroutine(WalletStore walletStore, StoredWallet storedWallet, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.walletStore = walletStore;
         this.wallet = storedWallet;
@@ -25,7 +25,7 @@ public final class FetchWalletCoroutine extends C3.j_2 implements J3.e_2 {
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new FetchWalletCoroutine(walletStore, wallet, completion);
     }
 
@@ -34,7 +34,7 @@ public final class FetchWalletCoroutine extends C3.j_2 implements J3.e_2 {
      */
     @Override
     public final Object g(Object obj, Object completion) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((FetchWalletCoroutine) l((A3.d_2) completion, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((FetchWalletCoroutine) l((kotlin.coroutines.Continuation) completion, scope)).o(w3.z_2.a);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Continuation state for CollectionClient.uploadFiles.
  */
 public final class FileUploadContinuation extends C3.c_2 {
-    public J3.c_2 next;
+    public kotlin.jvm.functions.Function1 next;
     public Object result;
     public int label;
     public String checksum;
@@ -17,7 +17,7 @@ public final class FileUploadContinuation extends C3.c_2 {
     public String uploadId;
     public List segments;
     public String fileName;
-    public J3.f_2 progress;
+    public kotlin.jvm.functions.Function3 progress;
     public UploadPlan plan;
     public CollectionClient stepper;
     public final CollectionClient owner;

@@ -10,7 +10,7 @@ public final class FileUploadContinuation2 extends C3.c_2 {
     public String firstText;
     public String secondText;
     public File file;
-    public J3.e_2 handler;
+    public kotlin.jvm.functions.Function2 handler;
     public Object result;
     public int label;
     public final CollectionClient client;

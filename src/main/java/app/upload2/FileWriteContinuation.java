@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes the whole byte array to the file. FileOutputStream without append
  * truncates any existing contents.
  */
-public final class FileWriteContinuation extends SuspendLambda implements Function2 {
+public final class FileWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
     public final byte[] $bytes;
 

@@ -5,7 +5,7 @@ public final class ForwardContinuation extends C3.c_2 {
     public Object result;
     public int label;
 
-    public ForwardContinuation(A3.d_2 continuation) {
+    public ForwardContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -10,7 +10,7 @@ public abstract class GasEstimator {
      * Runs a BroadcastWithRetry through Dispatcher.run. The arguments pass straight through, with
      * null in its second slot.
      */
-    public static Object estimateGas(long parentShardUploadId, A3.d_2 continuation, J3.c_2 spendableObjectIds, ChainClient walletPrivateKey, String hsmWalletAddress, String walletHsmStub, String walletPublicKey, List asEncryptedWriteBytes) {
+    public static Object estimateGas(long parentShardUploadId, kotlin.coroutines.Continuation continuation, kotlin.jvm.functions.Function1 spendableObjectIds, ChainClient walletPrivateKey, String hsmWalletAddress, String walletHsmStub, String walletPublicKey, List asEncryptedWriteBytes) {
         q2.t_2 shared = Dispatcher.shared;
         return Dispatcher.run(new BroadcastWithRetry(parentShardUploadId, null, spendableObjectIds, walletPrivateKey, hsmWalletAddress, walletHsmStub, walletPublicKey, asEncryptedWriteBytes), continuation);
     }

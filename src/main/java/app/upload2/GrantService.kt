@@ -5,7 +5,7 @@ import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.EnvelopeCrypto
 import app.crypto.TxCodec
-import app.i18n.Localize
+import app.util2.CommonUtils as Localize
 
 object GrantService {
     /** Message type URLs covered by each grant scope. */

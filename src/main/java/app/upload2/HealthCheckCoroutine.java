@@ -2,17 +2,21 @@ package app.upload2;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
 
 /**
  * Probes a node's /healthz endpoint and yields the round-trip time in
  * milliseconds, or null when the node is unreachable or not healthy.
  */
-public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
+public final class HealthCheckCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final RetrievalNode node;
     public final RetrievalUrlClient client;
 
-    public HealthCheckCoroutine(RetrievalNode node, RetrievalUrlClient client, A3.d_2 completion) {
+    public HealthCheckCoroutine(RetrievalNode node, RetrievalUrlClient client, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.node = node;
         this.client = client;
@@ -20,12 +24,12 @@ public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 coroutineScope = (V3.z_2) p1;
-        return ((HealthCheckCoroutine) l((A3.d_2) p2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((HealthCheckCoroutine) l((kotlin.coroutines.Continuation) p2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         // The scope is kept for o; node and client are shared with the new instance.
         HealthCheckCoroutine coroutine = new HealthCheckCoroutine(node, client, completion);
         coroutine.scope = value;
@@ -35,24 +39,24 @@ public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
     @Override
     public final Object o(Object result) {
         w3.a_2.e(result);
-        V3.z_2 scope = (V3.z_2) this.scope;
-        I1.a_2 httpRequestBuilder = new I1.a_2();
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
+        Request.Builder httpRequestBuilder = new Request.Builder();
         RetrievalNode node = this.node;
         K3.k_2.e(node, "node");
         char[] trimmed = {'/'};
-        httpRequestBuilder.o(S3.o_2.U0(node.url, trimmed) + "/healthz");
-        httpRequestBuilder.f();
-        m4.s_2 request = httpRequestBuilder.e();
-        q4.h_2 call = client.client.b(request);
+        httpRequestBuilder.url(S3.o_2.U0(node.url, trimmed) + "/healthz");
+        httpRequestBuilder.get();
+        Request request = httpRequestBuilder.build();
+        Call call = client.client.newCall(request);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // A 700 ms limit, in TimeUnit.MILLISECONDS, is set on the call before it runs.
-        call.d.g(700L, timeUnit);
+        call.timeout().timeout(700L, timeUnit);
         // Timing starts once the request is built, so latency covers the call, reading the body
         // and parsing it.
         long start = System.nanoTime();
-        m4.u_2 response;
+        Response response;
         try {
-            response = call.e();
+            response = call.execute();
         } catch (Throwable th) {
             // Only IOException counts as unreachable and yields null; other failures propagate.
             if (th instanceof IOException) {
@@ -63,13 +67,13 @@ public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
         try {
             Long latency;
             try {
-                if (!response.c()) {
+                if (!response.isSuccessful()) {
                     latency = null;
                 } else {
-                    m4.v_2 responseBody = response.g;
+                    ResponseBody responseBody = response.body();
                     String text;
                     if (responseBody != null) {
-                        text = responseBody.f();
+                        text = responseBody.string();
                     } else {
                         text = null;
                     }
@@ -78,9 +82,9 @@ public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
                         // A null body is parsed as an empty string.
                         String json = text == null ? "" : text;
                         Object element = j4.j_2.h(j4.c_2.d.d(json)).get("status");
-                        kotlinx.serialization.json.d_2 primitive;
-                        if (element instanceof kotlinx.serialization.json.d_2) {
-                            primitive = (kotlinx.serialization.json.d_2) element;
+                        kotlinx.serialization.json.JsonPrimitive primitive;
+                        if (element instanceof kotlinx.serialization.json.JsonPrimitive) {
+                            primitive = (kotlinx.serialization.json.JsonPrimitive) element;
                         } else {
                             primitive = null;
                         }
@@ -92,7 +96,7 @@ public final class HealthCheckCoroutine extends C3.j_2 implements J3.e_2 {
                     } catch (Throwable parseFailure) {
                         status = w3.a_2.b(parseFailure);
                     }
-                    String str = (String) (status instanceof w3.l_2 ? null : status);
+                    String str = (String) (status instanceof kotlin.Result.Failure ? null : status);
                     // Only an explicit status other than "ok" marks the node unhealthy. A missing
                     // or non-primitive status still yields a latency.
                     if (str != null && !str.equals("ok")) {

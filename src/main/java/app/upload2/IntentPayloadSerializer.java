@@ -6,7 +6,7 @@ import app.crypto.TxCodec;
 import java.util.Base64;
 import java.util.Map;
 
-public final class IntentPayloadSerializer implements J3.c_2 {
+public final class IntentPayloadSerializer implements kotlin.jvm.functions.Function1 {
 
     public final String signer;
 

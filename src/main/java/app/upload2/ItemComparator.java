@@ -10,7 +10,7 @@ import io.melredex.wallet.data.OpenedShareFile;
 import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadSession;
 import kotlinx.serialization.json.JsonObject;
-import w3.Pair;
+import kotlin.Pair;
 
 import java.util.Comparator;
 import java.util.Locale;

@@ -8,7 +8,7 @@ public final class JsonBigInts {
     /**
      * Never returns null. A null item, or a key that cannot be read, yields zero.
      */
-    public static BigInteger readBigInteger(String key, kotlinx.serialization.json.c_2 item) {
+    public static BigInteger readBigInteger(String key, kotlinx.serialization.json.JsonObject item) {
         BigInteger bigIntegerReadBigInteger;
         BigInteger zero = BigInteger.ZERO;
         if (item != null && (bigIntegerReadBigInteger = RpcJson.readBigInteger(key, item)) != null) {

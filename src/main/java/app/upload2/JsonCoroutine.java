@@ -1,7 +1,7 @@
 package app.upload2;
 
-public final class JsonCoroutine extends C3.j_2 implements J3.e_2 {
-    public JsonCoroutine(int arity, A3.d_2 completion) {
+public final class JsonCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public JsonCoroutine(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -12,7 +12,7 @@ public final class JsonCoroutine extends C3.j_2 implements J3.e_2 {
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new JsonCoroutine(2, completion);
     }
 
@@ -22,9 +22,9 @@ public final class JsonCoroutine extends C3.j_2 implements J3.e_2 {
      */
     @Override
     public final Object g(Object obj, Object completion) {
-        kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) obj;
-        JsonCoroutine coroutine = (JsonCoroutine) l((A3.d_2) completion, json);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) obj;
+        JsonCoroutine coroutine = (JsonCoroutine) l((kotlin.coroutines.Continuation) completion, json);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JsonHolder {
     public final boolean strict;
-    public final kotlinx.serialization.json.c_2 value$delegate;
+    public final kotlinx.serialization.json.JsonObject value$delegate;
 
-    public JsonHolder(kotlinx.serialization.json.c_2 json, boolean known) {
+    public JsonHolder(kotlinx.serialization.json.JsonObject json, boolean known) {
         Intrinsics.checkNotNullParameter(json, "value");
         this.value$delegate = json;
         this.strict = known;

@@ -13,13 +13,13 @@ import java.util.List;
 public final class JsonTreeContinuation
 extends ContinuationImpl {
     public ChainClient cursor;
-    public kotlinx.serialization.json.c_2 element;
+    public kotlinx.serialization.json.JsonObject element;
     public Iterator iterator;
     public List items;
     public String key;
     public Object result;
     public String text;
-    public J3.g_2 serializer;
+    public kotlin.jvm.functions.Function4 serializer;
     public int label;
     public final CollectionClient service;
 

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import a3.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import kotlin.ResultKt;
@@ -8,11 +8,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
 
 /**
  * Times a GET to the given URL in milliseconds; null when the request fails with an I/O error.
  */
-public final class LatencyProbe extends SuspendLambda implements Function2 {
+public final class LatencyProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
     /**
      * Applied to the call before it executes, read as milliseconds.
@@ -38,17 +41,17 @@ public final class LatencyProbe extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        I1.a_2 httpRequestBuilder = new I1.a_2();
-        httpRequestBuilder.o(this.url);
-        httpRequestBuilder.f();
-        m4.s_2 request = httpRequestBuilder.e();
-        q4.h_2 call = DefaultHttpConfig.client().b(request);
+        Request.Builder httpRequestBuilder = new Request.Builder();
+        httpRequestBuilder.url(this.url);
+        httpRequestBuilder.get();
+        Request request = httpRequestBuilder.build();
+        Call call = DefaultHttpConfig.client().newCall(request);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        call.d.g(this.timeoutMillis, unit);
+        call.timeout().timeout(this.timeoutMillis, unit);
         // Timing starts after the request is built, so only execution is measured.
         long nanoTime = System.nanoTime();
         try {
-            m4.u_2 response = call.e();
+            Response response = call.execute();
             Long l;
             try {
                 // Elapsed nanoseconds are truncated to whole milliseconds; for example 2,499,999

@@ -1,10 +1,10 @@
 package app.upload2;
 
-public final class LoadCoroutine extends C3.j_2 implements J3.e_2 {
+public final class LoadCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
 
 
-    public LoadCoroutine(String key, A3.d_2 completion) {
+    public LoadCoroutine(String key, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.key = key;
     }
@@ -20,13 +20,13 @@ public final class LoadCoroutine extends C3.j_2 implements J3.e_2 {
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new LoadCoroutine(this.key, completion);
     }
 
     @Override
     public final Object g(Object obj, Object completion) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((LoadCoroutine) l((A3.d_2) completion, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoadCoroutine) l((kotlin.coroutines.Continuation) completion, scope)).o(w3.z_2.a);
     }
 }

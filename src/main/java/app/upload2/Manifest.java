@@ -7,7 +7,7 @@ import app.json.JsonElementKt;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.share.MapUtils;
-import app.lang.Pair;
+import kotlin.Pair;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonObject;
 

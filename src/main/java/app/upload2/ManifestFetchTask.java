@@ -1,19 +1,23 @@
 package app.upload2;
 
 import java.io.IOException;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
-public final class ManifestFetchTask extends C3.j_2 implements J3.c_2 {
+public final class ManifestFetchTask extends C3.j_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final String manifestUrl;
 
-    public ManifestFetchTask(String str, A3.d_2 continuation) {
+    public ManifestFetchTask(String str, kotlin.coroutines.Continuation continuation) {
         super(1, continuation);
         this.manifestUrl = str;
     }
 
     @Override
     public final Object h(Object obj) {
-        A3.d_2 continuation = (A3.d_2) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj;
         return new ManifestFetchTask(this.manifestUrl, continuation).o(w3.z_2.a);
     }
 
@@ -21,21 +25,21 @@ public final class ManifestFetchTask extends C3.j_2 implements J3.c_2 {
     public final Object o(Object obj) {
         try {
             w3.a_2.e(obj);
-            I1.a_2 builder = new I1.a_2();
+            Request.Builder builder = new Request.Builder();
             String manifestUrl = this.manifestUrl;
-            builder.o(manifestUrl);
-            builder.f();
-            m4.s_2 request = builder.e();
-            m4.u_2 response = ((m4.q_2) UpdateInstaller.lazyValue.getValue()).b(request).e();
+            builder.url(manifestUrl);
+            builder.get();
+            Request request = builder.build();
+            Response response = ((OkHttpClient) UpdateInstaller.lazyValue.getValue()).newCall(request).execute();
             Manifest2 manifest;
             try {
-                m4.v_2 body = response.g;
+                ResponseBody body = response.body();
                 if (body == null) {
                     throw new IOException("empty manifest body");
                 }
-                String raw = body.f();
-                if (!response.c()) {
-                    throw new IOException("manifest http " + response.d);
+                String raw = body.string();
+                if (!response.isSuccessful()) {
+                    throw new IOException("manifest http " + response.code());
                 }
                 manifest = UpdateInstaller.parseManifest(raw, manifestUrl);
             } catch (Throwable th) {

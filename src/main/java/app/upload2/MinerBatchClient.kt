@@ -213,7 +213,7 @@ object MinerBatchClient {
             }
             linkedMapOf<String, Any?>(
                 "miner_id" to s.minerId,
-                "signature" to Base64.getEncoder().encodeToString(Secp256k1Utils.decodeHex(65, sigHex)),
+                "signature" to Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(65, sigHex)),
             )
         }
         // Together with the checks above this makes signatures and receipt miners match one to
@@ -238,9 +238,9 @@ object MinerBatchClient {
         val bytes = if (value.lowercase().startsWith("cosmos1")) {
             val hex = EthereumCodec.bech32ToAddress(value)
                 ?: throw IllegalArgumentException("invalid bech32 address: $address")
-            Secp256k1Utils.decodeHex(20, hex)
+            Secp256k1Utils.hexToStorageId(20, hex)
         } else {
-            Secp256k1Utils.decodeHex(20, value)
+            Secp256k1Utils.hexToStorageId(20, value)
         }
         // Two hex digits per byte give 40 lowercase characters, so bech32 and hex forms of one
         // address produce the same key.

@@ -12,5 +12,5 @@ public enum NetworkType {
     WIRED;
 
     public static final Network$Companion Companion = new Network$Companion();
-    public static final Object lazyDelegate = w3.a_2.c(w3.h_2.PUBLICATION, new ProvidersFactory(13));
+    public static final Object lazyDelegate = w3.a_2.c(kotlin.LazyThreadSafetyMode.PUBLICATION, new ProvidersFactory(13));
 }

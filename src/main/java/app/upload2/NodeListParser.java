@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import app.core.FailureResult;
+import kotlin.Result.Failure;
 import app.core.ResultKt;
 import app.json.JsonElementKt;
 import app.share.EmptyList;
@@ -35,7 +35,7 @@ public final class NodeListParser {
         } catch (Throwable th) {
             parseArray = ResultKt.createFailure(th);
         }
-        JsonArray nodes = (JsonArray) (parseArray instanceof FailureResult ? null : parseArray);
+        JsonArray nodes = (JsonArray) (parseArray instanceof Failure ? null : parseArray);
         if (nodes == null) {
             return EmptyList.INSTANCE;
         }
@@ -51,7 +51,7 @@ public final class NodeListParser {
             } catch (Throwable th) {
                 parseObject2 = ResultKt.createFailure(th);
             }
-            if (parseObject2 instanceof FailureResult) {
+            if (parseObject2 instanceof Failure) {
                 parseObject2 = null;
             }
             JsonObject parseObject = (JsonObject) parseObject2;
@@ -71,7 +71,7 @@ public final class NodeListParser {
                 } catch (Throwable th) {
                     parsedUri = ResultKt.createFailure(th);
                 }
-                if (parsedUri instanceof FailureResult) {
+                if (parsedUri instanceof Failure) {
                     parsedUri = null;
                 }
                 URI uri = (URI) parsedUri;
@@ -114,7 +114,7 @@ public final class NodeListParser {
         } catch (Throwable th) {
             obj = ResultKt.createFailure(th);
         }
-        if (obj instanceof FailureResult) {
+        if (obj instanceof Failure) {
             obj = null;
         }
         URI uri = (URI) obj;
@@ -128,7 +128,7 @@ public final class NodeListParser {
         } catch (Throwable th) {
             obj3 = ResultKt.createFailure(th);
         }
-        if (obj3 instanceof FailureResult) {
+        if (obj3 instanceof Failure) {
             obj3 = null;
         }
         URI uri2 = (URI) obj3;

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.checks.Intrinsics;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.melredex.wallet.wallet.StoredAgentKey;
 
 // Maps any stored agent key to null.

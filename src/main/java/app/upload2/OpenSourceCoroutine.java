@@ -1,10 +1,10 @@
 package app.upload2;
 
-public final class OpenSourceCoroutine extends C3.j_2 implements J3.e_2 {
+public final class OpenSourceCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InputSource source;
 
 
-    public OpenSourceCoroutine(InputSource inputSource, A3.d_2 completion) {
+    public OpenSourceCoroutine(InputSource inputSource, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.source = inputSource;
     }
@@ -20,13 +20,13 @@ public final class OpenSourceCoroutine extends C3.j_2 implements J3.e_2 {
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new OpenSourceCoroutine(source, completion);
     }
 
     @Override
     public final Object g(Object obj, Object completion) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((OpenSourceCoroutine) l((A3.d_2) completion, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((OpenSourceCoroutine) l((kotlin.coroutines.Continuation) completion, scope)).o(w3.z_2.a);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Opens the file for writing, truncating it, and returns an 8192-byte buffered stream. The caller
  * owns the stream and must close it.
  */
-public final class OpenStreamContinuation extends SuspendLambda implements Function2 {
+public final class OpenStreamContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File $file;
 
     public OpenStreamContinuation(File file, Continuation continuation) {

@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.chain.RpcException;
 import C3.ContinuationImpl;
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspension state for GrantService.ensureGrant. The L$ fields keep its locals alive across
@@ -24,7 +24,7 @@ public final class OwnerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The sign bit marks a resumption, so ensureGrant ignores the null arguments and continues
         // from label.

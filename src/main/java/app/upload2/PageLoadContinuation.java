@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class PageLoadContinuation extends ContinuationImpl {
     public int I$0;
     public List L$0;
-    public J3.f_2 L$1;
+    public kotlin.jvm.functions.Function3 L$1;
     public Function2 L$2;
     public HashMap L$3;
     public Collection L$4;

@@ -15,7 +15,7 @@ public final class PendingIntentsSummarizer {
     public static PendingIntents summarize(List intents) {
         int i = 0;
         long j = 0L;
-        for (kotlinx.serialization.json.c_2 element : (List<kotlinx.serialization.json.c_2>) intents) {
+        for (kotlinx.serialization.json.JsonObject element : (List<kotlinx.serialization.json.JsonObject>) intents) {
             String status = RpcJson.readString("status", element);
             String normalized;
             if (status != null) {

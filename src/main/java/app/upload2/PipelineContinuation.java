@@ -10,7 +10,7 @@ import java.util.Iterator;
  */
 public final class PipelineContinuation extends C3.c_2 {
     public String key;
-    public J3.c_2 next;
+    public kotlin.jvm.functions.Function1 next;
     public int index;
     public Object result;
     public int label;
@@ -28,9 +28,9 @@ public final class PipelineContinuation extends C3.c_2 {
     public Object request;
     public ArrayList queue;
     public Object headers;
-    public w3.e_2 error;
+    public kotlin.Function error;
 
-    public PipelineContinuation(A3.d_2 completion) {
+    public PipelineContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

@@ -6,13 +6,13 @@ import app.share.CollectionsKt;
 import java.util.List;
 
 public abstract class PolicySorter {
-    public static final Y3.U_2 policiesFlow;
-    public static final Y3.D_2 policiesHolder;
+    public static final kotlinx.coroutines.flow.MutableStateFlow policiesFlow;
+    public static final kotlinx.coroutines.flow.StateFlow policiesHolder;
 
     static {
-        Y3.U_2 mutableStateFlow = Y3.J_2.b(x3.t_2.a);
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = Y3.J_2.b(x3.t_2.a);
         policiesFlow = mutableStateFlow;
-        policiesHolder = new Y3.D_2(mutableStateFlow);
+        policiesHolder = kotlinx.coroutines.flow.FlowKt.asStateFlow(mutableStateFlow);
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class PolicySorter {
 
     public static void sortPolicies(DownloadStore store) {
         Intrinsics.checkNotNullParameter(store, "store");
-        Y3.U_2 flow = policiesFlow;
+        kotlinx.coroutines.flow.MutableStateFlow flow = policiesFlow;
         SessionStore sessionStore = (SessionStore) store;
         List list;
         // The rows are read under SessionStore's lock, but sorting and publishing happen outside
@@ -35,6 +35,6 @@ public abstract class PolicySorter {
         }
         List sorted = CollectionsKt.sortedWith(list, new ItemComparator(3));
         // Publish the sorted list to the flow.
-        flow.k(null, sorted);
+        flow.setValue(sorted);
     }
 }

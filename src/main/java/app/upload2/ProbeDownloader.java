@@ -4,11 +4,10 @@ import app.base.ResultKt;
 import app.base.Unit;
 import app.chain.RpcException;
 import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-import app.network.DefaultHttpConfig;
-import app.request.HttpRequestBuilder;
+import kotlin.jvm.functions.Function2;
+import okhttp3.Request;
+import okhttp3.Response;
+import app.chain.DefaultHttpConfig;
 import app.suspending.SuspendLambda;
 import app.text.StringNumbers;
 import app.text.StringUtils;
@@ -17,7 +16,7 @@ import app.util.FileRequest;
 
 // HEAD probe of a file on one host: size from Content-Length (-1 when absent
 // or unparsable) and the ETag ("" when absent).
-public final class ProbeDownloader extends SuspendLambda implements Function2 {
+public final class ProbeDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileRequest $dest;
 
@@ -44,21 +43,21 @@ public final class ProbeDownloader extends SuspendLambda implements Function2 {
         try {
             ResultKt.throwOnFailure(obj);
             String host = (String) this.L$0;
-            HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+            Request.Builder requestBuilder = new Request.Builder();
             // Trailing slashes are trimmed so the path does not contain a double slash.
             requestBuilder.url(StringUtils.trimEnd(host, '/') + "/download/" + (String) this.$dest.fileId);
             // HEAD is sent with no request body, so only headers come back.
             requestBuilder.method("HEAD", null);
-            HttpRequest request = requestBuilder.build();
-            HttpResponse response = DefaultHttpConfig.client().newCall(request).execute();
-            int code = response.code;
+            Request request = requestBuilder.build();
+            Response response = DefaultHttpConfig.client().newCall(request).execute();
+            int code = response.code();
             RemoteMeta remoteMeta;
             try {
                 // An unsuccessful status throws RpcException carrying that status code.
                 if (!response.isSuccessful()) {
                     throw new RpcException("download probe: HTTP " + code, code);
                 }
-                String contentLength = HttpResponse.header("Content-Length", response);
+                String contentLength = response.header("Content-Length");
                 Long length;
                 if (contentLength != null) {
                     length = StringNumbers.toLongOrNull(contentLength);
@@ -68,7 +67,7 @@ public final class ProbeDownloader extends SuspendLambda implements Function2 {
                 // A header such as "abc" that does not parse also gives -1, the same as a missing
                 // header.
                 long size = length != null ? length.longValue() : -1L;
-                String etag = HttpResponse.header("ETag", response);
+                String etag = response.header("ETag");
                 // The ETag is kept exactly as sent; quotes and any prefix are not stripped.
                 remoteMeta = new RemoteMeta(size, etag == null ? "" : etag);
             } catch (Throwable failure) {

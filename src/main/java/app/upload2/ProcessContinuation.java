@@ -1,6 +1,6 @@
 package app.upload2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Frame for a suspended CollectionClient.estimateGas call, keeping the client in L$0 across
@@ -18,7 +18,7 @@ public final class ProcessContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws DataException {
+    public final Object invokeSuspendChecked(Object obj) throws DataException {
         this.result = obj;
         // The sign bit tells estimateGas to resume from label.
         this.label |= Integer.MIN_VALUE;

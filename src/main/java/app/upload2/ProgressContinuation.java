@@ -7,7 +7,7 @@ import app.chain.ChainClient;
  */
 public final class ProgressContinuation extends C3.c_2 {
     public String uploadId;
-    public J3.c_2 next;
+    public kotlin.jvm.functions.Function1 next;
     public Object result;
     public int label;
     public long offset;

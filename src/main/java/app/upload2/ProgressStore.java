@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checks.Intrinsics;
-import app.flow.MutableStateFlow;
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowKt;
 import app.share.EmptyList;
 
 public abstract class ProgressStore {
     public static final MutableStateFlow progressState;
-    public static final ReadOnlyStateFlow progress;
+    public static final StateFlow progress;
 
     static {
         MutableStateFlow initialState = StateFlowKt.mutableStateFlow(EmptyList.INSTANCE);
         progressState = initialState;
-        progress = new ReadOnlyStateFlow(initialState);
+        progress = new StateFlow(initialState);
     }
 
     /**

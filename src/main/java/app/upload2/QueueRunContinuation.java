@@ -4,13 +4,13 @@ import app.util.ShardUploadHandle;
 
 public final class QueueRunContinuation extends C3.c_2 {
     public ShardUploadHandle savedHandle;
-    public J3.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public int savedIndex;
     public Object result;
     public int label;
     public final ShardUploadHandle handle;
 
-    public QueueRunContinuation(ShardUploadHandle handle, A3.d_2 continuation) {
+    public QueueRunContinuation(ShardUploadHandle handle, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handle = handle;
     }

@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.chain.RpcException;
 import java.io.ByteArrayOutputStream;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Holds readSegments' state across suspensions: two ints, three longs and the output buffer.
@@ -25,7 +25,7 @@ public final class QuoteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The sign bit marks a resumption, so readSegments ignores the zero arguments.
         this.label |= Integer.MIN_VALUE;

@@ -2,11 +2,14 @@ package app.upload2;
 
 import app.chain.RpcException;
 import java.io.IOException;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Fetches one byte range of an object and reads its total length and ETag.
  */
-public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
+public final class RangeFetchCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RetrievalUrlClient client;
     public final String url;
     public final long rangeEnd;
@@ -15,7 +18,7 @@ public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
     /**
      * rangeStart comes before rangeEnd here, while the fields list rangeEnd first.
      */
-    public RangeFetchCoroutine(String url, long rangeStart, long rangeEnd, RetrievalUrlClient client, A3.d_2 completion) {
+    public RangeFetchCoroutine(String url, long rangeStart, long rangeEnd, RetrievalUrlClient client, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.url = url;
         this.rangeStart = rangeStart;
@@ -25,12 +28,12 @@ public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        return ((RangeFetchCoroutine) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((RangeFetchCoroutine) l((kotlin.coroutines.Continuation) p2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new RangeFetchCoroutine(url, rangeStart, rangeEnd, client, completion);
     }
 
@@ -39,18 +42,18 @@ public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
         try {
             RetrievalUrlClient connection = client;
             w3.a_2.e(result);
-            I1.a_2 httpRequestBuilder = new I1.a_2();
-            httpRequestBuilder.o(url);
+            Request.Builder httpRequestBuilder = new Request.Builder();
+            httpRequestBuilder.url(url);
             // Both ends are inclusive under HTTP range rules: start 0 and end 1023 ask for 1024
             // bytes.
-            httpRequestBuilder.k("Range", "bytes=" + rangeStart + "-" + rangeEnd);
-            httpRequestBuilder.f();
-            m4.s_2 build = httpRequestBuilder.e();
+            httpRequestBuilder.header("Range", "bytes=" + rangeStart + "-" + rangeEnd);
+            httpRequestBuilder.get();
+            Request build = httpRequestBuilder.build();
             try {
-                m4.u_2 response = connection.client.b(build).e();
+                Response response = connection.client.newCall(build).execute();
                 RetrievalRange retrievalRange;
                 try {
-                    int code = response.d;
+                    int code = response.code();
                     // Redirects, refusals and 404 become StatusException carrying the HTTP code.
                     if (300 <= code && code < 400) {
                         throw new StatusException("redirect " + code, code);
@@ -66,12 +69,12 @@ public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
                     if (code != 206) {
                         throw new RpcException("retrieval: server ignored Range (HTTP " + code + ")", code);
                     }
-                    m4.v_2 responseBody = response.g;
+                    ResponseBody responseBody = response.body();
                     if (responseBody == null) {
                         throw new StatusException("empty body", code);
                     }
-                    byte[] bytes = responseBody.b();
-                    String string = m4.u_2.b("Content-Range", response);
+                    byte[] bytes = responseBody.bytes();
+                    String string = response.header("Content-Range");
                     if (string != null) {
                         string = S3.o_2.T0(string).toString();
                     } else {
@@ -93,7 +96,7 @@ public final class RangeFetchCoroutine extends C3.j_2 implements J3.e_2 {
                         length = null;
                     }
                     // A missing ETag is stored as an empty string, never null.
-                    String etag = m4.u_2.b("ETag", response);
+                    String etag = response.header("ETag");
                     if (etag == null) {
                         etag = "";
                     }

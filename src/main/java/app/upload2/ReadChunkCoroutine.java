@@ -14,7 +14,7 @@ public final class ReadChunkCoroutine extends C3.c_2 {
     public int chunkIndex;
     public long staleBefore;
 
-    public ReadChunkCoroutine(A3.d_2 completion) {
+    public ReadChunkCoroutine(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

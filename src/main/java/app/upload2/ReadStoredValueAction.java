@@ -1,17 +1,17 @@
 package app.upload2;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
-import V3.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that reads the source's stored value on whatever dispatcher the caller launches
  * it with.
  */
-public final class ReadStoredValueAction extends SuspendLambda implements Function2 {
+public final class ReadStoredValueAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ SegmentedSource this$0;
 
     public ReadStoredValueAction(SegmentedSource segmentedSource, Continuation continuation) {
@@ -19,7 +19,7 @@ public final class ReadStoredValueAction extends SuspendLambda implements Functi
         this.this$0 = segmentedSource;
     }
 
-    @Override // J3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((ReadStoredValueAction) l((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);

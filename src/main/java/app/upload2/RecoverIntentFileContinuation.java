@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 import app.coroutines.ContinuationImpl;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds recoverIntentFile's locals while it is suspended.
@@ -32,7 +32,7 @@ public final class RecoverIntentFileContinuation extends ContinuationImpl {
      * is re-entered with null arguments and this continuation.
      */
     @Override
-    public final Object invokeSuspend(Object obj) throws ClientException, IOException {
+    public final Object invokeSuspendChecked(Object obj) throws ClientException, IOException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.recoverIntentFile(null, null, null, null, null, null, null, null, this);

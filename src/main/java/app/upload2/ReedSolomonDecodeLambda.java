@@ -6,13 +6,13 @@ import app.coroutines.Continuation;
 import app.core.ResultKt;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.scopes.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs ReedSolomon.decode as a coroutine body, using the list and bounds captured at creation.
  */
-public final class ReedSolomonDecodeLambda extends SuspendLambda implements Function2 {
+public final class ReedSolomonDecodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List items;
     public final int from;

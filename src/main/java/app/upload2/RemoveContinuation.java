@@ -18,7 +18,7 @@ public final class RemoveContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The top bit of label is set before re-entry; an RpcException from the resumed call
         // propagates.

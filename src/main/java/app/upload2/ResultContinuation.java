@@ -11,7 +11,7 @@ public final class ResultContinuation extends C3.c_2 {
     public Object result;
     public int label;
 
-    public ResultContinuation(A3.d_2 continuation) {
+    public ResultContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

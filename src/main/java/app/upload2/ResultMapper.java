@@ -54,8 +54,8 @@ public final class ResultMapper implements Function1 {
                 // Unit. Cases 12 and 16 set identical flags.
                 JsonBuilder jsonBuilder = (JsonBuilder) input;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = true;
-                jsonBuilder.a = true;
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                jsonBuilder.setEncodeDefaults(true);
                 return unit;
             }
             case 3: {
@@ -163,10 +163,10 @@ public final class ResultMapper implements Function1 {
             case 12: {
                 JsonBuilder jsonBuilder = (JsonBuilder) input;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = false;
-                jsonBuilder.b = true;
-                jsonBuilder.d = false;
-                jsonBuilder.g = false;
+                jsonBuilder.setIgnoreUnknownKeys(false);
+                jsonBuilder.setExplicitNulls(true);
+                jsonBuilder.setLenient(false);
+                jsonBuilder.setCoerceInputValues(false);
                 return unit;
             }
             case 13: {
@@ -178,7 +178,7 @@ public final class ResultMapper implements Function1 {
             case 14: {
                 JsonBuilder jsonBuilder = (JsonBuilder) input;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = false;
+                jsonBuilder.setIgnoreUnknownKeys(false);
                 return unit;
             }
             case 15: {
@@ -190,17 +190,17 @@ public final class ResultMapper implements Function1 {
             case 16: {
                 JsonBuilder jsonBuilder = (JsonBuilder) input;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = false;
-                jsonBuilder.b = true;
-                jsonBuilder.d = false;
-                jsonBuilder.g = false;
+                jsonBuilder.setIgnoreUnknownKeys(false);
+                jsonBuilder.setExplicitNulls(true);
+                jsonBuilder.setLenient(false);
+                jsonBuilder.setCoerceInputValues(false);
                 return unit;
             }
             case 17: {
                 JsonBuilder jsonBuilder = (JsonBuilder) input;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                jsonBuilder.c = false;
-                jsonBuilder.d = false;
+                jsonBuilder.setIgnoreUnknownKeys(false);
+                jsonBuilder.setLenient(false);
                 return unit;
             }
             case 18: {

@@ -3,7 +3,7 @@ package app.upload2
 import android.net.Uri
 import app.chain.ChainClient
 import app.chain.RpcJson
-import app.http.DefaultHttpConfig
+import app.chain.DefaultHttpConfig
 
 /**
  * Signed retrieval-URL client.

@@ -64,7 +64,7 @@ suspend fun sealEnvelope(
         val record = client.fetchKeyRecord(key.txHash)
         envelopeSalt = FileVault.readEnvelopeSalt(record)
     }
-    val keyHash = Secp256k1Utils.keyHash(envelopeKey)
+    val keyHash = Secp256k1Utils.sha256Hex(envelopeKey)
 
     val route = resolveSignerRoute(walletAddress, signerHint, signer)
     val delegated = signer as? DelegatedSigner

@@ -3,7 +3,7 @@ package app.upload2;
 import app.chain.ChainClient;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-/** State of {@link CopyService#findIntentIdForFile} across its suspension points. */
+/** State of {@link StorageClient#findIntentIdForFile} across its suspension points. */
 public final class SecureStepContinuation extends ContinuationImpl {
     public ChainClient client;
     public String firstString;
@@ -13,9 +13,9 @@ public final class SecureStepContinuation extends ContinuationImpl {
     public int thirdInt;
     public Object result;
     public int label;
-    public final CopyService service;
+    public final StorageClient service;
 
-    public SecureStepContinuation(CopyService service, ContinuationImpl completion) {
+    public SecureStepContinuation(StorageClient service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -26,6 +26,6 @@ public final class SecureStepContinuation extends ContinuationImpl {
         // The sign bit marks a resume. findIntentIdForFile then restores its state from these
         // fields, not from the null arguments.
         this.label |= Integer.MIN_VALUE;
-        return this.service.findIntentIdForFile(null, null, null, this);
+        return this.service.findIntentId(null, null, null, this);
     }
 }

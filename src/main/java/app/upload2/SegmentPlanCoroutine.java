@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.upload2.EncryptionPlan;
 
-public final class SegmentPlanCoroutine extends K3.i_2 implements J3.e_2 {
+public final class SegmentPlanCoroutine extends K3.i_2 implements kotlin.jvm.functions.Function2 {
     public final int segmentIndex;
     public final int segmentSize;
     public final ThrottledProgress progress;
@@ -23,7 +23,7 @@ public final class SegmentPlanCoroutine extends K3.i_2 implements J3.e_2 {
         // p1 arrives boxed. Its int value goes both into the encryption context and as its own
         // argument to streamPlannedSegment.
         int i = ((Number) p1).intValue();
-        A3.d_2 continuation = (A3.d_2) p2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p2;
         ThrottledProgress throttledProgress = this.progress;
         StorageClient pipeline = StorageClient.INSTANCE;
         // A null plan passes 0 as the flag, any plan passes 1. Each call wraps progress in a new

@@ -23,7 +23,7 @@ public final class SegmentPlanJob extends ContinuationImpl {
     public Set L$5;
     public SegmentPolicyConfig L$6;
     public Iterator L$7;
-    public kotlinx.serialization.json.c_2 L$8;
+    public kotlinx.serialization.json.JsonObject L$8;
     public SegmentState L$9;
     public Object result;
     public int label;

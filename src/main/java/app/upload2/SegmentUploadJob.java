@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs decryptWithAnySegmentSize with the captured key, nonce, proof, password
  * and intents.
  */
-public final class SegmentUploadJob extends SuspendLambda implements Function2 {
+public final class SegmentUploadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List $intents;
     public final byte[] $nonce;
     public final byte[] $proof;

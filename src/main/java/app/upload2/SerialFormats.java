@@ -1,6 +1,6 @@
 package app.upload2;
 
-import cache.JsonCache;
+import kotlinx.serialization.json.Json;
 import app.crypto.ResultMapper;
 import data.DatabaseKt;
 
@@ -8,5 +8,5 @@ public abstract class SerialFormats {
     /**
      * Built once when the class loads and shared by every user of JSON.
      */
-    public static final JsonCache JSON = DatabaseKt.buildJson(new ResultMapper(27));
+    public static final Json JSON = DatabaseKt.buildJson(new ResultMapper(27));
 }

@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.chain.ChainClient;
 import C3.ContinuationImpl;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 

@@ -24,7 +24,7 @@ public final class SessionContinuation extends C3.c_2 {
     public Object result;
     public int label;
 
-    public SessionContinuation(A3.d_2 continuation) {
+    public SessionContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

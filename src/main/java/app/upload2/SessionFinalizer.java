@@ -8,16 +8,16 @@ import io.melredex.wallet.data.UploadSessionStore;
  * Block run once per delivered IntentSpec. It persists a new upload session and may schedule the
  * deadline upload.
  */
-public final class SessionFinalizer extends C3.j_2 implements J3.e_2 {
+public final class SessionFinalizer extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object spec;
-    public final K3.v_2 specRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef specRef;
     public final Context context;
     public final CreateUploadRequest request;
     public final String intentId;
     public final String sessionId;
-    public final K3.r_2 triggered;
+    public final kotlin.jvm.internal.Ref.BooleanRef triggered;
 
-    public SessionFinalizer(K3.v_2 specRef, Context context, CreateUploadRequest createUploadRequest, String intentId, String sessionId, K3.r_2 flag, A3.d_2 continuation) {
+    public SessionFinalizer(kotlin.jvm.internal.Ref.ObjectRef specRef, Context context, CreateUploadRequest createUploadRequest, String intentId, String sessionId, kotlin.jvm.internal.Ref.BooleanRef flag, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.specRef = specRef;
         this.context = context;
@@ -30,15 +30,15 @@ public final class SessionFinalizer extends C3.j_2 implements J3.e_2 {
     @Override
     public final Object g(Object access, Object continuation) {
         IntentSpec intentSpec = (IntentSpec) access;
-        SessionFinalizer finalizer = (SessionFinalizer) l((A3.d_2) continuation, intentSpec);
-        w3.z_2 unit = w3.z_2.a;
+        SessionFinalizer finalizer = (SessionFinalizer) l((kotlin.coroutines.Continuation) continuation, intentSpec);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // o runs at once, and g returns unit whatever o returns.
         finalizer.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object spec) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object spec) {
         SessionFinalizer finalizer = new SessionFinalizer(this.specRef, this.context, this.request, this.intentId, this.sessionId, this.triggered, continuation);
         finalizer.spec = spec;
         return finalizer;
@@ -50,21 +50,21 @@ public final class SessionFinalizer extends C3.j_2 implements J3.e_2 {
         IntentSpec intentSpec = (IntentSpec) this.spec;
         // specRef is shared with whoever built this block, so the spec is visible there even when
         // nothing is scheduled.
-        this.specRef.a = intentSpec;
+        this.specRef.element = intentSpec;
         j4.n_2 codec = UploadSessionStore.codec;
         Context context = this.context;
         K3.k_2.b(context);
         // Whole seconds: 1,700,000,123,456 ms becomes 1,700,000,123.
         long nowSeconds = System.currentTimeMillis() / 1000;
         UploadSessionStore.saveSession(context, UploadSessionFactory.createSession(this.request, intentSpec, nowSeconds, this.intentId, this.sessionId));
-        K3.r_2 flag = this.triggered;
+        kotlin.jvm.internal.Ref.BooleanRef flag = this.triggered;
         // triggered is shared by every copy, so the deadline upload is scheduled at most once. A
         // zero or negative duration leaves the flag clear, so a later spec can still schedule it.
-        if (!flag.a) {
+        if (!flag.element) {
             long endTime = intentSpec.durationSeconds;
             if (endTime > 0L) {
-                flag.a = true;
-                CollectionClient.scheduleDeadlineUpload(context, intentSpec.intentId, endTime);
+                flag.element = true;
+                CollectionClient.scheduleUploadDeadline(context, intentSpec.intentId, endTime);
             }
         }
         return w3.z_2.a;

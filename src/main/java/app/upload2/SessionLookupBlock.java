@@ -12,7 +12,7 @@ import wallet.storage.AgentKeyStore;
 /**
  * Suspend block that looks up the private key for the session's agent address.
  */
-public final class SessionLookupBlock extends SuspendLambda implements Function2 {
+public final class SessionLookupBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentKeyStore client;
     public final UploadSession session;
 

@@ -12,7 +12,7 @@ import wallet.storage.AgentKeyStore;
  * Coroutine body that looks up the key for the session's agent address in the agent key store and
  * returns whatever findKey gives.
  */
-public final class SessionStorageReader extends SuspendLambda implements Function2 {
+public final class SessionStorageReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentKeyStore agentKeyStore;
     public final UploadSession session;
 

@@ -20,7 +20,7 @@ public final class SettlementContinuation extends C3.c_2 {
 
     public String savedKey;
 
-    public J3.g_2 callback;
+    public kotlin.jvm.functions.Function4 callback;
 
     public String savedValue;
 

@@ -6,11 +6,11 @@ import app.checks.Intrinsics;
 import app.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;
 import app.ranges.IndexIterator;
 import app.ranges.IntRange;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils2;
 import app.share.EmptyCollection;
@@ -26,7 +26,7 @@ import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 
 // Encode + hash + commit ONE segment. Pure & synchronous — no contract calls,
 // no network.
-public final class ShardManifestBuilder extends SuspendLambda implements Function2 {
+public final class ShardManifestBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * $offset and $length select the slice of $bytes passed to ReedSolomon.encode. The same array
      * reference is passed on by create, not a copy.
@@ -107,12 +107,12 @@ public final class ShardManifestBuilder extends SuspendLambda implements Functio
                         String left = (String) level.get(pos);
                         int rightPos = pos + 1;
                         String right = rightPos < level.size() ? (String) level.get(rightPos) : left;
-                        ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+                        ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
                         // A parent is the hash of the UTF-8 text of the combined child strings,
                         // not of decoded digest bytes.
                         byte[] pairBytes = EntryFormatter.combine(left, right).getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(pairBytes, "getBytes(...)");
-                        nextLevel.add(Secp256k1Utils.hashHex(pairBytes));
+                        nextLevel.add(Secp256k1Utils.sha256Hex(pairBytes));
                         if (pos == lastPos) {
                             break;
                         }

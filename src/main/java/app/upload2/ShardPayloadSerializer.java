@@ -9,7 +9,7 @@ import app.crypto.OrderedEntries;
 import app.crypto.Secp256k1Utils;
 import app.navigation.NavLambda;
 
-public final class ShardPayloadSerializer implements J3.c_2 {
+public final class ShardPayloadSerializer implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

@@ -1,9 +1,9 @@
 package app.upload2;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  * Coroutine body that runs ReedSolomon.decode on the captured shards; it yields the rebuilt bytes
  * or null when they cannot be recovered.
  */
-public final class ShardReconstructor extends SuspendLambda implements Function2 {
+public final class ShardReconstructor extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List $shards;
     public final int $dataShards;

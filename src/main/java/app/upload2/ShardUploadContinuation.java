@@ -8,7 +8,7 @@ public final class ShardUploadContinuation extends C3.c_2 {
 
     public final TxSender sender;
 
-    public J3.e_2 callback;
+    public kotlin.jvm.functions.Function2 callback;
 
     public String savedId;
 

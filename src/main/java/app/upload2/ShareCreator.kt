@@ -7,7 +7,7 @@ import app.chain.RpcJson
 import app.crypto.EnvelopeCipher
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
-import app.i18n.localizeText
+import app.util2.CommonUtils.Companion.localizeText
 import kotlinx.coroutines.delay
 import java.util.Base64
 

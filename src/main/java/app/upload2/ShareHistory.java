@@ -30,15 +30,15 @@ public abstract class ShareHistory {
             } catch (Throwable th) {
                 decoded = w3.a_2.b(th);
             }
-            if ((decoded instanceof w3.l_2)) {
+            if ((decoded instanceof kotlin.Result.Failure)) {
                 decoded = items;
             }
             items = (List) decoded;
         }
         // The flow is set once, after decoding, to either the decoded list or the empty default.
-        historyFlow.j(items);
+        historyFlow.setValue(items);
     }
 
-    public static final Y3.U_2 historyFlow = Y3.J_2.b(x3.t_2.a);
-    public static final Y3.D_2 historyStore = new Y3.D_2(historyFlow);
+    public static final kotlinx.coroutines.flow.MutableStateFlow historyFlow = Y3.J_2.b(x3.t_2.a);
+    public static final kotlinx.coroutines.flow.StateFlow historyStore = kotlinx.coroutines.flow.FlowKt.asStateFlow(historyFlow);
 }

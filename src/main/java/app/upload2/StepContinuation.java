@@ -5,7 +5,7 @@ public final class StepContinuation extends C3.c_2 {
     public Object result;
     public int label;
 
-    public StepContinuation(A3.d_2 continuation) {
+    public StepContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -108,7 +108,7 @@ object StorageClient {
     ): Pair<IntentShardsRef?, ShardMetaRef> {
         // Candidates are intents whose status is not excluded and whose file_size equals this
         // file, sorted newest created_at_unix first, so the most recent match wins.
-        val intents = RpcJson.readObjectList("intents", chain.getIntents(account))
+        val intents = RpcJson.readObjectList("intents", chain.getUserIntents(account))
             .asSequence()
             .filter {
                 RpcJson.readString("status", it) !in exclude &&
@@ -131,7 +131,7 @@ object StorageClient {
             // The chain's segment size is passed to the policy resolver as a hint. If the resolver
             // rejects it with IllegalArgumentException, that intent is passed over.
             val segmentSize = try {
-                SegmentPolicyResolver.policyFor(policy, fileSize, chainSize.toInt(), false)
+                UploadPolicy.validate(policy, fileSize, chainSize.toInt(), false)
             } catch (e: IllegalArgumentException) {
                 continue
             }
@@ -154,7 +154,7 @@ object StorageClient {
         // No intent matched, so the segment size comes from the policy with a hint of 0. Cached
         // metadata is reused when an intent already produced that size, and the intent half of the
         // result is null.
-        val segmentSize = SegmentPolicyResolver.policyFor(policy, fileSize, 0, false)
+        val segmentSize = UploadPolicy.validate(policy, fileSize, 0, false)
         val meta = policyCache.getOrPut(segmentSize) { fetchMeta(segmentSize) }
         return null to meta
     }
@@ -168,7 +168,7 @@ object StorageClient {
     ): IntentShardsRef? {
         // Unlike resolveIntent, this file_root comparison is exact and case-sensitive. The file
         // size and segment size also come from the chain record rather than from local data.
-        val intents = RpcJson.readObjectList("intents", chain.getIntents(account))
+        val intents = RpcJson.readObjectList("intents", chain.getUserIntents(account))
         val latest = intents.asSequence()
             .filter {
                 RpcJson.readString("file_root", it) == fileRoot &&
@@ -364,7 +364,7 @@ object StorageClient {
         // null is returned.
         for (attempt in 0 until 10) {
             val intents = runCatching {
-                RpcJson.readObjectList("intents", chain.getIntents(account)).map { it.jsonObject }
+                RpcJson.readObjectList("intents", chain.getUserIntents(account)).map { it.jsonObject }
             }.getOrElse { emptyList() }
             val latest = intents
                 .filter { RpcJson.readString("file_root", it) == fileRoot }

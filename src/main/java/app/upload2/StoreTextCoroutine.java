@@ -1,11 +1,11 @@
 package app.upload2;
 
-public final class StoreTextCoroutine extends C3.j_2 implements J3.e_2 {
+public final class StoreTextCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
-    public final kotlinx.serialization.json.c_2 value;
+    public final kotlinx.serialization.json.JsonObject value;
 
 
-    public StoreTextCoroutine(A3.d_2 completion, String key, kotlinx.serialization.json.c_2 jsonValue) {
+    public StoreTextCoroutine(kotlin.coroutines.Continuation completion, String key, kotlinx.serialization.json.JsonObject jsonValue) {
         super(2, completion);
         this.key = key;
         this.value = jsonValue;
@@ -22,7 +22,7 @@ public final class StoreTextCoroutine extends C3.j_2 implements J3.e_2 {
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object obj) {
         return new StoreTextCoroutine(completion, this.key, this.value);
     }
 
@@ -31,9 +31,9 @@ public final class StoreTextCoroutine extends C3.j_2 implements J3.e_2 {
      */
     @Override
     public final Object g(Object obj, Object completion) {
-        V3.z_2 scope = (V3.z_2) obj;
-        StoreTextCoroutine coroutine = (StoreTextCoroutine) l((A3.d_2) completion, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        StoreTextCoroutine coroutine = (StoreTextCoroutine) l((kotlin.coroutines.Continuation) completion, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }

@@ -7,11 +7,11 @@ import wallet.storage.AgentKeyStore;
  * Block that returns the private key the key store holds for the stored key's address. g ignores
  * its scope argument, builds a fresh copy through l and runs it.
  */
-public final class StoredAgentKeyLookup extends C3.j_2 implements J3.e_2 {
+public final class StoredAgentKeyLookup extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgentKeyStore keyStore;
     public final StoredAgentKey key;
 
-    public StoredAgentKeyLookup(AgentKeyStore keyStore, StoredAgentKey key, A3.d_2 continuation) {
+    public StoredAgentKeyLookup(AgentKeyStore keyStore, StoredAgentKey key, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.keyStore = keyStore;
         this.key = key;
@@ -19,12 +19,12 @@ public final class StoredAgentKeyLookup extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
-        return ((StoredAgentKeyLookup) l((A3.d_2) continuation, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((StoredAgentKeyLookup) l((kotlin.coroutines.Continuation) continuation, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new StoredAgentKeyLookup(this.keyStore, this.key, continuation);
     }
 

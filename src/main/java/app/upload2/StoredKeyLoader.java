@@ -7,11 +7,11 @@ import wallet.storage.AgentKeyStore;
  * Looks up the stored key's address in keyStore. g builds a fresh instance through l, so every
  * call starts from the same captured keyStore and key.
  */
-public final class StoredKeyLoader extends C3.j_2 implements J3.e_2 {
+public final class StoredKeyLoader extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgentKeyStore keyStore;
     public final StoredAgentKey key;
 
-    public StoredKeyLoader(AgentKeyStore agentKeyStore, StoredAgentKey storedAgentKey, A3.d_2 continuation) {
+    public StoredKeyLoader(AgentKeyStore agentKeyStore, StoredAgentKey storedAgentKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.keyStore = agentKeyStore;
         this.key = storedAgentKey;
@@ -19,12 +19,12 @@ public final class StoredKeyLoader extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((StoredKeyLoader) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((StoredKeyLoader) l((kotlin.coroutines.Continuation) obj2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new StoredKeyLoader(this.keyStore, this.key, continuation);
     }
 

@@ -5,15 +5,15 @@ import java.io.InputStream;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspending.SuspendLambda;
 
 /**
  * Runs BaseEncoder.checkStreamEnd on the stream with part index 0 and length 0.
  */
-public final class StreamCloser extends SuspendLambda implements Function2 {
+public final class StreamCloser extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream $closeable;
 
     public StreamCloser(InputStream inputStream, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class StreamCloser extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         StreamCloser streamCloser = (StreamCloser) create((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         streamCloser.invokeSuspend(unit);
         return unit;
     }

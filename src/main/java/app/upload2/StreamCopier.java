@@ -1,13 +1,13 @@
 package app.upload2;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
-import V3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.market.ui.BaseEncoder;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 import java.io.InputStream;
 
@@ -15,7 +15,7 @@ import java.io.InputStream;
  * Moves the shared stream past one segment of length bytes and checks the count; the data itself
  * is not kept.
  */
-public final class StreamCopier extends SuspendLambda implements Function2 {
+public final class StreamCopier extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SegmentedSource source;
 	public final int length;
 	public final int offset;

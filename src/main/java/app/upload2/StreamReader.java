@@ -5,14 +5,14 @@ import java.io.InputStream;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.coroutines.Continuation;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspending.SuspendLambda;
 
 // Reads one part of the stream; when this part reaches the end of the source,
 // the stream end is checked as well.
-public final class StreamReader extends SuspendLambda implements Function2 {
+public final class StreamReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InputStream $stream;
     public final int $readLength;
     public final int $partIndex;

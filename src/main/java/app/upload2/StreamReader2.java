@@ -1,20 +1,20 @@
 package app.upload2;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
-import V3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.market.ui.BaseEncoder;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 import java.io.InputStream;
 
 /**
  * Reads one segment of length bytes from the shared stream and returns those bytes.
  */
-public final class StreamReader2 extends SuspendLambda implements Function2 {
+public final class StreamReader2 extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final SegmentedSource source;
 	public final int length;
 	public final int offset;

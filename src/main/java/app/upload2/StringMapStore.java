@@ -22,7 +22,7 @@ public final class StringMapStore implements KeyValueStore {
                 return;
             default:
                 {
-                    x3.u_2 empty = x3.u_2.a;
+                    java.util.Map empty = x3.u_2.a;
                     this.entries = new ConcurrentHashMap<>(empty);
                     return;
                 }

@@ -18,7 +18,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws DataException {
+    public final Object invokeSuspendChecked(Object result) throws DataException {
         this.result = result;
         // Sets the sign bit of resultState to flag this call as a resumption, keeping the other
         // bits.

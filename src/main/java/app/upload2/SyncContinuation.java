@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Frame for a suspended StorageClient.resolveIntent call. The J$ and L$ fields keep its locals
@@ -17,7 +17,7 @@ public final class SyncContinuation extends ContinuationImpl {
     public Object L$1;
     public Object L$2;
     public Iterator L$3;
-    public c_2 L$4;
+    public JsonObject L$4;
     public String L$5;
     public String L$6;
     public HashMap L$7;

@@ -2,7 +2,7 @@ package app.upload2;
 
 import io.melredex.wallet.data.UploadManager2;
 import io.melredex.wallet.data.UploadSession;
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
 
 /**
@@ -19,7 +19,7 @@ public final class TerminateSessionMapper implements Function1 {
         this.f$1 = str;
     }
 
-    @Override // J3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import C3.ContinuationImpl;
-import J3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the amount, callback and timestamp of executeWithGasFallback across a suspension; resuming

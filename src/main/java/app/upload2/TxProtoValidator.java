@@ -47,20 +47,20 @@ public abstract class TxProtoValidator {
         ArrayList arrayList = new ArrayList();
         int i2 = 0;
         while (i2 < bArr.length) {
-            w3.j_2 readVarint = readVarint(i2, bArr);
-            int intValue = ((Number) readVarint.b).intValue();
-            long longValue = ((Number) readVarint.a).longValue();
+            kotlin.Pair readVarint = readVarint(i2, bArr);
+            int intValue = ((Number) readVarint.getSecond()).intValue();
+            long longValue = ((Number) readVarint.getFirst()).longValue();
             int i3 = (int) (longValue >>> 3);
             int i4 = (int) (longValue & 7);
             if (i4 == 0) {
-                w3.j_2 readVarint2 = readVarint(intValue, bArr);
-                arrayList.add(new ProtoField(i3, i4, null, ((Number) readVarint2.a).longValue(), 4));
-                i = ((Number) readVarint2.b).intValue();
+                kotlin.Pair readVarint2 = readVarint(intValue, bArr);
+                arrayList.add(new ProtoField(i3, i4, null, ((Number) readVarint2.getFirst()).longValue(), 4));
+                i = ((Number) readVarint2.getSecond()).intValue();
             } else if (i4 != 1) {
                 if (i4 == 2) {
-                    w3.j_2 readVarint3 = readVarint(intValue, bArr);
-                    int longValue2 = (int) ((Number) readVarint3.a).longValue();
-                    int intValue2 = ((Number) readVarint3.b).intValue();
+                    kotlin.Pair readVarint3 = readVarint(intValue, bArr);
+                    int longValue2 = (int) ((Number) readVarint3.getFirst()).longValue();
+                    int intValue2 = ((Number) readVarint3.getSecond()).intValue();
                     if (longValue2 < 0) {
                         fail("truncated protobuf field");
                         throw new RuntimeException();
@@ -91,7 +91,7 @@ public abstract class TxProtoValidator {
     }
 
     // Returns the decoded varint and the offset just past it.
-    public static w3.j_2 readVarint(int i, byte[] bArr) {
+    public static kotlin.Pair readVarint(int i, byte[] bArr) {
         long j = 0;
         int i2 = 0;
         while (i < bArr.length) {
@@ -99,7 +99,7 @@ public abstract class TxProtoValidator {
             byte b = bArr[i];
             j |= (long) (b & Byte.MAX_VALUE) << i2;
             if ((b & 128) == 0) {
-                return new w3.j_2(Long.valueOf(j), Integer.valueOf(i3));
+                return new kotlin.Pair(Long.valueOf(j), Integer.valueOf(i3));
             }
             i2 += 7;
             if (i2 > 63) {
@@ -234,7 +234,7 @@ public abstract class TxProtoValidator {
         throw (T) thrown;
     }
 
-    public static w3.j_2 decodeEntry(byte[] bArr) {
+    public static kotlin.Pair decodeEntry(byte[] bArr) {
         byte[] bArr2;
         List parseFields = parseFields(bArr);
         String findFieldString = findFieldString(parseFields, 1);
@@ -244,7 +244,7 @@ public abstract class TxProtoValidator {
         } else {
             bArr2 = findFieldBytes;
         }
-        return new w3.j_2(findFieldString, bArr2);
+        return new kotlin.Pair(findFieldString, bArr2);
     }
 
     // Checks that the encoded message of the given type URL carries exactly what the JSON request asked for.
@@ -375,7 +375,7 @@ public abstract class TxProtoValidator {
                         list = new ArrayList();
                         for (JsonElement coinElement : amounts.a) {
                             JsonObject coin = coinElement instanceof JsonObject ? (JsonObject) coinElement : null;
-                            w3.j_2 pair = coin != null ? new w3.j_2(jsonString("denom", coin), jsonString("amount", coin)) : null;
+                            kotlin.Pair pair = coin != null ? new kotlin.Pair(jsonString("denom", coin), jsonString("amount", coin)) : null;
                             if (pair != null) {
                                 list.add(pair);
                             }
@@ -386,7 +386,7 @@ public abstract class TxProtoValidator {
                     Iterator it = collectBytesFields3.iterator();
                     while (it.hasNext()) {
                         List parseFields4 = parseFields((byte[]) it.next());
-                        arrayList.add(new w3.j_2(findFieldString(parseFields4, 1), findFieldString(parseFields4, 2)));
+                        arrayList.add(new kotlin.Pair(findFieldString(parseFields4, 1), findFieldString(parseFields4, 2)));
                     }
                     if (arrayList.equals(list)) {
                         return;

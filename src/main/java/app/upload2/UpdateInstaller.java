@@ -189,7 +189,7 @@ public final class UpdateInstaller {
     }
 
     public static Object runOnIoContext(SuspendCallContinuation coroutine) {
-        return BuildersKt.withContext(c4.d_2.c, new VersionCheck(2, null), coroutine);
+        return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new VersionCheck(2, null), coroutine);
     }
 
     public static Intent buildInstallIntent(Context context, File file) {

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /** State of {@link TxSender#awaitTxSuccess} across its suspension points. */
 public final class UploadCallContinuation extends ContinuationImpl {
@@ -15,7 +15,7 @@ public final class UploadCallContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws TransferUnknownException {
+    public final Object invokeSuspendChecked(Object result) throws TransferUnknownException {
         this.result = result;
         // The sign bit marks a resume. awaitTxSuccess reads its state from here and may throw
         // TransferUnknownException.

@@ -40,7 +40,7 @@ public final class UploadContinuation3 extends ContinuationImpl {
     public UploadPlan L$17;
     public HashMap L$18;
     public ArrayList L$19;
-    public K3.v_2 L$20;
+    public kotlin.jvm.internal.Ref.ObjectRef L$20;
     public AtomicInteger L$21;
     public TransferLimiter L$22;
     public HashMap L$23;

@@ -2,7 +2,7 @@ package app.upload2;
 
 import kotlinx.serialization.json.JsonObject;
 
-// Suspend state of CopyService.verifyDownload; the sign bit of label marks a resumed call.
+// Suspend state of StorageClient.verifyDownload; the sign bit of label marks a resumed call.
 public final class UploadContinuation4 extends C3.c_2 {
     /**
      * intent and intentId keep verifyDownload's values across a suspension, and result holds the
@@ -12,9 +12,9 @@ public final class UploadContinuation4 extends C3.c_2 {
     public String intentId;
     public Object result;
     public int label;
-    public final CopyService service;
+    public final StorageClient service;
 
-    public UploadContinuation4(CopyService copyService, C3.c_2 continuation) {
+    public UploadContinuation4(StorageClient copyService, C3.c_2 continuation) {
         super(continuation);
         this.service = copyService;
     }

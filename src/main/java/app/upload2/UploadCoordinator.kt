@@ -207,7 +207,7 @@ class UploadCoordinator(val appContext: Context) {
         try {
             // Non-private uploads skip key retrieval and envelope handling entirely.
             if (!session.privateUpload) {
-                val intent = CopyService.uploadSegment(
+                val intent = StorageClient.uploadFile(
                     client,
                     session.master,
                     source,

@@ -10,7 +10,7 @@ import app.melredex.NoOpListener;
 import F.WindowCleanup;
 import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadErrorClassifier;
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
 import T.DisposableEffectScope;
 
@@ -35,7 +35,7 @@ public final class UploadDraftOrWindowEffect implements Function1 {
         this.f$0 = exc;
     }
 
-    @Override // J3.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         boolean z2 = this.f$1;
         Object obj2 = this.f$0;

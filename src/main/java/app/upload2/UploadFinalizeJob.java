@@ -13,7 +13,7 @@ import wallet.storage.WalletStore;
  */
 public final class UploadFinalizeJob
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final DealManager service;
     public final UploadSession uploadSession;
 

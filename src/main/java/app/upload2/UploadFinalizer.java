@@ -12,7 +12,7 @@ import wallet.storage.WalletStore;
  * Coroutine body that reads the wallet private key for the session's master address, through a
  * WalletStore built on the deal manager's context.
  */
-public final class UploadFinalizer extends SuspendLambda implements Function2 {
+public final class UploadFinalizer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DealManager dealManager;
     public final UploadSession session;
 

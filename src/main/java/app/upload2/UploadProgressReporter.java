@@ -1,7 +1,7 @@
 package app.upload2;
 
 import io.melredex.wallet.data.UploadSession;
-import J3.Function3;
+import kotlin.jvm.functions.Function3;
 import K3.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicInteger;

@@ -2,7 +2,7 @@ package app.upload2;
 
 import android.content.Context;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.ContinuationImpl;
 import app.chain.ChainClient;
 import app.support.AppSupport;

@@ -3,11 +3,11 @@ package app.upload2;
 import io.melredex.wallet.data.UploadSession;
 import wallet.storage.WalletStore;
 
-public final class UploadSessionCoroutine extends C3.j_2 implements J3.e_2 {
+public final class UploadSessionCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final DealManager client;
     public final UploadSession session;
 
-    public UploadSessionCoroutine(DealManager client, UploadSession session, A3.d_2 completion) {
+    public UploadSessionCoroutine(DealManager client, UploadSession session, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.client = client;
         this.session = session;
@@ -15,12 +15,12 @@ public final class UploadSessionCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        return ((UploadSessionCoroutine) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((UploadSessionCoroutine) l((kotlin.coroutines.Continuation) p2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new UploadSessionCoroutine(client, session, completion);
     }
 

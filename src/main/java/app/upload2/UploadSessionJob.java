@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Callback run with an IntentSpec. It resolves the stored session for this job's intentId with
  * that spec.
  */
-public final class UploadSessionJob extends SuspendLambda implements Function2 {
+public final class UploadSessionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final UploadManager2 this$0;
     public final UploadSession $session;

@@ -7,11 +7,11 @@ import wallet.storage.WalletStore;
  * Block that returns the wallet store's mnemonic for the session's master value. g ignores its
  * scope argument and runs a fresh copy built by l.
  */
-public final class UploadSessionLookup extends C3.j_2 implements J3.e_2 {
+public final class UploadSessionLookup extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletStore store;
     public final UploadSession session;
 
-    public UploadSessionLookup(WalletStore walletStore, UploadSession uploadSession, A3.d_2 continuation) {
+    public UploadSessionLookup(WalletStore walletStore, UploadSession uploadSession, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = walletStore;
         this.session = uploadSession;
@@ -19,12 +19,12 @@ public final class UploadSessionLookup extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
-        return ((UploadSessionLookup) l((A3.d_2) continuation, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((UploadSessionLookup) l((kotlin.coroutines.Continuation) continuation, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new UploadSessionLookup(this.store, this.session, continuation);
     }
 

@@ -3,14 +3,14 @@ package app.upload2;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspending.SuspendLambda;
 import io.melredex.wallet.data.UploadSession;
 import wallet.storage.AgentKeyStore;
 
 // Looks up the agent key of the session's agent address.
-public final class UploadSessionReader extends SuspendLambda implements Function2 {
+public final class UploadSessionReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AgentKeyStore $agents;
     public final UploadSession $session;
 

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class UploadSessionRegistry {
-    public static final Y3.U_2 sessions = Y3.J_2.b(x3.t_2.a);
-    public static final Y3.D_2 sessionsStore = new Y3.D_2(UploadSessionRegistry.sessions);
+    public static final kotlinx.coroutines.flow.MutableStateFlow sessions = Y3.J_2.b(x3.t_2.a);
+    public static final kotlinx.coroutines.flow.StateFlow sessionsStore = kotlinx.coroutines.flow.FlowKt.asStateFlow(UploadSessionRegistry.sessions);
     /**
      * runningJobs and startedAt are keyed by intentId. A job stays in the map after it stops being
      * active.
@@ -33,7 +33,7 @@ public abstract class UploadSessionRegistry {
         ConcurrentHashMap jobs = UploadSessionRegistry.runningJobs;
         // An intent whose job is still active is not started a second time.
         if (running) {
-            V3.f0_2 job = (V3.f0_2) jobs.get(intentId);
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobs.get(intentId);
             return;
         }
         if (excludedIds.contains(intentId)) {
@@ -46,12 +46,12 @@ public abstract class UploadSessionRegistry {
             return;
         }
         UploadSessionRegistry.startedAt.put(intentId, System.currentTimeMillis());
-        K3.u_2 lastProgressTime = new K3.u_2();
+        kotlin.jvm.internal.Ref.LongRef lastProgressTime = new kotlin.jvm.internal.Ref.LongRef();
         // The progress clock is seeded with the start time, so the first speed sample measures
         // time since the session began.
-        lastProgressTime.a = System.currentTimeMillis();
-        K3.u_2 lastProgressBytes = new K3.u_2();
-        K3.u_2 speed = new K3.u_2();
+        lastProgressTime.element = System.currentTimeMillis();
+        kotlin.jvm.internal.Ref.LongRef lastProgressBytes = new kotlin.jvm.internal.Ref.LongRef();
+        kotlin.jvm.internal.Ref.LongRef speed = new kotlin.jvm.internal.Ref.LongRef();
         // A 0-byte entry is published at once, so the session is listed before the job reports any
         // progress.
         upsertSession(new DownloadTask(intentId, fileName, 0L, ipfsSize, 0L, null, 480));
@@ -62,13 +62,13 @@ public abstract class UploadSessionRegistry {
 
     public static final boolean isRunning(String intentId) {
         K3.k_2.e(intentId, "intentId");
-        V3.f0_2 job = (V3.f0_2) UploadSessionRegistry.runningJobs.get(intentId);
-        return job != null && job.b();
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) UploadSessionRegistry.runningJobs.get(intentId);
+        return job != null && job.isActive();
     }
 
     // Merges the new entry with an existing one for the same intent, then stores the re-sorted list.
     public static final void upsertSession(DownloadTask newSession) {
-        Y3.U_2 sessionsFlow = UploadSessionRegistry.sessions;
+        kotlinx.coroutines.flow.MutableStateFlow sessionsFlow = UploadSessionRegistry.sessions;
         Iterator iterator = ((Iterable) sessionsFlow.getValue()).iterator();
         String intentId = newSession.intentId;
         Object found;
@@ -102,7 +102,7 @@ public abstract class UploadSessionRegistry {
         // Every entry with this intentId is dropped before the merged entry is added, and the
         // whole list is then sorted again.
         List sorted = x3.l_2.u0(x3.l_2.o0(newSession, others), new ItemComparator(2));
-        sessionsFlow.k(null, sorted);
+        sessionsFlow.setValue(sorted);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class UploadSessionRegistry {
      */
     public static final void removeSession(String intentId) {
         K3.k_2.e(intentId, "intentId");
-        Y3.U_2 sessionsFlow = UploadSessionRegistry.sessions;
+        kotlinx.coroutines.flow.MutableStateFlow sessionsFlow = UploadSessionRegistry.sessions;
         Iterable current = (Iterable) sessionsFlow.getValue();
         ArrayList remaining = new ArrayList<>();
         for (Object item : current) {
@@ -119,6 +119,6 @@ public abstract class UploadSessionRegistry {
                 remaining.add(item);
             }
         }
-        sessionsFlow.k(null, remaining);
+        sessionsFlow.setValue(remaining);
     }
 }

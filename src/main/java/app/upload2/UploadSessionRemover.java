@@ -7,11 +7,11 @@ import wallet.storage.WalletStore;
  * Only reads: it returns the wallet store's private key for the session's master value, and
  * nothing is deleted. g runs a fresh copy built by l.
  */
-public final class UploadSessionRemover extends C3.j_2 implements J3.e_2 {
+public final class UploadSessionRemover extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletStore store;
     public final UploadSession session;
 
-    public UploadSessionRemover(WalletStore walletStore, UploadSession uploadSession, A3.d_2 continuation) {
+    public UploadSessionRemover(WalletStore walletStore, UploadSession uploadSession, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = walletStore;
         this.session = uploadSession;
@@ -19,12 +19,12 @@ public final class UploadSessionRemover extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
-        return ((UploadSessionRemover) l((A3.d_2) continuation, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        return ((UploadSessionRemover) l((kotlin.coroutines.Continuation) continuation, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new UploadSessionRemover(this.store, this.session, continuation);
     }
 

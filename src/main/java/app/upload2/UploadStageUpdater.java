@@ -2,9 +2,9 @@ package app.upload2;
 
 import io.melredex.wallet.data.UploadManager2;
 import io.melredex.wallet.data.UploadSession;
-import J3.Function3;
+import kotlin.jvm.functions.Function3;
 import K3.Intrinsics;
-import w3.Unit;
+import kotlin.Unit;
 import app.share.CollectionsKt;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class UploadStageUpdater implements Function3 {
         this.$configuredDeadline = j;
     }
 
-    @Override // J3.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         try {
             String stage = (String) obj;
@@ -42,7 +42,7 @@ public final class UploadStageUpdater implements Function3 {
                 throw new UploadPausedException();
             }
             // Replace or append this session's progress entry until the compare-and-set succeeds.
-            Y3.U_2 progressFlow = UploadProgressTracker.entries;
+            kotlinx.coroutines.flow.MutableStateFlow progressFlow = UploadProgressTracker.entries;
             Object expected;
             ArrayList updated;
             do {
@@ -86,7 +86,7 @@ public final class UploadStageUpdater implements Function3 {
                     updated = CollectionsKt.toMutableList(entries);
                     updated.set(index, entry);
                 }
-            } while (!progressFlow.i(expected, updated));
+            } while (!progressFlow.compareAndSet(expected, updated));
             // These checks run only after publishing, so the last stage stays visible even when
             // the call throws. A stop request takes precedence over a pause.
             if (uploadSession.stopRequested) {

@@ -8,8 +8,8 @@ import java.util.Set;
 
 import app.checks.Intrinsics;
 import app.core.Unit;
-import app.functions.Function1;
-import app.json.JsonBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Applies one of several mappings picked by kind. Each branch casts its input to a fixed type, so

@@ -13,7 +13,7 @@ import wallet.storage.AgentKeyStore;
  */
 public final class UploadStatusJob
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final AgentKeyStore repository;
     public final UploadSession uploadSession;
 

@@ -4,7 +4,7 @@ import app.chain.RpcException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Holds the state of the static uploadSegments across suspensions. Because there is no owner,
@@ -36,7 +36,7 @@ public final class UploadStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The sign bit marks a resumption, so uploadSegments continues from label.
         this.label |= Integer.MIN_VALUE;

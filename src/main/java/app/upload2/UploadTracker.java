@@ -43,7 +43,7 @@ public final class UploadTracker implements Function2 {
         UploadSession session = this.session;
         String intentId = session.intentId;
         Intrinsics.checkNotNullParameter(intentId, "intentId");
-        Y3.U_2 progressState = ProgressStore.progressState;
+        kotlinx.coroutines.flow.MutableStateFlow progressState = ProgressStore.progressState;
         while (true) {
             Object obj3 = progressState.getValue();
             Iterable<UploadProgress> iterable = (List) obj3;
@@ -58,14 +58,14 @@ public final class UploadTracker implements Function2 {
                 updated.add(entry);
             }
             // retry when another writer changed the state in between
-            if (progressState.i(obj3, updated)) {
+            if (progressState.compareAndSet(obj3, updated)) {
                 break;
             }
         }
         // When this check holds, the endpoint is kept out of the progress state and the persisted
         // session.
         if (!S3.o_2.z0(endpoint)) {
-            Y3.U_2 endpointState = ProgressStore.progressState;
+            kotlinx.coroutines.flow.MutableStateFlow endpointState = ProgressStore.progressState;
             // This is a second update of the same state, separate from the first, so a reader can
             // see the new transport before the endpoint.
             while (true) {
@@ -80,7 +80,7 @@ public final class UploadTracker implements Function2 {
                     updated.add(entry);
                 }
                 // retry when another writer changed the state in between
-                if (endpointState.i(obj4, updated)) {
+                if (endpointState.compareAndSet(obj4, updated)) {
                     break;
                 }
             }

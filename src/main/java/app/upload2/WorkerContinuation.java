@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.chain.RpcException;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import C3.ContinuationImpl;
 
 /**
  * Frame for a suspended EnvelopeCrypto.fetchAgentEncryptionKey call, with no saved locals.
@@ -17,7 +17,7 @@ public final class WorkerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws RpcException {
+    public final Object invokeSuspendChecked(Object obj) throws RpcException {
         this.result = obj;
         // The sign bit marks the frame as resuming.
         this.label |= Integer.MIN_VALUE;

@@ -13,5 +13,5 @@ suspend fun runWorkerRequest(kind: Int, target: Any?): Any? = when (kind) {
     // negatives included, loads pending deals.
     0 -> (target as ChainClient).getJson("/fee-market")
     1 -> (target as ChainClient).getJson("/status")
-    else -> UploadManager.loadPendingDeals((target as UploadDrainWorker).applicationContext)
+    else -> UploadManager.resumePendingDrafts((target as UploadDrainWorker).applicationContext)
 }

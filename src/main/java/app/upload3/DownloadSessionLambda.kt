@@ -1,7 +1,7 @@
 package app.upload3
 
 import android.content.Context
-import app.ui.UploadResult
+import androidx.work.ListenableWorker.Result as UploadResult
 import app.upload2.SessionStore
 import io.melredex.wallet.data.DownloadSession
 import io.melredex.wallet.worker.DownloadWorker

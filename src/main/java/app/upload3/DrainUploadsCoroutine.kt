@@ -5,10 +5,9 @@ import android.net.NetworkCapabilities
 import io.melredex.wallet.data.UploadManager
 import app.ui.RetryResult
 import app.ui.SuccessResult
-import app.ui.WorkResult
-import app.upload2.WorkerRequestCoroutine
+import androidx.work.ListenableWorker.Result as WorkResult
+import app.upload2.runWorkerRequest
 import io.melredex.wallet.data.UploadManager2
-import io.melredex.wallet.data.UploadStore
 import io.melredex.wallet.worker.UploadDrainWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -42,9 +41,9 @@ suspend fun runDrainUploads(scope: CoroutineScope, worker: UploadDrainWorker): W
     drainUploads(uploading, worker)
     val job = scope.launch { drainUploads(uploading, worker) }
     return try {
-        UploadManager2.processDraftQueue(WorkerRequestCoroutine(worker))
-        val queueResult = UploadStore.get(worker.applicationContext).runUploadQueue()
-        if (queueResult.complete) SuccessResult() else RetryResult()
+        runWorkerRequest(2, worker)
+        val queueResult = UploadManager.getDatabase(worker.applicationContext).checkUploads()
+        if (!queueResult.pending) SuccessResult() else RetryResult()
     } catch (error: CancellationException) {
         throw error
     } catch (error: Exception) {

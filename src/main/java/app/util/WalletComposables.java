@@ -37,7 +37,7 @@ import composition.CompositionGroupHelper;
 
 import wallet.storage.ContactStore;
 
-import coroutines.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import decor.Borders;
 import decor.SecurityDialogs;
@@ -50,9 +50,9 @@ import errors.NoWhenBranchException;
 
 import failures.Failures;
 
-import functions.Action0;
-import functions.Action1;
-import functions.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import gestures.ScrollOrientation;
 
@@ -63,7 +63,7 @@ import groups.GroupHelpers;
 
 import helpers.ComposableHelpers;
 
-import i18n.Localizer;
+import app.util2.CommonUtils;
 
 import io.melredex.wallet.wallet.Contact;
 
@@ -552,7 +552,7 @@ public abstract class WalletComposables {
             // still holds the empty marker, so reordering or conditionally skipping one shifts
             // every later slot.
             Object storeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (storeValue == empty) {
                 storeValue = new ContactStore(context);
                 composer.updateRememberedValue(storeValue);
@@ -583,7 +583,7 @@ public abstract class WalletComposables {
                 scopeValue = ComposeUtils.coroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             composer.startReplaceableGroup(383108659);
             Object guardValue = composer.rememberedValue();
             if (guardValue == empty) {
@@ -631,9 +631,9 @@ public abstract class WalletComposables {
             // pendingDelete is null again.
             String address = (String) pendingDelete.getValue();
             if (address != null) {
-                String title = Localizer.localize("\u5220\u9664\u8fd9\u4e2a\u8054\u7cfb\u4eba\uff1f");
-                String confirmText = Localizer.localize("\u5220\u9664");
-                String dismissText = Localizer.localize("\u53d6\u6d88");
+                String title = CommonUtils.localize("\u5220\u9664\u8fd9\u4e2a\u8054\u7cfb\u4eba\uff1f");
+                String confirmText = CommonUtils.localize("\u5220\u9664");
+                String dismissText = CommonUtils.localize("\u53d6\u6d88");
                 // Dismiss and cancel actions are created once. They capture only pendingDelete,
                 // which is itself remembered.
                 composer.startReplaceableGroup(-2146164833);
@@ -642,7 +642,7 @@ public abstract class WalletComposables {
                     dismissValue = new StateClearAction(pendingDelete, 27);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 onDismissRequest = (Action0) dismissValue;
+                Function0 onDismissRequest = (Function0) dismissValue;
                 composer.endGroup(false);
                 composer.startReplaceableGroup(-2146159894);
                 // Joined with | so every changed call runs and keeps its slot. contacts and
@@ -656,13 +656,13 @@ public abstract class WalletComposables {
                     composer.updateRememberedValue(action);
                     confirmValue = action;
                 }
-                Action0 onConfirm = (Action0) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object cancelValue = ComposableHelpers.nextGroupValue(-2146149889, composer, false);
                 if (cancelValue == empty) {
                     cancelValue = new StateClearAction(pendingDelete, 28);
                     composer.updateRememberedValue(cancelValue);
                 }
-                Action0 onCancel = (Action0) cancelValue;
+                Function0 onCancel = (Function0) cancelValue;
                 composer.endGroup(false);
                 Components.confirmDialog(onDismissRequest, title, confirmText, onConfirm, false, true, false, false, null,
                         dismissText, onCancel, false, 0.0F, null, false, null, composer, 196614, 6, 63952);
@@ -674,7 +674,7 @@ public abstract class WalletComposables {
         }
     }
 
-    public static final void ActionBar(Action0 onBack, UiComposer composer, int flags) {
+    public static final void ActionBar(Function0 onBack, UiComposer composer, int flags) {
         composer.startRestartGroup(1482274542);
         int dirty;
         // onBack's field in bits 1-3 is computed only if the caller left it 0: 4 for a new
@@ -706,7 +706,7 @@ public abstract class WalletComposables {
         }
     }
 
-    public static final void ImportWalletCard(Action0 onBack, UiComposer composer, int flags) {
+    public static final void ImportWalletCard(Function0 onBack, UiComposer composer, int flags) {
         composer.startRestartGroup(1848361367);
         int dirty;
         if ((flags & 6) == 0) {
@@ -746,7 +746,7 @@ public abstract class WalletComposables {
             }
             ComposeNodeSetter setModifier = ComposeNodeLambdas.setModifier;
             ComposeUtils.set(setModifier, composer, materialized);
-            TopBar(Localizer.localize("\u5bfc\u5165\u94b1\u5305"), onBack, composer, backFlags);
+            TopBar(CommonUtils.localize("\u5bfc\u5165\u94b1\u5305"), onBack, composer, backFlags);
             // The weight is the constant 1, so this check never fails. A changed weight must stay
             // above zero.
             if (!(1.0F > 0.0)) {
@@ -871,7 +871,7 @@ public abstract class WalletComposables {
         } else {
             composer.startReplaceableGroup(1171960770);
             Object stepValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (stepValue == empty) {
                 // The flow starts at Welcome. The state is kept across recompositions, and
                 // StepContent receives the holder so steps can move it.
@@ -891,7 +891,7 @@ public abstract class WalletComposables {
                 specValue = new TransitionSpecFactory(reduceMotion, 6);
                 composer.updateRememberedValue(specValue);
             }
-            Action1 transitionSpec = (Action1) specValue;
+            Function1 transitionSpec = (Function1) specValue;
             composer.endGroup(false);
             androidx.compose.animation.a_2.a(currentStep, fill, transitionSpec, null, "firstRunStep", null,
                     ComposableLambdas.lambdaOf(689387136, new StepContent(1, step), composer), composer, 1597488, 40);
@@ -902,7 +902,7 @@ public abstract class WalletComposables {
         }
     }
 
-    public static final void BottomActions(Action0 primaryAction, Action0 secondaryAction, UiComposer composer, int flags) {
+    public static final void BottomActions(Function0 primaryAction, Function0 secondaryAction, UiComposer composer, int flags) {
         composer.startRestartGroup(947290670);
         int dirty;
         if ((flags & 6) == 0) {
@@ -931,7 +931,7 @@ public abstract class WalletComposables {
     /**
      * onBack must not be null and is checked before the restart group opens. title is not checked.
      */
-    public static final void TopBar(String title, Action0 onBack, UiComposer composer, int flags) {
+    public static final void TopBar(String title, Function0 onBack, UiComposer composer, int flags) {
         NullChecks.checkParameter(onBack, "onBack");
         composer.startRestartGroup(-2025009533);
         int dirty;
@@ -984,7 +984,7 @@ public abstract class WalletComposables {
                 semanticsValue = new SemanticsSetter(16);
                 composer.updateRememberedValue(semanticsValue);
             }
-            Action1 semanticsBlock = (Action1) semanticsValue;
+            Function1 semanticsBlock = (Function1) semanticsValue;
             composer.endGroup(false);
             UiModifier buttonModifier = SemanticsModifiers.semantics(clickable, false, semanticsBlock);
             NodeMeasurePolicy buttonPolicy = BoxLayout.boxMeasurePolicy(Alignments.centerStart, false);
@@ -1039,7 +1039,7 @@ public abstract class WalletComposables {
         }
     }
 
-    public static final void RefreshableList(boolean refreshing, Action0 onRefresh, UiModifier modifier,
+    public static final void RefreshableList(boolean refreshing, Function0 onRefresh, UiModifier modifier,
             ComposableContent content, UiComposer composer, int flags) {
         NullChecks.checkParameter(onRefresh, "onRefresh");
         composer.startRestartGroup(-732599915);
@@ -1066,7 +1066,7 @@ public abstract class WalletComposables {
                     RefreshStates.initializer, composer, 3072, 4);
             composer.startReplaceableGroup(-1349397462);
             Object shownValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (shownValue == empty) {
                 shownValue = ComposeUtils.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(shownValue);
@@ -1083,7 +1083,7 @@ public abstract class WalletComposables {
                 effectValue = new RefreshEffect(refreshing, indicatorShown, null);
                 composer.updateRememberedValue(effectValue);
             }
-            Action2 effect = (Action2) effectValue;
+            Function2 effect = (Function2) effectValue;
             composer.endGroup(false);
             // Keyed by refreshing, so the effect restarts whenever refreshing flips.
             ComposeUtils.launchedEffect(effect, composer, effectKey);
@@ -1104,7 +1104,7 @@ public abstract class WalletComposables {
                 actionValue = new RefreshAction(onRefresh, indicatorShown, 17);
                 composer.updateRememberedValue(actionValue);
             }
-            Action0 onPull = (Action0) actionValue;
+            Function0 onPull = (Function0) actionValue;
             composer.endGroup(false);
             PullRefresh.box(showIndicator, onPull, modifier, refreshState, null,
                     ComposableLambdas.lambdaOf(1125865244, new SwitchableContent(1, refreshState, showIndicator), composer),
@@ -1132,7 +1132,7 @@ public abstract class WalletComposables {
         }
     }
 
-    public static final void InfoCard(String title, String subtitle, String detail, Action0 onClick, UiComposer composer,
+    public static final void InfoCard(String title, String subtitle, String detail, Function0 onClick, UiComposer composer,
             int flags, int defaults) {
         composer.startRestartGroup(-510073176);
         int dirty;
@@ -1179,7 +1179,7 @@ public abstract class WalletComposables {
                 clickValue = new ClickAction(onClick, 28);
                 composer.updateRememberedValue(clickValue);
             }
-            Action0 clickHandler = (Action0) clickValue;
+            Function0 clickHandler = (Function0) clickValue;
             composer.endGroup(false);
             UiModifier rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(fullWidth, false,
                     null, null, clickHandler, 7), 0.0F, AppDimens.rowPadding, 1);
@@ -1243,7 +1243,7 @@ public abstract class WalletComposables {
             }
             composer.endGroup(false);
             LayoutBoxes.spacer(composer, androidx.compose.foundation.layout.c_2.n(base, AppDimens.itemGap));
-            Components.icon(2131230834, Localizer.localize("\u8fdb\u5165"), null, AppColors.current().secondaryText,
+            Components.icon(2131230834, CommonUtils.localize("\u8fdb\u5165"), null, AppColors.current().secondaryText,
                     AppIcons.small, composer, 24576, 4);
             composer.endGroup(true);
         }
@@ -1259,7 +1259,7 @@ public abstract class WalletComposables {
      * Settings screen state. Preference values are read once into remembered state on first
      * composition and are not re-read on later recompositions.
      */
-    public static final void WalletHome(Action1 onNavigate, UiComposer composer, int flags) {
+    public static final void WalletHome(Function1 onNavigate, UiComposer composer, int flags) {
         NullChecks.checkParameter(onNavigate, "onNavigate");
         composer.startRestartGroup(87741971);
         if ((((flags & 6) == 0 ? (composer.changedInstance(onNavigate) ? 4 : 2) | flags : flags) & 3) == 2
@@ -1271,7 +1271,7 @@ public abstract class WalletComposables {
             composer.startReplaceableGroup(-1347694859);
             // One SecurityPrefs per composition, built from the consumed Context.
             Object prefsValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (prefsValue == empty) {
                 prefsValue = new SecurityPrefs(context);
                 composer.updateRememberedValue(prefsValue);
@@ -1283,7 +1283,7 @@ public abstract class WalletComposables {
                 scopeValue = ComposeUtils.coroutineScope(composer);
                 composer.updateRememberedValue(scopeValue);
             }
-            TaskScope taskScope = (TaskScope) scopeValue;
+            CoroutineScope taskScope = (CoroutineScope) scopeValue;
             composer.startReplaceableGroup(-1347690011);
             Object pinValue = composer.rememberedValue();
             if (pinValue == empty) {
@@ -1395,7 +1395,7 @@ public abstract class WalletComposables {
                     dismissValue = new DialogDismissAction(passcodeDialogShown, pendingLaunchVerify, pendingBiometricPay, 2);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 onDismiss = (Action0) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 composer.endGroup(false);
                 composer.startReplaceableGroup(-1347539835);
                 // The checks are joined with | rather than ||: each changed call reads and updates
@@ -1410,7 +1410,7 @@ public abstract class WalletComposables {
                     composer.updateRememberedValue(callback);
                     resultValue = callback;
                 }
-                Action1 onResult = (Action1) resultValue;
+                Function1 onResult = (Function1) resultValue;
                 composer.endGroup(false);
                 SecurityDialogs.passcodeDialog(prefs, pinOn, onDismiss, onResult, null, null, null, composer, 384, 112);
             }
@@ -1420,16 +1420,16 @@ public abstract class WalletComposables {
             // The disable-launch-verify confirmation is composed only while disableVerifyPrompt is
             // true.
             if ((Boolean) disableVerifyPrompt.getValue()) {
-                String title = Localizer.localize("\u5173\u95ed\u542f\u52a8\u9a8c\u8bc1\uff1f");
-                String confirmText = Localizer.localize("\u786e\u8ba4\u5173\u95ed");
-                String dismissText = Localizer.localize("\u53d6\u6d88");
+                String title = CommonUtils.localize("\u5173\u95ed\u542f\u52a8\u9a8c\u8bc1\uff1f");
+                String confirmText = CommonUtils.localize("\u786e\u8ba4\u5173\u95ed");
+                String dismissText = CommonUtils.localize("\u53d6\u6d88");
                 composer.startReplaceableGroup(-1347508304);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new FlagResetAction(disableVerifyPrompt, 18);
                     composer.updateRememberedValue(dismissValue);
                 }
-                Action0 onDismissRequest = (Action0) dismissValue;
+                Function0 onDismissRequest = (Function0) dismissValue;
                 composer.endGroup(false);
                 composer.startReplaceableGroup(-1347503333);
                 // The confirm action is rebuilt when prefs or toastHost changes. The state holders
@@ -1442,13 +1442,13 @@ public abstract class WalletComposables {
                     composer.updateRememberedValue(action);
                     confirmValue = action;
                 }
-                Action0 onConfirm = (Action0) confirmValue;
+                Function0 onConfirm = (Function0) confirmValue;
                 Object cancelValue = ComposableHelpers.nextGroupValue(-1347495248, composer, false);
                 if (cancelValue == empty) {
                     cancelValue = new FlagResetAction(disableVerifyPrompt, 19);
                     composer.updateRememberedValue(cancelValue);
                 }
-                Action0 onCancel = (Action0) cancelValue;
+                Function0 onCancel = (Function0) cancelValue;
                 composer.endGroup(false);
                 Components.confirmDialog(onDismissRequest, title, confirmText, onConfirm, false, true, false, false, null,
                         dismissText, onCancel, false, 0.0F, null, false, null, composer, 196614, 6, 63952);
@@ -1476,8 +1476,8 @@ public abstract class WalletComposables {
      * Bit 0x10 of defaults makes enabled true and bit 0x20 makes onClick null. In both cases the
      * parameter's field is pre-set so no change check is made for it.
      */
-    public static final void SettingsRow(String title, String subtitle, boolean checked, Action1 onCheckedChange,
-            boolean enabled, Action0 onClick, UiComposer composer, int flags, int defaults) {
+    public static final void SettingsRow(String title, String subtitle, boolean checked, Function1 onCheckedChange,
+            boolean enabled, Function0 onClick, UiComposer composer, int flags, int defaults) {
         composer.startRestartGroup(-710634475);
         int dirty;
         if ((flags & 6) == 0) {
@@ -1501,7 +1501,7 @@ public abstract class WalletComposables {
             dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int clickDefault = defaults & 0x20;
-        Action0 rowClick;
+        Function0 rowClick;
         if (clickDefault != 0) {
             dirty |= 0x30000;
             rowClick = onClick;
@@ -1537,7 +1537,7 @@ public abstract class WalletComposables {
                     clickValue = new ClickAction(rowClick, 27);
                     composer.updateRememberedValue(clickValue);
                 }
-                Action0 clickHandler = (Action0) clickValue;
+                Function0 clickHandler = (Function0) clickValue;
                 composer.endGroup(false);
                 rowBase = androidx.compose.foundation.a_2.e(fullWidth, false, null, null, clickHandler, 7);
             } else {
@@ -1646,7 +1646,7 @@ public abstract class WalletComposables {
             composer.startReplaceableGroup(-646017364);
             TaskStatus currentStatus = (TaskStatus) status.getValue();
             TaskStatus okStatus = TaskStatus.OK;
-            EmptyMarker empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // For OK, the effect is keyed by resultText, so a new result text relaunches it. The
             // replaceable group opened above is closed before returning.
             if (currentStatus == okStatus) {
@@ -1658,7 +1658,7 @@ public abstract class WalletComposables {
                     effectValue = new TaskResultEffect(toastHost, model, null);
                     composer.updateRememberedValue(effectValue);
                 }
-                Action2 effect = (Action2) effectValue;
+                Function2 effect = (Function2) effectValue;
                 composer.endGroup(false);
                 ComposeUtils.launchedEffect(effect, composer, resultText);
                 composer.endGroup(false);
@@ -1677,8 +1677,8 @@ public abstract class WalletComposables {
             }
             // Only FAILED gets the failure title and ToastKind.Failure. Any other status shown
             // here gets the second title and no kind.
-            String title = Localizer.localize(failed ? "\u64cd\u4f5c\u5931\u8d25" : "\u4efb\u52a1\u5df2\u53d6\u6d88");
-            String confirmText = Localizer.localize("\u77e5\u9053\u4e86");
+            String title = CommonUtils.localize(failed ? "\u64cd\u4f5c\u5931\u8d25" : "\u4efb\u52a1\u5df2\u53d6\u6d88");
+            String confirmText = CommonUtils.localize("\u77e5\u9053\u4e86");
             ToastKind kind = failed ? ToastKind.Failure : null;
             composer.startReplaceableGroup(-646007792);
             // Both dialog actions are rebuilt only when the model instance changes.
@@ -1688,7 +1688,7 @@ public abstract class WalletComposables {
                 dismissValue = new TaskDismissAction(model, 2);
                 composer.updateRememberedValue(dismissValue);
             }
-            Action0 onDismissRequest = (Action0) dismissValue;
+            Function0 onDismissRequest = (Function0) dismissValue;
             composer.endGroup(false);
             composer.startReplaceableGroup(-646003600);
             boolean confirmChanged = composer.changedInstance(model);
@@ -1697,7 +1697,7 @@ public abstract class WalletComposables {
                 confirmValue = new TaskDismissAction(model, 3);
                 composer.updateRememberedValue(confirmValue);
             }
-            Action0 onConfirm = (Action0) confirmValue;
+            Function0 onConfirm = (Function0) confirmValue;
             composer.endGroup(false);
             Components.confirmDialog(onDismissRequest, title, confirmText, onConfirm, false, failed, false, false, kind, null,
                     null, false, 0.0F, null, false,

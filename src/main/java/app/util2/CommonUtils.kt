@@ -66,11 +66,11 @@ import app.chain.RpcJson
 import app.documents.DocumentQueries
 import app.downloads.WorkNames
 import app.i18n.EnglishStrings
-import app.i18n.LanguageState
+import i18n.LocaleState
 import app.routes.UploadRoutes
 import app.security.UnlockPrompt
-import app.settings.AppLanguage
-import app.settings.PushSettingsStore
+import settings.AppLanguage
+import settings.AppSettings
 import app.upload.UploadManager
 import app.upload2.QuotaLimits
 import app.upload2.QuotaRemaining
@@ -390,7 +390,7 @@ abstract class CommonUtils {
             // The app setting, the runtime permission on Android 13 and later, and the
             // system-level switch are all checked before any work. If any one is off, nothing is
             // posted.
-            if (!PushSettingsStore.notificationsEnabledFlow.value) return
+            if (!AppSettings.notificationsEnabled.value) return
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED
@@ -606,7 +606,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun localizeText(zh: String): String {
-            if (LanguageState.language.value == AppLanguage.EN) {
+            if (LocaleState.current.value == AppLanguage.EN) {
                 val translated = EnglishStrings.translations[zh]
                 // When no English translation exists, the Chinese text is returned unchanged.
                 if (translated != null) return translated
@@ -624,6 +624,20 @@ abstract class CommonUtils {
             }
             return text
         }
+
+        // The other names the screens call the same two lookups by.
+        @JvmStatic fun localize(zh: String) = localizeText(zh)
+        @JvmStatic fun localized(zh: String) = localizeText(zh)
+        @JvmStatic fun translate(zh: String) = localizeText(zh)
+        @JvmStatic fun text(zh: String) = localizeText(zh)
+        @JvmStatic fun tr(zh: String) = localizeText(zh)
+        @JvmStatic fun X(zh: String) = localizeText(zh)
+        @JvmStatic fun localizeFormat(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun localizedFormat(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun translateFormat(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun trFormat(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun format(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun Y(zh: String, vararg args: Any?) = formatText(zh, *args)
 
         @JvmStatic
         fun getActivityAnimationResId(context: Context, attr: Int): Int {

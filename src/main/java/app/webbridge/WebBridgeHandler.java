@@ -19,7 +19,7 @@ import app.wallet.nav.BridgeCallback;
 import collection.LongList;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dapp.AddChainJob;
 import dapp.ChainIdJob;
@@ -52,7 +52,7 @@ import emojistate.LoadCallback;
 import fragments.FragmentHolder;
 import fragments.Preconditions;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import gestures.ContinueAnimationTask;
 import gestures.FlingThresholds;
@@ -91,14 +91,14 @@ import profiles.ResultCallback;
 
 import ranges.TextRanges;
 
-import reedsolomon.DecodeException;
-import reedsolomon.FieldPolynomial;
-import reedsolomon.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.Failures;
 import results.Results;
-import results.ValuePair;
+import kotlin.Pair;
 
 import selection.SelectionManager;
 
@@ -343,7 +343,7 @@ public final class WebBridgeHandler
             String key = entry.getKey();
             Object value = entry.getValue();
             boolean isString = value instanceof String;
-            ValuePair pair = null;
+            Pair pair = null;
             String text;
             if (isString) {
                 text = (String) value;
@@ -351,7 +351,7 @@ public final class WebBridgeHandler
                 text = null;
             }
             if (text != null) {
-                pair = new ValuePair(key, text);
+                pair = new Pair(key, text);
             }
             if (pair != null) {
                 pairs.add(pair);
@@ -479,187 +479,10 @@ public final class WebBridgeHandler
     }
 
     // Reed-Solomon decoding: corrects the received symbols in place and returns how many were corrected.
-    public int decode(int[] received, int twoS) throws DecodeException {
-        int[] coefficients = received;
-        if (received.length == 0) {
-            throw new IllegalArgumentException();
-        }
-        int length = received.length;
-        int corrected = 0;
-        // Leading zero coefficients are dropped so that index 0 holds the highest-degree non-zero
-        // term, as Horner's rule below expects. For example, {0,0,5,3} becomes {5,3}, and an
-        // all-zero input becomes {0}. received itself keeps its length; the positions found later
-        // count from its end.
-        if (length > 1 && received[0] == 0) {
-            int firstNonZero;
-            for (firstNonZero = 1; firstNonZero < length && received[firstNonZero] == 0; firstNonZero++) {}
-            if (firstNonZero == length) {
-                coefficients = new int[]{0};
-            } else {
-                int count = length - firstNonZero;
-                coefficients = new int[count];
-                System.arraycopy(received, firstNonZero, coefficients, 0, count);
-            }
-        }
-        // Syndrome i is stored at twoS-1-i, so syndromes[0] is the highest-degree coefficient of
-        // the syndrome polynomial.
-        int[] syndromes = new int[twoS];
-        int noError = 1;
-        int index = 0;
-        GaloisField field;
-        while (true) {
-            field = (GaloisField) target;
-            if (index >= twoS) {
-                break;
-            }
-            // Evaluates the received polynomial at alpha^(generatorBase+index), taken from
-            // expTable.
-            int expIndex = field.generatorBase + index;
-            int point = field.expTable[expIndex];
-            int evaluation;
-            // At 0 only the constant term, the last coefficient, survives. At 1 every power is 1,
-            // so the value is the field sum of all coefficients. Addition in this field is XOR.
-            if (point == 0) {
-                evaluation = coefficients[coefficients.length - 1];
-            } else if (point == 1) {
-                int count = coefficients.length;
-                evaluation = 0;
-                for (int i = 0; i < count; i++) {
-                    int coefficient = coefficients[i];
-                    GaloisField shared = GaloisField.SHARED;
-                    evaluation ^= coefficient;
-                }
-            } else {
-                // Horner's rule: evaluation = evaluation*point + next coefficient.
-                evaluation = coefficients[0];
-                int count = coefficients.length;
-                for (int i = 1; i < count; i++) {
-                    evaluation = field.multiply(point, evaluation) ^ coefficients[i];
-                }
-            }
-            syndromes[twoS - 1 - index] = evaluation;
-            if (evaluation != 0) {
-                noError = 0;
-            }
-            index++;
-        }
-        // All syndromes zero means no detectable error, so received is returned untouched.
-        if (noError != 0) {
-            return 0;
-        }
-        FieldPolynomial remainder = new FieldPolynomial(field, syndromes);
-        // Extended Euclid on x^twoS and the syndrome polynomial. The swap makes remainder the one
-        // of higher degree.
-        FieldPolynomial divisor = field.buildMonomial(twoS, 1);
-        if (divisor.degree() >= remainder.degree()) {
-            FieldPolynomial swap = divisor;
-            divisor = remainder;
-            remainder = swap;
-        }
-        FieldPolynomial zero = field.zero;
-        FieldPolynomial t = field.one;
-        FieldPolynomial tLast = zero;
-        // Stops once the remainder's degree falls below twoS/2. For example, with twoS = 10 the
-        // loop ends at degree 4 or less.
-        while (divisor.degree() * 2 >= twoS) {
-            if (divisor.isZero()) {
-                throw new DecodeException("r_{i-1} was zero");
-            }
-            int dltInverse = field.inverse(divisor.coefficient(divisor.degree()));
-            FieldPolynomial quotient = zero;
-            int degreeDiff;
-            int scale;
-            // Long division: each step cancels the leading term. Subtraction equals addition in
-            // this field, so add() removes it.
-            for (; remainder.degree() >= divisor.degree() && !remainder.isZero(); remainder = remainder.add(divisor.multiplyByMonomial(degreeDiff, scale))) {
-                degreeDiff = remainder.degree() - divisor.degree();
-                scale = field.multiply(remainder.coefficient(remainder.degree()), dltInverse);
-                quotient = quotient.add(field.buildMonomial(degreeDiff, scale));
-            }
-            // t_i = q_i * t_(i-1) + t_(i-2); after the loop, t is the error locator up to a
-            // constant factor.
-            FieldPolynomial next = quotient.times(t).add(tLast);
-            if (remainder.degree() >= divisor.degree()) {
-                throw new IllegalStateException("Division algorithm failed to reduce polynomial? r: " + remainder + ", rLast: "
-                        + divisor);
-            }
-            FieldPolynomial reduced = remainder;
-            remainder = divisor;
-            divisor = reduced;
-            tLast = t;
-            t = next;
-        }
-        // The locator is scaled so its constant term is 1, which needs sigmaTilde(0) to be
-        // non-zero. The same factor scales the evaluator omega.
-        int sigmaTildeAtZero = t.coefficient(0);
-        if (sigmaTildeAtZero == 0) {
-            throw new DecodeException("sigmaTilde(0) was zero");
-        }
-        FieldPolynomial[] sigmaOmega = new FieldPolynomial[2];
-        int inverse = field.inverse(sigmaTildeAtZero);
-        sigmaOmega[0] = t.scale(inverse);
-        sigmaOmega[1] = divisor.scale(inverse);
-        FieldPolynomial sigma = sigmaOmega[0];
-        FieldPolynomial omega = sigmaOmega[1];
-        int numErrors = sigma.degree();
-        int[] errorLocations;
-        // A degree-1 locator gives its single location directly from coefficient 1, without a root
-        // search.
-        if (numErrors == 1) {
-            errorLocations = new int[]{sigma.coefficient(1)};
-        } else {
-            errorLocations = new int[numErrors];
-            int found = 0;
-            // Tries every non-zero field element. Each root's inverse is an error location.
-            for (int i = 1; i < field.size && found < numErrors; i++) {
-                if (sigma.evaluateAt(i) == 0) {
-                    errorLocations[found] = field.inverse(i);
-                    found++;
-                }
-            }
-            // Fewer roots than the locator's degree means more errors than twoS can correct.
-            if (found != numErrors) {
-                throw new DecodeException("Error locator degree does not match number of roots");
-            }
-        }
-        int errorCount = errorLocations.length;
-        int[] magnitudes = new int[errorCount];
-        for (int i = 0; i < errorCount; i++) {
-            int xiInverse = field.inverse(errorLocations[i]);
-            int denominator = 1;
-            for (int j = 0; j < errorCount; j++) {
-                if (i != j) {
-                    int term = field.multiply(errorLocations[j], xiInverse);
-                    // Computes 1 + term in the field, that is term XOR 1. For example, 6 becomes 7
-                    // and 7 becomes 6.
-                    denominator = field.multiply(denominator, (term & 1) == 0 ? term | 1 : term & ~1);
-                }
-            }
-            int magnitude = magnitudes[i] = field.multiply(omega.evaluateAt(xiInverse), field.inverse(denominator));
-            // Any non-zero generatorBase adds one more factor of the location's inverse to the
-            // magnitude.
-            if (field.generatorBase != 0) {
-                magnitudes[i] = field.multiply(magnitude, xiInverse);
-            }
-        }
-        for (; corrected < errorLocations.length; corrected++) {
-            int last = received.length - 1;
-            int location = errorLocations[corrected];
-            // A location of 0 has no logarithm.
-            if (location == 0) {
-                throw new IllegalArgumentException();
-            }
-            // The log of a location counts positions from the end of received. For example, with
-            // length 20 and log 3 the symbol at index 16 is fixed.
-            int errorPosition = last - field.logTable[location];
-            if (errorPosition < 0) {
-                throw new DecodeException("Bad error location");
-            }
-            // Corrections are XORed into the caller's array as they go. If a later location
-            // throws, earlier symbols stay corrected.
-            received[errorPosition] ^= magnitudes[corrected];
-        }
-        return errorLocations.length;
+    public int decode(int[] received, int twoS) throws ReedSolomonException {
+        // zxing keeps its field and polynomial arithmetic package-private; its public decoder runs
+        // the same Euclid-based correction over the field held in target.
+        return new ReedSolomonDecoder((GenericGF) target).decodeWithECCount(received, twoS);
     }
 
     public void writeByteValue(byte b) {
@@ -785,7 +608,7 @@ public final class WebBridgeHandler
         }
         // JSON that fails to parse, or that is not an object, is dropped without a reply, since no
         // id is known yet.
-        JsonObject request = (JsonObject) (parsed instanceof FailureResult ? null : parsed);
+        JsonObject request = (JsonObject) (parsed instanceof Failure ? null : parsed);
         if (request == null) {
             return;
         }
@@ -1333,7 +1156,7 @@ public final class WebBridgeHandler
         // The animation state is read inside the current snapshot, and the finally block restores
         // the previous one even if the launch throws.
         Snapshot snapshot = Snapshots.current();
-        UnaryFunction readObserver = snapshot != null ? snapshot.readObserver() : null;
+        Function1 readObserver = snapshot != null ? snapshot.readObserver() : null;
         Snapshot previous = Snapshots.enter(snapshot);
         try {
             float floatValue = ((Number) ((AnimatedValue) target).state.getValue()).floatValue();

@@ -80,7 +80,7 @@ public final class MenuItemHelper {
         menu.add(0, menuAction.a, menuAction.b, title).setShowAsAction(1);
     }
 
-    public static void updateMenuItem(Menu menu, b_2 menuAction, J3.a_2 function0) {
+    public static void updateMenuItem(Menu menu, b_2 menuAction, kotlin.jvm.functions.Function0 function0) {
         int itemId = menuAction.a;
         // The item is added only when an action exists and it is absent, and removed only when the
         // action is null and it is present. Repeated calls never add duplicates.

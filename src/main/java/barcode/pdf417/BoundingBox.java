@@ -1,8 +1,8 @@
 package barcode.pdf417;
 
-import B2.b_2;
-import v2.i_2;
-import v2.o_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 /**
  *
@@ -12,42 +12,42 @@ import v2.o_2;
  */
 public final class BoundingBox
 {
-	public final b_2 matrix;
-	public final o_2 topLeft;
-	public final o_2 bottomLeft;
-	public final o_2 topRight;
-	public final o_2 bottomRight;
+	public final BitMatrix matrix;
+	public final ResultPoint topLeft;
+	public final ResultPoint bottomLeft;
+	public final ResultPoint topRight;
+	public final ResultPoint bottomRight;
 	public final int minX;
 	public final int maxX;
 	public final int minY;
 	public final int maxY;
 
-	public BoundingBox( b_2 matrix,
-				 o_2 topLeft,
-				 o_2 bottomLeft,
-				 o_2 topRight,
-				 o_2 bottomRight )
-		throws i_2
+	public BoundingBox( BitMatrix matrix,
+				 ResultPoint topLeft,
+				 ResultPoint bottomLeft,
+				 ResultPoint topRight,
+				 ResultPoint bottomRight )
+		throws NotFoundException
 	{
-		// At least one full side is required; if both are missing, i_2.a() is thrown.
+		// At least one full side is required; if both are missing, NotFoundException is thrown.
 		boolean leftUnspecified = topLeft == null || bottomLeft == null;
 		boolean rightUnspecified = topRight == null || bottomRight == null;
 		if( leftUnspecified && rightUnspecified )
 		{
-			throw i_2.a();
+			throw NotFoundException.getNotFoundInstance();
 		}
 
 		// Missing corners copy the b values of the opposite side and are placed at a = 0 or at a =
-		// matrix.a - 1.
+		// matrix.getWidth() - 1.
 		if( leftUnspecified )
 		{
-			topLeft = new o_2( 0.0f, topRight.b );
-			bottomLeft = new o_2( 0.0f, bottomRight.b );
+			topLeft = new ResultPoint( 0.0f, topRight.getY() );
+			bottomLeft = new ResultPoint( 0.0f, bottomRight.getY() );
 		}
 		else if( rightUnspecified )
 		{
-			topRight = new o_2( matrix.a - 1, topLeft.b );
-			bottomRight = new o_2( matrix.a - 1, bottomLeft.b );
+			topRight = new ResultPoint( matrix.getWidth() - 1, topLeft.getY() );
+			bottomRight = new ResultPoint( matrix.getWidth() - 1, bottomLeft.getY() );
 		}
 
 		this.matrix = matrix;
@@ -56,10 +56,10 @@ public final class BoundingBox
 		this.topRight = topRight;
 		this.bottomRight = bottomRight;
 		// The int casts truncate: corners with a values 10.7 and 12.2 give minX 10.
-		this.minX = (int) Math.min( topLeft.a, bottomLeft.a );
-		this.maxX = (int) Math.max( topRight.a, bottomRight.a );
-		this.minY = (int) Math.min( topLeft.b, topRight.b );
-		this.maxY = (int) Math.max( bottomLeft.b, bottomRight.b );
+		this.minX = (int) Math.min( topLeft.getX(), bottomLeft.getX() );
+		this.maxX = (int) Math.max( topRight.getX(), bottomRight.getX() );
+		this.minY = (int) Math.min( topLeft.getY(), topRight.getY() );
+		this.maxY = (int) Math.max( bottomLeft.getY(), bottomRight.getY() );
 	}
 
 	public BoundingBox( BoundingBox boundingBox )

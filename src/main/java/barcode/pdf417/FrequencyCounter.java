@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import com.google.zxing.pdf417.PDF417Common;
 
 /**
  * An integer counter that then allows the modes to be retrieved.
@@ -48,6 +49,6 @@ public final class FrequencyCounter
 				list.add( (Integer) entry.getKey() );
 			}
 		}
-		return N2.a_2.a( list );
+		return PDF417Common.toIntArray( list );
 	}
 }

@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 import app.util.ErrorText;
 import compaction.CompactionMode;
-import v2.f_2;
+import com.google.zxing.FormatException;
 
 /**
  * <p>This class contains the methods for decoding the PDF417 codewords.</p>
@@ -37,12 +37,12 @@ public abstract class Pdf417Decoder
 	 * @param codeIndex the first codeword
 	 * @param result the contained decoded result
 	 * @return the next index to be decoded
-	 * @throws f_2 in case of illegal input
+	 * @throws FormatException in case of illegal input
 	 */
 	public static int decodeNumericCompaction( final int[] codewords,
 												final int codeIndex,
 												final ErrorText result )
-		throws f_2
+		throws FormatException
 	{
 		// Current group length. Groups are flushed at 15, so emptyBytes never overflows.
 		int l = 0;
@@ -108,10 +108,10 @@ public abstract class Pdf417Decoder
 	 * @param emptyBytes list of codewords which are base-900 digits
 	 * @param count	  Number of codewords to use
 	 * @return string representing the integer value of the codewords
-	 * @throws f_2 if the value does not start with 1
+	 * @throws FormatException if the value does not start with 1
 	 */
 	public static String decodeBase900( final int[] emptyBytes, final int count )
-		throws f_2
+		throws FormatException
 	{
 		BigInteger total = BigInteger.ZERO;
 		for( int i = 0; i < count; i++ )
@@ -124,7 +124,7 @@ public abstract class Pdf417Decoder
 		// 900, throws.
 		if( resultString.charAt( 0 ) != '1' )
 		{
-			throw f_2.a();
+			throw FormatException.getFormatInstance();
 		}
 		return resultString.substring( 1 );
 	}
@@ -366,12 +366,12 @@ public abstract class Pdf417Decoder
 	 * @param codeIndexI the first codeword
 	 * @param result   the decoded data is appended to the result
 	 * @return the next codeword to be decoded
-	 * @throws f_2 if a 927 codeword is not followed by its value
+	 * @throws FormatException if a 927 codeword is not followed by its value
 	 */
 	public static int decodeSegments( final int[] codewords,
 									   int codeIndexI,
 									   final ErrorText result )
-		throws f_2
+		throws FormatException
 	{
 		// Each remaining codeword yields at most two values. Example: 5 codewords left gives room
 		// for 10.
@@ -420,7 +420,7 @@ public abstract class Pdf417Decoder
 						result.appendCodeword( codewords[next] );
 						if( codeIndexI > codewords[0] )
 						{
-							throw f_2.a();
+							throw FormatException.getFormatInstance();
 						}
 						// Fresh buffers and a reset cwOutP keep the values already decoded from
 						// being decoded again at the end.

@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 
 import io.melredex.wallet.wallet.StoredAgentKey;
 
-import jsonformat.JsonCache;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import app.wallet.ui3.UiLambda;
 
 import app.biometric.KeyStoreCipher;
 
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.Results;
 
 import serial.ContextLambda;
@@ -38,7 +38,7 @@ import app.share.EmptyItemList;
  */
 public final class AgentKeyStore {
     public static final AgentKeyStoreCompanion Companion = new AgentKeyStoreCompanion();
-    public final JsonCache json;
+    public final Json json;
     public final SharedPreferences prefs;
     /**
      * Volatile so that the unlocked read in loadKeys sees a fully published list; null means the
@@ -83,7 +83,7 @@ public final class AgentKeyStore {
                 }
                 // Missing or undecodable JSON yields an empty list, which is cached; the next save
                 // overwrites the stored string.
-                keys = (List) (decoded instanceof FailureResult ? EmptyItemList.INSTANCE : decoded);
+                keys = (List) (decoded instanceof Failure ? EmptyItemList.INSTANCE : decoded);
             }
             this.cachedKeys = keys;
             return keys;
@@ -190,7 +190,7 @@ public final class AgentKeyStore {
         } catch (Throwable e) {
             decrypted = Results.failure(e);
         }
-        return (String) (!(decrypted instanceof FailureResult) ? decrypted : null);
+        return (String) (!(decrypted instanceof Failure) ? decrypted : null);
     }
 
     public final String getSecondaryKey(String agentAddress) {
@@ -210,6 +210,6 @@ public final class AgentKeyStore {
         } catch (Throwable e) {
             decrypted = Results.failure(e);
         }
-        return (String) (!(decrypted instanceof FailureResult) ? decrypted : null);
+        return (String) (!(decrypted instanceof Failure) ? decrypted : null);
     }
 }

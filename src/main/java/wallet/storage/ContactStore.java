@@ -9,13 +9,13 @@ import android.content.SharedPreferences;
 
 import io.melredex.wallet.wallet.Contact;
 
-import jsonformat.JsonCache;
+import kotlinx.serialization.json.Json;
 
 import java.util.List;
 
 import app.wallet.ui3.UiLambda;
 
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.Results;
 
 import serial.ContextLambda;
@@ -30,7 +30,7 @@ import haze.SortComparator;
  */
 public final class ContactStore {
     public static final ContactStoreCompanion Companion = new ContactStoreCompanion();
-    public final JsonCache json;
+    public final Json json;
     public final SharedPreferences prefs;
 
     public ContactStore(Context context) {
@@ -53,6 +53,6 @@ public final class ContactStore {
         }
         // Missing or undecodable data becomes an empty list; the result is sorted with
         // SortComparator(1) on each call.
-        return CollectionUtils.sortedWith((Iterable) (!(decoded instanceof FailureResult) ? decoded : empty), new SortComparator(1));
+        return CollectionUtils.sortedWith((Iterable) (!(decoded instanceof Failure) ? decoded : empty), new SortComparator(1));
     }
 }

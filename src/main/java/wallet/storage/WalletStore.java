@@ -8,7 +8,7 @@ import app.crypto.EnvelopeCrypto;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
-import jsonformat.JsonCache;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ import data.DatabaseKt;
 
 import text.TextCharsets;
 
-import results.FailureResult;
+import kotlin.Result.Failure;
 import results.Results;
 
 import serial.ContextLambda;
@@ -40,7 +40,7 @@ import app.biometric.KeyStoreCipher;
  */
 public final class WalletStore {
     public static final WalletStoreCompanion Companion = new WalletStoreCompanion();
-    public final JsonCache json;
+    public final Json json;
     public final SharedPreferences prefs;
     /**
      * Volatile for the unlocked fast path in getWallets; it stays null until the first load.
@@ -98,7 +98,7 @@ public final class WalletStore {
         } catch (Throwable e) {
             deriveMasterEncryptionKey = Results.failure(e);
         }
-        return (String) (!(deriveMasterEncryptionKey instanceof FailureResult) ? deriveMasterEncryptionKey : null);
+        return (String) (!(deriveMasterEncryptionKey instanceof Failure) ? deriveMasterEncryptionKey : null);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class WalletStore {
         } catch (Throwable e) {
             decrypted = Results.failure(e);
         }
-        return (String) (!(decrypted instanceof FailureResult) ? decrypted : null);
+        return (String) (!(decrypted instanceof Failure) ? decrypted : null);
     }
 
     public final String getWalletPrivateKey(String address) {
@@ -161,7 +161,7 @@ public final class WalletStore {
         } catch (Throwable e) {
             decrypted = Results.failure(e);
         }
-        return (String) (!(decrypted instanceof FailureResult) ? decrypted : null);
+        return (String) (!(decrypted instanceof Failure) ? decrypted : null);
     }
 
     public final List getWallets() {
@@ -187,7 +187,7 @@ public final class WalletStore {
                 } catch (Throwable e) {
                     decoded = Results.failure(e);
                 }
-                wallets = (List) (decoded instanceof FailureResult ? EmptyItemList.INSTANCE : decoded);
+                wallets = (List) (decoded instanceof Failure ? EmptyItemList.INSTANCE : decoded);
             }
             this.cachedWallets = wallets;
             return wallets;

@@ -1,6 +1,6 @@
 package app.market.client;
 
-import cache.JsonCache;
+import kotlinx.serialization.json.Json;
 
 import helpers.DatabaseKt;
 
@@ -11,5 +11,5 @@ public abstract class ApiClientHolder {
     /**
      * One client held in a static field and shared by all callers.
      */
-    public static final JsonCache client = DatabaseKt.lazy(new ResultMapper(12));
+    public static final Json client = DatabaseKt.lazy(new ResultMapper(12));
 }

@@ -11,7 +11,7 @@ public abstract class EcSignatureCodec {
      */
     public static final S3.l_2 pemPublicKeyPattern = new S3.l_2("-----BEGIN PUBLIC KEY-----\\r?\\n([A-Za-z0-9+/=\\r\\n]+)-----END PUBLIC KEY-----\\r?\\n?");
     public static final S3.l_2 base64UrlPattern = new S3.l_2("^[A-Za-z0-9_-]+$");
-    public static final w3.o_2 p256Spec = w3.a_2.d(new ProvidersFactory(17));
+    public static final kotlin.Lazy p256Spec = w3.a_2.d(new ProvidersFactory(17));
 
     public static final boolean isP256Spec(ECParameterSpec eCParameterSpec) {
         // Curve, generator, order and cofactor are compared by value, so an equal spec from

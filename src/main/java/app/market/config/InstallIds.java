@@ -13,7 +13,7 @@ public final class InstallIds {
         } catch (Throwable th) {
             result = w3.a_2.b(th);
         }
-        if (result instanceof w3.l_2) {
+        if (result instanceof kotlin.Result.Failure) {
             return false;
         }
         return (Boolean) result;

@@ -3,13 +3,13 @@ package app.market.config;
 import app.upload2.DataException;
 import io.melredex.wallet.market.config.MarketUiConfig;
 
-public final class LoadCachedConfig extends C3.j_2 implements J3.e_2 {
+public final class LoadCachedConfig extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long appVersionCode;
     public final long chainId;
     public final long nowMs;
     public final MarketConfigLoader loader;
 
-    public LoadCachedConfig(MarketConfigLoader marketConfigLoader, long appVersionCode, long chainId, long nowMs, A3.d_2 continuation) {
+    public LoadCachedConfig(MarketConfigLoader marketConfigLoader, long appVersionCode, long chainId, long nowMs, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = marketConfigLoader;
         this.appVersionCode = appVersionCode;
@@ -19,14 +19,14 @@ public final class LoadCachedConfig extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation builds a fresh copy with the same arguments and the given continuation
         // before running it.
-        return ((LoadCachedConfig) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+        return ((LoadCachedConfig) l((kotlin.coroutines.Continuation) obj2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadCachedConfig(this.loader, this.appVersionCode, this.chainId, this.nowMs, continuation);
     }
 

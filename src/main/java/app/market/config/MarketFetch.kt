@@ -1,6 +1,6 @@
 package app.market.config
 
-import I1.a_2
+import okhttp3.Request
 import kotlinx.coroutines.delay
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
@@ -14,19 +14,19 @@ internal suspend fun MarketFetch(
     etag: String?,
     client: BrowserUtils,
 ): MarketUiHttpResponse {
-    val request = a_2().apply {
-        o(url)
-        f()
-        k("Accept", "application/json")
+    val request = Request.Builder().apply {
+        url(url)
+        get()
+        header("Accept", "application/json")
         // Sent only when an etag is known, so the server may answer 304 Not Modified.
-        etag?.let { k("If-None-Match", it) }
-    }.e()
+        etag?.let { header("If-None-Match", it) }
+    }.build()
 
     // Two attempts; a retryable status or an I/O error on the first one waits and retries.
     repeat(2) { attempt ->
         client.rateLimiter.acquire(url)
         try {
-            val response = client.execute(client.httpClient.b(request))
+            val response = client.execute(client.httpClient.newCall(request))
             // On the second attempt every status, retryable or not, is returned as is.
             if (response.statusCode !in BrowserUtils.retryableStatusCodes || attempt == 1) {
                 return response

@@ -17,12 +17,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlinx.serialization.json.b_2;
-import kotlinx.serialization.json.d_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 import registry.ActionRegistry;
 import registry.ComponentRegistry;
 import registry.DataSourceRegistry;
 import app.share.B_2;
+import okhttp3.HttpUrl;
 
 public final class MarketUiConfigValidator {
     public static final MarketUiConfigValidator Invalid = new MarketUiConfigValidator();
@@ -48,41 +49,41 @@ public final class MarketUiConfigValidator {
     public static final Object actionSchemas;
 
     static {
-        actionSchemas = x3.y.f0(new w3.j_2[]{
-                new w3.j_2("navigate", B_2.V("route")),
-                new w3.j_2("openExternal", B_2.V("url")),
-                new w3.j_2("copy", x3.v_2.a),
-                new w3.j_2("refresh", x3.v_2.a),
-                new w3.j_2("setFilter", B_2.V("filter")),
-                new w3.j_2("setSort", B_2.V("sort")),
-                new w3.j_2("setSearch", B_2.V("query")),
-                new w3.j_2("buy", B_2.V("intentId")),
-                new w3.j_2("list", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
-                new w3.j_2("relist", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
-                new w3.j_2("cancelListing", B_2.V("intentId")),
-                new w3.j_2("refund", B_2.V("intentId")),
-                new w3.j_2("settleDelivery", B_2.V("intentId")),
-                new w3.j_2("nftList", B_2.W(new String[]{"nft", "tokenId", "priceWei", "expiresAt", "amount"})),
-                new w3.j_2("nftBuy", B_2.W(new String[]{"key", "amount"})),
-                new w3.j_2("nftCancel", B_2.V("key")),
-                new w3.j_2("startUpload", x3.v_2.a),
-                new w3.j_2("saveMeta", B_2.V("intentId")),
-                new w3.j_2("saveProfile", x3.v_2.a),
-                new w3.j_2("connectWallet", x3.v_2.a),
-                new w3.j_2("switchWallet", x3.v_2.a)});
+        actionSchemas = x3.y.f0(new kotlin.Pair[]{
+                new kotlin.Pair("navigate", B_2.V("route")),
+                new kotlin.Pair("openExternal", B_2.V("url")),
+                new kotlin.Pair("copy", x3.v_2.a),
+                new kotlin.Pair("refresh", x3.v_2.a),
+                new kotlin.Pair("setFilter", B_2.V("filter")),
+                new kotlin.Pair("setSort", B_2.V("sort")),
+                new kotlin.Pair("setSearch", B_2.V("query")),
+                new kotlin.Pair("buy", B_2.V("intentId")),
+                new kotlin.Pair("list", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
+                new kotlin.Pair("relist", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
+                new kotlin.Pair("cancelListing", B_2.V("intentId")),
+                new kotlin.Pair("refund", B_2.V("intentId")),
+                new kotlin.Pair("settleDelivery", B_2.V("intentId")),
+                new kotlin.Pair("nftList", B_2.W(new String[]{"nft", "tokenId", "priceWei", "expiresAt", "amount"})),
+                new kotlin.Pair("nftBuy", B_2.W(new String[]{"key", "amount"})),
+                new kotlin.Pair("nftCancel", B_2.V("key")),
+                new kotlin.Pair("startUpload", x3.v_2.a),
+                new kotlin.Pair("saveMeta", B_2.V("intentId")),
+                new kotlin.Pair("saveProfile", x3.v_2.a),
+                new kotlin.Pair("connectWallet", x3.v_2.a),
+                new kotlin.Pair("switchWallet", x3.v_2.a)});
     }
-    public static final Object actionRequiredParams = x3.y.f0(new w3.j_2[]{
-            new w3.j_2("navigate", B_2.V("route")),
-            new w3.j_2("openExternal", B_2.V("url")),
-            new w3.j_2("buy", B_2.V("intentId")),
-            new w3.j_2("list", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
-            new w3.j_2("relist", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
-            new w3.j_2("cancelListing", B_2.V("intentId")),
-            new w3.j_2("refund", B_2.V("intentId")),
-            new w3.j_2("settleDelivery", B_2.V("intentId")),
-            new w3.j_2("nftBuy", B_2.V("key")),
-            new w3.j_2("nftCancel", B_2.V("key")),
-            new w3.j_2("saveMeta", B_2.V("intentId"))});
+    public static final Object actionRequiredParams = x3.y.f0(new kotlin.Pair[]{
+            new kotlin.Pair("navigate", B_2.V("route")),
+            new kotlin.Pair("openExternal", B_2.V("url")),
+            new kotlin.Pair("buy", B_2.V("intentId")),
+            new kotlin.Pair("list", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
+            new kotlin.Pair("relist", B_2.W(new String[]{"intentId", "priceWei", "expiresAt"})),
+            new kotlin.Pair("cancelListing", B_2.V("intentId")),
+            new kotlin.Pair("refund", B_2.V("intentId")),
+            new kotlin.Pair("settleDelivery", B_2.V("intentId")),
+            new kotlin.Pair("nftBuy", B_2.V("key")),
+            new kotlin.Pair("nftCancel", B_2.V("key")),
+            new kotlin.Pair("saveMeta", B_2.V("intentId"))});
     public static final Set<String> allowedHosts = B_2.W(new String[]{
             "tradehub.example", "appvendor.example", "docs.appvendor.example", "bridge.appvendor.example",
             "swap.appvendor.example", "texplorer.appvendor.example",
@@ -115,26 +116,26 @@ public final class MarketUiConfigValidator {
         int registryVersion = marketUiConfig.registryVersion;
         int schemaVersion = marketUiConfig.schemaVersion;
         try {
-            w3.j_2 schemaVersionPair = new w3.j_2("schemaVersion", (long) schemaVersion);
-            w3.j_2 registryVersionPair = new w3.j_2("registryVersion", (long) registryVersion);
-            w3.j_2 revisionPair = new w3.j_2("revision", revision);
-            w3.j_2 chainIdPair = new w3.j_2("chainId", chainId);
-            w3.j_2 minAppVersionPair = new w3.j_2("minAppVersionCode", minAppVersionCode);
-            w3.j_2 publishedAtPair = new w3.j_2("publishedAt", publishedAt);
+            kotlin.Pair schemaVersionPair = new kotlin.Pair("schemaVersion", (long) schemaVersion);
+            kotlin.Pair registryVersionPair = new kotlin.Pair("registryVersion", (long) registryVersion);
+            kotlin.Pair revisionPair = new kotlin.Pair("revision", revision);
+            kotlin.Pair chainIdPair = new kotlin.Pair("chainId", chainId);
+            kotlin.Pair minAppVersionPair = new kotlin.Pair("minAppVersionCode", minAppVersionCode);
+            kotlin.Pair publishedAtPair = new kotlin.Pair("publishedAt", publishedAt);
             long expiresAt = marketUiConfig.expiresAt;
-            Iterator it = x3.m_2.P(new w3.j_2[]{
+            Iterator it = x3.m_2.P(new kotlin.Pair[]{
                     schemaVersionPair,
                     registryVersionPair,
                     revisionPair,
                     chainIdPair,
                     minAppVersionPair,
                     publishedAtPair,
-                    new w3.j_2("expiresAt", expiresAt)}).iterator();
+                    new kotlin.Pair("expiresAt", expiresAt)}).iterator();
             // Every numeric field must fit in the JavaScript safe integer range
             while (it.hasNext()) {
-                w3.j_2 pair = (w3.j_2) it.next();
-                String fieldName = (String) pair.a;
-                long longValue = ((Number) pair.b).longValue();
+                kotlin.Pair pair = (kotlin.Pair) it.next();
+                String fieldName = (String) pair.getFirst();
+                long longValue = ((Number) pair.getSecond()).longValue();
                 // The upper bound is exclusive. 9007199254740991 (2^53 - 1) passes and
                 // 9007199254740992 (2^53) fails, which matches the symmetric safe range.
                 if (-9007199254740991L > longValue || longValue >= 9007199254740992L) {
@@ -215,7 +216,7 @@ public final class MarketUiConfigValidator {
                 }
             }
             // The node limit counts the nodes of all screens together
-            K3.t_2 nodeCounter = new K3.t_2();
+            kotlin.jvm.internal.Ref.IntRef nodeCounter = new kotlin.jvm.internal.Ref.IntRef();
             Iterator screenIterator = screens.entrySet().iterator();
             while (screenIterator.hasNext()) {
                 MarketUiScreen screen = (MarketUiScreen) ((Map.Entry) screenIterator.next()).getValue();
@@ -241,14 +242,14 @@ public final class MarketUiConfigValidator {
         }
         return failure;
     }
-    public static final void validateNode(K3.t_2 counter, HashSet seenIds, MarketUiConfigValidator marketUiConfigValidator, MarketUiNode marketUiNode, int depth) {
+    public static final void validateNode(kotlin.jvm.internal.Ref.IntRef counter, HashSet seenIds, MarketUiConfigValidator marketUiConfigValidator, MarketUiNode marketUiNode, int depth) {
         // The screen root is depth 1, so at most 12 nesting levels. Depth is checked before the
         // node is counted, so a too-deep node never consumes budget.
         if (depth > 12) {
             throw new IllegalStateException("node depth exceeds 12");
         }
-        int nodeCount = counter.a + 1;
-        counter.a = nodeCount;
+        int nodeCount = counter.element + 1;
+        counter.element = nodeCount;
         if (nodeCount > 512) {
             throw new IllegalStateException("node count exceeds 512");
         }
@@ -267,7 +268,7 @@ public final class MarketUiConfigValidator {
         catch (Throwable th) {
             componentResult = w3.a_2.b(th);
         }
-        if (componentResult instanceof w3.l_2) {
+        if (componentResult instanceof kotlin.Result.Failure) {
             throw new IllegalStateException(f.e_2.B("unknown component ", component).toString());
         }
         List childrenList = marketUiNode.children;
@@ -363,7 +364,7 @@ public final class MarketUiConfigValidator {
             catch (Throwable th) {
                 dataSourceResult = w3.a_2.b(th);
             }
-            if (dataSourceResult instanceof w3.l_2) {
+            if (dataSourceResult instanceof kotlin.Result.Failure) {
                 throw new IllegalStateException("unknown data source");
             }
         }
@@ -377,7 +378,7 @@ public final class MarketUiConfigValidator {
             catch (Throwable th) {
                 actionResult = w3.a_2.b(th);
             }
-            if (actionResult instanceof w3.l_2) {
+            if (actionResult instanceof kotlin.Result.Failure) {
                 throw new IllegalStateException("unknown action");
             }
             // Every registered action type also needs an entry in actionSchemas, even one that
@@ -424,7 +425,7 @@ public final class MarketUiConfigValidator {
             if (K3.k_2.a(actionType, "openExternal")) {
                 // A missing url parameter fails here as "must be a JSON string", the same as a
                 // non-string value.
-                String url = requireJsonString("url", (b_2) params.get("url"));
+                String url = requireJsonString("url", (JsonElement) params.get("url"));
                 if (!S3.v_2.m0(url, "https://", false)) {
                     throw new IllegalStateException("external URL must use literal lowercase HTTPS");
                 }
@@ -440,13 +441,11 @@ public final class MarketUiConfigValidator {
                 if (!url.equals(S3.o_2.T0(url).toString())) {
                     throw new IllegalStateException("external URL must not have surrounding whitespace");
                 }
-                m4.l_2 urlBuilder = new m4.l_2();
-                urlBuilder.e(null, url);
-                m4.m_2 parsed = urlBuilder.c();
-                if (!K3.k_2.a(parsed.a, "https")) {
+                HttpUrl parsed = HttpUrl.get(url);
+                if (!K3.k_2.a(parsed.scheme(), "https")) {
                     throw new IllegalStateException("external URL must use HTTPS");
                 }
-                if (parsed.b.length() != 0 || parsed.c.length() != 0) {
+                if (parsed.username().length() != 0 || parsed.password().length() != 0) {
                     throw new IllegalStateException("external URL must not contain userinfo");
                 }
                 // Authority exactly as written, before the URL parser normalizes it
@@ -465,17 +464,17 @@ public final class MarketUiConfigValidator {
                     throw new IllegalStateException("external URL hostname must not be percent-encoded");
                 }
                 // Only port 443 is accepted, so an explicit port such as ":8443" fails.
-                if (parsed.e != 443) {
+                if (parsed.port() != 443) {
                     throw new IllegalStateException("external URL port is not allowed");
                 }
                 // The host must equal a listed entry exactly. Subdomains of a listed host, such as
                 // "x.ipfs.io", fail unless they are listed themselves.
-                if (!allowedHosts.contains(parsed.d)) {
+                if (!allowedHosts.contains(parsed.host())) {
                     throw new IllegalStateException("external URL host is not allowed");
                 }
             }
             if (K3.k_2.a(actionType, "navigate")) {
-                String route = requireJsonString("route", (b_2) params.get("route"));
+                String route = requireJsonString("route", (JsonElement) params.get("route"));
                 List routes = allowedRoutes;
                 // An empty route list rejects every navigate action.
                 if (routes != null && routes.isEmpty()) {
@@ -562,10 +561,10 @@ public final class MarketUiConfigValidator {
                 throw new IllegalStateException("unsupported condition");
         }
     }
-    public static String requireJsonString(String name, b_2 element) {
+    public static String requireJsonString(String name, JsonElement element) {
         // A null element fails the instanceof test, so an absent parameter is reported as "must be
         // a JSON string".
-        d_2 primitive = element instanceof d_2 ? (d_2) element : null;
+        JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (primitive == null) {
             throw new IllegalStateException((name + " must be a JSON string").toString());
         }

@@ -8,5 +8,5 @@ public abstract class MarketUiKeys {
     /**
      * Built with ProvidersFactory(18), whereas EcSignatureCodec uses 17 for its P-256 spec.
      */
-    public static final w3.o_2 specLazy = w3.a_2.d(new ProvidersFactory(18));
+    public static final kotlin.Lazy specLazy = w3.a_2.d(new ProvidersFactory(18));
 }

@@ -1,6 +1,7 @@
 package app.market.config;
 
 import java.util.UUID;
+import okhttp3.HttpUrl;
 
 public final class MarketUiUrls {
     public static final MarketUiUrls INSTANCE = new MarketUiUrls();
@@ -24,20 +25,18 @@ public final class MarketUiUrls {
         } catch (Throwable th) {
             isCanonical = w3.a_2.b(th);
         }
-        if (!(Boolean) (isCanonical instanceof w3.l_2 ? Boolean.FALSE : isCanonical)) {
+        if (!(Boolean) (isCanonical instanceof kotlin.Result.Failure ? Boolean.FALSE : isCanonical)) {
             throw new IllegalArgumentException("installId must be a canonical UUID".toString());
         }
 
         // The base URL is checked on its own, before any query parameters are appended.
         validateMarketUiBaseUrl(baseUrl);
-        m4.l_2 urlBuilder = new m4.l_2();
-        urlBuilder.e(null, baseUrl);
-        m4.l_2 queryBuilder = urlBuilder.c().f();
-        queryBuilder.b("platform", "android");
-        queryBuilder.b("appVersionCode", String.valueOf(appVersionCode));
-        queryBuilder.b("chainId", String.valueOf(chainId));
-        queryBuilder.b("installId", installId);
-        return queryBuilder.c().h;
+        HttpUrl.Builder queryBuilder = HttpUrl.get(baseUrl).newBuilder();
+        queryBuilder.addQueryParameter("platform", "android");
+        queryBuilder.addQueryParameter("appVersionCode", String.valueOf(appVersionCode));
+        queryBuilder.addQueryParameter("chainId", String.valueOf(chainId));
+        queryBuilder.addQueryParameter("installId", installId);
+        return queryBuilder.build().toString();
     }
 
     public static void validateMarketUiBaseUrl(String value) {
@@ -62,24 +61,22 @@ public final class MarketUiUrls {
         if (S3.o_2.q0(authority, '@') || S3.o_2.q0(authority, '%')) {
             throw new IllegalArgumentException("market UI URL authority must not contain userinfo or percent encoding");
         }
-        m4.l_2 urlBuilder = new m4.l_2();
-        urlBuilder.e(null, value);
-        m4.m_2 parsedUrl = urlBuilder.c();
-        if (!K3.k_2.a(parsedUrl.a, "https")) {
+        HttpUrl parsedUrl = HttpUrl.get(value);
+        if (!K3.k_2.a(parsedUrl.scheme(), "https")) {
             throw new IllegalArgumentException("market UI URL must use HTTPS");
         }
-        if (!K3.k_2.a(parsedUrl.d, "ui-config.example")) {
+        if (!K3.k_2.a(parsedUrl.host(), "ui-config.example")) {
             throw new IllegalArgumentException("market UI URL host is not allowed");
         }
         // Port 443 is the only port accepted.
-        if (parsedUrl.e != 443) {
+        if (parsedUrl.port() != 443) {
             throw new IllegalArgumentException("market UI URL port is not allowed");
         }
-        if (parsedUrl.b.length() != 0 || parsedUrl.c.length() != 0) {
+        if (parsedUrl.username().length() != 0 || parsedUrl.password().length() != 0) {
             throw new IllegalArgumentException("market UI URL must not contain userinfo");
         }
         // The path must match exactly, so a trailing slash or an extra segment fails.
-        if (!parsedUrl.b().equals("/api/ui/config")) {
+        if (!parsedUrl.encodedPath().equals("/api/ui/config")) {
             throw new IllegalArgumentException("market UI URL path is not allowed");
         }
     }

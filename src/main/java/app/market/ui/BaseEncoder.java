@@ -28,7 +28,7 @@ import F.e0_2;
 import F0.H0_2;
 import F0.x0_2;
 
-import J3.e_2;
+import kotlin.jvm.functions.Function2;
 
 import K3.w_2;
 
@@ -46,7 +46,7 @@ import T.p0_2;
 
 import T0.y;
 
-import V3.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import X2.G_2;
 
@@ -97,6 +97,7 @@ import h4.b_2;
 import app.ui.WalletUiHelpers;
 
 import i18n.Texts;
+import app.util2.CommonUtils;
 
 import i4.U_2;
 
@@ -144,6 +145,8 @@ import app.wallet.ui3.WalletScreensKt;
 
 import app.input.k0_2;
 import app.input.m_2;
+import okhttp3.Headers;
+import okhttp3.internal.Util;
 
 /**
  * Base for encoders in which every primitive ends in encodeValue, which throws unless a subclass
@@ -237,7 +240,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     public static final void LazyItemsSection(f0.r_2 modifier, B_2 state, m0_2 contentPadding, boolean reverseLayout,
             m_2 flingBehavior, boolean userScrollEnabled, v.m_2 overscrollEffect, int beyondBoundsItemCount,
             f0.d_2 horizontalAlignment, B.i_2 verticalArrangement, f0.i_2 verticalAlignment, g_2 horizontalArrangement,
-            J3.c_2 content, o_2 composer, int changed, int changed1) {
+            kotlin.jvm.functions.Function1 content, o_2 composer, int changed, int changed1) {
         composer.X(924924659);
         int dirty;
         if ((changed & 6) == 0) {
@@ -280,7 +283,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
             // changed, so the composer compares it. A slot value of 4 means it definitely changed.
             int providerInvalid = (contentBits & 0xe ^ 6) > 4 && composer.g(state) || (contentBits & 6) == 4 ? 1 : 0;
             Object rememberedProvider = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (providerInvalid != 0 || rememberedProvider == empty) {
                 D.c_2 intervalContent = new D.c_2();
                 intervalContent.a = new T.d0_2(Integer.MAX_VALUE);
@@ -308,7 +311,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 rememberedScope = T.b_2.o(composer);
                 composer.g0(rememberedScope);
             }
-            z_2 coroutineScope = (z_2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             x_2 graphicsContext = (x_2) composer.k(x0_2.g);
             F_2 effect;
             if (!(Boolean) composer.k(x0_2.v)) {
@@ -340,7 +343,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 finalVerticalAlignment = null;
                 composer.g0(rememberedPolicy = new p_2(state, contentPadding, reverseLayout, itemProvider, verticalArrangement, null, 0, coroutineScope, graphicsContext, effect, horizontalAlignment, null));
             }
-            e_2 rowContent = (e_2) rememberedPolicy;
+            Function2 rowContent = (Function2) rememberedPolicy;
             k0_2 mainListArrangement = k0_2.Vertical;
             f0.r_2 fillerHeader;
             // The bounds modifier is only added while user scrolling is enabled. Both branches
@@ -385,7 +388,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * passes, where title falls back to name if it is null. The escrow card appears only when
      * escrow is present.
      */
-    public static final void MarketRowCard(MarketRowDto item, J3.c_2 onOpen, o_2 composer, int changed) {
+    public static final void MarketRowCard(MarketRowDto item, kotlin.jvm.functions.Function1 onOpen, o_2 composer, int changed) {
         composer.X(140059019);
         int dirty;
         if ((changed & 6) == 0) {
@@ -423,7 +426,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * Looks up the seller for sellerAddress. The client is remembered for the lifetime of this
      * composition. The status and seller state are reset whenever the address changes.
      */
-    public static final void SellerButton(String sellerAddress, J3.c_2 onOpenSeller, o_2 composer, int changed) {
+    public static final void SellerButton(String sellerAddress, kotlin.jvm.functions.Function1 onOpenSeller, o_2 composer, int changed) {
         int dirty;
         Object sellerState;
         composer.X(1902511172);
@@ -440,7 +443,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         } else {
             composer.W(-1782841295);
             Object rememberedClient = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (rememberedClient == empty) {
                 rememberedClient = new MarketApiClient();
                 composer.g0(rememberedClient);
@@ -467,7 +470,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 // A blank address skips the network. It starts directly in the error state with
                 // loading set to false; any other address starts in the loading state.
                 if (trimmed.length() == 0) {
-                    sellerState = new SellerLookupState(4, trimmed, Texts.tr("市场数据没读到"), false);
+                    sellerState = new SellerLookupState(4, trimmed, CommonUtils.tr("市场数据没读到"), false);
                 } else {
                     sellerState = new SellerLookupState(12, trimmed, null, true);
                 }
@@ -484,7 +487,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 rememberedEffect = new marketui.r_2(sellerAddress, resolver, sellerState2, null);
                 composer.g0(rememberedEffect);
             }
-            e_2 lookupEffect = (e_2) rememberedEffect;
+            Function2 lookupEffect = (Function2) rememberedEffect;
             composer.p(false);
             // The lookup effect is keyed on both the address and the current status value. A
             // change in either cancels the running lookup and starts a new one.
@@ -499,7 +502,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 rememberedContent = new callbacks.o_2(status, sellerState2, onOpenSeller, 1);
                 composer.g0(rememberedContent);
             }
-            J3.c_2 listContent = (J3.c_2) rememberedContent;
+            kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) rememberedContent;
             composer.p(false);
             M3.a_2.F(screenModifier, null, null, false, spacing, null, null, false, null, listContent, composer, 0, 494);
         }
@@ -513,7 +516,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * The sell form state is remembered per detail.id. Other changes to detail, such as a new
      * price on the same id, do not rebuild it.
      */
-    public static final void OrderConfirmDialog(MarketRowDto detail, J3.a_2 onDismiss, J3.a_2 onDone, o_2 composer, int changed) {
+    public static final void OrderConfirmDialog(MarketRowDto detail, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDone, o_2 composer, int changed) {
         composer.X(-1608672631);
         int dirty;
         if ((changed & 6) == 0) {
@@ -533,12 +536,12 @@ public abstract class BaseEncoder implements Encoder, b_2 {
             StoredWallet active = (StoredWallet) repository.store.activeWallet.getValue();
             ToastState toast = (ToastState) composer.k(SealToastHost.local);
             Object rememberedScope = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (rememberedScope == empty) {
                 rememberedScope = T.b_2.o(composer);
                 composer.g0(rememberedScope);
             }
-            z_2 coroutineScope = (z_2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             composer.W(-806773779);
             boolean idChanged = composer.g(detail.id);
             Object rememberedRow = composer.L();
@@ -557,7 +560,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 } catch (Throwable e) {
                     parsed = w3.a_2.b(e);
                 }
-                BigInteger it = (BigInteger) (parsed instanceof w3.l_2 ? null : parsed);
+                BigInteger it = (BigInteger) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 // A price that does not parse, or parses to zero or a negative number, gives an
                 // empty formatted price.
                 String formatted = it != null && it.signum() == 1 ? TokenAmountFormat.format(new BigInteger(price)) : blank;
@@ -579,8 +582,8 @@ public abstract class BaseEncoder implements Encoder, b_2 {
             MarketSellState snapshot = (MarketSellState) rowState.getValue();
             long nowSec2 = System.currentTimeMillis() / 1000;
             SortKey state1 = WalletUiHelpers.validateSellForm(snapshot);
-            String title = Texts.tr("出售 / 改价");
-            String confirmLabel = Texts.tr("确认挂单");
+            String title = CommonUtils.tr("出售 / 改价");
+            String confirmLabel = CommonUtils.tr("确认挂单");
             // Confirm stays disabled while validateSellForm reports a problem and while a
             // submission is running.
             boolean confirmEnabled = state1 == null && !(Boolean) submitting.getValue();
@@ -592,7 +595,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 rememberedDismiss = new marketui.g0_2(onDismiss, submitting, 1);
                 composer.g0(rememberedDismiss);
             }
-            J3.a_2 onDismissEx = (J3.a_2) rememberedDismiss;
+            kotlin.jvm.functions.Function0 onDismissEx = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.p(false);
             composer.W(-806754322);
             // The confirm action captures all of these values. It is rebuilt whenever any of them
@@ -605,7 +608,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 composer.g0(action);
                 rememberedConfirm = action;
             }
-            J3.a_2 onConfirmEx = (J3.a_2) rememberedConfirm;
+            kotlin.jvm.functions.Function0 onConfirmEx = (kotlin.jvm.functions.Function0) rememberedConfirm;
             composer.p(false);
             ComposeComponentsKt.ConfirmDialog(onDismissEx, title, confirmLabel, onConfirmEx, confirmEnabled, false, false, false, null, null, null, false, 0.0f, null, true,
                     b0.j_2.d(-1693629081, new t_2(rowState, state1, detail, 1), composer), composer, 0, 221184, 16352);
@@ -639,7 +642,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * differently across devices.
      */
     public static final String formatExpiry(long unixSeconds) {
-        return unixSeconds == 0 ? Texts.tr("永久") : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(unixSeconds * 1000));
+        return unixSeconds == 0 ? CommonUtils.tr("永久") : new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(unixSeconds * 1000));
     }
 
     /**
@@ -658,7 +661,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         return (ViewGroup) vg;
     }
 
-    public static void addAction(A_2 dispatcher, c.m_2 inputType, J3.c_2 action) {
+    public static void addAction(A_2 dispatcher, c.m_2 inputType, kotlin.jvm.functions.Function1 action) {
         dispatcher.a(inputType, new I_2(action, true));
     }
 
@@ -762,7 +765,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         for (int i = 0; i < length; i++) {
             char c = name.charAt(i);
             if ('!' > c || c >= 127) {
-                throw new IllegalArgumentException(n4.b_2.i("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(c), Integer.valueOf(i), name).toString());
+                throw new IllegalArgumentException(Util.format("Unexpected char %#04x at %d in header name: %s", Integer.valueOf(c), Integer.valueOf(i), name).toString());
             }
         }
     }
@@ -776,7 +779,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         for (int i = 0; i < length; i++) {
             char c = value.charAt(i);
             if (c != '\t' && (' ' > c || c >= 127)) {
-                String prefix = new StringBuilder().append(n4.b_2.i("Unexpected char %#04x at %d in %s value", Integer.valueOf(c), Integer.valueOf(i), name)).append(n4.b_2.q(name) ? "" : ": ".concat(value)).toString();
+                String prefix = new StringBuilder().append(Util.format("Unexpected char %#04x at %d in %s value", Integer.valueOf(c), Integer.valueOf(i), name)).append(Util.isSensitiveHeader(name) ? "" : ": ".concat(value)).toString();
                 throw new IllegalArgumentException(prefix.toString());
             }
         }
@@ -844,7 +847,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         return t2 - (t2 - value / (t2 * t2)) * 0.33333334f;
     }
 
-    public static A3.g_2 findKeyElement(A3.g_2 element, A3.h_2 key) {
+    public static kotlin.coroutines.CoroutineContext.Element findKeyElement(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
         if (!K3.k_2.a(element.getKey(), key)) {
             return null;
         }
@@ -1114,7 +1117,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         } catch (Throwable th) {
             result = w3.a_2.b(th);
         }
-        return (Boolean) (result instanceof w3.l_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -1151,8 +1154,8 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * The element is dropped, leaving the empty context, when its key matches; otherwise it is
      * returned.
      */
-    public static A3.i_2 getElementOrEmpty(A3.g_2 element, A3.h_2 key) {
-        return K3.k_2.a(element.getKey(), key) ? A3.j_2.a : element;
+    public static kotlin.coroutines.CoroutineContext getElementOrEmpty(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext.Key key) {
+        return K3.k_2.a(element.getKey(), key) ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : element;
     }
 
     /**
@@ -1187,7 +1190,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
         return S3.o_2.T0(text.subSequence(startIndex, endIndex + 1).toString()).toString();
     }
 
-    public static m4.k_2 headersOf(String... headers) {
+    public static Headers headersOf(String... headers) {
         // The arguments must alternate name, value, name, value. An odd count or any null entry
         // throws before anything is checked.
         if (headers.length % 2 != 0) {
@@ -1220,14 +1223,14 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                 i2 += 2;
             }
         }
-        return new m4.k_2(cleaned);
+        return Headers.of(cleaned);
     }
 
     /**
      * Adding to the empty context returns the element alone, with no folding.
      */
-    public static A3.i_2 plusContext(A3.g_2 element, A3.i_2 context) {
-        return context == A3.j_2.a ? element : (A3.i_2) context.C(element, new A3.b_2(1));
+    public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? element : (kotlin.coroutines.CoroutineContext) context.C(element, new A3.b_2(1));
     }
 
     /**
@@ -1235,7 +1238,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * falls back to fallbackName when the column is missing, null or rejected by z0. Every failure
      * is swallowed, so this never throws for a bad uri.
      */
-    public static final w3.j_2 queryFileInfo(Context context, Uri uri, String fallbackName) {
+    public static final kotlin.Pair queryFileInfo(Context context, Uri uri, String fallbackName) {
         String name = fallbackName;
         long size = -1L;
         try {
@@ -1295,10 +1298,10 @@ public abstract class BaseEncoder implements Encoder, b_2 {
             } catch (Throwable e) {
                 length = w3.a_2.b(e);
             }
-            Long l = (Long) (!(length instanceof w3.l_2) ? length : null);
+            Long l = (Long) (!(length instanceof kotlin.Result.Failure) ? length : null);
             size = l != null ? l.longValue() : -1L;
         }
-        return new w3.j_2(name, Long.valueOf(size));
+        return new kotlin.Pair(name, Long.valueOf(size));
     }
 
     /**
@@ -1517,7 +1520,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
                         // every later node skips the attempt and falls through to X2.L_2.
                         G_2.h = false;
                     }
-                    if (!(attempt instanceof w3.l_2)) {
+                    if (!(attempt instanceof kotlin.Result.Failure)) {
                         created = attempt;
                     }
                     blurDrawer = (G_2) created;

@@ -140,7 +140,7 @@ public final class BackgroundTintHelper {
         K3.k_2.e(route, "route");
         // Returns null when there is no graph, when the lazy value is null, or when d finds no
         // match for the uri. internalTint supplies the argument map here.
-        w3.o_2 lazyGraph = (w3.o_2) this.graphFlow;
+        kotlin.Lazy lazyGraph = (kotlin.Lazy) this.graphFlow;
         if (lazyGraph == null) {
             return null;
         }
@@ -148,7 +148,7 @@ public final class BackgroundTintHelper {
         if (graph == null) {
             return null;
         }
-        int i = N1.s_2.e;
+        int i = app.navigation.NavDestination.e;
         String uriString = w0.c_2.n(route);
         K3.k_2.e(uriString, "uriString");
         Uri uri = Uri.parse(uriString);
@@ -157,7 +157,7 @@ public final class BackgroundTintHelper {
         if (arguments == null) {
             return null;
         }
-        return new N1.r_2((N1.s_2) this.view, arguments, graph.l, graph.b(uri), false);
+        return new N1.r_2((app.navigation.NavDestination) this.view, arguments, graph.l, graph.b(uri), false);
     }
 
     public void reset() {
@@ -220,7 +220,7 @@ public final class BackgroundTintHelper {
         applyBackgroundTint();
     }
 
-    public BackgroundTintHelper(N1.s_2 navDestination) {
+    public BackgroundTintHelper(app.navigation.NavDestination navDestination) {
         K3.k_2.e(navDestination, "destination");
         this.view = navDestination;
         this.tintCache = new ArrayList();

@@ -34,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Callback whose behaviour is selected by {@link #kind}. */
-public final class BridgeCallback implements J3.c_2 {
+public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
 
     /**
      * Selects the branch of h and fixes what first..fifth hold. Each kind casts them to different
@@ -66,26 +66,26 @@ public final class BridgeCallback implements J3.c_2 {
      */
     @Override
     public final Object h(Object obj) {
-        List<N1.f_2> restored;
+        List<app.navigation.NavBackStackEntry> restored;
         String route;
         q2.i_2 matchResult = null;
         String url = null;
         switch (this.kind) {
             case 0:
-                N1.f_2 entry = (N1.f_2) obj;
+                app.navigation.NavBackStackEntry entry = (app.navigation.NavBackStackEntry) obj;
                 K3.k_2.e(entry, "entry");
-                ((K3.r_2) this.first).a = true;
-                List<N1.f_2> backQueue = (ArrayList) this.second;
+                ((kotlin.jvm.internal.Ref.BooleanRef) this.first).element = true;
+                List<app.navigation.NavBackStackEntry> backQueue = (ArrayList) this.second;
                 int index = backQueue.indexOf(entry);
                 if (index != -1) {
-                    K3.t_2 counter = (K3.t_2) this.third;
-                    int i = counter.a;
+                    kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.third;
+                    int i = counter.element;
                     // This takes the entries from the counter up to and including entry, then
                     // moves the counter past entry. For example, counter 2 and index 4 give
                     // entries 2..4 and a counter of 5. The counter must not exceed index + 1, or
                     // subList throws. The result is a view over backQueue, not a copy.
                     restored = backQueue.subList(i, index + 1);
-                    counter.a = index + 1;
+                    counter.element = index + 1;
                 } else {
                     restored = x3.t_2.a;
                 }
@@ -145,7 +145,7 @@ public final class BridgeCallback implements J3.c_2 {
                 Map map = action.params;
                 if (isNavigate) {
                     Object routeValue = map.get("route");
-                    kotlinx.serialization.json.d_2 primitive = routeValue instanceof kotlinx.serialization.json.d_2 ? (kotlinx.serialization.json.d_2) routeValue : null;
+                    kotlinx.serialization.json.JsonPrimitive primitive = routeValue instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) routeValue : null;
                     // A missing or non-primitive route becomes "". That matches no fixed route and
                     // fails the intent pattern, so nothing runs.
                     if (primitive == null || (route = j4.j_2.e(primitive)) == null) {
@@ -156,19 +156,19 @@ public final class BridgeCallback implements J3.c_2 {
                     switch (route.hashCode()) {
                         case 1123082437:
                             if (route.equals("/market/profile")) {
-                                ((J3.a_2) this.third).a();
+                                ((kotlin.jvm.functions.Function0) this.third).invoke();
                                 return w3.z_2.a;
                             }
                             break;
                         case 1669838921:
                             if (route.equals("/market/orders")) {
-                                ((J3.a_2) this.second).a();
+                                ((kotlin.jvm.functions.Function0) this.second).invoke();
                                 return w3.z_2.a;
                             }
                             break;
                         case 2012840631:
                             if (route.equals("/market/mine")) {
-                                ((J3.a_2) this.first).a();
+                                ((kotlin.jvm.functions.Function0) this.first).invoke();
                                 return w3.z_2.a;
                             }
                             break;
@@ -188,18 +188,18 @@ public final class BridgeCallback implements J3.c_2 {
                     }
                     q2.i_2 intentMatch = matchResult;
                     if (intentMatch != null) {
-                        ((J3.c_2) this.fourth).h(((S3.j_2) intentMatch.s()).get(1));
+                        ((kotlin.jvm.functions.Function1) this.fourth).h(((S3.j_2) intentMatch.s()).get(1));
                     }
                 } else if (K3.k_2.a(type, "openExternal")) {
                     Object urlValue = map.get("url");
-                    kotlinx.serialization.json.d_2 urlPrimitive = urlValue instanceof kotlinx.serialization.json.d_2 ? (kotlinx.serialization.json.d_2) urlValue : null;
+                    kotlinx.serialization.json.JsonPrimitive urlPrimitive = urlValue instanceof kotlinx.serialization.json.JsonPrimitive ? (kotlinx.serialization.json.JsonPrimitive) urlValue : null;
                     if (urlPrimitive != null) {
                         url = j4.j_2.e(urlPrimitive);
                     }
                     // The url is forwarded only when it is present as a JSON primitive and the z0
                     // check fails.
                     if (url != null && !S3.o_2.z0(url)) {
-                        ((J3.c_2) this.fifth).h(url);
+                        ((kotlin.jvm.functions.Function1) this.fifth).invoke(url);
                     }
                 }
                 return w3.z_2.a;
@@ -209,7 +209,7 @@ public final class BridgeCallback implements J3.c_2 {
                 // If the address is already in the set held by second, no second QuotaLoader
                 // starts for it.
                 if (!((Set) ((T.Y_2) this.second).getValue()).contains(agentAddress)) {
-                    V3.B_2.x((V3.z_2) this.first, null, null, new QuotaLoader(null, (T.Y_2) this.second, (T.Y_2) this.fifth, agentAddress, (WalletRepository) this.third, (SealToastState) this.fourth), 3);
+                    V3.B_2.x((kotlinx.coroutines.CoroutineScope) this.first, null, null, new QuotaLoader(null, (T.Y_2) this.second, (T.Y_2) this.fifth, agentAddress, (WalletRepository) this.third, (SealToastState) this.fourth), 3);
                 }
                 return w3.z_2.a;
             case 7:
@@ -277,7 +277,7 @@ public final class BridgeCallback implements J3.c_2 {
                         }
                     }
                 }
-                ((J3.a_2) this.third).a();
+                ((kotlin.jvm.functions.Function0) this.third).invoke();
                 return w3.z_2.a;
         }
     }

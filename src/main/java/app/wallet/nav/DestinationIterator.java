@@ -29,7 +29,7 @@ public final class DestinationIterator implements Iterator, L3.a_2 {
         r.V_2 sparseList = (r.V_2) this.owner.f_3;
         int i = this.index + 1;
         this.index = i;
-        return (N1.s_2) sparseList.g(i);
+        return (app.navigation.NavDestination) sparseList.g(i);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class DestinationIterator implements Iterator, L3.a_2 {
             throw new IllegalStateException("You must call next() before you can remove an element");
         }
         r.V_2 sparseList = (r.V_2) this.owner.f_3;
-        ((N1.s_2) sparseList.g(this.index)).c = null;
+        ((app.navigation.NavDestination) sparseList.g(this.index)).c = null;
         int i = this.index;
         Object[] values = sparseList.c;
         Object current = values[i];

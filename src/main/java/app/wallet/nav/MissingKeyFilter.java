@@ -3,7 +3,7 @@ package app.wallet.nav;
 /**
  * Both kinds behave the same. Each returns true only when the key is absent from store.c().
  */
-public final class MissingKeyFilter implements J3.c_2 {
+public final class MissingKeyFilter implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 

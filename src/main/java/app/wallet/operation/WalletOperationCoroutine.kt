@@ -11,12 +11,12 @@ import V.a_2
 import V.h_2
 import app.bridge.AgentKeyMapper
 import app.chain.ChainClient
-import app.chain.ChainException
+import app.chain.RpcException as ChainException
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.melredex.SealToastState
-import app.i18n.tr
-import app.i18n.trFormat
+import app.util2.CommonUtils.Companion.tr
+import app.util2.CommonUtils.Companion.trFormat
 import app.upload2.GasEstimator
 import app.upload2.saveDecryptedFile
 import app.wallet.ui3.StakingViewModel

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.operation.MutableState;
 import app.wallet.ui3.SendOutcome;
@@ -26,7 +26,7 @@ public final class ClearStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Function0 onDone = this.onDone;
         MutableState state = this.state;
         switch (kind) {

@@ -18,12 +18,12 @@ import app.wallet.ui3.TransactionUi;
  * and updated with bit 0 set. Kinds 0 to 3 all call WalletDetailScreen. Kinds 4 to 13 each map to
  * one screen, and any other kind calls WalletActions.
  */
-public final class ComposeRestartUpdater implements J3.e_2 {
+public final class ComposeRestartUpdater implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final J3.c_2 updater;
+    public final kotlin.jvm.functions.Function1 updater;
     public final int updated;
 
-    public ComposeRestartUpdater(int updated, int kind, J3.c_2 updater) {
+    public ComposeRestartUpdater(int updated, int kind, kotlin.jvm.functions.Function1 updater) {
         this.kind = kind;
         this.updater = updater;
         this.updated = updated;

@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.share.ShareScreens;
 import app.shared.UntypedDecoder;
 import app.util.SharedComposables;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend body that reads the wallet for the captured language preference. Each invocation runs on
  * a fresh copy bound to the caller's continuation.
  */
-public final class FetchValueContinuation extends C3.j_2 implements Function2 {
+public final class FetchValueContinuation extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletRepository $repository;
     public final String $languagePreference;
 

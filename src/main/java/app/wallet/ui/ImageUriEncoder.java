@@ -21,12 +21,12 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that turns a content uri into a Base64 JPEG string. Each run works on a fresh
  * instance made by l, which carries the context and uri.
  */
-public final class ImageUriEncoder extends C3.j_2 implements Function2 {
+public final class ImageUriEncoder extends C3.j_2 implements Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final Uri uri;
 
-    public ImageUriEncoder(Context context, Uri uri, A3.d_2 completion) {
+    public ImageUriEncoder(Context context, Uri uri, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
@@ -35,11 +35,11 @@ public final class ImageUriEncoder extends C3.j_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ImageUriEncoder) l((A3.d_2) completion, coroutineScope)).o(Unit.INSTANCE);
+        return ((ImageUriEncoder) l((kotlin.coroutines.Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         ImageUriEncoder imageUriEncoder = new ImageUriEncoder(this.context, this.uri, completion);
         // The scope is stored on the new instance so that o can read it. The original instance's
         // scope stays unset.

@@ -1,18 +1,18 @@
 package app.wallet.ui;
 
 import app.melredex.SealToastState;
-import app.core.FailureResult;
+import kotlin.Result.Failure;
 import app.core.ResultKt;
 import app.core.Unit;
 import app.crypto.Secp256k1Utils;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util2.CommonUtils;
 import app.lambdas.Intrinsics;
 import app.layout.ColumnScope;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;
 import app.tasks.CoroutineBuilders;
-import app.tasks.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.text.CharUtils;
 import app.wallet.operation.MutableState;
 import app.wallet.ui3.AgentKeyUi;
@@ -70,7 +70,7 @@ public final class ImportKeyAction implements Function0 {
     @Override
     public final Object invoke() {
         try {
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             Object source = this.source;
             Object payload = this.payload;
             switch (kind) {
@@ -140,7 +140,7 @@ public final class ImportKeyAction implements Function0 {
                     } catch (Throwable th) {
                         parsed = ResultKt.createFailure(th);
                     }
-                    StoredAgentKey imported = parsed instanceof FailureResult ? null : (StoredAgentKey) parsed;
+                    StoredAgentKey imported = parsed instanceof Failure ? null : (StoredAgentKey) parsed;
                     if (imported == null) {
                         this.keyText.setValue(CommonUtils.localizeText("密钥格式不正确"));
                         return unit;

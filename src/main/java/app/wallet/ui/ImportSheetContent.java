@@ -18,10 +18,10 @@ import theme.Spacing;
 
 /**
  * One class renders two bodies, and the constructor used fixes kind. source, runner and delegate
- * change type with kind: a StoredWallet, V3.z_2 and WalletSigner for kind 0, and an AgentKeyStore
- * and two J3.a_2 for kind 1. f casts them back to match.
+ * change type with kind: a StoredWallet, kotlinx.coroutines.CoroutineScope and WalletSigner for kind 0, and an AgentKeyStore
+ * and two kotlin.jvm.functions.Function0 for kind 1. f casts them back to match.
  */
-public final class ImportSheetContent implements J3.f_2 {
+public final class ImportSheetContent implements kotlin.jvm.functions.Function3 {
     // Selects which body this instance renders: 0 = market login card, 1 = agent key import sheet.
     public final int kind;
     public final Object source;
@@ -38,7 +38,7 @@ public final class ImportSheetContent implements J3.f_2 {
      * Kind 0, the login card. inputState, busyState and errorState are never read here; they are
      * only handed on to WalletOperationTask.
      */
-    public ImportSheetContent(T.Y_2 nameState, T.Y_2 inputState, T.Y_2 busyState, T.Y_2 errorState, V3.z_2 runner,
+    public ImportSheetContent(T.Y_2 nameState, T.Y_2 inputState, T.Y_2 busyState, T.Y_2 errorState, kotlinx.coroutines.CoroutineScope runner,
             WalletSigner delegate, StoredWallet source, WalletRepository repository, SealToastState toast) {
         kind = 0;
         this.source = source;
@@ -56,8 +56,8 @@ public final class ImportSheetContent implements J3.f_2 {
      * Kind 1, the agent key import sheet. The four T.Y_2 parameters come in a different order than
      * in the kind 0 constructor, so check their positions at each call site.
      */
-    public ImportSheetContent(WalletRepository repository, AgentKeyStore source, SealToastState toast, J3.a_2 runner,
-            T.Y_2 nameState, J3.a_2 delegate, T.Y_2 inputState, T.Y_2 busyState, T.Y_2 errorState) {
+    public ImportSheetContent(WalletRepository repository, AgentKeyStore source, SealToastState toast, kotlin.jvm.functions.Function0 runner,
+            T.Y_2 nameState, kotlin.jvm.functions.Function0 delegate, T.Y_2 inputState, T.Y_2 busyState, T.Y_2 errorState) {
         kind = 1;
         this.repository = repository;
         this.source = source;
@@ -95,17 +95,17 @@ public final class ImportSheetContent implements J3.f_2 {
                         // otherwise the instance cached in the composer is reused. inputState,
                         // busyState and errorState are not in this check, so replacing only those
                         // keeps a task that captured the earlier ones.
-                        boolean changed = composer.g(wallet) | composer.g(this.nameState) | composer.i(this.toast) | composer.i((V3.z_2) this.runner);
+                        boolean changed = composer.g(wallet) | composer.g(this.nameState) | composer.i(this.toast) | composer.i((kotlinx.coroutines.CoroutineScope) this.runner);
                         WalletRepository repository = this.repository;
                         boolean invalid = changed | composer.i(repository) | composer.i((WalletSigner) this.delegate);
                         Object L = composer.L();
                         // T.k_2.a is the slot value compared as empty, so the task is always built
                         // on the first pass even when nothing reports a change.
                         if (invalid || L == T.k_2.a) {
-                            L = new WalletOperationTask(this.nameState, this.inputState, this.busyState, this.errorState, (V3.z_2) this.runner, (WalletSigner) this.delegate, wallet, repository, this.toast);
+                            L = new WalletOperationTask(this.nameState, this.inputState, this.busyState, this.errorState, (kotlinx.coroutines.CoroutineScope) this.runner, (WalletSigner) this.delegate, wallet, repository, this.toast);
                             composer.g0(L);
                         }
-                        J3.a_2 function0 = (J3.a_2) L;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) L;
                         // Pairs with composer.W above; every W in this method is matched by a
                         // p(false), and the pairs must stay balanced.
                         composer.p(false);
@@ -129,7 +129,7 @@ public final class ImportSheetContent implements J3.f_2 {
                         String title = w0.c_2.X("导入 Agent Key");
                         composer2.W(1140134832);
                         Object closeAction = composer2.L();
-                        T.T_2 empty = T.k_2.a;
+                        Object empty = T.k_2.a;
                         T.Y_2 nameState = this.nameState;
                         // Built only on the empty slot and never rebuilt. If nameState is later
                         // swapped, this close action keeps the instance it captured first.
@@ -137,7 +137,7 @@ public final class ImportSheetContent implements J3.f_2 {
                             closeAction = new StateAction(nameState, 29);
                             composer2.g0(closeAction);
                         }
-                        J3.a_2 onClose = (J3.a_2) closeAction;
+                        kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeAction;
                         composer2.p(false);
                         T0.q_2 shape = Shapes.standard;
                         Controls.sheetHeader(title, onClose, false, 0L, shape, AppTypography.sheetTitle, composer2, 48, 12);
@@ -187,13 +187,13 @@ public final class ImportSheetContent implements J3.f_2 {
                             changeHandler = new ValueChangeHandler(inputState, 17);
                             composer2.g0(changeHandler);
                         }
-                        J3.c_2 onValueChange = (J3.c_2) changeHandler;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeHandler;
                         composer2.p(false);
                         Controls.textField(value, onValueChange, label, fieldModifier, false, true, 3, false, 0, 0, null, null, null, null, null, null, placeholder, false, 0.0f, shape, composer2, 1797168, 0, 458624);
                         B.d_2.d(composer2, androidx.compose.foundation.layout.c_2.d(o_2Var, Spacing.itemGap));
                         String scanLabel = w0.c_2.X("扫码导入");
                         composer2.W(1025503657);
-                        J3.a_2 onScan = (J3.a_2) this.delegate;
+                        kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) this.delegate;
                         boolean scanChanged = composer2.g(onScan);
                         Object scanAction = composer2.L();
                         // Rebuilt whenever the delegate changes, so a new scan callback reaches
@@ -202,7 +202,7 @@ public final class ImportSheetContent implements J3.f_2 {
                             scanAction = new CallbackAction(onScan, 7);
                             composer2.g0(scanAction);
                         }
-                        J3.a_2 scanClick = (J3.a_2) scanAction;
+                        kotlin.jvm.functions.Function0 scanClick = (kotlin.jvm.functions.Function0) scanAction;
                         composer2.p(false);
                         Controls.secondaryButton(scanLabel, scanClick, null, false, 0L, true, null, IconSingletons.scanIcon, 0.0f, null, composer2, 12779520, 860);
                         // Closes the column opened at Z(). The spacer and import button that
@@ -216,14 +216,14 @@ public final class ImportSheetContent implements J3.f_2 {
                         // ImportKeyAction captures columnScope2, so a new scope must rebuild the
                         // action.
                         boolean importChanged = composer2.i(repository) | (intValue & 14) == 4 | composer2.i((AgentKeyStore) this.source) | composer2.i(this.toast)
-                                | composer2.g((J3.a_2) this.runner);
+                                | composer2.g((kotlin.jvm.functions.Function0) this.runner);
                         Object importAction = composer2.L();
                         if (importChanged || importAction == empty) {
-                            ImportKeyAction action = new ImportKeyAction(repository, columnScope2, (AgentKeyStore) this.source, this.toast, (J3.a_2) this.runner, inputState, this.busyState, nameState, this.errorState);
+                            ImportKeyAction action = new ImportKeyAction(repository, columnScope2, (AgentKeyStore) this.source, this.toast, (kotlin.jvm.functions.Function0) this.runner, inputState, this.busyState, nameState, this.errorState);
                             composer2.g0(action);
                             importAction = action;
                         }
-                        J3.a_2 importClick = (J3.a_2) importAction;
+                        kotlin.jvm.functions.Function0 importClick = (kotlin.jvm.functions.Function0) importAction;
                         composer2.p(false);
                         // Import stays enabled only while S3.o_2.z0 returns false for the current
                         // input.

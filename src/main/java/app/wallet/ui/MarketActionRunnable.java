@@ -5,12 +5,14 @@ import app.upload2.AlbumItem;
 import app.wallet.ui3.HistoryTxEntry;
 import app.wallet.ui3.HistoryUploadEntry;
 import io.melredex.wallet.market.api.MarketRowDto;
-import J3.Function0;
-import J3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
-import t4.Http2Connection;
-import t4.Http2Reader;
-import w3.Unit;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
+import okhttp3.internal.Util;
+import kotlin.Unit;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -45,17 +47,17 @@ public final class MarketActionRunnable implements Function0 {
             case 0: {
                 String str = ((OrderRecord) subject).intentId;
                 ((Function1) this.target).invoke(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String str = ((TradeSource) subject).intentId;
                 ((Function1) this.target).invoke(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String str = ((MarketRowDto) subject).intentId;
                 ((Function1) this.target).invoke(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Toggles the item's id in the selected-id list.
@@ -83,17 +85,17 @@ public final class MarketActionRunnable implements Function0 {
                     list = x3.l_2.o0(id, selected);
                 }
                 selectionState.setValue(list);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ((Function1) this.target).invoke((String) subject);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String key = ((HistoryUploadEntry) subject).key;
                 d0.u_2 expandedIds = (d0.u_2) this.target;
                 expandedIds.put(key, !Intrinsics.a(expandedIds.get(key), Boolean.TRUE));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 String hash = RpcJson.readString("transaction_hash", ((HistoryTxEntry) subject).event);
@@ -103,7 +105,7 @@ public final class MarketActionRunnable implements Function0 {
                     String route = "wallet/history/".concat(hash);
                     ((Function1) this.target).invoke(route);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Http2Connection connection = (Http2Connection) subject;
@@ -111,25 +113,25 @@ public final class MarketActionRunnable implements Function0 {
                 try {
                     // The first frame is read with true and must succeed, or the read fails before
                     // any later frame. Later frames loop until nextFrame returns false.
-                    if (!reader.nextFrame(true, this)) {
+                    if (!reader.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (reader.nextFrame(false, this)) {}
+                    while (reader.nextFrame(false, connection.getReaderRunnable())) {}
                 } catch (IOException e) {
                     // An IOException closes with codes 2 and 2 and returns normally. Any other
                     // throwable closes with 3 and 3 and is rethrown. All three exits end with the
                     // same call on reader.
-                    connection.close(2, 2, e);
-                    n4.b_2.d(reader);
-                    return Unit.a;
+                    connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                    Util.closeQuietly(reader);
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
-                    connection.close(3, 3, null);
-                    n4.b_2.d(reader);
+                    connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                    Util.closeQuietly(reader);
                     throw th;
                 }
-                connection.close(1, 9, null);
-                n4.b_2.d(reader);
-                return Unit.a;
+                connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+                Util.closeQuietly(reader);
+                return Unit.INSTANCE;
             }
         }
     }

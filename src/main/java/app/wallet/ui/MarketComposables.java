@@ -17,14 +17,14 @@ import app.melredex.SealToastState;
 import app.melredex.ShowToastEffect;
 import app.share.ShareScreens;
 import app.support.AppSupport;
-import app.theme.AppBackgrounds;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppDividers;
-import app.theme.AppIcons;
-import app.theme.AppTextStyles;
-import app.theme.ScaffoldHost;
-import app.theme.ShapeTokens;
+import theme.AppBackgrounds;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppDividers;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ScaffoldHost;
+import theme.ShapeTokens;
 import app.upload2.FeeQuote;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
@@ -75,7 +75,7 @@ import java.util.Map;
  * Composable content lambdas; {@link #kind} selects which body {@link #f} renders
  * with {@link #payload} and {@link #state}.
  */
-public final class MarketComposables implements J3.f_2 {
+public final class MarketComposables implements kotlin.jvm.functions.Function3 {
     /**
      * The runtime types of payload and state depend on kind. Each branch casts them, so a
      * constructor call with mismatched types fails with ClassCastException only when that branch
@@ -109,8 +109,8 @@ public final class MarketComposables implements J3.f_2 {
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         f0.o_2 modifier = f0.o_2.a;
-        T.T_2 companion = T.k_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        Object companion = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payloadValue = this.payload;
         Object stateValue = this.state;
         switch (this.kind) {
@@ -151,7 +151,7 @@ public final class MarketComposables implements J3.f_2 {
                     BaseEncoder.KeyValueText(CommonUtils.localizeText("\u5356\u5bb6"), AddressFormatter.formatAddress(row.seller),
                             composer, 0);
                     composer.W(1689158034);
-                    J3.c_2 onDetails = (J3.c_2) stateValue;
+                    kotlin.jvm.functions.Function1 onDetails = (kotlin.jvm.functions.Function1) stateValue;
                     // The details callback is rebuilt whenever composer.g reports a change for
                     // onDetails or row, so a click always carries the row currently shown.
                     boolean changedDetails = composer.g(onDetails) | composer.g(row);
@@ -160,7 +160,7 @@ public final class MarketComposables implements J3.f_2 {
                         detailsLambdaVal = new MarketRowCallback(onDetails, row, 0);
                         composer.g0(detailsLambdaVal);
                     }
-                    J3.a_2 onDetailsClick = (J3.a_2) detailsLambdaVal;
+                    kotlin.jvm.functions.Function0 onDetailsClick = (kotlin.jvm.functions.Function0) detailsLambdaVal;
                     composer.p(false);
                     P.S0_2.e(onDetailsClick, null, false, null, null, null, null, null, null, MarketScreenHolder.secondaryLambda,
                             composer, 805306368, 510);
@@ -179,9 +179,9 @@ public final class MarketComposables implements J3.f_2 {
                         } catch (Throwable error) {
                             fmtPriceRaw = w3.a_2.b(error);
                         }
-                        // A w3.l_2 result falls back to the unformatted priceWei string. For
+                        // A kotlin.Result.Failure result falls back to the unformatted priceWei string. For
                         // example, a stored value of "12abc" is shown as "12abc".
-                        fmtPriceVal = (String) (!(fmtPriceRaw instanceof w3.l_2) ? fmtPriceRaw : priceWeiStr);
+                        fmtPriceVal = (String) (!(fmtPriceRaw instanceof kotlin.Result.Failure) ? fmtPriceRaw : priceWeiStr);
                     }
                     BaseEncoder.KeyValueText("PIMU", fmtPriceVal, composer, 6);
                     // Expiry here goes through BaseEncoder.formatExpiry, while the preview dialog
@@ -209,7 +209,7 @@ public final class MarketComposables implements J3.f_2 {
                         nextPageLambdaVal = new CounterAction((T.d0_2) stateValue, 8);
                         composer.g0(nextPageLambdaVal);
                     }
-                    J3.a_2 onNextPage = (J3.a_2) nextPageLambdaVal;
+                    kotlin.jvm.functions.Function0 onNextPage = (kotlin.jvm.functions.Function0) nextPageLambdaVal;
                     composer.p(false);
                     i2.t_2.f(pageValue, onNextPage, composer, 48);
                 }
@@ -287,7 +287,7 @@ public final class MarketComposables implements J3.f_2 {
                     // When formatWei fails, the price falls back to the plain decimal string of
                     // priceWei.
                     String rawPrice = priceBig.toString();
-                    AppUtils.RenderLabeledValue("PIMU", (String) (fmtPriceRaw instanceof w3.l_2 ? rawPrice : fmtPriceRaw),
+                    AppUtils.RenderLabeledValue("PIMU", (String) (fmtPriceRaw instanceof kotlin.Result.Failure ? rawPrice : fmtPriceRaw),
                             composer, 6);
                     composer.W(-411848192);
                     long previewExpiry = preview.expiresAt;
@@ -396,7 +396,7 @@ public final class MarketComposables implements J3.f_2 {
                         updateNameLambdaVal = new StateSetterLambda(displayState, 13);
                         composer.g0(updateNameLambdaVal);
                     }
-                    J3.c_2 onNameChange = (J3.c_2) updateNameLambdaVal;
+                    kotlin.jvm.functions.Function1 onNameChange = (kotlin.jvm.functions.Function1) updateNameLambdaVal;
                     composer.p(false);
                     ComposeComponentsKt.LabeledTextField(displayVal, onNameChange,
                             CommonUtils.localizeText("\u8d26\u6237\u540d\u79f0"), null, false, false, 0, false, 0, 0, null, null,
@@ -431,7 +431,7 @@ public final class MarketComposables implements J3.f_2 {
                         agentNameSetterLambda = new StateSetterLambda(agentNameState, 23);
                         composer.g0(agentNameSetterLambda);
                     }
-                    J3.c_2 onAgentNameChange = (J3.c_2) agentNameSetterLambda;
+                    kotlin.jvm.functions.Function1 onAgentNameChange = (kotlin.jvm.functions.Function1) agentNameSetterLambda;
                     composer.p(false);
                     ComposeComponentsKt.LabeledTextField(agentNameVal, onAgentNameChange, nameLabel, fillName, true, false, 0,
                             false, 0, 0, null, null, null, null, null, null, defaultAgentNameText, false, 0.0F, null, composer,
@@ -458,10 +458,10 @@ public final class MarketComposables implements J3.f_2 {
                             x3.m_2.T();
                             throw null;
                         }
-                        kotlinx.serialization.json.c_2 tokenElement = (kotlinx.serialization.json.c_2) tokenJsonObj;
+                        kotlinx.serialization.json.JsonObject tokenElement = (kotlinx.serialization.json.JsonObject) tokenJsonObj;
                         composer.W(-1560256450);
                         boolean elementChanged = composer.i(tokenElement);
-                        J3.c_2 onTokenClick = (J3.c_2) stateValue;
+                        kotlin.jvm.functions.Function1 onTokenClick = (kotlin.jvm.functions.Function1) stateValue;
                         boolean tokenClickChanged = elementChanged | composer.g(onTokenClick);
                         Object tokenClickCallbackVar = composer.L();
                         // The click callback is rebuilt when either the token element or
@@ -470,7 +470,7 @@ public final class MarketComposables implements J3.f_2 {
                             tokenClickCallbackVar = new NavigationAction2(tokenElement, onTokenClick, 0);
                             composer.g0(tokenClickCallbackVar);
                         }
-                        J3.a_2 onClick = (J3.a_2) tokenClickCallbackVar;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) tokenClickCallbackVar;
                         composer.p(false);
                         // The index passed to TokenItem is zero-based.
                         WalletScreens2.TokenItem(tokenElement, tokenIndex, onClick, composer, 0);
@@ -558,7 +558,7 @@ public final class MarketComposables implements J3.f_2 {
                         rm3UserClickCallback = new NavActionTask(15, contactData, (T.Y_2) stateValue);
                         composer.g0(rm3UserClickCallback);
                     }
-                    J3.a_2 onRemoveClick = (J3.a_2) rm3UserClickCallback;
+                    kotlin.jvm.functions.Function0 onRemoveClick = (kotlin.jvm.functions.Function0) rm3UserClickCallback;
                     composer.p(false);
                     P.S0_2.e(onRemoveClick, null, false, null, null, null, null, null, null, BadgeStyles.BADGE_DANGER, composer,
                             805306368, 510);
@@ -619,7 +619,7 @@ public final class MarketComposables implements J3.f_2 {
                             receiveScreenClickCallback = new StateSetter3((T.Y_2) stateValue, 24);
                             composer.g0(receiveScreenClickCallback);
                         }
-                        J3.a_2 onReceiveClick = (J3.a_2) receiveScreenClickCallback;
+                        kotlin.jvm.functions.Function0 onReceiveClick = (kotlin.jvm.functions.Function0) receiveScreenClickCallback;
                         composer.p(false);
                         CacheUiKt.ReceivePublicKeyScreen(repository, onReceiveClick, composer, 56);
                         CacheUiKt.OpenedSharesList(0, composer);
@@ -658,7 +658,7 @@ public final class MarketComposables implements J3.f_2 {
                         }
                         composer.p(false);
                         // All items share the same callback from state.
-                        ShareScreens.notificationItem(notification, (J3.c_2) stateValue, composer, 0);
+                        ShareScreens.notificationItem(notification, (kotlin.jvm.functions.Function1) stateValue, composer, 0);
                         notifIndex = currentNotifIndex;
                     }
                 }
@@ -689,7 +689,7 @@ public final class MarketComposables implements J3.f_2 {
                     toastEffectCallbackVar = new ShowToastEffect(toastMessage, toast, null);
                     composer.g0(toastEffectCallbackVar);
                 }
-                J3.e_2 toastEffect = (J3.e_2) toastEffectCallbackVar;
+                kotlin.jvm.functions.Function2 toastEffect = (kotlin.jvm.functions.Function2) toastEffectCallbackVar;
                 composer.p(false);
                 T.b_2.f(toastEffect, composer, toastVersion);
                 I.d_2 cardShape = ShapeTokens.cardShape;
@@ -813,7 +813,7 @@ public final class MarketComposables implements J3.f_2 {
                         toastSemanticsVal = new UiLambda(17);
                         composer.g0(toastSemanticsVal);
                     }
-                    J3.c_2 toastSemantics = (J3.c_2) toastSemanticsVal;
+                    kotlin.jvm.functions.Function1 toastSemantics = (kotlin.jvm.functions.Function1) toastSemanticsVal;
                     composer.p(false);
                     p1_2.b(messageText, M0.k_2.a(weightedRow, false, toastSemantics), toastTextColor, 0L, null, null, null, 0L,
                             null, null, 0L, 0, false, 3, 0, null, bodyStyle, composer, 0, 1575936, 57336);
@@ -828,7 +828,7 @@ public final class MarketComposables implements J3.f_2 {
                         toastActionCallbackVar = new ToastActionClick(toast, 2);
                         composer.g0(toastActionCallbackVar);
                     }
-                    J3.a_2 onToastAction = (J3.a_2) toastActionCallbackVar;
+                    kotlin.jvm.functions.Function0 onToastAction = (kotlin.jvm.functions.Function0) toastActionCallbackVar;
                     composer.p(false);
                     ComposeComponentsKt.LinkButton(actionLabelText, onToastAction, null, false, actionColor, 0L, true, bodyStyle,
                             false, false, composer, 14155776, 812);
@@ -856,7 +856,7 @@ public final class MarketComposables implements J3.f_2 {
                         toastSemanticsVal = new UiLambda(18);
                         composer.g0(toastSemanticsVal);
                     }
-                    J3.c_2 toastSemantics = (J3.c_2) toastSemanticsVal;
+                    kotlin.jvm.functions.Function1 toastSemantics = (kotlin.jvm.functions.Function1) toastSemanticsVal;
                     composer.p(false);
                     p1_2.b(messageText, M0.k_2.a(modifier, false, toastSemantics), toastTextColor, 0L, null, null, null, 0L,
                             null, new a1.k_2(3), 0L, 0, false, 3, 0, null, bodyStyle, composer, 0, 1575936, 56824);
@@ -951,7 +951,7 @@ public final class MarketComposables implements J3.f_2 {
                 expandLambdaVal = new StateSetter3(isExpanded, 20);
                 composer.g0(expandLambdaVal);
             }
-            J3.a_2 onExpandClick = (J3.a_2) expandLambdaVal;
+            kotlin.jvm.functions.Function0 onExpandClick = (kotlin.jvm.functions.Function0) expandLambdaVal;
             composer.p(false);
             ComposeComponentsKt.TextActionButton(buttonText, onExpandClick, null, false, 0L, true, null, null, 0.0F, null,
                     composer, 196608, 988);
@@ -1044,7 +1044,7 @@ public final class MarketComposables implements J3.f_2 {
                         toggleLambdaVal = new ListToggleAction(selectedIds, id, 1);
                         composer.g0(toggleLambdaVal);
                     }
-                    J3.a_2 onToggle = (J3.a_2) toggleLambdaVal;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleLambdaVal;
                     composer.p(false);
                     ComposeComponentsKt.IconLabelButton(protocolName, isAdded, onToggle, null, false, null, false, false,
                             composer, 0, 248);
@@ -1070,13 +1070,13 @@ public final class MarketComposables implements J3.f_2 {
             String prefTitle = pref.title;
             composer.W(2041504236);
             Object panelLambdaVal = composer.L();
-            T.T_2 companion = T.k_2.a;
+            Object companion = T.k_2.a;
             T.Y_2 sheetState = (T.Y_2) state;
             if (panelLambdaVal == companion) {
                 panelLambdaVal = new StateResetAction(sheetState, 26);
                 composer.g0(panelLambdaVal);
             }
-            J3.a_2 onClose = (J3.a_2) panelLambdaVal;
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) panelLambdaVal;
             composer.p(false);
             ComposeComponentsKt.SectionHeader(prefTitle, onClose, false, 0L, null, null, composer, 48, 60);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(f0.o_2.a, AppDimens.mediumGap));
@@ -1101,7 +1101,7 @@ public final class MarketComposables implements J3.f_2 {
                     selectLambdaVal = new i4.t_2(pref, prefIndex, sheetState);
                     composer.g0(selectLambdaVal);
                 }
-                J3.a_2 onSelect = (J3.a_2) selectLambdaVal;
+                kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectLambdaVal;
                 composer.p(false);
                 DappBrowserKt.DisplayNameRow(0, onSelect, composer, prefName, selected);
                 prefIndex = nextIndex;
@@ -1145,7 +1145,7 @@ public final class MarketComposables implements J3.f_2 {
                 retryLambdaVal = new ActionDispatcher(7, feeStatus, upload);
                 composer.g0(retryLambdaVal);
             }
-            J3.a_2 onRetry = (J3.a_2) retryLambdaVal;
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryLambdaVal;
             composer.p(false);
             ComposeComponentsKt.TextActionButton(retryText, onRetry, null, false, 0L, false, null, null, 0.0F, null, composer,
                     0, 1020);
@@ -1174,7 +1174,7 @@ public final class MarketComposables implements J3.f_2 {
                 closeLambdaVal = new StateUpdateAction(upload, 25);
                 composer.g0(closeLambdaVal);
             }
-            J3.a_2 onClose = (J3.a_2) closeLambdaVal;
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeLambdaVal;
             composer.p(false);
             ComposeComponentsKt.SectionHeader(breakdownTitle, onClose, false, 0L, null, null, composer, 0, 60);
             f0.o_2 baseModifier = f0.o_2.a;
@@ -1312,7 +1312,7 @@ public final class MarketComposables implements J3.f_2 {
                 clickLambdaVal = new ItemClickAction(baseUrl, accountId, item, appContext);
                 composer.g0(clickLambdaVal);
             }
-            J3.a_2 onClick = (J3.a_2) clickLambdaVal;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickLambdaVal;
             composer.p(false);
             P.S0_2.e(onClick, null, false, null, null, null, null, null, null, ComposableLambdas2.detailLambda, composer,
                     805306368, 510);

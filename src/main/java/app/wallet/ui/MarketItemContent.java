@@ -5,9 +5,9 @@ import components.TradeListComposables;
 import components.TradeListEntry;
 import composable.ComposableLambdas;
 import core.Unit;
-import functions.ComposableFunction3;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import internal.LambdaBase;
 import lazylist.LazyItemScope;
 import material.ButtonComposable;
@@ -25,7 +25,7 @@ import java.util.List;
  * tappable card, and variant 1 renders each TradeListEntry as a row. Which constructor ran decides
  * what items and action hold.
  */
-public final class MarketItemContent extends LambdaBase implements ComposableFunction3 {
+public final class MarketItemContent extends LambdaBase implements Function4 {
     public final int variant;
     public final List items;
     // Holds the detail callback for variant 0 and a second state for variant 1.

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.market.config.MarketUiNode;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;

@@ -28,9 +28,9 @@ import util.CompositionGroupHelper;
 
 import intrinsics.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import core.FailureResult;
+import kotlin.Result.Failure;
 import core.ResultKt;
 import core.Unit;
 
@@ -68,7 +68,7 @@ public final class MarketRowCard implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         ColumnScope SurfaceCard = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -173,7 +173,7 @@ public final class MarketRowCard implements Function3 {
                             formatted = ResultKt.createFailure(th);
                         }
                         // Falls back to the raw wei string when it cannot be parsed
-                        str2 = (String) (!(formatted instanceof FailureResult) ? formatted : priceWei);
+                        str2 = (String) (!(formatted instanceof Failure) ? formatted : priceWei);
                     } else {
                         str2 = "\u2014";
                     }
@@ -232,7 +232,7 @@ public final class MarketRowCard implements Function3 {
                     } catch (Throwable th) {
                         formatted2 = ResultKt.createFailure(th);
                     }
-                    String str4 = (String) (!(formatted2 instanceof FailureResult) ? formatted2 : priceWei2);
+                    String str4 = (String) (!(formatted2 instanceof Failure) ? formatted2 : priceWei2);
                     TextKt.Text(str4, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.priceStyle, composer, 0, 0, 65530);
                     // Closes the seller-and-price row.
                     composer.endGroup(true);

@@ -2,8 +2,8 @@ package app.wallet.ui;
 
 import io.melredex.wallet.market.api.MarketRowDto;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposeUtils;

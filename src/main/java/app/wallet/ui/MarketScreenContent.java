@@ -4,7 +4,7 @@ import composable.ComposableLambda;
 import conditions.ConditionEvaluator;
 import conditions.ConditionRoot;
 import core.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
 import io.melredex.wallet.market.config.MarketUiCondition;
 import io.melredex.wallet.market.config.MarketUiNode;
@@ -38,7 +38,7 @@ public final class MarketScreenContent implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         MarketRenderState marketRenderState = this.state;
         MarketUiScreen marketUiScreen = this.screen;
         switch (this.variant) {

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import B.RowScope;
 import D.LazyItemScope;
-import J3.Function3;
+import kotlin.jvm.functions.Function3;
 import K3.Intrinsics;
 import P.TextKt;
 import P0.TextStyle;
@@ -12,7 +12,7 @@ import app.melredex.ComposeComponentsKt;
 import layout.LayoutSizes;
 import theme.AppColors;
 import theme.AppTextStyles;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * One shared instance per index. invoke picks its branch by index alone, so each constant behaves
@@ -83,7 +83,7 @@ public final class MarketScreenLambda implements Function3 {
                     // or false here.
                     TextKt.b(CommonUtils.localizeText("\u91cd\u8bd5"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 RowScope textButton = (RowScope) scope;
@@ -95,7 +95,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u5356\u5bb6\u4e3b\u9875"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 B.B_2 surfaceCard = (B.B_2) scope;
@@ -112,7 +112,7 @@ public final class MarketScreenLambda implements Function3 {
                     // with which of those slots are filled.
                     TextKt.b(text, null, AppColors.palette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RowScope textButton = (RowScope) scope;
@@ -124,7 +124,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u91cd\u8bd5"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 B.B_2 surfaceCard = (B.B_2) scope;
@@ -138,7 +138,7 @@ public final class MarketScreenLambda implements Function3 {
                     TextStyle style = AppTextStyles.bodyStyle;
                     TextKt.b(text, null, AppColors.palette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 RowScope textButton = (RowScope) scope;
@@ -150,7 +150,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u91cd\u8bd5"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -167,7 +167,7 @@ public final class MarketScreenLambda implements Function3 {
                     // two slots are filled.
                     TextKt.b(text, null, AppColors.palette().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -179,7 +179,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     LayoutSizes.spacer(0, composer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 B.B_2 surfaceCard = (B.B_2) scope;
@@ -193,7 +193,7 @@ public final class MarketScreenLambda implements Function3 {
                     TextStyle style = AppTextStyles.bodyStyle;
                     TextKt.b(text, null, AppColors.palette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -207,7 +207,7 @@ public final class MarketScreenLambda implements Function3 {
                     // false. Only the content argument, here noEscrowOrdersContent, is supplied.
                     ComposeComponentsKt.ContentCard(null, null, null, false, false, MarketCardContents.noEscrowOrdersContent, composer, 196608, 31);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -221,7 +221,7 @@ public final class MarketScreenLambda implements Function3 {
                     TextStyle style = AppTextStyles.sectionStyle;
                     TextKt.b(text, null, AppColors.palette().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 RowScope textButton = (RowScope) scope;
@@ -233,7 +233,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u91cd\u8bd5"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 B.B_2 surfaceCard = (B.B_2) scope;
@@ -247,7 +247,7 @@ public final class MarketScreenLambda implements Function3 {
                     TextStyle style = AppTextStyles.bodyStyle;
                     TextKt.b(text, null, AppColors.palette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -261,7 +261,7 @@ public final class MarketScreenLambda implements Function3 {
                     // content they pass.
                     ComposeComponentsKt.ContentCard(null, null, null, false, false, MarketCardContents.noTradesContent, composer, 196608, 31);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 RowScope textButton = (RowScope) scope;
@@ -273,7 +273,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u94b1\u5305\u7b7e\u540d\u767b\u5f55"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 RowScope textButton = (RowScope) scope;
@@ -285,7 +285,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u7f16\u8f91\u8d44\u6599"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 RowScope textButton = (RowScope) scope;
@@ -297,7 +297,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u9000\u51fa\u767b\u5f55"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 RowScope textButton = (RowScope) scope;
@@ -309,7 +309,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u6211\u7684\u6302\u5355"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 RowScope textButton = (RowScope) scope;
@@ -321,7 +321,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u6211\u7684\u8ba2\u5355"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 B.B_2 dialog = (B.B_2) scope;
@@ -337,7 +337,7 @@ public final class MarketScreenLambda implements Function3 {
                     TextStyle style = AppTextStyles.titleStyle;
                     TextKt.b(text, null, AppColors.palette().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 1572864, 65530);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 RowScope textButton = (RowScope) scope;
@@ -349,7 +349,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u9009\u62e9\u5934\u50cf"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -363,7 +363,7 @@ public final class MarketScreenLambda implements Function3 {
                     // spacer.
                     LayoutSizes.sectionSpacer(0, composer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 LazyItemScope item = (LazyItemScope) scope;
@@ -375,7 +375,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     LayoutSizes.spacer(0, composer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // Reached by index 23 and by any index without a case above. It casts scope to
             // RowScope regardless.
@@ -389,7 +389,7 @@ public final class MarketScreenLambda implements Function3 {
                 } else {
                     TextKt.b(CommonUtils.localizeText("\u52a0\u8f7d\u66f4\u591a"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

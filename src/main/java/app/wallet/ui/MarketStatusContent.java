@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import composable.ComposableLambda;
 import core.Unit;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import internal.Intrinsics;
 import layout.LayoutSizes;
 import lazylist.LazyItemScope;

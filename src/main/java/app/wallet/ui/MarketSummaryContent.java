@@ -21,9 +21,9 @@ import util.CompositionGroupHelper;
 
 import intrinsics.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
 import ui.Alignment;
@@ -69,7 +69,7 @@ public final class MarketSummaryContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         List list = this.items;
         switch (this.variant) {
             // Summary card with three equal columns, each showing a value over its label.

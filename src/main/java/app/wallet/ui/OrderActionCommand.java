@@ -20,12 +20,12 @@ import io.melredex.wallet.wallet.StoredWallet;
  * each cast in a() must match the constructor used. Kinds 0, 3 and 4 have their own constructors.
  * Kinds 1 and 2 come through the general one, which takes its kind argument as given.
  */
-public final class OrderActionCommand implements J3.a_2 {
+public final class OrderActionCommand implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object input;
     public final T.Y_2 busy;
     public final Object text;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 flagA;
     public final T.Y_2 flagB;
     public final T.Y_2 flagC;
@@ -36,7 +36,7 @@ public final class OrderActionCommand implements J3.a_2 {
     public final Object callback;
     public final Object client;
 
-    public OrderActionCommand(Object input, T.Y_2 busy, String text, V3.z_2 scope, T.Y_2 flagA, T.Y_2 flagB,
+    public OrderActionCommand(Object input, T.Y_2 busy, String text, kotlinx.coroutines.CoroutineScope scope, T.Y_2 flagA, T.Y_2 flagB,
             T.Y_2 flagC, T.Y_2 flagD, T.Y_2 wallet, T.Y_2 cancelTarget, T.Y_2 form, T.Y_2 callback, T.Y_2 client,
             int kind) {
         this.kind = kind;
@@ -59,7 +59,7 @@ public final class OrderActionCommand implements J3.a_2 {
      * Kind 4: here text is a String, cancelTarget a CollectionFile and callback a T.Y_2, all
      * passed to RemoveWalletCoroutine.
      */
-    public OrderActionCommand(WalletRepository client, V3.z_2 scope, InputHolder wallet, SealToastState input,
+    public OrderActionCommand(WalletRepository client, kotlinx.coroutines.CoroutineScope scope, InputHolder wallet, SealToastState input,
             T.Y_2 busy, T.Y_2 flagA, String text, CollectionFile cancelTarget, d0.r_2 form, T.Y_2 flagB,
             T.Y_2 flagC, T.Y_2 flagD, T.Y_2 callback) {
         kind = 4;
@@ -79,10 +79,10 @@ public final class OrderActionCommand implements J3.a_2 {
     }
 
     /**
-     * Kind 3: here text, cancelTarget and form are T.Y_2 values, and callback is a J3.a_2.
+     * Kind 3: here text, cancelTarget and form are T.Y_2 values, and callback is a kotlin.jvm.functions.Function0.
      */
-    public OrderActionCommand(WalletRepository client, SealToastState input, V3.z_2 scope, T.Y_2 busy,
-            T.Y_2 flagA, T.Y_2 flagB, T.Y_2 flagC, T.Y_2 flagD, InputHolder wallet, J3.a_2 callback, T.Y_2 text,
+    public OrderActionCommand(WalletRepository client, SealToastState input, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy,
+            T.Y_2 flagA, T.Y_2 flagB, T.Y_2 flagC, T.Y_2 flagD, InputHolder wallet, kotlin.jvm.functions.Function0 callback, T.Y_2 text,
             T.Y_2 cancelTarget, T.Y_2 form) {
         kind = 3;
         this.client = client;
@@ -104,8 +104,8 @@ public final class OrderActionCommand implements J3.a_2 {
      * Kind 0: here wallet is a StoredWallet, cancelTarget a MarketRowDto and form a
      * MarketTradePreview.
      */
-    public OrderActionCommand(SealToastState input, V3.z_2 scope, T.Y_2 busy, StoredWallet wallet, String text,
-            MarketRowDto cancelTarget, MarketTradePreview form, J3.a_2 callback, T.Y_2 flagA, T.Y_2 flagB,
+    public OrderActionCommand(SealToastState input, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy, StoredWallet wallet, String text,
+            MarketRowDto cancelTarget, MarketTradePreview form, kotlin.jvm.functions.Function0 callback, T.Y_2 flagA, T.Y_2 flagB,
             WalletRepository client, T.Y_2 flagC, T.Y_2 flagD) {
         kind = 0;
         this.input = input;
@@ -125,7 +125,7 @@ public final class OrderActionCommand implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 SealToastState seal = (SealToastState) input;
@@ -137,7 +137,7 @@ public final class OrderActionCommand implements J3.a_2 {
                 } else {
                     busy.setValue(Boolean.TRUE);
                     V3.B_2.x(scope, null, null, new TransactionSubmitter((StoredWallet) wallet, (String) text,
-                            (MarketRowDto) cancelTarget, (MarketTradePreview) form, (J3.a_2) callback, seal, flagA,
+                            (MarketRowDto) cancelTarget, (MarketTradePreview) form, (kotlin.jvm.functions.Function0) callback, seal, flagA,
                             flagB, (WalletRepository) client, flagC, flagD, busy, null), 3);
                 }
                 return unit;
@@ -176,7 +176,7 @@ public final class OrderActionCommand implements J3.a_2 {
                         flagC.setValue("");
                         flagD.setValue("");
                         V3.B_2.x(scope, null, null, new WalletSetupJob((InputHolder) wallet, walletrepository, value,
-                                (J3.a_2) callback, (T.Y_2) text, flagC, (T.Y_2) cancelTarget, flagD, (T.Y_2) form,
+                                (kotlin.jvm.functions.Function0) callback, (T.Y_2) text, flagC, (T.Y_2) cancelTarget, flagD, (T.Y_2) form,
                                 busy, flagB, null), 3);
                     }
                 }

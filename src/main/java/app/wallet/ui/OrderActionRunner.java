@@ -10,13 +10,13 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Runs the action chosen for one order. Ordinals 3 and 4 only set a done flag. Ordinals 0 to 2 may
  * start a trade for orderId.
  */
-public final class OrderActionRunner implements J3.a_2 {
+public final class OrderActionRunner implements kotlin.jvm.functions.Function0 {
     public final OrderAction tradeAction;
     public final T.Y_2 refundDone;
     public final T.Y_2 listingDone;
     public final SealToastState seal;
     public final StoredWallet wallet;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 busy;
     public final boolean needWallet;
     public final String orderId;
@@ -25,7 +25,7 @@ public final class OrderActionRunner implements J3.a_2 {
     public final T.Y_2 actionPanelHeight;
 
     public OrderActionRunner(OrderAction tradeAction, T.Y_2 refundDone, T.Y_2 listingDone, SealToastState seal,
-            StoredWallet wallet, V3.z_2 scope, T.Y_2 busy, boolean needWallet, String orderId,
+            StoredWallet wallet, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy, boolean needWallet, String orderId,
             MarketRowDto listing, T.Y_2 closeVisible, T.Y_2 actionPanelHeight) {
         this.tradeAction = tradeAction;
         this.refundDone = refundDone;

@@ -8,7 +8,7 @@ import app.wallet.ui3.UploadScreenKt;
  * Kind 0 acts on a MarketMineCard and kind 1 acts on a PickedFile. Each constructor fixes its own
  * kind.
  */
-public final class OrderCompletionTask implements J3.a_2 {
+public final class OrderCompletionTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object state;
     public final T.Y_2 result;
@@ -21,7 +21,7 @@ public final class OrderCompletionTask implements J3.a_2 {
         this.callback = callback;
     }
 
-    public OrderCompletionTask(MarketMineCard state, J3.c_2 callback, T.Y_2 result) {
+    public OrderCompletionTask(MarketMineCard state, kotlin.jvm.functions.Function1 callback, T.Y_2 result) {
         kind = 0;
         this.state = state;
         this.callback = callback;
@@ -38,7 +38,7 @@ public final class OrderCompletionTask implements J3.a_2 {
                     MineRow row = new MineRow(next.intentId, next.title, next.priceWei, next.expiresAt, false, "");
                     result.setValue(row);
                 } else {
-                    ((J3.c_2) callback).h(next.intentId);
+                    ((kotlin.jvm.functions.Function1) callback).invoke(next.intentId);
                 }
                 return w3.z_2.a;
             }

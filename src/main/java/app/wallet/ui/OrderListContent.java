@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppColors;
-import app.theme.AppTypography;
+import theme.AppColors;
+import theme.AppTypography;
 import app.util2.CommonUtils;
 
 import P.p1_2;
@@ -11,7 +11,7 @@ import P.p1_2;
  * Four content lambdas chosen by kind. Kind 1 wraps kind 0 in a SurfaceCard. Kind 3, or any value
  * other than 0 to 2, wraps kind 2. Kinds 0 and 2 are the card bodies.
  */
-public final class OrderListContent implements J3.f_2 {
+public final class OrderListContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final T.d0_2 viewModel;
 
@@ -47,7 +47,7 @@ public final class OrderListContent implements J3.f_2 {
                         remembered = new IntStateAction(viewModel, 7);
                         composer.g0(remembered);
                     }
-                    J3.a_2 onClick = (J3.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     P.S0_2.e(onClick, null, false, null, null, null, null, null, null, OrderListSingletons.retryLabel,
                             composer, 805306374, 510);
@@ -86,7 +86,7 @@ public final class OrderListContent implements J3.f_2 {
                         remembered = new IntStateAction(viewModel, 9);
                         composer.g0(remembered);
                     }
-                    J3.a_2 onClick = (J3.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     P.S0_2.e(onClick, null, false, null, null, null, null, null, null, MarketListSingletons.retryLabel,
                             composer, 805306374, 510);

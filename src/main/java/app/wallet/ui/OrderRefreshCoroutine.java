@@ -2,11 +2,11 @@ package app.wallet.ui;
 
 import app.wallet.ui3.WalletRepository;
 
-public final class OrderRefreshCoroutine extends C3.j_2 implements J3.e_2 {
+public final class OrderRefreshCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository client;
     public final String walletId;
 
-    public OrderRefreshCoroutine(WalletRepository client, String walletId, A3.d_2 continuation) {
+    public OrderRefreshCoroutine(WalletRepository client, String walletId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = client;
         this.walletId = walletId;
@@ -17,12 +17,12 @@ public final class OrderRefreshCoroutine extends C3.j_2 implements J3.e_2 {
      */
     @Override
     public final Object g(Object obj1, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj1;
-        return ((OrderRefreshCoroutine) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj1;
+        return ((OrderRefreshCoroutine) l((kotlin.coroutines.Continuation) obj2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new OrderRefreshCoroutine(client, walletId, continuation);
     }
 

@@ -7,9 +7,9 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.util2.CommonUtils;
 import app.input.TextChangeHandler;
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.upload2.Preview;
 import app.upload2.StakingPartErrors;
 import app.upload2.UploadTerminateQuote;
@@ -37,7 +37,7 @@ import java.util.Set;
 /**
  * Composable card and dialog bodies of the wallet screens; {@link #variant} selects which one is drawn.
  */
-public final class PimuScreens implements J3.f_2 {
+public final class PimuScreens implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final T.Y_2 valueState;
     public final T.Y_2 extraState;
@@ -142,7 +142,7 @@ public final class PimuScreens implements J3.f_2 {
                 rememberedValue = new RetryLoadAction(extraState, 15);
                 composer.g0(rememberedValue);
             }
-            J3.a_2 onRetry = (J3.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.p(false);
             ComposeComponentsKt.ErrorCard(2131230877, title, message, retryLabel, onRetry, AppColors.palette().error,
                     AppColors.palette().errorContainer, 0.0F, null, false, false, composer, 24576, 0, 1920);
@@ -153,8 +153,8 @@ public final class PimuScreens implements J3.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         f0.o_2 modifier = f0.o_2.a;
-        T.T_2 empty = T.k_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        Object empty = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 extra = extraState;
         T.Y_2 state = this.valueState;
         // The two states play different roles per variant. In most bodies valueState holds what is
@@ -193,7 +193,7 @@ public final class PimuScreens implements J3.f_2 {
                         String rawAmount = amount.toString();
                         // Falls back to the raw amount when formatting failed.
                         AppUtils.RenderLabeledValue("PIMU",
-                                (String) (amountText instanceof w3.l_2 ? rawAmount : amountText), composer, 6);
+                                (String) (amountText instanceof kotlin.Result.Failure ? rawAmount : amountText), composer, 6);
                         AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u9000\u6b3e\u622a\u6b62"),
                                 String.valueOf(preview.refundDeadline), composer, 0);
                         String confirmText = CommonUtils.localizeText("\u786e\u8ba4\u4ea4\u4ed8");
@@ -228,7 +228,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new StateUpdater(state, 12);
                             composer.g0(rememberedValue);
                         }
-                        J3.c_2 onValueChange = (J3.c_2) rememberedValue;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.TextInput(text, onValueChange,
                                 CommonUtils.localizeText("\u5730\u5740\u540d\u79f0\uff08\u53ef\u9009\uff09"), null,
@@ -265,7 +265,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new ReloadAction(extra, 26);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ErrorCard(2131230877, title, message, retryLabel, onRetry,
                                 AppColors.palette().error, AppColors.palette().errorContainer, 0.0F, null, false, false,
@@ -293,7 +293,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new RetryAction(extra, 12);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ErrorCard(2131230877, title, message, retryLabel, onRetry,
                                 AppColors.palette().error, AppColors.palette().errorContainer, 0.0F, null, false, false,
@@ -310,18 +310,18 @@ public final class PimuScreens implements J3.f_2 {
                     if ((intValue & 0x11) == 16 && composer.B()) {
                         composer.R();
                     } else {
-                        w3.j_2[] options = new w3.j_2[3];
+                        kotlin.Pair[] options = new kotlin.Pair[3];
                         String recentLabel = CommonUtils.localizeText("\u6700\u65b0\u4e0a\u4f20");
-                        options[0] = new w3.j_2("recent", recentLabel);
+                        options[0] = new kotlin.Pair("recent", recentLabel);
                         String nameLabel = CommonUtils.localizeText("\u540d\u79f0");
-                        options[1] = new w3.j_2("name", nameLabel);
+                        options[1] = new kotlin.Pair("name", nameLabel);
                         String sizeLabel = CommonUtils.localizeText("\u5927\u5c0f");
-                        options[2] = new w3.j_2("size", sizeLabel);
+                        options[2] = new kotlin.Pair("size", sizeLabel);
                         // The options keep a fixed order: recent, name, size. The first element is
                         // the key handed to the actions, and the second is the shown label.
-                        for (w3.j_2 option : (List<w3.j_2>) x3.m_2.P(options)) {
-                            String key = (String) option.a;
-                            String label = (String) option.b;
+                        for (kotlin.Pair option : (List<kotlin.Pair>) x3.m_2.P(options)) {
+                            String key = (String) option.getFirst();
+                            String label = (String) option.getSecond();
                             b0.d_2 content = b0.j_2.d(626680583, new ActionContent(key, label, state), composer);
                             composer.W(1550832366);
                             // The click handler is rebuilt when valueState or the key changes, so
@@ -332,7 +332,7 @@ public final class PimuScreens implements J3.f_2 {
                                 rememberedValue = new OriginResetAction(key, state, extra, 1);
                                 composer.g0(rememberedValue);
                             }
-                            J3.a_2 onClick = (J3.a_2) rememberedValue;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                             composer.p(false);
                             P.e_2.b(content, onClick, null, null, null, false, null, null, null, composer, 6, 508);
                         }
@@ -359,7 +359,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new RetryAction(extra, 21);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ErrorCard(2131230877, title, message, retryLabel, onRetry, 0L, 0L, 0.0F,
                                 null, false, false, composer, 24576, 0, 2016);
@@ -411,7 +411,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new RetryAction(state, 26);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ErrorCard(2131230931, title, message, retryLabel, onRetry, 0L, 0L, 0.0F,
                                 null, true, false, composer, 805306368, 0, 1504);
@@ -477,7 +477,7 @@ public final class PimuScreens implements J3.f_2 {
                         rememberedValue = new TextChangeHandler(state, extra, 8);
                         composer.g0(rememberedValue);
                     }
-                    J3.c_2 onValueChange = (J3.c_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     composer.p(false);
                     ComposeComponentsKt.TextInput(text, onValueChange, label, null, false, false, 0, enabled, 0, 0,
                             null, null, null, null, null, null, null, false, 0.0F, null, composer, 48, 0, 1048440);
@@ -502,7 +502,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new TextChangeHandler(state, extra, 9);
                             composer.g0(rememberedValue);
                         }
-                        J3.c_2 onValueChange = (J3.c_2) rememberedValue;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.TextInput(pin, onValueChange, CommonUtils.localizeText("PIN \u7801"), null,
                                 true, true, 0, false, 8, 7, null, null, null, new U0.s_2(), null, null, null, false,
@@ -571,7 +571,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new StakingRetryAction(extra, 7);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ActionButton(retryLabel, onRetry, null, false, 0L, false, null, null, 0.0F,
                                 null, composer, 48, 1020);
@@ -600,7 +600,7 @@ public final class PimuScreens implements J3.f_2 {
                             rememberedValue = new StakingRetryAction(extra, 8);
                             composer.g0(rememberedValue);
                         }
-                        J3.a_2 onRetry = (J3.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) rememberedValue;
                         composer.p(false);
                         ComposeComponentsKt.ErrorCard(2131230877, title, message, retryLabel, onRetry,
                                 AppColors.palette().error, AppColors.palette().errorContainer, 0.0F, null, false, false,
@@ -731,18 +731,18 @@ public final class PimuScreens implements J3.f_2 {
                         T.b_2.A(setModifier, composer, rowMaterialized);
                         composer.W(-1115180842);
                         Set kinds = FilterChips.kinds;
-                        w3.j_2[] categories = new w3.j_2[3];
+                        kotlin.Pair[] categories = new kotlin.Pair[3];
                         String allLabel = CommonUtils.localizeText("\u5168\u90e8");
                         // The empty key means no category filter. A chip is selected only when
                         // valueState equals its key exactly.
-                        categories[0] = new w3.j_2("", allLabel);
+                        categories[0] = new kotlin.Pair("", allLabel);
                         String transferLabel = CommonUtils.localizeText("\u8f6c\u8d26\u4e0e EVM");
-                        categories[1] = new w3.j_2("transfer", transferLabel);
+                        categories[1] = new kotlin.Pair("transfer", transferLabel);
                         String dataLabel = CommonUtils.localizeText("\u6570\u636e");
-                        categories[2] = new w3.j_2("data", dataLabel);
-                        for (w3.j_2 category : (List<w3.j_2>) x3.m_2.P(categories)) {
-                            String key = (String) category.a;
-                            String label = (String) category.b;
+                        categories[2] = new kotlin.Pair("data", dataLabel);
+                        for (kotlin.Pair category : (List<kotlin.Pair>) x3.m_2.P(categories)) {
+                            String key = (String) category.getFirst();
+                            String label = (String) category.getSecond();
                             boolean selected = K3.k_2.a((String) state.getValue(), key);
                             composer.W(160206105);
                             // The handler is rebuilt when valueState, the key or extraState
@@ -753,7 +753,7 @@ public final class PimuScreens implements J3.f_2 {
                                 rememberedValue = new OriginResetAction(key, state, extra, 2);
                                 composer.g0(rememberedValue);
                             }
-                            J3.a_2 onClick = (J3.a_2) rememberedValue;
+                            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                             composer.p(false);
                             FilterChips.FilterChip(0, onClick, composer, label, selected);
                         }
@@ -784,18 +784,18 @@ public final class PimuScreens implements J3.f_2 {
                             }
                             T.b_2.A(E0.j_2.d, composer, directionMaterialized);
                             composer.W(-1115153697);
-                            w3.j_2[] directions = new w3.j_2[3];
+                            kotlin.Pair[] directions = new kotlin.Pair[3];
                             String allDirectionsLabel = CommonUtils.localizeText("\u5168\u90e8");
                             // Here too the empty key means no direction filter. Selection compares
                             // the value in extraState with each key.
-                            directions[0] = new w3.j_2("", allDirectionsLabel);
+                            directions[0] = new kotlin.Pair("", allDirectionsLabel);
                             String inLabel = CommonUtils.localizeText("\u8f6c\u5165");
-                            directions[1] = new w3.j_2("in", inLabel);
+                            directions[1] = new kotlin.Pair("in", inLabel);
                             String outLabel = CommonUtils.localizeText("\u8f6c\u51fa");
-                            directions[2] = new w3.j_2("out", outLabel);
-                            for (w3.j_2 direction : (List<w3.j_2>) x3.m_2.P(directions)) {
-                                String key = (String) direction.a;
-                                String label = (String) direction.b;
+                            directions[2] = new kotlin.Pair("out", outLabel);
+                            for (kotlin.Pair direction : (List<kotlin.Pair>) x3.m_2.P(directions)) {
+                                String key = (String) direction.getFirst();
+                                String label = (String) direction.getSecond();
                                 boolean selected = K3.k_2.a((String) extra.getValue(), key);
                                 composer.W(160233738);
                                 // Only extraState and the key decide when this handler is rebuilt;
@@ -806,7 +806,7 @@ public final class PimuScreens implements J3.f_2 {
                                     rememberedValue = new DirectionFilterAction(key, extra, 6);
                                     composer.g0(rememberedValue);
                                 }
-                                J3.a_2 onClick = (J3.a_2) rememberedValue;
+                                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedValue;
                                 composer.p(false);
                                 FilterChips.FilterChip(0, onClick, composer, label, selected);
                             }

@@ -9,7 +9,9 @@ import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.ProfileUpdateRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import http.HttpRequestBuilder
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import app.market.client.ApiClientHolder
 
 internal class ProfileUpdater(
@@ -37,9 +39,9 @@ internal class ProfileUpdater(
         )
         val headers = mapOf("Authorization" to "Bearer $bearerToken")
         val mapper = ResultMapper(9)
-        val request = HttpRequestBuilder()
-        request.url = url
-        request.method("PUT", WalletUiHelpers.createRequestBody(body, AppUtils.parseMediaType("application/json")))
+        val request = Request.Builder()
+        request.url(url)
+        request.method("PUT", body.toRequestBody("application/json".toMediaTypeOrNull()))
         val payload = withContext(Dispatchers.IO) {
             ApiRequestSender(request, headers, mapper, null, api).send()
         }

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.helpers.ComposableHelpers;
 import app.share.EmptyList;
 import app.share.EmptySet;

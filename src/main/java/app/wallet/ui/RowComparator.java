@@ -75,7 +75,7 @@ public final class RowComparator implements Comparator {
                     price = w3.a_2.b(throwable);
                 }
                 BigInteger zero = BigInteger.ZERO;
-                Comparable left = (Comparable) (price instanceof w3.l_2 ? zero : price);
+                Comparable left = (Comparable) (price instanceof kotlin.Result.Failure ? zero : price);
                 MarketRowDto marketrowdto1 = (MarketRowDto) obj1;
                 Object price1;
                 try {
@@ -84,7 +84,7 @@ public final class RowComparator implements Comparator {
                     price1 = w3.a_2.b(throwable);
                 }
                 BigInteger zero1 = BigInteger.ZERO;
-                return DappBrowserKt.compareNullable(left, (Comparable) (price1 instanceof w3.l_2 ? zero1 : price1));
+                return DappBrowserKt.compareNullable(left, (Comparable) (price1 instanceof kotlin.Result.Failure ? zero1 : price1));
             }
         }
     }

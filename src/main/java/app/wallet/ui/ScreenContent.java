@@ -42,7 +42,7 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierFactory;
 import app.compose.ui.VerticalAlignment;
-import app.i18n.Strings;
+import app.util2.CommonUtils;
 import app.nav.ToolbarContent;
 import app.nav.WalletAction;
 import app.navigation.NavActionTask;
@@ -60,11 +60,11 @@ import app.text.NumberParsing;
 import app.text.StringMatcher;
 import app.text.StringUtils;
 import app.text.TextPattern;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppShapes;
-import app.theme.AppStrokes;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppShapes;
+import theme.AppStrokes;
+import theme.AppTextStyles;
 import app.ui.WalletUiHelpers;
 import app.upload2.AgentAllowance;
 import app.upload2.AllowanceFormats;
@@ -262,7 +262,7 @@ public final class ScreenContent implements Function3 {
                 CompositionGroupHelper.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, materialized);
-            String intro = Strings.localize("\u4ec5\u5217\u51fa\u6709 write_data \u6743\u9650\u7684 Key\u3002");
+            String intro = CommonUtils.localize("\u4ec5\u5217\u51fa\u6709 write_data \u6743\u9650\u7684 Key\u3002");
             TextStyleSpec introStyle = AppTextStyles.hint;
             TextKt.b(intro, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, introStyle, composer, 0, 0,
                     65530);
@@ -299,7 +299,7 @@ public final class ScreenContent implements Function3 {
                 UploadState uploadState = (UploadState) second;
                 boolean anyChanged = storeChanged | composer.g(uploadState);
                 Object remembered = composer.L();
-                ComposerEmpty empty = ComposerDefaults.empty;
+                Object empty = ComposerDefaults.empty;
                 // A stored value equal to ComposerDefaults.empty means nothing has been kept yet,
                 // so the action is created on the first pass even when no input changed.
                 if (anyChanged || remembered == empty) {
@@ -381,11 +381,11 @@ public final class ScreenContent implements Function3 {
                 // similar height.
                 if (allowance != null) {
                     composer.W(2065044922);
-                    String remaining = Strings.localizeFormat("\u4eca\u65e5\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatRemaining(allowance));
+                    String remaining = CommonUtils.localizeFormat("\u4eca\u65e5\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatRemaining(allowance));
                     TextStyleSpec hintStyle = AppTextStyles.hint;
                     TextKt.b(remaining, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                             composer, 0, 0, 65530);
-                    TextKt.b(Strings.localizeFormat("\u603b\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatLimit(allowance)), null, AppColors.current().textSecondary, 0L, null,
+                    TextKt.b(CommonUtils.localizeFormat("\u603b\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatLimit(allowance)), null, AppColors.current().textSecondary, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                     composer.p(false);
                 } else {
@@ -419,7 +419,7 @@ public final class ScreenContent implements Function3 {
                 // The accent caption appears only on the row that matched the current address.
                 // Other rows get no placeholder.
                 if (isCurrent) {
-                    String currentLabel = Strings.localize("\u5f53\u524d");
+                    String currentLabel = CommonUtils.localize("\u5f53\u524d");
                     TextStyleSpec captionStyle = AppTextStyles.caption;
                     TextKt.b(currentLabel, null, AppColors.current().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 0, 0, 65530);
@@ -489,7 +489,7 @@ public final class ScreenContent implements Function3 {
         Modifier padded = androidx.compose.foundation.layout.a_2.m(fullWidth, contentPadding, 0.0F, contentPadding, AppDimens.blockSpacing, 2);
         composer.W(1858248521);
         Object rememberedDraw = composer.L();
-        ComposerEmpty empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         // The draw lambda has no inputs to watch. It is created once, when the stored value is
         // ComposerDefaults.empty, and reused from then on.
         if (rememberedDraw == empty) {
@@ -529,7 +529,7 @@ public final class ScreenContent implements Function3 {
                 CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
-            kotlinx.serialization.json.c_2 intent = (kotlinx.serialization.json.c_2) item;
+            kotlinx.serialization.json.JsonObject intent = (kotlinx.serialization.json.JsonObject) item;
             String intentId = RpcJson.readString("intent_id", intent);
             // The amount is looked up in extra by intent_id. It is null for any intent with no
             // entry and is passed on to intentRow as it is.
@@ -577,10 +577,10 @@ public final class ScreenContent implements Function3 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.R();
         } else {
-            String title = Strings.localize("\u8f6c\u8d26");
+            String title = CommonUtils.localize("\u8f6c\u8d26");
             composer.W(-1263035407);
             Object rememberedClose = composer.L();
-            ComposerEmpty empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             MutableState2 sheetState = (MutableState2) this.first;
             // The close action depends only on sheetState, so it is built once and never rebuilt.
             if (rememberedClose == empty) {
@@ -616,7 +616,7 @@ public final class ScreenContent implements Function3 {
             Function0 onPimu = (Function0) rememberedPimu;
             composer.p(false);
             WalletScreens.AssetRow("PIMU", nativeName, balanceText, pimuIcon, pimuEnabled, onPimu, composer, 6);
-            for (kotlinx.serialization.json.c_2 token : (List<kotlinx.serialization.json.c_2>) second) {
+            for (kotlinx.serialization.json.JsonObject token : (List<kotlinx.serialization.json.JsonObject>) second) {
                 String address = RpcJson.readString("address", token);
                 // A missing address is treated as empty, and blank addresses are skipped below.
                 // Such tokens get no row.
@@ -690,7 +690,7 @@ public final class ScreenContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ComposerEmpty empty = ComposerDefaults.empty;
+        Object empty = ComposerDefaults.empty;
         ModifierCompanion modifier = ModifierCompanion.instance;
         Unit unit = Unit.INSTANCE;
         Object secondValue = second;
@@ -764,7 +764,7 @@ public final class ScreenContent implements Function3 {
                         // Kind 1, the quota confirmation dialog. data is the key address text,
                         // extra the token info, and first and second are the per-transaction and
                         // daily quota string states.
-                        ComposeComponentsKt.InfoRow(Strings.localize("\u8fd9\u628a Key"), (String) dataValue, false, composer, 0, 4);
+                        ComposeComponentsKt.InfoRow(CommonUtils.localize("\u8fd9\u628a Key"), (String) dataValue, false, composer, 0, 4);
                         float blockSpacing = AppDimens.blockSpacing;
                         String tokenTitle = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, blockSpacing, composer, "\u4ee3\u5e01");
                         TokenInfo tokenInfo = (TokenInfo) extraValue;
@@ -778,7 +778,7 @@ public final class ScreenContent implements Function3 {
                         // Both the quota text and the agent label are worked out from the raw
                         // string in the state on every full pass.
                         ComposeComponentsKt.QuotaRow(perTxTitle, TokenQuotaPanel.formatQuota((String) perTxState.getValue()), TokenQuotaPanel.agentLabel(tokenInfo, (String) perTxState.getValue()), false, composer, 0);
-                        String dailyTitle = Strings.localize("\u6bcf\u65e5\u4e0a\u9650");
+                        String dailyTitle = CommonUtils.localize("\u6bcf\u65e5\u4e0a\u9650");
                         MutableState dailyState = (MutableState2) secondValue;
                         ComposeComponentsKt.QuotaRowCompact(dailyTitle, TokenQuotaPanel.formatQuota((String) dailyState.getValue()), TokenQuotaPanel.agentLabel(tokenInfo, (String) dailyState.getValue()), false, composer,
                                 0, 8);
@@ -804,7 +804,7 @@ public final class ScreenContent implements Function3 {
                         // the loader.
                         MutableState2 urlState = (MutableState2) firstValue;
                         String url = (String) urlState.getValue();
-                        String label = Strings.localize("\u7ad9\u70b9\u5730\u5740");
+                        String label = CommonUtils.localize("\u7ad9\u70b9\u5730\u5740");
                         MutableState2 helperState = (MutableState2) secondValue;
                         String helperText = (String) helperState.getValue();
                         composer.W(504255406);
@@ -889,7 +889,7 @@ public final class ScreenContent implements Function3 {
                             CompositionGroupHelper.updateKeyHash(entryKeyHash, composer, entryKeyHash, setHash);
                         }
                         ComposeUtils.set(setModifier, composer, entryMaterialized);
-                        ComposeComponentsKt.SectionHeader(Strings.localize("\u751f\u6001\u5165\u53e3"), null, null, 0L, null, composer, 0, 30);
+                        ComposeComponentsKt.SectionHeader(CommonUtils.localize("\u751f\u6001\u5165\u53e3"), null, null, 0L, null, composer, 0, 30);
                         float zero = 0;
                         Function1 onOpen;
                         // The same onOpen callback is passed to the entry card here and to the
@@ -913,7 +913,7 @@ public final class ScreenContent implements Function3 {
                             CompositionGroupHelper.updateKeyHash(recentKeyHash, composer, recentKeyHash, setHash);
                         }
                         ComposeUtils.set(setModifier, composer, recentMaterialized);
-                        String recentTitle = Strings.localize("\u6700\u8fd1\u8bbf\u95ee");
+                        String recentTitle = CommonUtils.localize("\u6700\u8fd1\u8bbf\u95ee");
                         composer.W(-1439705121);
                         MutableState2 recentState = (MutableState2) firstValue;
                         // The section toolbar is shown only when the recent list is not empty.
@@ -934,7 +934,7 @@ public final class ScreenContent implements Function3 {
                             composer.p(false);
                         }
                         composer.p(true);
-                        String chainNote = Strings.localize("\u53ea\u652f\u6301 Pimu \u94fe\uff08chainId 62026\uff09\uff0c\u4e0d\u54cd\u5e94\u5176\u5b83\u7f51\u7edc\u7684\u5207\u6362\u8bf7\u6c42\u3002");
+                        String chainNote = CommonUtils.localize("\u53ea\u652f\u6301 Pimu \u94fe\uff08chainId 62026\uff09\uff0c\u4e0d\u54cd\u5e94\u5176\u5b83\u7f51\u7edc\u7684\u5207\u6362\u8bf7\u6c42\u3002");
                         TextStyleSpec hintStyle = AppTextStyles.hint;
                         TextKt.b(chainNote, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65530);
@@ -998,13 +998,13 @@ public final class ScreenContent implements Function3 {
                         }
                         composer.W(2042789159);
                         if (txHash != null) {
-                            TransactionUi.AddressCopyRow(Strings.localize("\u4ea4\u6613\u54c8\u5e0c"), txHash, (Context) firstValue, (SealToastState) secondValue, null, false, composer, 0,
+                            TransactionUi.AddressCopyRow(CommonUtils.localize("\u4ea4\u6613\u54c8\u5e0c"), txHash, (Context) firstValue, (SealToastState) secondValue, null, false, composer, 0,
                                     48);
                         }
                         composer.p(false);
                         composer.p(true);
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, contentPadding));
-                        String doneLabel = Strings.localize("\u77e5\u9053\u4e86");
+                        String doneLabel = CommonUtils.localize("\u77e5\u9053\u4e86");
                         Modifier buttonModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier,
                                 1.0F), horizontalPadding, 0.0F, 2);
                         // The done button and the header close both call extraValue, so both
@@ -1058,7 +1058,7 @@ public final class ScreenContent implements Function3 {
                                     ComposableLambdas.remember(523197781, new DataGrant(contractsState, (Context) dataValue, (SealToastState) extraValue, 13), composer), composer, 221232, 12);
                             composer.p(false);
                         }
-                        String addLabel = Strings.localize("\u6dfb\u52a0\u5408\u7ea6");
+                        String addLabel = CommonUtils.localize("\u6dfb\u52a0\u5408\u7ea6");
                         composer.W(-272879857);
                         Object rememberedAdd = composer.L();
                         // The add action is created once and never rebuilt, so it keeps the first
@@ -1158,7 +1158,7 @@ public final class ScreenContent implements Function3 {
                             CompositionGroupHelper.updateKeyHash(balanceKeyHash, composer, balanceKeyHash, setHash);
                         }
                         ComposeUtils.set(setModifier, composer, balanceMaterialized);
-                        String balanceLabel = Strings.localize("\u4f59\u989d");
+                        String balanceLabel = CommonUtils.localize("\u4f59\u989d");
                         TextStyleSpec hintStyle = AppTextStyles.hint;
                         TextKt.b(balanceLabel, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 hintStyle, composer, 0, 0, 65530);
@@ -1189,7 +1189,7 @@ public final class ScreenContent implements Function3 {
                         Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, itemSpacing));
                         MutableState2 amountState = (MutableState2) secondValue;
                         String amount = (String) amountState.getValue();
-                        String placeholder = Strings.localize("\u8f93\u5165\u91d1\u989d");
+                        String placeholder = CommonUtils.localize("\u8f93\u5165\u91d1\u989d");
                         composer.W(-1867078325);
                         Object rememberedUpdate = composer.L();
                         if (rememberedUpdate == empty) {
@@ -1279,7 +1279,7 @@ public final class ScreenContent implements Function3 {
                         // An empty list shows a caption instead of rows. The loop below then draws
                         // nothing.
                         if (wallets.isEmpty()) {
-                            String emptyText = Strings.localize("\u8fd8\u6ca1\u6709\u5176\u4ed6\u8d26\u6237");
+                            String emptyText = CommonUtils.localize("\u8fd8\u6ca1\u6709\u5176\u4ed6\u8d26\u6237");
                             TextStyleSpec captionStyle = AppTextStyles.caption;
                             long textColor = AppColors.current().textSecondary;
                             TextKt.b(emptyText, androidx.compose.foundation.layout.a_2.j(modifier, AppDimens.horizontalPadding, AppDimens.itemSpacing), textColor, 0L, null,

@@ -4,8 +4,8 @@ import P.TextKt;
 import T.Composer;
 import app.util2.CommonUtils;
 import theme.AppTextStyles;
-import J3.Function2;
-import w3.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class SearchHeaderComposable implements Function2 {
     public static final SearchHeaderComposable INSTANCE = new SearchHeaderComposable();
@@ -22,6 +22,6 @@ public final class SearchHeaderComposable implements Function2 {
             // supplied.
             TextKt.b(CommonUtils.localizeText("\u641c\u7d22\u6807\u9898 / \u5730\u5740 / \u8ba2\u5355\u7f16\u53f7"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.titleStyle, composer, 0, 0, 65534);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

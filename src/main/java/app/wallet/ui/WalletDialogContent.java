@@ -20,9 +20,9 @@ import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import app.wallet.ui2.CacheUiKt;
 import wallet.storage.ShareRecord;
-import app.market.config.AppColors;
-import app.market.config.AppDimens;
-import app.market.config.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.text.EntryFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -120,7 +120,7 @@ public final class WalletDialogContent implements Function3 {
                     // adding or removing branches.
                     composer.W(-1678712384);
                     Object rememberedValue = composer.L();
-                    T.T_2 empty = T.k_2.a;
+                    Object empty = T.k_2.a;
                     // The setter is built only when the stored value is the empty marker, so it
                     // keeps the first state object it saw and is not rebuilt if a different state
                     // is passed later.
@@ -207,7 +207,7 @@ public final class WalletDialogContent implements Function3 {
                     String str3 = (String) mutableState23.getValue();
                     composer3.W(657637081);
                     Object rememberedValue4 = composer3.L();
-                    T.T_2 empty3 = T.k_2.a;
+                    Object empty3 = T.k_2.a;
                     if (rememberedValue4 == empty3) {
                         rememberedValue4 = new ValueSetter(mutableState23, 11);
                         composer3.g0(rememberedValue4);
@@ -311,7 +311,7 @@ public final class WalletDialogContent implements Function3 {
                     String localizeText5 = CommonUtils.localizeText("分享详情");
                     composer5.W(195405292);
                     Object rememberedValue9 = composer5.L();
-                    T.T_2 empty5 = T.k_2.a;
+                    Object empty5 = T.k_2.a;
                     if (rememberedValue9 == empty5) {
                         // The close action is built once and keeps the first details state, like
                         // the text setters in variant 0.

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body returning the wallet store's balance fetch task for the fixed wallet's address.
  */
-public final class WalletFetchTask extends C3.j_2 implements Function2 {
+public final class WalletFetchTask extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final StoredWallet wallet;
 
-    public WalletFetchTask(WalletRepository repository, StoredWallet storedWallet, A3.d_2 completion) {
+    public WalletFetchTask(WalletRepository repository, StoredWallet storedWallet, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.wallet = storedWallet;
@@ -23,11 +23,11 @@ public final class WalletFetchTask extends C3.j_2 implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((WalletFetchTask) l((A3.d_2) completion, coroutineScope)).o(Unit.INSTANCE);
+        return ((WalletFetchTask) l((kotlin.coroutines.Continuation) completion, coroutineScope)).o(Unit.INSTANCE);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         // The scope value is dropped, because this body never uses it.
         return new WalletFetchTask(this.repository, this.wallet, completion);
     }

@@ -77,7 +77,7 @@ import wallet.WalletScreens;
 /**
  * Composable content lambdas; {@code kind} selects which content is emitted.
  */
-public final class WalletPageContent implements J3.f_2 {
+public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object state;
     public final Object extra;
@@ -87,7 +87,7 @@ public final class WalletPageContent implements J3.f_2 {
      * This builds a kind 9 bookmark card. state holds the list of DappVisit, extra is the open
      * callback and value is the ConnectedSites used by the remove action.
      */
-    public WalletPageContent(T.Y_2 state, J3.c_2 extra, ConnectedSites value) {
+    public WalletPageContent(T.Y_2 state, kotlin.jvm.functions.Function1 extra, ConnectedSites value) {
         kind = 9;
         this.state = state;
         this.extra = extra;
@@ -152,7 +152,7 @@ public final class WalletPageContent implements J3.f_2 {
             T.b_2.A(E0.j_2.d, composer, materialized);
             float zero = 0;
             ComposeComponentsKt.lazyContent(null, new B.n0_2(zero, zero, zero, zero), null, false, true,
-                    b0.j_2.d(311567490, new PanelContent((J3.a_2) extra, (T.Y_2) this.state, 2), composer), composer,
+                    b0.j_2.d(311567490, new PanelContent((kotlin.jvm.functions.Function0) extra, (T.Y_2) this.state, 2), composer), composer,
                     221232, 13);
             composer.p(true);
         }
@@ -236,15 +236,15 @@ public final class WalletPageContent implements J3.f_2 {
                 }
                 composer.p(false);
                 composer.W(-1079051506);
-                J3.c_2 onOpen = (J3.c_2) extra;
+                kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) extra;
                 boolean openChanged = composer.g(onOpen) | composer.g(visit);
                 Object openAction = composer.L();
-                T.T_2 empty = T.k_2.a;
+                Object empty = T.k_2.a;
                 if (openChanged || openAction == empty) {
                     openAction = new NavActionTask(21, onOpen, visit);
                     composer.g0(openAction);
                 }
-                J3.a_2 onClick = (J3.a_2) openAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) openAction;
                 composer.p(false);
                 composer.W(-1079049255);
                 ConnectedSites sites = (ConnectedSites) value;
@@ -254,7 +254,7 @@ public final class WalletPageContent implements J3.f_2 {
                     removeAction = new NavActionTask(22, sites, visit);
                     composer.g0(removeAction);
                 }
-                J3.a_2 onRemove = (J3.a_2) removeAction;
+                kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeAction;
                 composer.p(false);
                 BookmarkList.BookmarkRow(visit, onClick, onRemove, composer, 0);
                 index = nextIndex;
@@ -323,7 +323,7 @@ public final class WalletPageContent implements J3.f_2 {
                     selectAction = new IntStateSetter(index, tabState, 0);
                     composer.g0(selectAction);
                 }
-                J3.a_2 onClick = (J3.a_2) selectAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) selectAction;
                 composer.p(false);
                 ShareScreens.actionRow(0, onClick, composer, label, selected);
                 index = nextIndex;
@@ -345,7 +345,7 @@ public final class WalletPageContent implements J3.f_2 {
                 composer.W(998512606);
                 float zero = 0;
                 ComposeComponentsKt.lazyContent(null, new B.n0_2(zero, zero, zero, zero), null, false, false,
-                        b0.j_2.d(-380599948, new MarketComposables(14, items, (J3.c_2) extra), composer), composer,
+                        b0.j_2.d(-380599948, new MarketComposables(14, items, (kotlin.jvm.functions.Function1) extra), composer), composer,
                         196656, 29);
                 composer.p(false);
             }
@@ -380,7 +380,7 @@ public final class WalletPageContent implements J3.f_2 {
             String password = (String) passwordState.getValue();
             composer.W(1202800614);
             Object changeAction = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             T.Y_2 errorState = (T.Y_2) extra;
             // The change action is built only once, while the stored value is the empty marker. It
             // keeps the password and error states it was first built with.
@@ -388,7 +388,7 @@ public final class WalletPageContent implements J3.f_2 {
                 changeAction = new StateCallbackLambda(passwordState, errorState, 10);
                 composer.g0(changeAction);
             }
-            J3.c_2 onPasswordChange = (J3.c_2) changeAction;
+            kotlin.jvm.functions.Function1 onPasswordChange = (kotlin.jvm.functions.Function1) changeAction;
             composer.p(false);
             WalletScreens.TopBarTitle(label, password, onPasswordChange, composer, 384);
             // errorState must hold a non-null String, or length() throws. An empty string hides
@@ -415,7 +415,7 @@ public final class WalletPageContent implements J3.f_2 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.R();
         } else {
-            ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("\u5730\u5740\u7c3f"), (J3.a_2) value, false,
+            ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("\u5730\u5740\u7c3f"), (kotlin.jvm.functions.Function0) value, false,
                     0L, null, null, composer, 0, 60);
             f0.o_2 base = f0.o_2.a;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(base, AppDimens.smallGap));
@@ -466,7 +466,7 @@ public final class WalletPageContent implements J3.f_2 {
                 String name = contact.name;
                 String shortAddress = AddressFormatter.shortAddress(contact.address);
                 composer.W(1764272254);
-                J3.c_2 onSelect = (J3.c_2) extra;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
                 boolean keyChanged = composer.g(onSelect) | composer.g(contact);
                 Object selectAction = composer.L();
                 if (keyChanged || selectAction == T.k_2.a) {
@@ -475,7 +475,7 @@ public final class WalletPageContent implements J3.f_2 {
                     selectAction = new ActionDispatcher(1, onSelect, contact);
                     composer.g0(selectAction);
                 }
-                J3.a_2 onClick = (J3.a_2) selectAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) selectAction;
                 composer.p(false);
                 // index > 0 is passed for every contact but the first.
                 ComposeComponentsKt.SettingsEntry(0, onClick, composer, name, shortAddress, index > 0);
@@ -528,7 +528,7 @@ public final class WalletPageContent implements J3.f_2 {
                     deleteAction = new WalletAction(context, token, toast, 13);
                     composer.g0(deleteAction);
                 }
-                J3.a_2 onClick = (J3.a_2) deleteAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) deleteAction;
                 composer.p(false);
                 WalletScreens.TokenDeleteRow(token, onClick, composer, 0);
                 index = nextIndex;
@@ -551,7 +551,7 @@ public final class WalletPageContent implements J3.f_2 {
         } else {
             composer.W(1956927570);
             boolean noItems = ((List) value).isEmpty();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             T.Y_2 selectedState = (T.Y_2) this.state;
             // The clearing chip is only offered when value is an empty list. It counts as selected
             // while the selected id in state is null.
@@ -566,7 +566,7 @@ public final class WalletPageContent implements J3.f_2 {
                     clearAction = new StateClearAction(selectedState, 5);
                     composer.g0(clearAction);
                 }
-                J3.a_2 onClick = (J3.a_2) clearAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clearAction;
                 composer.p(false);
                 ComposeComponentsKt.filterChip(label, selected, onClick, null, false, null, false, false, composer, 0,
                         248);
@@ -591,7 +591,7 @@ public final class WalletPageContent implements J3.f_2 {
                             selectAction = new SelectAction(collectionId, selectedState, 5);
                             composer.g0(selectAction);
                         }
-                        J3.a_2 onClick = (J3.a_2) selectAction;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) selectAction;
                         composer.p(false);
                         ComposeComponentsKt.filterChip(label, selected, onClick, null, false, null, false, false,
                                 composer, 0, 248);
@@ -618,7 +618,7 @@ public final class WalletPageContent implements J3.f_2 {
             // remaining width, so the icon stays at the end.
             f0.r_2 clickable = androidx.compose.foundation.a_2.e(app.ui.C_2.n(
                     androidx.compose.foundation.layout.c_2.c(base, 1.0F), ShapeTokens.card), false, null,
-                    new M0.g_2(0), (J3.a_2) value, 3);
+                    new M0.g_2(0), (kotlin.jvm.functions.Function0) value, 3);
             float rowPadding = AppDimens.rowPadding;
             f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(clickable, 0.0F, rowPadding, 1);
             f0.i_2 centerVertically = f0.c_2.l;
@@ -700,13 +700,13 @@ public final class WalletPageContent implements J3.f_2 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.R();
         } else {
-            ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("\u5207\u6362\u8d26\u6237"), (J3.a_2) value,
+            ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("\u5207\u6362\u8d26\u6237"), (kotlin.jvm.functions.Function0) value,
                     false, 0L, null, null, composer, 0, 60);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(f0.o_2.a, AppDimens.smallGap));
             composer.W(-766448885);
-            J3.a_2 onClose = (J3.a_2) value;
+            kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) value;
             boolean closeChanged = composer.g(onClose);
-            J3.c_2 onSwitch = (J3.c_2) extra;
+            kotlin.jvm.functions.Function1 onSwitch = (kotlin.jvm.functions.Function1) extra;
             boolean keyChanged = closeChanged | composer.g(onSwitch);
             Object selectAction = composer.L();
             if (keyChanged || selectAction == T.k_2.a) {
@@ -715,7 +715,7 @@ public final class WalletPageContent implements J3.f_2 {
                 selectAction = new ActionBlock(22, onClose, onSwitch);
                 composer.g0(selectAction);
             }
-            J3.c_2 onSelect = (J3.c_2) selectAction;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectAction;
             composer.p(false);
             AccountPicker.AccountList((WalletStore) state, 0.0F, onSelect, composer, 0, 2);
         }
@@ -766,17 +766,17 @@ public final class WalletPageContent implements J3.f_2 {
             composer.W(-163176928);
             WalletStore store = (WalletStore) value;
             boolean storeChanged = composer.i(store);
-            J3.a_2 onAccountChanged = (J3.a_2) this.state;
+            kotlin.jvm.functions.Function0 onAccountChanged = (kotlin.jvm.functions.Function0) this.state;
             boolean keyChanged = storeChanged | composer.g(onAccountChanged);
             Object selectAction = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (keyChanged || selectAction == empty) {
                 // The select action wraps the store from value and the callback from state. It is
                 // rebuilt when either reports a change.
                 selectAction = new ActionBlock(23, store, onAccountChanged);
                 composer.g0(selectAction);
             }
-            J3.c_2 onSelect = (J3.c_2) selectAction;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectAction;
             composer.p(false);
             AccountPicker.AccountList(store, zero, onSelect, composer, 48, 0);
             composer.p(true);
@@ -803,7 +803,7 @@ public final class WalletPageContent implements J3.f_2 {
             long color = AppColors.current().link;
             f0.r_2 clipped = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c(base, 1.0F), ShapeTokens.card);
             composer.W(-163159154);
-            J3.a_2 onManage = (J3.a_2) extra;
+            kotlin.jvm.functions.Function0 onManage = (kotlin.jvm.functions.Function0) extra;
             boolean manageChanged = composer.g(onManage);
             Object manageAction = composer.L();
             // The manage action wraps the callback from extra and is rebuilt only when that
@@ -812,7 +812,7 @@ public final class WalletPageContent implements J3.f_2 {
                 manageAction = new InvokeAction(onManage, 19);
                 composer.g0(manageAction);
             }
-            J3.a_2 onClick = (J3.a_2) manageAction;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) manageAction;
             composer.p(false);
             p1_2.b(manageLabel,
                     androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(clipped, false, null,
@@ -826,8 +826,8 @@ public final class WalletPageContent implements J3.f_2 {
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         f0.o_2 base = f0.o_2.a;
-        T.T_2 empty = T.k_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        Object empty = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extraRef = extra;
         Object stateRef = this.state;
         Object valueRef = value;
@@ -880,7 +880,7 @@ public final class WalletPageContent implements J3.f_2 {
                                     retryAction = new CounterAction(reloadCounter, 0);
                                     composer.g0(retryAction);
                                 }
-                                J3.a_2 onRetry = (J3.a_2) retryAction;
+                                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryAction;
                                 composer.p(false);
                                 i2.t_2.f(message, onRetry, composer, 0);
                                 composer.p(false);
@@ -908,7 +908,7 @@ public final class WalletPageContent implements J3.f_2 {
                                 T.b_2.A(E0.j_2.d, composer, materialized);
                                 MarketRowDto row = ((MarketDetailState) detailState.getValue()).detail;
                                 K3.k_2.b(row);
-                                BaseEncoder.MarketRowCard(row, (J3.c_2) extraRef, composer, 0);
+                                BaseEncoder.MarketRowCard(row, (kotlin.jvm.functions.Function1) extraRef, composer, 0);
                                 MarketRowDto orderRow = ((MarketDetailState) detailState.getValue()).detail;
                                 K3.k_2.b(orderRow);
                                 composer.W(1532250936);
@@ -918,7 +918,7 @@ public final class WalletPageContent implements J3.f_2 {
                                     closeAction = new CounterAction(reloadCounter, 1);
                                     composer.g0(closeAction);
                                 }
-                                J3.a_2 onClose = (J3.a_2) closeAction;
+                                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeAction;
                                 composer.p(false);
                                 AppUtils.RenderOrderDetail(orderRow, onClose, composer, 0);
                                 composer.p(true);
@@ -937,7 +937,7 @@ public final class WalletPageContent implements J3.f_2 {
                                     reloadAction = new CounterAction(reloadCounter, 2);
                                     composer.g0(reloadAction);
                                 }
-                                J3.a_2 onClick = (J3.a_2) reloadAction;
+                                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) reloadAction;
                                 composer.p(false);
                                 P.S0_2.e(onClick, null, false, null, null, null, null, null, null,
                                         MarketSingletons.retryLabel, composer, 805306368, 510);
@@ -972,7 +972,7 @@ public final class WalletPageContent implements J3.f_2 {
                             titleAction = new ListingFormUpdater(formState, 5);
                             composer.g0(titleAction);
                         }
-                        J3.c_2 onTitleChange = (J3.c_2) titleAction;
+                        kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) titleAction;
                         composer.p(false);
                         ComposeComponentsKt.textInput(title, onTitleChange,
                                 CommonUtils.localizeText("\u6807\u9898\uff08\u5fc5\u586b\uff09"), null, false, false,
@@ -986,7 +986,7 @@ public final class WalletPageContent implements J3.f_2 {
                             priceAction = new ListingFormUpdater(formState, 6);
                             composer.g0(priceAction);
                         }
-                        J3.c_2 onPriceChange = (J3.c_2) priceAction;
+                        kotlin.jvm.functions.Function1 onPriceChange = (kotlin.jvm.functions.Function1) priceAction;
                         composer.p(false);
                         ComposeComponentsKt.textInput(price, onPriceChange,
                                 CommonUtils.localizeText("\u4ef7\u683c (PIMU)"), null, false, false, 0, false, 9, 0,
@@ -1000,7 +1000,7 @@ public final class WalletPageContent implements J3.f_2 {
                             daysAction = new ListingFormUpdater(formState, 7);
                             composer.g0(daysAction);
                         }
-                        J3.c_2 onDaysChange = (J3.c_2) daysAction;
+                        kotlin.jvm.functions.Function1 onDaysChange = (kotlin.jvm.functions.Function1) daysAction;
                         composer.p(false);
                         ComposeComponentsKt.textInput(days, onDaysChange,
                                 CommonUtils.localizeText("\u6709\u6548\u5929\u6570\uff08\u7a7a=\u6c38\u4e45\uff09"),
@@ -1014,7 +1014,7 @@ public final class WalletPageContent implements J3.f_2 {
                             coverAction = new ListingFormUpdater(formState, 8);
                             composer.g0(coverAction);
                         }
-                        J3.c_2 onCoverChange = (J3.c_2) coverAction;
+                        kotlin.jvm.functions.Function1 onCoverChange = (kotlin.jvm.functions.Function1) coverAction;
                         composer.p(false);
                         ComposeComponentsKt.textInput(coverId, onCoverChange,
                                 CommonUtils.localizeText("\u5c01\u9762\u7f16\u53f7\uff08\u53ef\u9009\uff09"), null,
@@ -1028,7 +1028,7 @@ public final class WalletPageContent implements J3.f_2 {
                             introAction = new ListingFormUpdater(formState, 9);
                             composer.g0(introAction);
                         }
-                        J3.c_2 onIntroChange = (J3.c_2) introAction;
+                        kotlin.jvm.functions.Function1 onIntroChange = (kotlin.jvm.functions.Function1) introAction;
                         composer.p(false);
                         ComposeComponentsKt.textInput(introId, onIntroChange,
                                 CommonUtils.localizeText("\u7b80\u4ecb\u7f16\u53f7\uff08\u53ef\u9009\uff09"), null,
@@ -1131,7 +1131,7 @@ public final class WalletPageContent implements J3.f_2 {
                         dismissAction = new StateToggle((T.Y_2) stateRef, 14);
                         composer.g0(dismissAction);
                     }
-                    J3.a_2 onDismiss = (J3.a_2) dismissAction;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                     composer.p(false);
                     PinLockScreens.PinPanel((PinStore) valueRef, (Integer) extraRef, onDismiss, composer, 440);
                     return unit;
@@ -1158,14 +1158,14 @@ public final class WalletPageContent implements J3.f_2 {
                         // callback reports a change. Otherwise the stored action, which holds the
                         // old key, is reused.
                         boolean keyChanged = contextChanged | composer.g(privateKey);
-                        J3.c_2 onCopied = (J3.c_2) extraRef;
+                        kotlin.jvm.functions.Function1 onCopied = (kotlin.jvm.functions.Function1) extraRef;
                         boolean callbackChanged = keyChanged | composer.g(onCopied);
                         Object copyAction = composer.L();
                         if (callbackChanged || copyAction == empty) {
                             copyAction = new WalletAction(2, context, privateKey, onCopied, false);
                             composer.g0(copyAction);
                         }
-                        J3.a_2 onCopy = (J3.a_2) copyAction;
+                        kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyAction;
                         composer.p(false);
                         ScreenParts.secretField(privateKey, label, null, 0L, onCopy, null, composer, 0, 44);
                     }
@@ -1259,7 +1259,7 @@ public final class WalletPageContent implements J3.f_2 {
                                     disconnectAction = new SiteDisconnectAction(connectedSites, site, toast, sites, 6);
                                     composer.g0(disconnectAction);
                                 }
-                                J3.a_2 onDisconnect = (J3.a_2) disconnectAction;
+                                kotlin.jvm.functions.Function0 onDisconnect = (kotlin.jvm.functions.Function0) disconnectAction;
                                 composer.p(false);
                                 P.S0_2.e(onDisconnect, null, false, null, null, null, null, null, null,
                                         DappSingletons.disconnectLabel, composer, 805306368, 510);
@@ -1481,7 +1481,7 @@ public final class WalletPageContent implements J3.f_2 {
                     long black = m0.t_2.b;
                     f0.r_2 clickable = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(barShape,
                             m0.t_2.b(AppColors.current().dark ? 0.86F : 0.8F, black), androidcanvas.J_2.a_3), false, null, null,
-                            (J3.a_2) valueRef, 7);
+                            (kotlin.jvm.functions.Function0) valueRef, 7);
                     composer.W(1712612423);
                     String title = (String) stateRef;
                     boolean titleChanged = composer.g(title);
@@ -1494,7 +1494,7 @@ public final class WalletPageContent implements J3.f_2 {
                         semanticsAction = new SemanticsAction(title, 2, subtitle);
                         composer.g0(semanticsAction);
                     }
-                    J3.c_2 semantics = (J3.c_2) semanticsAction;
+                    kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsAction;
                     composer.p(false);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(M0.k_2.a(clickable, false,
                             semantics), AppDimens.barPadding, 0.0F, 2);

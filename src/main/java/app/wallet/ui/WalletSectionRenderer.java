@@ -45,7 +45,7 @@ import node.NodeFactory;
 
 import errors.NoWhenBranchException;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.Intrinsics;
 
@@ -82,13 +82,13 @@ import theme.AppDimens;
 import theme.AppTextStyles;
 import theme.CompositionLocals;
 
-import core.FailureResult;
+import kotlin.Result.Failure;
 import core.ResultKt;
 import core.Unit;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 import org.bouncycastle.jcajce.provider.asymmetric.a_2;
 
@@ -96,7 +96,7 @@ import org.bouncycastle.jcajce.provider.asymmetric.a_2;
  * Renders one of several card, dialog or menu bodies. kind picks the body in invoke, and payload
  * must be the type that body casts it to, or the cast throws ClassCastException. Kinds 0 to 3 take
  * MarketEscrowDto, MarketMineCard, MarketOrderCard and MarketSaleCard. Kind 4 takes a
- * TradeOutcome, 5 a MarketUiNode, 6 a c_2, 7 a CollectionFile, 8 an ArrayList of c_2, 9 a Quote or
+ * TradeOutcome, 5 a MarketUiNode, 6 a JsonObject, 7 a CollectionFile, 8 an ArrayList of JsonObject, 9 a Quote or
  * null, 10 UploadOverviewCounts, 11 a WalletRepository, and 12 a MutableState holding a List. Any
  * other kind takes a ComposableLambda.
  */
@@ -248,7 +248,7 @@ public final class WalletSectionRenderer implements Function3 {
                     try {
                         // A non-numeric or null amount string makes the BigInteger constructor
                         // throw. That, and any failure inside formatAmount, is caught as Throwable
-                        // and kept as a FailureResult.
+                        // and kept as a Failure.
                         amountResult = TokenAmountFormat.formatAmount(new BigInteger(((MarketEscrowDto) this.payload).amount)) + " PIMU";
                     } catch (Throwable th) {
                         amountResult = ResultKt.b(th);
@@ -256,7 +256,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String rawAmount = ((MarketEscrowDto) this.payload).amount;
                     // On failure the raw amount string is shown exactly as received, without the "
                     // PIMU" suffix; for example, "12x" shows as 12x.
-                    BaseEncoder.InfoRow(CommonUtils.translate("托管金额"), (String) (!(amountResult instanceof FailureResult) ? amountResult : rawAmount), $composer, 0);
+                    BaseEncoder.InfoRow(CommonUtils.translate("托管金额"), (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount), $composer, 0);
                     Number refundDeadline = ((MarketEscrowDto) this.payload).refundDeadline;
                     // When refundDeadline is null the refund deadline row is omitted entirely, not
                     // shown with a placeholder.
@@ -326,7 +326,7 @@ public final class WalletSectionRenderer implements Function3 {
                         String rawPrice = ((MarketMineCard) this.payload).price.toString();
                         // On a formatting failure the price falls back to price.toString(),
                         // without the " PIMU" suffix.
-                        priceText = (String) ((amountResult instanceof FailureResult) ? rawPrice : amountResult);
+                        priceText = (String) ((amountResult instanceof Failure) ? rawPrice : amountResult);
                     } else {
                         priceText = "—";
                     }
@@ -394,7 +394,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String rawAmount = amount.toString();
                     // A formatting failure shows amount.toString() without the " PIMU" suffix, the
                     // same fallback as kinds 1 and 3.
-                    String amountText = (String) (!(amountResult instanceof FailureResult) ? amountResult : rawAmount);
+                    String amountText = (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount);
                     TextStyleSpec amountStyle = AppTextStyles.amount;
                     TextKt.b(amountText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, $composer3, 0, 0, 65530);
                     // The row closes here, before the seller line, so the seller caption sits
@@ -456,7 +456,7 @@ public final class WalletSectionRenderer implements Function3 {
                         amountResult = ResultKt.b(th4);
                     }
                     String rawAmount = amount.toString();
-                    String amountText = (String) (!(amountResult instanceof FailureResult) ? amountResult : rawAmount);
+                    String amountText = (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount);
                     TextStyleSpec amountStyle = AppTextStyles.amount;
                     TextKt.b(amountText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, amountStyle, $composer4, 0, 0, 65530);
                     // As in kind 2, the row ends before the time caption, so the time sits on its
@@ -529,7 +529,7 @@ public final class WalletSectionRenderer implements Function3 {
                     ComposeUtils.A(modifierSetter, $composer6, nodeModifier);
                     ComposeComponentsKt.Badge(CommonUtils.translate("计划升级"), AppColors.current().badgeBackground, AppColors.current().badgeContent, $composer6, 0, 0);
                     DividerBox.d($composer6, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.a, AppDimens.spacingMedium));
-                    c_2 upgradePlan = (c_2) this.payload;
+                    JsonObject upgradePlan = (JsonObject) this.payload;
                     String name = RpcJson.getString("name", upgradePlan);
                     // A plan without a name shows a dash.
                     if (name == null) {
@@ -610,11 +610,11 @@ public final class WalletSectionRenderer implements Function3 {
                     } else {
                         $composer7.W(1351720110);
                         $composer7.W(1706172424);
-                        // Only what v0(list, 50) returns is iterated. Each element must be a c_2,
+                        // Only what v0(list, 50) returns is iterated. Each element must be a JsonObject,
                         // or the cast throws.
                         Iterator it = CollectionUtils.v0(list, 50).iterator();
                         while (it.hasNext()) {
-                            StakingUiKt.RecordRow((c_2) it.next(), $composer7, 0);
+                            StakingUiKt.RecordRow((JsonObject) it.next(), $composer7, 0);
                         }
                         $composer7.p(false);
                         // The count note appears only above 50 entries. The limit 50 is passed to

@@ -21,7 +21,7 @@ import config.NodeDefaults;
 
 import app.navigation.ActionBlock;
 
-import i18n.Localize;
+import app.util2.CommonUtils;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -86,7 +86,7 @@ import wallets.WalletLists;
 import widgets.Placeholders;
 
 /** Composable bodies for several wallet screens; {@code kind} selects which one is drawn. */
-public final class WalletSheetRenderer implements J3.f_2 {
+public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3 {
     /**
      * Each constructor sets kind and fills the six slots with different objects, so what a slot
      * holds depends on kind. For example, secondary is a repository for kind 7, a title for kind 0
@@ -106,7 +106,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
      * token and fourth as the loading flag. primary is the coroutine scope and secondary the
      * repository.
      */
-    public WalletSheetRenderer(T.Y_2 setLoading, T.Y_2 setError, T.Y_2 reload, T.Y_2 items, V3.z_2 scope, WalletRepository repo) {
+    public WalletSheetRenderer(T.Y_2 setLoading, T.Y_2 setError, T.Y_2 reload, T.Y_2 items, kotlinx.coroutines.CoroutineScope scope, WalletRepository repo) {
         this.kind = 7;
         this.primary = scope;
         this.secondary = repo;
@@ -134,7 +134,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
      * Kind 1. primary is the scope, fourth the PIN store, secondary the unlock callback, and
      * first, second and third the PIN, error and verifying states.
      */
-    public WalletSheetRenderer(V3.z_2 scope, PinStore pinStore, J3.a_2 onUnlocked, T.Y_2 pin, T.Y_2 pinError, T.Y_2 verifying) {
+    public WalletSheetRenderer(kotlinx.coroutines.CoroutineScope scope, PinStore pinStore, kotlin.jvm.functions.Function0 onUnlocked, T.Y_2 pin, T.Y_2 pinError, T.Y_2 verifying) {
         this.kind = 1;
         this.primary = scope;
         this.fourth = pinStore;
@@ -149,7 +149,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
      * state, second the issued key, third the context, fourth the toast and secondary the key
      * store.
      */
-    public WalletSheetRenderer(Context context, CircuitKey issuedKey, SealToastState toast, AgentKeyStore keyStore, J3.a_2 onDismiss, T.Y_2 sheetState) {
+    public WalletSheetRenderer(Context context, CircuitKey issuedKey, SealToastState toast, AgentKeyStore keyStore, kotlin.jvm.functions.Function0 onDismiss, T.Y_2 sheetState) {
         this.kind = 4;
         this.primary = onDismiss;
         this.first = sheetState;
@@ -205,7 +205,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
      * Kind 9. subtitle and extraTag may be null. The extra tag becomes clickable only when
      * onExtraClick is non-null.
      */
-    public WalletSheetRenderer(String title, String subtitle, String tag, TagTone tone, String extraTag, J3.a_2 onExtraClick) {
+    public WalletSheetRenderer(String title, String subtitle, String tag, TagTone tone, String extraTag, kotlin.jvm.functions.Function0 onExtraClick) {
         this.kind = 9;
         this.secondary = title;
         this.primary = subtitle;
@@ -231,7 +231,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
     /**
      * Kind 3. items is drawn by the list content, while emptiness comes from the repository.
      */
-    public WalletSheetRenderer(WalletRepository repository, J3.a_2 onRefresh, J3.c_2 onOpen, ListController controller, List items, T.Y_2 selection) {
+    public WalletSheetRenderer(WalletRepository repository, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function1 onOpen, ListController controller, List items, T.Y_2 selection) {
         this.kind = 3;
         this.primary = repository;
         this.second = onRefresh;
@@ -245,7 +245,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
      * Kind 10, drawn by the default branch. first tracks the expanded group and second the
      * renaming state.
      */
-    public WalletSheetRenderer(WalletRepository repository, J3.c_2 onAction, SealToastState toast, Context context, T.Y_2 expandedGroup, T.Y_2 renaming) {
+    public WalletSheetRenderer(WalletRepository repository, kotlin.jvm.functions.Function1 onAction, SealToastState toast, Context context, T.Y_2 expandedGroup, T.Y_2 renaming) {
         this.kind = 10;
         this.primary = repository;
         this.third = onAction;
@@ -267,12 +267,12 @@ public final class WalletSheetRenderer implements J3.f_2 {
         if ((((intValue & 6) == 0 ? intValue | (composer.g(scope) ? 4 : 2) : intValue) & 0x13) == 18 && composer.B()) {
             composer.R();
         } else {
-            String title = Localize.localizeText("\u7b7e\u53d1\u6210\u529f");
+            String title = CommonUtils.localizeText("\u7b7e\u53d1\u6210\u529f");
             composer.W(-185980523);
-            J3.a_2 onDismiss = (J3.a_2) primary;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) primary;
             boolean dismissChanged = composer.g(onDismiss);
             Object rememberedClose = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             T.Y_2 sheetState = (T.Y_2) first;
             if (dismissChanged || rememberedClose == empty) {
                 // The close action is rebuilt when onDismiss changes. sheetState is captured but
@@ -280,7 +280,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedClose = new CloseSheetAction(onDismiss, sheetState, 8);
                 composer.g0(rememberedClose);
             }
-            J3.a_2 closeAction = (J3.a_2) rememberedClose;
+            kotlin.jvm.functions.Function0 closeAction = (kotlin.jvm.functions.Function0) rememberedClose;
             composer.p(false);
             Components.SheetHeader(title, closeAction, false, 0L, null, null, composer, 0, 60);
             f0.o_2 emptyModifier = f0.o_2.a;
@@ -318,7 +318,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
             E0.h_2 setModifier = E0.j_2.d;
             T.b_2.A(setModifier, composer, keyBoxMaterialized);
             CircuitKey issuedKey = (CircuitKey) second;
-            String keyLabel = Localize.localizeText("Agent Key \u5bc6\u94a5");
+            String keyLabel = CommonUtils.localizeText("Agent Key \u5bc6\u94a5");
             // The key block shows only the issued key's address.
             KeyBlocks.showKeyBlock(200, 3072, composer, null, issuedKey.address, keyLabel);
             composer.p(true);
@@ -342,7 +342,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 s0.E_2.i(columnHash, composer, columnHash, setKeyHash);
             }
             T.b_2.A(setModifier, composer, columnMaterialized);
-            String secretLabel = Localize.localizeText("\u5bc6\u94a5\uff08\u542b agent \u79c1\u94a5\uff09");
+            String secretLabel = CommonUtils.localizeText("\u5bc6\u94a5\uff08\u542b agent \u79c1\u94a5\uff09");
             composer.W(-872790527);
             Context context = (Context) third;
             // The copy action is rebuilt when any of the four captured objects changes.
@@ -356,7 +356,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedCopy = new CopySecretAction(context, issuedKey, keyStore, toast, 10);
                 composer.g0(rememberedCopy);
             }
-            J3.a_2 copyAction = (J3.a_2) rememberedCopy;
+            kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
             composer.p(false);
             WalletWidgets.WalletBackupRow(issuedKey.address, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
             String warning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(emptyModifier, Dimens.itemGap, composer,
@@ -384,7 +384,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 s0.E_2.i(rowHash, composer, rowHash, setKeyHash);
             }
             T.b_2.A(setModifier, composer, rowMaterialized);
-            String copyForAgentLabel = Localize.localizeText("\u590d\u5236\u7ed9 Agent");
+            String copyForAgentLabel = CommonUtils.localizeText("\u590d\u5236\u7ed9 Agent");
             composer.W(-872761082);
             // The copy action is rebuilt whenever the context, key, toast, key store or dismiss
             // callback changes. sheetState is captured but not checked.
@@ -398,10 +398,10 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedAgentCopy = new AgentKeyCopyAction(context, issuedKey, toast, keyStore, onDismiss, sheetState);
                 composer.g0(rememberedAgentCopy);
             }
-            J3.a_2 agentCopyAction = (J3.a_2) rememberedAgentCopy;
+            kotlin.jvm.functions.Function0 agentCopyAction = (kotlin.jvm.functions.Function0) rememberedAgentCopy;
             composer.p(false);
             Components.SecondaryButton(copyForAgentLabel, agentCopyAction, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer, 0, 1016);
-            String copyKeyLabel = Localize.localizeText("\u590d\u5236\u5bc6\u94a5");
+            String copyKeyLabel = CommonUtils.localizeText("\u590d\u5236\u5bc6\u94a5");
             composer.W(-872716124);
             boolean keyCopyChanged = composer.i(context) | composer.i(issuedKey) | composer.i(toast) | composer.i(keyStore) | composer.g(onDismiss);
             Object rememberedKeyCopy = composer.L();
@@ -410,7 +410,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 // list.
                 composer.g0(rememberedKeyCopy = new AgentKeyCopyAction(context, issuedKey, keyStore, onDismiss, toast, sheetState));
             }
-            J3.a_2 keyCopyAction = (J3.a_2) rememberedKeyCopy;
+            kotlin.jvm.functions.Function0 keyCopyAction = (kotlin.jvm.functions.Function0) rememberedKeyCopy;
             composer.p(false);
             Components.PrimaryButton(copyKeyLabel, keyCopyAction, B.u0_2.a(1.0F), false, false, null, false, 0.0F, null, composer, 0, 504);
             composer.p(true);
@@ -508,7 +508,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedToggle = new StateSetter((T.Y_2) fourth, 14);
                 composer.g0(rememberedToggle);
             }
-            J3.a_2 toggleInfo = (J3.a_2) rememberedToggle;
+            kotlin.jvm.functions.Function0 toggleInfo = (kotlin.jvm.functions.Function0) rememberedToggle;
             composer.p(false);
             f0.r_2 clickableInfo = androidx.compose.foundation.a_2.e(infoModifier, false, null, null, toggleInfo, 7);
             C0.H_2 infoPolicy = B.r_2.d(f0.c_2.e, false);
@@ -527,7 +527,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 s0.E_2.i(infoHash, composer, infoHash, setKeyHash);
             }
             T.b_2.A(setModifier, composer, infoMaterialized);
-            Components.IconImage(2131230863, Localize.localizeText("\u4ee3\u5e01\u4fe1\u606f"), null, Palette.current().textSecondary, IconSizes.small, composer, 0, 4);
+            Components.IconImage(2131230863, CommonUtils.localizeText("\u4ee3\u5e01\u4fe1\u606f"), null, Palette.current().textSecondary, IconSizes.small, composer, 0, 4);
             composer.p(true);
             composer.p(true);
             T.T0_2 errorState = (T.Y_2) primary;
@@ -556,23 +556,23 @@ public final class WalletSheetRenderer implements J3.f_2 {
         } else {
             T.Y_2 addressState = (T.Y_2) first;
             String address = (String) addressState.getValue();
-            String placeholder = Localize.localizeText("\u5408\u7ea6\u5730\u5740\uff080x\u2026\uff09");
+            String placeholder = CommonUtils.localizeText("\u5408\u7ea6\u5730\u5740\uff080x\u2026\uff09");
             T.Y_2 errorState = (T.Y_2) second;
             String error = (String) errorState.getValue();
             composer.W(-15154831);
             // The text change action is built only when the stored value is the empty marker. It
             // captures the address, token and error states from that point.
             Object rememberedChange = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             T.Y_2 tokenState = (T.Y_2) third;
             if (rememberedChange == empty) {
                 rememberedChange = new TextChangeAction(addressState, tokenState, errorState, 3);
                 composer.g0(rememberedChange);
             }
-            J3.c_2 onAddressChange = (J3.c_2) rememberedChange;
+            kotlin.jvm.functions.Function1 onAddressChange = (kotlin.jvm.functions.Function1) rememberedChange;
             composer.p(false);
             composer.W(-15146775);
-            V3.z_2 coroutineScope = (V3.z_2) primary;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) primary;
             boolean scopeChanged = composer.i(coroutineScope);
             WalletRepository repository = (WalletRepository) secondary;
             boolean lookupChanged = scopeChanged | composer.i(repository);
@@ -584,14 +584,14 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedSubmit = new TokenLookupAction(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 0);
                 composer.g0(rememberedSubmit);
             }
-            J3.a_2 onSubmit = (J3.a_2) rememberedSubmit;
+            kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedSubmit;
             composer.p(false);
             Components.TextField(address, onAddressChange, placeholder, null, false, true, 0, false, 0, 7, onSubmit, error, null, null, null, null, null, false,
                     0.0F, null, composer, 805503024, 0, 1044952);
             T.T0_2 loadingValue = (T.Y_2) fourth;
             // The label follows the loading flag, so the button text changes while a lookup is
             // running.
-            String readLabel = Localize.localizeText(((Boolean) loadingValue.getValue()).booleanValue() ? "\u8bfb\u53d6\u4e2d\u2026"
+            String readLabel = CommonUtils.localizeText(((Boolean) loadingValue.getValue()).booleanValue() ? "\u8bfb\u53d6\u4e2d\u2026"
                     : "\u8bfb\u53d6\u5408\u7ea6");
             composer.W(-15142167);
             boolean readChanged = composer.i(coroutineScope) | composer.i(repository);
@@ -600,7 +600,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 rememberedRead = new TokenLookupAction(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 1);
                 composer.g0(rememberedRead);
             }
-            J3.a_2 onRead = (J3.a_2) rememberedRead;
+            kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) rememberedRead;
             composer.p(false);
             f0.o_2 emptyModifier = f0.o_2.a;
             // Reading is enabled only when not loading and when S3.o_2.z0 rejects the address
@@ -629,13 +629,13 @@ public final class WalletSheetRenderer implements J3.f_2 {
                     s0.E_2.i(columnHash, composer, columnHash, setKeyHash);
                 }
                 T.b_2.A(E0.j_2.d, composer, columnMaterialized);
-                Components.KeyValueRow(Localize.localizeText("\u4ee3\u53f7"), token.symbol, false, composer, 0, 4);
-                String nameLabel = Localize.localizeText("\u540d\u79f0");
+                Components.KeyValueRow(CommonUtils.localizeText("\u4ee3\u53f7"), token.symbol, false, composer, 0, 4);
+                String nameLabel = CommonUtils.localizeText("\u540d\u79f0");
                 String name = token.name;
                 // An empty token name falls back to the symbol, so the row is never blank.
                 Components.KeyValueRow(nameLabel, name.length() == 0 ? token.symbol : name, false, composer, 0, 4);
-                Components.KeyValueRow(Localize.localizeText("\u7cbe\u5ea6"), String.valueOf(token.decimals), false, composer, 0, 4);
-                String supplyLabel = Localize.localizeText("\u603b\u91cf");
+                Components.KeyValueRow(CommonUtils.localizeText("\u7cbe\u5ea6"), String.valueOf(token.decimals), false, composer, 0, 4);
+                String supplyLabel = CommonUtils.localizeText("\u603b\u91cf");
                 String supply = TokenAmountFormat.formatDecimalString(token.totalSupply);
                 // An empty formatted supply shows a dash instead.
                 Components.KeyValueRow(supplyLabel, supply.length() == 0 ? "\u2014" : supply, false, composer, 0, 4);
@@ -739,7 +739,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                 s0.E_2.i(balanceColumnHash, composer, balanceColumnHash, setKeyHash);
             }
             T.b_2.A(setModifier, composer, balanceColumnMaterialized);
-            String balanceLabel = Localize.localizeText("\u4f59\u989d");
+            String balanceLabel = CommonUtils.localizeText("\u4f59\u989d");
             P0.N_2 bodyStyle = TextStyles.body;
             p1_2.b(balanceLabel, null, Palette.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                     65530);
@@ -768,17 +768,17 @@ public final class WalletSheetRenderer implements J3.f_2 {
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, itemGap));
             T.Y_2 amountState = (T.Y_2) first;
             String amount = (String) amountState.getValue();
-            String amountLabel = Localize.localizeText("\u8f93\u5165\u91d1\u989d");
+            String amountLabel = CommonUtils.localizeText("\u8f93\u5165\u91d1\u989d");
             composer.W(1855825680);
             Object rememberedAmountChange = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (rememberedAmountChange == empty) {
                 // The amount setter is built only when the stored value is the empty marker, and
                 // it captures amountState once.
                 rememberedAmountChange = new TextStateSetter(amountState, 13);
                 composer.g0(rememberedAmountChange);
             }
-            J3.c_2 onAmountChange = (J3.c_2) rememberedAmountChange;
+            kotlin.jvm.functions.Function1 onAmountChange = (kotlin.jvm.functions.Function1) rememberedAmountChange;
             composer.p(false);
             Components.TextField(amount, onAmountChange, "", null, false, false, 0, false, 9, 0, null, null, null, null, null,
                     b0.j_2.d(1883890005, new SymbolSuffix(symbol, 1), composer), amountLabel, true, 0.0F, null, composer, 100663728, 12779520, 818936);
@@ -801,19 +801,19 @@ public final class WalletSheetRenderer implements J3.f_2 {
             T.b_2.A(setModifier, composer, presetRowMaterialized);
             composer.W(440539444);
             // Preset chips: label paired with a percentage of the balance.
-            w3.j_2[] presets = new w3.j_2[4];
-            String allLabel = Localize.localizeText("\u5168\u90e8");
+            kotlin.Pair[] presets = new kotlin.Pair[4];
+            String allLabel = CommonUtils.localizeText("\u5168\u90e8");
             Integer all = 100;
-            presets[0] = new w3.j_2(allLabel, all);
+            presets[0] = new kotlin.Pair(allLabel, all);
             Integer twenty = 20;
-            presets[1] = new w3.j_2("20%", twenty);
+            presets[1] = new kotlin.Pair("20%", twenty);
             Integer fifty = 50;
-            presets[2] = new w3.j_2("50%", fifty);
+            presets[2] = new kotlin.Pair("50%", fifty);
             Integer eighty = 80;
-            presets[3] = new w3.j_2("80%", eighty);
-            for (w3.j_2 preset : (List<w3.j_2>) x3.m_2.P(presets)) {
-                String presetLabel = (String) preset.a;
-                int percent = ((Number) preset.b).intValue();
+            presets[3] = new kotlin.Pair("80%", eighty);
+            for (kotlin.Pair preset : (List<kotlin.Pair>) x3.m_2.P(presets)) {
+                String presetLabel = (String) preset.getFirst();
+                int percent = ((Number) preset.getSecond()).intValue();
                 String presetAmount;
                 if (balance != null) {
                     BigInteger rawBalance = balance.balance;
@@ -870,7 +870,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                     rememberedPreset = new StateSetter2(presetAmount, amountState, 3);
                     composer.g0(rememberedPreset);
                 }
-                J3.a_2 applyPreset = (J3.a_2) rememberedPreset;
+                kotlin.jvm.functions.Function0 applyPreset = (kotlin.jvm.functions.Function0) rememberedPreset;
                 composer.p(false);
                 Components.ChoiceChip(presetLabel, selected, applyPreset, null, enabled, null, false, false, composer, 0, 232);
             }
@@ -884,8 +884,8 @@ public final class WalletSheetRenderer implements J3.f_2 {
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         f0.o_2 emptyModifier = f0.o_2.a;
         f0.r_2 modifier = emptyModifier;
-        w3.z_2 unit = w3.z_2.a;
-        T.T_2 empty = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object empty = T.k_2.a;
         switch (kind) {
             case 0:
                 {
@@ -914,7 +914,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedRetry = new CounterAction(retryCount, 10);
                                 composer.g0(rememberedRetry);
                             }
-                            J3.a_2 retryAction = (J3.a_2) rememberedRetry;
+                            kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) rememberedRetry;
                             composer.p(false);
                             LoadStates.errorBanner(error, retryAction, composer, 0);
                             composer.p(false);
@@ -949,9 +949,9 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             rememberedPinChange = new PinInputAction(pinState, pinErrorState, 0);
                             composer.g0(rememberedPinChange);
                         }
-                        J3.c_2 onPinChange = (J3.c_2) rememberedPinChange;
+                        kotlin.jvm.functions.Function1 onPinChange = (kotlin.jvm.functions.Function1) rememberedPinChange;
                         composer.p(false);
-                        Components.TextField(pin, onPinChange, Localize.localizeText("PIN \u7801"), null, true, true, 0, false, 8, 7, null, null, null,
+                        Components.TextField(pin, onPinChange, CommonUtils.localizeText("PIN \u7801"), null, true, true, 0, false, 8, 7, null, null, null,
                                 new U0.s_2(), null, null, null, false, 0.0F, null, composer, 906190896, 0, 1039560);
                         composer.W(2050625734);
                         // The PIN error state must hold a non-null String; an empty string hides
@@ -968,21 +968,21 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         T.T0_2 verifyingState = (T.Y_2) third;
                         // The label follows the verifying flag, and the unlock button is disabled
                         // while verification runs.
-                        String unlockLabel = Localize.localizeText(((Boolean) verifyingState.getValue()).booleanValue() ? "\u9a8c\u8bc1\u4e2d\u2026"
+                        String unlockLabel = CommonUtils.localizeText(((Boolean) verifyingState.getValue()).booleanValue() ? "\u9a8c\u8bc1\u4e2d\u2026"
                                 : "\u89e3\u9501");
                         composer.W(2050643006);
                         // The submit action is rebuilt when the scope, PIN store or unlock
                         // callback changes. The three states are captured as they are.
-                        boolean submitChanged = composer.i((V3.z_2) primary) | composer.i((PinStore) fourth) | composer.g((J3.a_2) secondary);
+                        boolean submitChanged = composer.i((kotlinx.coroutines.CoroutineScope) primary) | composer.i((PinStore) fourth) | composer.g((kotlin.jvm.functions.Function0) secondary);
                         Object rememberedSubmit = composer.L();
                         if (submitChanged || rememberedSubmit == empty) {
-                            V3.z_2 coroutineScope = (V3.z_2) primary;
+                            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) primary;
                             PinStore pinStore = (PinStore) fourth;
-                            J3.a_2 onUnlocked = (J3.a_2) secondary;
+                            kotlin.jvm.functions.Function0 onUnlocked = (kotlin.jvm.functions.Function0) secondary;
                             rememberedSubmit = new PinSubmitAction(coroutineScope, pinState, pinErrorState, (T.Y_2) third, pinStore, onUnlocked, 0);
                             composer.g0(rememberedSubmit);
                         }
-                        J3.a_2 submitAction = (J3.a_2) rememberedSubmit;
+                        kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) rememberedSubmit;
                         composer.p(false);
                         Components.PrimaryButton(unlockLabel, submitAction, androidx.compose.foundation.layout.c_2.n(modifier, Dimens.buttonWidth),
                                 !(Boolean) verifyingState.getValue(), false, null, false, 0.0F, null, composer, 0, 496);
@@ -1009,7 +1009,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         }
                         T.Y_2 confirmState = (T.Y_2) rememberedConfirm;
                         composer.p(false);
-                        String title = Localize.localizeText("Agent Key \u79c1\u94a5\u5361");
+                        String title = CommonUtils.localizeText("Agent Key \u79c1\u94a5\u5361");
                         composer.W(1025947948);
                         Object rememberedClose = composer.L();
                         T.Y_2 visibleState = (T.Y_2) first;
@@ -1017,7 +1017,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             rememberedClose = new ResetAction(visibleState, 1);
                             composer.g0(rememberedClose);
                         }
-                        J3.a_2 closeAction = (J3.a_2) rememberedClose;
+                        kotlin.jvm.functions.Function0 closeAction = (kotlin.jvm.functions.Function0) rememberedClose;
                         composer.p(false);
                         Components.SheetHeader(title, closeAction, false, 0L, HeaderTints.accent, null, composer, 48, 44);
                         float sectionGap = Dimens.sectionGap;
@@ -1048,7 +1048,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedEffect = new AgentKeyCardEffect(keyStore, target, savedState, null);
                                 composer.g0(rememberedEffect);
                             }
-                            J3.e_2 effect = (J3.e_2) rememberedEffect;
+                            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedEffect;
                             composer.p(false);
                             T.b_2.f(effect, composer, label);
                         }
@@ -1082,7 +1082,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         T.b_2.A(setModifier, composer, qrColumnMaterialized);
                         if (bitmap == null) {
                             composer.W(1584161595);
-                            String failure = Localize.localizeText("\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
+                            String failure = CommonUtils.localizeText("\u4e8c\u7ef4\u7801\u751f\u6210\u5931\u8d25");
                             P0.N_2 captionStyle = TextStyles.caption;
                             p1_2.b(failure, null, Palette.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, captionStyle, composer, 0, 0, 65530);
@@ -1100,7 +1100,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             }
                             r0.a_2 painter = (r0.a_2) rememberedPainter;
                             composer.p(false);
-                            WalletWidgets.QrImage(painter, Localize.localizeText("Agent Key \u79c1\u94a5\u5361"),
+                            WalletWidgets.QrImage(painter, CommonUtils.localizeText("Agent Key \u79c1\u94a5\u5361"),
                                     androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifier,
                                     1.0F), 0.0F, 360, 1), null, C0.i_2.b, 0.0F, null, composer, 24960, 104);
                             composer.p(false);
@@ -1127,7 +1127,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 s0.E_2.i(confirmHash, composer, confirmHash, setKeyHash);
                             }
                             T.b_2.A(setModifier, composer, confirmMaterialized);
-                            String question = Localize.localizeText("\u628a\u79c1\u94a5\u5361\u5b58\u8fdb\u76f8\u518c\uff1f");
+                            String question = CommonUtils.localizeText("\u628a\u79c1\u94a5\u5361\u5b58\u8fdb\u76f8\u518c\uff1f");
                             P0.N_2 headlineStyle = TextStyles.headline;
                             p1_2.b(question, null, Palette.current().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, headlineStyle, composer, 0, 0, 65530);
@@ -1166,7 +1166,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         // appear.
                         if (confirming) {
                             composer.W(1585683571);
-                            String cancelLabel = Localize.localizeText("\u53d6\u6d88");
+                            String cancelLabel = CommonUtils.localizeText("\u53d6\u6d88");
                             composer.W(189700495);
                             boolean cancelChanged = composer.g(confirmState);
                             Object rememberedCancel = composer.L();
@@ -1174,10 +1174,10 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedCancel = new ResetAction(confirmState, 2);
                                 composer.g0(rememberedCancel);
                             }
-                            J3.a_2 cancelAction = (J3.a_2) rememberedCancel;
+                            kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) rememberedCancel;
                             composer.p(false);
                             Components.SecondaryButton(cancelLabel, cancelAction, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer, 0, 1016);
-                            String saveAnywayLabel = Localize.localizeText("\u4ecd\u7136\u4fdd\u5b58");
+                            String saveAnywayLabel = CommonUtils.localizeText("\u4ecd\u7136\u4fdd\u5b58");
                             composer.W(189707393);
                             // The save action is rebuilt when the target, context, toast or
                             // confirm state changes. It also receives visibleState so the sheet
@@ -1188,13 +1188,13 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedSave = new SaveCardAction(target, context, toast, confirmState, visibleState, 3);
                                 composer.g0(rememberedSave);
                             }
-                            J3.a_2 saveAction = (J3.a_2) rememberedSave;
+                            kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) rememberedSave;
                             composer.p(false);
                             Components.PrimaryButton(saveAnywayLabel, saveAction, B.u0_2.a(1.0F), false, true, null, false, 0.0F, null, composer, 24576, 488);
                             composer.p(false);
                         } else {
                             composer.W(1586710074);
-                            String saveImageLabel = Localize.localizeText("\u4fdd\u5b58\u56fe\u7247");
+                            String saveImageLabel = CommonUtils.localizeText("\u4fdd\u5b58\u56fe\u7247");
                             composer.W(189734254);
                             boolean askChanged = composer.g(confirmState);
                             Object rememberedAsk = composer.L();
@@ -1202,10 +1202,10 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedAsk = new ResetAction(confirmState, 3);
                                 composer.g0(rememberedAsk);
                             }
-                            J3.a_2 askAction = (J3.a_2) rememberedAsk;
+                            kotlin.jvm.functions.Function0 askAction = (kotlin.jvm.functions.Function0) rememberedAsk;
                             composer.p(false);
                             Components.SecondaryButton(saveImageLabel, askAction, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer, 0, 1016);
-                            String copyKeyLabel = Localize.localizeText("\u590d\u5236\u5bc6\u94a5");
+                            String copyKeyLabel = CommonUtils.localizeText("\u590d\u5236\u5bc6\u94a5");
                             composer.W(189740576);
                             boolean copyChanged = composer.i(context) | composer.g(target) | composer.i(toast);
                             Object rememberedCopy = composer.L();
@@ -1213,7 +1213,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedCopy = new CopySecretAction(context, target, toast, visibleState, 3);
                                 composer.g0(rememberedCopy);
                             }
-                            J3.a_2 copyAction = (J3.a_2) rememberedCopy;
+                            kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
                             composer.p(false);
                             Components.PrimaryButton(copyKeyLabel, copyAction, B.u0_2.a(1.0F), false, false, null, false, 0.0F, null, composer, 0, 504);
                             composer.p(false);
@@ -1309,7 +1309,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
                             List items = (List) secondary;
                             ListController controller = (ListController) fourth;
-                            J3.c_2 onOpen = (J3.c_2) third;
+                            kotlin.jvm.functions.Function1 onOpen = (kotlin.jvm.functions.Function1) third;
                             T.Y_2 selection = (T.Y_2) first;
                             b0.d_2 listContent = b0.j_2.d(25078178, new ScrollableContent(controller, items, onOpen, selection), composer);
                             composer.W(2024134267);
@@ -1321,9 +1321,9 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                 rememberedCallback = new ItemCallback(4, onOpen);
                                 composer.g0(rememberedCallback);
                             }
-                            J3.c_2 itemCallback = (J3.c_2) rememberedCallback;
+                            kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) rememberedCallback;
                             composer.p(false);
-                            WalletLists.walletList(weightElement, listContent, repository, (J3.a_2) second, itemCallback, onOpen, composer, 560);
+                            WalletLists.walletList(weightElement, listContent, repository, (kotlin.jvm.functions.Function0) second, itemCallback, onOpen, composer, 560);
                             composer.p(true);
                             composer.p(false);
                         }
@@ -1343,13 +1343,13 @@ public final class WalletSheetRenderer implements J3.f_2 {
                     if ((intValue & 0x13) == 18 && composer.B()) {
                         composer.R();
                     } else {
-                        String customNodeTitle = Localize.localizeText("\u81ea\u5b9a\u4e49\u8282\u70b9");
-                        String customNodeName = Localize.localizeText("\u81ea\u5b9a\u4e49\u8282\u70b9");
+                        String customNodeTitle = CommonUtils.localizeText("\u81ea\u5b9a\u4e49\u8282\u70b9");
+                        String customNodeName = CommonUtils.localizeText("\u81ea\u5b9a\u4e49\u8282\u70b9");
                         // The custom URL is shown as the subtitle only when secondary equals the
                         // localized custom-node name. The selected node must therefore be stored
                         // in the same localized form, or the custom URL will never show here.
                         String subtitle = ((String) secondary).equals(customNodeName) ? (String) ((T.Y_2) first).getValue()
-                                : Localize.localizeText("\u624b\u52a8\u586b\u5199\u8282\u70b9\u5730\u5740");
+                                : CommonUtils.localizeText("\u624b\u52a8\u586b\u5199\u8282\u70b9\u5730\u5740");
                         composer.W(-355055770);
                         Object rememberedOpen = composer.L();
                         // The dialog opener is built only when the stored value is the empty
@@ -1360,7 +1360,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             rememberedOpen = new NodeDialogAction(dialogVisible, draftUrl, 11);
                             composer.g0(rememberedOpen);
                         }
-                        J3.a_2 openDialog = (J3.a_2) rememberedOpen;
+                        kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) rememberedOpen;
                         composer.p(false);
                         Components.TextActionButton(2131230860, customNodeTitle, subtitle, openDialog, null, composer, 3072, 16);
                         WalletWidgets.SectionDivider(0, composer);
@@ -1379,7 +1379,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             rememberedLink = new LinkHandler(scope, context, toast);
                             composer.g0(rememberedLink);
                         }
-                        J3.c_2 onLink = (J3.c_2) rememberedLink;
+                        kotlin.jvm.functions.Function1 onLink = (kotlin.jvm.functions.Function1) rememberedLink;
                         composer.p(false);
                         WalletWidgets.LinkCard(defaultUrl, onLink, composer, 0);
                     }
@@ -1416,7 +1416,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         TagChips.Tag((String) first, tone, null, false, composer, 0, 12);
                         if ((String) third != null) {
                             TagTone mutedTone = TagTone.Mute;
-                            J3.a_2 onExtraClick = (J3.a_2) fourth;
+                            kotlin.jvm.functions.Function0 onExtraClick = (kotlin.jvm.functions.Function0) fourth;
                             boolean clickable = onExtraClick != null;
                             composer.W(1715167398);
                             // The semantics modifier is added only when the extra tag has a click
@@ -1424,14 +1424,14 @@ public final class WalletSheetRenderer implements J3.f_2 {
                             // clickable.
                             if (onExtraClick != null) {
                                 f0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(app.ui.C_2.n(modifier, Shapes.chip), false, null,
-                                        null, (J3.a_2) fourth, 7);
+                                        null, (kotlin.jvm.functions.Function0) fourth, 7);
                                 composer.W(1715173061);
                                 Object rememberedSemantics = composer.L();
                                 if (rememberedSemantics == empty) {
                                     rememberedSemantics = new SemanticsAction(27);
                                     composer.g0(rememberedSemantics);
                                 }
-                                J3.c_2 semantics = (J3.c_2) rememberedSemantics;
+                                kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedSemantics;
                                 composer.p(false);
                                 modifier = M0.k_2.a(clickableModifier, false, semantics);
                             }
@@ -1470,7 +1470,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                         T.b_2.A(E0.j_2.d, composer, columnMaterialized);
                         float cardPadding = Dimens.cardPadding;
                         B.n0_2 headerPadding = new B.n0_2(cardPadding, cardPadding, cardPadding, cardPadding);
-                        J3.c_2 onAction = (J3.c_2) third;
+                        kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) third;
                         Components.ContentCard(null, headerPadding, null, false, false, b0.j_2.d(1652166822, new HeaderCardContent(6, onAction), composer), composer, 196656, 29);
                         WalletRepository repository = (WalletRepository) primary;
                         X.c_2 groups = repository.state.items.getValue().groups;
@@ -1507,9 +1507,9 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                     x3.m_2.T();
                                     throw null;
                                 }
-                                w3.j_2 group = (w3.j_2) next;
-                                String groupName = (String) group.a;
-                                List groupWallets = (List) group.b;
+                                kotlin.Pair group = (kotlin.Pair) next;
+                                String groupName = (String) group.getFirst();
+                                List groupWallets = (List) group.getSecond();
                                 // The selected address is read again for every group, so each row
                                 // compares against the current selection.
                                 StoredWallet selected = (StoredWallet) repository.state.selected.getValue();
@@ -1524,7 +1524,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                     rememberedExpand = new StateSetter2(groupName, expandedGroup, 7);
                                     composer.g0(rememberedExpand);
                                 }
-                                J3.a_2 onExpand = (J3.a_2) rememberedExpand;
+                                kotlin.jvm.functions.Function0 onExpand = (kotlin.jvm.functions.Function0) rememberedExpand;
                                 composer.p(false);
                                 composer.W(-157791538);
                                 boolean actionChanged = composer.i(repository) | composer.i(toast);
@@ -1533,7 +1533,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                     rememberedAction = new ActionBlock(21, repository, toast);
                                     composer.g0(rememberedAction);
                                 }
-                                J3.c_2 walletAction = (J3.c_2) rememberedAction;
+                                kotlin.jvm.functions.Function1 walletAction = (kotlin.jvm.functions.Function1) rememberedAction;
                                 composer.p(false);
                                 composer.W(-157785336);
                                 boolean linkChanged = composer.i(context) | composer.i(toast);
@@ -1542,7 +1542,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                     rememberedLink = new LinkHandler(context, toast, 5);
                                     composer.g0(rememberedLink);
                                 }
-                                J3.c_2 onLink = (J3.c_2) rememberedLink;
+                                kotlin.jvm.functions.Function1 onLink = (kotlin.jvm.functions.Function1) rememberedLink;
                                 composer.p(false);
                                 composer.W(-157781918);
                                 boolean renameChanged = composer.i(repository) | composer.i(toast);
@@ -1551,7 +1551,7 @@ public final class WalletSheetRenderer implements J3.f_2 {
                                     rememberedRename = new WalletRenameAction(repository, toast, renamingState, 2);
                                     composer.g0(rememberedRename);
                                 }
-                                J3.e_2 onRename = (J3.e_2) rememberedRename;
+                                kotlin.jvm.functions.Function2 onRename = (kotlin.jvm.functions.Function2) rememberedRename;
                                 composer.p(false);
                                 // Spacing for group rows is capped at index 6, so the seventh row
                                 // onward all use the same spacing argument.

@@ -15,13 +15,13 @@ import theme.Spacing;
  * Unlike ImportSheetContent, the caller passes kind directly, and any value other than 0 renders
  * the full welcome screen.
  */
-public final class WelcomeContent implements J3.f_2 {
+public final class WelcomeContent implements kotlin.jvm.functions.Function3 {
     // Selects which body this instance renders: 0 = action row card, 1 = full welcome screen.
     public final int kind;
-    public final J3.a_2 onCreate;
-    public final J3.a_2 onImport;
+    public final kotlin.jvm.functions.Function0 onCreate;
+    public final kotlin.jvm.functions.Function0 onImport;
 
-    public WelcomeContent(J3.a_2 function0, J3.a_2 function02, int i) {
+    public WelcomeContent(kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function0 function02, int i) {
         this.kind = i;
         this.onCreate = function0;
         this.onImport = function02;
@@ -29,7 +29,7 @@ public final class WelcomeContent implements J3.f_2 {
 
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 o_2Var = f0.o_2.a;
         switch (this.kind) {
             case 0:

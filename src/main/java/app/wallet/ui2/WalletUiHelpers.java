@@ -22,8 +22,8 @@ import T.p0_2;
 
 import Y2.WalletAction;
 
-import Z2.ChainClient;
-import Z2.RpcJson;
+import app.chain.ChainClient;
+import app.chain.RpcJson;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -144,11 +144,11 @@ import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastHost;
 import app.melredex.SealToastState;
 
-import t3.AppColors;
-import t3.AppDimens;
-import t3.AppTextStyles;
-import t3.IconSizes;
-import t3.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
+import theme.IconSizes;
+import theme.ShapeTokens;
 
 import wallet.storage.AgentKeyStore;
 import wallet.storage.WalletStore;
@@ -156,6 +156,11 @@ import wallet.storage.WalletStore;
 import app.upload3.DownloadedFile;
 
 import app.util2.CommonUtils;
+import okhttp3.Protocol;
+import okhttp3.internal.http.StatusLine;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Static helpers for the wallet screens, plus socket stream wrappers, status-line parsing,
@@ -173,26 +178,19 @@ public abstract class WalletUiHelpers {
      * Both the inner and the outer wrapper receive the same timeout built from the socket.
      * getOutputStream throws IOException if the socket is closed or not connected.
      */
-    public static final z4.c_2 newSocketSink(Socket socket) throws IOException {
-        Logger logger = z4.n_2.a;
-        z4.v_2 timeout = new z4.v_2(socket);
-        OutputStream outputStream = socket.getOutputStream();
-        K3.k_2.d(outputStream, "getOutputStream(...)");
-        z4.c_2 sink = new z4.c_2(outputStream, timeout);
-        return new z4.c_2(timeout, sink);
+    public static final Sink newSocketSink(Socket socket) throws IOException {
+        Logger logger = Logger.getLogger("okio.Okio");
+        // okio keeps its socket timeout and stream sink internal; Okio.sink(socket) builds the same pair.
+        return Okio.sink(socket);
     }
 
     /**
      * Same layering as newSocketSink, with one shared timeout. getInputStream throws IOException
      * on a closed or unconnected socket.
      */
-    public static final z4.d_2 newSocketSource(Socket socket) throws IOException {
-        Logger logger = z4.n_2.a;
-        z4.v_2 timeout = new z4.v_2(socket);
-        InputStream inputStream = socket.getInputStream();
-        K3.k_2.d(inputStream, "getInputStream(...)");
-        z4.d_2 source = new z4.d_2(1, inputStream, timeout);
-        return new z4.d_2(0, timeout, source);
+    public static final Source newSocketSource(Socket socket) throws IOException {
+        Logger logger = Logger.getLogger("okio.Okio");
+        return Okio.source(socket);
     }
 
     /**
@@ -217,7 +215,7 @@ public abstract class WalletUiHelpers {
                     .k(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
             composer.W(-614367277);
             Object startedSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (startedSlot == empty) {
                 // Seeded from the owner's current state, true at STARTED or later, so the first
                 // pass does not wait for a lifecycle event.
@@ -235,7 +233,7 @@ public abstract class WalletUiHelpers {
                 observerSlot = new ActionBlock(13, lifecycleOwner, started);
                 composer.g0(observerSlot);
             }
-            J3.c_2 observer = (J3.c_2) observerSlot;
+            kotlin.jvm.functions.Function1 observer = (kotlin.jvm.functions.Function1) observerSlot;
             composer.p(false);
             T.b_2.c(lifecycleOwner, observer, composer);
             Boolean startedValue = (Boolean) started.getValue();
@@ -254,7 +252,7 @@ public abstract class WalletUiHelpers {
             if (effectChanged || effectSlot == empty) {
                 composer.g0(effectSlot = new AccountStateContinuation(isStarted, isLocked, store, wallets, toast, context, null));
             }
-            J3.e_2 effect = (J3.e_2) effectSlot;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectSlot;
             composer.p(false);
             T.b_2.g(startedValue, lockedValue, effect, composer);
         }
@@ -286,12 +284,12 @@ public abstract class WalletUiHelpers {
             StoredWallet selected = (StoredWallet) repository.state.selectedWalletState.getValue();
             String address = selected != null ? selected.address : null;
             Object scopeSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (scopeSlot == empty) {
                 scopeSlot = T.b_2.o(composer);
                 composer.g0(scopeSlot);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             ChainClient client = repository.chainClient();
             composer.W(322804790);
             // The owner name resolver is rebuilt when the wallet address or chain client changes.
@@ -404,16 +402,16 @@ public abstract class WalletUiHelpers {
                 grantedSlot = new StateResetLambda(authReady, authMessage, 4);
                 composer.g0(grantedSlot);
             }
-            J3.c_2 onGranted = (J3.c_2) grantedSlot;
+            kotlin.jvm.functions.Function1 onGranted = (kotlin.jvm.functions.Function1) grantedSlot;
             Object deniedSlot = B4.a_2.f(322839964, composer, false);
             if (deniedSlot == empty) {
                 deniedSlot = new StateResetLambda(authReady, authMessage, 5);
                 composer.g0(deniedSlot);
             }
-            J3.c_2 onDenied = (J3.c_2) deniedSlot;
+            kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
             composer.p(false);
             WalletAuthGate gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
-            w3.j_2 pendingFile = uploads != null ? uploads.pendingFile() : null;
+            kotlin.Pair pendingFile = uploads != null ? uploads.pendingFile() : null;
             composer.W(322843691);
             boolean saverChanged = composer.i(uploads) | composer.i(gate);
             Object saverSlot = composer.L();
@@ -421,7 +419,7 @@ public abstract class WalletUiHelpers {
                 saverSlot = new UploadFileSaver(uploads, gate, null);
                 composer.g0(saverSlot);
             }
-            J3.e_2 saverEffect = (J3.e_2) saverSlot;
+            kotlin.jvm.functions.Function2 saverEffect = (kotlin.jvm.functions.Function2) saverSlot;
             composer.p(false);
             T.b_2.f(saverEffect, composer, pendingFile);
             List lastResult = uploads != null ? (List) uploads.lastResult.getValue() : null;
@@ -432,7 +430,7 @@ public abstract class WalletUiHelpers {
                 clearSlot = new ClearPendingFilesJob(uploads, gate, null);
                 composer.g0(clearSlot);
             }
-            J3.e_2 clearEffect = (J3.e_2) clearSlot;
+            kotlin.jvm.functions.Function2 clearEffect = (kotlin.jvm.functions.Function2) clearSlot;
             composer.p(false);
             T.b_2.f(clearEffect, composer, lastResult);
             Integer reloadValue = ((Number) reloadKey.getValue()).intValue();
@@ -448,7 +446,7 @@ public abstract class WalletUiHelpers {
                 composer.g0(fetcher);
                 fetchSlot = fetcher;
             }
-            J3.e_2 fetchEffect = (J3.e_2) fetchSlot;
+            kotlin.jvm.functions.Function2 fetchEffect = (kotlin.jvm.functions.Function2) fetchSlot;
             composer.p(false);
             T.b_2.g(collectionId, reloadValue, fetchEffect, composer);
             f0.r_2 screenModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
@@ -525,7 +523,7 @@ public abstract class WalletUiHelpers {
                     dismissSlot = new DismissDialogAction(removing, pendingRemoval, 8);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.p(false);
                 composer.W(1410276043);
                 boolean confirmChanged = composer.i(repository) | composer.i(coroutineScope) | composer.i(progress)
@@ -539,7 +537,7 @@ public abstract class WalletUiHelpers {
                     composer.g0(action);
                     confirmSlot = action;
                 }
-                J3.a_2 onConfirm = (J3.a_2) confirmSlot;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmSlot;
                 composer.p(false);
                 ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onConfirm, canRemove, false, false,
                         false, null, null, null, false, 0.0F, null, false,
@@ -558,8 +556,8 @@ public abstract class WalletUiHelpers {
      * was found. locked (working set, or uploads busy) disables create, attach and the item
      * actions.
      */
-    public static final void CollectionsScreen(WalletRepository ctx, int refreshKey, J3.a_2 onChanged,
-            J3.e_2 onOpenCollection, T.o_2 composer, int changed) {
+    public static final void CollectionsScreen(WalletRepository ctx, int refreshKey, kotlin.jvm.functions.Function0 onChanged,
+            kotlin.jvm.functions.Function2 onOpenCollection, T.o_2 composer, int changed) {
         K3.k_2.e(ctx, "ctx");
         K3.k_2.e(onOpenCollection, "onOpenCollection");
         composer.X(1546767069);
@@ -584,13 +582,13 @@ public abstract class WalletUiHelpers {
         // Equality with 1170 (0x492) therefore holds only when every group took the value 2 and
         // bit 0 is clear. The body is skipped only then, and only if composer.B() also holds.
         if ((dirty & 0x493) != 1170 || !composer.B()) {
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             Object scopeSlot = composer.L();
             if (scopeSlot == empty) {
                 scopeSlot = T.b_2.o(composer);
                 composer.g0(scopeSlot);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
             WalletState state = ctx.state;
@@ -767,7 +765,7 @@ public abstract class WalletUiHelpers {
                 composer.g0(effect);
                 refreshSlot = effect;
             }
-            J3.e_2 refreshEffect = (J3.e_2) refreshSlot;
+            kotlin.jvm.functions.Function2 refreshEffect = (kotlin.jvm.functions.Function2) refreshSlot;
             composer.p(false);
             T.b_2.f(refreshEffect, composer, refreshValue);
             StoredWallet clientWallet = (StoredWallet) state.selectedWalletState.getValue();
@@ -812,7 +810,7 @@ public abstract class WalletUiHelpers {
                 namesSlot = new OwnerNamesEffect(resolver, files, ownerNames, null);
                 composer.g0(namesSlot);
             }
-            J3.e_2 namesEffect = (J3.e_2) namesSlot;
+            kotlin.jvm.functions.Function2 namesEffect = (kotlin.jvm.functions.Function2) namesSlot;
             composer.p(false);
             // Owner names are resolved again when the file list snapshot or the resolver changes.
             T.b_2.g(fileList, resolver, namesEffect, composer);
@@ -822,16 +820,16 @@ public abstract class WalletUiHelpers {
                 grantedSlot = new StateResetLambda(gateReady, gateMessage, 6);
                 composer.g0(grantedSlot);
             }
-            J3.c_2 onGranted = (J3.c_2) grantedSlot;
+            kotlin.jvm.functions.Function1 onGranted = (kotlin.jvm.functions.Function1) grantedSlot;
             Object deniedSlot = B4.a_2.f(619893355, composer, false);
             if (deniedSlot == empty) {
                 deniedSlot = new StateResetLambda(gateReady, gateMessage, 7);
                 composer.g0(deniedSlot);
             }
-            J3.c_2 onDenied = (J3.c_2) deniedSlot;
+            kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
             composer.p(false);
             WalletAuthGate gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
-            w3.j_2 pendingFile = uploads != null ? uploads.pendingFile() : null;
+            kotlin.Pair pendingFile = uploads != null ? uploads.pendingFile() : null;
             composer.W(619897082);
             boolean saverChanged = composer.i(uploads) | composer.i(gate);
             Object saverSlot = composer.L();
@@ -839,7 +837,7 @@ public abstract class WalletUiHelpers {
                 saverSlot = new CollectionFileSaver(uploads, gate, null);
                 composer.g0(saverSlot);
             }
-            J3.e_2 saverEffect = (J3.e_2) saverSlot;
+            kotlin.jvm.functions.Function2 saverEffect = (kotlin.jvm.functions.Function2) saverSlot;
             composer.p(false);
             T.b_2.f(saverEffect, composer, pendingFile);
             List lastResult = uploads != null ? (List) uploads.lastResult.getValue() : null;
@@ -850,7 +848,7 @@ public abstract class WalletUiHelpers {
                 clearSlot = new CollectionPendingFilesJob(uploads, gate, null);
                 composer.g0(clearSlot);
             }
-            J3.e_2 clearEffect = (J3.e_2) clearSlot;
+            kotlin.jvm.functions.Function2 clearEffect = (kotlin.jvm.functions.Function2) clearSlot;
             composer.p(false);
             T.b_2.f(clearEffect, composer, lastResult);
             composer.W(619910503);
@@ -863,7 +861,7 @@ public abstract class WalletUiHelpers {
                 composer.g0(loader);
                 loaderSlot = loader;
             }
-            J3.a_2 reload = (J3.a_2) loaderSlot;
+            kotlin.jvm.functions.Function0 reload = (kotlin.jvm.functions.Function0) loaderSlot;
             composer.p(false);
             composer.W(619940493);
             boolean filesLoaderChanged = composer.i(coroutineScope) | composer.i(ctx);
@@ -872,7 +870,7 @@ public abstract class WalletUiHelpers {
                 filesLoaderSlot = new WalletAction(coroutineScope, ctx, files, 8);
                 composer.g0(filesLoaderSlot);
             }
-            J3.a_2 loadFiles = (J3.a_2) filesLoaderSlot;
+            kotlin.jvm.functions.Function0 loadFiles = (kotlin.jvm.functions.Function0) filesLoaderSlot;
             composer.p(false);
             StoredWallet effectWallet = (StoredWallet) state.selectedWalletState.getValue();
             String effectAddress = effectWallet != null ? effectWallet.address : null;
@@ -885,7 +883,7 @@ public abstract class WalletUiHelpers {
                 walletEffectSlot = new WalletChangeEffect(reload, loadFiles, null);
                 composer.g0(walletEffectSlot);
             }
-            J3.e_2 walletEffect = (J3.e_2) walletEffectSlot;
+            kotlin.jvm.functions.Function2 walletEffect = (kotlin.jvm.functions.Function2) walletEffectSlot;
             composer.p(false);
             T.b_2.f(walletEffect, composer, effectAddress);
             B.c_2 start = B.k_2.a;
@@ -946,7 +944,7 @@ public abstract class WalletUiHelpers {
                     dismissSlot = new DismissDialogAction(working, showCreate, 9);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.p(false);
                 composer.W(-974228305);
                 boolean createChanged = composer.i(ctx) | composer.i(toast) | composer.i(coroutineScope)
@@ -958,7 +956,7 @@ public abstract class WalletUiHelpers {
                     composer.g0(action);
                     createSlot = action;
                 }
-                J3.a_2 onCreate = (J3.a_2) createSlot;
+                kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) createSlot;
                 composer.p(false);
                 ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onCreate, canCreate, false, false,
                         false, null, null, null, false, 0.0F, null, false,
@@ -1064,7 +1062,7 @@ public abstract class WalletUiHelpers {
                     dismissSlot = new DismissDialogAction(working, attachTarget, 7);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.p(false);
                 composer.W(-973965473);
                 boolean attachChanged = composer.i(ctx) | composer.i(coroutineScope) | composer.i(progress)
@@ -1077,7 +1075,7 @@ public abstract class WalletUiHelpers {
                     composer.g0(action);
                     attachSlot = action;
                 }
-                J3.a_2 onAttach = (J3.a_2) attachSlot;
+                kotlin.jvm.functions.Function0 onAttach = (kotlin.jvm.functions.Function0) attachSlot;
                 composer.p(false);
                 ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onAttach, canAttach, false, false,
                         false, null, null, null, false, 0.0F, null, false,
@@ -1173,12 +1171,12 @@ public abstract class WalletUiHelpers {
                 activity = null;
             }
             Object scopeSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (scopeSlot == empty) {
                 scopeSlot = T.b_2.o(composer);
                 composer.g0(scopeSlot);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             composer.W(1714889890);
             Object requestSlot = composer.L();
             if (requestSlot == empty) {
@@ -1211,7 +1209,7 @@ public abstract class WalletUiHelpers {
             }
             Y_2 verifying = (Y_2) verifyingSlot;
             composer.p(false);
-            w3.z_2 unit = w3.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(1714903496);
             boolean listenerChanged = composer.i(store) | composer.i(context);
             Object listenerSlot = composer.L();
@@ -1221,12 +1219,12 @@ public abstract class WalletUiHelpers {
                 listenerSlot = new ScreenEffectLambda(store, context, request, 5);
                 composer.g0(listenerSlot);
             }
-            J3.c_2 listener = (J3.c_2) listenerSlot;
+            kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1) listenerSlot;
             composer.p(false);
             T.b_2.c(unit, listener, composer);
-            w3.j_2 pending = (w3.j_2) request.getValue();
+            kotlin.Pair pending = (kotlin.Pair) request.getValue();
             if (pending != null) {
-                PaymentRequest paymentRequest = (PaymentRequest) pending.a;
+                PaymentRequest paymentRequest = (PaymentRequest) pending.getFirst();
                 composer.W(1714952409);
                 boolean requestChanged = composer.g(paymentRequest) | composer.i(context) | composer.i(activity)
                         | composer.i(store);
@@ -1237,7 +1235,7 @@ public abstract class WalletUiHelpers {
                     composer.g0(effect);
                     effectSlot = effect;
                 }
-                J3.e_2 requestEffect = (J3.e_2) effectSlot;
+                kotlin.jvm.functions.Function2 requestEffect = (kotlin.jvm.functions.Function2) effectSlot;
                 composer.p(false);
                 // The pending pair is the key, so each new request restarts PaymentRequestEffect,
                 // even when its PaymentRequest equals the previous one.
@@ -1257,7 +1255,7 @@ public abstract class WalletUiHelpers {
                         dismissSlot = new PayDialogDismiss(verifying, request, dialogVisible, pin, error, 0);
                         composer.g0(dismissSlot);
                     }
-                    J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                     composer.p(false);
                     composer.W(1714992443);
                     boolean verifyChanged = composer.i(coroutineScope) | composer.i(store);
@@ -1268,7 +1266,7 @@ public abstract class WalletUiHelpers {
                         composer.g0(action);
                         verifySlot = action;
                     }
-                    J3.a_2 onVerify = (J3.a_2) verifySlot;
+                    kotlin.jvm.functions.Function0 onVerify = (kotlin.jvm.functions.Function0) verifySlot;
                     Object cancelSlot = B4.a_2.f(1715047724, composer, false);
                     if (cancelSlot == empty) {
                         // Cancel uses the same PayDialogDismiss as dismiss; only the last argument
@@ -1276,7 +1274,7 @@ public abstract class WalletUiHelpers {
                         cancelSlot = new PayDialogDismiss(verifying, request, dialogVisible, pin, error, 1);
                         composer.g0(cancelSlot);
                     }
-                    J3.a_2 onCancel = (J3.a_2) cancelSlot;
+                    kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
                     composer.p(false);
                     ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onVerify, canConfirm, false,
                             false, false, null, cancelLabel, onCancel, false, 0.0F, null, true,
@@ -1298,9 +1296,9 @@ public abstract class WalletUiHelpers {
      */
     public static final void resetPaymentDialog(Y_2 request, Y_2 dialogVisible, Y_2 pin, Y_2 error, Y_2 verifying,
             boolean approved) {
-        w3.j_2 pending = (w3.j_2) request.getValue();
+        kotlin.Pair pending = (kotlin.Pair) request.getValue();
         if (pending != null) {
-            V3.j_2 continuation = (V3.j_2) pending.b;
+            V3.j_2 continuation = (V3.j_2) pending.getSecond();
             if (continuation != null && continuation.b()) {
                 continuation.m(approved);
             }
@@ -1321,7 +1319,7 @@ public abstract class WalletUiHelpers {
      * changed. The direction filter and the sheet flag survive that change.
      */
     public static final void TokenDetailScreen(String contract, String defaultSymbol, String defaultName,
-            String initialText, J3.c_2 onNavigate, T.o_2 composer, int changed) {
+            String initialText, kotlin.jvm.functions.Function1 onNavigate, T.o_2 composer, int changed) {
         K3.k_2.e(onNavigate, "onNavigate");
         composer.X(1276442891);
         int dirty;
@@ -1360,11 +1358,11 @@ public abstract class WalletUiHelpers {
             composer.W(91156870);
             boolean addressChanged = composer.g(address);
             Object checksumSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (addressChanged || checksumSlot == empty) {
-                ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+                ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
                 // With no selected wallet, the checksum is computed from "" rather than from null.
-                checksumSlot = Secp256k1Utils.checksumAddress(address == null ? "" : address);
+                checksumSlot = Secp256k1Utils.toSafeChecksumAddress(address == null ? "" : address);
                 composer.g0(checksumSlot);
             }
             String checksumAddress = (String) checksumSlot;
@@ -1492,7 +1490,7 @@ public abstract class WalletUiHelpers {
                         balanceText, null);
                 composer.g0(balanceSlot);
             }
-            J3.e_2 balanceEffect = (J3.e_2) balanceSlot;
+            kotlin.jvm.functions.Function2 balanceEffect = (kotlin.jvm.functions.Function2) balanceSlot;
             composer.p(false);
             // The balance and history jobs share the keys contract, address and refresh counter.
             // Incrementing refreshKey through onRefresh therefore affects both.
@@ -1505,7 +1503,7 @@ public abstract class WalletUiHelpers {
                 historySlot = new TokenHistoryEffect(address, repository, events, null);
                 composer.g0(historySlot);
             }
-            J3.e_2 historyEffect = (J3.e_2) historySlot;
+            kotlin.jvm.functions.Function2 historyEffect = (kotlin.jvm.functions.Function2) historySlot;
             composer.p(false);
             T.b_2.h(contract, address, historyRefreshValue, historyEffect, composer);
             List eventList = (List) events.getValue();
@@ -1520,7 +1518,7 @@ public abstract class WalletUiHelpers {
                 transfersSlot = matching;
                 // Keeps only transfer events of this token.
                 for (Object item : allEvents) {
-                    kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) item;
+                    kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) item;
                     if (K3.k_2.a(RpcJson.stringField("event_type", json), "token_transfer")) {
                         String tokenContract = RpcJson.stringField("token_contract", json);
                         // A missing token_contract becomes "". It then matches only an empty
@@ -1548,7 +1546,7 @@ public abstract class WalletUiHelpers {
                 Iterator iterator = transfers.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) item;
+                    kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) item;
                     String currentDirection = (String) directionFilter.getValue();
                     // Only "in" and "out" filter the list. Any other value, including the initial
                     // "", keeps every transfer.
@@ -1571,7 +1569,7 @@ public abstract class WalletUiHelpers {
                 refreshActionSlot = new RefreshCounterAction(refreshKey, 9);
                 composer.g0(refreshActionSlot);
             }
-            J3.a_2 onRefresh = (J3.a_2) refreshActionSlot;
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshActionSlot;
             composer.p(false);
             q2.u_2.j(isLoading, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     b0.j_2.d(1155654554,
@@ -1590,7 +1588,7 @@ public abstract class WalletUiHelpers {
     /**
      * Full-width row with one line of body text. onClick applies to the whole row.
      */
-    public static final void StatusText(String text, J3.a_2 onClick, T.o_2 composer, int changed) {
+    public static final void StatusText(String text, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, int changed) {
         composer.X(803643634);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1643,8 +1641,8 @@ public abstract class WalletUiHelpers {
      * Card wrapper that hands every argument to ComposableContentLambda. modifier applies to the
      * card itself.
      */
-    public static final void ScrollableContent(String title, List entries, String selection, J3.a_2 onClose,
-            J3.c_2 onPick, J3.c_2 onLabel, J3.e_2 onAction, f0.r_2 modifier, T.o_2 composer, int changed) {
+    public static final void ScrollableContent(String title, List entries, String selection, kotlin.jvm.functions.Function0 onClose,
+            kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function1 onLabel, kotlin.jvm.functions.Function2 onAction, f0.r_2 modifier, T.o_2 composer, int changed) {
         composer.X(185738696);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1698,7 +1696,7 @@ public abstract class WalletUiHelpers {
      * for the current wallet.
      */
     public static final void WalletCard(StoredWallet wallet, String badge, boolean isCurrent,
-            boolean showFamilyActions, J3.a_2 onSelect, J3.a_2 onCopy, J3.c_2 onAction, boolean badgeHighlighted,
+            boolean showFamilyActions, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onCopy, kotlin.jvm.functions.Function1 onAction, boolean badgeHighlighted,
             T.o_2 composer, int changed, int defaults) {
         composer.X(-1011411350);
         int dirty;
@@ -1748,12 +1746,12 @@ public abstract class WalletUiHelpers {
             // empty slot, is the click wrapper rebuilt.
             int selectChanged = (0xe000 & dirty) == 16384 ? 1 : 0;
             Object selectSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (selectChanged != 0 || selectSlot == empty) {
                 selectSlot = new WalletCardClick(onSelect, 16);
                 composer.g0(selectSlot);
             }
-            J3.a_2 selectAction = (J3.a_2) selectSlot;
+            kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) selectSlot;
             composer.p(false);
             f0.r_2 clickModifier = androidx.compose.foundation.a_2.e(fillWidth, clickable, null, null, selectAction, 6);
             float contentPadding = AppDimens.contentPadding;
@@ -1873,7 +1871,7 @@ public abstract class WalletUiHelpers {
                 copySlot = new WalletCardClick(onCopy, 17);
                 composer.g0(copySlot);
             }
-            J3.a_2 copyAction = (J3.a_2) copySlot;
+            kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) copySlot;
             composer.p(false);
             f0.r_2 copyClick = androidx.compose.foundation.a_2.e(clipped, false, null, null, copyAction, 7);
             composer.W(-748487215);
@@ -1882,7 +1880,7 @@ public abstract class WalletUiHelpers {
                 semanticsSlot = new WalletCardNoop(1);
                 composer.g0(semanticsSlot);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsSlot;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.p(false);
             f0.r_2 copyModifier = androidx.compose.foundation.layout.a_2.i(M0.k_2.a(copyClick, false, semantics),
                     tinyGap);
@@ -1925,7 +1923,7 @@ public abstract class WalletUiHelpers {
      * Wallet list screen. It also shows the dialog for pendingAction, which is a pair of action
      * name and wallet, and PendingActionDialog whenever pendingMessage is set.
      */
-    public static final void WalletActions(J3.c_2 onNavigate, T.o_2 composer, int changed) {
+    public static final void WalletActions(kotlin.jvm.functions.Function1 onNavigate, T.o_2 composer, int changed) {
         K3.k_2.e(onNavigate, "onNavigate");
         composer.X(433042003);
         if ((((changed & 6) == 0 ? (composer.i(onNavigate) ? 4 : 2) | changed : changed) & 3) == 2 && composer.B()) {
@@ -1936,7 +1934,7 @@ public abstract class WalletUiHelpers {
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
             composer.W(107136050);
             Object actionSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (actionSlot == empty) {
                 actionSlot = T.b_2.v(null);
                 composer.g0(actionSlot);
@@ -1985,7 +1983,7 @@ public abstract class WalletUiHelpers {
                     dismissSlot = new StateSetterAction(pendingMessage, 19);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.p(false);
                 composer.W(297654014);
                 boolean toastChanged = composer.i(toast);
@@ -1994,7 +1992,7 @@ public abstract class WalletUiHelpers {
                     doneSlot = new WalletDialogAction(toast, 1);
                     composer.g0(doneSlot);
                 }
-                J3.a_2 onDone = (J3.a_2) doneSlot;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) doneSlot;
                 composer.p(false);
                 composer.W(297656165);
                 boolean messageToastChanged = composer.i(toast);
@@ -2003,15 +2001,15 @@ public abstract class WalletUiHelpers {
                     showSlot = new ShowMessageAction(toast, 21);
                     composer.g0(showSlot);
                 }
-                J3.c_2 onMessage = (J3.c_2) showSlot;
+                kotlin.jvm.functions.Function1 onMessage = (kotlin.jvm.functions.Function1) showSlot;
                 composer.p(false);
                 WalletDialogs.PendingActionDialog(message, repository, onDismiss, onDone, onMessage, composer, 384);
             }
             composer.p(false);
-            w3.j_2 action = (w3.j_2) pendingAction.getValue();
+            kotlin.Pair action = (kotlin.Pair) pendingAction.getValue();
             if (action != null) {
-                String actionName = (String) action.a;
-                StoredWallet wallet = (StoredWallet) action.b;
+                String actionName = (String) action.getFirst();
+                StoredWallet wallet = (StoredWallet) action.getSecond();
                 // Dispatches on hashCode() and then confirms with equals in each case. A name that
                 // shares a hash but differs falls into the same empty group as default, so no
                 // dialog is shown.
@@ -2030,7 +2028,7 @@ public abstract class WalletUiHelpers {
                                 dismissSlot = new StateSetterAction(pendingAction, 23);
                                 composer.g0(dismissSlot);
                             }
-                            J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                             composer.p(false);
                             composer.W(297664576);
                             boolean mnemonicChanged = composer.i(repository) | composer.g(wallet) | composer.i(toast);
@@ -2039,7 +2037,7 @@ public abstract class WalletUiHelpers {
                                 resultSlot = new ScreenEffectLambda(repository, wallet, toast, 9);
                                 composer.g0(resultSlot);
                             }
-                            J3.c_2 onResult = (J3.c_2) resultSlot;
+                            kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) resultSlot;
                             composer.p(false);
                             WalletDialogs.MnemonicDialog(wallet, repository, onDismiss, onResult, composer, 384);
                             composer.p(false);
@@ -2059,7 +2057,7 @@ public abstract class WalletUiHelpers {
                                 dismissSlot = new StateSetterAction(pendingAction, 18);
                                 composer.g0(dismissSlot);
                             }
-                            J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                             composer.p(false);
                             composer.W(297693709);
                             boolean deleteChanged = composer.i(toast) | composer.g(wallet);
@@ -2068,7 +2066,7 @@ public abstract class WalletUiHelpers {
                                 deletedSlot = new DeleteWalletAction(toast, wallet, 0);
                                 composer.g0(deletedSlot);
                             }
-                            J3.a_2 onDeleted = (J3.a_2) deletedSlot;
+                            kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) deletedSlot;
                             composer.p(false);
                             WalletDialogs.DeleteWalletDialog(wallet, repository, onDismiss, onDeleted, null, composer,
                                     384, 16);
@@ -2096,7 +2094,7 @@ public abstract class WalletUiHelpers {
                                 }
                                 Object next = iterator.next();
                                 match = next;
-                                familyKey = ((w3.j_2) next).a;
+                                familyKey = ((kotlin.Pair) next).getFirst();
                                 K3.k_2.e(wallet, "<this>");
                                 // A wallet's family key is its familyId. Without one, the key is
                                 // its address if it has a seed, and null otherwise. The first
@@ -2110,12 +2108,12 @@ public abstract class WalletUiHelpers {
                                     }
                                 }
                             } while (!K3.k_2.a(familyKey, walletFamily));
-                            w3.j_2 family = (w3.j_2) match;
+                            kotlin.Pair family = (kotlin.Pair) match;
                             Iterable members;
                             List otherAddresses;
                             // otherAddresses lists the family members' addresses minus this
                             // wallet's own. It is empty when no group matched.
-                            if (family != null && (members = (List) family.b) != null) {
+                            if (family != null && (members = (List) family.getSecond()) != null) {
                                 ArrayList addresses = new ArrayList<>(x3.n_2.U(members, 10));
                                 for (StoredWallet member : (Iterable<StoredWallet>) members) {
                                     addresses.add(member.address);
@@ -2136,7 +2134,7 @@ public abstract class WalletUiHelpers {
                                 dismissSlot = new StateSetterAction(pendingAction, 22);
                                 composer.g0(dismissSlot);
                             }
-                            J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                             composer.p(false);
                             composer.W(297713133);
                             boolean deleteChanged = composer.i(toast) | composer.g(wallet);
@@ -2145,7 +2143,7 @@ public abstract class WalletUiHelpers {
                                 deletedSlot = new DeleteWalletAction(toast, wallet, 1);
                                 composer.g0(deletedSlot);
                             }
-                            J3.a_2 onDeleted = (J3.a_2) deletedSlot;
+                            kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) deletedSlot;
                             composer.p(false);
                             WalletDialogs.DeleteWalletDialog(wallet, repository, onDismiss, onDeleted, otherAddresses,
                                     composer, 384, 0);
@@ -2166,7 +2164,7 @@ public abstract class WalletUiHelpers {
                                 dismissSlot = new StateSetterAction(pendingAction, 17);
                                 composer.g0(dismissSlot);
                             }
-                            J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                             composer.p(false);
                             composer.W(297685308);
                             boolean toastChanged = composer.i(toast);
@@ -2175,7 +2173,7 @@ public abstract class WalletUiHelpers {
                                 renamedSlot = new WalletDialogAction(toast, 0);
                                 composer.g0(renamedSlot);
                             }
-                            J3.a_2 onRenamed = (J3.a_2) renamedSlot;
+                            kotlin.jvm.functions.Function0 onRenamed = (kotlin.jvm.functions.Function0) renamedSlot;
                             composer.p(false);
                             WalletDialogs.RenameWalletDialog(wallet, repository, onDismiss, onRenamed, composer, 384);
                             composer.p(false);
@@ -2195,7 +2193,7 @@ public abstract class WalletUiHelpers {
                                 dismissSlot = new StateSetterAction(pendingAction, 16);
                                 composer.g0(dismissSlot);
                             }
-                            J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                             composer.p(false);
                             composer.W(297678766);
                             boolean toastChanged = composer.i(toast);
@@ -2204,7 +2202,7 @@ public abstract class WalletUiHelpers {
                                 messageActionSlot = new ShowMessageAction(toast, 20);
                                 composer.g0(messageActionSlot);
                             }
-                            J3.c_2 onMessage = (J3.c_2) messageActionSlot;
+                            kotlin.jvm.functions.Function1 onMessage = (kotlin.jvm.functions.Function1) messageActionSlot;
                             composer.p(false);
                             WalletDialogs.PrivateKeyDialog(wallet, repository, onDismiss, onMessage, composer, 384);
                             composer.p(false);
@@ -2228,7 +2226,7 @@ public abstract class WalletUiHelpers {
      * own slot and starts false.
      */
     public static final void WalletActionButton(StoredWallet wallet, boolean isCurrent, boolean showFamilyActions,
-            J3.c_2 onAction, T.o_2 composer, int changed) {
+            kotlin.jvm.functions.Function1 onAction, T.o_2 composer, int changed) {
         composer.X(1546515211);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2250,7 +2248,7 @@ public abstract class WalletUiHelpers {
         } else {
             composer.W(1374184966);
             Object expandedSlot = composer.L();
-            T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (expandedSlot == empty) {
                 expandedSlot = T.b_2.v(Boolean.FALSE);
                 composer.g0(expandedSlot);
@@ -2265,7 +2263,7 @@ public abstract class WalletUiHelpers {
                 openSlot = new StateSetterAction(expanded, 20);
                 composer.g0(openSlot);
             }
-            J3.a_2 onOpen = (J3.a_2) openSlot;
+            kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openSlot;
             composer.p(false);
             f0.r_2 clickModifier = androidx.compose.foundation.a_2.e(buttonModifier, false, null, null, onOpen, 7);
             composer.W(1374193444);
@@ -2274,7 +2272,7 @@ public abstract class WalletUiHelpers {
                 semanticsSlot = new WalletCardNoop(2);
                 composer.g0(semanticsSlot);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsSlot;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.p(false);
             f0.r_2 semanticsModifier = M0.k_2.a(clickModifier, false, semantics);
             C0.H_2 boxPolicy = B.r_2.d(f0.c_2.e, false);
@@ -2306,7 +2304,7 @@ public abstract class WalletUiHelpers {
                     closeSlot = new StateSetterAction(expanded, 21);
                     composer.g0(closeSlot);
                 }
-                J3.a_2 onClose = (J3.a_2) closeSlot;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeSlot;
                 composer.p(false);
                 ComposeComponentsKt.PopupMenu(onClose, null, false, null,
                         b0.j_2.d(-290104283,
@@ -2558,7 +2556,7 @@ public abstract class WalletUiHelpers {
      * "getsockname failed". A null message gives false. The cause's message is never examined.
      */
     public static final boolean isSockNameFailure(AssertionError error) {
-        Logger logger = z4.n_2.a;
+        Logger logger = Logger.getLogger("okio.Okio");
         Throwable cause = error.getCause();
         boolean matches = false;
         if (cause != null) {
@@ -2577,10 +2575,10 @@ public abstract class WalletUiHelpers {
      * 200 OK" the code comes from chars 4 to 6 and the protocol stays HTTP_1_0. Every malformed
      * form throws ProtocolException carrying the whole line.
      */
-    public static F.Y_2 parseStatusLine(String statusLine) throws ProtocolException {
+    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
         K3.k_2.e(statusLine, "statusLine");
         boolean isHttp1 = S3.v_2.m0(statusLine, "HTTP/1.", false);
-        m4.r_2 protocol = m4.r_2.HTTP_1_0;
+        Protocol protocol = Protocol.HTTP_1_0;
         int codeStart;
         if (isHttp1) {
             int length = statusLine.length();
@@ -2595,7 +2593,7 @@ public abstract class WalletUiHelpers {
                 if (minorVersion != 1) {
                     throw new ProtocolException("Unexpected status line: ".concat(statusLine));
                 }
-                protocol = m4.r_2.HTTP_1_1;
+                protocol = Protocol.HTTP_1_1;
             }
         } else {
             // A line that fails the HTTP/1. check must pass this ICY check. So "HTTP/2 200" is
@@ -2635,7 +2633,7 @@ public abstract class WalletUiHelpers {
         } else {
             message = "";
         }
-        return new F.Y_2(protocol, code, message);
+        return new StatusLine(protocol, code, message);
     }
 
     /**
@@ -2707,7 +2705,7 @@ public abstract class WalletUiHelpers {
             }
             // A caught MediaStore error leaves saved null, so control falls through to the
             // external files directory.
-            DownloadedFile saved = (DownloadedFile) (result instanceof w3.l_2 ? null : result);
+            DownloadedFile saved = (DownloadedFile) (result instanceof kotlin.Result.Failure ? null : result);
             if (saved != null) {
                 return saved;
             }
@@ -2727,7 +2725,7 @@ public abstract class WalletUiHelpers {
             } catch (Throwable error) {
                 result = w3.a_2.b(error);
             }
-            if (!(result instanceof w3.l_2)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 String uri = file.toURI().toString();
                 K3.k_2.d(uri, "toString(...)");
                 // The third field names the location used: "external-files" here, "app-files" and

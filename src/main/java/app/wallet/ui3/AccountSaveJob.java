@@ -3,14 +3,14 @@ package app.wallet.ui3;
 /**
  * Coroutine body that saves one account of a wallet through the repository held in viewModel.a.
  */
-public final class AccountSaveJob extends C3.j_2 implements J3.e_2 {
+public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final kd viewModel;
     public final app.crypto.B_2 walletInfo;
     public final T5 account;
     public final String extraInfo;
     public final T.Y_2 nameInput;
 
-    public AccountSaveJob(kd viewModel, app.crypto.B_2 walletInfo, T5 account, String extraInfo, T.Y_2 nameInput, A3.d_2 continuation) {
+    public AccountSaveJob(kd viewModel, app.crypto.B_2 walletInfo, T5 account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
         this.viewModel = viewModel;
         this.walletInfo = walletInfo;
         this.account = account;
@@ -23,11 +23,11 @@ public final class AccountSaveJob extends C3.j_2 implements J3.e_2 {
     public final Object g(Object scope, Object continuation) {
         // The scope is not kept. A fresh job is built from the continuation and run with the unit
         // value.
-        return ((AccountSaveJob) l((A3.d_2) continuation, (V3.z_2) scope)).o(w3.z_2.a);
+        return ((AccountSaveJob) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new AccountSaveJob(this.viewModel, this.walletInfo, this.account, this.extraInfo, this.nameInput, continuation);
     }
 

@@ -6,15 +6,15 @@ import app.wallet.ui2.WalletScreens;
  * Holds the arguments of one BalanceSummary call. They are passed in BalanceSummary's parameter
  * order, which is the constructor order, not the field order.
  */
-public final class ActionBarLambda implements J3.e_2 {
+public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final J3.a_2 $onFirst;
+    public final kotlin.jvm.functions.Function0 $onFirst;
     public final boolean $enabled;
     public final boolean $expanded;
-    public final J3.a_2 $onSecond;
-    public final J3.a_2 $onThird;
-    public final J3.a_2 $onFourth;
-    public final J3.a_2 $onFifth;
+    public final kotlin.jvm.functions.Function0 $onSecond;
+    public final kotlin.jvm.functions.Function0 $onThird;
+    public final kotlin.jvm.functions.Function0 $onFourth;
+    public final kotlin.jvm.functions.Function0 $onFifth;
     public final f0.r_2 $modifier;
     public final P0.g_2 $title;
 
@@ -25,7 +25,7 @@ public final class ActionBarLambda implements J3.e_2 {
         return w3.z_2.a;
     }
 
-    public ActionBarLambda(P0.g_2 title, boolean enabled, J3.a_2 onFirst, boolean expanded, J3.a_2 onSecond, J3.a_2 onThird, J3.a_2 onFourth, J3.a_2 onFifth, f0.r_2 modifier, int changed) {
+    public ActionBarLambda(P0.g_2 title, boolean enabled, kotlin.jvm.functions.Function0 onFirst, boolean expanded, kotlin.jvm.functions.Function0 onSecond, kotlin.jvm.functions.Function0 onThird, kotlin.jvm.functions.Function0 onFourth, kotlin.jvm.functions.Function0 onFifth, f0.r_2 modifier, int changed) {
         this.$title = title;
         this.$enabled = enabled;
         this.$onFirst = onFirst;

@@ -1,18 +1,18 @@
 package app.wallet.ui3;
 
 import app.wallet.components.CommonComponents;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppIcons;
-import app.wallet.theme.AppTextStyles;
-import app.wallet.theme.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 
 /**
  * Two renderings share this class, chosen by kind: the string constructor sets kind 0 and draws a
  * text label, and the other sets kind 1 and draws a round icon button. The fields are typed
  * Object, so each branch casts them back to the types its constructor stored.
  */
-public final class ActionContent implements J3.e_2 {
+public final class ActionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final T.Y_2 state;
     public final Object extra;
@@ -34,7 +34,7 @@ public final class ActionContent implements J3.e_2 {
 
     @Override
     public final Object g(Object arg0, Object arg1) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 T.o_2 composer = (T.o_2) arg0;
@@ -64,14 +64,14 @@ public final class ActionContent implements J3.e_2 {
                     // the same object across recompositions.
                     boolean changed = composer.g(this.state) | composer.g(this.extra) | composer.i(this.content);
                     Object toggleSlot = composer.L();
-                    T.T_2 composerEmpty = T.k_2.a;
+                    Object composerEmpty = T.k_2.a;
                     // composerEmpty marks a slot that has never been written, so the first
                     // composition always creates the action.
                     if (changed || toggleSlot == composerEmpty) {
                         toggleSlot = new ToggleVisibilityAction((k0.i_2) this.content, this.state, (T.Y_2) this.extra, 1);
                         composer.g0(toggleSlot);
                     }
-                    J3.a_2 onToggle = (J3.a_2) toggleSlot;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleSlot;
                     composer.p(false);
                     f0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(sizedModifier, false, null, null, onToggle, 7);
                     composer.W(-2076759487);
@@ -82,7 +82,7 @@ public final class ActionContent implements J3.e_2 {
                         semanticsSlot = new LabelResolver(12);
                         composer.g0(semanticsSlot);
                     }
-                    J3.c_2 semantics = (J3.c_2) semanticsSlot;
+                    kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
                     composer.p(false);
                     f0.r_2 semanticsModifier = M0.k_2.a(clickableModifier, false, semantics);
                     C0.H_2 boxMeasure = B.r_2.d(f0.c_2.e, false);

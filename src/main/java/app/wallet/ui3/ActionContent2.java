@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppTextStyles;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

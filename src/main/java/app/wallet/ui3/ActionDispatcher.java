@@ -14,8 +14,8 @@ import kotlinx.serialization.json.JsonObject;
 import app.upload2.ShareLink;
 import wallet.storage.ShareRecord;
 import app.chain.RpcJson;
-import settings.ThemeSetting;
-import state.ThemeState;
+import settings.ThemeMode;
+import settings.AppSettings;
 import theme.AppColors;
 import theme.Palette;
 
@@ -244,7 +244,7 @@ public final class ActionDispatcher implements Function0 {
                 if (AppColors.current() != palette) {
                     AppColors.paletteState.setValue(palette);
                 }
-                ThemeState.apply((ThemeSetting) obj);
+                AppSettings.setThemeMode((ThemeMode) obj);
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that runs $action once, without suspending, and then completes.
  */
-public final class ActionEffect extends SuspendLambda implements Function2 {
+public final class ActionEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 $action;
 
     public ActionEffect(Function0 function0, Continuation continuation) {

@@ -6,7 +6,7 @@ import app.wallet.ui2.CacheUiKt;
  * One class serves three composables, and the int field value selects which one. payload and
  * action change type with it, so the casts in g must match the constructor used.
  */
-public final class ActionLambda implements J3.e_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabledState;
     public final Object payload;
     public final Object action;

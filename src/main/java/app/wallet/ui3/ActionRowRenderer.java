@@ -6,14 +6,14 @@ import app.wallet.ui2.WalletScreens;
 /**
  * Recompose callback: kind 0 draws an info row, and any other kind draws the top bar title.
  */
-public final class ActionRowRenderer implements J3.e_2 {
+public final class ActionRowRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String title;
     public final String subtitle;
-    public final J3.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int flags;
 
-    public ActionRowRenderer(String title, String subtitle, J3.c_2 actionHandler, int changedFlags, int kind) {
+    public ActionRowRenderer(String title, String subtitle, kotlin.jvm.functions.Function1 actionHandler, int changedFlags, int kind) {
         this.kind = kind;
         this.title = title;
         this.subtitle = subtitle;

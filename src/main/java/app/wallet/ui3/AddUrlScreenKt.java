@@ -29,7 +29,7 @@ public abstract class AddUrlScreenKt {
     /**
      * Validates the entered address; on success clears the field, drops focus, hides the keyboard and opens it.
      */
-    public static final void submitUrl(SealToastState toastState, k0.i_2 inputController, F0.g1_2 focusManager, J3.c_2 onUrl, T.Y_2 textState, String raw) {
+    public static final void submitUrl(SealToastState toastState, k0.i_2 inputController, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onUrl, T.Y_2 textState, String raw) {
         // A null result means the input was rejected. The toast is shown and the field keeps its
         // text, so the user can correct it.
         String url = UrlNormalizer.sanitizeUrl(raw);
@@ -47,10 +47,10 @@ public abstract class AddUrlScreenKt {
             ((F0.z0_2) focusManager).a();
         }
         // The callback always receives the sanitized address, never the raw input.
-        onUrl.h(url);
+        onUrl.invoke(url);
     }
 
-    public static final void UrlInputField(final J3.c_2 function1, T.o_2 composer, final int i) {
+    public static final void UrlInputField(final kotlin.jvm.functions.Function1 function1, T.o_2 composer, final int i) {
         K3.k_2.e(function1, "onOpen");
         composer.X(-1875070785);
         // The change bits for function1 sit in the mask 6 of i. If the caller left them unset,
@@ -85,11 +85,11 @@ public abstract class AddUrlScreenKt {
                 L2 = new PinSubmitAction(toastState, inputController, focusManager, function1, textState);
                 composer.g0(L2);
             }
-            J3.c_2 function12 = (J3.c_2) L2;
+            kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) L2;
             composer.p(false);
             // Scanned codes go through the same submit action, so they get the same validation,
             // toast and cleanup as typed input.
-            final J3.a_2 rememberScanLauncher = WalletScreens2.rememberScanLauncher(localizeText, function12, composer, 0, 0);
+            final kotlin.jvm.functions.Function0 rememberScanLauncher = WalletScreens2.rememberScanLauncher(localizeText, function12, composer, 0, 0);
             f0.o_2 modifierCompanion = f0.o_2.a;
             f0.r_2 modifierC = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), AppDimens.inputHeight);
             I.d_2 shape = ShapeTokens.rounded;
@@ -135,7 +135,7 @@ public abstract class AddUrlScreenKt {
                 L3 = new LabelResolver(2);
                 composer.g0(L3);
             }
-            J3.c_2 fieldSemantics = (J3.c_2) L3;
+            kotlin.jvm.functions.Function1 fieldSemantics = (kotlin.jvm.functions.Function1) L3;
             composer.p(false);
             f0.r_2 modifierA = M0.k_2.a(element, false, fieldSemantics);
             P0.N_2 textStyle = P0.N_2.a(AppTextStyles.input, AppColors.current().textPrimary, 0L, null, null, null, 0L, 0L, null, null, 16777214);
@@ -148,7 +148,7 @@ public abstract class AddUrlScreenKt {
                 L4 = new PinSubmitAction(textState, toastState, inputController, focusManager, function1, 1);
                 composer.g0(L4);
             }
-            J3.c_2 function13 = (J3.c_2) L4;
+            kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) L4;
             composer.p(false);
             composer.W(-1913913317);
             boolean z5 = composer.i(toastState) | composer.i(inputController) | composer.g(focusManager) | ((dirty & 14) == 4);
@@ -157,7 +157,7 @@ public abstract class AddUrlScreenKt {
                 L5 = new PinSubmitAction(textState, toastState, inputController, focusManager, function1, 2);
                 composer.g0(L5);
             }
-            J3.c_2 function14 = (J3.c_2) L5;
+            kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) L5;
             composer.p(false);
             J.e0_2 keyboardActions = new J.e0_2(function13, function14, null, null, 60);
             composer.W(-1913932968);
@@ -168,7 +168,7 @@ public abstract class AddUrlScreenKt {
                 L6 = new TextStateUpdater(textState, 3);
                 composer.g0(L6);
             }
-            J3.c_2 onValueChange = (J3.c_2) L6;
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) L6;
             composer.p(false);
             J.l_2.a(value, onValueChange, modifierA, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
                     b0.j_2.d(846300478, new PlaceholderDecoration(textState, 3), composer), composer, 102236208, 196608, 15896);
@@ -182,7 +182,7 @@ public abstract class AddUrlScreenKt {
                 objL = new ActionWrapper(rememberScanLauncher, 12);
                 composer.g0(objL);
             }
-            J3.a_2 onScan = (J3.a_2) objL;
+            kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) objL;
             composer.p(false);
             f0.r_2 modifierK2 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(modifierB, false, null, null, onScan, 7), AppDimens.paddingMedium, 0.0f, 2);
             composer.W(-1913888216);
@@ -191,7 +191,7 @@ public abstract class AddUrlScreenKt {
                 objL2 = new LabelResolver(3);
                 composer.g0(objL2);
             }
-            J3.c_2 scanSemantics = (J3.c_2) objL2;
+            kotlin.jvm.functions.Function1 scanSemantics = (kotlin.jvm.functions.Function1) objL2;
             composer.p(false);
             f0.r_2 modifierA2 = M0.k_2.a(modifierK2, false, scanSemantics);
             C0.H_2 boxMeasureD = B.r_2.d(f0.c_2.e, false);
@@ -223,7 +223,7 @@ public abstract class AddUrlScreenKt {
         }
     }
 
-    public static final void MenuItem(int i, String str, boolean z, boolean z2, J3.a_2 function0, T.o_2 composer, int i2, int i3) {
+    public static final void MenuItem(int i, String str, boolean z, boolean z2, kotlin.jvm.functions.Function0 function0, T.o_2 composer, int i2, int i3) {
         composer.X(-1299120566);
         // Each parameter owns a 3-bit slot: i in 6, str in 48, z in 384, z2 in 3072, function0 in
         // 24576. A slot is only computed when the caller passed 0 in it.
@@ -257,12 +257,12 @@ public abstract class AddUrlScreenKt {
             // just for a new callback.
             boolean z4 = i5 == 16384;
             Object objL = composer.L();
-            T.T_2 composerEmpty = T.k_2.a;
+            Object composerEmpty = T.k_2.a;
             if (z4 || objL == composerEmpty) {
                 objL = new ActionWrapper(function0, 13);
                 composer.g0(objL);
             }
-            J3.a_2 function02 = (J3.a_2) objL;
+            kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objL;
             composer.p(false);
             // The enabled flag z controls both clickability and the colours at 260 and 278. A
             // disabled item stays visible but ignores taps.
@@ -275,7 +275,7 @@ public abstract class AddUrlScreenKt {
                 objL2 = new DraftUpdate(str, 12);
                 composer.g0(objL2);
             }
-            J3.c_2 function1 = (J3.c_2) objL2;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) objL2;
             composer.p(false);
             f0.r_2 modifierA = M0.k_2.a(modifierE, false, function1);
             boolean z6 = z3;
@@ -336,7 +336,7 @@ public abstract class AddUrlScreenKt {
         }
     }
 
-    public static final void UrlContent(final WalletUploadState walletUploadState, final J3.a_2 onExit, T.o_2 composer, final int i) {
+    public static final void UrlContent(final WalletUploadState walletUploadState, final kotlin.jvm.functions.Function0 onExit, T.o_2 composer, final int i) {
         K3.k_2.e(onExit, "onExit");
         composer.X(-684674933);
         // Two parameter slots: walletUploadState in mask 6 and onExit in mask 48. At 298, 19 keeps
@@ -357,7 +357,7 @@ public abstract class AddUrlScreenKt {
             // table.
             composer.W(-1798026003);
             f0.i_2 verticalAlignment = f0.c_2.l;
-            T.T_2 composerEmpty = T.k_2.a;
+            Object composerEmpty = T.k_2.a;
             boolean z = false;
             f0.o_2 modifierCompanion = f0.o_2.a;
             // A non-null error text replaces the address row with the error message and three
@@ -402,7 +402,7 @@ public abstract class AddUrlScreenKt {
                 }
                 composer.p(false);
                 // Passing 3072 marks the literal true as fixed, so MenuItem does not compare it.
-                MenuItem(R.drawable.ico_refresh, strLocalizeText, z2, true, (J3.a_2) objL, composer, 3072, 0);
+                MenuItem(R.drawable.ico_refresh, strLocalizeText, z2, true, (kotlin.jvm.functions.Function0) objL, composer, 3072, 0);
                 String strLocalizeText2 = CommonUtils.localizeText("切换账户");
                 boolean z4 = uploadContext != null;
                 composer.W(1978696530);
@@ -413,7 +413,7 @@ public abstract class AddUrlScreenKt {
                     composer.g0(objL2);
                 }
                 composer.p(false);
-                MenuItem(R.drawable.ico_switch, strLocalizeText2, z4, true, (J3.a_2) objL2, composer, 3072, 0);
+                MenuItem(R.drawable.ico_switch, strLocalizeText2, z4, true, (kotlin.jvm.functions.Function0) objL2, composer, 3072, 0);
                 String strLocalizeText3 = CommonUtils.localizeText("更多");
                 boolean z6 = uploadContext != null;
                 composer.W(1978704559);
@@ -424,7 +424,7 @@ public abstract class AddUrlScreenKt {
                     composer.g0(objL3);
                 }
                 composer.p(false);
-                MenuItem(R.drawable.ico_dots, strLocalizeText3, z6, true, (J3.a_2) objL3, composer, 3072, 0);
+                MenuItem(R.drawable.ico_dots, strLocalizeText3, z6, true, (kotlin.jvm.functions.Function0) objL3, composer, 3072, 0);
                 composer.p(true);
                 composer.p(false);
                 // The error branch registers its own restart scope and returns, so the
@@ -471,7 +471,7 @@ public abstract class AddUrlScreenKt {
                 composer.p(false);
                 // 384 fixes the literal enabled flag, and i3 = 8 makes MenuItem treat z2 as
                 // defaulted, which means false.
-                MenuItem(R.drawable.ico_back, strLocalizeText4, true, false, (J3.a_2) objL4, composer, 384, 8);
+                MenuItem(R.drawable.ico_back, strLocalizeText4, true, false, (kotlin.jvm.functions.Function0) objL4, composer, 384, 8);
                 f0.r_2 modifierB = androidx.compose.foundation.a_2.b(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.d(B.u0_2.a(1.0f), IconSize), ShapeTokens.rounded), AppColors.current().surfaceVariant, androidcanvas.J_2.a_3);
                 boolean z9 = uploadContext != null;
                 composer.W(1978724917);
@@ -483,7 +483,7 @@ public abstract class AddUrlScreenKt {
                 }
                 composer.p(false);
                 // The address box is tappable only when an upload context is selected.
-                f0.r_2 modifierE = androidx.compose.foundation.a_2.e(modifierB, z9, null, null, (J3.a_2) objL5, 6);
+                f0.r_2 modifierE = androidx.compose.foundation.a_2.e(modifierB, z9, null, null, (kotlin.jvm.functions.Function0) objL5, 6);
                 composer.W(1978726622);
                 Object objL8 = composer.L();
                 if (objL8 == composerEmpty) {
@@ -491,7 +491,7 @@ public abstract class AddUrlScreenKt {
                     composer.g0(objL8);
                 }
                 composer.p(false);
-                f0.r_2 modifierK = androidx.compose.foundation.layout.a_2.k(M0.k_2.a(modifierE, false, (J3.c_2) objL8), AppDimens.paddingMedium, 0.0f, 2);
+                f0.r_2 modifierK = androidx.compose.foundation.layout.a_2.k(M0.k_2.a(modifierE, false, (kotlin.jvm.functions.Function1) objL8), AppDimens.paddingMedium, 0.0f, 2);
                 B.t0_2 measurePolicyA3 = B.r0_2.a(arrangement, verticalAlignment, composer, 48);
                 int i5 = composer.P;
                 T.j0_2 compositionContextM3 = composer.m();
@@ -534,7 +534,7 @@ public abstract class AddUrlScreenKt {
                     composer.g0(objL6);
                 }
                 composer.p(false);
-                MenuItem(R.drawable.ico_switch, strLocalizeText5, z, true, (J3.a_2) objL6, composer, 3072, 0);
+                MenuItem(R.drawable.ico_switch, strLocalizeText5, z, true, (kotlin.jvm.functions.Function0) objL6, composer, 3072, 0);
                 String strLocalizeText6 = CommonUtils.localizeText("更多");
                 boolean z12 = uploadContext != null;
                 composer.W(1978762439);
@@ -545,7 +545,7 @@ public abstract class AddUrlScreenKt {
                     composer.g0(objL7);
                 }
                 composer.p(false);
-                MenuItem(R.drawable.ico_dots, strLocalizeText6, z12, true, (J3.a_2) objL7, composer, 3072, 0);
+                MenuItem(R.drawable.ico_dots, strLocalizeText6, z12, true, (kotlin.jvm.functions.Function0) objL7, composer, 3072, 0);
                 composer.p(true);
             }
         }

@@ -15,16 +15,16 @@ import wallet.storage.WalletService;
  * Click action for a generated agent key. The constructor used fixes the mode: the first builds a
  * handoff text (mode 0) and the second copies the raw export (mode 1).
  */
-public final class AgentCopyAction implements J3.a_2 {
+public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final IssuedAgent session;
     public final WalletSession host;
     public final WalletService clipboard;
-    public final J3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final T.Y_2 copiedState;
 
-    public AgentCopyAction(Context context, IssuedAgent session, WalletSession host, WalletService clipboard, J3.a_2 onDone, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, WalletSession host, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, T.Y_2 copiedState) {
         this.mode = 0;
         this.context = context;
         this.session = session;
@@ -37,7 +37,7 @@ public final class AgentCopyAction implements J3.a_2 {
     /**
      * Same parameters in a different order. The order alone selects mode 1.
      */
-    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, J3.a_2 onDone, WalletSession host, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, WalletSession host, T.Y_2 copiedState) {
         this.mode = 1;
         this.context = context;
         this.session = session;
@@ -49,14 +49,14 @@ public final class AgentCopyAction implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
-        J3.a_2 onDone = this.onDone;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         T.Y_2 copiedState = this.copiedState;
         WalletService clipboard = this.clipboard;
         IssuedAgent session = this.session;
         switch (this.mode) {
             case 0: {
-                Y3.U_2 settingsFlow = NodeSettings.settingsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow settingsFlow = NodeSettings.settingsFlow;
                 Context context = this.context;
                 String nodeurl = NodeSettings.loadNodeUrl(context);
                 // Only the two built-in endpoints count as default. Any other URL is custom and is
@@ -84,7 +84,7 @@ public final class AgentCopyAction implements J3.a_2 {
                     float sheetSpacing = AgentKeySheetKt.sheetSpacing;
                     // The copied state is cleared before onDone runs, in both branches.
                     copiedState.setValue(null);
-                    onDone.a();
+                    onDone.invoke();
                 }
                 return unit;
             }
@@ -95,7 +95,7 @@ public final class AgentCopyAction implements J3.a_2 {
                 clipboard.markDeleted(session.agentAddress);
                 float sheetSpacing = AgentKeySheetKt.sheetSpacing;
                 copiedState.setValue(null);
-                onDone.a();
+                onDone.invoke();
                 return unit;
             }
         }

@@ -8,12 +8,12 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import app.share.ShareScreens;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppFontWeights;
-import app.theme.AppIcons;
-import app.theme.AppShapes;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppFontWeights;
+import theme.AppIcons;
+import theme.AppShapes;
+import theme.AppTextStyles;
 import app.ui.WalletUiHelpers;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -194,7 +194,7 @@ public final class AgentKeyImportContent implements Function3 {
                             Function1 issueCallback = this.onScanClick;
                             boolean issueChanged = composer.g(issueCallback);
                             Object issueAction = composer.L();
-                            T.T_2 emptyMarker = T.k_2.a;
+                            Object emptyMarker = T.k_2.a;
                             // A new RouteAction is built only when the onScanClick check reports a
                             // change or the slot holds the empty marker. Otherwise the stored
                             // instance is reused.

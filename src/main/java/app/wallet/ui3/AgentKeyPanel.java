@@ -34,9 +34,9 @@ import app.compose.ui.Alignments;
 import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierFactory;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import haze.HazeNodeDrawer;
 import app.intrinsics.Intrinsics;
 import app.nav.NavTransitions;
@@ -44,11 +44,11 @@ import app.result.Unit;
 import app.share.ListBuilders;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;
-import app.text.TextLocalizer;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
-import app.theme.ShapeTokens;
+import app.util2.CommonUtils;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 import app.ui.CommonHelpers;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
@@ -197,7 +197,7 @@ public final class AgentKeyPanel implements Function3 {
          UploadState viewModel = this.viewModel;
          boolean invalid = lockedChanged | composer.changed(viewModel) | composer.changed(mode);
          Object value = composer.rememberedValue();
-         ComposerEmpty emptyMarker = ComposerDefaults.EMPTY;
+         Object emptyMarker = ComposerDefaults.EMPTY;
          if(invalid || value == emptyMarker) {
             value = new UploadStateSetter(2, mode, viewModel, locked);
             composer.updateRememberedValue(value);
@@ -290,7 +290,7 @@ public final class AgentKeyPanel implements Function3 {
          }
 
          composer.endGroup(false);
-         String note = TextLocalizer.localize("\u4e00\u6b21\u6263\u6e05\u672c\u6279\u8d39\u7528\u4e0e gas\uff0c\u672a\u7528\u90e8\u5206\u9000\u56de\u3002");
+         String note = CommonUtils.localize("\u4e00\u6b21\u6263\u6e05\u672c\u6279\u8d39\u7528\u4e0e gas\uff0c\u672a\u7528\u90e8\u5206\u9000\u56de\u3002");
          TextStyleSpec captionStyle = AppTextStyles.caption;
          long noteColor = AppColors.current().mutedText;
          TextComposables.text(note, null, noteColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);

@@ -2,9 +2,9 @@ package app.wallet.ui3;
 
 import app.upload2.AgentTokenView;
 import app.wallet.components.Components;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.wallet.ui.StateSetterLambda;
 import app.util2.CommonUtils;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
  * Content lambda for the token approval card. Every T.Y_2 field is handed unchanged to the
  * remembered handlers below, so each one must be the same holder the rest of the screen reads.
  */
-public final class ApprovalCard implements J3.f_2 {
+public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
     public final AgentTokenView authorization;
     public final boolean enabled;
     public final T.Y_2 tokens;
     public final String address;
-    public final V3.z_2 store;
+    public final kotlinx.coroutines.CoroutineScope store;
     public final T.Y_2 tokenInfo;
     public final T.Y_2 contractAddress;
     public final T.Y_2 loading;
@@ -32,7 +32,7 @@ public final class ApprovalCard implements J3.f_2 {
     public final T.Y_2 amountText;
     public final T.Y_2 saveResult;
 
-    public ApprovalCard(AgentTokenView authorization, boolean enabled, T.Y_2 tokens, String address, V3.z_2 store,
+    public ApprovalCard(AgentTokenView authorization, boolean enabled, T.Y_2 tokens, String address, kotlinx.coroutines.CoroutineScope store,
             T.Y_2 tokenInfo, T.Y_2 contractAddress, T.Y_2 loading, T.Y_2 saving, T.Y_2 balance, T.Y_2 valid,
             T.Y_2 message, T.Y_2 singleLimit, T.Y_2 dailyLimit, T.Y_2 savedAmount, T.Y_2 amountText,
             T.Y_2 saveResult) {
@@ -152,12 +152,12 @@ public final class ApprovalCard implements J3.f_2 {
             // Built once, on the empty slot, and never rebuilt. It keeps the contractAddress,
             // tokenInfo and balance holders from the first composition.
             Object rememberedAddressHandler = composer.L();
-            T.T_2 emptySlot = T.k_2.a;
+            Object emptySlot = T.k_2.a;
             if (rememberedAddressHandler == emptySlot) {
                 rememberedAddressHandler = new AddressInputHandler(contractAddress, tokenInfo, balance, 0);
                 composer.g0(rememberedAddressHandler);
             }
-            J3.c_2 addressHandler = (J3.c_2) rememberedAddressHandler;
+            kotlin.jvm.functions.Function1 addressHandler = (kotlin.jvm.functions.Function1) rememberedAddressHandler;
             composer.p(false);
             int pendingLength = ((String) amountText.getValue()).length();
             // The boolean built from pendingLength is true only while amountText is empty and
@@ -184,7 +184,7 @@ public final class ApprovalCard implements J3.f_2 {
                         tokenInfo, valid, message, singleLimit, dailyLimit, savedAmount);
                 composer.g0(rememberedReadAction);
             }
-            J3.a_2 readAction = (J3.a_2) rememberedReadAction;
+            kotlin.jvm.functions.Function0 readAction = (kotlin.jvm.functions.Function0) rememberedReadAction;
             composer.p(false);
             // Same condition as the address field: the button is usable only with an empty
             // amountText and loading false.
@@ -265,7 +265,7 @@ public final class ApprovalCard implements J3.f_2 {
                     rememberedSingleHandler = new StateSetterLambda(singleLimit, 26);
                     composer.g0(rememberedSingleHandler);
                 }
-                J3.c_2 singleHandler = (J3.c_2) rememberedSingleHandler;
+                kotlin.jvm.functions.Function1 singleHandler = (kotlin.jvm.functions.Function1) rememberedSingleHandler;
                 composer.p(false);
                 Components.textField(singleValue, singleHandler, "", singleFieldModifier, false, false, 0,
                         singleEditable, 9, 0, null, null, null, null, null, null, null, false, 0.0F, null, composer,
@@ -282,7 +282,7 @@ public final class ApprovalCard implements J3.f_2 {
                     rememberedSingleToggle = new SaveApprovals(singleLimit, 20);
                     composer.g0(rememberedSingleToggle);
                 }
-                J3.a_2 singleToggle = (J3.a_2) rememberedSingleToggle;
+                kotlin.jvm.functions.Function0 singleToggle = (kotlin.jvm.functions.Function0) rememberedSingleToggle;
                 composer.p(false);
                 // Like the field, the chip accepts input only while amountText is empty.
                 Components.checkChip(singleUnlimitedLabel, singleUnlimited, singleToggle, null,
@@ -322,7 +322,7 @@ public final class ApprovalCard implements J3.f_2 {
                     rememberedDailyHandler = new StateSetterLambda(dailyLimit, 27);
                     composer.g0(rememberedDailyHandler);
                 }
-                J3.c_2 dailyHandler = (J3.c_2) rememberedDailyHandler;
+                kotlin.jvm.functions.Function1 dailyHandler = (kotlin.jvm.functions.Function1) rememberedDailyHandler;
                 composer.p(false);
                 Components.textField(dailyValue, dailyHandler, "", dailyFieldModifier, false, false, 0,
                         dailyEditable, 9, 0, null, null, null, null, null, null, null, false, 0.0F, null, composer,
@@ -338,7 +338,7 @@ public final class ApprovalCard implements J3.f_2 {
                     rememberedDailyToggle = new SaveApprovals(dailyLimit, 21);
                     composer.g0(rememberedDailyToggle);
                 }
-                J3.a_2 dailyToggle = (J3.a_2) rememberedDailyToggle;
+                kotlin.jvm.functions.Function0 dailyToggle = (kotlin.jvm.functions.Function0) rememberedDailyToggle;
                 composer.p(false);
                 Components.checkChip(dailyUnlimitedLabel, dailyUnlimited, dailyToggle, null,
                         ((String) amountText.getValue()).length() == 0, null, false, false, composer, 384, 232);
@@ -365,7 +365,7 @@ public final class ApprovalCard implements J3.f_2 {
                     rememberedSaveAction = new SendTask(token, singleLimit, dailyLimit, message, saving, saveResult, 2);
                     composer.g0(rememberedSaveAction);
                 }
-                J3.a_2 saveAction = (J3.a_2) rememberedSaveAction;
+                kotlin.jvm.functions.Function0 saveAction = (kotlin.jvm.functions.Function0) rememberedSaveAction;
                 composer.p(false);
                 Components.primaryButton(saveLabel, saveAction,
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), this.enabled, false, null, false,

@@ -12,16 +12,16 @@ import java.util.Set;
  * Item content for a list of history entries. Upload entries and transaction entries each get
  * their own row, and any other type throws.
  */
-public final class AttachmentList extends K3.l_2 implements J3.g_2 {
+public final class AttachmentList extends K3.l_2 implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final d0.u_2 editableLabel;
-    public final J3.c_2 activity;
+    public final kotlin.jvm.functions.Function1 activity;
     public final String string;
     public final T.Y_2 historyActivity;
     public final T.Y_2 privacyState;
     public final T.Y_2 settingsViewModel;
 
-    public AttachmentList(List list, d0.u_2 editableLabel, J3.c_2 activity, String string, T.Y_2 historyActivity, T.Y_2 privacyState, T.Y_2 settingsViewModel) {
+    public AttachmentList(List list, d0.u_2 editableLabel, kotlin.jvm.functions.Function1 activity, String string, T.Y_2 historyActivity, T.Y_2 privacyState, T.Y_2 settingsViewModel) {
         this.list = list;
         this.editableLabel = editableLabel;
         this.activity = activity;
@@ -57,10 +57,10 @@ public final class AttachmentList extends K3.l_2 implements J3.g_2 {
             HistoryEntry entry = (HistoryEntry) this.list.get(index);
             composer.W(-1338902688);
             boolean isUpload = entry instanceof HistoryUploadEntry;
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             T.T0_2 privacyState = this.privacyState;
             T.T0_2 historyActivity = this.historyActivity;
-            J3.c_2 activity = this.activity;
+            kotlin.jvm.functions.Function1 activity = this.activity;
             if (isUpload) {
                 composer.W(372452875);
                 HistoryUploadEntry item = (HistoryUploadEntry) entry;
@@ -82,7 +82,7 @@ public final class AttachmentList extends K3.l_2 implements J3.g_2 {
                     composer.g0(toggle);
                 }
 
-                J3.a_2 current = (J3.a_2) toggle;
+                kotlin.jvm.functions.Function0 current = (kotlin.jvm.functions.Function0) toggle;
                 composer.p(false);
                 composer.W(372464988);
                 boolean activityChanged = composer.g(activity);
@@ -92,7 +92,7 @@ public final class AttachmentList extends K3.l_2 implements J3.g_2 {
                     composer.g0(handler);
                 }
 
-                J3.c_2 keySet = (J3.c_2) handler;
+                kotlin.jvm.functions.Function1 keySet = (kotlin.jvm.functions.Function1) handler;
                 composer.p(false);
                 // The row index passed on is capped at 8; for example, index 12 passes 8.
                 TransactionUi.UploadHistoryRow(item, time, intentIds, txStatuses, current, keySet, index > 8 ? 8 : index, composer, 8);
@@ -107,7 +107,7 @@ public final class AttachmentList extends K3.l_2 implements J3.g_2 {
 
                 composer.W(-1338171926);
                 HistoryTxEntry txEntry = (HistoryTxEntry) entry;
-                kotlinx.serialization.json.c_2 json = txEntry.json;
+                kotlinx.serialization.json.JsonObject json = txEntry.json;
                 Set statuses = TransactionUi.statusSet;
                 // An entry whose intent_id has no match in the map gets a null intent id.
                 BigInteger intentId = (BigInteger) ((Map) historyActivity.getValue()).get(JsonFields.stringValue("intent_id", txEntry.json));
@@ -123,7 +123,7 @@ public final class AttachmentList extends K3.l_2 implements J3.g_2 {
                     composer.g0(action);
                 }
 
-                J3.a_2 current = (J3.a_2) action;
+                kotlin.jvm.functions.Function0 current = (kotlin.jvm.functions.Function0) action;
                 composer.p(false);
                 TransactionUi.TxHistoryRow(json, this.string, current, rowIndex, intentId, addressLabels, txStatuses, composer, 0, 0);
                 composer.p(false);

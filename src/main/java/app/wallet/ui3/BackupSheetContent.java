@@ -9,10 +9,10 @@ import app.navigation2.DialogContentLambda;
 import app.navigation2.ScreenEffectLambda;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
-import app.theme.AppColors;
-import app.theme.AppShapes;
-import app.theme.AppTypography;
-import app.theme.Dimens;
+import theme.AppColors;
+import theme.AppShapes;
+import theme.AppTypography;
+import theme.Dimens;
 import app.util2.CommonUtils;
 import app.wallet.ui2.WalletScreens;
 import app.wallet.ui2.WalletScreens2;
@@ -27,7 +27,7 @@ import java.util.List;
  * Composable content with two modes: 0 renders the agent key backup sheet,
  * 1 renders the downloads page column. Both modes share the same captured fields.
  */
-public final class BackupSheetContent implements J3.f_2 {
+public final class BackupSheetContent implements kotlin.jvm.functions.Function3 {
     /**
      * Each field holds a different type depending on mode, and f casts it by mode. Mode 0 and mode
      * 1 must always be built through their own constructor, or those casts fail.
@@ -63,7 +63,7 @@ public final class BackupSheetContent implements J3.f_2 {
      * Mode 0 form. activeKey may be null, which shows only the explanatory text. agentBackupText
      * may also be null, which hides the copy-for-Agent button and its hint.
      */
-    public BackupSheetContent(J3.a_2 onBackupTap, StoredAgentKey activeKey, boolean backedUp, AgentBackupTarget target, String agentBackupText, J3.c_2 onCopyAgent, J3.c_2 onCopyKey, J3.c_2 onShowKeyQr) {
+    public BackupSheetContent(kotlin.jvm.functions.Function0 onBackupTap, StoredAgentKey activeKey, boolean backedUp, AgentBackupTarget target, String agentBackupText, kotlin.jvm.functions.Function1 onCopyAgent, kotlin.jvm.functions.Function1 onCopyKey, kotlin.jvm.functions.Function1 onShowKeyQr) {
         this.mode = 0;
         this.closeOrRepository = onBackupTap;
         this.keyOrViewModel = activeKey;
@@ -81,7 +81,7 @@ public final class BackupSheetContent implements J3.f_2 {
      */
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 companion = f0.o_2.a;
         switch (this.mode) {
             case 1: {
@@ -141,7 +141,7 @@ public final class BackupSheetContent implements J3.f_2 {
                         T.Y_2 mutableStateHolder2 = (T.Y_2) this.copyAgentOrOpened;
                         // The idle card appears only when all three are true: there are no
                         // downloads, the completed list is empty, and no file pair is open.
-                        if (!this.backedUpOrActive && ((List) mutableStateHolder.getValue()).isEmpty() && ((w3.j_2) mutableStateHolder2.getValue()) == null) {
+                        if (!this.backedUpOrActive && ((List) mutableStateHolder.getValue()).isEmpty() && ((kotlin.Pair) mutableStateHolder2.getValue()) == null) {
                             ComposeComponentsKt.ContentCard(null, new B.n0_2(0, 0, 0, 0), null, false, true, SharedComposables.idleContent, composer, 221232, 13);
                         }
                         composer.p(false);
@@ -161,7 +161,7 @@ public final class BackupSheetContent implements J3.f_2 {
                                 rememberedEffect = new ScreenEffectLambda(repository, uploadViewModel, context, 4);
                                 composer.g0(rememberedEffect);
                             }
-                            J3.c_2 actionHandler = (J3.c_2) rememberedEffect;
+                            kotlin.jvm.functions.Function1 actionHandler = (kotlin.jvm.functions.Function1) rememberedEffect;
                             composer.p(false);
                             composer.W(660951435);
                             boolean changedViewModel = composer.i(uploadViewModel);
@@ -173,19 +173,19 @@ public final class BackupSheetContent implements J3.f_2 {
                                 composer.g0(rememberedCancel);
                             }
                             composer.p(false);
-                            WalletScreens.DownloadsPanel(repository, actionHandler, (J3.c_2) rememberedCancel, composer, 0);
+                            WalletScreens.DownloadsPanel(repository, actionHandler, (kotlin.jvm.functions.Function1) rememberedCancel, composer, 0);
                         }
                         composer.p(false);
                         // The pair is read after the panel, so the opened-file card is always
                         // drawn below it.
-                        w3.j_2 pair = (w3.j_2) mutableStateHolder2.getValue();
+                        kotlin.Pair pair = (kotlin.Pair) mutableStateHolder2.getValue();
                         composer.W(660976411);
                         SealToastState toastState = (SealToastState) this.showQrOrToast;
                         // pair.a is read as a String and pair.b as a File. Any other content fails
                         // the casts.
                         if (pair != null) {
-                            String str = (String) pair.a;
-                            File file = (File) pair.b;
+                            String str = (String) pair.getFirst();
+                            File file = (File) pair.getSecond();
                             ComposeComponentsKt.ContentCard(null, null, null, true, false, b0.j_2.d(-431592890, new DownloadCardContent((FileUploadQueue) this.copyKeyOrQueue, str, file, context, toastState, mutableStateHolder2, 1), composer), composer, 199680, 23);
                         }
                         composer.p(false);
@@ -240,7 +240,7 @@ public final class BackupSheetContent implements J3.f_2 {
                                     rememberedPrimary = new WalletAction(context, completedDownload, toastState, 10);
                                     composer.g0(rememberedPrimary);
                                 }
-                                J3.a_2 actionHandler2 = (J3.a_2) rememberedPrimary;
+                                kotlin.jvm.functions.Function0 actionHandler2 = (kotlin.jvm.functions.Function0) rememberedPrimary;
                                 composer.p(false);
                                 composer.W(-454503915);
                                 boolean changed4 = composer.i(context) | composer.g(completedDownload);
@@ -249,7 +249,7 @@ public final class BackupSheetContent implements J3.f_2 {
                                     rememberedSecondary = new NavActionTask(27, context, completedDownload);
                                     composer.g0(rememberedSecondary);
                                 }
-                                J3.a_2 actionHandler3 = (J3.a_2) rememberedSecondary;
+                                kotlin.jvm.functions.Function0 actionHandler3 = (kotlin.jvm.functions.Function0) rememberedSecondary;
                                 composer.p(false);
                                 WalletScreens2.downloadItem(completedDownload, actionHandler2, actionHandler3, composer, 0);
                                 index = nextIndex;
@@ -273,7 +273,7 @@ public final class BackupSheetContent implements J3.f_2 {
                 if ((((changed5 & 17) ^ 16) == 0 && composer2.B()) == true) {
                     composer2.R();
                 } else {
-                    J3.a_2 onBackup = (J3.a_2) this.closeOrRepository;
+                    kotlin.jvm.functions.Function0 onBackup = (kotlin.jvm.functions.Function0) this.closeOrRepository;
                     String headerTitle = CommonUtils.localized("备份 Agent Key");
                     T0.q_2 shape = AppShapes.sheet;
                     ComposeComponentsKt.SectionHeader(headerTitle, onBackup, false, 0L, shape, null, composer2, 0, 44);
@@ -351,32 +351,32 @@ public final class BackupSheetContent implements J3.f_2 {
                             T.b_2.A(setModifier, composer2, rowModifier);
                             String copyLabel = CommonUtils.localized("复制私钥");
                             composer2.W(-1336670072);
-                            Object onCopyKeyHandler = (J3.c_2) this.copyKeyOrQueue;
+                            Object onCopyKeyHandler = (kotlin.jvm.functions.Function1) this.copyKeyOrQueue;
                             // The copy handler is rebuilt when either the callback or the
                             // decrypted key string changes. This keeps it from holding an old key.
-                            boolean copyKeyEvent = composer2.g((J3.c_2) onCopyKeyHandler) | composer2.g(str2);
+                            boolean copyKeyEvent = composer2.g((kotlin.jvm.functions.Function1) onCopyKeyHandler) | composer2.g(str2);
                             Object event = composer2.L();
                             if (copyKeyEvent || event == T.k_2.a) {
-                                StringInvoker invoker = new StringInvoker((J3.c_2) onCopyKeyHandler, str2, 1);
+                                StringInvoker invoker = new StringInvoker((kotlin.jvm.functions.Function1) onCopyKeyHandler, str2, 1);
                                 composer2.g0(invoker);
                                 event = invoker;
                             }
-                            J3.a_2 clickHandler = (J3.a_2) event;
+                            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) event;
                             composer2.p(false);
                             ComposeComponentsKt.PrimaryButton(copyLabel, clickHandler, B.u0_2.a(1.0F), false, false, null, false, 0.0F, null, composer2, 0, 504);
                             String qrLabel = CommonUtils.localized("二维码");
                             composer2.W(-1336663226);
-                            Object onShowKeyQrHandler = (J3.c_2) this.showQrOrToast;
+                            Object onShowKeyQrHandler = (kotlin.jvm.functions.Function1) this.showQrOrToast;
                             // The QR handler uses the same rule: it is rebuilt when the callback
                             // or the key string changes.
-                            boolean showKeyQrEvent = composer2.g((J3.c_2) onShowKeyQrHandler) | composer2.g(str2);
+                            boolean showKeyQrEvent = composer2.g((kotlin.jvm.functions.Function1) onShowKeyQrHandler) | composer2.g(str2);
                             Object transition = composer2.L();
                             if (showKeyQrEvent || transition == T.k_2.a) {
-                                StringInvoker invoker2 = new StringInvoker((J3.c_2) onShowKeyQrHandler, str2, 2);
+                                StringInvoker invoker2 = new StringInvoker((kotlin.jvm.functions.Function1) onShowKeyQrHandler, str2, 2);
                                 composer2.g0(invoker2);
                                 transition = invoker2;
                             }
-                            J3.a_2 qrHandler = (J3.a_2) transition;
+                            kotlin.jvm.functions.Function0 qrHandler = (kotlin.jvm.functions.Function0) transition;
                             composer2.p(false);
                             ComposeComponentsKt.SecondaryButton(qrLabel, qrHandler, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer2, 0, 1016);
                             composer2.p(true);
@@ -388,14 +388,14 @@ public final class BackupSheetContent implements J3.f_2 {
                                 f0.o_2 baseModifier = companion;
                                 String agentLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(baseModifier, Dimens.itemGap, composer2, "复制给 Agent");
                                 composer2.W(1561999153);
-                                Object onCopyAgentHandler = (J3.c_2) this.copyAgentOrOpened;
-                                boolean copyAgentEvent = composer2.g((J3.c_2) onCopyAgentHandler) | composer2.g(str3);
+                                Object onCopyAgentHandler = (kotlin.jvm.functions.Function1) this.copyAgentOrOpened;
+                                boolean copyAgentEvent = composer2.g((kotlin.jvm.functions.Function1) onCopyAgentHandler) | composer2.g(str3);
                                 Object targetTransition = composer2.L();
                                 if (copyAgentEvent || targetTransition == T.k_2.a) {
-                                    targetTransition = new StringInvoker((J3.c_2) onCopyAgentHandler, str3, 3);
+                                    targetTransition = new StringInvoker((kotlin.jvm.functions.Function1) onCopyAgentHandler, str3, 3);
                                     composer2.g0(targetTransition);
                                 }
-                                J3.a_2 clickHandler2 = (J3.a_2) targetTransition;
+                                kotlin.jvm.functions.Function0 clickHandler2 = (kotlin.jvm.functions.Function0) targetTransition;
                                 composer2.p(false);
                                 ComposeComponentsKt.PrimaryButton(agentLabel, clickHandler2, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), false, false, null, false, 0.0F, null, composer2, 384, 504);
                                 P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(baseModifier, Dimens.hintGap, composer2, "含私钥与文档链接；粘贴给 Agent 即可开始"), null, AppColors.current().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65530);

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.ToastState;
-import app.theme.AppColors;
+import theme.AppColors;
 import app.util2.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine body that runs action once when it resumes.
  */
-public final class BatchTerminateRunner extends C3.j_2 implements Function2 {
+public final class BatchTerminateRunner extends C3.j_2 implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public BatchTerminateRunner(Function0 action, Continuation continuation) {

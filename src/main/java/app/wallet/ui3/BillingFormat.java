@@ -109,7 +109,7 @@ public abstract class BillingFormat {
         } catch (Throwable th) {
             result = w3.a_2.b(th);
         }
-        return (Boolean) (result instanceof w3.l_2 ? Boolean.FALSE : result);
+        return (Boolean) (result instanceof kotlin.Result.Failure ? Boolean.FALSE : result);
     }
 
     /**
@@ -175,8 +175,8 @@ public abstract class BillingFormat {
         String lastPathSegment = uri.getLastPathSegment();
         // Without a last path segment the name falls back to "file". The returned size can be
         // negative, which elsewhere means the size is unknown.
-        w3.j_2 nameAndSize = a.a_2.t0(context, uri, lastPathSegment != null ? S3.o_2.O0(lastPathSegment, '/', lastPathSegment) : "file");
-        return new SelectedFile(uri, (String) nameAndSize.a, ((Number) nameAndSize.b).longValue());
+        kotlin.Pair nameAndSize = a.a_2.t0(context, uri, lastPathSegment != null ? S3.o_2.O0(lastPathSegment, '/', lastPathSegment) : "file");
+        return new SelectedFile(uri, (String) nameAndSize.getFirst(), ((Number) nameAndSize.getSecond()).longValue());
     }
 
     /** Rotates the bitmap according to the EXIF orientation of the image behind the uri. */
@@ -201,7 +201,7 @@ public abstract class BillingFormat {
         }
         // Any failure to open or parse the stream yields no rotation, and the bitmap is returned
         // as passed.
-        Integer rotation = (Integer) (!(orientation instanceof w3.l_2) ? orientation : null);
+        Integer rotation = (Integer) (!(orientation instanceof kotlin.Result.Failure) ? orientation : null);
         if (rotation != null) {
             int value = rotation;
             float degrees;
@@ -233,7 +233,7 @@ public abstract class BillingFormat {
                 rotated = w3.a_2.b(th);
             }
             // If rotating throws, the bitmap that was passed in is returned.
-            bitmap = (Bitmap) (!(rotated instanceof w3.l_2) ? rotated : original);
+            bitmap = (Bitmap) (!(rotated instanceof kotlin.Result.Failure) ? rotated : original);
         }
         return bitmap;
     }
@@ -278,7 +278,7 @@ public abstract class BillingFormat {
                 loaderSlot = new tb(null, context, file);
                 composer.g0(loaderSlot);
             }
-            J3.e_2 loadThumbnail = (J3.e_2) loaderSlot;
+            kotlin.jvm.functions.Function2 loadThumbnail = (kotlin.jvm.functions.Function2) loaderSlot;
             composer.p(false);
             T.T0_2 thumbnail = T.b_2.w(null, uri, loadThumbnail, composer);
             f0.r_2 boxModifier = androidx.compose.foundation.layout.c_2.j(f0.o_2.a, t3.i_2.n);
@@ -350,7 +350,7 @@ public abstract class BillingFormat {
                 layerSlot = new N1.i_2(19, bob, tilt);
                 composer.g0(layerSlot);
             }
-            J3.c_2 layerBlock = (J3.c_2) layerSlot;
+            kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerSlot;
             composer.p(false);
             w_2.h(painter, null, androidx.compose.ui.graphics.a_2.a(sizedModifier, layerBlock), null, C0.i_2.b, 0.0f, null, composer, 24624, 104);
         } else {
@@ -363,7 +363,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void SelectedFileRow(SelectedFile file, J3.a_2 onRemove, T.o_2 composer, int changed) {
+    public static final void SelectedFileRow(SelectedFile file, kotlin.jvm.functions.Function0 onRemove, T.o_2 composer, int changed) {
         composer.X(1123364893);
         int dirty = (changed & 6) == 0 ? changed | (composer.i(file) ? 4 : 2) : changed;
         if ((changed & 48) == 0) {
@@ -513,7 +513,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void UploadScreen(J3.a_2 onBack, N1.h_2 navigator, J3.a_2 onAction, J3.a_2 onDone, T.o_2 composer, int changed) {
+    public static final void UploadScreen(kotlin.jvm.functions.Function0 onBack, app.navigation.NavRouteAction navigator, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDone, T.o_2 composer, int changed) {
         K3.k_2.e(onBack, "onBack");
         composer.X(677270998);
         int dirty;
@@ -532,7 +532,7 @@ public abstract class BillingFormat {
         // skipped only when navigator, onAction and onDone are all marked unchanged (16, 128,
         // 1024) and bit 0 is clear.
         if ((dirty & 1169) != 1168 || !composer.B()) {
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             s3.g_2 snackbar = (s3.g_2) composer.k(s3.g0_2.a);
             WalletState walletState = UploadLocals.currentWalletState(composer);
@@ -569,7 +569,7 @@ public abstract class BillingFormat {
                 composer.g0(fileInit);
             }
             composer.s();
-            T.Y_2 selectedFileState = i2.t_2.e0(new Object[0], selectedFileSaver, (J3.a_2) fileInit, composer);
+            T.Y_2 selectedFileState = i2.t_2.e0(new Object[0], selectedFileSaver, (kotlin.jvm.functions.Function0) fileInit, composer);
             composer.W(-1590615207);
             Object optionInit = composer.L();
             if (optionInit == empty) {
@@ -577,7 +577,7 @@ public abstract class BillingFormat {
                 composer.g0(optionInit);
             }
             composer.s();
-            T.Y_2 segmentOptionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) optionInit, composer, 3072, 6);
+            T.Y_2 segmentOptionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) optionInit, composer, 3072, 6);
             composer.W(-1590607585);
             boolean urisChangedForList = composer.i(initialUris);
             Object filesInit = composer.L();
@@ -586,7 +586,7 @@ public abstract class BillingFormat {
                 composer.g0(filesInit);
             }
             composer.s();
-            T.Y_2 selectedFilesState = i2.t_2.e0(new Object[0], selectedFilesSaver, (J3.a_2) filesInit, composer);
+            T.Y_2 selectedFilesState = i2.t_2.e0(new Object[0], selectedFilesSaver, (kotlin.jvm.functions.Function0) filesInit, composer);
             composer.W(-1590599558);
             Object confirmingInit = composer.L();
             if (confirmingInit == empty) {
@@ -594,7 +594,7 @@ public abstract class BillingFormat {
                 composer.g0(confirmingInit);
             }
             composer.s();
-            T.Y_2 confirmingState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) confirmingInit, composer, 3072, 6);
+            T.Y_2 confirmingState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) confirmingInit, composer, 3072, 6);
             composer.W(-1590597885);
             Object confirmVisibleSlot = composer.L();
             if (confirmVisibleSlot == empty) {
@@ -616,7 +616,7 @@ public abstract class BillingFormat {
                 composer.g0(passwordPromptInit);
             }
             composer.s();
-            T.Y_2 passwordPromptState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) passwordPromptInit, composer, 3072, 6);
+            T.Y_2 passwordPromptState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) passwordPromptInit, composer, 3072, 6);
             Boolean uploadingValue = uploading;
             Boolean confirming = (Boolean) confirmingState.getValue();
             confirming.getClass();
@@ -629,7 +629,7 @@ public abstract class BillingFormat {
                 composer.g0(restoreEffect);
             }
             composer.s();
-            T.b_2.h(uploadingValue, confirming, confirmVisible, (J3.e_2) restoreEffect, composer);
+            T.b_2.h(uploadingValue, confirming, confirmVisible, (kotlin.jvm.functions.Function2) restoreEffect, composer);
             SelectedFile currentFile = selectedFile(selectedFileState);
             List currentFiles = selectedFiles(selectedFilesState);
             composer.W(-1590571526);
@@ -640,7 +640,7 @@ public abstract class BillingFormat {
                 composer.g0(selectionEffect);
             }
             composer.s();
-            T.b_2.g(currentFile, currentFiles, (J3.e_2) selectionEffect, composer);
+            T.b_2.g(currentFile, currentFiles, (kotlin.jvm.functions.Function2) selectionEffect, composer);
             composer.W(-1590564419);
             Object multiModeInit = composer.L();
             if (multiModeInit == empty) {
@@ -648,7 +648,7 @@ public abstract class BillingFormat {
                 composer.g0(multiModeInit);
             }
             composer.s();
-            T.Y_2 multiModeState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) multiModeInit, composer, 3072, 6);
+            T.Y_2 multiModeState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) multiModeInit, composer, 3072, 6);
             composer.W(-1590554153);
             Object retentionInit = composer.L();
             if (retentionInit == empty) {
@@ -656,7 +656,7 @@ public abstract class BillingFormat {
                 composer.g0(retentionInit);
             }
             composer.s();
-            T.Y_2 retentionDaysState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) retentionInit, composer, 3072, 6);
+            T.Y_2 retentionDaysState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) retentionInit, composer, 3072, 6);
             composer.W(-1590551078);
             Object customEnabledInit = composer.L();
             if (customEnabledInit == empty) {
@@ -664,7 +664,7 @@ public abstract class BillingFormat {
                 composer.g0(customEnabledInit);
             }
             composer.s();
-            T.Y_2 customDaysEnabledState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) customEnabledInit, composer, 3072, 6);
+            T.Y_2 customDaysEnabledState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) customEnabledInit, composer, 3072, 6);
             composer.W(-1590546697);
             Object customTextInit = composer.L();
             if (customTextInit == empty) {
@@ -672,7 +672,7 @@ public abstract class BillingFormat {
                 composer.g0(customTextInit);
             }
             composer.s();
-            T.Y_2 customDaysTextState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) customTextInit, composer, 3072, 6);
+            T.Y_2 customDaysTextState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) customTextInit, composer, 3072, 6);
             composer.W(-1590541929);
             Object textContentInit = composer.L();
             if (textContentInit == empty) {
@@ -680,7 +680,7 @@ public abstract class BillingFormat {
                 composer.g0(textContentInit);
             }
             composer.s();
-            T.Y_2 textContentState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) textContentInit, composer, 3072, 6);
+            T.Y_2 textContentState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) textContentInit, composer, 3072, 6);
             composer.W(-1590538822);
             Object extraOptionInit = composer.L();
             if (extraOptionInit == empty) {
@@ -688,7 +688,7 @@ public abstract class BillingFormat {
                 composer.g0(extraOptionInit);
             }
             composer.s();
-            T.Y_2 extraOptionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) extraOptionInit, composer, 3072, 6);
+            T.Y_2 extraOptionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) extraOptionInit, composer, 3072, 6);
             List dayPresets = q.e_2.v0();
             Long customDays = S3.v_2.o0(S3.o_2.T0(customDaysText(customDaysTextState)).toString());
             long retentionDays;
@@ -758,7 +758,7 @@ public abstract class BillingFormat {
                 composer.g0(selectedKeyInit);
             }
             composer.s();
-            T.Y_2 selectedKeyState = (T.Y_2) i2.t_2.f0(keyInputs, null, null, (J3.a_2) selectedKeyInit, composer, 3072, 6);
+            T.Y_2 selectedKeyState = (T.Y_2) i2.t_2.f0(keyInputs, null, null, (kotlin.jvm.functions.Function0) selectedKeyInit, composer, 3072, 6);
             String selectedKey = (String) selectedKeyState.getValue();
             composer.W(-359157400);
             boolean walletChanged = composer.g(walletAddress);
@@ -781,7 +781,7 @@ public abstract class BillingFormat {
                 composer.g0(loadKeysEffect);
             }
             composer.s();
-            T.b_2.h(walletAddress, agentKeyStore, keyRefreshTick, (J3.e_2) loadKeysEffect, composer);
+            T.b_2.h(walletAddress, agentKeyStore, keyRefreshTick, (kotlin.jvm.functions.Function2) loadKeysEffect, composer);
             String selectedKeyValue = (String) selectedKeyState.getValue();
             Integer quotaRefreshTick = formState.getQuotaRefreshTick();
             composer.W(-359036584);
@@ -792,7 +792,7 @@ public abstract class BillingFormat {
                 composer.g0(loadQuotaEffect);
             }
             composer.s();
-            T.b_2.h(walletAddress, selectedKeyValue, quotaRefreshTick, (J3.e_2) loadQuotaEffect, composer);
+            T.b_2.h(walletAddress, selectedKeyValue, quotaRefreshTick, (kotlin.jvm.functions.Function2) loadQuotaEffect, composer);
             Boolean confirmShown = isConfirmDialogShown(confirmVisibleState);
             composer.W(-358963749);
             boolean formChangedForConfirm = composer.g(formState);
@@ -802,8 +802,8 @@ public abstract class BillingFormat {
                 composer.g0(confirmEffect);
             }
             composer.s();
-            T.b_2.f((J3.e_2) confirmEffect, composer, confirmShown);
-            w3.j_2 defaultTarget = chain.UploadDefaults.defaultTarget;
+            T.b_2.f((kotlin.jvm.functions.Function2) confirmEffect, composer, confirmShown);
+            kotlin.Pair defaultTarget = chain.UploadDefaults.defaultTarget;
             composer.W(-358942240);
             Object collectionInit = composer.L();
             if (collectionInit == empty) {
@@ -811,7 +811,7 @@ public abstract class BillingFormat {
                 composer.g0(collectionInit);
             }
             composer.s();
-            T.Y_2 collectionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (J3.a_2) collectionInit, composer, 3072, 6);
+            T.Y_2 collectionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) collectionInit, composer, 3072, 6);
             g.a_2 documentContract = new g.a_2();
             composer.W(-358829597);
             boolean documentChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
@@ -821,7 +821,7 @@ public abstract class BillingFormat {
                 composer.g0(documentResult);
             }
             composer.s();
-            d.k_2 documentLauncher = w0.c_2.T(documentContract, (J3.c_2) documentResult, composer, 0);
+            d.k_2 documentLauncher = w0.c_2.T(documentContract, (kotlin.jvm.functions.Function1) documentResult, composer, 0);
             g.a_2 documentsContract = new g.a_2();
             composer.W(-358822621);
             boolean documentsChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
@@ -831,7 +831,7 @@ public abstract class BillingFormat {
                 composer.g0(documentsResult);
             }
             composer.s();
-            d.k_2 documentsLauncher = w0.c_2.T(documentsContract, (J3.c_2) documentsResult, composer, 0);
+            d.k_2 documentsLauncher = w0.c_2.T(documentsContract, (kotlin.jvm.functions.Function1) documentsResult, composer, 0);
             E1.M_2 mediaContract = new E1.M_2(8);
             composer.W(-358813191);
             boolean mediaChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
@@ -841,7 +841,7 @@ public abstract class BillingFormat {
                 composer.g0(mediaResult);
             }
             composer.s();
-            d.k_2 mediaLauncher = w0.c_2.T(mediaContract, (J3.c_2) mediaResult, composer, 0);
+            d.k_2 mediaLauncher = w0.c_2.T(mediaContract, (kotlin.jvm.functions.Function1) mediaResult, composer, 0);
             E1.M_2 mediaListContract = new E1.M_2(8);
             composer.W(-358808583);
             boolean mediaListChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
@@ -851,13 +851,13 @@ public abstract class BillingFormat {
                 composer.g0(mediaListResult);
             }
             composer.s();
-            d.k_2 mediaListLauncher = w0.c_2.T(mediaListContract, (J3.c_2) mediaListResult, composer, 0);
+            d.k_2 mediaListLauncher = w0.c_2.T(mediaListContract, (kotlin.jvm.functions.Function1) mediaListResult, composer, 0);
             Object scopeSlot = composer.L();
             if (scopeSlot == empty) {
                 scopeSlot = T.b_2.o(composer);
                 composer.g0(scopeSlot);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             E1.M_2 textContract = new E1.M_2(3);
             composer.W(-358795955);
             boolean textChanged = composer.g(keyState) | composer.i(context) | composer.g(formState) | composer.i(coroutineScope) | composer.i(snackbar);
@@ -867,7 +867,7 @@ public abstract class BillingFormat {
                 composer.g0(textResult);
             }
             composer.s();
-            d.k_2 textLauncher = w0.c_2.T(textContract, (J3.c_2) textResult, composer, 0);
+            d.k_2 textLauncher = w0.c_2.T(textContract, (kotlin.jvm.functions.Function1) textResult, composer, 0);
             String[] documentMimeTypes = {"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "text/plain", "text/csv", "text/markdown", "application/rtf", "application/vnd.oasis.opendocument.text", "application/vnd.oasis.opendocument.spreadsheet", "application/vnd.oasis.opendocument.presentation"};
             boolean photoPickerAvailable = a.a_2.j0(context);
             // fileCount counts only the multi-file list. A single selection lives in
@@ -911,7 +911,7 @@ public abstract class BillingFormat {
                     keyOfSlot = new V2_2(23);
                     composer.g0(keyOfSlot);
                 }
-                J3.c_2 keyOf = (J3.c_2) keyOfSlot;
+                kotlin.jvm.functions.Function1 keyOf = (kotlin.jvm.functions.Function1) keyOfSlot;
                 composer.s();
                 bundleKey = x3.l_2.k0(bundleFiles, "|", null, null, keyOf, 30);
             } else {
@@ -927,8 +927,8 @@ public abstract class BillingFormat {
                 composer.g0(bundleEffect);
             }
             composer.s();
-            T.b_2.g(bundleKey, bundleRefreshTick, (J3.e_2) bundleEffect, composer);
-            w3.z_2 unit = w3.z_2.a;
+            T.b_2.g(bundleKey, bundleRefreshTick, (kotlin.jvm.functions.Function2) bundleEffect, composer);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(-358567950);
             boolean disposeChanged = composer.i(uploadManager) | composer.g(formState) | composer.i(context);
             Object disposeEffect = composer.L();
@@ -937,7 +937,7 @@ public abstract class BillingFormat {
                 composer.g0(disposeEffect);
             }
             composer.s();
-            T.b_2.c(unit, (J3.c_2) disposeEffect, composer);
+            T.b_2.c(unit, (kotlin.jvm.functions.Function1) disposeEffect, composer);
             StoredWallet currentWallet = (StoredWallet) walletState.getWallet().getValue();
             String currentAddress = currentWallet != null ? currentWallet.getAddress() : null;
             Integer balanceRefreshTick = ((Number) formState.balanceRefreshTick.getValue()).intValue();
@@ -949,7 +949,7 @@ public abstract class BillingFormat {
                 composer.g0(balanceEffect);
             }
             composer.s();
-            T.b_2.g(currentAddress, balanceRefreshTick, (J3.e_2) balanceEffect, composer);
+            T.b_2.g(currentAddress, balanceRefreshTick, (kotlin.jvm.functions.Function2) balanceEffect, composer);
             T.g0_2 collections = formState.collections;
             Iterable collectionList = (List) collections.getValue();
             ArrayList collectionIds = new ArrayList<>(x3.n_2.U(collectionList, 10));
@@ -967,7 +967,7 @@ public abstract class BillingFormat {
                 composer.g0(collectionsEffect);
             }
             composer.s();
-            T.b_2.f((J3.e_2) collectionsEffect, composer, collectionIds);
+            T.b_2.f((kotlin.jvm.functions.Function2) collectionsEffect, composer, collectionIds);
             String keyForCollections = (String) selectedKeyState.getValue();
             Map collectionsByKey = (Map) keyState.collectionsByKey.getValue();
             composer.W(-358531690);
@@ -978,8 +978,8 @@ public abstract class BillingFormat {
                 composer.g0(keyCollectionsEffect);
             }
             composer.s();
-            T.b_2.g(keyForCollections, collectionsByKey, (J3.e_2) keyCollectionsEffect, composer);
-            Z2.o_2 network = walletState.getNetwork();
+            T.b_2.g(keyForCollections, collectionsByKey, (kotlin.jvm.functions.Function2) keyCollectionsEffect, composer);
+            io.melredex.wallet.data.Network network = walletState.getNetwork();
             Integer priceRefreshTick = ((Number) formState.priceRefreshTick.getValue()).intValue();
             composer.W(-358304794);
             boolean priceChanged = composer.g(formState) | composer.i(walletState);
@@ -989,17 +989,17 @@ public abstract class BillingFormat {
                 composer.g0(priceEffect);
             }
             composer.s();
-            Z2.a_2 networkCompanion = Z2.o_2.Companion;
-            T.b_2.g(network, priceRefreshTick, (J3.e_2) priceEffect, composer);
+            io.melredex.wallet.data.Network$Companion networkCompanion = io.melredex.wallet.data.Network.Companion;
+            T.b_2.g(network, priceRefreshTick, (kotlin.jvm.functions.Function2) priceEffect, composer);
             SelectedFile singleFile = selectedFile(selectedFileState);
             Uri singleUri = singleFile != null ? singleFile.getUri() : null;
             SelectedFile sizedFile = selectedFile(selectedFileState);
             Long singleSize = sizedFile != null ? Long.valueOf(sizedFile.getSize()) : null;
             List feeFiles = selectedFiles(selectedFilesState);
-            w3.j_2 textDraft = formState.getTextDraft();
+            kotlin.Pair textDraft = formState.getTextDraft();
             File draftFile;
             Long draftLength;
-            if (textDraft != null && (draftFile = (File) textDraft.a) != null) {
+            if (textDraft != null && (draftFile = (File) textDraft.getFirst()) != null) {
                 draftLength = draftFile.length();
             } else {
                 draftLength = null;
@@ -1035,7 +1035,7 @@ public abstract class BillingFormat {
                 composer.g0(feeEffect);
             }
             composer.s();
-            T.b_2.i(feeInputs, (J3.e_2) feeEffect, composer);
+            T.b_2.i(feeInputs, (kotlin.jvm.functions.Function2) feeEffect, composer);
             f0.r_2 screenModifier = androidx.compose.foundation.layout.c_2.b(f0.o_2.a);
             B.e_2 top = B.k_2.c;
             f0.h_2 start = f0.c_2.n;
@@ -1102,7 +1102,7 @@ public abstract class BillingFormat {
                 showDetailsSlot = new hb(formState, 0);
                 composer.g0(showDetailsSlot);
             }
-            J3.a_2 showDetails = (J3.a_2) showDetailsSlot;
+            kotlin.jvm.functions.Function0 showDetails = (kotlin.jvm.functions.Function0) showDetailsSlot;
             composer.s();
             composer.W(1620526019);
             boolean uploadChanged = composer.g(confirmingState) | composer.i(walletState) | composer.i(snackbar) | composer.i(authGate) | composer.g(passwordPromptState) | composer.g(textContentState) | composer.h(separateMode) | composer.g(selectedFilesState)
@@ -1119,7 +1119,7 @@ public abstract class BillingFormat {
                         agentKeyStore, retentionDays, segmentOptionState, context, navigator, pendingActionState);
                 composer.g0(uploadSlot);
             }
-            J3.a_2 upload = (J3.a_2) uploadSlot;
+            kotlin.jvm.functions.Function0 upload = (kotlin.jvm.functions.Function0) uploadSlot;
             composer.s();
             FeeBar(breakdown, feeError, uploading, canUpload, showDetails, upload, composer, 8);
             composer.r();
@@ -1149,7 +1149,7 @@ public abstract class BillingFormat {
                 cancelSlot = new W3_2(uploadManager, 5);
                 composer.g0(cancelSlot);
             }
-            J3.a_2 cancelUpload = (J3.a_2) cancelSlot;
+            kotlin.jvm.functions.Function0 cancelUpload = (kotlin.jvm.functions.Function0) cancelSlot;
             composer.s();
             app.melredex.M_2.d(uploading, uploadingTitle, null, cancelLabel, cancelUpload, completedCount, 0, progressNames, composer, 0, 68);
             q2.u_2.q(uploadManager, composer, 0);
@@ -1162,7 +1162,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 1);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(1583921889, new Gb(formState, retentionDays, customDaysTextState, dayPresets, customDaysEnabledState, retentionDaysState), composer), composer,
                         24576, 14);
@@ -1208,7 +1208,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 2);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(121317002, new h2_2(formState, visibleCollections, keyCollections, collectionState, segmentOptionState, 4), composer),
                         composer, 24576, 14);
@@ -1223,7 +1223,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 3);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(-1214056727, new m3.o_2(17, formState, plan), composer), composer, 24576, 14);
             }
@@ -1276,7 +1276,7 @@ public abstract class BillingFormat {
                     dismissSlot = new m3.e0_2(pendingActionState, confirmVisibleState, 13);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 composer.W(-356892639);
                 boolean confirmChanged = composer.g(formState) | composer.g(confirmingState);
@@ -1286,13 +1286,13 @@ public abstract class BillingFormat {
                     composer.g0(confirmAction);
                     confirmSlot = confirmAction;
                 }
-                J3.a_2 confirm = (J3.a_2) confirmSlot;
+                kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) confirmSlot;
                 Object cancelConfirmSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-356880608, composer);
                 if (cancelConfirmSlot == empty) {
                     cancelConfirmSlot = new m3.e0_2(pendingActionState, confirmVisibleState, 14);
                     composer.g0(cancelConfirmSlot);
                 }
-                J3.a_2 cancelConfirm = (J3.a_2) cancelConfirmSlot;
+                kotlin.jvm.functions.Function0 cancelConfirm = (kotlin.jvm.functions.Function0) cancelConfirmSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, confirmTitle, confirmButton, confirm, confirmEnabled, false, false, false, null, confirmCancel, cancelConfirm, false, 0.0F, null, true,
                         b0.j_2.d(1242533317, new E4(confirmFiles, sizeText, formState, retentionLabel, modeText, plan, selectedKeyState, keyState), composer), composer, 6, 221190,
@@ -1311,7 +1311,7 @@ public abstract class BillingFormat {
                     dismissSlot = new D8(passwordPromptState, 27);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 composer.W(-356775889);
                 // (dirty & 0x1c00) == 2048 means onDone was marked changed, so the set-password
@@ -1322,7 +1322,7 @@ public abstract class BillingFormat {
                     setPasswordSlot = new m3.g0_2(onDone, passwordPromptState, 14);
                     composer.g0(setPasswordSlot);
                 }
-                J3.a_2 setPassword = (J3.a_2) setPasswordSlot;
+                kotlin.jvm.functions.Function0 setPassword = (kotlin.jvm.functions.Function0) setPasswordSlot;
                 composer.s();
                 composer.W(-356771438);
                 boolean cancelChanged = composer.g(passwordPromptState);
@@ -1331,7 +1331,7 @@ public abstract class BillingFormat {
                     cancelPromptSlot = new D8(passwordPromptState, 28);
                     composer.g0(cancelPromptSlot);
                 }
-                J3.a_2 cancelPrompt = (J3.a_2) cancelPromptSlot;
+                kotlin.jvm.functions.Function0 cancelPrompt = (kotlin.jvm.functions.Function0) cancelPromptSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, passwordTitle, passwordButton, setPassword, false, false, false, false, null, passwordCancel, cancelPrompt, false, 0.0F, null, true,
                         P2_2.b, composer, 0, 221184, 14832);
@@ -1346,7 +1346,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 4);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 String pickerTitle = w0.c_2.X("\u9009\u62e9 Agent Key");
                 String pickerDone = w0.c_2.X("\u5b8c\u6210");
@@ -1357,7 +1357,7 @@ public abstract class BillingFormat {
                     doneSlot = new hb(formState, 5);
                     composer.g0(doneSlot);
                 }
-                J3.a_2 done = (J3.a_2) doneSlot;
+                kotlin.jvm.functions.Function0 done = (kotlin.jvm.functions.Function0) doneSlot;
                 composer.s();
                 String pickerCancel = w0.c_2.X("\u53d6\u6d88");
                 composer.W(-356755782);
@@ -1367,7 +1367,7 @@ public abstract class BillingFormat {
                     cancelPickerSlot = new hb(formState, 6);
                     composer.g0(cancelPickerSlot);
                 }
-                J3.a_2 cancelPicker = (J3.a_2) cancelPickerSlot;
+                kotlin.jvm.functions.Function0 cancelPicker = (kotlin.jvm.functions.Function0) cancelPickerSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, pickerTitle, pickerDone, done, false, false, false, false, null, pickerCancel, cancelPicker, false, 0.0F, null, false,
                         b0.j_2.d(-1428214141, new m3.v0_2(keyState, selectedKeyState, agentKeyStore, formState), composer), composer, 0, 196608, 31216);
@@ -1467,7 +1467,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 7);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 composer.W(1621431527);
                 // (dirty & 0x380) == 256 means the caller marked onAction as changed. That also
@@ -1478,7 +1478,7 @@ public abstract class BillingFormat {
                     resolveSlot = new Y2.h_2(fundingIssue, formState, onAction, 14);
                     composer.g0(resolveSlot);
                 }
-                J3.a_2 resolve = (J3.a_2) resolveSlot;
+                kotlin.jvm.functions.Function0 resolve = (kotlin.jvm.functions.Function0) resolveSlot;
                 composer.s();
                 String issueCancel = w0.c_2.X("\u53d6\u6d88");
                 composer.W(1621438741);
@@ -1488,7 +1488,7 @@ public abstract class BillingFormat {
                     cancelIssueSlot = new hb(formState, 8);
                     composer.g0(cancelIssueSlot);
                 }
-                J3.a_2 cancelIssue = (J3.a_2) cancelIssueSlot;
+                kotlin.jvm.functions.Function0 cancelIssue = (kotlin.jvm.functions.Function0) cancelIssueSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, issueTitle, issueButton, resolve, false, false, false, false, null, issueCancel, cancelIssue, false, 0.0F, null, false,
                         b0.j_2.d(1240372720, new m3.p_2(issueMessage, 1), composer), composer, 0, 196608, 31216);
@@ -1510,7 +1510,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 9);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 String queueTitle = w0.c_2.X("\u52a0\u5165\u4e0a\u4f20\u961f\u5217\uff1f");
                 String queueButton = w0.c_2.X("\u52a0\u5165\u961f\u5217");
@@ -1523,7 +1523,7 @@ public abstract class BillingFormat {
                     enqueueSlot = new kb(pendingUpload, formState, walletState, snackbar, retentionDays, uploadManager, keyState, selectedKeyState, keyQuotaState, segmentOptionState, collectionState, context, navigator, selectedFileState, selectedFilesState);
                     composer.g0(enqueueSlot);
                 }
-                J3.a_2 enqueue = (J3.a_2) enqueueSlot;
+                kotlin.jvm.functions.Function0 enqueue = (kotlin.jvm.functions.Function0) enqueueSlot;
                 composer.s();
                 String queueCancel = w0.c_2.X("\u53d6\u6d88");
                 composer.W(1621457267);
@@ -1533,7 +1533,7 @@ public abstract class BillingFormat {
                     cancelQueueSlot = new hb(formState, 10);
                     composer.g0(cancelQueueSlot);
                 }
-                J3.a_2 cancelQueue = (J3.a_2) cancelQueueSlot;
+                kotlin.jvm.functions.Function0 cancelQueue = (kotlin.jvm.functions.Function0) cancelQueueSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, queueTitle, queueButton, enqueue, false, false, false, false, null, queueCancel, cancelQueue, false, 0.0F, null, false,
                         b0.j_2.d(1380120862, new Y_2(1, pendingBytes, pendingUpload), composer), composer, 0, 196608, 31216);
@@ -1548,7 +1548,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 11);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 composer.W(-356527301);
                 boolean pickChanged = composer.g(formState) | composer.h(photoPickerAvailable) | composer.i(documentLauncher) | composer.i(documentsLauncher) | composer.i(mediaLauncher) | composer.i(mediaListLauncher) | composer.i(documentMimeTypes);
@@ -1557,7 +1557,7 @@ public abstract class BillingFormat {
                     pickSlot = new lb(formState, photoPickerAvailable, documentLauncher, documentsLauncher, mediaLauncher, mediaListLauncher, documentMimeTypes);
                     composer.g0(pickSlot);
                 }
-                J3.c_2 pick = (J3.c_2) pickSlot;
+                kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) pickSlot;
                 composer.s();
                 composer.W(-356525412);
                 boolean textPickChanged = composer.g(formState) | composer.i(textLauncher);
@@ -1566,7 +1566,7 @@ public abstract class BillingFormat {
                     textPickSlot = new Z6(6, formState, textLauncher);
                     composer.g0(textPickSlot);
                 }
-                J3.a_2 pickText = (J3.a_2) textPickSlot;
+                kotlin.jvm.functions.Function0 pickText = (kotlin.jvm.functions.Function0) textPickSlot;
                 composer.s();
                 UploadSourceSheet(dismiss, pick, pickText, formState.isTextEntryEnabled(), photoPickerAvailable, composer, 0);
             }
@@ -1581,7 +1581,7 @@ public abstract class BillingFormat {
                     dismissSlot = new hb(formState, 12);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 dismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
                 composer.W(1621526933);
                 boolean urisResultChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
@@ -1590,7 +1590,7 @@ public abstract class BillingFormat {
                     urisResultSlot = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 0);
                     composer.g0(urisResultSlot);
                 }
-                J3.c_2 onUris = (J3.c_2) urisResultSlot;
+                kotlin.jvm.functions.Function1 onUris = (kotlin.jvm.functions.Function1) urisResultSlot;
                 composer.s();
                 app.share.B_2.d(pickerNotice, dismiss, onUris, composer, 0);
             }
@@ -1621,13 +1621,13 @@ public abstract class BillingFormat {
         }
         Object planResult;
         try {
-            planResult = u4.l_2.p(size, segmentOptionEnabled(segmentOptionState), chain.SegmentPolicies.DEFAULT);
+            planResult = u4.l_2.p(size, segmentOptionEnabled(segmentOptionState), app.upload2.UploadPolicy.DEFAULT);
         } catch (Throwable th) {
             planResult = w3.a_2.b(th);
         }
         // Any exception while planning segments ends up here as a null plan, and the estimate is
         // then null instead of propagating the failure.
-        chain.SegmentPlan segmentPlan = (chain.SegmentPlan) (planResult instanceof w3.l_2 ? null : planResult);
+        chain.SegmentPlan segmentPlan = (chain.SegmentPlan) (planResult instanceof kotlin.Result.Failure ? null : planResult);
         if (segmentPlan == null) {
             return null;
         }
@@ -1880,7 +1880,7 @@ public abstract class BillingFormat {
      * still appear without one.
      */
     public static final void startUpload(WalletState walletState, s3.g_2 snackbar, long days, UploadFormState formState, UploadManager uploadManager, AgentKeyState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
-            T.Y_2 collectionState, Context context, N1.h_2 navigator, T.Y_2 selectedFileState, T.Y_2 selectedFilesState, List files) {
+            T.Y_2 collectionState, Context context, app.navigation.NavRouteAction navigator, T.Y_2 selectedFileState, T.Y_2 selectedFilesState, List files) {
         chain.UploadDefaults defaults = chain.UploadDefaults.INSTANCE;
         if (files.isEmpty()) {
             return;
@@ -1970,7 +1970,7 @@ public abstract class BillingFormat {
             return;
         }
         boolean appendMode = (Boolean) formState.appendMode.getValue();
-        x3.t_2 emptyList = x3.t_2.a;
+        java.util.List emptyList = x3.t_2.a;
         if (appendMode) {
             if (!uris.isEmpty()) {
                 List existing;
@@ -2001,11 +2001,11 @@ public abstract class BillingFormat {
                 ArrayList accepted = new ArrayList();
                 for (Object item : added) {
                     long size = ((SelectedFile) item).size;
-                    SegmentPolicyConfig policy = chain.SegmentPolicies.DEFAULT;
+                    SegmentPolicyConfig policy = app.upload2.UploadPolicy.DEFAULT;
                     K3.k_2.e(policy, "policy");
                     if (size > 0L) {
                         try {
-                            chain.SegmentPolicies.plan(policy, size, 0, false);
+                            app.upload2.UploadPolicy.validate(policy, size, 0, false);
                         } catch (IllegalArgumentException e) {
                             continue;
                         }
@@ -2038,11 +2038,11 @@ public abstract class BillingFormat {
             ArrayList accepted = new ArrayList();
             for (Object item : picked) {
                 long size = ((SelectedFile) item).size;
-                SegmentPolicyConfig policy = chain.SegmentPolicies.DEFAULT;
+                SegmentPolicyConfig policy = app.upload2.UploadPolicy.DEFAULT;
                 K3.k_2.e(policy, "policy");
                 if (size > 0L) {
                     try {
-                        chain.SegmentPolicies.plan(policy, size, 0, false);
+                        app.upload2.UploadPolicy.validate(policy, size, 0, false);
                     } catch (IllegalArgumentException e) {
                         continue;
                     }
@@ -2134,7 +2134,7 @@ public abstract class BillingFormat {
         return (String) state.getValue();
     }
 
-    public static final void FeeBar(chain.FeeBreakdown breakdown, String feeError, boolean uploading, boolean enabled, J3.a_2 onShowDetails, J3.a_2 onUpload, T.o_2 composer, int changed) {
+    public static final void FeeBar(chain.FeeBreakdown breakdown, String feeError, boolean uploading, boolean enabled, kotlin.jvm.functions.Function0 onShowDetails, kotlin.jvm.functions.Function0 onUpload, T.o_2 composer, int changed) {
         composer.X(-1610844427);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2410,7 +2410,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void NavigationRow(String label, String value, J3.a_2 onClick, T.o_2 composer, int changed) {
+    public static final void NavigationRow(String label, String value, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, int changed) {
         composer.X(2034456134);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2470,7 +2470,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void UploadSourceSheet(J3.a_2 onDismiss, J3.c_2 onPick, J3.a_2 onText, boolean textEnabled, boolean photoPickerAvailable, T.o_2 composer, int changed) {
+    public static final void UploadSourceSheet(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPick, kotlin.jvm.functions.Function0 onText, boolean textEnabled, boolean photoPickerAvailable, T.o_2 composer, int changed) {
         composer.X(-1594745709);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2504,7 +2504,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void SourceOption(int iconRes, int changed, J3.a_2 onClick, T.o_2 composer, f0.r_2 modifier, String label) {
+    public static final void SourceOption(int iconRes, int changed, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, f0.r_2 modifier, String label) {
         composer.X(1295804488);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2537,7 +2537,7 @@ public abstract class BillingFormat {
                 semanticsSlot = new chain.G_2(label, 18);
                 composer.g0(semanticsSlot);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsSlot;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.p(false);
             f0.r_2 optionModifier = androidx.compose.foundation.layout.a_2.k(M0.k_2.a(clickableModifier, false, semantics), 0.0F, t3.i_2.h, 1);
             f0.h_2 centerHorizontally = f0.c_2.p;

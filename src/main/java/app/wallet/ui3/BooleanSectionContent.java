@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-public final class BooleanSectionContent implements J3.e_2 {
+public final class BooleanSectionContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int mask;
 

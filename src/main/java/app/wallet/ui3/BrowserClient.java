@@ -121,7 +121,7 @@ public final class BrowserClient extends WebViewClient {
 			String trimmed = S3.o_2.T0(title).toString();
 			String label = S3.o_2.Q0(80, S3.o_2.z0(trimmed) ? UrlNormalizer.displayName(url) : trimmed);
 			List visit = WalletUi.listOfOne(new DappVisit(System.currentTimeMillis(), url, label));
-			Y3.U_2 recent = historyStore.recentVisits;
+			kotlinx.coroutines.flow.MutableStateFlow recent = historyStore.recentVisits;
 			Iterable entries = (Iterable) recent.getValue();
 			ArrayList others = new ArrayList<>();
 			// An older entry with the same URL is dropped so the new visit replaces it at the
@@ -133,7 +133,7 @@ public final class BrowserClient extends WebViewClient {
 			}
 			List updated = x3.l_2.v0(x3.l_2.p0(visit, others), 8);
 			// The in-memory list is updated before the stored copy, so both hold the same list.
-			recent.k(null, updated);
+			recent.setValue(updated);
 			historyStore.prefs.edit().putString("recent", ConnectedSites.encode(updated)).apply();
 		}
 	}

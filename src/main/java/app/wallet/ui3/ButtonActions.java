@@ -3,9 +3,9 @@ package app.wallet.ui3;
 import app.share.ShareScreens;
 import base.FunctionBase;
 import base.UnitValue;
-import functions.Handler;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 import wallet.storage.ShareRecord;
@@ -15,7 +15,7 @@ import wallet.storage.ShareRecord;
  * data and action to whatever that row expects, so a variant paired with the wrong data or action
  * type fails with ClassCastException.
  */
-public final class ButtonActions implements Lambda2 {
+public final class ButtonActions implements Function2 {
     // Selects which composable row this lambda renders
     public final int variant;
     public final Object data;
@@ -32,9 +32,9 @@ public final class ButtonActions implements Lambda2 {
     }
 
     /**
-     * Builds only variant 0. Here data is a String and action a Lambda0.
+     * Builds only variant 0. Here data is a String and action a Function0.
      */
-    public ButtonActions(boolean flag, String data, Lambda0 action, int changed) {
+    public ButtonActions(boolean flag, String data, Function0 action, int changed) {
         this.variant = 0;
         this.flag = flag;
         this.data = data;
@@ -52,35 +52,35 @@ public final class ButtonActions implements Lambda2 {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
                 boolean flag = this.flag;
                 String text = (String) this.data;
-                WalletScreens2.showConfirmCard(flags, (Lambda0) this.action, composer, text, flag);
+                WalletScreens2.showConfirmCard(flags, (Function0) this.action, composer, text, flag);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
                 String text = (String) this.data;
                 boolean flag = this.flag;
-                ShareScreens.actionRow(flags, (Lambda0) this.action, composer, text, flag);
+                ShareScreens.actionRow(flags, (Function0) this.action, composer, text, flag);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
                 String text = (String) this.data;
                 boolean flag = this.flag;
-                DappBrowserKt.DisplayNameRow(flags, (Lambda0) this.action, composer, text, flag);
+                DappBrowserKt.DisplayNameRow(flags, (Function0) this.action, composer, text, flag);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
                 String text = (String) this.data;
                 boolean flag = this.flag;
-                TransactionUi.SelectableRow(flags, (Lambda0) this.action, composer, text, flag);
+                TransactionUi.SelectableRow(flags, (Function0) this.action, composer, text, flag);
                 return UnitValue.INSTANCE;
             }
-            // Unlike the rows above, data must be a ShareRecord and action a Handler, and the
+            // Unlike the rows above, data must be a ShareRecord and action a Function2, and the
             // arguments go in a different order.
             default: {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
-                ShareScreens.shareRecordDetails((ShareRecord) this.data, this.flag, (Handler) this.action, composer, flags);
+                ShareScreens.shareRecordDetails((ShareRecord) this.data, this.flag, (Function2) this.action, composer, flags);
                 return UnitValue.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Restart lambda that calls ProgressRing again with the captured arguments.
  */
-public final class CalendarGridLambda implements J3.e_2 {
+public final class CalendarGridLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final HealthState state;
     public final String label;

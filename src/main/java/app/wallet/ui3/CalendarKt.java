@@ -30,7 +30,7 @@ public abstract class CalendarKt {
      * Draws one month as a Monday-first grid. Today and earlier days cannot be picked. The month
      * can be paged forward freely but not back past the current month.
      */
-    public static final void MonthGrid(final long selectedEpoch, final J3.c_2 onPick, final f0.r_2 modifier, T.o_2 composer, final int changed) {
+    public static final void MonthGrid(final long selectedEpoch, final kotlin.jvm.functions.Function1 onPick, final f0.r_2 modifier, T.o_2 composer, final int changed) {
         composer.X(-1452419382);
         int dirty;
         // The low bits of changed describe each parameter. A bit set means the caller already
@@ -60,7 +60,7 @@ public abstract class CalendarKt {
             // The visible month is stored once, from the month of the first selected date. After
             // that only the arrows and the effect below change it.
             Object monthValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (monthValue == empty) {
                 monthValue = T.b_2.v(YearMonth.from(selectedDate));
                 composer.g0(monthValue);
@@ -76,7 +76,7 @@ public abstract class CalendarKt {
                 effectValue = new LoadYearMonth(selectedDate, visibleMonth, null);
                 composer.g0(effectValue);
             }
-            J3.e_2 effect = (J3.e_2) effectValue;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             T.b_2.f(effect, composer, selectedDate);
             f0.r_2 fillModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -133,7 +133,7 @@ public abstract class CalendarKt {
                 previousValue = new StateCallback(visibleMonth, 17);
                 composer.g0(previousValue);
             }
-            J3.a_2 onPrevious = (J3.a_2) previousValue;
+            kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousValue;
             composer.p(false);
             MonthArrowButton(true, canGoBack, onPrevious, composer, 390);
             String format = CommonUtils.formatText("{0}年{1}月", ((YearMonth) visibleMonth.getValue()).getYear(), ((YearMonth) visibleMonth.getValue()).getMonthValue());
@@ -146,7 +146,7 @@ public abstract class CalendarKt {
                 nextValue = new StateCallback(visibleMonth, 18);
                 composer.g0(nextValue);
             }
-            J3.a_2 onNext = (J3.a_2) nextValue;
+            kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextValue;
             composer.p(false);
             // Forward paging has no upper limit, so this arrow is always enabled.
             MonthArrowButton(false, true, onNext, composer, 438);
@@ -276,7 +276,7 @@ public abstract class CalendarKt {
                             clickValue = new NavActionTask(11, onPick, atDay);
                             composer.g0(clickValue);
                         }
-                        J3.a_2 onDayClick = (J3.a_2) clickValue;
+                        kotlin.jvm.functions.Function0 onDayClick = (kotlin.jvm.functions.Function0) clickValue;
                         composer.p(false);
                         // A disabled day stays in the layout but ignores clicks.
                         f0.r_2 clickable = androidx.compose.foundation.a_2.e(combined, enabled, null, null, onDayClick, 6);
@@ -322,7 +322,7 @@ public abstract class CalendarKt {
      * Wraps the month grid in the shared dialog. onDismiss closes the dialog and is also passed to
      * the content.
      */
-    public static final void DatePickerDialog(final long selectedEpoch, final J3.c_2 onPick, final J3.a_2 onDismiss, T.o_2 composer, final int changed) {
+    public static final void DatePickerDialog(final long selectedEpoch, final kotlin.jvm.functions.Function1 onPick, final kotlin.jvm.functions.Function0 onDismiss, T.o_2 composer, final int changed) {
         int dirty;
         K3.k_2.e(onPick, "onPick");
         K3.k_2.e(onDismiss, "onDismiss");
@@ -355,7 +355,7 @@ public abstract class CalendarKt {
      * Arrow for paging months. When not enabled it ignores clicks and is drawn in a dimmed
      * secondary colour instead of the accent colour.
      */
-    public static final void MonthArrowButton(final boolean previous, final boolean enabled, final J3.a_2 onClick, T.o_2 composer, final int changed) {
+    public static final void MonthArrowButton(final boolean previous, final boolean enabled, final kotlin.jvm.functions.Function0 onClick, T.o_2 composer, final int changed) {
         int dirty;
         composer.X(884561080);
         if ((changed & 6) == 0) {

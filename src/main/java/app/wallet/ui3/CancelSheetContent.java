@@ -4,26 +4,26 @@ import app.wallet.ui3.WalletActionTask;
 import app.melredex.ComposeComponentsKt;
 import app.wallet.components.WalletSession;
 import app.wallet.data.WalletRepository;
-import app.wallet.i18n.I18n;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppFonts;
-import app.wallet.theme.AppTextStyles;
+import app.util2.CommonUtils;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppFonts;
+import theme.AppTextStyles;
 
 /**
  * Sheet body: a header, the key id, a description, and a row with a keep button and a confirm
  * button.
  */
-public final class CancelSheetContent implements J3.f_2 {
+public final class CancelSheetContent implements kotlin.jvm.functions.Function3 {
     public final boolean $canConfirm;
     public final T.Y_2 $currentStages;
     public final InputHolder $draftStateHolder$delegate;
     public final String $keyId;
     public final WalletRepository $keyManager;
-    public final J3.a_2 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final T.Y_2 $pendingRuleSet;
     public final T.Y_2 $visitedStageSecondsByStage;
-    public final V3.z_2 $walletScope;
+    public final kotlinx.coroutines.CoroutineScope $walletScope;
     public final String $walletTag;
     public final T.Y_2 $walletVerificationInFlight;
     public final WalletsDao $walletsDao;
@@ -35,7 +35,7 @@ public final class CancelSheetContent implements J3.f_2 {
      * Most of these values are not drawn. They are handed on unchanged to the confirm action built
      * inside the button row.
      */
-    public CancelSheetContent(boolean canConfirm, String keyId, WalletsDao walletsDao, V3.z_2 walletScope, InputHolder draftStateHolder, String walletTag, WalletSession session, WalletRepository keyManager, J3.a_2 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
+    public CancelSheetContent(boolean canConfirm, String keyId, WalletsDao walletsDao, kotlinx.coroutines.CoroutineScope walletScope, InputHolder draftStateHolder, String walletTag, WalletSession session, WalletRepository keyManager, kotlin.jvm.functions.Function0 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
         this.$canConfirm = canConfirm;
         this.$keyId = keyId;
         this.$walletsDao = walletsDao;
@@ -62,7 +62,7 @@ public final class CancelSheetContent implements J3.f_2 {
         if ((iIntValue & 17) == 16 && composer.B()) {
             composer.R();
         } else {
-            ComposeComponentsKt.SectionHeader(I18n.tr("\u64a4\u9500"), null, false, 0L, null, null, composer, 48, 60);
+            ComposeComponentsKt.SectionHeader(CommonUtils.tr("\u64a4\u9500"), null, false, 0L, null, null, composer, 48, 60);
             f0.o_2 modifier = f0.o_2.a;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.sectionSpacing));
             P0.N_2 titleStyle = AppTextStyles.title;
@@ -106,10 +106,10 @@ public final class CancelSheetContent implements J3.f_2 {
                 s0.E_2.i(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             T.b_2.A(E0.j_2.d, composer, materializedModifier);
-            String keepLabel = I18n.tr("\u4fdd\u7559");
+            String keepLabel = CommonUtils.tr("\u4fdd\u7559");
             composer.W(189057754);
             Object keepAction = composer.L();
-            T.T_2 emptyValue = T.k_2.a;
+            Object emptyValue = T.k_2.a;
             T.Y_2 visitedStageSecondsByStage = this.$visitedStageSecondsByStage;
             T.Y_2 currentStages = this.$currentStages;
             // The keep action is created only when composer.L() returns T.k_2.a. No inputs are
@@ -119,18 +119,18 @@ public final class CancelSheetContent implements J3.f_2 {
                 keepAction = new WalletActionTask(currentStages, visitedStageSecondsByStage, 5);
                 composer.g0(keepAction);
             }
-            J3.a_2 onKeep = (J3.a_2) keepAction;
+            kotlin.jvm.functions.Function0 onKeep = (kotlin.jvm.functions.Function0) keepAction;
             composer.p(false);
             ComposeComponentsKt.TextActionButton(keepLabel, onKeep, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer, 48, 1016);
-            String confirmLabel = I18n.tr("\u786e\u8ba4\u64a4\u9500");
+            String confirmLabel = CommonUtils.tr("\u786e\u8ba4\u64a4\u9500");
             composer.W(189065505);
             WalletsDao walletsDao = this.$walletsDao;
-            V3.z_2 walletScope = this.$walletScope;
+            kotlinx.coroutines.CoroutineScope walletScope = this.$walletScope;
             InputHolder draftStateHolder = this.$draftStateHolder$delegate;
             String walletTag = this.$walletTag;
             WalletSession session = this.$walletSessionStore;
             WalletRepository keyManager = this.$keyManager;
-            J3.a_2 onConfirm = this.$onConfirm;
+            kotlin.jvm.functions.Function0 onConfirm = this.$onConfirm;
             // Uses | rather than ||, so every check runs on each pass. Any changed input, or an
             // empty slot, builds a new confirm action.
             boolean invalid = composer.i(walletsDao) | composer.i(walletScope) | composer.i(draftStateHolder)
@@ -146,7 +146,7 @@ public final class CancelSheetContent implements J3.f_2 {
                         this.$walletsRevisionChangedAtMillis$delegate, visitedStageSecondsByStage);
                 composer.g0(confirmAction);
             }
-            J3.a_2 clickHandler = (J3.a_2) confirmAction;
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) confirmAction;
             composer.p(false);
             // Confirm is enabled only while currentStages reads false. Reading it here ties the
             // button's enabled state to that holder's current value.

@@ -1,16 +1,16 @@
 package app.wallet.ui3;
 
 import app.coroutines.Continuation;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**
  * Coroutine body that calls cancelWork on the worker once and completes with Unit.
  */
-public final class CancelWorkLambda extends SuspendLambda implements SuspendAction {
+public final class CancelWorkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApkUpdater worker;
 
     public CancelWorkLambda(ApkUpdater apkUpdater, Continuation continuation) {

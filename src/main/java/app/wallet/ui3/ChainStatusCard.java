@@ -4,15 +4,15 @@ package app.wallet.ui3;
  * Card content. A first row holds the status badge and the chain id. Below it come the block
  * height and its label, then a divider, then a row of three stats.
  */
-public final class ChainStatusCard implements J3.f_2 {
+public final class ChainStatusCard implements kotlin.jvm.functions.Function3 {
     public final long blockHeight;
     public final boolean healthy;
-    public final kotlinx.serialization.json.c_2 chainInfo;
+    public final kotlinx.serialization.json.JsonObject chainInfo;
     public final long finalizedHeight;
     public final Long confirmationGap;
     public final String pendingTransactions;
 
-    public ChainStatusCard(long blockHeight, boolean healthy, kotlinx.serialization.json.c_2 chainInfo, long finalizedHeight, Long confirmationGap, String pendingTransactions) {
+    public ChainStatusCard(long blockHeight, boolean healthy, kotlinx.serialization.json.JsonObject chainInfo, long finalizedHeight, Long confirmationGap, String pendingTransactions) {
         this.blockHeight = blockHeight;
         this.healthy = healthy;
         this.chainInfo = chainInfo;
@@ -63,12 +63,12 @@ public final class ChainStatusCard implements J3.f_2 {
             float horizontalGap = t3.i_2.h;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, horizontalGap));
             String placeholder = "—";
-            kotlinx.serialization.json.c_2 chainInfo = this.chainInfo;
+            kotlinx.serialization.json.JsonObject chainInfo = this.chainInfo;
             // The chain id is read from chain_id, then from chainId, and falls back to the dash
             // placeholder if both are absent.
-            String chainId = Z2.p_2.o("chain_id", chainInfo);
+            String chainId = app.chain.RpcJson.readString("chain_id", chainInfo);
             if (chainId == null) {
-                chainId = Z2.p_2.o("chainId", chainInfo);
+                chainId = app.chain.RpcJson.readString("chainId", chainInfo);
                 if (chainId == null) {
                     chainId = "—";
                 }

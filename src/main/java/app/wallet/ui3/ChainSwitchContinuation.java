@@ -20,7 +20,7 @@ public final class ChainSwitchContinuation extends C3.c_2 {
         return WalletScreens2.loadWalletState(null, null, null, null, null, null, this);
     }
 
-    public ChainSwitchContinuation(A3.d_2 completion) {
+    public ChainSwitchContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -2,11 +2,11 @@ package app.wallet.ui3;
 
 import android.webkit.WebView;
 
-public final class ChainSwitchScript extends C3.j_2 implements J3.e_2 {
+public final class ChainSwitchScript extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebView webView;
     public final T.Y_2 chainIdState;
 
-    public ChainSwitchScript(WebView webView, T.Y_2 chainIdState, A3.d_2 completion) {
+    public ChainSwitchScript(WebView webView, T.Y_2 chainIdState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.webView = webView;
         this.chainIdState = chainIdState;
@@ -14,15 +14,15 @@ public final class ChainSwitchScript extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object o, Object o1) {
-        V3.z_2 scope = (V3.z_2) o;
-        ChainSwitchScript script = (ChainSwitchScript) l((A3.d_2) o1, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        ChainSwitchScript script = (ChainSwitchScript) l((kotlin.coroutines.Continuation) o1, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         script.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object o) {
         return new ChainSwitchScript(webView, chainIdState, completion);
     }
 

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sets permissionState. invoke builds a fresh copy through l and runs it at
  * once with Unit.
  */
-public final class CheckVisualMediaPermission extends C3.j_2 implements Function2 {
+public final class CheckVisualMediaPermission extends C3.j_2 implements Function2<Object, Object, Object> {
     public final Context context;
     public final String permission;
     public final MutableState permissionState;
 
-    public CheckVisualMediaPermission(A3.d_2 continuation, MutableState permissionState, Context context, String permission) {
+    public CheckVisualMediaPermission(kotlin.coroutines.Continuation continuation, MutableState permissionState, Context context, String permission) {
         super(2, continuation);
         this.context = context;
         this.permission = permission;
@@ -27,15 +27,15 @@ public final class CheckVisualMediaPermission extends C3.j_2 implements Function
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        CheckVisualMediaPermission task = (CheckVisualMediaPermission) l((A3.d_2) p2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        CheckVisualMediaPermission task = (CheckVisualMediaPermission) l((kotlin.coroutines.Continuation) p2, scope);
         Unit unit = Unit.INSTANCE;
         task.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new CheckVisualMediaPermission(continuation, this.permissionState, this.context, this.permission);
     }
 

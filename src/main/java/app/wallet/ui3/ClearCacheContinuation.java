@@ -1,11 +1,11 @@
 package app.wallet.ui3;
 
-public final class ClearCacheContinuation extends C3.j_2 implements J3.e_2 {
+public final class ClearCacheContinuation extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	
 	public final T.Y_2 clearFlag;
 	public final k0.o_2 cacheManager;
 
-	public ClearCacheContinuation(k0.o_2 cacheManager, T.Y_2 clearFlag, A3.d_2 completion) {
+	public ClearCacheContinuation(k0.o_2 cacheManager, T.Y_2 clearFlag, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.cacheManager = cacheManager;
 		this.clearFlag = clearFlag;
@@ -13,15 +13,15 @@ public final class ClearCacheContinuation extends C3.j_2 implements J3.e_2 {
 	
 	@Override
 	public final Object g(Object first, Object second) {
-		V3.z_2 object = (V3.z_2) first;
-		ClearCacheContinuation object2 = (ClearCacheContinuation) l((A3.d_2) second, object);
-		w3.z_2 unit = w3.z_2.a;
+		kotlinx.coroutines.CoroutineScope object = (kotlinx.coroutines.CoroutineScope) first;
+		ClearCacheContinuation object2 = (ClearCacheContinuation) l((kotlin.coroutines.Continuation) second, object);
+		kotlin.Unit unit = kotlin.Unit.INSTANCE;
 		object2.o(unit);
 		return unit;
 	}
 	
 	@Override
-	public final A3.d_2 l(A3.d_2 completion, Object thisRef) {
+	public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object thisRef) {
 		return new ClearCacheContinuation(cacheManager, clearFlag, completion);
 	}
 	

@@ -3,11 +3,11 @@ package app.wallet.ui3;
 /**
  * Empties the input state, then runs the given action.
  */
-public final class ClearInputAction extends C3.j_2 implements J3.e_2 {
-    public final J3.a_2 action;
+public final class ClearInputAction extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 action;
     public final T.Y_2 input;
 
-    public ClearInputAction(J3.a_2 action, T.Y_2 input, A3.d_2 continuation) {
+    public ClearInputAction(kotlin.jvm.functions.Function0 action, T.Y_2 input, kotlin.coroutines.Continuation continuation) {
         this.action = action;
         this.input = input;
         super(2, continuation);
@@ -15,15 +15,15 @@ public final class ClearInputAction extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        ClearInputAction cont = (ClearInputAction) l((A3.d_2) p2, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        ClearInputAction cont = (ClearInputAction) l((kotlin.coroutines.Continuation) p2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         cont.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ClearInputAction(action, input, continuation);
     }
 
@@ -33,7 +33,7 @@ public final class ClearInputAction extends C3.j_2 implements J3.e_2 {
         T.Y_2 inputState = input;
         // Cleared first, so the action already sees the empty value.
         inputState.setValue("");
-        action.a();
+        action.invoke();
         return w3.z_2.a;
     }
 }

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import cache.JsonCache;
+import kotlinx.serialization.json.Json;
 import io.melredex.wallet.data.NotificationStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend action that removes stored notifications for the app and signals the change through
  * NotificationStore.revision.
  */
-public final class ClearNotificationsAction extends SuspendLambda implements Function2 {
+public final class ClearNotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public ClearNotificationsAction(Context context, Continuation continuation) {
@@ -25,7 +25,7 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         ClearNotificationsAction action = (ClearNotificationsAction) l((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
@@ -40,7 +40,7 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        JsonCache cache = NotificationStore.cache;
+        Json cache = NotificationStore.cache;
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         // Holding NotificationStore.lock makes the read, the remove and the revision bump one step
@@ -54,9 +54,9 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
                 // apply() writes to disk in the background, but later reads of these preferences
                 // already see "items" removed.
                 sharedPreferences.edit().remove("items").apply();
-                Y3.U_2 revision = NotificationStore.revision;
+                kotlinx.coroutines.flow.MutableStateFlow revision = NotificationStore.revision;
                 // The revision goes up by one, e.g. 5 to 6.
-                revision.k(null, ((Number) revision.getValue()).longValue() + 1L);
+                revision.setValue(((Number) revision.getValue()).longValue() + 1L);
             }
         }
         return Unit.INSTANCE;

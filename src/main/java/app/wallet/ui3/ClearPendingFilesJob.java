@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Hands the files waiting in viewModel.lastResult to the upload queue, then clears them.
  */
-public final class ClearPendingFilesJob extends C3.j_2 implements Function2 {
+public final class ClearPendingFilesJob extends C3.j_2 implements Function2<Object, Object, Object> {
     public final UploadViewModel $viewModel;
     public final FileUploadQueue $fileRemover;
 

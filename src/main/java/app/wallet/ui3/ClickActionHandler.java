@@ -9,8 +9,8 @@ import base.Outcome;
 import base.Results;
 import base.UnitValue;
 import app.melredex.SealToastState;
-import functions.Lambda1;
-import i18n.I18n;
+import kotlin.jvm.functions.Function1;
+import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
 import layouts.ColumnReceiver;
 import streams.LiveValue;
@@ -20,7 +20,7 @@ import support.Checks;
  * Variants: 0, 3 and default copy text to the clipboard. 1 and 4 handle the
  * notification-permission result. 2 opens a link.
  */
-public final class ClickActionHandler implements Lambda1 {
+public final class ClickActionHandler implements Function1 {
     public final int variant;
     public final Context context;
     public final SealToastState toastState;
@@ -64,7 +64,7 @@ public final class ClickActionHandler implements Lambda1 {
                 if (!granted) {
                     // The toast appears only on denial, after alerts have already been switched
                     // off.
-                    SealToastState.show(this.toastState, I18n.text("未获得通知权限，转账通知已关闭。请在系统设置中允许通知后再开启。"), true, false, null, null, 28);
+                    SealToastState.show(this.toastState, CommonUtils.text("未获得通知权限，转账通知已关闭。请在系统设置中允许通知后再开启。"), true, false, null, null, 28);
                 }
                 return UnitValue.INSTANCE;
             case 2:
@@ -85,7 +85,7 @@ public final class ClickActionHandler implements Lambda1 {
                 }
                 // Any failure, not only a missing browser, shows the same no-browser message.
                 if (Outcome.exceptionOf(result) != null) {
-                    SealToastState.show(sealToastState, I18n.text("没有可用的浏览器应用"), true, false, null, null, 28);
+                    SealToastState.show(sealToastState, CommonUtils.text("没有可用的浏览器应用"), true, false, null, null, 28);
                 }
                 return UnitValue.INSTANCE;
             case 3:
@@ -103,7 +103,7 @@ public final class ClickActionHandler implements Lambda1 {
                 }
                 TransferAlerts.setEnabled(this.context, keepEnabled2);
                 if (!granted2) {
-                    SealToastState.show(this.toastState, I18n.text("未获得通知权限，转账通知已关闭。请在系统设置中允许通知后再开启。"), true, false, null, null, 28);
+                    SealToastState.show(this.toastState, CommonUtils.text("未获得通知权限，转账通知已关闭。请在系统设置中允许通知后再开启。"), true, false, null, null, 28);
                 }
                 return UnitValue.INSTANCE;
             default:

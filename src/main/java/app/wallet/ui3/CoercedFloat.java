@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * fraction is stored unchanged. Each read passes it to i2.t_2.E with 0 and 1.
  */
-public final class CoercedFloat implements J3.a_2 {
+public final class CoercedFloat implements kotlin.jvm.functions.Function0 {
     public final float fraction;
 
     public CoercedFloat(float f) {

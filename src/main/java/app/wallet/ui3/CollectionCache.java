@@ -28,7 +28,7 @@ public abstract class CollectionCache {
         if (timedValue == null) {
             return null;
         }
-        List collections = CollectionClient.getCollections(timedValue.value);
+        List collections = CollectionClient.pickCollections(timedValue.value);
         cache.put(colId, collections);
         return collections;
     }

@@ -8,11 +8,11 @@ import io.melredex.wallet.data.NotificationStore;
  * Counts the entries NotificationStore loads for the context and returns the count boxed as an
  * Integer.
  */
-public final class CollectionCountTask extends C3.j_2 implements J3.e_2 {
+public final class CollectionCountTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context $context;
 
-    public CollectionCountTask(Context context, A3.d_2 continuation) {
+    public CollectionCountTask(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.$context = context;
@@ -20,12 +20,12 @@ public final class CollectionCountTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((CollectionCountTask) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((CollectionCountTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new CollectionCountTask(this.$context, continuation);
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Clears the selected collection once the current items no longer contain it.
  */
-public final class CollectionSelectionReset extends C3.j_2 implements Function2 {
+public final class CollectionSelectionReset extends C3.j_2 implements Function2<Object, Object, Object> {
     public final UploadState viewModel;
     public final MutableState selectedCollectionId;
 

@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
 import app.outline.CompositionGroupHelper;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppShapes;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppShapes;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import app.melredex.ComposeComponentsKt;
 
@@ -19,21 +19,21 @@ import java.util.Set;
  * Sheet body for picking a key's data scope: either all collections, or an explicit set of
  * collection ids.
  */
-public final class CollectionSelectorSheet implements J3.f_2 {
+public final class CollectionSelectorSheet implements kotlin.jvm.functions.Function3 {
     public final boolean allSelected;
-    public final J3.a_2 onToggleAll;
+    public final kotlin.jvm.functions.Function0 onToggleAll;
     public final boolean allowAll;
     public final Set selectedIds;
     public final boolean loading;
     public final String errorText;
     public final List collections;
     public final AgentKeyView listState;
-    public final J3.a_2 onSelectAll;
-    public final J3.a_2 onConfirm;
-    public final J3.a_2 onSelectOnly;
-    public final J3.c_2 onSave;
+    public final kotlin.jvm.functions.Function0 onSelectAll;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onSelectOnly;
+    public final kotlin.jvm.functions.Function1 onSave;
 
-    public CollectionSelectorSheet(boolean allSelected, J3.a_2 onToggleAll, boolean allowAll, Set selectedIds, boolean loading, String errorText, List collections, AgentKeyView listState, J3.a_2 onSelectAll, J3.a_2 onConfirm, J3.a_2 onSelectOnly, J3.c_2 onSave) {
+    public CollectionSelectorSheet(boolean allSelected, kotlin.jvm.functions.Function0 onToggleAll, boolean allowAll, Set selectedIds, boolean loading, String errorText, List collections, AgentKeyView listState, kotlin.jvm.functions.Function0 onSelectAll, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onSelectOnly, kotlin.jvm.functions.Function1 onSave) {
         this.allSelected = allSelected;
         this.onToggleAll = onToggleAll;
         this.allowAll = allowAll;
@@ -62,7 +62,7 @@ public final class CollectionSelectorSheet implements J3.f_2 {
             composerImpl.W(1131329768);
             boolean allSelected = this.allSelected;
             boolean changedSelected = composerImpl.h(allSelected);
-            J3.a_2 onToggleAll = this.onToggleAll;
+            kotlin.jvm.functions.Function0 onToggleAll = this.onToggleAll;
             boolean changed2 = changedSelected | composerImpl.g(onToggleAll);
             // The click handler is cached in the composer slot. It is rebuilt only when
             // allSelected or onToggleAll changes, or when the slot is still empty.
@@ -71,7 +71,7 @@ public final class CollectionSelectorSheet implements J3.f_2 {
                 nextSlotForCache = new GuardedAction(allSelected, onToggleAll, 3);
                 composerImpl.g0(nextSlotForCache);
             }
-            J3.a_2 clickHandler = (J3.a_2) nextSlotForCache;
+            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) nextSlotForCache;
             composerImpl.p(false);
             ComposeComponentsKt.SheetHeader(localizeText, clickHandler, false, 0L, AppShapes.card, null, composerImpl, 0, 44);
             f0.o_2 companion = f0.o_2.a;

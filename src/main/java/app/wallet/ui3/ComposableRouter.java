@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import base.UnitValue;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeContext;
 import app.wallet.operation.ComposeUtils;
 import app.share.ShareScreens;
@@ -12,7 +12,7 @@ import app.wallet.ui2.WalletUiHelpers;
  * Restart lambda that calls one text-taking composable, chosen by variant. Variants 0..7 each map
  * to a fixed function. Any other value falls through to WalletAddressCard.
  */
-public final class ComposableRouter implements Lambda2 {
+public final class ComposableRouter implements Function2 {
     public final String text;
     public final int flags;
     public final int variant;

@@ -8,25 +8,25 @@ import app.upload2.TokenMeta2;
  * are passed in declaration order, so reordering fields or constructor parameters changes what
  * agentTokenCard receives.
  */
-public final class ComposeContentWrapper implements J3.e_2 {
+public final class ComposeContentWrapper implements kotlin.jvm.functions.Function2 {
     public final AgentTokenPolicy screenState;
     public final TokenMeta2 walletState;
     public final String onWalletClick;
     public final String onWalletLongClick;
     public final boolean onAddWalletClick;
     public final boolean onPrivHexChange;
-    public final J3.a_2 onImportClick;
-    public final J3.a_2 agentState;
-    public final J3.a_2 canAdd;
-    public final J3.a_2 errorState;
-    public final J3.e_2 importedState;
-    public final J3.e_2 pausedState;
+    public final kotlin.jvm.functions.Function0 onImportClick;
+    public final kotlin.jvm.functions.Function0 agentState;
+    public final kotlin.jvm.functions.Function0 canAdd;
+    public final kotlin.jvm.functions.Function0 errorState;
+    public final kotlin.jvm.functions.Function2 importedState;
+    public final kotlin.jvm.functions.Function2 pausedState;
     public final int onPasteClipboard;
     public final int onCopyAgentAddress;
 
     public ComposeContentWrapper(AgentTokenPolicy screenState, TokenMeta2 walletState, String onWalletClick,
-            String onWalletLongClick, boolean onAddWalletClick, boolean onPrivHexChange, J3.a_2 onImportClick,
-            J3.a_2 agentState, J3.a_2 canAdd, J3.a_2 errorState, J3.e_2 importedState, J3.e_2 pausedState,
+            String onWalletLongClick, boolean onAddWalletClick, boolean onPrivHexChange, kotlin.jvm.functions.Function0 onImportClick,
+            kotlin.jvm.functions.Function0 agentState, kotlin.jvm.functions.Function0 canAdd, kotlin.jvm.functions.Function0 errorState, kotlin.jvm.functions.Function2 importedState, kotlin.jvm.functions.Function2 pausedState,
             int onPasteClipboard, int onCopyAgentAddress) {
         this.screenState = screenState;
         this.walletState = walletState;

@@ -4,7 +4,7 @@ package app.wallet.ui3;
  * One wrapper for two composables; the constructor used fixes kind, and kind fixes the runtime
  * types of arg1 and arg2.
  */
-public final class ComposeDialogWrapper implements J3.e_2 {
+public final class ComposeDialogWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object arg1;
@@ -13,13 +13,13 @@ public final class ComposeDialogWrapper implements J3.e_2 {
 
     public final boolean flagA;
 
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final boolean flagB;
 
     public final int changed;
 
-    public ComposeDialogWrapper(String arg, String arg1, boolean flag, boolean flag1, J3.a_2 onClick, int changed) {
+    public ComposeDialogWrapper(String arg, String arg1, boolean flag, boolean flag1, kotlin.jvm.functions.Function0 onClick, int changed) {
         kind = 0;
         this.arg1 = arg;
         this.arg2 = arg1;
@@ -30,10 +30,10 @@ public final class ComposeDialogWrapper implements J3.e_2 {
     }
 
     /**
-     * In this form arg1 holds a J3.c_2 and arg2 a J3.a_2, matching the casts in the default
+     * In this form arg1 holds a kotlin.jvm.functions.Function1 and arg2 a kotlin.jvm.functions.Function0, matching the casts in the default
      * branch.
      */
-    public ComposeDialogWrapper(J3.a_2 onClick, J3.c_2 arg, J3.a_2 arg1, boolean flag, boolean flag1, int changed) {
+    public ComposeDialogWrapper(kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function1 arg, kotlin.jvm.functions.Function0 arg1, boolean flag, boolean flag1, int changed) {
         kind = 1;
         this.onClick = onClick;
         this.arg1 = arg;
@@ -57,7 +57,7 @@ public final class ComposeDialogWrapper implements J3.e_2 {
             default: {
                 T.o_2 c = (T.o_2) p1;
                 int cf = T.b_2.D(changed | 1);
-                UploadScreenKt.ActionButtons(onClick, (J3.c_2) arg1, (J3.a_2) arg2, flagA, flagB, c, cf);
+                UploadScreenKt.ActionButtons(onClick, (kotlin.jvm.functions.Function1) arg1, (kotlin.jvm.functions.Function0) arg2, flagA, flagB, c, cf);
                 return w3.z_2.a;
             }
         }

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-public final class ComposeDispatchWrapper implements J3.e_2 {
+public final class ComposeDispatchWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final boolean flag;

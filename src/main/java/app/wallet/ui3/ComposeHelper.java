@@ -7,7 +7,7 @@ import app.wallet.ui2.WalletUiHelpers;
  * Replays a PIN dialog with the captured PinStore. $$default is the variant and $$dirty holds the
  * changed flags.
  */
-public final class ComposeHelper implements J3.e_2 {
+public final class ComposeHelper implements kotlin.jvm.functions.Function2 {
     public final int $$default;
     public final PinStore $$changed;
     public final int $$dirty;

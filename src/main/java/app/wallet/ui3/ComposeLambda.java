@@ -6,7 +6,7 @@ import app.melredex.ComposeComponentsKt;
  * Replays one of two composables with captured arguments. Field names do not match their roles:
  * $changed selects the composable and $$default holds the changed flags.
  */
-public final class ComposeLambda implements J3.e_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final String $first;
     public final Object fileInfo;

@@ -4,13 +4,13 @@ package app.wallet.ui3;
  * Calls {@link DappBrowserKt#DappWebScreen} with the captured arguments and the given composer.
  */
 @SuppressWarnings("serial")
-public final class ComposeRenderAction implements J3.e_2 {
+public final class ComposeRenderAction implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String tag;
     @SuppressWarnings("serial")
     public final WalletUploadState renderer;
     @SuppressWarnings("serial")
-    public final J3.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     @SuppressWarnings("serial")
     public final boolean enabled;
     @SuppressWarnings("serial")
@@ -22,7 +22,7 @@ public final class ComposeRenderAction implements J3.e_2 {
 
     public ComposeRenderAction(String tag,
                          WalletUploadState renderer,
-                         J3.a_2 content,
+                         kotlin.jvm.functions.Function0 content,
                          boolean enabled,
                          float weight,
                          int changedBits,

@@ -4,7 +4,7 @@ package app.wallet.ui3;
  * Re-invokes one of three composables with stored arguments. Fields are shared across kinds: in
  * kind 1, modifier holds a SealTone. content is text for kinds 0 and 1 but a lambda for kind 2.
  */
-public final class ComposeRenderer implements functions.SuspendAction {
+public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object content;
     public final boolean enabled;

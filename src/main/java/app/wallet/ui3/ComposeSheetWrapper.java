@@ -7,7 +7,7 @@ import app.util.WalletComposables;
  * Two composables share this wrapper; kind picks the call, and the casts in g rely on each
  * constructor's field layout.
  */
-public final class ComposeSheetWrapper implements J3.e_2 {
+public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object arg1;
@@ -20,27 +20,27 @@ public final class ComposeSheetWrapper implements J3.e_2 {
 
     public final boolean flagB;
 
-    public final w3.e_2 arg4;
+    public final kotlin.Function arg4;
 
     public final int changed;
 
     public final int defaultFlags;
 
-    public ComposeSheetWrapper(String arg, String arg1, boolean flag, J3.c_2 arg2, boolean flag1, J3.a_2 arg3, int changed, int defaultFlags) {
+    public ComposeSheetWrapper(String arg, String arg1, boolean flag, kotlin.jvm.functions.Function1 arg2, boolean flag1, kotlin.jvm.functions.Function0 arg3, int changed, int defaultFlags) {
         kind = 0;
         this.arg1 = arg;
         this.arg2 = arg1;
         this.flagA = flag;
         this.arg3 = arg2;
         this.flagB = flag1;
-        // arg4 is typed w3.e_2 so it can hold either the J3.a_2 here or the J3.f_2 of the other
+        // arg4 is typed kotlin.Function so it can hold either the kotlin.jvm.functions.Function0 here or the kotlin.jvm.functions.Function3 of the other
         // constructor.
         this.arg4 = arg3;
         this.changed = changed;
         this.defaultFlags = defaultFlags;
     }
 
-    public ComposeSheetWrapper(f0.r_2 modifier, B.m0_2 colors, androidcanvas.O_2 elevation, boolean flag, boolean flag1, J3.f_2 arg, int changed, int defaultFlags) {
+    public ComposeSheetWrapper(f0.r_2 modifier, B.m0_2 colors, androidcanvas.O_2 elevation, boolean flag, boolean flag1, kotlin.jvm.functions.Function3 arg, int changed, int defaultFlags) {
         kind = 1;
         this.arg1 = modifier;
         this.arg2 = colors;
@@ -60,14 +60,14 @@ public final class ComposeSheetWrapper implements J3.e_2 {
                 // changed gets its lowest bit set before T.b_2.D; defaultFlags is passed on
                 // unchanged.
                 int cf = T.b_2.D(changed | 1);
-                WalletComposables.LabeledField((String) arg1, (String) arg2, flagA, (J3.c_2) arg3, flagB, (J3.a_2) arg4, c, cf, defaultFlags);
+                WalletComposables.LabeledField((String) arg1, (String) arg2, flagA, (kotlin.jvm.functions.Function1) arg3, flagB, (kotlin.jvm.functions.Function0) arg4, c, cf, defaultFlags);
                 return w3.z_2.a;
             }
             default: {
                 T.o_2 c = (T.o_2) p1;
                 int cf = T.b_2.D(changed | 1);
                 // arg3 holds the elevation in this form, not a callback as in kind 0.
-                ComposeComponentsKt.CardContainer((f0.r_2) arg1, (B.m0_2) arg2, (androidcanvas.O_2) arg3, flagA, flagB, (J3.f_2) arg4, c, cf, defaultFlags);
+                ComposeComponentsKt.CardContainer((f0.r_2) arg1, (B.m0_2) arg2, (androidcanvas.O_2) arg3, flagA, flagB, (kotlin.jvm.functions.Function3) arg4, c, cf, defaultFlags);
                 return w3.z_2.a;
             }
         }

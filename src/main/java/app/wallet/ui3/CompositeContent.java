@@ -41,7 +41,7 @@ public final class CompositeContent implements Function2 {
                 num.intValue();
                 // Bit 0 of $changed is forced on in every branch. For example, 2 becomes 3.
                 int updateChangedFlags = T.b_2.D(this.$changed | 1);
-                WalletScreens.TokenItem((kotlinx.serialization.json.c_2) this.$payload, this.$id, (Function0) this.$action, composer, updateChangedFlags);
+                WalletScreens.TokenItem((kotlinx.serialization.json.JsonObject) this.$payload, this.$id, (Function0) this.$action, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 num.getClass();

@@ -6,19 +6,19 @@ import app.util.WalletScreens;
  * One class for two composables. The constructor picks classId and the switch in g picks the
  * target.
  */
-public final class ConditionalComposable implements J3.e_2 {
+public final class ConditionalComposable implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final int stringResId;
     public final String text;
     public final f0.r_2 modifier;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
     /**
      * Chosen when the int comes before the String; sets classId 0, which calls
      * WalletScreens.actionTile.
      */
-    public ConditionalComposable(int stringResId, String text, f0.r_2 modifier, J3.a_2 onClick, int changed) {
+    public ConditionalComposable(int stringResId, String text, f0.r_2 modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         classId = 0;
         this.stringResId = stringResId;
         this.text = text;
@@ -31,7 +31,7 @@ public final class ConditionalComposable implements J3.e_2 {
      * Chosen when the String comes first; sets classId 1, which calls AuthoringCards.actionTile.
      * The overload is fixed at compile time by argument types.
      */
-    public ConditionalComposable(String text, int stringResId, f0.r_2 modifier, J3.a_2 onClick, int changed) {
+    public ConditionalComposable(String text, int stringResId, f0.r_2 modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         classId = 1;
         this.text = text;
         this.stringResId = stringResId;
@@ -51,7 +51,7 @@ public final class ConditionalComposable implements J3.e_2 {
                     int flags = T.b_2.D(changed | 1);
                     String text = this.text;
                     f0.r_2 modifier = this.modifier;
-                    J3.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     WalletScreens.actionTile(this.stringResId, flags, onClick, composer, modifier, text);
                     return w3.z_2.a;
                 }
@@ -62,7 +62,7 @@ public final class ConditionalComposable implements J3.e_2 {
                     int flags = T.b_2.D(changed | 1);
                     String text = this.text;
                     f0.r_2 modifier = this.modifier;
-                    J3.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     AuthoringCards.actionTile(this.stringResId, flags, onClick, composer, modifier, text);
                     return w3.z_2.a;
                 }

@@ -3,14 +3,14 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import app.animation.AnimatedContentScope;
-import app.base.Pair;
+import kotlin.Pair;
 import app.base.Unit;
 import app.biometric.StateCallbackLambda;
 import app.compat.ComposerGroups;
 import app.errors.NoWhenBranchException;
 import app.functions.ActionHandler;
 import app.functions.ClickHandler;
-import app.functions.ComposableFunction3;
+import kotlin.jvm.functions.Function4;
 import app.internal.Intrinsics;
 import app.nav.WalletAction;
 import app.melredex.SealToastState;
@@ -26,7 +26,7 @@ import java.util.List;
  * Content for one UploadStep inside an animated transition. The step's ordinal picks one of three
  * screens.
  */
-public final class ConnectionStateContent implements ComposableFunction3 {
+public final class ConnectionStateContent implements Function4 {
     public final ClickHandler onRetry;
     public final Context context;
     public final SealToastState prefs;
@@ -82,7 +82,7 @@ public final class ConnectionStateContent implements ComposableFunction3 {
             WalletScreens2.showConfirmCard(0, onRetry, composer, str, z);
             composer.endGroup(false);
         } else {
-            ComposerEmpty composerEmpty = ComposerDefaults.Empty;
+            Object composerEmpty = ComposerDefaults.Empty;
             MutableStateHolder mutableStateHolder2 = selectedState;
             MutableState mutableState = resultState;
             MutableStateHolder mutableStateHolder3 = flagState;

@@ -5,11 +5,11 @@ import java.io.File;
 /**
  * Moves the upload's pending file info into result once, then clears it at the source.
  */
-public final class ConsumePendingFileSuspend extends C3.j_2 implements J3.e_2 {
+public final class ConsumePendingFileSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadViewModel source;
     public final T.Y_2 result;
 
-    public ConsumePendingFileSuspend(UploadViewModel source, T.Y_2 result, A3.d_2 completion) {
+    public ConsumePendingFileSuspend(UploadViewModel source, T.Y_2 result, kotlin.coroutines.Continuation completion) {
         this.source = source;
         this.result = result;
         super(2, completion);
@@ -17,15 +17,15 @@ public final class ConsumePendingFileSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        ConsumePendingFileSuspend suspend = (ConsumePendingFileSuspend) l((A3.d_2) p2, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        ConsumePendingFileSuspend suspend = (ConsumePendingFileSuspend) l((kotlin.coroutines.Continuation) p2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         suspend.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object receiver) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object receiver) {
         return new ConsumePendingFileSuspend(source, result, completion);
     }
 
@@ -35,12 +35,12 @@ public final class ConsumePendingFileSuspend extends C3.j_2 implements J3.e_2 {
         UploadViewModel upload = source;
         // A null upload view model or no pending info leaves result untouched.
         if (upload != null) {
-            w3.j_2 info = upload.getFileInfo();
+            kotlin.Pair info = upload.getFileInfo();
             if (info != null) {
                 // These casts fail if the pending pair does not hold a String and a File.
-                String name = (String) info.a;
-                File file = (File) info.b;
-                w3.j_2 pair = new w3.j_2(name, file);
+                String name = (String) info.getFirst();
+                File file = (File) info.getSecond();
+                kotlin.Pair pair = new kotlin.Pair(name, file);
                 // result is published before the source is cleared, so a second run finds no info
                 // and does nothing.
                 result.setValue(pair);

@@ -1,12 +1,12 @@
 package app.wallet.ui3;
 
 import base.Unit;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.wallet.operation.ComposeUtils;
 import runtime.Composer;
 import app.share.ShareScreens;
 
-public final class ContentInvoker implements SuspendAction {
+public final class ContentInvoker implements Function2 {
     public final String title;
     public final boolean enabled;
     public final int flags;

@@ -9,11 +9,11 @@ import widgets.InfoRowKt;
  * One class backs three content callbacks. The constructor that is used fixes variant, and variant
  * decides which composable g calls and how payload and extra are cast.
  */
-public final class ContentLambda implements J3.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final int number;
     public final String label;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object payload;
     public final Object extra;
     public final int bits;
@@ -21,7 +21,7 @@ public final class ContentLambda implements J3.e_2 {
     /**
      * Variant 2. Here payload is a List and extra an f0.r_2, and both go to WalletTopBar.
      */
-    public ContentLambda(int number, String label, J3.a_2 onClick, List payload, f0.r_2 extra, int bits) {
+    public ContentLambda(int number, String label, kotlin.jvm.functions.Function0 onClick, List payload, f0.r_2 extra, int bits) {
         this.variant = 2;
         this.number = number;
         this.label = label;
@@ -34,7 +34,7 @@ public final class ContentLambda implements J3.e_2 {
     /**
      * Variant 0. Here extra is a String and payload a List, and both go to NodeRow.
      */
-    public ContentLambda(int number, String label, String extra, List payload, J3.a_2 onClick, int bits) {
+    public ContentLambda(int number, String label, String extra, List payload, kotlin.jvm.functions.Function0 onClick, int bits) {
         this.variant = 0;
         this.number = number;
         this.label = label;
@@ -47,7 +47,7 @@ public final class ContentLambda implements J3.e_2 {
     /**
      * Variant 1. Here payload is a String, and number and bits reach InfoRow as separate ints.
      */
-    public ContentLambda(String label, String extra, String payload, J3.a_2 onClick, int number, int bits) {
+    public ContentLambda(String label, String extra, String payload, kotlin.jvm.functions.Function0 onClick, int number, int bits) {
         this.variant = 1;
         this.label = label;
         this.extra = extra;
@@ -67,7 +67,7 @@ public final class ContentLambda implements J3.e_2 {
                     String label = this.label;
                     String extra = (String) this.extra;
                     List payload = (List) this.payload;
-                    J3.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     CacheUiKt.NodeRow(number, label, extra, payload, onClick, composer, changed);
                     return w3.z_2.a;
                 }
@@ -78,7 +78,7 @@ public final class ContentLambda implements J3.e_2 {
                     int changed = T.b_2.D(number | 1);
                     String label = this.label;
                     String extra = (String) this.extra;
-                    J3.a_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function0 onClick = this.onClick;
                     int bits = this.bits;
                     InfoRowKt.InfoRow(label, extra, (String) this.payload, onClick, composer, changed, bits);
                     return w3.z_2.a;

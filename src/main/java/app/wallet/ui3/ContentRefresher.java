@@ -6,15 +6,15 @@ import java.util.ArrayList;
  * Re-invokes showValidatorList with the captured arguments. Every kind value, including unknown
  * ones, makes the identical call.
  */
-public final class ContentRefresher implements J3.e_2 {
+public final class ContentRefresher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ArrayList items;
     public final boolean enabled;
     public final String label;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
 
-    public ContentRefresher(ArrayList items, boolean enabled, String label, J3.a_2 onClick, int flags, int kind) {
+    public ContentRefresher(ArrayList items, boolean enabled, String label, kotlin.jvm.functions.Function0 onClick, int flags, int kind) {
         this.kind = kind;
         this.items = items;
         this.enabled = enabled;
@@ -23,7 +23,7 @@ public final class ContentRefresher implements J3.e_2 {
         this.flags = flags;
     }
 
-    @Override // J3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object g(Object composerObject, Object changed) {
         switch (this.kind) {
             case 0: {
@@ -34,7 +34,7 @@ public final class ContentRefresher implements J3.e_2 {
                 int updatedFlags = T.b_2.D(this.flags | 1);
                 ArrayList items = this.items;
                 String label = this.label;
-                J3.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }
@@ -44,7 +44,7 @@ public final class ContentRefresher implements J3.e_2 {
                 int updatedFlags = T.b_2.D(this.flags | 1);
                 ArrayList items = this.items;
                 String label = this.label;
-                J3.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }
@@ -54,7 +54,7 @@ public final class ContentRefresher implements J3.e_2 {
                 int updatedFlags = T.b_2.D(this.flags | 1);
                 ArrayList items = this.items;
                 String label = this.label;
-                J3.a_2 onClick = this.onClick;
+                kotlin.jvm.functions.Function0 onClick = this.onClick;
                 StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }

@@ -3,13 +3,13 @@ package app.wallet.ui3;
 /**
  * Re-invokes UrlContent with stored arguments. Both kinds make the same call.
  */
-public final class ContentRenderer implements functions.SuspendAction {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WalletUploadState source;
-    public final functions.ClickHandler content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedBits;
 
-    public ContentRenderer(WalletUploadState walletUploadState, functions.ClickHandler clickHandler, int changedBits, int kind) {
+    public ContentRenderer(WalletUploadState walletUploadState, kotlin.jvm.functions.Function0 clickHandler, int changedBits, int kind) {
         this.kind = kind;
         this.source = walletUploadState;
         this.content = clickHandler;

@@ -3,21 +3,21 @@ package app.wallet.ui3;
 /**
  * Coroutine body that derives the refund summary from a JSON detail.
  */
-public final class ConvertJson extends C3.j_2 implements J3.e_2 {
-    public final kotlinx.serialization.json.c_2 $detail;
+public final class ConvertJson extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.serialization.json.JsonObject $detail;
 
-    public ConvertJson(kotlinx.serialization.json.c_2 defaultFeeRequest, A3.d_2 continuation) {
+    public ConvertJson(kotlinx.serialization.json.JsonObject defaultFeeRequest, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$detail = defaultFeeRequest;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((ConvertJson) l((A3.d_2) obj2, (V3.z_2) obj)).o(w3.z_2.a);
+        return ((ConvertJson) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ConvertJson(this.$detail, continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
-public final class CounterIncrement extends C3.j_2 implements J3.e_2 {
+public final class CounterIncrement extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadState counter;
     public final T.Y_2 enabledState;
 
-    public CounterIncrement(UploadState counter, T.Y_2 enabledState, A3.d_2 completion) {
+    public CounterIncrement(UploadState counter, T.Y_2 enabledState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.counter = counter;
         this.enabledState = enabledState;
@@ -12,15 +12,15 @@ public final class CounterIncrement extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object o, Object o1) {
-        V3.z_2 scope = (V3.z_2) o;
-        CounterIncrement increment = (CounterIncrement) l((A3.d_2) o1, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        CounterIncrement increment = (CounterIncrement) l((kotlin.coroutines.Continuation) o1, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         increment.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object o) {
         return new CounterIncrement(counter, enabledState, completion);
     }
 

@@ -15,7 +15,7 @@ import wallet.storage.WalletStore;
  * Saves a watch-only wallet for the address. Any stored wallet with the same address is replaced
  * rather than duplicated.
  */
-public final class CreateWatchWalletJob extends C3.j_2 implements Function2 {
+public final class CreateWatchWalletJob extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletRepository $viewModel;
     public final String $address;
     public final String $label;

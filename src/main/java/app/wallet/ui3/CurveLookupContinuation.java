@@ -3,8 +3,8 @@ package app.wallet.ui3;
 import app.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;
 import coroutines.SuspendLambda;
-import functions.SuspendAction;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
@@ -12,7 +12,7 @@ import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 /**
  * Coroutine body with arity 2 that resolves a checksum address for the name it was built with.
  */
-public final class CurveLookupContinuation extends SuspendLambda implements SuspendAction {
+public final class CurveLookupContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String curveName;
 
     public CurveLookupContinuation(String str, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class CurveLookupContinuation extends SuspendLambda implements Susp
         this.curveName = str;
     }
 
-    @Override // functions.SuspendAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CurveLookupContinuation) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }

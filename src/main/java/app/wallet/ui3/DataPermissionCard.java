@@ -7,13 +7,13 @@ import actions.ListSelectAllAction;
 import collections.CollectionsKt;
 import components.ComponentsKt;
 import content.SetChipsContent;
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import groupend.GroupEndOutline;
-import i18n.Strings;
+import app.util2.CommonUtils;
 import intrinsics.Intrinsics;
 import keyhash.CompositeKeyHash;
 import lambdas.ComposableLambdas;
@@ -149,7 +149,7 @@ public final class DataPermissionCard implements Function3 {
             String name = (String) nameState.getValue();
             composer.startReplaceGroup(-9694204);
             Object nameSetter = composer.rememberedValue();
-            EmptyValue empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (nameSetter == empty) {
                 // This handler is remembered with no key. It is created on first composition only
                 // and keeps the state instance captured then. A different nameState handed to a
@@ -160,7 +160,7 @@ public final class DataPermissionCard implements Function3 {
             }
             Function1 onNameChange = (Function1) nameSetter;
             composer.endGroup(false);
-            ComponentsKt.TextInput(name, onNameChange, Strings.localize("\u540d\u79f0\uff08\u53ef\u9009\uff09"), null, true,
+            ComponentsKt.TextInput(name, onNameChange, CommonUtils.localize("\u540d\u79f0\uff08\u53ef\u9009\uff09"), null, true,
                     false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F, null, composer, 24624,
                     0, 1048552);
             // Ends the name section column.
@@ -184,8 +184,8 @@ public final class DataPermissionCard implements Function3 {
                 CompositeKeyHash.apply(permissionsKeyHash, composer, permissionsKeyHash, setKeyHash);
             }
             Updater.set(setModifier, composer, permissionsMaterialized);
-            AgentKeyUi.TitleWithSubtitle(Strings.localize("\u6743\u9650"),
-                    Strings.localize("\u53ea\u52fe\u9700\u8981\u7684\u64cd\u4f5c"), AppTextStyles.heading, composer, 0);
+            AgentKeyUi.TitleWithSubtitle(CommonUtils.localize("\u6743\u9650"),
+                    CommonUtils.localize("\u53ea\u52fe\u9700\u8981\u7684\u64cd\u4f5c"), AppTextStyles.heading, composer, 0);
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.spacingMd));
             ColumnMeasurePolicy optionsColumnPolicy = ColumnLayout.columnMeasurePolicy(
                     Arrangements.spacedBy(AppDimens.spacingSm), start, composer, 0);
@@ -314,8 +314,8 @@ public final class DataPermissionCard implements Function3 {
                 CompositeKeyHash.apply(headerTextKeyHash, composer, headerTextKeyHash, setKeyHash2);
             }
             Updater.set(setModifier2, composer, headerTextMaterialized);
-            String scopeTitle = Strings.localize("\u6570\u636e\u8303\u56f4\uff08\u53ef\u9009\uff09");
-            String scopeSubtitle = Strings.localize(
+            String scopeTitle = CommonUtils.localize("\u6570\u636e\u8303\u56f4\uff08\u53ef\u9009\uff09");
+            String scopeSubtitle = CommonUtils.localize(
                     "\u9ed8\u8ba4\u53ef\u64cd\u4f5c\u6b64\u5730\u5740\u5185\u7684\u6240\u6709\u6570\u636e\uff0c\u6ce8\u610f\u5b89\u5168\u98ce\u9669");
             TextStyle headingStyle = AppTextStyles.heading;
             AgentKeyUi.TitleWithSubtitle(scopeTitle, scopeSubtitle, headingStyle, composer, 0);
@@ -329,14 +329,14 @@ public final class DataPermissionCard implements Function3 {
             // sets fill {0} with 3. Otherwise the all-data label is shown, whatever selectedSets
             // still holds.
             String scopeSummary = limited
-                    ? Strings.localizeFormat("\u4ec5 {0} \u4e2a\u96c6\u5408", Integer.valueOf(sets.size()))
-                    : Strings.localize("\u5168\u90e8\u6570\u636e");
+                    ? CommonUtils.localizeFormat("\u4ec5 {0} \u4e2a\u96c6\u5408", Integer.valueOf(sets.size()))
+                    : CommonUtils.localize("\u5168\u90e8\u6570\u636e");
             TextStyle bodyStyle = AppTextStyles.body;
             TextKt.Text(scopeSummary, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                     0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             float spacingXs = AppDimens.spacingXs;
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, spacingXs));
-            String expandLabel = Strings.localize(
+            String expandLabel = CommonUtils.localize(
                     ((Boolean) expanded.getValue()).booleanValue() ? "\u6536\u8d77" : "\u5c55\u5f00");
             long secondaryColor = AppColors.current().textSecondary;
             float iconSize = AppIconSizes.small;
@@ -370,7 +370,7 @@ public final class DataPermissionCard implements Function3 {
                 Updater.set(setModifier2, composer, scopeOptionsMaterialized);
                 // The all-data label is the same text the collapsed summary uses, so both read the
                 // same when the scope is not limited.
-                String allDataLabel = Strings.localize("\u5168\u90e8\u6570\u636e");
+                String allDataLabel = CommonUtils.localize("\u5168\u90e8\u6570\u636e");
                 // Both radio options read the same scopeLimited value with opposite sense, so
                 // exactly one of them is selected at any time.
                 boolean allDataSelected = !(Boolean) scopeLimited.getValue();
@@ -386,7 +386,7 @@ public final class DataPermissionCard implements Function3 {
                 composer.endGroup(false);
                 ComponentsKt.RadioOption(allDataLabel, allDataSelected, onSelectAll, null, false, null, false, false,
                         composer, 384, 248);
-                String specificSetsLabel = Strings.localize("\u4ec5\u6307\u5b9a\u96c6\u5408");
+                String specificSetsLabel = CommonUtils.localize("\u4ec5\u6307\u5b9a\u96c6\u5408");
                 boolean specificSetsSelected = (Boolean) scopeLimited.getValue();
                 composer.startReplaceGroup(1147398861);
                 Object selectSpecific = composer.rememberedValue();
@@ -410,13 +410,13 @@ public final class DataPermissionCard implements Function3 {
                         // error, empty and list replaces the previous branch's slots instead of
                         // reusing them.
                         composer.startReplaceGroup(-297088281);
-                        TextKt.Text(Strings.localize("\u8bfb\u53d6\u96c6\u5408\u2026"), null,
+                        TextKt.Text(CommonUtils.localize("\u8bfb\u53d6\u96c6\u5408\u2026"), null,
                                 AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, bodyStyle, composer, 0, 0, 65530);
                         composer.endGroup(false);
                     } else if (((String) this.loadError$delegate.getValue()).length() > 0) {
                         composer.startReplaceGroup(-296890904);
-                        String retryText = Strings.localize(
+                        String retryText = CommonUtils.localize(
                                 "\u96c6\u5408\u5217\u8868\u6ca1\u8bfb\u5230\uff0c\u70b9\u6b64\u91cd\u8bd5");
                         long dangerColor = AppColors.current().danger;
                         composer.startReplaceGroup(-9569810);
@@ -437,7 +437,7 @@ public final class DataPermissionCard implements Function3 {
                         State setList = setList$delegate;
                         if (((List) setList.getValue()).isEmpty()) {
                             composer.startReplaceGroup(-296552322);
-                            TextKt.Text(Strings.localize(
+                            TextKt.Text(CommonUtils.localize(
                                     "\u8fd8\u6ca1\u6709\u96c6\u5408\uff0c\u5148\u5230\u6570\u636e\u9875\u5efa\u4e00\u4e2a"),
                                     null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -456,7 +456,7 @@ public final class DataPermissionCard implements Function3 {
                             // The count uses the warning colour when no set is selected while the
                             // scope is limited. Example: 0 selected gives warning, 2 selected
                             // gives the secondary colour.
-                            TextKt.Text(Strings.localizeFormat("\u5df2\u9009 {0} \u4e2a\u96c6\u5408", sets.size()), null,
+                            TextKt.Text(CommonUtils.localizeFormat("\u5df2\u9009 {0} \u4e2a\u96c6\u5408", sets.size()), null,
                                     sets.isEmpty() ? AppColors.current().warning : AppColors.current().textSecondary, 0L,
                                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0,
                                     0, 65530);
@@ -494,8 +494,8 @@ public final class DataPermissionCard implements Function3 {
                 CompositeKeyHash.apply(limitsKeyHash, composer, limitsKeyHash, setKeyHash2);
             }
             Updater.set(setModifier2, composer, limitsMaterialized);
-            AgentKeyUi.TitleWithSubtitle(Strings.localize("\u989d\u5ea6\u4e0e\u6709\u6548\u671f"),
-                    Strings.localize(
+            AgentKeyUi.TitleWithSubtitle(CommonUtils.localize("\u989d\u5ea6\u4e0e\u6709\u6548\u671f"),
+                    CommonUtils.localize(
                             "\u6b64\u989d\u5ea6\u5305\u542b\u6570\u636e\u4e0a\u4f20\u548c\u8f6c\u8d26\u7684\u989d\u5ea6\uff1b\u65e5\u989d\u5ea6\u6309 UTC \u91cd\u7f6e"),
                     headingStyle, composer, 0);
             float spacingMd = AppDimens.spacingMd;
@@ -522,7 +522,7 @@ public final class DataPermissionCard implements Function3 {
             }
             Function1 onTotalUnlimitedChange = (Function1) totalUnlimitedSetter;
             composer.endGroup(false);
-            String totalLimitLabel = Strings.localize("\u603b\u989d\u5ea6 (PIMU)");
+            String totalLimitLabel = CommonUtils.localize("\u603b\u989d\u5ea6 (PIMU)");
             // The limit text and its unlimited flag are separate states with separate handlers.
             // The field receives both, so either can change without the other.
             AgentKeyUi.LimitField(totalLimitText, onTotalLimitChange, totalUnlimitedValue, onTotalUnlimitedChange,
@@ -548,7 +548,7 @@ public final class DataPermissionCard implements Function3 {
             }
             Function1 onDailyUnlimitedChange = (Function1) dailyUnlimitedSetter;
             composer.endGroup(false);
-            String dailyLimitLabel = Strings.localize("\u65e5\u9650\u989d (PIMU)");
+            String dailyLimitLabel = CommonUtils.localize("\u65e5\u9650\u989d (PIMU)");
             AgentKeyUi.LimitField(dailyLimitText, onDailyLimitChange, dailyUnlimitedValue, onDailyUnlimitedChange,
                     dailyLimitLabel, composer, 3120);
             // The expiry row takes a spacing value, the composer and full width in one call. This
@@ -588,7 +588,7 @@ public final class DataPermissionCard implements Function3 {
                 CompositeKeyHash.apply(expiryTextKeyHash, composer, expiryTextKeyHash, setKeyHash2);
             }
             Updater.set(setModifier2, composer, expiryTextMaterialized);
-            TextKt.Text(Strings.localize("\u6709\u6548\u671f"), null, AppColors.current().textPrimary, 0L, null, null,
+            TextKt.Text(CommonUtils.localize("\u6709\u6548\u671f"), null, AppColors.current().textPrimary, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacingXs));
             State expiryTime = this.expiryTime$delegate;
@@ -602,7 +602,7 @@ public final class DataPermissionCard implements Function3 {
             // same row.
             composer.endGroup(true);
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, spacingSm));
-            String pickTimeLabel = Strings.localize("\u9009\u62e9\u65f6\u95f4");
+            String pickTimeLabel = CommonUtils.localize("\u9009\u62e9\u65f6\u95f4");
             composer.startReplaceGroup(1147558192);
             Object pickTime = composer.rememberedValue();
             if (pickTime == empty) {
@@ -645,16 +645,16 @@ public final class DataPermissionCard implements Function3 {
             // and daily text "50", {0} gets the unlimited label and {1} gets formatAmount("50").
             // When the flag is false the raw text goes to formatAmount as it stands, including an
             // empty string.
-            String summary = Strings.localizeFormat("\u603b\u989d\u5ea6 {0} \u00b7 \u65e5\u9650\u989d {1}",
-                    ((Boolean) totalUnlimited.getValue()).booleanValue() ? Strings.localize("\u4e0d\u9650")
+            String summary = CommonUtils.localizeFormat("\u603b\u989d\u5ea6 {0} \u00b7 \u65e5\u9650\u989d {1}",
+                    ((Boolean) totalUnlimited.getValue()).booleanValue() ? CommonUtils.localize("\u4e0d\u9650")
                     : AgentKeyUi.formatAmount((String) totalLimit.getValue()),
-                    ((Boolean) dailyUnlimited.getValue()).booleanValue() ? Strings.localize("\u4e0d\u9650")
+                    ((Boolean) dailyUnlimited.getValue()).booleanValue() ? CommonUtils.localize("\u4e0d\u9650")
                     : AgentKeyUi.formatAmount((String) dailyLimit.getValue()));
             TextStyle summaryStyle = AppTextStyles.summary;
             TextKt.Text(summary, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacingXs));
-            TextKt.Text(Strings.localizeFormat("\u6709\u6548\u671f\u81f3 {0}",
+            TextKt.Text(CommonUtils.localizeFormat("\u6709\u6548\u671f\u81f3 {0}",
                     DateTimeText.format(((Number) expiryTime.getValue()).longValue())), null,
                     AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 65530);

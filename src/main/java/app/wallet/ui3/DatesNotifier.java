@@ -8,12 +8,12 @@ import java.util.List;
  * Coroutine body that passes the chosen files, or the single fallback file, on with the stored
  * context.
  */
-public final class DatesNotifier extends C3.j_2 implements J3.e_2 {
+public final class DatesNotifier extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final T.Y_2 dates;
     public final T.Y_2 fallbackDates;
 
-    public DatesNotifier(Context context, T.Y_2 dates, T.Y_2 fallbackDates, A3.d_2 completion) {
+    public DatesNotifier(Context context, T.Y_2 dates, T.Y_2 fallbackDates, kotlin.coroutines.Continuation completion) {
         this.context = context;
         this.dates = dates;
         this.fallbackDates = fallbackDates;
@@ -22,15 +22,15 @@ public final class DatesNotifier extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object receiver, Object continuation) {
-        V3.z_2 scope = (V3.z_2) receiver;
-        DatesNotifier notifier = (DatesNotifier) l((A3.d_2) continuation, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) receiver;
+        DatesNotifier notifier = (DatesNotifier) l((kotlin.coroutines.Continuation) continuation, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         notifier.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         T.Y_2 dates = this.dates;
         T.Y_2 fallbackDates = this.fallbackDates;
         // Each start gets a fresh instance that carries over the same context and state holders.

@@ -1,14 +1,14 @@
 package app.wallet.ui3;
 
 import app.wallet.components.Components;
-import app.wallet.theme.ThemeLocals;
+import theme.ThemeLocals;
 import app.util2.CommonUtils;
 
 /**
  * Supplies initial values chosen by kind. The type matters to whoever reads the result: kinds 2
  * and 3 give an Integer 0, while kind 12 gives a Long 0L.
  */
-public final class DefaultValueProvider implements J3.a_2 {
+public final class DefaultValueProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public DefaultValueProvider(int kind) {
@@ -17,7 +17,7 @@ public final class DefaultValueProvider implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Kinds 4, 5, 15 and 16 start empty, 11 starts as "bundle", and 7 is the only Boolean that
         // starts true.
         switch (this.kind) {

@@ -5,16 +5,16 @@ import wallet.storage.ShareRecord;
 /**
  * Passes {@link #argument} to {@link #target} when invoked.
  */
-public final class DeferredCallback implements J3.a_2 {
+public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     /** Callback that receives {@link #argument}. */
     @SuppressWarnings("serial")
-    public final J3.c_2 target;
+    public final kotlin.jvm.functions.Function1 target;
     @SuppressWarnings("serial")
     public final ShareRecord argument;
 
-    public DeferredCallback(J3.c_2 target, ShareRecord argument, int kind) {
+    public DeferredCallback(kotlin.jvm.functions.Function1 target, ShareRecord argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -25,10 +25,10 @@ public final class DeferredCallback implements J3.a_2 {
         // every kind runs the same call
         switch (kind) {
             case 0:
-                target.h(argument);
+                target.invoke(argument);
                 return w3.z_2.a;
             default:
-                target.h(argument);
+                target.invoke(argument);
                 return w3.z_2.a;
         }
     }

@@ -10,7 +10,7 @@ import java.util.List;
  * One class for two composables. Type 0 calls UploadScreens.ActiveSessionCard, and any other type
  * calls WalletUiHelpers.WalletCard. Fields change meaning with type.
  */
-public final class DeferredScreenAction implements J3.e_2 {
+public final class DeferredScreenAction implements kotlin.jvm.functions.Function2 {
     public final Object target;
     public final Object items;
     public final int page;
@@ -18,8 +18,8 @@ public final class DeferredScreenAction implements J3.e_2 {
     public final boolean param0;
     public final boolean param1;
     public final boolean param2;
-    public final J3.a_2 param3;
-    public final J3.a_2 param4;
+    public final kotlin.jvm.functions.Function0 param3;
+    public final kotlin.jvm.functions.Function0 param4;
     public final int param6;
     public final int type;
 
@@ -29,7 +29,7 @@ public final class DeferredScreenAction implements J3.e_2 {
      */
     public DeferredScreenAction(UploadSession target, int themeRandomState, List pageIndex, List items,
                                 boolean flag1, boolean flag2, boolean flag3,
-                                J3.a_2 resetTimer, J3.a_2 random,
+                                kotlin.jvm.functions.Function0 resetTimer, kotlin.jvm.functions.Function0 random,
                                 int param5) {
         this.type = 0;
         this.target = target;
@@ -49,7 +49,7 @@ public final class DeferredScreenAction implements J3.e_2 {
      * the last argument, and sessions holds callback.
      */
     public DeferredScreenAction(StoredWallet target, String items, boolean flag1, boolean flag2,
-                                J3.a_2 onAmountChange, J3.a_2 secondAction, J3.c_2 callback,
+                                kotlin.jvm.functions.Function0 onAmountChange, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 callback,
                                 boolean flag3, int page, int param7) {
         this.type = 1;
         this.target = target;
@@ -83,7 +83,7 @@ public final class DeferredScreenAction implements J3.e_2 {
                 boolean flag2 = param2;
                 int $dirty = param6;
                 WalletUiHelpers.WalletCard((StoredWallet) target, (String) items, param0, param1,
-                        param3, param4, (J3.c_2) sessions, flag2, composer, $changed2, $dirty);
+                        param3, param4, (kotlin.jvm.functions.Function1) sessions, flag2, composer, $changed2, $dirty);
                 return w3.z_2.a;
         }
     }

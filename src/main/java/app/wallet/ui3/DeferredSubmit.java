@@ -5,7 +5,7 @@ import app.wallet.ui2.WalletScreens;
 /**
  * Runs {@link WalletScreens#validateContractAddress} with the captured states, scope and repository.
  */
-public final class DeferredSubmit implements J3.a_2 {
+public final class DeferredSubmit implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final T.Y_2 loadingState;
@@ -13,11 +13,11 @@ public final class DeferredSubmit implements J3.a_2 {
     public final T.Y_2 valueState;
     public final T.Y_2 resultState;
     @SuppressWarnings("serial")
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     @SuppressWarnings("serial")
     public final WalletRepository repository;
 
-    public DeferredSubmit(V3.z_2 scope,
+    public DeferredSubmit(kotlinx.coroutines.CoroutineScope scope,
             T.Y_2 valueState,
             T.Y_2 errorState,
             T.Y_2 loadingState,

@@ -7,7 +7,7 @@ import app.util2.CommonUtils;
 /**
  * Shows a deletion toast naming the wallet's label.
  */
-public final class DeleteWalletAction implements J3.a_2 {
+public final class DeleteWalletAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ToastState toast;
     public final StoredWallet wallet;

@@ -2,12 +2,12 @@ package app.wallet.ui3;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
-public final class DeleteWalletContinuation extends C3.j_2 implements J3.e_2 {
+public final class DeleteWalletContinuation extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	
 	public final StoredWallet wallet;
 	public final WalletRepository scope;
 
-	public DeleteWalletContinuation(WalletRepository scope, StoredWallet wallet, A3.d_2 completion) {
+	public DeleteWalletContinuation(WalletRepository scope, StoredWallet wallet, kotlin.coroutines.Continuation completion) {
 		super(2, completion);
 		this.scope = scope;
 		this.wallet = wallet;
@@ -15,13 +15,13 @@ public final class DeleteWalletContinuation extends C3.j_2 implements J3.e_2 {
 	
 	@Override
 	public final Object g(Object first, Object second) {
-		V3.z_2 object = (V3.z_2) first;
-		DeleteWalletContinuation object2 = (DeleteWalletContinuation) l((A3.d_2) second, object);
+		kotlinx.coroutines.CoroutineScope object = (kotlinx.coroutines.CoroutineScope) first;
+		DeleteWalletContinuation object2 = (DeleteWalletContinuation) l((kotlin.coroutines.Continuation) second, object);
 		return object2.o(w3.z_2.a);
 	}
 	
 	@Override
-	public final A3.d_2 l(A3.d_2 completion, Object thisRef) {
+	public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object thisRef) {
 		return new DeleteWalletContinuation(scope, wallet, completion);
 	}
 	

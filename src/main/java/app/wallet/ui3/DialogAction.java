@@ -1,9 +1,9 @@
 package app.wallet.ui3;
 
-import J3.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.melredex.SealToastState;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Every case copies walletName to the clipboard with the same flag and trailing 12. Only the

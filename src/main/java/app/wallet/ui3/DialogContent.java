@@ -9,12 +9,12 @@ import app.dialogs.PickerDialogKt;
  * One recomposition lambda for three dialogs. Each constructor fixes kind, and g casts the Object
  * fields back to the types that constructor accepted.
  */
-public final class DialogContent implements J3.e_2 {
+public final class DialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object words;
     public final Object secondary;
     public final boolean generating;
-    public final J3.a_2 primary;
+    public final kotlin.jvm.functions.Function0 primary;
     public final Object extraAction;
     public final String warning;
     public final int checked;
@@ -22,7 +22,7 @@ public final class DialogContent implements J3.e_2 {
     /**
      * kind 2, MessageDialog: words and secondary hold strings, and extraAction holds an Integer.
      */
-    public DialogContent(String warning, String words, String secondary, Integer extraAction, boolean generating, J3.a_2 primary, int checked) {
+    public DialogContent(String warning, String words, String secondary, Integer extraAction, boolean generating, kotlin.jvm.functions.Function0 primary, int checked) {
         this.kind = 2;
         this.warning = warning;
         this.words = words;
@@ -34,10 +34,10 @@ public final class DialogContent implements J3.e_2 {
     }
 
     /**
-     * kind 1, PickerDialog: words holds a list, secondary a string and extraAction a J3.c_2
+     * kind 1, PickerDialog: words holds a list, secondary a string and extraAction a kotlin.jvm.functions.Function1
      * callback.
      */
-    public DialogContent(List words, String warning, boolean generating, String secondary, J3.c_2 extraAction, J3.a_2 primary, int checked) {
+    public DialogContent(List words, String warning, boolean generating, String secondary, kotlin.jvm.functions.Function1 extraAction, kotlin.jvm.functions.Function0 primary, int checked) {
         this.kind = 1;
         this.words = words;
         this.warning = warning;
@@ -49,9 +49,9 @@ public final class DialogContent implements J3.e_2 {
     }
 
     /**
-     * kind 0, words sheet: secondary and extraAction are both J3.a_2 actions.
+     * kind 0, words sheet: secondary and extraAction are both kotlin.jvm.functions.Function0 actions.
      */
-    public DialogContent(List words, boolean generating, String warning, J3.a_2 primary, J3.a_2 secondary, J3.a_2 extraAction, int checked) {
+    public DialogContent(List words, boolean generating, String warning, kotlin.jvm.functions.Function0 primary, kotlin.jvm.functions.Function0 secondary, kotlin.jvm.functions.Function0 extraAction, int checked) {
         this.kind = 0;
         this.words = words;
         this.generating = generating;
@@ -74,7 +74,7 @@ public final class DialogContent implements J3.e_2 {
                     // Bit 0 of checked is forced on before T.b_2.D, the same in all three
                     // branches.
                     int flags = T.b_2.D(this.checked | 1);
-                    WalletScreens2.showWordsSheet((List) words, this.generating, this.warning, this.primary, (J3.a_2) secondary, (J3.a_2) extraAction, composer, flags);
+                    WalletScreens2.showWordsSheet((List) words, this.generating, this.warning, this.primary, (kotlin.jvm.functions.Function0) secondary, (kotlin.jvm.functions.Function0) extraAction, composer, flags);
                     return w3.z_2.a;
                 }
             case 1:
@@ -82,7 +82,7 @@ public final class DialogContent implements J3.e_2 {
                     T.o_2 composer = (T.o_2) obj;
                     ((Integer) obj2).intValue();
                     int flags = T.b_2.D(this.checked | 1);
-                    PickerDialogKt.PickerDialog((List) words, this.warning, this.generating, (String) secondary, (J3.c_2) extraAction, this.primary, composer, flags);
+                    PickerDialogKt.PickerDialog((List) words, this.warning, this.generating, (String) secondary, (kotlin.jvm.functions.Function1) extraAction, this.primary, composer, flags);
                     return w3.z_2.a;
                 }
             default:

@@ -9,7 +9,7 @@ import composable.ComposableLambda;
  * Redraws one titled section with the captured title, content and flags. The index chooses which
  * section composable is used.
  */
-public final class DispatchLambda2 implements functions.SuspendAction {
+public final class DispatchLambda2 implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String $title;
     public final ComposableLambda $content;

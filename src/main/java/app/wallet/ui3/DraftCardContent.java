@@ -2,13 +2,13 @@ package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SheetHeaderContent;
-import app.mnemonic.WordList;
-import app.theme.AppColors;
-import app.theme.AppLocals;
-import app.theme.AppShapes;
-import app.theme.AppType;
-import app.theme.IconSizes;
-import app.theme.Spacing;
+import app.crypto.Secp256k1Utils;
+import theme.AppColors;
+import theme.AppLocals;
+import theme.AppShapes;
+import theme.AppType;
+import theme.IconSizes;
+import theme.Spacing;
 import app.util2.CommonUtils;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * What data and callback hold depends on variant, and the casts below must match what the
  * constructor was given.
  */
-public final class DraftCardContent implements J3.f_2 {
+public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
     public final int $variant;
     public final boolean $flag;
     public final Object $data;
@@ -28,7 +28,7 @@ public final class DraftCardContent implements J3.f_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3) {
         f0.o_2 modifier = f0.o_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean flag = this.$flag;
         Object data = this.$data;
         Object callback = this.$callback;
@@ -143,7 +143,7 @@ public final class DraftCardContent implements J3.f_2 {
                         remembered = new StateActions((T.Y_2) callback, 18);
                         composer.g0(remembered);
                     }
-                    J3.a_2 onInfo = (J3.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     InfoRows.HelpLink(infoLabel, onInfo, composer, 384);
                     composer.p(true);
@@ -156,11 +156,11 @@ public final class DraftCardContent implements J3.f_2 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    // In this variant data must be a List and callback a J3.a_2.
+                    // In this variant data must be a List and callback a kotlin.jvm.functions.Function0.
                     MnemonicViews.WordGrid((List) data, 0, composer, 0, 2);
                     float gap = Spacing.gap;
                     f0.r_2 copyModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier,
-                            gap, composer, modifier, 1.0F), Spacing.inset, 0.0F, 2), AppShapes.card), !flag, null, null, (J3.a_2) callback, 6), 0.0F,
+                            gap, composer, modifier, 1.0F), Spacing.inset, 0.0F, 2), AppShapes.card), !flag, null, null, (kotlin.jvm.functions.Function0) callback, 6), 0.0F,
                             gap, 1);
                     f0.i_2 centerVertically = f0.c_2.l;
                     B.t0_2 rowPolicy = B.r0_2.a(B.k_2.a, centerVertically, composer, 48);
@@ -232,8 +232,8 @@ public final class DraftCardContent implements J3.f_2 {
                     String buttonLabel = CommonUtils.localize(flag ? "\u751f\u6210\u4e2d\u2026" : "\u751f\u6210\u52a9\u8bb0\u8bcd");
                     f0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                     // Generation needs the complete 2048-word list
-                    boolean enabled = ((List) WordList.words).size() == 2048 && !flag;
-                    ComposeComponentsKt.PrimaryButton(buttonLabel, (J3.a_2) callback, fullWidth, enabled, false, null, false, 0.0F, null, composer, 384, 496);
+                    boolean enabled = ((List) Secp256k1Utils.wordList).size() == 2048 && !flag;
+                    ComposeComponentsKt.PrimaryButton(buttonLabel, (kotlin.jvm.functions.Function0) callback, fullWidth, enabled, false, null, false, 0.0F, null, composer, 384, 496);
                     composer.p(true);
                 }
                 return unit;
@@ -247,7 +247,7 @@ public final class DraftCardContent implements J3.f_2 {
                     // sheetVisible is provided as true for both the header and the body.
                     T.n0_2 provided = AppLocals.sheetVisible.a(Boolean.TRUE);
                     b0.d_2 body = (b0.d_2) callback;
-                    J3.e_2 header = (J3.e_2) data;
+                    kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) data;
                     // data must be the header and callback the body here, or the casts fail.
                     T.b_2.a(provided, b0.j_2.d(-1580993252, new SheetHeaderContent(header, flag, body), composer), composer, 56);
                 }
@@ -270,7 +270,7 @@ public final class DraftCardContent implements J3.f_2 {
     /**
      * variant comes from the caller; any value outside 0 to 2 gives the sheet layout.
      */
-    public DraftCardContent(Object obj, boolean z, w3.e_2 callback, int i) {
+    public DraftCardContent(Object obj, boolean z, kotlin.Function callback, int i) {
         this.$variant = i;
         this.$data = obj;
         this.$flag = z;

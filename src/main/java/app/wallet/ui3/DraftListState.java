@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import java.util.List;
 
-public final class DraftListState implements J3.a_2 {
+public final class DraftListState implements kotlin.jvm.functions.Function0 {
     public final int mode;
 	public final List items;
 

@@ -10,14 +10,14 @@ import java.util.List;
  * Keeps $currentDraft in step with $activeDraftId. If the draft has left the list, it clears both
  * and points $session at the session built from that draft, if one matches.
  */
-public final class DraftUploadCoroutine extends C3.j_2 implements J3.e_2 {
+public final class DraftUploadCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final T.Y_2 $activeDraftId;
     public final T.Y_2 $drafts;
     public final T.Y_2 $currentDraft;
     public final T.Y_2 $chunks;
     public final T.Y_2 $session;
 
-    public DraftUploadCoroutine(T.Y_2 $activeDraftId, T.Y_2 $drafts, T.Y_2 $currentDraft, T.Y_2 $chunks, T.Y_2 $session, A3.d_2 $completion) {
+    public DraftUploadCoroutine(T.Y_2 $activeDraftId, T.Y_2 $drafts, T.Y_2 $currentDraft, T.Y_2 $chunks, T.Y_2 $session, kotlin.coroutines.Continuation $completion) {
         this.$activeDraftId = $activeDraftId;
         this.$drafts = $drafts;
         this.$currentDraft = $currentDraft;
@@ -28,15 +28,15 @@ public final class DraftUploadCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p0, Object p1) {
-        V3.z_2 scope = (V3.z_2) p0;
-        DraftUploadCoroutine coroutine = (DraftUploadCoroutine) l((A3.d_2) p1, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        DraftUploadCoroutine coroutine = (DraftUploadCoroutine) l((kotlin.coroutines.Continuation) p1, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         T.Y_2 chunks = this.$chunks;
         T.Y_2 session = this.$session;
         return new DraftUploadCoroutine($activeDraftId, $drafts, $currentDraft, chunks, session, completion);
@@ -47,7 +47,7 @@ public final class DraftUploadCoroutine extends C3.j_2 implements J3.e_2 {
         w3.a_2.e($result);
         T.Y_2 activeDraftId = this.$activeDraftId;
         String draftId = (String) activeDraftId.getValue();
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // No active id means nothing is touched, not even a stale $currentDraft.
         if (draftId == null) {
             return unit;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.base.Unit;
-import app.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier;
 import app.util.WalletScreens;
 import app.melredex.AddressAvatar;
@@ -12,7 +12,7 @@ import app.wallet.operation.Composer;
  * Rerun of an icon: kind 0 draws FileTypeIcon, and any other kind draws addressAvatar. Both get
  * the same label, size and modifier.
  */
-public final class DualContentLambda implements SuspendAction {
+public final class DualContentLambda implements Function2 {
     public final int kind;
     public final String label;
     public final float size;

@@ -5,10 +5,10 @@ import java.util.List;
 import base.UnitValue;
 import app.melredex.ComposeComponentsKt;
 import composables.ComposableLambdas;
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda3;
-import i18n.I18n;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import app.util2.CommonUtils;
 import layouts.ColumnReceiver;
 import layouts.LayoutBlocks;
 import layouts.Spacing;
@@ -25,7 +25,7 @@ import ui.UiModifier;
  * Body of the storage-duration sheet. It shows a header with back, a flow row of preset chips, an
  * optional custom-days field, and a Done button.
  */
-public final class DurationSheetContent implements Lambda3 {
+public final class DurationSheetContent implements Function3 {
     public final UploadState uploadState;
     public final long days;
     public final MutableStateHolder daysInput;
@@ -51,7 +51,7 @@ public final class DurationSheetContent implements Lambda3 {
         // The body is skipped only when the masked flags equal 16 and the composer allows
         // skipping. Otherwise everything is emitted again.
         if ((intValue & 17) != 16 || !composer.isSkipping()) {
-            String title = I18n.text("保存时长");
+            String title = CommonUtils.text("保存时长");
             // Every startGroup here is paired with an end(false). Each group key must be unique
             // within this body.
             composer.startGroup(1620832183);
@@ -64,7 +64,7 @@ public final class DurationSheetContent implements Lambda3 {
                 remembered = new StateUpdateAction(uploadState, 20);
                 composer.remember(remembered);
             }
-            Lambda0 onBack = (Lambda0) remembered;
+            Function0 onBack = (Function0) remembered;
             composer.end(false);
             ComposeComponentsKt.SectionHeader(title, onBack, false, 0L, null, null, composer, 0, 60);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -84,11 +84,11 @@ public final class DurationSheetContent implements Lambda3 {
                 LayoutBlocks.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
                 MutableStateHolder mutableState = this.daysInput;
                 String str = (String) mutableState.getValue();
-                String label = I18n.text("天数（1-36500）");
+                String label = CommonUtils.text("天数（1-36500）");
                 long j = this.days;
                 // Only a negative days value produces the error text. Values such as 0 or 40000
                 // show no error here, whatever the label says.
-                String error = j < 0 ? I18n.text("请输入 1-36500 之间的天数") : null;
+                String error = j < 0 ? CommonUtils.text("请输入 1-36500 之间的天数") : null;
                 UiModifier fieldModifier = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.k(modifier, padding, 0.0f, 2), Dimens.fieldSize);
                 composer.startGroup(1620863799);
                 boolean stateChanged = composer.changed(mutableState);
@@ -99,13 +99,13 @@ public final class DurationSheetContent implements Lambda3 {
                     value = new ValueUpdater(mutableState, 21);
                     composer.remember(value);
                 }
-                Lambda1 onValueChange = (Lambda1) value;
+                Function1 onValueChange = (Function1) value;
                 composer.end(false);
                 ComposeComponentsKt.LabeledTextField(str, onValueChange, label, fieldModifier, false, false, 0, false, 9, 0, null, error, null, null, null, FieldStyle.INSTANCE, null, true, 0.0f, null, composer, 100663296, 12779520, 882416);
             }
             composer.end(false);
             LayoutBlocks.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap));
-            String doneLabel = I18n.text("完成");
+            String doneLabel = CommonUtils.text("完成");
             composer.startGroup(1620884471);
             boolean stateChanged2 = composer.changed(uploadState);
             Object value2 = composer.remembered();
@@ -115,7 +115,7 @@ public final class DurationSheetContent implements Lambda3 {
                 value2 = new StateUpdateAction(uploadState, 21);
                 composer.remember(value2);
             }
-            Lambda0 onClick = (Lambda0) value2;
+            Function0 onClick = (Function0) value2;
             composer.end(false);
             ComposeComponentsKt.PrimaryButton(doneLabel, onClick, androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifier, padding, 0.0f, 2), 1.0f), false, false, null, false, 0.0f, null, composer, 0, 504);
             LayoutBlocks.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, Dimens.bottomSpace));

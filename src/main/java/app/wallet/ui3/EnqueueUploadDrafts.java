@@ -17,12 +17,12 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that stamps the wallet address on each draft, appends the drafts to the store
  * and, if any were queued, schedules the drain worker.
  */
-public final class EnqueueUploadDrafts extends C3.j_2 implements J3.e_2 {
+public final class EnqueueUploadDrafts extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ArrayList drafts;
 	public final UploadViewModel contextProvider;
 	public final String walletAddress;
 
-	public EnqueueUploadDrafts(UploadViewModel contextProvider, ArrayList drafts, String walletAddress, A3.d_2 continuation) {
+	public EnqueueUploadDrafts(UploadViewModel contextProvider, ArrayList drafts, String walletAddress, kotlin.coroutines.Continuation continuation) {
 		super(2, continuation);
         this.contextProvider = contextProvider;
         this.drafts = drafts;
@@ -32,12 +32,12 @@ public final class EnqueueUploadDrafts extends C3.j_2 implements J3.e_2 {
 	@Override
 	public final Object g(Object p1, Object p2) {
 		// Each run uses a fresh instance from l() with the same drafts and address.
-		EnqueueUploadDrafts create = ((EnqueueUploadDrafts) l((A3.d_2) p2, (V3.z_2) p1));
+		EnqueueUploadDrafts create = ((EnqueueUploadDrafts) l((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1));
 		return create.o(w3.z_2.a);
 	}
 
 	@Override
-	public final A3.d_2 l(A3.d_2 p2, final Object context) {
+	public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation p2, final Object context) {
 		return new EnqueueUploadDrafts(contextProvider, drafts, walletAddress, p2);
 	}
 

@@ -29,11 +29,11 @@ import app.format.EntryFormatter;
 import app.motion.TransitionEasings;
 import app.nav.BusyStateObserver;
 import app.nav.NavTransitions;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppIcons;
-import app.theme.AppTextStyles;
-import app.theme.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 import app.upload2.DraftUpdate;
 import app.util2.CommonUtils;
 import app.wallet.ui.ScreenContent;
@@ -258,12 +258,12 @@ public abstract class EventTypes {
             // shown.
             int semanticsChanged = (labelBits == 4 ? 1 : 0) | (addressBits == 32 ? 1 : 0);
             Object addressSemantics = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (semanticsChanged != 0 || addressSemantics == empty) {
                 addressSemantics = new AddressSemantics(label, 0, address);
                 composer.g0(addressSemantics);
             }
-            J3.c_2 addressSemanticsBlock = (J3.c_2) addressSemantics;
+            kotlin.jvm.functions.Function1 addressSemanticsBlock = (kotlin.jvm.functions.Function1) addressSemantics;
             composer.p(false);
             // dirty >> 3 & 0xe moves address's slot from bits 4-6 down to bits 1-3, the slot of
             // the text call's first argument, which is address here.
@@ -288,7 +288,7 @@ public abstract class EventTypes {
                     copyValue = new CopyAction(context, address, toast, 4);
                     composer.g0(copyValue);
                 }
-                J3.a_2 onCopy = (J3.a_2) copyValue;
+                kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValue;
                 composer.p(false);
                 f0.r_2 clickableButton = androidx.compose.foundation.a_2.e(buttonModifier, false, null, null, onCopy,
                         7);
@@ -301,7 +301,7 @@ public abstract class EventTypes {
                     buttonSemantics = new DraftUpdate(label, 19);
                     composer.g0(buttonSemantics);
                 }
-                J3.c_2 buttonSemanticsBlock = (J3.c_2) buttonSemantics;
+                kotlin.jvm.functions.Function1 buttonSemanticsBlock = (kotlin.jvm.functions.Function1) buttonSemantics;
                 composer.p(false);
                 f0.r_2 boxModifier = M0.k_2.a(clickableButton, false, buttonSemanticsBlock);
                 C0.H_2 boxMeasure = B.r_2.d(f0.c_2.b, false);
@@ -395,7 +395,7 @@ public abstract class EventTypes {
      * on surface otherwise. The parameter list starts with changed, but the slots still follow
      * label (bits 1-3), selected (4-6) and onClick (7-9).
      */
-    public static final void SelectableRow(int changed, J3.a_2 onClick, T.o_2 composer, String label,
+    public static final void SelectableRow(int changed, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, String label,
             boolean selected) {
         composer.X(758626620);
         int dirty;
@@ -426,12 +426,12 @@ public abstract class EventTypes {
             // is reused.
             int onClickChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object clickValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (onClickChanged != 0 || clickValue == empty) {
                 clickValue = new DelegatingAction(onClick, 13);
                 composer.g0(clickValue);
             }
-            J3.a_2 onClickAction = (J3.a_2) clickValue;
+            kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) clickValue;
             composer.p(false);
             f0.r_2 clickable = androidx.compose.foundation.a_2.e(clipped, false, null, null, onClickAction, 7);
             composer.W(-262209977);
@@ -444,7 +444,7 @@ public abstract class EventTypes {
                 semanticsValue = new NavTransitions(selected, 9);
                 composer.g0(semanticsValue);
             }
-            J3.c_2 semanticsBlock = (J3.c_2) semanticsValue;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.p(false);
             f0.r_2 boxModifier = M0.k_2.a(clickable, false, semanticsBlock);
             C0.H_2 boxMeasure = B.r_2.d(f0.c_2.e, false);
@@ -584,12 +584,12 @@ public abstract class EventTypes {
             WalletModel model = WalletModels.current(composer);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalToast);
             Object scopeValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (scopeValue == empty) {
                 scopeValue = T.b_2.o(composer);
                 composer.g0(scopeValue);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             // A missing active wallet gives a null walletAddress. It still takes part in the
             // loader rebuild check and in the values passed to T.b_2.h, so switching or clearing
             // the wallet counts as a change for the loader.
@@ -604,7 +604,7 @@ public abstract class EventTypes {
             boolean walletChanged = composer.g(walletAddress);
             Object checksumValue = composer.L();
             if (walletChanged || checksumValue == empty) {
-                ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+                ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
                 checksumValue = Secp256k1Utils.toSafeChecksumAddress(walletAddress == null ? "" : walletAddress);
                 composer.g0(checksumValue);
             }
@@ -636,7 +636,7 @@ public abstract class EventTypes {
             T.Y_2 reloadState = (T.Y_2) (reloadValue == empty ? ComposableHelpers.rememberIntState(0, composer)
                     : reloadValue);
             Object summariesValue = ComposableHelpers.rememberKeyed(1546606387, composer, false);
-            x3.u_2 emptyMap = x3.u_2.a;
+            java.util.Map emptyMap = x3.u_2.a;
             if (summariesValue == empty) {
                 summariesValue = T.b_2.v(emptyMap);
                 composer.g0(summariesValue);
@@ -664,7 +664,7 @@ public abstract class EventTypes {
                 composer.g0(task);
                 loaderValue = task;
             }
-            J3.e_2 loadBlock = (J3.e_2) loaderValue;
+            kotlin.jvm.functions.Function2 loadBlock = (kotlin.jvm.functions.Function2) loaderValue;
             composer.p(false);
             // T.b_2.h receives address, walletAddress and reloadKey together with loadBlock.
             // reloadKey is the only one of the three that can change while address and wallet stay
@@ -713,7 +713,7 @@ public abstract class EventTypes {
      * myAddress must already be in the form toSafeChecksumAddress returns, because it is compared
      * with equals as is.
      */
-    public static final void TransactionRow(JsonObject evt, String myAddress, J3.a_2 onClick, int index,
+    public static final void TransactionRow(JsonObject evt, String myAddress, kotlin.jvm.functions.Function0 onClick, int index,
             BigInteger refund, Map summaries, Map refundsByClosedAt, T.o_2 composer, int changed, int defaults) {
         K3.k_2.e(evt, "evt");
         K3.k_2.e(myAddress, "myAddress");
@@ -778,7 +778,7 @@ public abstract class EventTypes {
             if (refundDefault != 0) {
                 passedRefund = null;
             }
-            x3.u_2 emptyMap = x3.u_2.a;
+            java.util.Map emptyMap = x3.u_2.a;
             if (summariesDefault != 0) {
                 summaryMap = emptyMap;
             }
@@ -804,7 +804,7 @@ public abstract class EventTypes {
             composer.W(603007974);
             boolean evtChanged = composer.g(evt);
             Object relatedValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             String addressPrefix = "";
             // related_address is read again only when composer.g(evt) is true or nothing is stored
             // yet. A missing value is kept as the empty string, so the String cast below never
@@ -829,7 +829,7 @@ public abstract class EventTypes {
             if (outgoingChanged || outgoingValue == empty) {
                 boolean outgoing;
                 if (otherAddress.length() > 0) {
-                    ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+                    ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
                     if (Secp256k1Utils.toSafeChecksumAddress(otherAddress).equals(myAddress)) {
                         outgoing = true;
                     } else {
@@ -1042,7 +1042,7 @@ public abstract class EventTypes {
                     clickValue = new DelegatingAction(onClick, 11);
                     composer.g0(clickValue);
                 }
-                J3.a_2 onClickAction = (J3.a_2) clickValue;
+                kotlin.jvm.functions.Function0 onClickAction = (kotlin.jvm.functions.Function0) clickValue;
                 composer.p(false);
                 clickModifier = androidx.compose.foundation.a_2.e(companion, false, null, null, onClickAction, 7);
             } else {
@@ -1356,7 +1356,7 @@ public abstract class EventTypes {
      * which alone decides whether ScreenContent with the session's events is shown.
      */
     public static final void UploadSummaryCard(UploadSession session, boolean expanded, Map summaries,
-            Map refundsByClosedAt, J3.a_2 onToggle, J3.c_2 onInspect, int index, T.o_2 composer, int changed) {
+            Map refundsByClosedAt, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onInspect, int index, T.o_2 composer, int changed) {
         composer.X(-2037379018);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1460,7 +1460,7 @@ public abstract class EventTypes {
                 toggleValue = new DelegatingAction(onToggle, 12);
                 composer.g0(toggleValue);
             }
-            J3.a_2 toggleAction = (J3.a_2) toggleValue;
+            kotlin.jvm.functions.Function0 toggleAction = (kotlin.jvm.functions.Function0) toggleValue;
             composer.p(false);
             f0.r_2 headerModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(
                     headerWidth, false, null, null, toggleAction, 7), 0.0F, AppDimens.spaceMedium, 1);
@@ -1619,7 +1619,7 @@ public abstract class EventTypes {
      * TransactionRow it ignores direction, session summaries and INTENT_TYPES, so any event type
      * can show a refund, storage fee or network fee. onClick is always attached.
      */
-    public static final void AmountRow(JsonObject evt, BigInteger refund, Map refundsByClosedAt, J3.a_2 onClick,
+    public static final void AmountRow(JsonObject evt, BigInteger refund, Map refundsByClosedAt, kotlin.jvm.functions.Function0 onClick,
             T.o_2 composer, int changed) {
         BigInteger passedRefund = refund;
         composer.X(-526190189);
@@ -1715,7 +1715,7 @@ public abstract class EventTypes {
                 semanticsValue = new SemanticsAction(28);
                 composer.g0(semanticsValue);
             }
-            J3.c_2 semanticsBlock = (J3.c_2) semanticsValue;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.p(false);
             f0.r_2 withSemantics = M0.k_2.a(clickable, false, semanticsBlock);
             float mediumGap = AppDimens.spaceMedium;
@@ -1869,7 +1869,7 @@ public abstract class EventTypes {
      * Everything goes to HistoryScreenContent inside q2.u_2.j together with refreshing and
      * onRefresh.
      */
-    public static final void WalletScreen(J3.c_2 onNavigate, T.o_2 composer, int changed) {
+    public static final void WalletScreen(kotlin.jvm.functions.Function1 onNavigate, T.o_2 composer, int changed) {
         K3.k_2.e(onNavigate, "onNavigate");
         composer.X(-1567355799);
         // onNavigate is the only argument, so the body is skipped when its slot reads unchanged
@@ -1880,12 +1880,12 @@ public abstract class EventTypes {
         } else {
             WalletModel model = WalletModels.current(composer);
             Object scopeValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (scopeValue == empty) {
                 scopeValue = T.b_2.o(composer);
                 composer.g0(scopeValue);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             composer.W(-572413366);
             // keys is a d0.r_2 created once and shared by KeysListUpdater, BusyStateObserver and
             // HistoryScreenContent, so all three work on the same object.
@@ -1911,7 +1911,7 @@ public abstract class EventTypes {
             }
             T.Y_2 messageState = (T.Y_2) messageValue;
             Object firstMapValue = ComposableHelpers.rememberKeyed(-572404664, composer, false);
-            x3.u_2 emptyMap = x3.u_2.a;
+            java.util.Map emptyMap = x3.u_2.a;
             if (firstMapValue == empty) {
                 firstMapValue = T.b_2.v(emptyMap);
                 composer.g0(firstMapValue);
@@ -1952,7 +1952,7 @@ public abstract class EventTypes {
                 firstFactoryValue = new LabelResolver(15);
                 composer.g0(firstFactoryValue);
             }
-            J3.a_2 firstFactory = (J3.a_2) firstFactoryValue;
+            kotlin.jvm.functions.Function0 firstFactory = (kotlin.jvm.functions.Function0) firstFactoryValue;
             composer.p(false);
             T.Y_2 firstSaved = (T.Y_2) i2.t_2.f0(noInputs, null, null, firstFactory, composer, 3072, 6);
             Object[] noInputsAgain = new Object[0];
@@ -1962,7 +1962,7 @@ public abstract class EventTypes {
                 secondFactoryValue = new LabelResolver(16);
                 composer.g0(secondFactoryValue);
             }
-            J3.a_2 secondFactory = (J3.a_2) secondFactoryValue;
+            kotlin.jvm.functions.Function0 secondFactory = (kotlin.jvm.functions.Function0) secondFactoryValue;
             composer.p(false);
             T.Y_2 secondSaved = (T.Y_2) i2.t_2.f0(noInputsAgain, null, null, secondFactory, composer, 3072, 6);
             StoredWallet wallet = (StoredWallet) model.store.activeWallet.getValue();
@@ -1976,7 +1976,7 @@ public abstract class EventTypes {
             boolean walletChanged = composer.g(walletAddress);
             Object checksumValue = composer.L();
             if (walletChanged || checksumValue == empty) {
-                ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+                ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
                 // A missing wallet is checksummed as the empty string. The result is recomputed
                 // only when walletAddress changes and reaches the content as checksumAddress.
                 checksumValue = Secp256k1Utils.toSafeChecksumAddress(walletAddress != null ? walletAddress : "");
@@ -1989,7 +1989,7 @@ public abstract class EventTypes {
                 keyUpdaterValue = new KeysListUpdater(keys, 1);
                 composer.g0(keyUpdaterValue);
             }
-            J3.c_2 keyUpdater = (J3.c_2) keyUpdaterValue;
+            kotlin.jvm.functions.Function1 keyUpdater = (kotlin.jvm.functions.Function1) keyUpdaterValue;
             composer.p(false);
             composer.W(-572361028);
             // refreshAction is rebuilt when coroutineScope or model changes and captures both,
@@ -2003,7 +2003,7 @@ public abstract class EventTypes {
                 composer.g0(task);
                 refreshValue = task;
             }
-            J3.a_2 refreshAction = (J3.a_2) refreshValue;
+            kotlin.jvm.functions.Function0 refreshAction = (kotlin.jvm.functions.Function0) refreshValue;
             composer.p(false);
             T.g0_2 activeWallet = model.store.activeWallet;
             StoredWallet effectWallet = (StoredWallet) activeWallet.getValue();
@@ -2018,7 +2018,7 @@ public abstract class EventTypes {
                 effectValue = new RefreshEffect(refreshAction, null);
                 composer.g0(effectValue);
             }
-            J3.e_2 effectBlock = (J3.e_2) effectValue;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             T.b_2.f(effectBlock, composer, effectKey);
             composer.W(-572305488);
@@ -2050,7 +2050,7 @@ public abstract class EventTypes {
                 onRefreshValue = new DelegatingAction(refreshAction, 10);
                 composer.g0(onRefreshValue);
             }
-            J3.a_2 onRefresh = (J3.a_2) onRefreshValue;
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) onRefreshValue;
             composer.p(false);
             // A new HistoryScreenContent is built on every pass with all holders, the active
             // wallet address, its checksum form and model; only the holders and remembered objects
@@ -2364,7 +2364,7 @@ public abstract class EventTypes {
     public static final ArrayList parseTransactions(String me, JsonObject resp) {
         K3.k_2.e(resp, "resp");
         K3.k_2.e(me, "me");
-        ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+        ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
         // me is checksummed once, and every sender also goes through toSafeChecksumAddress, so
         // direction is decided by comparing two checksummed forms. The output keeps the order of
         // the transactions list and drops entries without type.
@@ -2443,7 +2443,7 @@ public abstract class EventTypes {
                 // direction out or in, though TransactionRow works out direction again from
                 // related_address.
                 if (from.length() > 0) {
-                    ECNamedCurveParameterSpec fromCurve = Secp256k1Utils.CURVE;
+                    ECNamedCurveParameterSpec fromCurve = Secp256k1Utils.curveSpec;
                     if (Secp256k1Utils.toSafeChecksumAddress(from).equals(myChecksum)) {
                         isOutgoing = true;
                     } else {
@@ -2498,19 +2498,19 @@ public abstract class EventTypes {
                         payload)
                         : payload != null && payload.get("value") != null ? RpcJson.readBigIntegerOrZero("value",
                         payload) : BigInteger.ZERO;
-                w3.j_2 typePair = new w3.j_2("event_type", j4.j_2.b(eventType));
-                w3.j_2 relatedPair = new w3.j_2("related_address", j4.j_2.b(from));
-                w3.j_2 counterpartyPair = new w3.j_2("counterparty_address", j4.j_2.b(counterparty));
-                w3.j_2 heightPair = new w3.j_2("block_height", j4.j_2.a(RpcJson.readLong("block_height", tx)));
-                w3.j_2 createdPair = new w3.j_2("created_at_unix",
+                kotlin.Pair typePair = new kotlin.Pair("event_type", j4.j_2.b(eventType));
+                kotlin.Pair relatedPair = new kotlin.Pair("related_address", j4.j_2.b(from));
+                kotlin.Pair counterpartyPair = new kotlin.Pair("counterparty_address", j4.j_2.b(counterparty));
+                kotlin.Pair heightPair = new kotlin.Pair("block_height", j4.j_2.a(RpcJson.readLong("block_height", tx)));
+                kotlin.Pair createdPair = new kotlin.Pair("created_at_unix",
                         j4.j_2.a(RpcJson.readLong("created_at_unix", tx)));
                 String txId = RpcJson.readString("tx_id", tx);
                 if (txId == null) {
                     txId = "";
                 }
-                w3.j_2 hashPair = new w3.j_2("transaction_hash", j4.j_2.b(txId));
-                w3.j_2 idPair = new w3.j_2("event_id", j4.j_2.a(RpcJson.readLong("nonce", tx)));
-                w3.j_2 directionPair = new w3.j_2("direction", j4.j_2.b(isOutgoing ? "out" : "in"));
+                kotlin.Pair hashPair = new kotlin.Pair("transaction_hash", j4.j_2.b(txId));
+                kotlin.Pair idPair = new kotlin.Pair("event_id", j4.j_2.a(RpcJson.readLong("nonce", tx)));
+                kotlin.Pair directionPair = new kotlin.Pair("direction", j4.j_2.b(isOutgoing ? "out" : "in"));
                 // fee_wei stores the raw top-level fee_wei text, else fee, else 0, without
                 // checking that it converts; feeWei does the conversion when reading.
                 String feeWeiText = RpcJson.readString("fee_wei", tx);
@@ -2520,61 +2520,61 @@ public abstract class EventTypes {
                         feeWeiText = "0";
                     }
                 }
-                w3.j_2 feeWeiPair = new w3.j_2("fee_wei", j4.j_2.b(feeWeiText));
+                kotlin.Pair feeWeiPair = new kotlin.Pair("fee_wei", j4.j_2.b(feeWeiText));
                 // storage_fee_wei is taken from payload locked_fee only, so a payload that carries
                 // just locked_fee_wei yields the empty string here.
                 String lockedFee;
                 if (payload == null || (lockedFee = RpcJson.readString("locked_fee", payload)) == null) {
                     lockedFee = "";
                 }
-                w3.j_2 storageFeePair = new w3.j_2("storage_fee_wei", j4.j_2.b(lockedFee));
+                kotlin.Pair storageFeePair = new kotlin.Pair("storage_fee_wei", j4.j_2.b(lockedFee));
                 String intentId;
                 if (payload == null || (intentId = RpcJson.readString("intent_id", payload)) == null) {
                     intentId = "";
                 }
-                w3.j_2 intentPair = new w3.j_2("intent_id", j4.j_2.b(intentId));
+                kotlin.Pair intentPair = new kotlin.Pair("intent_id", j4.j_2.b(intentId));
                 String fileRoot;
                 if (payload == null || (fileRoot = RpcJson.readString("file_root", payload)) == null) {
                     fileRoot = "";
                 }
-                w3.j_2 fileRootPair = new w3.j_2("file_root", j4.j_2.b(fileRoot));
+                kotlin.Pair fileRootPair = new kotlin.Pair("file_root", j4.j_2.b(fileRoot));
                 String fileName;
                 if (payload == null || (fileName = RpcJson.readString("file_name", payload)) == null) {
                     fileName = "";
                 }
-                w3.j_2 fileNamePair = new w3.j_2("file_name", j4.j_2.b(fileName));
+                kotlin.Pair fileNamePair = new kotlin.Pair("file_name", j4.j_2.b(fileName));
                 String encrypted;
                 if (payload == null || (encrypted = RpcJson.readString("encrypted", payload)) == null) {
                     encrypted = "";
                 }
-                w3.j_2 encryptedPair = new w3.j_2("encrypted", j4.j_2.b(encrypted));
+                kotlin.Pair encryptedPair = new kotlin.Pair("encrypted", j4.j_2.b(encrypted));
                 String executedBy;
                 if (payload == null || (executedBy = RpcJson.readString("executed_by", payload)) == null) {
                     executedBy = "";
                 }
-                w3.j_2 executedByPair = new w3.j_2("executed_by", j4.j_2.b(executedBy));
+                kotlin.Pair executedByPair = new kotlin.Pair("executed_by", j4.j_2.b(executedBy));
                 String tokenSymbol = RpcJson.readString("token_symbol", tx);
                 if (tokenSymbol == null) {
                     tokenSymbol = "";
                 }
-                w3.j_2 symbolPair = new w3.j_2("token_symbol", j4.j_2.b(tokenSymbol));
+                kotlin.Pair symbolPair = new kotlin.Pair("token_symbol", j4.j_2.b(tokenSymbol));
                 String tokenAmount = RpcJson.readString("token_amount", tx);
                 if (tokenAmount == null) {
                     tokenAmount = "";
                 }
-                w3.j_2 tokenAmountPair = new w3.j_2("token_amount", j4.j_2.b(tokenAmount));
-                w3.j_2 tokenCountPair = new w3.j_2("token_count", j4.j_2.a(RpcJson.readLong("token_count", tx)));
+                kotlin.Pair tokenAmountPair = new kotlin.Pair("token_amount", j4.j_2.b(tokenAmount));
+                kotlin.Pair tokenCountPair = new kotlin.Pair("token_count", j4.j_2.a(RpcJson.readLong("token_count", tx)));
                 String validator;
                 if (payload == null || (validator = RpcJson.readString("validator", payload)) == null) {
                     validator = "";
                 }
-                w3.j_2 validatorPair = new w3.j_2("validator", j4.j_2.b(validator));
-                w3.j_2 amountWeiPair = new w3.j_2("amount_wei", j4.j_2.b(amount.toString()));
+                kotlin.Pair validatorPair = new kotlin.Pair("validator", j4.j_2.b(validator));
+                kotlin.Pair amountWeiPair = new kotlin.Pair("amount_wei", j4.j_2.b(amount.toString()));
                 String autoWithdraw = RpcJson.readString("auto_withdraw_wei", tx);
                 if (autoWithdraw == null) {
                     autoWithdraw = "";
                 }
-                w3.j_2 autoWithdrawPair = new w3.j_2("auto_withdraw_wei", j4.j_2.b(autoWithdraw));
+                kotlin.Pair autoWithdrawPair = new kotlin.Pair("auto_withdraw_wei", j4.j_2.b(autoWithdraw));
                 String tokenContract;
                 // token_contract tests the raw type rather than eventType: only an original
                 // token_transfer uses payload token, while evm_token_transfer and all other types
@@ -2591,8 +2591,8 @@ public abstract class EventTypes {
                 } else {
                     tokenContract = to;
                 }
-                w3.j_2 contractPair = new w3.j_2("token_contract", j4.j_2.b(tokenContract));
-                w3.j_2 amountPair = new w3.j_2("amount", j4.j_2.b(amountText));
+                kotlin.Pair contractPair = new kotlin.Pair("token_contract", j4.j_2.b(tokenContract));
+                kotlin.Pair amountPair = new kotlin.Pair("amount", j4.j_2.b(amountText));
                 // The nested payload's fee is the top-level fee or 0 and ignores fee_wei, so it
                 // can differ from the top-level fee_wei written above.
                 String rawFee = RpcJson.readString("fee", tx);
@@ -2603,13 +2603,13 @@ public abstract class EventTypes {
                 // missing texts stored as empty strings, plus a nested payload holding only
                 // amount, fee and to. That nested shape is all that feeWei, storageFeeWei and
                 // amountWei can fall back to for these events.
-                w3.j_2[] pairs = new w3.j_2[23];
-                w3.j_2[] payloadPairs = new w3.j_2[3];
+                kotlin.Pair[] pairs = new kotlin.Pair[23];
+                kotlin.Pair[] payloadPairs = new kotlin.Pair[3];
                 payloadPairs[0] = amountPair;
-                payloadPairs[1] = new w3.j_2("fee", j4.j_2.b(feeText));
-                payloadPairs[2] = new w3.j_2("to", j4.j_2.b(to));
+                payloadPairs[1] = new kotlin.Pair("fee", j4.j_2.b(feeText));
+                payloadPairs[2] = new kotlin.Pair("to", j4.j_2.b(to));
                 LinkedHashMap payloadMap = x3.y.c0(payloadPairs);
-                w3.j_2 payloadPair = new w3.j_2("payload", new JsonObject(payloadMap));
+                kotlin.Pair payloadPair = new kotlin.Pair("payload", new JsonObject(payloadMap));
                 pairs[0] = typePair;
                 pairs[1] = relatedPair;
                 pairs[2] = counterpartyPair;

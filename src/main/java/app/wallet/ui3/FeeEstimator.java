@@ -14,7 +14,7 @@ import java.util.List;
  * message, charged bytes and charged retries. It fills them in only when every needed quote could
  * be computed.
  */
-public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
+public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final CollectionViewModel viewModel;
     public final int fileLimit;
@@ -30,7 +30,7 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
      * Every captured holder and limit is passed on unchanged by l, so a fresh instance sees the
      * same state.
      */
-    public FeeEstimator(CollectionViewModel viewModel, int fileLimit, long sizeLimit, T.Y_2 selectedFileState, T.Y_2 textState, T.Y_2 chainState, WalletState repo, T.Y_2 feeState, T.Y_2 filesState, A3.d_2 completion) {
+    public FeeEstimator(CollectionViewModel viewModel, int fileLimit, long sizeLimit, T.Y_2 selectedFileState, T.Y_2 textState, T.Y_2 chainState, WalletState repo, T.Y_2 feeState, T.Y_2 filesState, kotlin.coroutines.Continuation completion) {
         this.viewModel = viewModel;
         this.fileLimit = fileLimit;
         this.sizeLimit = sizeLimit;
@@ -45,15 +45,15 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 launchScope = (V3.z_2) obj;
-        FeeEstimator estimator = (FeeEstimator) this.l((A3.d_2) obj2, launchScope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) obj;
+        FeeEstimator estimator = (FeeEstimator) this.l((kotlin.coroutines.Continuation) obj2, launchScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         estimator.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         T.Y_2 feeState = this.feeState;
         T.Y_2 filesState = this.filesState;
         FeeEstimator estimator = new FeeEstimator(viewModel, fileLimit, sizeLimit, selectedFileState, textState, chainState, repo, feeState, filesState, completion);
@@ -64,7 +64,7 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
     @Override
     public final Object o(Object resultObj) {
         w3.a_2.e(resultObj);
-        V3.z_2 launchScope = (V3.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         CollectionViewModel viewModel = this.viewModel;
         T.g0_2 localFeeQuote = viewModel.feeQuote;
         // The reset happens before any early return, so a stopped estimate never leaves an older
@@ -90,7 +90,7 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
                 K3.k_2.e(s, "text");
                 byte[] bytes = s.getBytes(S3.a_2.a);
                 K3.k_2.d(bytes, "getBytes(...)");
-                // Text above 131072 bytes throws here. When the caught result is a w3.l_2, the
+                // Text above 131072 bytes throws here. When the caught result is a kotlin.Result.Failure, the
                 // size falls back to 0, so such text is priced as if there were none.
                 if (bytes.length > 131072) {
                     throw new DataException("text intent is 131072-limited");
@@ -102,7 +102,7 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
                 textSizeResult = w3.a_2.b(throwable);
             }
             Long fallback = 0L;
-            textBytes = ((Number) (textSizeResult instanceof w3.l_2 ? fallback : textSizeResult)).longValue();
+            textBytes = ((Number) (textSizeResult instanceof kotlin.Result.Failure ? fallback : textSizeResult)).longValue();
         }
 
         // fileCount also becomes the charged retries value on the intent path and in multi mode.
@@ -146,9 +146,9 @@ public final class FeeEstimator extends C3.j_2 implements J3.e_2 {
                 // The intent path prices the current file's length on disk, not the picked size.
                 // File.length() gives 0 for a file that does not exist.
                 if (opts_.hasIntent) {
-                    w3.j_2 picked = viewModel.currentFile();
+                    kotlin.Pair picked = viewModel.currentFile();
                     if (picked != null) {
-                        File uri = (File) picked.a;
+                        File uri = (File) picked.getFirst();
                         if (uri != null) {
                             long size = uri.length();
                             FeeQuote opts = UploadScreenKt.computeCostEstimate(this.sizeLimit, viewModel, feeState, size);

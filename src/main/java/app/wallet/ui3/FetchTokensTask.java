@@ -14,26 +14,26 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that receives a JSON object and replaces tokenList with the object list read from its
  * "tokens" field.
  */
-public final class FetchTokensTask extends C3.j_2 implements Function2 {
+public final class FetchTokensTask extends C3.j_2 implements Function2<Object, Object, Object> {
     public Object response;
     public final SnapshotStateList tokenList;
 
-    public FetchTokensTask(SnapshotStateList tokenList, A3.d_2 continuation) {
+    public FetchTokensTask(SnapshotStateList tokenList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.tokenList = tokenList;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) p1;
-        FetchTokensTask task = (FetchTokensTask) l((A3.d_2) p2, json);
+        kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) p1;
+        FetchTokensTask task = (FetchTokensTask) l((kotlin.coroutines.Continuation) p2, json);
         Unit unit = Unit.INSTANCE;
         task.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         FetchTokensTask fetchTokensTask = new FetchTokensTask(this.tokenList, continuation);
         // The incoming value is kept as response on the new copy. o reads it from there, so runs
         // must go through l.
@@ -44,7 +44,7 @@ public final class FetchTokensTask extends C3.j_2 implements Function2 {
     @Override
     public final Object o(Object result) {
         ResultKt.throwOnFailure(result);
-        List tokens = RpcJson.readObjectList("tokens", (kotlinx.serialization.json.c_2) this.response);
+        List tokens = RpcJson.readObjectList("tokens", (kotlinx.serialization.json.JsonObject) this.response);
         SnapshotStateList tokenList = this.tokenList;
         // The whole list is replaced. An empty tokens list leaves tokenList empty.
         tokenList.clear();

@@ -2,22 +2,22 @@ package app.wallet.ui3;
 
 import java.io.File;
 
-public final class FileDeleteCoroutine extends C3.j_2 implements J3.e_2 {
+public final class FileDeleteCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final File $file;
 
-    public FileDeleteCoroutine(File $file, A3.d_2 $completion) {
+    public FileDeleteCoroutine(File $file, kotlin.coroutines.Continuation $completion) {
         this.$file = $file;
         super(2, $completion);
     }
 
     @Override
     public final Object g(Object p0, Object p1) {
-        V3.z_2 scope = (V3.z_2) p0;
-        return ((FileDeleteCoroutine) l((A3.d_2) p1, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        return ((FileDeleteCoroutine) l((kotlin.coroutines.Continuation) p1, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         return new FileDeleteCoroutine($file, completion);
     }
 

@@ -13,11 +13,11 @@ import app.wallet.ui.PimuScreens;
 
 import checks.Intrinsics;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.crypto.EnvelopeCrypto;
 import dialog.WalletDialogContentKt;
 import format.EntryFormatter;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -54,7 +54,7 @@ import java.util.List;
  * Column body of the file detail page. It shows an error card, a loading placeholder or the full
  * stack of detail cards, chosen from the message state and the metadata JSON.
  */
-public final class FileInfoScreen implements ContentFunction {
+public final class FileInfoScreen implements Function3 {
     public final MutableStateHolder message;
     public final JsonObject metadata;
     public final String fileName;

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppShapes;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppShapes;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
 // AnimatedContent content for the picked files: a prompt for the "none" state, otherwise the file list
-public final class FileListContent implements J3.g_2 {
+public final class FileListContent implements kotlin.jvm.functions.Function4 {
    public final List files;
    public final T.Y_2 selectionState;
    public final T.Y_2 sizeState;
@@ -228,7 +228,7 @@ public final class FileListContent implements J3.g_2 {
          Context ctx = context;
          boolean deleteAllChanged = selectionChanged | composer.i(ctx);
          Object deleteAllRemembered = composer.L();
-         T.T_2 empty = T.k_2.a;
+         Object empty = T.k_2.a;
          // The delete-all handler is rebuilt when the picked-file state, the selection state or
          // the context changes, and on the first pass when the slot still holds the empty marker.
          if (deleteAllChanged || deleteAllRemembered == empty) {
@@ -236,7 +236,7 @@ public final class FileListContent implements J3.g_2 {
             composer.g0(deleteAllRemembered);
          }
 
-         J3.a_2 onDeleteAll = (J3.a_2) deleteAllRemembered;
+         kotlin.jvm.functions.Function0 onDeleteAll = (kotlin.jvm.functions.Function0) deleteAllRemembered;
          composer.p(false);
          P.p1_2.b(deleteAllText,
                androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.e(clipped, clickEnabled, null, null, onDeleteAll,
@@ -258,7 +258,7 @@ public final class FileListContent implements J3.g_2 {
                composer.g0(listContent);
             }
 
-            J3.c_2 itemsContent = (J3.c_2) listContent;
+            kotlin.jvm.functions.Function1 itemsContent = (kotlin.jvm.functions.Function1) listContent;
             composer.p(false);
             M3.a_2.F(listModifier, null, null, false, null, null, null, false, null, itemsContent, composer, 6, 510);
             composer.p(false);
@@ -296,7 +296,7 @@ public final class FileListContent implements J3.g_2 {
                   composer.g0(removeRemembered);
                }
 
-               J3.a_2 onRemove = (J3.a_2) removeRemembered;
+               kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeRemembered;
                composer.p(false);
                UploadScreenKt.FileRow(file, onRemove, composer, 0);
                index = nextIndex;

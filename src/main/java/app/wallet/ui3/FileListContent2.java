@@ -18,7 +18,7 @@ import app.upload2.HeldToken;
 public final class FileListContent2 implements Function3 {
     public final T.Y_2 tokensState;
     public final String account;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 selectedState;
     public final T.Y_2 amountState;
     public final T.Y_2 busyState;
@@ -31,7 +31,7 @@ public final class FileListContent2 implements Function3 {
     public final T.Y_2 resultState;
     public final T.Y_2 inputState;
 
-    public FileListContent2(T.Y_2 tokensState, String account, V3.z_2 scope, T.Y_2 selectedState, T.Y_2 amountState, T.Y_2 busyState, T.Y_2 quoteState, T.Y_2 errorState, T.Y_2 routeState, T.Y_2 feeState, T.Y_2 balanceState, T.Y_2 dialogState, T.Y_2 resultState, T.Y_2 inputState) {
+    public FileListContent2(T.Y_2 tokensState, String account, kotlinx.coroutines.CoroutineScope scope, T.Y_2 selectedState, T.Y_2 amountState, T.Y_2 busyState, T.Y_2 quoteState, T.Y_2 errorState, T.Y_2 routeState, T.Y_2 feeState, T.Y_2 balanceState, T.Y_2 dialogState, T.Y_2 resultState, T.Y_2 inputState) {
         this.tokensState = tokensState;
         this.account = account;
         this.scope = scope;

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * for the given index with a remembered select handler.
  */
 public final class FileSheetContent implements Function3 {
-    public final J3.c_2 onSelect;
-    public final J3.a_2 callbacks;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 callbacks;
     public final int index;
     public final WalletRepository items;
 
-    public FileSheetContent(WalletRepository walletRepository, int i, J3.a_2 clickHandler, J3.c_2 actionHandler) {
+    public FileSheetContent(WalletRepository walletRepository, int i, kotlin.jvm.functions.Function0 clickHandler, kotlin.jvm.functions.Function1 actionHandler) {
         this.items = walletRepository;
         this.index = i;
         this.callbacks = clickHandler;
@@ -50,7 +50,7 @@ public final class FileSheetContent implements Function3 {
             boolean z = composer.g(obj);
 
             // Remembered handler, rebuilt when onSelect changes.
-            J3.c_2 actionHandler = this.onSelect;
+            kotlin.jvm.functions.Function1 actionHandler = this.onSelect;
             Object rememberedValue = composer.L();
             // The handler is built again when onSelect differs from the stored one, or when no
             // value has been stored yet (T.k_2.a).

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import common.ComposableHelpers;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import support.CompositionGroupHelper;
 
 /**
@@ -10,13 +10,13 @@ import support.CompositionGroupHelper;
  */
 public final class FileSheetTarget {
     public final long createdAt;
-    public final c_2 intent;
+    public final JsonObject intent;
     public final String intentId;
     public final String name;
     public final long size;
     public final String status;
 
-    public FileSheetTarget(String intentId, String name, long createdAt, long size, String status, c_2 intent) {
+    public FileSheetTarget(String intentId, String name, long createdAt, long size, String status, JsonObject intent) {
         this.intentId = intentId;
         this.name = name;
         this.createdAt = createdAt;

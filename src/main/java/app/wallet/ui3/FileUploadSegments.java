@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Turns a batch of picked drafts into draft sessions for one master wallet, then matches them
  * against the drafts already stored for that wallet.
  */
-public final class FileUploadSegments extends C3.j_2 implements J3.e_2 {
+public final class FileUploadSegments extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadViewModel uploader;
     public final ArrayList $drafts;
     public final StoredWallet $master;
@@ -27,7 +27,7 @@ public final class FileUploadSegments extends C3.j_2 implements J3.e_2 {
 
     public FileUploadSegments(UploadViewModel uploader, ArrayList drafts, StoredWallet master, boolean keepOriginal,
             int policyMaxSegmentSize, int policyMaxSegments, long sizeBytes, String ownerId, String ownerLabel,
-            A3.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.uploader = uploader;
@@ -43,12 +43,12 @@ public final class FileUploadSegments extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((FileUploadSegments) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((FileUploadSegments) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         ArrayList drafts = this.$drafts;
         StoredWallet master = this.$master;
         long sizeBytes = this.$sizeBytes;

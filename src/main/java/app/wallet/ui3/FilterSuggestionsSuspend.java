@@ -8,14 +8,14 @@ import java.util.Map;
 /**
  * Clears the selected suggestion when the current query's suggestion list no longer contains it.
  */
-public final class FilterSuggestionsSuspend extends C3.j_2 implements J3.e_2 {
+public final class FilterSuggestionsSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final T.Y_2 query;
 
     public final WalletState suggestions;
 
     public final T.Y_2 selected;
 
-    public FilterSuggestionsSuspend(T.Y_2 query, WalletState suggestions, T.Y_2 selected, A3.d_2 continuation) {
+    public FilterSuggestionsSuspend(T.Y_2 query, WalletState suggestions, T.Y_2 selected, kotlin.coroutines.Continuation continuation) {
         this.query = query;
         this.suggestions = suggestions;
         this.selected = selected;
@@ -24,15 +24,15 @@ public final class FilterSuggestionsSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        FilterSuggestionsSuspend suspend = (FilterSuggestionsSuspend) l((A3.d_2) p2, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        FilterSuggestionsSuspend suspend = (FilterSuggestionsSuspend) l((kotlin.coroutines.Continuation) p2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         suspend.o(unit);
         return unit;
     }
 
     @Override
-    public A3.d_2 l(A3.d_2 continuation, Object receiver) {
+    public kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object receiver) {
         WalletState statePrefs = suggestions;
         T.Y_2 pref = selected;
         return new FilterSuggestionsSuspend(query, statePrefs, pref, continuation);

@@ -2,10 +2,10 @@ package app.wallet.ui3;
 
 import app.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.wallet.StoredWallet;
 import suspending.SuspendLambda;
 
@@ -17,7 +17,7 @@ import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
  * Coroutine body that returns the first stored wallet whose address matches address, or null when
  * none does.
  */
-public final class FindWalletByAddress extends SuspendLambda implements SuspendAction {
+public final class FindWalletByAddress extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletRepository walletStore;
     public final String address;
 
@@ -44,7 +44,7 @@ public final class FindWalletByAddress extends SuspendLambda implements SuspendA
         while (it.hasNext()) {
             Object candidate = it.next();
             StoredWallet wallet = (StoredWallet)candidate;
-            ECNamedCurveParameterSpec curve = Secp256k1Utils.CURVE;
+            ECNamedCurveParameterSpec curve = Secp256k1Utils.curveSpec;
             // Both addresses pass through toSafeChecksumAddress before equals, so they are
             // compared in the same form. The searched address is converted again on each
             // iteration.

@@ -1,21 +1,21 @@
 package app.wallet.ui3;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
-import V3.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
 import io.melredex.wallet.wallet.StoredWallet;
 import java.util.Iterator;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Looks up the stored wallet whose address matches the target. It returns the first match, or null
  * when none matches or the store is empty.
  */
-public final class FindWalletSuspend extends SuspendLambda implements Function2 {
+public final class FindWalletSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletRepository walletStore;
     public final WalletKeys target;
 

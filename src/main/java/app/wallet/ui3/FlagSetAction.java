@@ -4,7 +4,7 @@ package app.wallet.ui3;
  * Only ever sets $show to true, never false. Mode 0 acts only when $allowed is true, and every
  * other mode only when it is false.
  */
-public final class FlagSetAction implements J3.a_2 {
+public final class FlagSetAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final boolean $allowed;
     public final T.Y_2 $show;
@@ -17,7 +17,7 @@ public final class FlagSetAction implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 show = this.$show;
         boolean allowed = this.$allowed;
         switch (this.mode) {

@@ -25,7 +25,7 @@ internal class FolderScanJob(
             // which rejects by throwing IllegalArgumentException.
             if (size > 0L) {
                 try {
-                    UploadPolicy.check(UploadPolicy.policy, size, 0, false)
+                    UploadPolicy.validate(UploadPolicy.DEFAULT, size, 0, false)
                     true
                 } catch (e: IllegalArgumentException) {
                     false

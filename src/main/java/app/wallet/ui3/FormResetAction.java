@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Resets a group of form states; {@link #mode} selects the reset that runs in {@code a()}.
  */
-public final class FormResetAction implements J3.a_2 {
+public final class FormResetAction implements kotlin.jvm.functions.Function0 {
 
     /** Selects the reset branch. */
     public final int mode;

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-public final class FractionProvider implements J3.a_2 {
+public final class FractionProvider implements kotlin.jvm.functions.Function0 {
     public final int numerator;
     public final int denominator;
 

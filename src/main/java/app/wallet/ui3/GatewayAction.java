@@ -11,10 +11,10 @@ import io.melredex.wallet.wallet.StoredWallet;
  * fields hold different types per stage, so the casts in a() only hold when the branch matches the
  * constructor that set stage.
  */
-public final class GatewayAction implements J3.a_2 {
+public final class GatewayAction implements kotlin.jvm.functions.Function0 {
     public final int stage;
     public final Object walletState;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 busy;
     public final T.Y_2 urlInput;
     public final Object gatewayState;
@@ -24,7 +24,7 @@ public final class GatewayAction implements J3.a_2 {
     public final T.Y_2 errorMessage;
     public final Context context;
 
-    public GatewayAction(T.Y_2 busy, T.Y_2 urlInput, T.Y_2 connected, T.Y_2 errorMessage, T.Y_2 walletState, T.Y_2 gatewayState, T.Y_2 sessionState, V3.z_2 scope, Context context, WalletSession client) {
+    public GatewayAction(T.Y_2 busy, T.Y_2 urlInput, T.Y_2 connected, T.Y_2 errorMessage, T.Y_2 walletState, T.Y_2 gatewayState, T.Y_2 sessionState, kotlinx.coroutines.CoroutineScope scope, Context context, WalletSession client) {
         this.stage = 0;
         this.busy = busy;
         this.scope = scope;
@@ -42,7 +42,7 @@ public final class GatewayAction implements J3.a_2 {
      * Stage 1 takes the stored wallet, an InputHolder, a WalletRepository and a TransferDraft in
      * the slots that stage 0 fills with state holders and a WalletSession.
      */
-    public GatewayAction(StoredWallet walletState, V3.z_2 scope, T.Y_2 busy, T.Y_2 urlInput, InputHolder gatewayState, WalletRepository sessionState, TransferDraft client, T.Y_2 connected, T.Y_2 errorMessage, Context context) {
+    public GatewayAction(StoredWallet walletState, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy, T.Y_2 urlInput, InputHolder gatewayState, WalletRepository sessionState, TransferDraft client, T.Y_2 connected, T.Y_2 errorMessage, Context context) {
         this.stage = 1;
         this.walletState = walletState;
         this.scope = scope;

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.util2.CommonUtils;
 import app.melredex.ComposeComponentsKt;
 import app.wallet.components.WalletSession;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppStrokes;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppStrokes;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -16,10 +16,10 @@ import java.util.ListIterator;
  * Column content for the gateways section: a header row, one NetworkSwitchRow per gateway with
  * hairline dividers, then the add row, whose subtitle depends on how many items gateways2 holds.
  */
-public final class GatewayListContent implements J3.f_2 {
+public final class GatewayListContent implements kotlin.jvm.functions.Function3 {
     public final y3.b_2 gateways;
     public final boolean editable;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
     public final WalletSession callbacks;
     public final T.Y_2 selectedName;
@@ -34,7 +34,7 @@ public final class GatewayListContent implements J3.f_2 {
     public final T.Y_2 onSelect;
     public final T.Y_2 onUpdate;
 
-    public GatewayListContent(y3.b_2 gateways, boolean editable, V3.z_2 scope, Context context,
+    public GatewayListContent(y3.b_2 gateways, boolean editable, kotlinx.coroutines.CoroutineScope scope, Context context,
                               WalletSession callbacks, T.Y_2 selectedName,
                               T.Y_2 selectedId, T.Y_2 onToggle,
                               T.Y_2 onEdit, T.Y_2 onRemove,
@@ -83,7 +83,7 @@ public final class GatewayListContent implements J3.f_2 {
             // separate values.
             ListIterator listIterator = gateways.listIterator(0);
             int gatewayIndex = 0;
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             while (listIterator.hasNext()) {
                 Object item = listIterator.next();
                 int index = gatewayIndex + 1;
@@ -121,7 +121,7 @@ public final class GatewayListContent implements J3.f_2 {
                 // reports a change or the slot holds empty. onToggle, onEdit, onRemove, onRename
                 // and both state holders are captured but not checked.
                 boolean changed1 = composer.h(z);
-                V3.z_2 scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 boolean changed2 = changed1 | composer.i(scope);
                 Context context = this.context;
                 boolean changed3 = changed2 | composer.i(context);
@@ -137,7 +137,7 @@ public final class GatewayListContent implements J3.f_2 {
                             onRename);
                     composer.g0(selectHandler);
                 }
-                J3.a_2 selectHandler2 = (J3.a_2) selectHandler;
+                kotlin.jvm.functions.Function0 selectHandler2 = (kotlin.jvm.functions.Function0) selectHandler;
                 composer.p(false);
 
                 composer.W(-703121780);
@@ -153,7 +153,7 @@ public final class GatewayListContent implements J3.f_2 {
                             selectedName, gateways2);
                     composer.g0(removeHandler);
                 }
-                J3.a_2 removeHandler2 = (J3.a_2) removeHandler;
+                kotlin.jvm.functions.Function0 removeHandler2 = (kotlin.jvm.functions.Function0) removeHandler;
                 composer.p(false);
 
                 DappBrowserKt.NetworkSwitchRow(
@@ -176,7 +176,7 @@ public final class GatewayListContent implements J3.f_2 {
                 addHandler = new ResetAction(gateways2, onAdd, onClose, onSelect, onUpdate, 3);
                 composer.g0(addHandler);
             }
-            J3.a_2 addHandler2 = (J3.a_2) addHandler;
+            kotlin.jvm.functions.Function0 addHandler2 = (kotlin.jvm.functions.Function0) addHandler;
             composer.p(false);
 
             // The literal 4 appears three times below. The subtitle switches once gateways2 holds

@@ -1,18 +1,18 @@
 package app.wallet.ui3;
 
 import base.UnitValue;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a callback behind a flag that is fixed at construction. To change the blocked state, build
  * a new instance. A later change to the source flag does not reach this object.
  */
-public final class GuardedAction implements Lambda0 {
+public final class GuardedAction implements Function0 {
     public final int variant;
     public final boolean blocked;
-    public final Lambda0 action;
+    public final Function0 action;
 
-    public GuardedAction(boolean blocked, Lambda0 callback, int variant) {
+    public GuardedAction(boolean blocked, Function0 callback, int variant) {
         this.variant = variant;
         this.blocked = blocked;
         this.action = callback;

@@ -134,7 +134,7 @@ public abstract class HomeScreenKt {
             composer.W(1385151495);
             boolean contextChanged = composer.g(context);
             Object rememberedValue = composer.L();
-            T.T_2 obj = T.k_2.a;
+            Object obj = T.k_2.a;
             // A new ConnectedSites is built when the context differs or the slot still holds the
             // empty marker obj. Otherwise the earlier instance is reused, so recentSites is not
             // resubscribed on every pass.
@@ -244,7 +244,7 @@ public abstract class HomeScreenKt {
             // keeps the stored click wrapper.
             boolean zChanged = (i & 112) == 32;
             Object rememberedValue = composer.L();
-            T.T_2 obj = T.k_2.a;
+            Object obj = T.k_2.a;
             if (zChanged || rememberedValue == obj) {
                 rememberedValue = new ClickAction(onClick, 24);
                 composer.g0(rememberedValue);
@@ -366,7 +366,7 @@ public abstract class HomeScreenKt {
             // The click wrapper is rebuilt only when onClick's bits say it changed.
             boolean zChanged = (i & 112) == 32;
             Object rememberedValue = composer.L();
-            T.T_2 obj = T.k_2.a;
+            Object obj = T.k_2.a;
             if (zChanged || rememberedValue == obj) {
                 rememberedValue = new ClickAction(onClick, 23);
                 composer.g0(rememberedValue);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.crypto.WalletKeys;
 
-public final class ImportWalletCoroutine extends SuspendLambda implements Function2 {
+public final class ImportWalletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletRepository repo;
     public final WalletKeys wallet;
     public final String mode;

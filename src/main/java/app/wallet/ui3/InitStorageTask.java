@@ -8,10 +8,10 @@ import app.upload2.ShareHistory;
  * Initialises share history storage with the captured context. g discards o's result and returns
  * the unit value, so the task completes without data.
  */
-public final class InitStorageTask extends C3.j_2 implements J3.e_2 {
+public final class InitStorageTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
 
-    public InitStorageTask(Context context, A3.d_2 continuation) {
+    public InitStorageTask(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.$context = context;
@@ -19,15 +19,15 @@ public final class InitStorageTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        InitStorageTask task = (InitStorageTask) l((A3.d_2) obj2, coroutineScope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        InitStorageTask task = (InitStorageTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new InitStorageTask(this.$context, continuation);
     }
 

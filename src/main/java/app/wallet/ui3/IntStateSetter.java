@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes a fixed int into a state holder when invoked.
  */
-public final class IntStateSetter implements J3.a_2 {
+public final class IntStateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final int value;
     public final T.Y_2 state;
@@ -18,7 +18,7 @@ public final class IntStateSetter implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every kind stores value into state in the same way. The kind only chooses the branch.
         switch (this.kind) {
             case 0:

@@ -13,15 +13,15 @@ import app.upload2.OwnerNameResolver;
  * Draws one row of the intent list. Each element of intents is a map read by key, and rows without
  * an intent_id draw nothing.
  */
-public final class IntentListItem extends K3.l_2 implements J3.g_2 {
+public final class IntentListItem extends K3.l_2 implements kotlin.jvm.functions.Function4 {
     public final List intents;
     public final long nowUnix;
-    public final J3.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final AccountInfo resolver;
     public final OwnerNameResolver session;
     public final T.Y_2 selectedState;
 
-    public IntentListItem(List list, long j, J3.c_2 onClick, AccountInfo resolver, OwnerNameResolver session, T.Y_2 selectedState) {
+    public IntentListItem(List list, long j, kotlin.jvm.functions.Function1 onClick, AccountInfo resolver, OwnerNameResolver session, T.Y_2 selectedState) {
         this.intents = list;
         this.nowUnix = j;
         this.onClick = onClick;
@@ -92,17 +92,17 @@ public final class IntentListItem extends K3.l_2 implements J3.g_2 {
                     f0.r_2 itemModifier = BrowserUtils.itemEnterModifier(index <= 8 ? index : 8, 6, composer, f0.o_2.a);
                     float topSpacing = index == 0 ? AppDimens.spaceFirst : AppDimens.spaceOther;
                     composer.W(534985242);
-                    J3.c_2 clickHandler = this.onClick;
+                    kotlin.jvm.functions.Function1 clickHandler = this.onClick;
                     // The cached open action is rebuilt only when the click handler or the intent
                     // id changes.
                     boolean openChanged = composer.g(clickHandler) | composer.g(intentId);
                     Object openAction = composer.L();
-                    T.T_2 empty = T.k_2.a;
+                    Object empty = T.k_2.a;
                     if (openChanged || openAction == empty) {
                         openAction = new MarketActionRunnable(4, clickHandler, intentId);
                         composer.g0(openAction);
                     }
-                    J3.a_2 onOpen = (J3.a_2) openAction;
+                    kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
                     // The details action captures all of these values, so a change in any one of
                     // them replaces the cached instance.
                     boolean detailsChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(534987406, composer, intentId, false) | composer.g(intentFileName) | composer.f(createdAt) | composer.f(fileSize) | composer.g(status) | composer.i(item);
@@ -112,7 +112,7 @@ public final class IntentListItem extends K3.l_2 implements J3.g_2 {
                         composer.g0(detailsAction);
                     }
                     composer.p(false);
-                    CacheUiKt.CacheItemRow(intentFileName, createdAt, shownExpiresAt, status, onOpen, (J3.a_2) detailsAction, itemModifier, topSpacing, composer, 0);
+                    CacheUiKt.CacheItemRow(intentFileName, createdAt, shownExpiresAt, status, onOpen, (kotlin.jvm.functions.Function0) detailsAction, itemModifier, topSpacing, composer, 0);
                     composer.p(false);
                 } else {
                     composer.p(false);

@@ -48,7 +48,7 @@ internal class IntentUploadRunner(
                 try {
                     // Only IllegalArgumentException means too many segments. Any other exception
                     // propagates. Zero-size files skip the check.
-                    UploadPolicy.validateSegments(UploadPolicy.segmentPolicy, file.size, 0, false)
+                    UploadPolicy.validate(UploadPolicy.DEFAULT, file.size, 0, false)
                 } catch (_: IllegalArgumentException) {
                     uploader.setStatusText(CommonUtils.localizeText("\u5355\u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u8bf7\u9009\u62e9\u66f4\u5c0f\u7684\u6587\u4ef6\u6216\u62c6\u5206\u540e\u4e0a\u4f20"))
                     uploader.setResultState(TaskState.FAILED)
@@ -77,7 +77,7 @@ internal class IntentUploadRunner(
             if (pending != null) {
                 // Only the text's segments are counted here. Files were validated separately
                 // above.
-                val seg = SegmentPlanner.planFileSegments(textBytes, skipQuota, UploadPolicy.segmentPolicy).segmentCount
+                val seg = SegmentPlanner.planFileSegments(textBytes, skipQuota, UploadPolicy.DEFAULT).segmentCount
                 if (!pending.fits(seg)) {
                     uploader.setStatusText(uploader.buildQuotaMessage(pending, fee))
                     uploader.setResultState(TaskState.FAILED)
@@ -131,7 +131,7 @@ internal class IntentUploadRunner(
                     sizeLimitParam = sizeLimit,
                     uploadToken = sessionId,
                     createdAtUnixMs = System.currentTimeMillis(),
-                    policy = UploadPolicy.segmentPolicy,
+                    policy = UploadPolicy.DEFAULT,
                 )
                 val result = kotlinx.coroutines.withContext(Dispatchers.IO) {
                     UploadStartCoroutine(spec, app, uploadToken, wallet, apiClient, uploader.listener, recorder, null).run()

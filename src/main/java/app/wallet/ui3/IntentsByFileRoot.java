@@ -7,9 +7,9 @@ import java.util.Set;
 
 import app.chain.RpcJson;
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
 import app.result.Unit;
 import app.strings.StringMatcher;
@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonObject;
  * Groups intent references by their file root, keeping first-seen order. A null root yields an
  * empty map.
  */
-public final class IntentsByFileRoot extends SuspendLambda implements Function2 {
+public final class IntentsByFileRoot extends SuspendLambda implements Function2<Object, Object, Object> {
     public final JsonObject root;
 
     public IntentsByFileRoot(JsonObject jsonObject, Continuation continuation) {

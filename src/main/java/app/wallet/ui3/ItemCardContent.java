@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.melredex.ComposeComponentsKt;
 import app.share.ShareScreens;
 import base.UnitValue;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Checks;
 import keys.KeyHashes;
 import layout.BoxLayout;
@@ -24,7 +24,7 @@ import ui.UiModifier;
  * read. Variants 0 and 1 wrap a placeholder row in a top-start box carrying the modifier. Any
  * other value wraps a zero-padded ContentCard with the default body.
  */
-public final class ItemCardContent implements Lambda3 {
+public final class ItemCardContent implements Function3 {
     // Selects which lazy list item this lambda renders
     public final int variant;
     public final UiModifier modifier;

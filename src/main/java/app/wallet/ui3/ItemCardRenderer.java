@@ -4,18 +4,18 @@ package app.wallet.ui3;
  * Calls WalletInfoCard again with the exact arguments captured at construction. All inputs live in
  * these fields, not in the call.
  */
-public final class ItemCardRenderer implements J3.e_2 {
+public final class ItemCardRenderer implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
     public final boolean $checked;
-    public final J3.a_2 $onAdd;
-    public final J3.a_2 $onDecode;
-    public final J3.a_2 $onDelete;
-    public final J3.a_2 $onSelectAll;
+    public final kotlin.jvm.functions.Function0 $onAdd;
+    public final kotlin.jvm.functions.Function0 $onDecode;
+    public final kotlin.jvm.functions.Function0 $onDelete;
+    public final kotlin.jvm.functions.Function0 $onSelectAll;
     public final boolean $selected;
     public final String $title;
     public final String $value;
 
-    public ItemCardRenderer(String str, String str2, boolean z, boolean z2, J3.a_2 onAdd, J3.a_2 onDecode, J3.a_2 onDelete, J3.a_2 onSelectAll, int changed) {
+    public ItemCardRenderer(String str, String str2, boolean z, boolean z2, kotlin.jvm.functions.Function0 onAdd, kotlin.jvm.functions.Function0 onDecode, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onSelectAll, int changed) {
         this.$title = str;
         this.$value = str2;
         this.$checked = z;

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Both type branches make the same showOrderSummary call, so type does not change behavior.
  */
-public final class ItemListAction implements J3.e_2 {
+public final class ItemListAction implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final List items;
     public final boolean isExpanded;

@@ -19,12 +19,12 @@ import app.melredex.SealToastHost;
 import app.melredex.SealToastState;
 import app.shared.UntypedDecoder;
 import app.support.NetworkHelper;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppDividers;
-import app.theme.AppIcons;
-import app.theme.AppTextStyles;
-import app.theme.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppDividers;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 import app.upload2.CollectionClient;
 import app.upload2.Transport;
 import app.upload.UploadFocusBus;
@@ -61,7 +61,7 @@ public abstract class ItemScreens {
      * Removes a draft, then reloads the owner's drafts to confirm the removal. RemoveDraftJob is
      * created and handed to V3.B_2.x only when the draft is no longer listed.
      */
-    public static final void removeDraftFromQueue(Context context, String owner, SealToastState toasts, V3.z_2 scope, UploadDraft draft) {
+    public static final void removeDraftFromQueue(Context context, String owner, SealToastState toasts, kotlinx.coroutines.CoroutineScope scope, UploadDraft draft) {
         // intentId is read from the draft object, so the job still gets it after the stored draft
         // is gone.
         String intentId = draft.intentId;
@@ -423,7 +423,7 @@ public abstract class ItemScreens {
     /**
      * Selection bar showing the selected count, with a select-all toggle and a batch action.
      */
-    public static final void SectionCard(int selectedCount, int $changed, J3.a_2 onToggleAll, J3.a_2 onAction, T.o_2 $composer, boolean allSelected) {
+    public static final void SectionCard(int selectedCount, int $changed, kotlin.jvm.functions.Function0 onToggleAll, kotlin.jvm.functions.Function0 onAction, T.o_2 $composer, boolean allSelected) {
         $composer.X(-508574040);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -544,7 +544,7 @@ public abstract class ItemScreens {
      * Card for the draft currently being created. It maps the draft's phase to a chain step, finds
      * the step to highlight, and adds an Agent Key button when the blocker calls for one.
      */
-    public static final void DraftRow(UploadDraft row, J3.a_2 onOpenAgentKeys, J3.c_2 onRemove, T.o_2 $composer, int $changed) {
+    public static final void DraftRow(UploadDraft row, kotlin.jvm.functions.Function0 onOpenAgentKeys, kotlin.jvm.functions.Function1 onRemove, T.o_2 $composer, int $changed) {
         $composer.X(-457673513);
         int stepIndex = 2;
         int $dirty;
@@ -607,7 +607,7 @@ public abstract class ItemScreens {
             int focusIndex = currentIndex >= 0 ? currentIndex : 0;
             String stepHint = UploadChainUi.stepHint(row, ((UploadChainStepView) steps.get(focusIndex)).step);
             String blocker = row.blocker;
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             ButtonVariant primary = ButtonVariant.Primary;
             UploadTaskAction blockerAction;
             if (K3.k_2.a(blocker, "agent_allowance")) {
@@ -622,7 +622,7 @@ public abstract class ItemScreens {
                     cached = new InvokeAction(onOpenAgentKeys, 3);
                     $composer.g0(cached);
                 }
-                J3.a_2 onClick = (J3.a_2) cached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                 $composer.p(false);
                 blockerAction = new UploadTaskAction(label, primary, label, onClick);
                 $composer.p(false);
@@ -636,7 +636,7 @@ public abstract class ItemScreens {
                     cached = new InvokeAction(onOpenAgentKeys, 4);
                     $composer.g0(cached);
                 }
-                J3.a_2 onClick = (J3.a_2) cached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                 $composer.p(false);
                 blockerAction = new UploadTaskAction(label, primary, label, onClick);
                 $composer.p(false);
@@ -660,7 +660,7 @@ public abstract class ItemScreens {
      * One row in the queued drafts list. It shows a position badge, the file name and details, and
      * a remove button, with an optional Agent Key button placed before it.
      */
-    public static final void QueuedDraftRow(UploadDraft draft, int index, J3.a_2 onOpenAgentKeys, J3.c_2 onRemove, T.o_2 $composer, int $changed) {
+    public static final void QueuedDraftRow(UploadDraft draft, int index, kotlin.jvm.functions.Function0 onOpenAgentKeys, kotlin.jvm.functions.Function1 onRemove, T.o_2 $composer, int $changed) {
         $composer.X(-1725847438);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -679,7 +679,7 @@ public abstract class ItemScreens {
             $composer.R();
         } else {
             String blocker = draft.blocker;
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             ButtonVariant primary = ButtonVariant.Primary;
             UploadTaskAction blockerAction;
             if (K3.k_2.a(blocker, "agent_allowance")) {
@@ -694,7 +694,7 @@ public abstract class ItemScreens {
                     cached = new InvokeAction(onOpenAgentKeys, 5);
                     $composer.g0(cached);
                 }
-                J3.a_2 onClick = (J3.a_2) cached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                 $composer.p(false);
                 blockerAction = new UploadTaskAction(label, primary, label, onClick);
                 $composer.p(false);
@@ -708,7 +708,7 @@ public abstract class ItemScreens {
                     cached = new InvokeAction(onOpenAgentKeys, 6);
                     $composer.g0(cached);
                 }
-                J3.a_2 onClick = (J3.a_2) cached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
                 $composer.p(false);
                 blockerAction = new UploadTaskAction(label, primary, label, onClick);
                 $composer.p(false);
@@ -819,7 +819,7 @@ public abstract class ItemScreens {
                 cached = new DraftAction(onRemove, draft, 0);
                 $composer.g0(cached);
             }
-            J3.a_2 onRemoveClick = (J3.a_2) cached;
+            kotlin.jvm.functions.Function0 onRemoveClick = (kotlin.jvm.functions.Function0) cached;
             $composer.p(false);
             // A $changed of 48 sets bits 4 and 5 of small's slot, so its check is skipped for the
             // literal false. A $default of 12 is 4 plus 8, so modifier and compact take their
@@ -838,7 +838,7 @@ public abstract class ItemScreens {
      * Queued drafts section. Only the first 20 drafts are laid out. The header shows the full
      * count, and a trailing line counts the drafts beyond 20.
      */
-    public static final void QueueContent(ArrayList list, J3.a_2 onOpenAgentKeys, J3.c_2 onRemove, J3.a_2 onHeaderAction, T.o_2 $composer, int $changed) {
+    public static final void QueueContent(ArrayList list, kotlin.jvm.functions.Function0 onOpenAgentKeys, kotlin.jvm.functions.Function1 onRemove, kotlin.jvm.functions.Function0 onHeaderAction, T.o_2 $composer, int $changed) {
         $composer.X(-1093747991);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -878,7 +878,7 @@ public abstract class ItemScreens {
                 // Positions are 1-based over the whole list, not just the first page. For example,
                 // the third draft gets 3 even when the first draft is the active one.
                 int position = index + 1;
-                positions.add(new w3.j_2(((UploadDraft) item).id, position));
+                positions.add(new kotlin.Pair(((UploadDraft) item).id, position));
                 index = position;
             }
             Map draftIndex = x3.y.j0(positions);
@@ -1050,7 +1050,7 @@ public abstract class ItemScreens {
             $composer.W(-1592227100);
             boolean keyChanged = $composer.g(key);
             Object cached = $composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (keyChanged || cached == empty) {
                 cached = T.b_2.v(null);
                 $composer.g0(cached);
@@ -1123,7 +1123,7 @@ public abstract class ItemScreens {
                 infoCached = new SessionStateAction(session, infoState, 4);
                 $composer.g0(infoCached);
             }
-            J3.a_2 onInfo = (J3.a_2) infoCached;
+            kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoCached;
             $composer.p(false);
             DetailCard(sizeText, timeText, statusText, tone, transportText, onInfo, $composer, 0, 0);
             $composer.W(-1210134542);
@@ -1178,7 +1178,7 @@ public abstract class ItemScreens {
                     dismissCached = new StateResetAction(infoState, 8);
                     $composer.g0(dismissCached);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissCached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                 $composer.p(false);
                 UploadWidgets.ConnectionInfoSheet(info, onDismiss, $composer, 8);
             }
@@ -1193,7 +1193,7 @@ public abstract class ItemScreens {
      * Finished sessions section. Collapsed, it shows a summary card. Expanded, it shows every
      * session as a SessionCard, with a divider between cards.
      */
-    public static final void FinishedSection(ArrayList list, UploadFinishedCounts finishedCounts, boolean finishedExpanded, J3.a_2 onToggleExpanded, J3.c_2 actionsFor, T.o_2 $composer, int $changed) {
+    public static final void FinishedSection(ArrayList list, UploadFinishedCounts finishedCounts, boolean finishedExpanded, kotlin.jvm.functions.Function0 onToggleExpanded, kotlin.jvm.functions.Function1 actionsFor, T.o_2 $composer, int $changed) {
         $composer.X(366867723);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1275,7 +1275,7 @@ public abstract class ItemScreens {
                     }
                     $composer.p(false);
                     // actionsFor runs for every session on every pass through this loop.
-                    List actions = (List) actionsFor.h(session);
+                    List actions = (List) actionsFor.invoke(session);
                     // A $changed of 8 sets bit 3 of session's slot, which makes SessionCard use
                     // its other check for that argument.
                     SessionCard(session, actions, $composer, 8);
@@ -1302,7 +1302,7 @@ public abstract class ItemScreens {
      * progress list and the stored session both feed the figures.
      */
     public static final void SessionRow(UploadSession session, List progressList, List actions, boolean selectionMode, boolean selectable, boolean selected,
-            J3.a_2 onToggle, T.o_2 $composer, int $changed) {
+            kotlin.jvm.functions.Function0 onToggle, T.o_2 $composer, int $changed) {
         $composer.X(170802683);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1346,17 +1346,17 @@ public abstract class ItemScreens {
             int sessionAccepted = session.acceptedSegments();
             int sessionTotal = session.totalSegments;
             // Pair of (current chain step, whether that step failed).
-            w3.j_2 stepState;
+            kotlin.Pair stepState;
             // Each case yields a step index and a failed flag for UploadChainUi.buildSteps. Only
             // failed and needs_source set the flag. The counts come from the stored session, not
             // from the live progress matched above, so the timeline can lag behind the segment
             // figures shown in the card.
             switch (session.status) {
                 case "completed":
-                    stepState = new w3.j_2(6, Boolean.FALSE);
+                    stepState = new kotlin.Pair(6, Boolean.FALSE);
                     break;
                 case "terminated":
-                    stepState = new w3.j_2(5, Boolean.FALSE);
+                    stepState = new kotlin.Pair(5, Boolean.FALSE);
                     break;
                 case "failed":
                     // A failed session is placed by how far it got. With no accepted segments, or
@@ -1365,34 +1365,34 @@ public abstract class ItemScreens {
                     // at step 5.
                     if (sessionTotal > 0 && sessionAccepted != 0) {
                         if (sessionAccepted < sessionTotal) {
-                            stepState = new w3.j_2(3, Boolean.TRUE);
+                            stepState = new kotlin.Pair(3, Boolean.TRUE);
                         } else {
-                            stepState = new w3.j_2(5, Boolean.TRUE);
+                            stepState = new kotlin.Pair(5, Boolean.TRUE);
                         }
                     } else {
-                        stepState = new w3.j_2(2, Boolean.TRUE);
+                        stepState = new kotlin.Pair(2, Boolean.TRUE);
                     }
                     break;
                 case "paused":
                 case "queued":
-                    stepState = new w3.j_2(3, Boolean.FALSE);
+                    stepState = new kotlin.Pair(3, Boolean.FALSE);
                     break;
                 case "uploading":
                     // Uploading moves to step 4 once every segment is accepted, for example 100 of
                     // 100. With totalSegments 0 it stays on step 3.
-                    stepState = new w3.j_2(sessionTotal > 0 && sessionAccepted >= sessionTotal ? 4 : 3, Boolean.FALSE);
+                    stepState = new kotlin.Pair(sessionTotal > 0 && sessionAccepted >= sessionTotal ? 4 : 3, Boolean.FALSE);
                     break;
                 case "creating":
-                    stepState = new w3.j_2(2, Boolean.FALSE);
+                    stepState = new kotlin.Pair(2, Boolean.FALSE);
                     break;
                 case "needs_source":
-                    stepState = new w3.j_2(3, Boolean.TRUE);
+                    stepState = new kotlin.Pair(3, Boolean.TRUE);
                     break;
                 default:
-                    stepState = new w3.j_2(3, Boolean.FALSE);
+                    stepState = new kotlin.Pair(3, Boolean.FALSE);
                     break;
             }
-            ArrayList steps = UploadChainUi.buildSteps(((Number) stepState.a).intValue(), (Boolean) stepState.b);
+            ArrayList steps = UploadChainUi.buildSteps(((Number) stepState.getFirst()).intValue(), (Boolean) stepState.getSecond());
             int currentIndex = -1;
             int index = 0;
             for (Object item : steps) {
@@ -1409,7 +1409,7 @@ public abstract class ItemScreens {
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             $composer.W(-1182207444);
             Object vpnCached = $composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             // The VPN check runs only while the slot still holds the value in empty. A VPN
             // switched on or off after this row first appears is therefore not seen by it.
             if (vpnCached == empty) {
@@ -1445,7 +1445,7 @@ public abstract class ItemScreens {
                     dismissCached = new StateResetAction(infoState, 7);
                     $composer.g0(dismissCached);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissCached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                 $composer.p(false);
                 UploadWidgets.ConnectionInfoSheet(info, onDismiss, $composer, 8);
             }
@@ -1528,13 +1528,13 @@ public abstract class ItemScreens {
             $composer.W(-745288694);
             boolean progressChanged = ($dirty & 0xe) == 4;
             Object semanticsCached = $composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (progressChanged || semanticsCached == empty) {
                 // The semantics carry the raw progress argument, not the animated value.
                 semanticsCached = new ProgressSemantics(progress);
                 $composer.g0(semanticsCached);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsCached;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsCached;
             $composer.p(false);
             f0.r_2 withSemantics = M0.k_2.a(sized, false, semantics);
             C0.H_2 boxPolicy = B.r_2.d(f0.c_2.e, false);
@@ -1569,7 +1569,7 @@ public abstract class ItemScreens {
                 $composer.g0(painter);
                 painterCached = painter;
             }
-            J3.c_2 onDraw = (J3.c_2) painterCached;
+            kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) painterCached;
             $composer.p(false);
             UploadWidgets.RingCanvas(fillMaxSize, onDraw, $composer, 6);
             f0.h_2 centerHorizontally = f0.c_2.p;
@@ -1612,7 +1612,7 @@ public abstract class ItemScreens {
      * Vertical list of chain steps. The active step is highlighted, and active or failed steps can
      * carry a detail line from detailFor.
      */
-    public static final void StepTimeline(ArrayList list, J3.c_2 detailFor, T.o_2 $composer, int $changed) {
+    public static final void StepTimeline(ArrayList list, kotlin.jvm.functions.Function1 detailFor, T.o_2 $composer, int $changed) {
         $composer.X(1563534508);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1765,7 +1765,7 @@ public abstract class ItemScreens {
      * Detail block used by the rows. meta and onClick are optional through $default bits 0x10 and
      * 0x20, and become null when omitted.
      */
-    public static final void DetailCard(String label, String message, String detail, HealthState tone, String meta, J3.a_2 onClick, T.o_2 $composer, int $changed, int $default) {
+    public static final void DetailCard(String label, String message, String detail, HealthState tone, String meta, kotlin.jvm.functions.Function0 onClick, T.o_2 $composer, int $changed, int $default) {
         $composer.X(-1138050497);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1794,7 +1794,7 @@ public abstract class ItemScreens {
             meta2 = meta;
         }
         int clickDefault = $default & 0x20;
-        J3.a_2 onClick2;
+        kotlin.jvm.functions.Function0 onClick2;
         if (clickDefault != 0) {
             $dirty |= 0x30000;
             onClick2 = onClick;
@@ -1909,7 +1909,7 @@ public abstract class ItemScreens {
      * selection mode, a tap runs onOpen.
      */
     public static final void ActiveSessionCard(UploadSession session, int index, List progressList, List actions, boolean selectionMode, boolean selectable, boolean selected,
-            J3.a_2 onToggle, J3.a_2 onOpen, T.o_2 $composer, int $changed) {
+            kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onOpen, T.o_2 $composer, int $changed) {
         $composer.X(-149030899);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1957,7 +1957,7 @@ public abstract class ItemScreens {
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             $composer.W(1971653219);
             Object vpnCached = $composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (vpnCached == empty) {
                 vpnCached = BaseEncoder.isVpnActive(context);
                 $composer.g0(vpnCached);
@@ -1990,7 +1990,7 @@ public abstract class ItemScreens {
                     toggleCached = new SelectionToggle(onToggle, 0);
                     $composer.g0(toggleCached);
                 }
-                J3.c_2 onValueChange = (J3.c_2) toggleCached;
+                kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) toggleCached;
                 $composer.p(false);
                 interaction = androidx.compose.foundation.selection.b_2.c(clipped, selected, role, onValueChange);
                 $composer.p(false);
@@ -2011,7 +2011,7 @@ public abstract class ItemScreens {
                     openCached = new InvokeAction(onOpen, 9);
                     $composer.g0(openCached);
                 }
-                J3.a_2 onClick = (J3.a_2) openCached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) openCached;
                 $composer.p(false);
                 interaction = androidx.compose.foundation.a_2.e(clipped, false, null, role, onClick, 3);
                 $composer.p(false);
@@ -2112,7 +2112,7 @@ public abstract class ItemScreens {
                 openerCached = new ConnectionInfoOpener(session, progress, infoState, 0);
                 $composer.g0(openerCached);
             }
-            J3.a_2 onInfo = (J3.a_2) openerCached;
+            kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) openerCached;
             $composer.p(false);
             DetailCard(sizeText, timeText, statusText, tone, transportText, onInfo, $composer, 0, 0);
             $composer.W(1517080623);
@@ -2143,7 +2143,7 @@ public abstract class ItemScreens {
                     fractionCached = new SegmentFraction(acceptedSegments, totalSegments);
                     $composer.g0(fractionCached);
                 }
-                J3.a_2 fraction = (J3.a_2) fractionCached;
+                kotlin.jvm.functions.Function0 fraction = (kotlin.jvm.functions.Function0) fractionCached;
                 $composer.p(false);
                 f0.r_2 barModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.d(B.u0_2.a(1.0F), AppDimens.progressBarHeight), ShapeTokens.pillShape);
                 long barColor = AppColors.current().progress;
@@ -2215,7 +2215,7 @@ public abstract class ItemScreens {
                     dismissCached = new StateResetAction(infoState, 6);
                     $composer.g0(dismissCached);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissCached;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissCached;
                 $composer.p(false);
                 UploadWidgets.ConnectionInfoSheet(info, onDismiss, $composer, 8);
             }
@@ -2232,7 +2232,7 @@ public abstract class ItemScreens {
      * Active and pending sessions under one header showing their count. The row content is built
      * by QueueSectionContent.
      */
-    public static final void QueueSection(List list, List progressList, J3.c_2 actionsFor, boolean selecting, Set selectedIds, J3.c_2 onOpen, J3.c_2 onToggle, T.o_2 $composer,
+    public static final void QueueSection(List list, List progressList, kotlin.jvm.functions.Function1 actionsFor, boolean selecting, Set selectedIds, kotlin.jvm.functions.Function1 onOpen, kotlin.jvm.functions.Function1 onToggle, T.o_2 $composer,
             int $changed) {
         $composer.X(-328571903);
         int $dirty;
@@ -2336,7 +2336,7 @@ public abstract class ItemScreens {
      * Rounded clickable label. small uses the compact minimum width and the button label style.
      * Otherwise it uses the standard minimum width minus spacingS, with the small title style.
      */
-    public static final void PillButton(String text, long textColor, long backgroundColor, boolean small, f0.r_2 modifier, J3.a_2 onClick, T.o_2 $composer, int $changed) {
+    public static final void PillButton(String text, long textColor, long backgroundColor, boolean small, f0.r_2 modifier, kotlin.jvm.functions.Function0 onClick, T.o_2 $composer, int $changed) {
         $composer.X(-1924402522);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -2621,7 +2621,7 @@ public abstract class ItemScreens {
      * splits sessions into active, pending and finished, and decides which draft or session is in
      * focus. It also hosts selection mode and its batch bar.
      */
-    public static final void UploadScreen(J3.a_2 onBack, J3.c_2 onOpenFile, J3.a_2 onOpenAgentKeys, T.o_2 $composer, int $changed) {
+    public static final void UploadScreen(kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onOpenFile, kotlin.jvm.functions.Function0 onOpenAgentKeys, T.o_2 $composer, int $changed) {
         $composer.X(472348653);
         int $dirty;
         if (($changed & 0x30) == 0) {
@@ -2633,7 +2633,7 @@ public abstract class ItemScreens {
         // check here. 144 is 16 plus 128, meaning both checked parameters were recorded as
         // unchanged.
         if (((($changed & 0x180) == 0 ? $dirty | ($composer.i(onOpenAgentKeys) ? 256 : 128) : $dirty) & 0x91) != 144 || !$composer.B()) {
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             WalletViewModel viewModel = UploadScreenSupport.rememberWalletViewModel($composer);
             SealToastState toasts = (SealToastState) $composer.k(SealToastHost.local);
@@ -2701,7 +2701,7 @@ public abstract class ItemScreens {
                 scopeSlot = T.b_2.o($composer);
                 $composer.g0(scopeSlot);
             }
-            V3.z_2 scope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             $composer.W(1766289792);
             Object detailSlot = $composer.L();
             if (detailSlot == empty) {
@@ -2797,7 +2797,7 @@ public abstract class ItemScreens {
                 draftsEffectSlot = new DraftsLoadEffect(null, draftsState, context, address);
                 $composer.g0(draftsEffectSlot);
             }
-            J3.e_2 loadDrafts = (J3.e_2) draftsEffectSlot;
+            kotlin.jvm.functions.Function2 loadDrafts = (kotlin.jvm.functions.Function2) draftsEffectSlot;
             $composer.p(false);
             // Drafts reload whenever the address or the draft store revision changes. Sessions
             // follow the same rule below, using the session store revision.
@@ -2810,7 +2810,7 @@ public abstract class ItemScreens {
                 sessionsEffectSlot = new SessionsLoadEffect(null, sessionsState, context, address);
                 $composer.g0(sessionsEffectSlot);
             }
-            J3.e_2 loadSessions = (J3.e_2) sessionsEffectSlot;
+            kotlin.jvm.functions.Function2 loadSessions = (kotlin.jvm.functions.Function2) sessionsEffectSlot;
             $composer.p(false);
             T.b_2.g(address, sessionKey, loadSessions, $composer);
             UploadFocusRequest focusRequest = (UploadFocusRequest) focusRequestState.getValue();
@@ -2823,7 +2823,7 @@ public abstract class ItemScreens {
                 focusEffectSlot = new FocusRequestEffect(focusRequestState, draftsState, focusedDraftId, pendingFocus, focusedSessionId, sessionsState, null);
                 $composer.g0(focusEffectSlot);
             }
-            J3.e_2 applyFocusRequest = (J3.e_2) focusEffectSlot;
+            kotlin.jvm.functions.Function2 applyFocusRequest = (kotlin.jvm.functions.Function2) focusEffectSlot;
             $composer.p(false);
             // The focus request effect is keyed on the request and on both lists, so it runs again
             // whenever any of them changes.
@@ -2838,7 +2838,7 @@ public abstract class ItemScreens {
                 focusDraftSlot = new FocusDraftEffect(focusedDraftId, draftsState, pendingFocus, sessionsState, focusedSessionId, null);
                 $composer.g0(focusDraftSlot);
             }
-            J3.e_2 syncFocusedDraft = (J3.e_2) focusDraftSlot;
+            kotlin.jvm.functions.Function2 syncFocusedDraft = (kotlin.jvm.functions.Function2) focusDraftSlot;
             $composer.p(false);
             T.b_2.h(focusedDraftValue, draftsValue2, sessionsValue2, syncFocusedDraft, $composer);
             List sessionsValue3 = (List) sessionsState.getValue();
@@ -2850,7 +2850,7 @@ public abstract class ItemScreens {
                 $composer.g0(syncEffect);
                 syncSlot = syncEffect;
             }
-            J3.e_2 syncSessions = (J3.e_2) syncSlot;
+            kotlin.jvm.functions.Function2 syncSessions = (kotlin.jvm.functions.Function2) syncSlot;
             $composer.p(false);
             // Session sync is keyed on the address and the current session list value.
             T.b_2.g(address, sessionsValue3, syncSessions, $composer);
@@ -2863,7 +2863,7 @@ public abstract class ItemScreens {
                 $composer.g0(detailEffect);
                 detailEffectSlot = detailEffect;
             }
-            J3.e_2 loadDetail = (J3.e_2) detailEffectSlot;
+            kotlin.jvm.functions.Function2 loadDetail = (kotlin.jvm.functions.Function2) detailEffectSlot;
             $composer.p(false);
             // Detail loading is keyed on the selected detail session alone.
             T.b_2.f(loadDetail, $composer, detailValue);
@@ -2877,7 +2877,7 @@ public abstract class ItemScreens {
                 $composer.g0(batchEffect);
                 batchEffectSlot = batchEffect;
             }
-            J3.e_2 runBatch = (J3.e_2) batchEffectSlot;
+            kotlin.jvm.functions.Function2 runBatch = (kotlin.jvm.functions.Function2) batchEffectSlot;
             $composer.p(false);
             // Batch work is keyed on the running flag together with the list of targets.
             T.b_2.g(batchRunningValue, batchTargetsValue, runBatch, $composer);
@@ -3010,7 +3010,7 @@ public abstract class ItemScreens {
                 pruneSlot = new SelectionPruneEffect(selectionMode, selectedIds, sessionsState, null);
                 $composer.g0(pruneSlot);
             }
-            J3.e_2 pruneSelection = (J3.e_2) pruneSlot;
+            kotlin.jvm.functions.Function2 pruneSelection = (kotlin.jvm.functions.Function2) pruneSlot;
             $composer.p(false);
             T.b_2.g(sessionsValue4, selectionModeValue, pruneSelection, $composer);
             f0.o_2 base = f0.o_2.a;
@@ -3042,7 +3042,7 @@ public abstract class ItemScreens {
                 $composer.g0(refreshAction);
                 refreshSlot = refreshAction;
             }
-            J3.a_2 onRefresh = (J3.a_2) refreshSlot;
+            kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshSlot;
             $composer.p(false);
             f0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
             if (!(1.0F > 0.0)) {
@@ -3065,7 +3065,7 @@ public abstract class ItemScreens {
                     selectAllSlot = new SelectAllAction(allSelected, selectable, selectedIds, 3);
                     $composer.g0(selectAllSlot);
                 }
-                J3.a_2 onSelectAll = (J3.a_2) selectAllSlot;
+                kotlin.jvm.functions.Function0 onSelectAll = (kotlin.jvm.functions.Function0) selectAllSlot;
                 $composer.p(false);
                 $composer.W(1728803074);
                 boolean batchActionChanged = $composer.i(selectable);
@@ -3074,7 +3074,7 @@ public abstract class ItemScreens {
                     batchActionSlot = new ClickHandlerHolder(selectable, selectedIds, batchTargets, batchRunning, 15);
                     $composer.g0(batchActionSlot);
                 }
-                J3.a_2 onBatchAction = (J3.a_2) batchActionSlot;
+                kotlin.jvm.functions.Function0 onBatchAction = (kotlin.jvm.functions.Function0) batchActionSlot;
                 $composer.p(false);
                 SectionCard(selectedCount, 0, onSelectAll, onBatchAction, $composer, allSelected);
             }
@@ -3176,8 +3176,8 @@ public abstract class ItemScreens {
                         // Deadline scheduling and the worker start happen only when the store
                         // returned the updated record. A null result leaves neither in place.
                         if (updated != null) {
-                            CollectionClient.scheduleDeadline(appContext, intentId, updated.paymentDeadline);
-                            CollectionClient.startWorker(appContext);
+                            CollectionClient.scheduleUploadDeadline(appContext, intentId, updated.paymentDeadline);
+                            CollectionClient.scheduleUploadDrain(appContext);
                         }
                     }
                 }
@@ -3221,7 +3221,7 @@ public abstract class ItemScreens {
      * empty for statuses with no branch here, such as queued or creating. It is also empty for
      * terminating rows that are active or in a final status.
      */
-    public static final List buildSessionActions(J3.a_2 onOpenAgentKeys, Context context, SealToastState toasts, T.Y_2 sessionState, V3.z_2 scope, J3.c_2 onOpenFile,
+    public static final List buildSessionActions(kotlin.jvm.functions.Function0 onOpenAgentKeys, Context context, SealToastState toasts, T.Y_2 sessionState, kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function1 onOpenFile,
             UploadSession row) {
         // x3.t_2.a is returned as is when no branch below assigns a list.
         List actions = x3.t_2.a;

@@ -29,9 +29,9 @@ public final class JobCancelAction implements Function0 {
         // Cancel mode never calls onRun.
         if (this.$cancelOnly) {
             ApkUpdater job = this.$job;
-            V3.m0_2 installJob = job.installJob;
+            kotlinx.coroutines.Job installJob = job.installJob;
             if (installJob != null) {
-                installJob.c(null);
+                installJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
             // Cleared even when it was already null, so a later start finds no old job.

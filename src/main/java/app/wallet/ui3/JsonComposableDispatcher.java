@@ -4,12 +4,12 @@ package app.wallet.ui3;
  * Renders element with one of three composables chosen by kind. Any kind other than 0 or 1 uses
  * the delegation item.
  */
-public final class JsonComposableDispatcher implements J3.e_2 {
+public final class JsonComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final kotlinx.serialization.json.c_2 $element;
+    public final kotlinx.serialization.json.JsonObject $element;
     public final int $kind;
 
-    public JsonComposableDispatcher(kotlinx.serialization.json.c_2 element, int changed, int kind) {
+    public JsonComposableDispatcher(kotlinx.serialization.json.JsonObject element, int changed, int kind) {
         this.$kind = kind;
         this.$element = element;
         this.$$changed = changed;

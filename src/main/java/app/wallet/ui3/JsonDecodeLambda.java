@@ -1,21 +1,21 @@
 package app.wallet.ui3;
 
 import app.coroutines.Continuation;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendLambda;
 
 /**
  * Coroutine body that parses payload with the given Json instance through
  * TransactionUi.parseTransactions and returns the result.
  */
-public final class JsonDecodeLambda extends SuspendLambda implements SuspendAction {
-    public final kotlinx.serialization.json.c_2 json;
+public final class JsonDecodeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final kotlinx.serialization.json.JsonObject json;
     public final String payload;
 
-    public JsonDecodeLambda(Continuation continuation, String payload, kotlinx.serialization.json.c_2 json) {
+    public JsonDecodeLambda(Continuation continuation, String payload, kotlinx.serialization.json.JsonObject json) {
         this.json = json;
         this.payload = payload;
         super(2, continuation);

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class JsonFormContent implements Function2 {
     public final int variant;
-    public final kotlinx.serialization.json.c_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final String name;
     public final Function0 onClick;
     public final int level;
@@ -27,7 +27,7 @@ public final class JsonFormContent implements Function2 {
      * Parameter order differs from field order: changed becomes flags, i2 becomes mask, and the
      * final v becomes variant.
      */
-    public JsonFormContent(kotlinx.serialization.json.c_2 json, String str, Function0 onClick, int i, BigInteger bigInteger, Map params, Map map, int changed, int i2, int v) {
+    public JsonFormContent(kotlinx.serialization.json.JsonObject json, String str, Function0 onClick, int i, BigInteger bigInteger, Map params, Map map, int changed, int i2, int v) {
         this.variant = v;
         this.json = json;
         this.name = str;

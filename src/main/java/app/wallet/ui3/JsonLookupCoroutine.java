@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Coroutine body that parses the transactions for key out of the holder's JSON.
  */
-public final class JsonLookupCoroutine extends continuations.SuspendLambda implements functions.SuspendAction {
+public final class JsonLookupCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final app.upload2.JsonHolder viewModel;
 
@@ -28,7 +28,7 @@ public final class JsonLookupCoroutine extends continuations.SuspendLambda imple
         base.ResultKt.throwOnFailure(obj);
         // The JSON is read when the body runs, so it reflects the holder's value at that moment,
         // not at creation.
-        kotlinx.serialization.json.c_2 json = this.viewModel.value;
+        kotlinx.serialization.json.JsonObject json = this.viewModel.value;
         return TransactionUi.parseTransactions(this.key, json);
     }
 }

@@ -15,13 +15,13 @@ public final class JsonPayloadContent implements Function2 {
     public final Function0 $copy;
     public final Map $details;
     public final int $flags;
-    public final kotlinx.serialization.json.c_2 $json;
+    public final kotlinx.serialization.json.JsonObject $json;
     public final int $kind;
 
     /**
      * Mind the argument order: the first int is $flags and the last int is $kind.
      */
-    public JsonPayloadContent(kotlinx.serialization.json.c_2 jsonElement, BigInteger bigInteger, Map map, Function0 function0, int i, int i2) {
+    public JsonPayloadContent(kotlinx.serialization.json.JsonObject jsonElement, BigInteger bigInteger, Map map, Function0 function0, int i, int i2) {
         this.$kind = i2;
         this.$json = jsonElement;
         this.$amount = bigInteger;

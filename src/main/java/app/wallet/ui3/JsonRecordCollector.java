@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.chain.RpcJson;
 import app.coroutines.Continuation;
-import app.coroutines.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import app.coroutines.SuspendLambda;
 import app.wallet.AccountInfo;
 import app.wallet.ui2.WalletScreens;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Suspend block that receives a parsed JSON payload and stores the balance read from it in the
  * cache entry for key, but only while the claim is still current.
  */
-public final class JsonRecordCollector extends SuspendLambda implements SuspendAction {
+public final class JsonRecordCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletAccountHolder fileIndex;
     public final AccountInfo cache;
     public final String key;
@@ -32,7 +32,7 @@ public final class JsonRecordCollector extends SuspendLambda implements SuspendA
 
     @Override
     public Object invoke(Object value, Object value2) {
-        kotlinx.serialization.json.c_2 payload = (kotlinx.serialization.json.c_2) value;
+        kotlinx.serialization.json.JsonObject payload = (kotlinx.serialization.json.JsonObject) value;
         // Each call gets a fresh copy bound to its own continuation, so element is never shared
         // between calls.
         JsonRecordCollector item = (JsonRecordCollector) create((Continuation<?>) value2, payload);
@@ -52,7 +52,7 @@ public final class JsonRecordCollector extends SuspendLambda implements SuspendA
     public Object invokeSuspend(Object value) {
         // Rethrows if the resume value carries a failure instead of a result.
         ResultKt.throwOnFailure(value);
-        kotlinx.serialization.json.c_2 payload = (kotlinx.serialization.json.c_2) element;
+        kotlinx.serialization.json.JsonObject payload = (kotlinx.serialization.json.JsonObject) element;
         // A response for a claim that is no longer current leaves the cache untouched.
         if (WalletScreens.isClaimCurrent(target, settings, fileIndex)) {
             AccountInfo map = cache;

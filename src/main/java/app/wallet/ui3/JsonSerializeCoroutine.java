@@ -1,31 +1,31 @@
 package app.wallet.ui3;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import continuations.Resumable;
-import functions.Lambda2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendBlock;
 
 /**
  * Suspend block that returns SessionSummaries.closedSessionRefunds for the captured json value. It
  * does not serialize anything itself.
  */
-public final class JsonSerializeCoroutine extends SuspendBlock implements Lambda2 {
-    public final kotlinx.serialization.json.c_2 json;
+public final class JsonSerializeCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+    public final kotlinx.serialization.json.JsonObject json;
 
-    public JsonSerializeCoroutine(kotlinx.serialization.json.c_2 json, Resumable continuation) {
+    public JsonSerializeCoroutine(kotlinx.serialization.json.JsonObject json, Continuation continuation) {
         super(2, continuation);
         this.json = json;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JsonSerializeCoroutine) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((JsonSerializeCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new JsonSerializeCoroutine(this.json, continuation);
     }
 

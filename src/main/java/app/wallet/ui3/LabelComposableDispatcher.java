@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Chooses one of four composables by kind. Any kind other than 0, 1 or 2 goes to the last one.
  */
-public final class LabelComposableDispatcher implements J3.e_2 {
+public final class LabelComposableDispatcher implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final String $title;
     public final int $$changed;

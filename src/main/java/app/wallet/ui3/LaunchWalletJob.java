@@ -1,11 +1,11 @@
 package app.wallet.ui3;
 
-import J3.Function0;
+import kotlin.jvm.functions.Function0;
 import T.MutableState;
-import V3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.chain.EthClient;
 import io.melredex.wallet.wallet.StoredWallet;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Starts a transfer coroutine in scope. The constructor chosen decides which coroutine class is

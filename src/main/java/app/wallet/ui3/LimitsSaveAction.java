@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class LimitsSaveAction implements J3.a_2 {
+public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
     public final WalletRepository viewModel;
     public final long today;
     public final Map limits;
     public final SealToastState snackbar;
-    public final V3.z_2 coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final T.Y_2 expiryState;
     public final T.Y_2 expiryError;
     public final T.Y_2 totalLimitInput;
@@ -30,14 +30,14 @@ public final class LimitsSaveAction implements J3.a_2 {
     public final T.Y_2 savingFlag;
     public final InputHolder repository;
     public final String walletAddress;
-    public final J3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public LimitsSaveAction(
             final WalletRepository viewModel,
             final long today,
             final Map limits,
             final SealToastState snackbar,
-            final V3.z_2 coroutineScope,
+            final kotlinx.coroutines.CoroutineScope coroutineScope,
             final T.Y_2 expiryState,
             final T.Y_2 expiryError,
             final T.Y_2 totalLimitInput,
@@ -52,7 +52,7 @@ public final class LimitsSaveAction implements J3.a_2 {
             final T.Y_2 savingFlag,
             final InputHolder repository,
             final String walletAddress,
-            final J3.a_2 onDone
+            final kotlin.jvm.functions.Function0 onDone
     ) {
         this.viewModel = viewModel;
         this.today = today;
@@ -183,7 +183,7 @@ public final class LimitsSaveAction implements J3.a_2 {
                         dailyError.setValue("");
                         AgentKeyUi.setFlag(savingFlag, true);
                         expiryError.setValue("");
-                        c4.e_2 dispatcher = V3.L_2.a;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         RefreshCollectionJob job = new RefreshCollectionJob(repository, walletRepository,
                                 storedWallet, walletAddress, totalLimitAmount, dailyLimitAmount, asLong,
                                 permissionsChanged, selectedPermissions, snackbar, onDone, totalLimitInput,

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Restart lambda that calls showWordGrid again with the arguments captured at construction.
  */
-public final class ListContent implements J3.e_2 {
+public final class ListContent implements kotlin.jvm.functions.Function2 {
     public final List list;
     public final int selectedIndex;
     public final int changed;

@@ -6,7 +6,7 @@ import java.util.List;
  * Toggles item in a shared list. Kind 0 hands the change to AgentKeyUi.togglePermission; any other
  * kind flips the item's membership directly.
  */
-public final class ListToggleAction implements J3.a_2 {
+public final class ListToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final d0.r_2 list;
     public final String item;

@@ -1,18 +1,18 @@
 package app.wallet.ui3;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.SuspendBlock;
 import core.ResultKt;
 import core.Unit;
-import coroutines.CoroutineScope;
-import functions.SuspendAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import runtime.MutableStateHolder;
 
 /**
  * Suspend block that hands the captured scope, repository, file id and state holders to
  * TokenLimitScreens.launchRefresh.
  */
-public final class LoadCollectionCoroutine extends SuspendBlock implements SuspendAction {
+public final class LoadCollectionCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final WalletRepository handler;
     public final String fileId;
@@ -35,7 +35,7 @@ public final class LoadCollectionCoroutine extends SuspendBlock implements Suspe
         // Each call creates a fresh instance for the given continuation and runs it immediately,
         // returning Unit.
         LoadCollectionCoroutine loadCollectionCoroutine = (LoadCollectionCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         loadCollectionCoroutine.invokeSuspend(unit);
         return unit;
     }

@@ -31,7 +31,7 @@ class LoadCollectionsJob(
             // The raw response is cached under the address before parsing, so it stays stored even
             // if parsing then throws.
             JsonPrefsCache.write("gateway:collections:$address", result)
-            val cols = CollectionClient.getCollections(result)
+            val cols = CollectionClient.pickCollections(result)
             collections.clear()
             collections.addAll(cols)
             CollectionCache.collectionCache[address] = cols

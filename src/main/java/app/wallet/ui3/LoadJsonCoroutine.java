@@ -4,11 +4,11 @@ package app.wallet.ui3;
  * Parses the string L$0 with the given json instance. Whatever parseTransactions returns becomes
  * the coroutine result.
  */
-public final class LoadJsonCoroutine extends C3.j_2 implements J3.e_2 {
-    public final kotlinx.serialization.json.c_2 $json;
+public final class LoadJsonCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.serialization.json.JsonObject $json;
     public final String L$0;
 
-    public LoadJsonCoroutine(A3.d_2 continuation, String str, kotlinx.serialization.json.c_2 json) {
+    public LoadJsonCoroutine(kotlin.coroutines.Continuation continuation, String str, kotlinx.serialization.json.JsonObject json) {
         super(2, continuation);
         this.$json = json;
         this.L$0 = str;
@@ -16,7 +16,7 @@ public final class LoadJsonCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((LoadJsonCoroutine) l((A3.d_2) completion, (V3.z_2) scope)).o(w3.z_2.a);
+        return ((LoadJsonCoroutine) l((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
     }
 
     /**
@@ -24,7 +24,7 @@ public final class LoadJsonCoroutine extends C3.j_2 implements J3.e_2 {
      * each run parses identical input.
      */
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new LoadJsonCoroutine(continuation, this.L$0, this.$json);
     }
 

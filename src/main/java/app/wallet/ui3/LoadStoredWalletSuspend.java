@@ -5,11 +5,11 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Looks up the private key of the given stored wallet, using its address as the key.
  */
-public final class LoadStoredWalletSuspend extends C3.j_2 implements J3.e_2 {
+public final class LoadStoredWalletSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository wallets;
     public final StoredWallet wallet;
 
-    public LoadStoredWalletSuspend(WalletRepository wallets, StoredWallet wallet, A3.d_2 continuation) {
+    public LoadStoredWalletSuspend(WalletRepository wallets, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
         this.wallets = wallets;
         this.wallet = wallet;
         super(2, continuation);
@@ -17,12 +17,12 @@ public final class LoadStoredWalletSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object value, Object continuation) {
-        V3.z_2 scope = (V3.z_2) value;
-        return ((LoadStoredWalletSuspend) l((A3.d_2) continuation, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
+        return ((LoadStoredWalletSuspend) l((kotlin.coroutines.Continuation) continuation, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new LoadStoredWalletSuspend(wallets, wallet, continuation);
     }
 

@@ -11,11 +11,11 @@ import java.io.InputStream;
 /**
  * Builds a thumbnail of the picked image whose longer side is at most 160 px.
  */
-public final class LoadThumbnail extends C3.j_2 implements J3.e_2 {
+public final class LoadThumbnail extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final PickedFile $request;
 
-    public LoadThumbnail(A3.d_2 continuation, Context context, PickedFile pickedFile) {
+    public LoadThumbnail(kotlin.coroutines.Continuation continuation, Context context, PickedFile pickedFile) {
         super(2, continuation);
         this.$context = context;
         this.$request = pickedFile;
@@ -23,11 +23,11 @@ public final class LoadThumbnail extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadThumbnail) l((A3.d_2) obj2, (V3.z_2) obj)).o(w3.z_2.a);
+        return ((LoadThumbnail) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadThumbnail(continuation, this.$context, this.$request);
     }
 
@@ -113,7 +113,7 @@ public final class LoadThumbnail extends C3.j_2 implements J3.e_2 {
         } catch (Throwable th) {
             objB = w3.a_2.b(th);
         }
-        bitmap = (Bitmap) (objB instanceof w3.l_2 ? null : objB);
+        bitmap = (Bitmap) (objB instanceof kotlin.Result.Failure ? null : objB);
         return bitmap != null ? new m0.e_2(bitmap) : null;
     }
 }

@@ -9,11 +9,11 @@ import app.bridge.WebEthProvider;
  * Reads the WebView's current URL, normalizes it to an origin, and passes that origin to
  * updatePermissions.
  */
-public final class LoadUrlCoroutine extends C3.j_2 implements J3.e_2 {
+public final class LoadUrlCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebView webView;
     public final WebEthProvider urlSink;
 
-    public LoadUrlCoroutine(WebView webView, WebEthProvider urlSink, A3.d_2 completion) {
+    public LoadUrlCoroutine(WebView webView, WebEthProvider urlSink, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.webView = webView;
         this.urlSink = urlSink;
@@ -21,17 +21,17 @@ public final class LoadUrlCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each call builds a fresh instance through l with the same webView and urlSink, then runs
         // it immediately.
-        LoadUrlCoroutine coroutine = (LoadUrlCoroutine) l((A3.d_2) obj2, coroutineScope);
-        w3.z_2 unit = w3.z_2.a;
+        LoadUrlCoroutine coroutine = (LoadUrlCoroutine) l((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object obj) {
         return new LoadUrlCoroutine(webView, urlSink, completion);
     }
 

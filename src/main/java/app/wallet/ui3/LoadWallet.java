@@ -6,11 +6,11 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that looks up the stored wallet again through the repository.
  */
-public final class LoadWallet extends C3.j_2 implements J3.e_2 {
+public final class LoadWallet extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository $repository;
     public final StoredWallet $wallet;
 
-    public LoadWallet(WalletRepository walletRepository, StoredWallet storedWallet, A3.d_2 continuation) {
+    public LoadWallet(WalletRepository walletRepository, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$repository = walletRepository;
         this.$wallet = storedWallet;
@@ -18,11 +18,11 @@ public final class LoadWallet extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((LoadWallet) l((A3.d_2) obj2, (V3.z_2) obj)).o(w3.z_2.a);
+        return ((LoadWallet) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadWallet(this.$repository, this.$wallet, continuation);
     }
 

@@ -11,7 +11,7 @@ import wallet.storage.WalletStore;
 /**
  * Coroutine body that reads from the store for one captured wallet.
  */
-public final class LoadWalletAddressJob2 extends C3.j_2 implements Function2 {
+public final class LoadWalletAddressJob2 extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletStore viewModel;
     public final StoredWallet wallet;
 

@@ -3,11 +3,11 @@ package app.wallet.ui3;
 /**
  * Looks up the private key stored for the key string given at construction.
  */
-public final class LoadWalletByKeySuspend extends C3.j_2 implements J3.e_2 {
+public final class LoadWalletByKeySuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository wallets;
     public final String key;
 
-    public LoadWalletByKeySuspend(WalletRepository wallets, String key, A3.d_2 continuation) {
+    public LoadWalletByKeySuspend(WalletRepository wallets, String key, kotlin.coroutines.Continuation continuation) {
         this.wallets = wallets;
         this.key = key;
         super(2, continuation);
@@ -15,14 +15,14 @@ public final class LoadWalletByKeySuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object value, Object continuation) {
-        V3.z_2 scope = (V3.z_2) value;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) value;
         // Each run goes through a fresh instance made by l, so this object's fields are never
         // changed by a run.
-        return ((LoadWalletByKeySuspend) l((A3.d_2) continuation, scope)).o(w3.z_2.a);
+        return ((LoadWalletByKeySuspend) l((kotlin.coroutines.Continuation) continuation, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new LoadWalletByKeySuspend(wallets, key, continuation);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.WalletStore;
 
-public final class LoadWalletCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWalletCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletStore repo;
     public final StoredWallet wallet;
 

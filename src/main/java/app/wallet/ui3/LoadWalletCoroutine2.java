@@ -7,11 +7,11 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Runs loadAccount for the stored wallet's address and returns its result unchanged as the
  * coroutine result.
  */
-public final class LoadWalletCoroutine2 extends C3.j_2 implements J3.e_2 {
+public final class LoadWalletCoroutine2 extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletService $account;
     public final StoredWallet $w;
 
-    public LoadWalletCoroutine2(WalletService walletService, StoredWallet storedWallet, A3.d_2 continuation) {
+    public LoadWalletCoroutine2(WalletService walletService, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$account = walletService;
         this.$w = storedWallet;
@@ -19,7 +19,7 @@ public final class LoadWalletCoroutine2 extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((LoadWalletCoroutine2) l((A3.d_2) completion, (V3.z_2) scope)).o(w3.z_2.a);
+        return ((LoadWalletCoroutine2) l((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class LoadWalletCoroutine2 extends C3.j_2 implements J3.e_2 {
      * continuation, with the same service and wallet.
      */
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new LoadWalletCoroutine2(this.$account, this.$w, continuation);
     }
 

@@ -1,19 +1,19 @@
 package app.wallet.ui3;
 
-import A3.Continuation;
+import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
-import J3.Function2;
-import V3.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import io.melredex.wallet.data.UploadSessionStore;
 import w3.ResultKt;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that loads the upload sessions stored for one wallet name. It returns them as the
  * coroutine result.
  */
-public final class LoadWalletSuspend extends SuspendLambda implements Function2 {
+public final class LoadWalletSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String walletName;
     public final Context context;
 

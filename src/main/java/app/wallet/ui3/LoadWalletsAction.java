@@ -8,22 +8,22 @@ import io.melredex.wallet.data.NotificationStore;
  * Each l call builds a fresh instance around the same context, so the action can be started again.
  * o returns whatever NotificationStore.load returns.
  */
-public final class LoadWalletsAction extends C3.j_2 implements J3.e_2 {
+public final class LoadWalletsAction extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context appContext;
 
-    public LoadWalletsAction(Context context, A3.d_2 continuation) {
+    public LoadWalletsAction(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.appContext = context;
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((LoadWalletsAction) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((LoadWalletsAction) l((kotlin.coroutines.Continuation) obj2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadWalletsAction(appContext, continuation);
     }
 

@@ -8,11 +8,11 @@ import java.time.ZoneId;
  * Coroutine body that points the calendar at the month of the selected date. Each run replaces the
  * value in visibleMonth.
  */
-public final class LoadYearMonth extends C3.j_2 implements J3.e_2 {
+public final class LoadYearMonth extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LocalDate $selected;
     public final T.Y_2 $visibleMonth;
 
-    public LoadYearMonth(LocalDate selected, T.Y_2 visibleMonth, A3.d_2 continuation) {
+    public LoadYearMonth(LocalDate selected, T.Y_2 visibleMonth, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$selected = selected;
         this.$visibleMonth = visibleMonth;
@@ -20,14 +20,14 @@ public final class LoadYearMonth extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        LoadYearMonth loadYearMonth = (LoadYearMonth) l((A3.d_2) obj2, (V3.z_2) obj);
-        w3.z_2 unit = w3.z_2.a;
+        LoadYearMonth loadYearMonth = (LoadYearMonth) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loadYearMonth.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LoadYearMonth(this.$selected, this.$visibleMonth, continuation);
     }
 

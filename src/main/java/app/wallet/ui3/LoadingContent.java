@@ -6,7 +6,7 @@ import app.wallet.ui2.CacheUiKt;
  * Holds one LoadingIndicator call with its two colours. changed has its lowest bit forced on when
  * replayed.
  */
-public final class LoadingContent implements J3.e_2 {
+public final class LoadingContent implements kotlin.jvm.functions.Function2 {
     public final long $background;
     public final long $color;
     public final int $$changed;

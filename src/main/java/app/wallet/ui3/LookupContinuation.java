@@ -3,13 +3,13 @@ package app.wallet.ui3;
 /**
  * Suspend lambda that looks up {@link #lookupKey} in the repository's store.
  */
-public final class LookupContinuation extends C3.j_2 implements J3.e_2 {
+public final class LookupContinuation extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @SuppressWarnings("serial")
     public final WalletRepository repository;
     @SuppressWarnings("serial")
     public final String lookupKey;
 
-    public LookupContinuation(WalletRepository repository,String lookupKey, A3.d_2 completion) {
+    public LookupContinuation(WalletRepository repository,String lookupKey, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.lookupKey = lookupKey;
@@ -17,12 +17,12 @@ public final class LookupContinuation extends C3.j_2 implements J3.e_2 {
 
     @Override
     public Object g(Object p1, Object p2) {
-        V3.z_2 repository = (V3.z_2) p1;
-        return ((LookupContinuation) l((A3.d_2) p2, repository)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope repository = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((LookupContinuation) l((kotlin.coroutines.Continuation) p2, repository)).o(w3.z_2.a);
     }
 
     @Override
-    public A3.d_2 l(A3.d_2 completion, Object value) {
+    public kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         LookupContinuation c = new LookupContinuation(repository,lookupKey, completion);
         return c;
     }

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Coroutine body that returns the private key the repository's store holds for key.
  */
-public final class LookupKeyCoroutine extends continuations.SuspendLambda implements functions.SuspendAction {
+public final class LookupKeyCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final WalletRepository viewModel;
 

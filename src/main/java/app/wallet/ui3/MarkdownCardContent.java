@@ -4,9 +4,9 @@ import app.melredex.ComposeComponentsKt;
 import base.Unit;
 import composition.CompositionGroupHelper;
 import app.ui.WalletUiHelpers;
-import functions.ActionHandler;
-import functions.ContentFunction;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 import intrinsics.Intrinsics;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;
@@ -52,7 +52,7 @@ import ui.VerticalAlignment;
  * expand icon. When expanded, it shows a hint, then either the rendered preview or the Markdown
  * editor, then a byte counter with a preview toggle.
  */
-public final class MarkdownCardContent implements ContentFunction {
+public final class MarkdownCardContent implements Function3 {
    public final UploadState state;
    public final boolean bulkUpload;
    public final boolean showSize;
@@ -125,7 +125,7 @@ public final class MarkdownCardContent implements ContentFunction {
          UploadState state = this.state;
          boolean changedState = composer.changed(state);
          Object rememberedAction = composer.rememberedValue();
-         EmptyMarker emptyState = ComposerDefaults.EMPTY;
+         Object emptyState = ComposerDefaults.EMPTY;
          // The click action is rebuilt only when state changes or nothing was remembered yet, so
          // the same instance is reused across recompositions.
          if (changedState || rememberedAction == emptyState) {
@@ -274,7 +274,7 @@ public final class MarkdownCardContent implements ContentFunction {
                   rememberedMd = new ValueUpdater(markdownState, 20);
                   composer.updateRememberedValue(rememberedMd);
                }
-               ActionHandler onChange = (ActionHandler) rememberedMd;
+               Function1 onChange = (Function1) rememberedMd;
                composer.end(false);
                ComposeComponentsKt.LabeledTextField(value, onChange, "", null, false, false, 5, false, 0, 0, null, limitText, null, null, null, null, supportText,
                        false, 0.0F, null, composer, 1597824, 0, 980904);

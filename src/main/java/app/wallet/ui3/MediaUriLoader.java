@@ -11,20 +11,20 @@ import java.util.List;
  * kind 0 maps the selected ids to content URIs and passes the list on. kind 1 clears a boolean
  * flag and passes mediaType on.
  */
-public final class MediaUriLoader implements functions.ClickHandler {
+public final class MediaUriLoader implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.ActionHandler callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final runtime.MutableStateHolder selectedIds;
     public final String mediaType;
 
-    public MediaUriLoader(functions.ActionHandler callback, runtime.MutableStateHolder selectedIds, String mediaType) {
+    public MediaUriLoader(kotlin.jvm.functions.Function1 callback, runtime.MutableStateHolder selectedIds, String mediaType) {
         this.kind = 0;
         this.callback = callback;
         this.selectedIds = selectedIds;
         this.mediaType = mediaType;
     }
 
-    public MediaUriLoader(functions.ActionHandler callback, String mediaType, runtime.MutableStateHolder selectedIds) {
+    public MediaUriLoader(kotlin.jvm.functions.Function1 callback, String mediaType, runtime.MutableStateHolder selectedIds) {
         this.kind = 1;
         this.callback = callback;
         this.mediaType = mediaType;

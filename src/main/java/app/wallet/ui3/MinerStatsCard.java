@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.base.Unit;
 import app.chain.RpcJson;
 import app.format.EntryFormatter;
-import app.functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.helpers.CompositionGroupHelper;
 import app.internal.Intrinsics;
 import app.layout.Alignment;
@@ -24,9 +24,9 @@ import app.node.ComposeNodeCompanion;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
@@ -41,12 +41,12 @@ import java.util.Locale;
  * Card body: used and total storage, a usage bar, three miner statistics and a summary line. Every
  * value comes from the three fields fixed at construction.
  */
-public final class MinerStatsCard implements ContentFunction {
+public final class MinerStatsCard implements Function3 {
     public final long usedStorage;
     public final long totalStorage;
-    public final kotlinx.serialization.json.c_2 statsJson;
+    public final kotlinx.serialization.json.JsonObject statsJson;
 
-    public MinerStatsCard(long usedStorage, long totalStorage, kotlinx.serialization.json.c_2 statsJson) {
+    public MinerStatsCard(long usedStorage, long totalStorage, kotlinx.serialization.json.JsonObject statsJson) {
         this.usedStorage = usedStorage;
         this.totalStorage = totalStorage;
         this.statsJson = statsJson;
@@ -129,7 +129,7 @@ public final class MinerStatsCard implements ContentFunction {
             ComposeUtils.set(set4, composer, modifier5);
             String title = CommonUtils.localizeText("活跃矿工");
             Object[] objArr = new Object[2];
-            kotlinx.serialization.json.c_2 json = statsJson;
+            kotlinx.serialization.json.JsonObject json = statsJson;
             objArr[0] = CacheUiKt.formatWithCommas(RpcJson.readLong("active_miners", json));
             objArr[1] = CacheUiKt.formatWithCommas(RpcJson.readLong("miners", json));
             // Active miner count over total miner count. All three cells use weight 1, so they

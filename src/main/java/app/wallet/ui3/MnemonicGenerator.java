@@ -10,19 +10,19 @@ import java.util.List;
  * Generates a fresh 12-word phrase from 128 random bits. It returns the words together with the
  * result of deriving from them.
  */
-public final class MnemonicGenerator extends C3.j_2 implements J3.e_2 {
-    public MnemonicGenerator(int arity, A3.d_2 continuation) {
+public final class MnemonicGenerator extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public MnemonicGenerator(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((MnemonicGenerator) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((MnemonicGenerator) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new MnemonicGenerator(2, continuation);
     }
 
@@ -31,7 +31,7 @@ public final class MnemonicGenerator extends C3.j_2 implements J3.e_2 {
         w3.a_2.e(obj);
         byte[] randomBytes = Secp256k1Utils.randomBytes(16);
         // Word indexes reach 2047, so the list must hold exactly 2048 words before any lookup.
-        if (((List) Secp256k1Utils.placeholder).size() != 2048) {
+        if (((List) Secp256k1Utils.wordList).size() != 2048) {
             throw new IllegalArgumentException("wordlist not initialized");
         }
         // There is one checksum bit per 32 entropy bits: 16 bytes give 128 bits plus 4 checksum
@@ -45,7 +45,7 @@ public final class MnemonicGenerator extends C3.j_2 implements J3.e_2 {
         P3.c_2 iterator = location.iterator();
         while (iterator.c) {
             int inputs = iterator.a();
-            Object wordlist = Secp256k1Utils.placeholder;
+            Object wordlist = Secp256k1Utils.wordList;
             // each 11-bit group indexes one word
             String key = bitSet.substring(inputs * 11, (inputs + 1) * 11);
             app.ui.C_2.l(2);
@@ -53,6 +53,6 @@ public final class MnemonicGenerator extends C3.j_2 implements J3.e_2 {
             int pathComponent = Integer.parseInt(key, 2);
             pairs.add((String) ((List) wordlist).get(pathComponent));
         }
-        return new w3.j_2(Secp256k1Utils.deriveFromMnemonic(0, pairs), pairs);
+        return new kotlin.Pair(Secp256k1Utils.deriveFromMnemonic(0, pairs), pairs);
     }
 }

@@ -8,23 +8,23 @@ import app.chain.RpcJson;
  * Navigation callback. Kind 0 builds a wallet/token/ route, kind 1 a wallet/history/ route, and
  * any other kind hands props to navigator.h as they are.
  */
-public final class NavigationAction2 implements J3.a_2 {
+public final class NavigationAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
-    public final J3.c_2 navigator;
+    public final kotlin.jvm.functions.Function1 navigator;
 
-    public final kotlinx.serialization.json.c_2 props;
+    public final kotlinx.serialization.json.JsonObject props;
 
     /**
      * This constructor always selects the default branch through kind 2.
      */
-    public NavigationAction2(J3.c_2 navigator, kotlinx.serialization.json.c_2 props) {
+    public NavigationAction2(kotlin.jvm.functions.Function1 navigator, kotlinx.serialization.json.JsonObject props) {
         this.kind = 2;
         this.navigator = navigator;
         this.props = props;
     }
 
-    public NavigationAction2(kotlinx.serialization.json.c_2 props, J3.c_2 navigator, int kind) {
+    public NavigationAction2(kotlinx.serialization.json.JsonObject props, kotlin.jvm.functions.Function1 navigator, int kind) {
         this.kind = kind;
         this.props = props;
         this.navigator = navigator;
@@ -75,7 +75,7 @@ public final class NavigationAction2 implements J3.a_2 {
                     builder.append("&symbol=");
                     B4.a_2.w(builder, encodedSymbol, "&title=", encodedTitle, "&bal=");
                     String route = builder.append(encodedBalance).toString();
-                    this.navigator.h(route);
+                    this.navigator.invoke(route);
                 }
                 return w3.z_2.a;
             }
@@ -86,13 +86,13 @@ public final class NavigationAction2 implements J3.a_2 {
                 }
                 // An empty or missing hash leads to no navigation at all.
                 if (hash.length() > 0) {
-                    this.navigator.h("wallet/history/" + hash);
+                    this.navigator.invoke("wallet/history/" + hash);
                 }
                 return w3.z_2.a;
             }
             default:
                 // This branch is reached for kind 2 and for any kind other than 0 and 1.
-                this.navigator.h(this.props);
+                this.navigator.invoke(this.props);
                 return w3.z_2.a;
         }
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Nothing happens with skipSetup, not even the retry count increment.
  */
-public final class NetworkInitializer implements J3.a_2 {
+public final class NetworkInitializer implements kotlin.jvm.functions.Function0 {
     public final ArrayList<String> $tokenKeys;
     public final T.Y_2 $listState;
     public final T.Y_2 $switchedToTestnet;

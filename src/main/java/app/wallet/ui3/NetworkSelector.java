@@ -60,7 +60,7 @@ public final class NetworkSelector implements Function1 {
                 String chosen = (String) value;
                 // Case 0 needs a non-null String; checkNotNullParameter throws otherwise.
                 Intrinsics.checkNotNullParameter(chosen, "chosen");
-                c4.e_2 dispatcher = V3.L_2.a;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 NetworkSwitchTask task = new NetworkSwitchTask((PinStore) this.target, chosen, this.dialogState, this.nameState, this.urlState, this.loadingState, this.errorState, this.resultState, this.callbackState, null);
                 // The switch runs in NetworkSwitchTask, launched in scope on dispatcher, so invoke
                 // returns without waiting for it.

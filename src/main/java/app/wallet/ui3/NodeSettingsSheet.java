@@ -7,7 +7,7 @@ import app.biometric.StateCallbackLambda;
 import app.format.EntryFormatter;
 import app.functions.ActionHandler;
 import app.functions.ClickHandler;
-import app.functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.helpers.CompositionGroupHelper;
 import app.internal.Intrinsics;
 import app.layout.Alignment;
@@ -28,11 +28,11 @@ import app.node.ComposeNodeCompanion;
 import app.node.NodeFactory;
 import app.node.NodeSetter;
 import app.node.NodeSetters;
-import app.scope.CoroutineScope;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppIcons;
-import app.theme.AppTextStyles;
+import kotlinx.coroutines.CoroutineScope;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
 import app.melredex.SealToastState;
 import app.ui.Widgets;
 import app.util2.CommonUtils;
@@ -47,7 +47,7 @@ import app.wallet.operation.MutableStateHolder;
  * Sheet for a custom node URL, with a save-and-switch button, a test button and a result line
  * shown once a draft text exists.
  */
-public final class NodeSettingsSheet implements ContentFunction {
+public final class NodeSettingsSheet implements Function3 {
     public final MutableStateHolder customNodeState;
     public final MutableStateHolder urlState;
     public final MutableStateHolder urlDraftState;
@@ -93,7 +93,7 @@ public final class NodeSettingsSheet implements ContentFunction {
             String text = CommonUtils.localizeText("自定义节点");
             composer.startReplaceableGroup(175026248);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerDefaults.Empty;
+            Object composerEmpty = ComposerDefaults.Empty;
             // Close handler remembered with no keys: built once and reused for this group's
             // lifetime.
             if (rememberedValue == composerEmpty) {

@@ -3,14 +3,14 @@ package app.wallet.ui3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 import app.flow.AndroidLogTag;
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
 import builtins.Serializers;
-import functions.Lambda2;
-import json.JsonCache;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import serialization.Serializer;
 import suspending.SuspendBlock;
 
@@ -23,32 +23,32 @@ import java.util.List;
  * Runs NotificationStore.markRead over the stored notification list and writes the result back,
  * all under the store's lock.
  */
-public final class NotificationCleanupJob extends SuspendBlock implements Lambda2 {
+public final class NotificationCleanupJob extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context $context;
 
-    public NotificationCleanupJob(Context context, Resumable continuation) {
+    public NotificationCleanupJob(Context context, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        NotificationCleanupJob job = (NotificationCleanupJob) create((Resumable) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) obj;
+        NotificationCleanupJob job = (NotificationCleanupJob) create((Continuation) obj2, scope);
+        kotlin.Unit unit = UnitValue.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new NotificationCleanupJob(this.$context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Results.checkResult(obj);
-        JsonCache json = NotificationStore.json;
+        Json json = NotificationStore.json;
         final Context $context = this.$context;
         // The read, mark and write of "items" hold NotificationStore.lock, so they cannot
         // interleave with other code that locks on it.

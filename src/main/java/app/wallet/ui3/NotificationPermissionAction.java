@@ -3,13 +3,13 @@ package app.wallet.ui3;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
-import app.flow.AppSettings;
+import settings.AppSettings;
 
-public final class NotificationPermissionAction extends C3.j_2 implements J3.e_2 {
+public final class NotificationPermissionAction extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final d.k_2 $notifier;
 
-    public NotificationPermissionAction(Context context, d.k_2 notifier, A3.d_2 continuation) {
+    public NotificationPermissionAction(Context context, d.k_2 notifier, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$notifier = notifier;
@@ -17,11 +17,11 @@ public final class NotificationPermissionAction extends C3.j_2 implements J3.e_2
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((NotificationPermissionAction) l((A3.d_2) obj2, obj)).o(w3.z_2.a);
+        return ((NotificationPermissionAction) l((kotlin.coroutines.Continuation) obj2, obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new NotificationPermissionAction(this.$context, this.$notifier, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class NotificationPermissionAction extends C3.j_2 implements J3.e_2
     public final Object o(Object obj) {
         w3.a_2.e(obj);
         // Runs only on API 33 and later, and only while the app-level notifications setting is on.
-        if (Build.VERSION.SDK_INT >= 33 && ((Boolean) ((Y3.U_2) AppSettings.notificationsEnabled.state).getValue()).booleanValue()) {
+        if (Build.VERSION.SDK_INT >= 33 && ((Boolean) ((kotlinx.coroutines.flow.MutableStateFlow) AppSettings.notificationsEnabled).getValue()).booleanValue()) {
             Context context = this.$context;
             boolean granted = u4.d_2.p(context, "android.permission.POST_NOTIFICATIONS") == 0;
             Object mode = PermissionMode.ENABLE;

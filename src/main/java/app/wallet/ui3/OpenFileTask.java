@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import android.content.Context;
-import app.coroutines.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.melredex.SealToastState;
 import app.util2.CommonUtils;
 import app.wallet.operation.MutableStateHolder;
@@ -13,7 +13,7 @@ import java.io.File;
 /**
  * Opens a file in an external viewer. Both taskId branches do the same thing.
  */
-public final class OpenFileTask implements ClickHandler {
+public final class OpenFileTask implements Function0 {
     public final int taskId;
     public final Context context;
     public final String fileName;

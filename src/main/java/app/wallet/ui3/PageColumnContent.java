@@ -1,13 +1,13 @@
 package app.wallet.ui3;
 
-import J3.Function3;
+import kotlin.jvm.functions.Function3;
 import K3.Intrinsics;
 import T.MutableState;
 import android.content.Context;
 import app.melredex.ComposeComponentsKt;
 import app.share.ShareScreens;
 import app.wallet.ui.CardContent;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Body of the page column. It shows an optional search card and then exactly one of four blocks:

@@ -5,11 +5,11 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
 import app.wallet.ui2.WalletScreens;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppDividers;
-import app.wallet.theme.AppShapes;
-import app.wallet.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppDividers;
+import theme.AppShapes;
+import theme.AppTextStyles;
 
 import io.melredex.wallet.data.UploadSession;
 import io.melredex.wallet.data.UploadSessionsKt;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Set;
 
 // Shared composable body; the meaning of the captured slots depends on the variant.
-public final class PageComposable implements J3.f_2 {
+public final class PageComposable implements kotlin.jvm.functions.Function3 {
     /**
      * variant picks the branch in f: 0 is the import form, 1 is the PIN dialog, and any other
      * value runs the session list. Only the list constructor sets 2.
@@ -53,8 +53,8 @@ public final class PageComposable implements J3.f_2 {
      * Session list slots: first is the sessions, second the options, third the files lookup,
      * fourth the selected ids, and fifth and sixth the two click callbacks.
      */
-    public PageComposable(List sessions, List options, J3.c_2 filesOf, boolean flag, Set selectedIds, J3.c_2 onPrimary,
-            J3.c_2 onSecondary) {
+    public PageComposable(List sessions, List options, kotlin.jvm.functions.Function1 filesOf, boolean flag, Set selectedIds, kotlin.jvm.functions.Function1 onPrimary,
+            kotlin.jvm.functions.Function1 onSecondary) {
         this.variant = 2;
         this.first = sessions;
         this.second = options;
@@ -69,7 +69,7 @@ public final class PageComposable implements J3.f_2 {
      * Import form slots: first is the import callback, second is the importing state, third,
      * fourth and sixth are form fields, and fifth is the input text.
      */
-    public PageComposable(boolean skipAnimation, J3.a_2 onImport, T.Y_2 importing, T.Y_2 firstField, T.Y_2 secondField,
+    public PageComposable(boolean skipAnimation, kotlin.jvm.functions.Function0 onImport, T.Y_2 importing, T.Y_2 firstField, T.Y_2 secondField,
             T.Y_2 inputText, T.Y_2 thirdField) {
         this.variant = 0;
         this.flag = skipAnimation;
@@ -83,10 +83,10 @@ public final class PageComposable implements J3.f_2 {
 
     @Override
     public final Object f(Object scope, Object composer, Object changed) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.second;
         Object sixth = this.sixth;
-        T.T_2 empty = T.k_2.a;
+        Object empty = T.k_2.a;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -253,7 +253,7 @@ public final class PageComposable implements J3.f_2 {
                     // The button is enabled only when z0 returns false for the input text and no
                     // import is running. While importing it stays disabled even with text entered.
                     boolean canImport = !S3.o_2.z0((String) inputText.getValue()) && !(Boolean) importing.getValue();
-                    ComposeComponentsKt.ChipButton(text, (J3.a_2) first, buttonModifier, canImport, false, null, false, 0.0F, null, $composer, 384, 496);
+                    ComposeComponentsKt.ChipButton(text, (kotlin.jvm.functions.Function0) first, buttonModifier, canImport, false, null, false, 0.0F, null, $composer, 384, 496);
                     // Closes the column opened at the top of this branch.
                     $composer.p(true);
                 }
@@ -297,7 +297,7 @@ public final class PageComposable implements J3.f_2 {
                             remembered = new ActionSetter(currentPin, 27);
                             $composer.g0(remembered);
                         }
-                        J3.c_2 onValueChange = (J3.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                         $composer.p(false);
                         WalletScreens.TopBarTitle(label, value, onValueChange, $composer, 384);
                         $composer.p(false);
@@ -311,7 +311,7 @@ public final class PageComposable implements J3.f_2 {
                             remembered = new ActionSetter(newPin, 28);
                             $composer.g0(remembered);
                         }
-                        J3.c_2 onValueChange = (J3.c_2) remembered;
+                        kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
                         $composer.p(false);
                         WalletScreens.TopBarTitle((String) sixth, value, onValueChange, $composer, 384);
                         String confirmLabel = CommonUtils.localizeText("再输入一遍");
@@ -323,7 +323,7 @@ public final class PageComposable implements J3.f_2 {
                             rememberedConfirm = new ActionSetter(confirmPin, 29);
                             $composer.g0(rememberedConfirm);
                         }
-                        J3.c_2 onConfirmChange = (J3.c_2) rememberedConfirm;
+                        kotlin.jvm.functions.Function1 onConfirmChange = (kotlin.jvm.functions.Function1) rememberedConfirm;
                         $composer.p(false);
                         WalletScreens.TopBarTitle(confirmLabel, confirmValue, onConfirmChange, $composer, 384);
                         $composer.p(false);
@@ -371,12 +371,12 @@ public final class PageComposable implements J3.f_2 {
                         $composer.p(false);
                         // The files lookup is called again for every session on every pass through
                         // this body.
-                        List memberFiles = (List) ((J3.c_2) third).h(session);
+                        List memberFiles = (List) ((kotlin.jvm.functions.Function1) third).invoke(session);
                         boolean active = UploadSessionsKt.isActive(session);
                         // A session counts as selected only when its id is in the set.
                         boolean selected = ((Set) fourth).contains(session.id);
                         $composer.W(-465984275);
-                        J3.c_2 onPrimary = (J3.c_2) fifth;
+                        kotlin.jvm.functions.Function1 onPrimary = (kotlin.jvm.functions.Function1) fifth;
                         boolean primaryChanged = $composer.g(onPrimary) | $composer.i(session);
                         Object primaryAction = $composer.L();
                         // The click action is rebuilt when g or i returns true or nothing is
@@ -387,17 +387,17 @@ public final class PageComposable implements J3.f_2 {
                             primaryAction = new UploadSessionAction(onPrimary, session, 1);
                             $composer.g0(primaryAction);
                         }
-                        J3.a_2 onPrimaryClick = (J3.a_2) primaryAction;
+                        kotlin.jvm.functions.Function0 onPrimaryClick = (kotlin.jvm.functions.Function0) primaryAction;
                         $composer.p(false);
                         $composer.W(-465982708);
-                        J3.c_2 onSecondary = (J3.c_2) sixth;
+                        kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) sixth;
                         boolean secondaryChanged = $composer.g(onSecondary) | $composer.i(session);
                         Object secondaryAction = $composer.L();
                         if (secondaryChanged || secondaryAction == empty) {
                             secondaryAction = new UploadSessionAction(onSecondary, session, 2);
                             $composer.g0(secondaryAction);
                         }
-                        J3.a_2 onSecondaryClick = (J3.a_2) secondaryAction;
+                        kotlin.jvm.functions.Function0 onSecondaryClick = (kotlin.jvm.functions.Function0) secondaryAction;
                         $composer.p(false);
                         UploadSession.Companion companion = UploadSession.Companion;
                         // this.flag and the shared options list are passed unchanged to every

@@ -10,7 +10,7 @@ import java.util.List;
  * draws a FlowRow of string chips. Tapping in either writes that item's position into selected
  * through IntStateSetter.
  */
-public final class PageListContent implements J3.f_2 {
+public final class PageListContent implements kotlin.jvm.functions.Function3 {
     public final List $items;
     public final T.Y_2 $selected;
     public final int $r8$classId;
@@ -23,8 +23,8 @@ public final class PageListContent implements J3.f_2 {
 
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        w3.z_2 unit = w3.z_2.a;
-        T.T_2 composerEmpty = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Object composerEmpty = T.k_2.a;
         T.Y_2 selectedState = this.$selected;
         switch (this.$r8$classId) {
             case 0: {
@@ -81,7 +81,7 @@ public final class PageListContent implements J3.f_2 {
                             rememberedClick = new IntStateSetter(index, selectedState, 1);
                             $composer.g0(rememberedClick);
                         }
-                        J3.a_2 onClick = (J3.a_2) rememberedClick;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                         $composer.p(false);
                         ComposeComponentsKt.PrefRow(icon, prefItem.title, prefItem.desc, onClick, b0.j_2.d(-401516466, new ComposeContentLambda(1, prefItem), $composer), $composer, 24576, 0);
                         index = nextIndex;
@@ -120,7 +120,7 @@ public final class PageListContent implements J3.f_2 {
                             rememberedClick = new IntStateSetter(index, selectedState, 2);
                             $composer2.g0(rememberedClick);
                         }
-                        J3.a_2 onClick = (J3.a_2) rememberedClick;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) rememberedClick;
                         $composer2.p(false);
                         ComposeComponentsKt.SelectChip(label, isSelected, onClick, null, false, null, false, false, $composer2, 0, 248);
                         index = nextIndex;

@@ -1,22 +1,22 @@
 package app.wallet.ui3;
 
-import async.Continuation;
+import kotlin.coroutines.Continuation;
 import continuation.SuspendBlock;
 import core.ResultKt;
 import core.Unit;
-import coroutines.CoroutineScope;
-import functions.ClickHandler;
-import functions.SuspendAction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that runs the two click handlers in order, first then second, with no suspension
  * point between them.
  */
-public final class PairInvokeCoroutine extends SuspendBlock implements SuspendAction {
-    public final ClickHandler firstAction;
-    public final ClickHandler secondAction;
+public final class PairInvokeCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
-    public PairInvokeCoroutine(ClickHandler clickHandler, ClickHandler clickHandler2, Continuation continuation) {
+    public PairInvokeCoroutine(Function0 clickHandler, Function0 clickHandler2, Continuation continuation) {
         super(2, continuation);
         this.firstAction = clickHandler;
         this.secondAction = clickHandler2;
@@ -27,7 +27,7 @@ public final class PairInvokeCoroutine extends SuspendBlock implements SuspendAc
         // Each call builds a fresh instance bound to the given continuation and runs it straight
         // to completion.
         PairInvokeCoroutine pairInvokeCoroutine = (PairInvokeCoroutine) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         pairInvokeCoroutine.invokeSuspend(unit);
         return unit;
     }

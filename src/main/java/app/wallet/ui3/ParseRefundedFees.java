@@ -7,22 +7,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ParseRefundedFees extends C3.j_2 implements J3.e_2 {
-    public final kotlinx.serialization.json.c_2 json;
+public final class ParseRefundedFees extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlinx.serialization.json.JsonObject json;
 
-    public ParseRefundedFees(kotlinx.serialization.json.c_2 json, A3.d_2 continuation) {
+    public ParseRefundedFees(kotlinx.serialization.json.JsonObject json, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.json = json;
     }
 
     @Override
     public final Object g(Object o, Object o1) {
-        V3.z_2 scope = (V3.z_2) o;
-        return ((ParseRefundedFees) l((A3.d_2) o1, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((ParseRefundedFees) l((kotlin.coroutines.Continuation) o1, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object o) {
         return new ParseRefundedFees(json, continuation);
     }
 
@@ -33,10 +33,10 @@ public final class ParseRefundedFees extends C3.j_2 implements J3.e_2 {
         // Keeps intents in array order. A repeated intent id replaces the earlier amount but keeps
         // its first position.
         Map map = new LinkedHashMap<>();
-        kotlinx.serialization.json.c_2 json = this.json;
+        kotlinx.serialization.json.JsonObject json = this.json;
         // A null json gives an empty map rather than an error.
         if (json != null) {
-            for (kotlinx.serialization.json.c_2 intent : (List<kotlinx.serialization.json.c_2>) RpcJson.getList("intents", json)) {
+            for (kotlinx.serialization.json.JsonObject intent : (List<kotlinx.serialization.json.JsonObject>) RpcJson.getList("intents", json)) {
                 String intentId = RpcJson.getString("intent_id", intent);
                 if (intentId != null) {
                     if (S3.o_2.z0(intentId)) {

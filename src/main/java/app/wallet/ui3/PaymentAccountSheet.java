@@ -22,7 +22,7 @@ import java.util.List;
  * footer, a card with the account and amount rows, the optional transfer lines and footer chip,
  * and finally the heading. Everything shown comes from the constructor fields.
  */
-public final class PaymentAccountSheet implements J3.f_2 {
+public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3 {
     public final String title;
     public final String name;
     public final String subtitle;
@@ -53,7 +53,7 @@ public final class PaymentAccountSheet implements J3.f_2 {
         this.onAction = onAction;
     }
 
-    @Override // J3.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object f(Object receiver, Object composerObject, Object changedFlags) {
         B.B_2 columnScope = (B.B_2) receiver;
         T.o_2 composer = (T.o_2) composerObject;

@@ -2,22 +2,22 @@ package app.wallet.ui3;
 
 import java.io.File;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.Tuple;
 import base.UnitValue;
-import continuations.Resumable;
-import functions.Lambda2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import suspending.SuspendBlock;
 
 /**
  * Suspend block that moves the view model's pending file into the upload queue, then clears it.
  */
-public final class PendingExportCoroutine extends SuspendBlock implements Lambda2 {
+public final class PendingExportCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final UploadViewModel viewModel;
     public final FileUploadQueue uploadQueue;
 
-    public PendingExportCoroutine(UploadViewModel uploadViewModel, FileUploadQueue fileUploadQueue, Resumable continuation) {
+    public PendingExportCoroutine(UploadViewModel uploadViewModel, FileUploadQueue fileUploadQueue, Continuation continuation) {
         super(2, continuation);
         this.viewModel = uploadViewModel;
         this.uploadQueue = fileUploadQueue;
@@ -25,11 +25,11 @@ public final class PendingExportCoroutine extends SuspendBlock implements Lambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PendingExportCoroutine) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PendingExportCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new PendingExportCoroutine(this.viewModel, this.uploadQueue, continuation);
     }
 

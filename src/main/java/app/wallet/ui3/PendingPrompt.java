@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.bridge.DappRequest;
-import functions.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import jvm.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ public final class PendingPrompt {
 
     public final DappRequest prompt;
 
-    public final ActionHandler decide;
+    public final Function1 decide;
 
-    public PendingPrompt(DappRequest prompt, ActionHandler decide) {
+    public PendingPrompt(DappRequest prompt, Function1 decide) {
         Intrinsics.checkNotNullParameter(prompt, "prompt");
         Intrinsics.checkNotNullParameter(decide, "decide");
         this.prompt = prompt;

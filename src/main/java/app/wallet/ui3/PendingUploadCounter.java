@@ -10,9 +10,9 @@ import app.base.ResultKt;
 import app.base.Unit;
 import app.share.CollectionUtils2;
 import app.coroutines.Continuation;
-import app.functions.SuspendAction;
-import app.json.JsonCache;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
+import kotlinx.coroutines.CoroutineScope;
 import app.suspend.SuspendLambda;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Coroutine body that returns, as an Integer, the count of unfinished upload sessions plus saved
  * drafts for walletAddress.
  */
-public final class PendingUploadCounter extends SuspendLambda implements SuspendAction {
+public final class PendingUploadCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final String walletAddress;
 
@@ -51,7 +51,7 @@ public final class PendingUploadCounter extends SuspendLambda implements Suspend
         ResultKt.throwOnFailure(p1);
 
         String str = walletAddress;
-        JsonCache jsonCache = UploadSessionStore.jsonLazy;
+        Json jsonCache = UploadSessionStore.jsonLazy;
         Context context = this.context;
         // Upload sessions not yet in a final status, plus saved drafts of this wallet.
         ArrayList sessionsForMaster = UploadSessionStore.getSessionsForMaster(context, str);
@@ -69,7 +69,7 @@ public final class PendingUploadCounter extends SuspendLambda implements Suspend
                 }
             }
         }
-        JsonCache jsonCache2 = UploadDraftStore.jsonLazy;
+        Json jsonCache2 = UploadDraftStore.jsonLazy;
         return new Integer(UploadDraftStore.countByMaster(context, str) + i);
     }
 }

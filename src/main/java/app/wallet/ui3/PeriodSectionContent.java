@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import quote.QuoteScreens;
 import app.upload2.UploadTerminateQuote;
 
-public final class PeriodSectionContent implements J3.e_2 {
+public final class PeriodSectionContent implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final UploadTerminateQuote dataSource;
     public final boolean enabled;

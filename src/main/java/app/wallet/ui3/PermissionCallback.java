@@ -14,11 +14,11 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * Callback that either applies a loaded permission map to the UI state ({@link #kind} 0)
  * or handles the target uri chosen for an export ({@link #kind} 1).
  */
-public final class PermissionCallback implements J3.c_2 {
+public final class PermissionCallback implements kotlin.jvm.functions.Function1 {
     /**
      * Each constructor fixes kind, and h casts the Object fields back to what that constructor
      * stored. For kind 0 these are all T.Y_2 holders. For kind 1 they are a ConcurrentLinkedQueue,
-     * two J3.c_2 callbacks, a V3.z_2, a Context and a J3.a_2 array.
+     * two kotlin.jvm.functions.Function1 callbacks, a kotlinx.coroutines.CoroutineScope, a Context and a kotlin.jvm.functions.Function0 array.
      */
     public final int kind;
     public final T.Y_2 permissions;
@@ -48,8 +48,8 @@ public final class PermissionCallback implements J3.c_2 {
         this.uploads = uploads;
     }
 
-    public PermissionCallback(T.Y_2 permissions, ConcurrentLinkedQueue queue, J3.c_2 callback, V3.z_2 walletState,
-            Context context, T.Y_2 expiresAt, J3.c_2 callbackHolder, J3.a_2[] uploads) {
+    public PermissionCallback(T.Y_2 permissions, ConcurrentLinkedQueue queue, kotlin.jvm.functions.Function1 callback, kotlinx.coroutines.CoroutineScope walletState,
+            Context context, T.Y_2 expiresAt, kotlin.jvm.functions.Function1 callbackHolder, kotlin.jvm.functions.Function0[] uploads) {
         kind = 1;
         this.permissions = permissions;
         this.queue = queue;
@@ -63,7 +63,7 @@ public final class PermissionCallback implements J3.c_2 {
 
     @Override
     public final Object h(Object argument) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object walletState = this.walletState;
         Object context = this.context;
         Object uploads = this.uploads;
@@ -153,21 +153,21 @@ public final class PermissionCallback implements J3.c_2 {
             default:
                 {
                     Uri uri = (Uri) argument;
-                    w3.j_2 pending = (w3.j_2) permissions.getValue();
+                    kotlin.Pair pending = (kotlin.Pair) permissions.getValue();
                     ConcurrentLinkedQueue files = (ConcurrentLinkedQueue) queue;
-                    J3.c_2 onCleared = (J3.c_2) callback;
+                    kotlin.jvm.functions.Function1 onCleared = (kotlin.jvm.functions.Function1) callback;
                     // Nothing is pending: delete the queued files and report how many were removed
                     if (pending == null && !files.isEmpty()) {
                         while (true) {
                             // poll returns null once the queue is empty, which ends the loop.
                             // Entries added while it runs are deleted too. deleted counts every
                             // polled entry whether or not File.delete returned true.
-                            w3.j_2 entry = (w3.j_2) files.poll();
+                            kotlin.Pair entry = (kotlin.Pair) files.poll();
                             if (entry == null) {
-                                onCleared.h(deleted);
+                                onCleared.invoke(deleted);
                                 return unit;
                             }
-                            ((File) entry.b).delete();
+                            ((File) entry.getSecond()).delete();
                             deleted++;
                         }
                     }
@@ -175,15 +175,15 @@ public final class PermissionCallback implements J3.c_2 {
                     // finds nothing pending and cannot start a second copy with the same entry.
                     permissions.setValue(null);
                     if (pending != null) {
-                        c4.e_2 dispatcher = V3.L_2.a;
-                        c4.d_2 ioContext = c4.d_2.c;
-                        J3.c_2 onResult = (J3.c_2) callbackHolder;
-                        J3.a_2[] actions = (J3.a_2[]) uploads;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                        kotlinx.coroutines.CoroutineDispatcher ioContext = kotlinx.coroutines.Dispatchers.getIO();
+                        kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) callbackHolder;
+                        kotlin.jvm.functions.Function0[] actions = (kotlin.jvm.functions.Function0[]) uploads;
                         Context appContext = (Context) context;
                         T.Y_2 expiresState = this.expiresAt;
                         ExportFileCopier copier = new ExportFileCopier(uri, pending, appContext, expiresState, onResult,
                                 actions, files, onCleared, null);
-                        V3.B_2.x((V3.z_2) walletState, ioContext, null, copier, 2);
+                        V3.B_2.x((kotlinx.coroutines.CoroutineScope) walletState, ioContext, null, copier, 2);
                     }
                     return unit;
                 }

@@ -17,15 +17,15 @@ import java.util.List;
 import java.util.Map;
 
 // Sheet content for changing a key's expiry, total and daily limits and permissions.
-public final class PimuSheet implements J3.f_2 {
+public final class PimuSheet implements kotlin.jvm.functions.Function3 {
     public final WalletRepository repo;
     public final long keyId;
     public final Map labels;
     public final SealToastState toastState;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final LimitEditor editor;
     public final String name;
-    public final J3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final T.Y_2 busy;
     public final T.Y_2 dialogState;
     public final T.Y_2 pickerState;
@@ -40,7 +40,7 @@ public final class PimuSheet implements J3.f_2 {
     public final T.Y_2 pendingFlag;
     public final T.Y_2 pendingCount;
 
-    public PimuSheet(WalletRepository repo, long keyId, Map labels, SealToastState toastState, V3.z_2 scope, LimitEditor editor, String name, J3.a_2 onDone, T.Y_2 busy, T.Y_2 dialogState, T.Y_2 pickerState, BigInteger totalLimit, T.Y_2 expiryMillis, T.Y_2 totalInput, T.Y_2 totalChecked, T.Y_2 dailyInput, T.Y_2 dailyChecked, T.Y_2 permissions, T.Y_2 pendingState, T.Y_2 pendingFlag, T.Y_2 pendingCount) {
+    public PimuSheet(WalletRepository repo, long keyId, Map labels, SealToastState toastState, kotlinx.coroutines.CoroutineScope scope, LimitEditor editor, String name, kotlin.jvm.functions.Function0 onDone, T.Y_2 busy, T.Y_2 dialogState, T.Y_2 pickerState, BigInteger totalLimit, T.Y_2 expiryMillis, T.Y_2 totalInput, T.Y_2 totalChecked, T.Y_2 dailyInput, T.Y_2 dailyChecked, T.Y_2 permissions, T.Y_2 pendingState, T.Y_2 pendingFlag, T.Y_2 pendingCount) {
         this.repo = repo;
         this.keyId = keyId;
         this.labels = labels;
@@ -85,13 +85,13 @@ public final class PimuSheet implements J3.f_2 {
             // action below.
             composer.W(1025620731);
             Object dismissAction = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (dismissAction == empty) {
                 dismissAction = new FormResetAction(this.busy, this.dialogState, this.pickerState, 1);
                 composer.g0(dismissAction);
             }
             composer.p(false);
-            ComposeComponentsKt.SectionHeader(headerTitle, (J3.a_2) dismissAction, false, 0L, null, null, composer, 48, 60);
+            ComposeComponentsKt.SectionHeader(headerTitle, (kotlin.jvm.functions.Function0) dismissAction, false, 0L, null, null, composer, 48, 60);
             f0.o_2 modifierCompanion = f0.o_2.a;
             f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifierCompanion, AppDimens.sectionGap, composer, modifierCompanion, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
             B.c_2 arrangement = B.k_2.a;
@@ -189,7 +189,7 @@ public final class PimuSheet implements J3.f_2 {
                 composer.g0(pickAction);
             }
             composer.p(false);
-            ComposeComponentsKt.TextActionButton(pickLabel, (J3.a_2) pickAction, null, false, 0L, true, null, null, 0.0f, null, composer, 196656, 988);
+            ComposeComponentsKt.TextActionButton(pickLabel, (kotlin.jvm.functions.Function0) pickAction, null, false, 0L, true, null, null, 0.0f, null, composer, 196656, 988);
             composer.p(true);
             T.Y_2 totalInput = this.totalInput;
             String totalValue = (String) totalInput.getValue();
@@ -213,7 +213,7 @@ public final class PimuSheet implements J3.f_2 {
             composer.p(false);
             // The label states the input rules: an empty field leaves the limit unchanged and 0
             // freezes payments. The daily field below uses the same rules.
-            AgentKeyUi.LimitField(totalValue, (J3.c_2) totalSetter, totalFlag, (J3.c_2) totalFlagSetter, CommonUtils.localizeText("新的总额度（PIMU，留空 = 不变；0 = 冻结支付）"), composer, 3120);
+            AgentKeyUi.LimitField(totalValue, (kotlin.jvm.functions.Function1) totalSetter, totalFlag, (kotlin.jvm.functions.Function1) totalFlagSetter, CommonUtils.localizeText("新的总额度（PIMU，留空 = 不变；0 = 冻结支付）"), composer, 3120);
             T.Y_2 dailyInput = this.dailyInput;
             String dailyValue = (String) dailyInput.getValue();
             composer.W(189346668);
@@ -232,7 +232,7 @@ public final class PimuSheet implements J3.f_2 {
                 composer.g0(dailyFlagSetter);
             }
             composer.p(false);
-            AgentKeyUi.LimitField(dailyValue, (J3.c_2) dailySetter, dailyFlag, (J3.c_2) dailyFlagSetter, CommonUtils.localizeText("新的每日额度（PIMU，留空 = 不变；0 = 冻结支付）"), composer, 3120);
+            AgentKeyUi.LimitField(dailyValue, (kotlin.jvm.functions.Function1) dailySetter, dailyFlag, (kotlin.jvm.functions.Function1) dailyFlagSetter, CommonUtils.localizeText("新的每日额度（PIMU，留空 = 不变；0 = 冻结支付）"), composer, 3120);
             P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifierCompanion, itemSpacing, composer, "权限"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             String permissionsHint = CommonUtils.localizeText("整份替换；分享数据需先勾选管理文件");
             P0.N_2 captionStyle = AppTextStyles.caption;
@@ -254,13 +254,13 @@ public final class PimuSheet implements J3.f_2 {
             }
             T.b_2.A(setModifier, composer, listMaterialized);
             composer.W(1141015321);
-            // The list must be an ArrayList of w3.j_2 with a String key in a and a String title in
+            // The list must be an ArrayList of kotlin.Pair with a String key in a and a String title in
             // b. Anything else fails the casts.
             Iterator it = ((ArrayList) x3.l_2.p0(AgentKeyUi.permissionKeys(), AgentKeyUi.permissionTitles())).iterator();
             while (it.hasNext()) {
-                w3.j_2 pair = (w3.j_2) it.next();
-                String key = (String) pair.a;
-                String title = (String) pair.b;
+                kotlin.Pair pair = (kotlin.Pair) it.next();
+                String key = (String) pair.getFirst();
+                String title = (String) pair.getSecond();
                 String description = (String) AgentKeyUi.permissionDescriptions().get(key);
                 // A key with no description gets an empty one instead of null, so the card always
                 // receives a String.
@@ -286,7 +286,7 @@ public final class PimuSheet implements J3.f_2 {
                 // For share_data, selectable stays false until manage_data is in the list. checked
                 // is passed on its own, so a share_data already in the list still shows as
                 // checked.
-                WalletScreens.OptionCard(title, description, checked, selectable, (J3.a_2) toggleAction, composer, 0);
+                WalletScreens.OptionCard(title, description, checked, selectable, (kotlin.jvm.functions.Function0) toggleAction, composer, 0);
             }
             B4.a_2.s(composer, false, true, true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, AppDimens.sectionGap));
@@ -307,7 +307,7 @@ public final class PimuSheet implements J3.f_2 {
             }
             composer.p(false);
             // The confirm button is enabled only while AgentKeyUi.readBoolean(busy) returns false.
-            ComposeComponentsKt.ChipButton(confirmLabel, (J3.a_2) saveAction, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), AppDimens.horizontalPadding, 0.0f, 2), !AgentKeyUi.readBoolean(this.busy), false, null, false, 0.0f, null, composer, 0, 496);
+            ComposeComponentsKt.ChipButton(confirmLabel, (kotlin.jvm.functions.Function0) saveAction, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f), AppDimens.horizontalPadding, 0.0f, 2), !AgentKeyUi.readBoolean(this.busy), false, null, false, 0.0f, null, composer, 0, 496);
         }
         return w3.z_2.a;
     }

@@ -2,11 +2,11 @@ package app.wallet.ui3;
 
 import app.biometric.PinStore;
 import app.coroutines.Continuation;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
-import functions.ClickHandler;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.util2.CommonUtils;
 import runtime.MutableStateHolder;
 import strings.TransactionCardFormatter;
@@ -16,15 +16,15 @@ import suspending.SuspendLambda;
  * Coroutine that runs after a PIN attempt. When locked is true it only calls onUnlock. Otherwise
  * it clears busy, shows either a lockout or a wrong-PIN message, and empties the input.
  */
-public final class PinLockoutHandler extends SuspendLambda implements SuspendAction {
+public final class PinLockoutHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean locked;
-    public final ClickHandler onUnlock;
+    public final Function0 onUnlock;
     public final PinStore lockTimer;
     public final MutableStateHolder busy;
     public final MutableStateHolder errorMessage;
     public final MutableStateHolder pinInput;
 
-    public PinLockoutHandler(boolean locked, ClickHandler onUnlock, PinStore pinStore, MutableStateHolder busy, MutableStateHolder errorMessage, MutableStateHolder pinInput, Continuation continuation) {
+    public PinLockoutHandler(boolean locked, Function0 onUnlock, PinStore pinStore, MutableStateHolder busy, MutableStateHolder errorMessage, MutableStateHolder pinInput, Continuation continuation) {
         this.locked = locked;
         this.onUnlock = onUnlock;
         this.lockTimer = pinStore;

@@ -6,15 +6,15 @@ import app.wallet.components.WalletSession;
  * Shared callback for three submit paths. $r8$classId picks the branch in h. Every branch ends in
  * the same submitUrl call, with the same session, context, focus and snack targets.
  */
-public final class PinSubmitAction implements J3.c_2 {
+public final class PinSubmitAction implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final T.Y_2 $addUrlInput;
     public final WalletSession $clipboard$inlined;
     public final k0.i_2 $context;
     public final F0.g1_2 $focus;
-    public final J3.c_2 $onSnack$inlined;
+    public final kotlin.jvm.functions.Function1 $onSnack$inlined;
 
-    public PinSubmitAction(T.Y_2 mutableState, WalletSession session, k0.i_2 context, F0.g1_2 focusManager, J3.c_2 onSnack, int classId) {
+    public PinSubmitAction(T.Y_2 mutableState, WalletSession session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, int classId) {
         this.$r8$classId = classId;
         this.$addUrlInput = mutableState;
         this.$clipboard$inlined = session;
@@ -26,7 +26,7 @@ public final class PinSubmitAction implements J3.c_2 {
     /**
      * This constructor always sets classId 0, so h treats its argument as the raw URL string.
      */
-    public PinSubmitAction(WalletSession session, k0.i_2 context, F0.g1_2 focusManager, J3.c_2 onSnack, T.Y_2 mutableState) {
+    public PinSubmitAction(WalletSession session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, T.Y_2 mutableState) {
         this.$r8$classId = 0;
         this.$clipboard$inlined = session;
         this.$context = context;
@@ -37,7 +37,7 @@ public final class PinSubmitAction implements J3.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         WalletSession session = this.$clipboard$inlined;
         switch (i) {

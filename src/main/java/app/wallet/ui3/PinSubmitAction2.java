@@ -9,9 +9,9 @@ import java.util.regex.Pattern;
  * Validates PIN input on submit. The change-PIN path hands the entered PIN to a background check.
  * The set-PIN path requires the confirmation to match the new PIN.
  */
-public final class PinSubmitAction2 implements J3.a_2 {
+public final class PinSubmitAction2 implements kotlin.jvm.functions.Function0 {
     public final boolean isChangePin;
-    public final J3.c_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final T.Y_2 errorState;
     public final T.Y_2 pinState;
     public final T.Y_2 busyState;
@@ -20,7 +20,7 @@ public final class PinSubmitAction2 implements J3.a_2 {
     public final T.Y_2 newPinState;
     public final T.Y_2 doneState;
 
-    public PinSubmitAction2(boolean isChangePin, J3.c_2 onSubmit, T.Y_2 errorState, T.Y_2 pinState, T.Y_2 busyState, PinStore service, T.Y_2 confirmState, T.Y_2 newPinState, T.Y_2 doneState) {
+    public PinSubmitAction2(boolean isChangePin, kotlin.jvm.functions.Function1 onSubmit, T.Y_2 errorState, T.Y_2 pinState, T.Y_2 busyState, PinStore service, T.Y_2 confirmState, T.Y_2 newPinState, T.Y_2 doneState) {
        this.isChangePin = isChangePin;
        this.onSubmit = onSubmit;
        this.errorState = errorState;
@@ -66,7 +66,7 @@ public final class PinSubmitAction2 implements J3.a_2 {
           } else {
              // doneState is set before onSubmit receives the PIN.
              this.doneState.setValue(Boolean.TRUE);
-             this.onSubmit.h((String)this.confirmState.getValue());
+             this.onSubmit.invoke((String)this.confirmState.getValue());
           }
        }
 

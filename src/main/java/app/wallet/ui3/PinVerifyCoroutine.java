@@ -8,7 +8,7 @@ import app.wallet.ui2.WalletUiHelpers;
  * Follow-up after a PIN attempt. When isSet is true, the dialog state is cleared. Otherwise
  * loading stops and a lockout or wrong-PIN message is shown.
  */
-public final class PinVerifyCoroutine extends C3.j_2 implements J3.e_2 {
+public final class PinVerifyCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final T.Y_2 $confirm;
     public final boolean $isSet;
     public final T.Y_2 $loading;
@@ -17,7 +17,7 @@ public final class PinVerifyCoroutine extends C3.j_2 implements J3.e_2 {
     public final T.Y_2 $pinErr;
     public final T.Y_2 $snack;
 
-    public PinVerifyCoroutine(boolean isSet, PinStore pinStore, T.Y_2 pin, T.Y_2 confirm, T.Y_2 pinErr, T.Y_2 snack, T.Y_2 loading, A3.d_2 continuation) {
+    public PinVerifyCoroutine(boolean isSet, PinStore pinStore, T.Y_2 pin, T.Y_2 confirm, T.Y_2 pinErr, T.Y_2 snack, T.Y_2 loading, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$isSet = isSet;
         this.$lockout = pinStore;
@@ -30,11 +30,11 @@ public final class PinVerifyCoroutine extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object completion) {
-        return ((PinVerifyCoroutine) l((A3.d_2) completion, (V3.z_2) scope)).o(w3.z_2.a);
+        return ((PinVerifyCoroutine) l((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new PinVerifyCoroutine(this.$isSet, this.$lockout, this.$pin, this.$confirm, this.$pinErr, this.$snack, this.$loading, continuation);
     }
 

@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
 import base.Unit;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import state.AccountInfo;
 
-public final class PreferenceWriter implements SuspendAction {
+public final class PreferenceWriter implements Function2 {
     public final int mode;
     public final AccountInfo prefs;
 

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import theme.Dimens;
 
-public final class ProgressArcDrawer implements J3.c_2 {
+public final class ProgressArcDrawer implements kotlin.jvm.functions.Function1 {
     public final long color;
     public final float progress;
     public final boolean showBadge;

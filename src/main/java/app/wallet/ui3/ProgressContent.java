@@ -43,7 +43,7 @@ public final class ProgressContent implements Function2 {
             Function1 function1 = this.$onSelect;
             boolean changed = composer.g(function1);
             Object rememberedValue = composer.L();
-            T.T_2 companion = T.k_2.a;
+            Object companion = T.k_2.a;
             // A RouteAction is rebuilt only when composer.g reports $onSelect changed or nothing
             // is stored yet. Otherwise each button keeps its stored instance across passes.
             if (changed || rememberedValue == companion) {

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-public final class ProgressSemantics implements J3.c_2 {
+public final class ProgressSemantics implements kotlin.jvm.functions.Function1 {
     public final int percent;
 
     public ProgressSemantics(int percent) {

@@ -3,13 +3,13 @@ package app.wallet.ui3;
 import android.content.Context;
 import app.melredex.SealToastState;
 import core.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.upload2.ShareLink;
 
 /**
  * Click handler that copies one field of a share link to the clipboard and then shows a toast.
  */
-public final class PromptLauncher implements ClickHandler {
+public final class PromptLauncher implements Function0 {
 
     public final int which;
     public final Context context;

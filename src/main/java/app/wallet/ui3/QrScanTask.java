@@ -5,7 +5,7 @@ import io.melredex.wallet.QrScanActivity;
 import java.util.Arrays;
 import java.util.HashMap;
 
-public final class QrScanTask implements J3.a_2 {
+public final class QrScanTask implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final d.k_2 resultSink;
     public final String prompt;

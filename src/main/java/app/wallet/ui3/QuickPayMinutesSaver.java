@@ -2,8 +2,8 @@ package app.wallet.ui3;
 
 import base.UnitValue;
 import app.melredex.SealToastState;
-import functions.Lambda0;
-import i18n.I18n;
+import kotlin.jvm.functions.Function0;
+import app.util2.CommonUtils;
 import ranges.RangeUtils;
 import runtime.MutableStateHolder;
 import app.biometric.PinStore;
@@ -13,7 +13,7 @@ import app.biometric.SigningPolicy;
  * Click handler for one quick-pay chip. It saves the chosen window, resets the last-auth time,
  * updates the selection and shows a confirmation toast.
  */
-public final class QuickPayMinutesSaver implements Lambda0 {
+public final class QuickPayMinutesSaver implements Function0 {
     public final PinStore pinStore;
     public final int minutes;
     public final SealToastState toastState;
@@ -36,7 +36,7 @@ public final class QuickPayMinutesSaver implements Lambda0 {
         this.selectedMinutes.setValue(Integer.valueOf(this.minutes));
         // Zero minutes gets the "turned off" message. Any other value gets the formatted minute
         // count.
-        SealToastState.show(this.toastState, this.minutes == 0 ? I18n.text("已关闭免密支付") : I18n.format("已设为 {0} 分钟", Integer.valueOf(this.minutes)), false, true, null, null, 26);
+        SealToastState.show(this.toastState, this.minutes == 0 ? CommonUtils.text("已关闭免密支付") : CommonUtils.format("已设为 {0} 分钟", Integer.valueOf(this.minutes)), false, true, null, null, 26);
         return UnitValue.INSTANCE;
     }
 }

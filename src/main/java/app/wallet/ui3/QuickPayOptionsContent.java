@@ -6,10 +6,10 @@ import base.UnitValue;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import composables.ComposableLambdas;
-import functions.Lambda0;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import helpers.NodeKeys;
-import i18n.I18n;
+import app.util2.CommonUtils;
 import layouts.ColumnPolicies;
 import layouts.ColumnPolicy;
 import layouts.ColumnReceiver;
@@ -31,7 +31,7 @@ import runtime.MutableStateHolder;
 import runtime.Remembered;
 import app.biometric.PinStore;
 import support.Checks;
-import theme.AppTheme;
+import theme.AppColors;
 import theme.Dimens;
 import theme.TextStyles;
 import ui.Alignments;
@@ -43,7 +43,7 @@ import ui.UiModifier;
  * Variant 0 is the card body: an explanation, then a row of minute chips. Any other variant is the
  * page column: the card, built with variant 0, followed by a caption.
  */
-public final class QuickPayOptionsContent implements Lambda3 {
+public final class QuickPayOptionsContent implements Function3 {
     public final int variant;
     public final List options;
     public final PinStore pinStore;
@@ -60,7 +60,7 @@ public final class QuickPayOptionsContent implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (this.variant) {
             case 0:
@@ -73,7 +73,7 @@ public final class QuickPayOptionsContent implements Lambda3 {
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    TextRenderer.render(I18n.text("验证一次后，在所选时间内连续支付不再逐笔验证。"), null, AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 0, 1572864, 65530);
+                    TextRenderer.render(CommonUtils.text("验证一次后，在所选时间内连续支付不再逐笔验证。"), null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.body, composer, 0, 1572864, 65530);
                     LayoutBlocks.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, Dimens.blockGap));
                     Spacing arrangement = Spacings.INSTANCE;
                     float spacing = Dimens.chipGap;
@@ -109,7 +109,7 @@ public final class QuickPayOptionsContent implements Lambda3 {
                     for (Object option : this.options) {
                         int minutes = ((Number) option).intValue();
                         // Zero gets the "off" label. Other values get the formatted minute count.
-                        String label = minutes == 0 ? I18n.text("关闭") : I18n.format("{0} 分钟", Integer.valueOf(minutes));
+                        String label = minutes == 0 ? CommonUtils.text("关闭") : CommonUtils.format("{0} 分钟", Integer.valueOf(minutes));
                         MutableStateHolder state = this.selectedMinutes;
                         // A chip is selected only when its minutes equal the current state. If the
                         // state holds a value not in options, no chip is selected.
@@ -127,7 +127,7 @@ public final class QuickPayOptionsContent implements Lambda3 {
                             remembered = new QuickPayMinutesSaver(minutes, state, this.pinStore, toastState);
                             composer.remember(remembered);
                         }
-                        Lambda0 onClick = (Lambda0) remembered;
+                        Function0 onClick = (Function0) remembered;
                         composer.end(false);
                         ComposeComponentsKt.ChipButton(label, selected, onClick, null, false, null, false, false, composer, 0, 248);
                     }
@@ -168,7 +168,7 @@ public final class QuickPayOptionsContent implements Lambda3 {
                     // store, toast and state. It is remembered under a fixed key with zero insets.
                     ComposeComponentsKt.SurfaceCard(null, new Insets(zero, zero, zero, zero), null, false, true, ComposableLambdas.remember(1931258573, new QuickPayOptionsContent(this.options, this.pinStore, this.toastState, this.selectedMinutes, 0), pageComposer), pageComposer, 221232, 13);
                     // The caption always follows the card, inside the same column node.
-                    TextRenderer.render(I18n.text("仅对已开启「生物识别支付」时生效；重启应用后需要重新验证一次。"), null, AppTheme.colors().hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, pageComposer, 0, 1572864, 65530);
+                    TextRenderer.render(CommonUtils.text("仅对已开启「生物识别支付」时生效；重启应用后需要重新验证一次。"), null, AppColors.current().hintText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.caption, pageComposer, 0, 1572864, 65530);
                     // Closes the column node opened by startNode.
                     pageComposer.end(true);
                 } else {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.util2.CommonUtils;
 
-public final class RateLimitCoroutine extends SuspendLambda implements Function2 {
+public final class RateLimitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long delayMs;
     public final MutableState loading;
     public final MutableState message;

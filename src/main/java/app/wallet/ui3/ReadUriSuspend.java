@@ -7,12 +7,12 @@ import app.util2.CommonUtils;
 /**
  * Lists the documents in the tree at uri, giving null rather than throwing.
  */
-public final class ReadUriSuspend extends C3.j_2 implements J3.e_2 {
+public final class ReadUriSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
     public final Context context;
     public final Uri uri;
 
-    public ReadUriSuspend(Context context, Uri uri, A3.d_2 continuation) {
+    public ReadUriSuspend(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
         this.context = context;
         this.uri = uri;
         super(2, continuation);
@@ -20,12 +20,12 @@ public final class ReadUriSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        return ((ReadUriSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((ReadUriSuspend) l((kotlin.coroutines.Continuation) p2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object scope) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object scope) {
         ReadUriSuspend next = new ReadUriSuspend(context, uri, completion);
         // The receiver is kept on the new instance so o can read it back.
         next.scope = scope;
@@ -35,7 +35,7 @@ public final class ReadUriSuspend extends C3.j_2 implements J3.e_2 {
     @Override
     public final Object o(Object value) {
         w3.a_2.e(value);
-        V3.z_2 scope = (V3.z_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Context context = this.context;
         Uri uri = this.uri;
         Object result;
@@ -44,8 +44,8 @@ public final class ReadUriSuspend extends C3.j_2 implements J3.e_2 {
         } catch (Throwable t) {
             result = w3.a_2.b(t);
         }
-        // Callers receive null in place of any w3.l_2 value.
-        if (result instanceof w3.l_2) {
+        // Callers receive null in place of any kotlin.Result.Failure value.
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         return result;

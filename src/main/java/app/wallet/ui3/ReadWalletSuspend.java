@@ -6,11 +6,11 @@ import io.melredex.wallet.data.UploadSessionStore;
 /**
  * Returns the stored upload sessions whose master is the given name.
  */
-public final class ReadWalletSuspend extends C3.j_2 implements J3.e_2 {
+public final class ReadWalletSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final String name;
 
-    public ReadWalletSuspend(Context context, String name, A3.d_2 continuation) {
+    public ReadWalletSuspend(Context context, String name, kotlin.coroutines.Continuation continuation) {
         this.context = context;
         this.name = name;
         super(2, continuation);
@@ -18,12 +18,12 @@ public final class ReadWalletSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        return ((ReadWalletSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((ReadWalletSuspend) l((kotlin.coroutines.Continuation) p2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new ReadWalletSuspend(context, name, continuation);
     }
 

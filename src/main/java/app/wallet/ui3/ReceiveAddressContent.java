@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import app.melredex.Components;
 import app.melredex.SealToastState;
-import app.theme.AppColors;
-import app.theme.AppShapes;
-import app.theme.AppType;
-import app.theme.IconSizes;
-import app.theme.Spacing;
-import app.theme.Strokes;
+import theme.AppColors;
+import theme.AppShapes;
+import theme.AppType;
+import theme.IconSizes;
+import theme.Spacing;
+import theme.Strokes;
 import app.util2.CommonUtils;
 import app.wallet.widgets.ActionButtons;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -20,7 +20,7 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Both constructors take the same values; their parameter order alone selects mode, 1 for the page
  * and 0 for the card.
  */
-public final class ReceiveAddressContent implements J3.f_2 {
+public final class ReceiveAddressContent implements kotlin.jvm.functions.Function3 {
 	
 	public final int mode;
 	public final StoredWallet wallet;
@@ -194,12 +194,12 @@ public final class ReceiveAddressContent implements J3.f_2 {
 					SealToastState toast = this.snackbarHost;
 					shareChanged = shareChanged | composer.i(toast);
 					Object shareAction = composer.L();
-					T.T_2 empty = T.k_2.a;
+					Object empty = T.k_2.a;
 					if (shareChanged || shareAction == empty) {
 						shareAction = new ReceiveAction(ctx, receiveAddress, account, toast, copiedState);
 						composer.g0(shareAction);
 					}
-					J3.a_2 onShare = (J3.a_2) shareAction;
+					kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
 					// Closes the group opened by W; groups must close in the order they opened.
 					composer.p(false);
 					ActionButtons.actionButton(2131230881, 0, onShare, composer, shareWeight, shareLabel);
@@ -215,7 +215,7 @@ public final class ReceiveAddressContent implements J3.f_2 {
 						copyAction = new TextAction(ctx, receiveAddress, toast, 2);
 						composer.g0(copyAction);
 					}
-					J3.a_2 onCopy = (J3.a_2) copyAction;
+					kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyAction;
 					composer.p(false);
 					ActionButtons.actionButton(2131230841, 0, onCopy, composer, copyWeight, copyLabel);
 					ActionButtons.buttonGap(0, composer);
@@ -230,7 +230,7 @@ public final class ReceiveAddressContent implements J3.f_2 {
 						saveAction = new ReceiveAction(receiveAddress, account, ctx, toast, copiedState);
 						composer.g0(saveAction);
 					}
-					J3.a_2 onSave = (J3.a_2) saveAction;
+					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveAction;
 					composer.p(false);
 					ActionButtons.actionButton(2131230842, 0, onSave, composer, saveWeight, saveLabel);
 					// Closes the actions row, then returns to the enclosing column.

@@ -14,10 +14,10 @@ import app.melredex.WalletCardExporter;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
 
-import core.ResultFailure;
+import kotlin.Result.Failure;
 import core.ResultKt;
 import core.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import io.melredex.wallet.wallet.StoredWallet;
 import runtime.MutableStateHolder;
 import text.StringUtils;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Mode 0 shares the receive card image and falls back to sharing the address text. Mode 1 saves
  * the card to the gallery. The constructor argument order picks the mode.
  */
-public final class ReceiveQrAction implements ClickHandler {
+public final class ReceiveQrAction implements Function0 {
     public final int mode;
     public final Context context;
     public final String address;
@@ -106,7 +106,7 @@ public final class ReceiveQrAction implements ClickHandler {
                 }
                 // A null bitmap or any exception counts as false. The toast appears only if
                 // sharing the address text also fails.
-                boolean z = (Boolean) (result instanceof ResultFailure ? Boolean.FALSE : result);
+                boolean z = (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
                 if (!z && !ComposeComponentsKt.shareText(context, accountName)) {
                     SealToastState.show(this.notifier, CommonUtils.localizeText("已复制地址，可粘贴到任意应用分享"), false, true, null, null, 26);
                 }

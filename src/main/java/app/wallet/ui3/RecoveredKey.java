@@ -7,16 +7,16 @@ import base.Unit;
 /**
  * Holds one MenuItem call's arguments so the same call can be replayed later with this composer.
  */
-public final class RecoveredKey implements functions.SuspendAction {
+public final class RecoveredKey implements kotlin.jvm.functions.Function2 {
     public final String $label;
     public final boolean $selected;
     public final boolean $showCheck;
-    public final functions.ClickHandler $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $$changed;
     public final int $$default;
     public final int $leadingIcon;
 
-    public RecoveredKey(int leadingIcon, String label, boolean selected, boolean showCheck, functions.ClickHandler onClick, int changed, int defaults) {
+    public RecoveredKey(int leadingIcon, String label, boolean selected, boolean showCheck, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.$leadingIcon = leadingIcon;
         this.$label = label;
         this.$selected = selected;
@@ -37,7 +37,7 @@ public final class RecoveredKey implements functions.SuspendAction {
         String label = this.$label;
         boolean selected = this.$selected;
         boolean showCheck = this.$showCheck;
-        functions.ClickHandler onClick = this.$onClick;
+        kotlin.jvm.functions.Function0 onClick = this.$onClick;
         // The arguments go to MenuItem in the same order the constructor received them.
         AddUrlScreenKt.MenuItem(leadingIcon, label, selected, showCheck, onClick, composer, changedFlags, this.$$default);
         return Unit.INSTANCE;

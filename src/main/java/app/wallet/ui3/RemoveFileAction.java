@@ -1,8 +1,8 @@
 package app.wallet.ui3;
 
-import app.coroutines.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.melredex.SealToastState;
 import app.upload2.AgentTokenPolicy;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Click handler that starts removing a token. It does nothing while another operation is running.
  */
-public final class RemoveFileAction implements ClickHandler {
+public final class RemoveFileAction implements Function0 {
     public final AgentTokenPolicy repository;
     public final CoroutineScope scope;
     public final MutableStateHolder status;

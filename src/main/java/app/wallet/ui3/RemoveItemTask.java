@@ -8,12 +8,12 @@ import java.util.Set;
  * Deletes one agent key entry and drops it from the selected set. g ignores o's result and always
  * returns the unit value.
  */
-public final class RemoveItemTask extends C3.j_2 implements J3.e_2 {
+public final class RemoveItemTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AgentKeyStore userRepo;
     public final FileRecord file;
     public final T.Y_2 selectedUris;
 
-    public RemoveItemTask(AgentKeyStore agentKeyStore, FileRecord fileRecord, T.Y_2 mutableState, A3.d_2 continuation) {
+    public RemoveItemTask(AgentKeyStore agentKeyStore, FileRecord fileRecord, T.Y_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
 
         this.userRepo = agentKeyStore;
@@ -23,15 +23,15 @@ public final class RemoveItemTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        RemoveItemTask task = (RemoveItemTask) l((A3.d_2) obj2, coroutineScope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        RemoveItemTask task = (RemoveItemTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         FileRecord file = this.file;
         T.Y_2 selectedUris = this.selectedUris;
         return new RemoveItemTask(this.userRepo, file, selectedUris, continuation);

@@ -13,6 +13,7 @@ import app.upload2.ShareRevokeTask
 import app.upload2.TxBroadcaster
 import wallet.storage.AgentKeyStore
 import app.util.AddressFormatter
+import app.util2.CommonUtils as UiText
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -10,7 +10,7 @@ import wallet.storage.AgentKeyStore;
 /**
  * Coroutine body that runs one lookup in the repository for the captured key.
  */
-public final class RepoLookupJob extends C3.j_2 implements Function2 {
+public final class RepoLookupJob extends C3.j_2 implements Function2<Object, Object, Object> {
     public final AgentKeyStore $repository;
     public final String $lookupKey;
 

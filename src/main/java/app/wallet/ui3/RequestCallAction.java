@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.wallet.ui2.CacheUiKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Replays CacheUiKt.showBackupSummary with the captured payload, values, enabled flag and label.
@@ -13,10 +13,10 @@ public final class RequestCallAction implements Function2 {
    public final long secondaryValue;
    public final boolean enabled;
    public final java.lang.String label;
-   public final c_2 payload;
+   public final JsonObject payload;
    public final int changed;
 
-   public RequestCallAction(c_2 payload, long primaryValue, long secondaryValue, boolean enabled, java.lang.String label, int changed) {
+   public RequestCallAction(JsonObject payload, long primaryValue, long secondaryValue, boolean enabled, java.lang.String label, int changed) {
       this.payload = payload;
       this.primaryValue = primaryValue;
       this.secondaryValue = secondaryValue;

@@ -4,12 +4,12 @@ package app.wallet.ui3;
  * Effect that returns the form to Form mode once no result is pending and nothing is being
  * submitted.
  */
-public final class ResetFormModeJob extends C3.j_2 implements J3.e_2 {
+public final class ResetFormModeJob extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final T.Y_2 pendingResult;
     public final T.Y_2 mode;
     public final T.Y_2 submitting;
 
-    public ResetFormModeJob(T.Y_2 pendingResult, T.Y_2 mode, T.Y_2 submitting, A3.d_2 continuation) {
+    public ResetFormModeJob(T.Y_2 pendingResult, T.Y_2 mode, T.Y_2 submitting, kotlin.coroutines.Continuation continuation) {
         this.pendingResult = pendingResult;
         this.mode = mode;
         this.submitting = submitting;
@@ -18,12 +18,12 @@ public final class ResetFormModeJob extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object scope, Object continuation) {
-        ((ResetFormModeJob) l((A3.d_2) continuation, (V3.z_2) scope)).o(w3.z_2.a);
+        ((ResetFormModeJob) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
         return w3.z_2.a;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new ResetFormModeJob(this.pendingResult, this.mode, this.submitting, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class ResetFormModeJob extends C3.j_2 implements J3.e_2 {
         w3.a_2.e(result);
         // mode is left alone while pendingResult holds a value or a submission is running. If it
         // is already Form, no write happens.
-        if (((w3.j_2) this.pendingResult.getValue()) == null) {
+        if (((kotlin.Pair) this.pendingResult.getValue()) == null) {
             T.Y_2 mode = this.mode;
             if (((Z2_2) mode.getValue()) != Z2_2.Form && !m_2.e(this.submitting)) {
                 mode.setValue(Z2_2.Form);

@@ -3,10 +3,10 @@ package app.wallet.ui3;
 /**
  * Coroutine body that empties the form state and then notifies onReset.
  */
-public final class ResetFormState extends C3.j_2 implements J3.e_2
+public final class ResetFormState extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
     public final d0.r_2 accountHolder;
-    public final J3.a_2 onReset;
+    public final kotlin.jvm.functions.Function0 onReset;
     public final T.Y_2 filter;
     public final T.Y_2 sort;
     public final T.Y_2 page;
@@ -14,7 +14,7 @@ public final class ResetFormState extends C3.j_2 implements J3.e_2
     public final T.Y_2 status;
     public final T.Y_2 query;
 
-    public ResetFormState(final d0.r_2 accountHolder, final J3.a_2 onReset, final T.Y_2 filter, final T.Y_2 sort, final T.Y_2 page, final T.Y_2 errors, final T.Y_2 status, final T.Y_2 query, final A3.d_2 continuation) {
+    public ResetFormState(final d0.r_2 accountHolder, final kotlin.jvm.functions.Function0 onReset, final T.Y_2 filter, final T.Y_2 sort, final T.Y_2 page, final T.Y_2 errors, final T.Y_2 status, final T.Y_2 query, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.accountHolder = accountHolder;
         this.onReset = onReset;
@@ -29,14 +29,14 @@ public final class ResetFormState extends C3.j_2 implements J3.e_2
     @Override
     public final Object g(final Object o, final Object o2) {
         // The result of o() is not returned; callers of g always get w3.z_2.a.
-        final ResetFormState created = (ResetFormState) l((A3.d_2) o2, (V3.z_2) o);
-        final w3.z_2 unit = w3.z_2.a;
+        final ResetFormState created = (ResetFormState) l((kotlin.coroutines.Continuation) o2, (kotlinx.coroutines.CoroutineScope) o);
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         created.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(final A3.d_2 continuation, final Object o) {
+    public final kotlin.coroutines.Continuation l(final kotlin.coroutines.Continuation continuation, final Object o) {
         return new ResetFormState(this.accountHolder, this.onReset, this.filter, this.sort, this.page, this.errors, this.status, this.query, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class ResetFormState extends C3.j_2 implements J3.e_2
         this.status.setValue(x3.v_2.a);
         // The query is reset to an empty string, not null.
         this.query.setValue("");
-        this.onReset.a();
+        this.onReset.invoke();
         return w3.z_2.a;
     }
 }

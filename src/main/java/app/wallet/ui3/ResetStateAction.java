@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 // Hides the visible state and stores the captured value.
-public final class ResetStateAction implements J3.a_2 {
+public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     public final long value;
     public final T.Y_2 visibleState;
     public final T.Y_2 valueState;

@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
 import core.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableStateHolder;
 
-public final class ResetStateAction2 implements ClickHandler {
+public final class ResetStateAction2 implements Function0 {
     public final int mode;
     public final AgentKeyView state;
     public final MutableStateHolder errorState;

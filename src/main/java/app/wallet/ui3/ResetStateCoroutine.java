@@ -8,7 +8,7 @@ import java.util.List;
  * Clears the leftover upload selection and closes the sheet, but only when the screen is neither
  * ready nor busy.
  */
-public final class ResetStateCoroutine extends continuations.SuspendLambda implements functions.SuspendAction {
+public final class ResetStateCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isReady;
     public final Context context;
     public final runtime.MutableStateHolder isBusy;

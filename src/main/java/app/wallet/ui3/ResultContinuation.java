@@ -7,7 +7,7 @@ public final class ResultContinuation extends C3.c_2 {
 	public int flags;
 	public T.Y_2 state;
 	
-	public ResultContinuation(A3.d_2 completion) {
+	public ResultContinuation(kotlin.coroutines.Continuation completion) {
 		super(completion);
 	}
 

@@ -3,15 +3,15 @@ package app.wallet.ui3;
 /**
  * Stores the arguments of a single ActionButton call and replays them when invoked.
  */
-public final class RetryActionLambda implements J3.e_2 {
+public final class RetryActionLambda implements kotlin.jvm.functions.Function2 {
     public final String label;
     public final boolean enabled;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long durationMillis;
     public final int flagsA;
     public final int flagsB;
 
-    public RetryActionLambda(String label, boolean enabled, J3.a_2 onClick, long durationMillis, int flagsA, int flagsB) {
+    public RetryActionLambda(String label, boolean enabled, kotlin.jvm.functions.Function0 onClick, long durationMillis, int flagsA, int flagsB) {
         this.label = label;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -4,50 +4,50 @@ package app.wallet.ui3;
  * variant maps to a fixed route. 0 to 3 open media routes and 4 to 9 open wallet routes. Any value
  * outside 0 to 9 opens wallet/import, the same as 5, so a bad index does not fail.
  */
-public final class RouteNavigationAction implements J3.a_2 {
-    public final J3.c_2 $navigator;
+public final class RouteNavigationAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 $navigator;
     public final int $variant;
 
     @Override
     public final Object a() {
         switch (this.$variant) {
             case 0:
-                this.$navigator.h("photo");
+                this.$navigator.invoke("photo");
                 return w3.z_2.a;
             case 1:
-                this.$navigator.h("audio");
+                this.$navigator.invoke("audio");
                 return w3.z_2.a;
             case 2:
-                this.$navigator.h("video");
+                this.$navigator.invoke("video");
                 return w3.z_2.a;
             case 3:
-                this.$navigator.h("doc");
+                this.$navigator.invoke("doc");
                 return w3.z_2.a;
             case 4:
-                this.$navigator.h("wallet/create");
+                this.$navigator.invoke("wallet/create");
                 return w3.z_2.a;
             case 5:
-                this.$navigator.h("wallet/import");
+                this.$navigator.invoke("wallet/import");
                 return w3.z_2.a;
             case 6:
-                this.$navigator.h("wallet/receive");
+                this.$navigator.invoke("wallet/receive");
                 return w3.z_2.a;
             case 7:
-                this.$navigator.h("wallet/coins");
+                this.$navigator.invoke("wallet/coins");
                 return w3.z_2.a;
             case 8:
-                this.$navigator.h("wallet/history");
+                this.$navigator.invoke("wallet/history");
                 return w3.z_2.a;
             case 9:
-                this.$navigator.h("wallet/manage");
+                this.$navigator.invoke("wallet/manage");
                 return w3.z_2.a;
             default:
-                this.$navigator.h("wallet/import");
+                this.$navigator.invoke("wallet/import");
                 return w3.z_2.a;
         }
     }
 
-    public RouteNavigationAction(int variant, J3.c_2 navigator) {
+    public RouteNavigationAction(int variant, kotlin.jvm.functions.Function1 navigator) {
         this.$variant = variant;
         this.$navigator = navigator;
     }

@@ -1,15 +1,15 @@
 package app.wallet.ui3;
 
-public final class RunBatchAction implements J3.a_2 {
+public final class RunBatchAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final WalletRepository repository;
     public final String input;
     public final T.Y_2 runningState;
     public final T.Y_2 resultState;
     public final T.Y_2 errorState;
 
-    public RunBatchAction(V3.z_2 scope, WalletRepository repository, String input, T.Y_2 runningState, T.Y_2 resultState, T.Y_2 errorState, int variant) {
+    public RunBatchAction(kotlinx.coroutines.CoroutineScope scope, WalletRepository repository, String input, T.Y_2 runningState, T.Y_2 resultState, T.Y_2 errorState, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.repository = repository;

@@ -12,7 +12,7 @@ import app.upload2.UploadSessionRegistry;
  * file name in 1 and 3, and a remaining count in 2 and 4. It is an intent id in 5 and a queue
  * count in any other mode.
  */
-public final class SaveCancelCallback implements J3.c_2 {
+public final class SaveCancelCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final UploadViewModel $this_apply;
 
@@ -25,7 +25,7 @@ public final class SaveCancelCallback implements J3.c_2 {
     public final Object h(Object p0) {
         TransferStatus ok = TransferStatus.OK;
         TransferStatus cancelled = TransferStatus.CANCELLED;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         UploadViewModel viewModel = this.$this_apply;
         switch (this.mode) {
             case 0:
@@ -92,13 +92,13 @@ public final class SaveCancelCallback implements J3.c_2 {
                         if (!S3.o_2.z0(intentId)) {
                             i2.r_2.R(application).Q(D4.b_2.f0(intentId));
                         }
-                        Y3.U_2 sessions = UploadSessionRegistry.state;
+                        kotlinx.coroutines.flow.MutableStateFlow sessions = UploadSessionRegistry.state;
                         TransferStore store = viewModel.getStore();
                         // cancel and drop the running job of this intent
                         ConcurrentHashMap jobs = UploadSessionRegistry.jobs;
-                        V3.f0_2 job = (V3.f0_2) jobs.get(intentId);
+                        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobs.get(intentId);
                         if (job != null) {
-                            job.c(null);
+                            job.cancel((java.util.concurrent.CancellationException) null);
                         }
                         // Removed even when no job was found, so a stale entry for this id is
                         // dropped either way.

@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Suspend lambda that forwards each JSON element, together with the fixed key, to onSelect.
  */
-public final class SaveEntryLambda extends SuspendLambda implements Function2 {
+public final class SaveEntryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object element;
     public final Function2 onSelect;
     public final String key;
@@ -23,7 +23,7 @@ public final class SaveEntryLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object element, Object continuation) {
-        c_2 json = (c_2) element;
+        JsonObject json = (JsonObject) element;
         // A fresh instance is created per call, so the handler and key are shared but element
         // belongs to that call alone.
         SaveEntryLambda saveEntryLambda = (SaveEntryLambda) l((Continuation) continuation, json);
@@ -43,7 +43,7 @@ public final class SaveEntryLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object o) {
         // Rethrows if the resumed result is a failure. invoke always resumes with Unit.
         ResultKt.throwOnFailure(o);
-        c_2 json = (c_2) this.element;
+        JsonObject json = (JsonObject) this.element;
         this.onSelect.invoke(this.key, json);
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import app.util2.CommonUtils;
  * Checks the limit inputs and starts SaveSpendLimit only if every check passes. No status, note or
  * amountInput change happens before then.
  */
-public final class SaveLimitAction implements J3.a_2 {
+public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 amountInput;
     public final T.Y_2 amountValue;
     public final T.Y_2 busy;
@@ -21,7 +21,7 @@ public final class SaveLimitAction implements J3.a_2 {
     public final T.Y_2 limitsState;
     public final InputHolder repository;
     public final boolean requireAuth;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 selectedToken;
     public final T.Y_2 settings;
     public final WalletSession store;
@@ -33,7 +33,7 @@ public final class SaveLimitAction implements J3.a_2 {
 
     public SaveLimitAction(
             T.Y_2 busy,
-            V3.z_2 scope,
+            kotlinx.coroutines.CoroutineScope scope,
             T.Y_2 amountInput,
             T.Y_2 selectedToken,
             T.Y_2 errorMessage,
@@ -138,9 +138,9 @@ public final class SaveLimitAction implements J3.a_2 {
         // repeat calls while it stays set.
         inputState.setValue("save");
         errorState.setValue("");
-        c4.e_2 dispatcher = V3.L_2.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         InputHolder inputHolder = this.repository;
-        V3.z_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         // The parsed limits and the effectiveLimit that passed the check are handed on together,
         // so the save gets exactly the values validated above.
         V3.B_2.x(

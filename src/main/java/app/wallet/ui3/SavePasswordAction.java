@@ -9,7 +9,7 @@ import app.util2.CommonUtils;
  * g builds a fresh copy through l and runs o on it. The copies share the captured state holders;
  * the continuation is not shared.
  */
-public final class SavePasswordAction extends C3.j_2 implements J3.e_2 {
+public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PinStore $prefs;
     public final SealToastState $snackbarState;
     public final T.Y_2 $isSaving;
@@ -23,7 +23,7 @@ public final class SavePasswordAction extends C3.j_2 implements J3.e_2 {
             T.Y_2 isSaving, T.Y_2 isPinRequired,
             T.Y_2 showBiometricPrompt, T.Y_2 biometricEnabled,
             T.Y_2 passwordSaved, T.Y_2 isProcessing,
-            A3.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$prefs = prefs;
         this.$snackbarState = snackbarState;
@@ -37,11 +37,11 @@ public final class SavePasswordAction extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((SavePasswordAction) l((A3.d_2) obj2, obj)).o(w3.z_2.a);
+        return ((SavePasswordAction) l((kotlin.coroutines.Continuation) obj2, obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SavePasswordAction(this.$prefs, this.$snackbarState, this.$isSaving, this.$isPinRequired, this.$showBiometricPrompt, this.$biometricEnabled, this.$passwordSaved, this.$isProcessing, continuation);
     }
 

@@ -1,30 +1,30 @@
 package app.wallet.ui3;
 
-public final class ScaffoldContent implements J3.e_2 {
+public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
 
 	public final AgentKeyView theme;
 	public final boolean enabled;
 	public final boolean selected;
-	public final J3.a_2 onDismiss;
-	public final J3.a_2 onConfirm;
-	public final J3.a_2 onCancel;
-	public final J3.a_2 onNavigate;
-	public final J3.a_2 onSelect;
-	public final J3.a_2 onCopy;
-	public final J3.a_2 onShare;
-	public final J3.a_2 onDelete;
+	public final kotlin.jvm.functions.Function0 onDismiss;
+	public final kotlin.jvm.functions.Function0 onConfirm;
+	public final kotlin.jvm.functions.Function0 onCancel;
+	public final kotlin.jvm.functions.Function0 onNavigate;
+	public final kotlin.jvm.functions.Function0 onSelect;
+	public final kotlin.jvm.functions.Function0 onCopy;
+	public final kotlin.jvm.functions.Function0 onShare;
+	public final kotlin.jvm.functions.Function0 onDelete;
 	public final int flagsA;
 	public final int flagsB;
 	
 	public ScaffoldContent(AgentKeyView theme, boolean enabled, boolean selected,
-					J3.a_2 onDismiss,
-					J3.a_2 onConfirm,
-					J3.a_2 onCancel,
-					J3.a_2 onNavigate,
-					J3.a_2 onSelect,
-					J3.a_2 onCopy,
-					J3.a_2 onShare,
-					J3.a_2 onDelete,
+					kotlin.jvm.functions.Function0 onDismiss,
+					kotlin.jvm.functions.Function0 onConfirm,
+					kotlin.jvm.functions.Function0 onCancel,
+					kotlin.jvm.functions.Function0 onNavigate,
+					kotlin.jvm.functions.Function0 onSelect,
+					kotlin.jvm.functions.Function0 onCopy,
+					kotlin.jvm.functions.Function0 onShare,
+					kotlin.jvm.functions.Function0 onDelete,
 					int flagsA, int flagsB) {
 		this.theme = theme;
 		this.enabled = enabled;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
-import J3.Function2;
-import w3.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ScreenContent implements Function2 {
     public final String title;

@@ -8,7 +8,7 @@ import java.util.Set;
  * passed in declaration order, so reordering fields or constructor parameters changes what
  * agentScreen receives.
  */
-public final class ScreenContent2 implements J3.e_2 {
+public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     public final AgentItem screenState;
     public final List walletState;
     public final Set onWalletClick;
@@ -16,17 +16,17 @@ public final class ScreenContent2 implements J3.e_2 {
     public final boolean onAddWalletClick;
     public final String onPrivHexChange;
     public final boolean onImportClick;
-    public final J3.a_2 agentState;
-    public final J3.a_2 canAdd;
-    public final J3.c_2 errorState;
-    public final J3.a_2 privHexState;
-    public final J3.a_2 importedState;
+    public final kotlin.jvm.functions.Function0 agentState;
+    public final kotlin.jvm.functions.Function0 canAdd;
+    public final kotlin.jvm.functions.Function1 errorState;
+    public final kotlin.jvm.functions.Function0 privHexState;
+    public final kotlin.jvm.functions.Function0 importedState;
     public final int pausedState;
     public final int onPasteClipboard;
 
     public ScreenContent2(AgentItem screenState, List walletState, Set onWalletClick, boolean onWalletLongClick,
-            boolean onAddWalletClick, String onPrivHexChange, boolean onImportClick, J3.a_2 agentState,
-            J3.a_2 canAdd, J3.c_2 errorState, J3.a_2 privHexState, J3.a_2 importedState, int pausedState,
+            boolean onAddWalletClick, String onPrivHexChange, boolean onImportClick, kotlin.jvm.functions.Function0 agentState,
+            kotlin.jvm.functions.Function0 canAdd, kotlin.jvm.functions.Function1 errorState, kotlin.jvm.functions.Function0 privHexState, kotlin.jvm.functions.Function0 importedState, int pausedState,
             int onPasteClipboard) {
         this.screenState = screenState;
         this.walletState = walletState;

@@ -7,19 +7,19 @@ import widgets.ListScreens;
  * Captured arguments for one ScrollableContent call, replayed each time g runs. The second
  * argument of g is ignored.
  */
-public final class ScreenContent3 implements J3.e_2 {
+public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final List items;
     public final String subtitle;
-    public final J3.a_2 onClick;
-    public final J3.c_2 onSelect;
-    public final J3.c_2 onDelete;
-    public final J3.e_2 content;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onDelete;
+    public final kotlin.jvm.functions.Function2 content;
     public final f0.r_2 modifier;
     public final int changed;
 
-    public ScreenContent3(String title, List items, String subtitle, J3.a_2 onClick,
-                          J3.c_2 onSelect, J3.c_2 onDelete, J3.e_2 content,
+    public ScreenContent3(String title, List items, String subtitle, kotlin.jvm.functions.Function0 onClick,
+                          kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onDelete, kotlin.jvm.functions.Function2 content,
                           f0.r_2 modifier, int changed) {
         this.title = title;
         this.items = items;
@@ -38,7 +38,7 @@ public final class ScreenContent3 implements J3.e_2 {
         // The lowest bit of changed is always set before it goes through T.b_2.D; only the result
         // is passed on.
         int cf = T.b_2.D(changed | 1);
-        J3.e_2 nested = content;
+        kotlin.jvm.functions.Function2 nested = content;
         ListScreens.ScrollableContent(title, items, subtitle, onClick, onSelect, onDelete, nested,
                           modifier, c, cf);
         return w3.z_2.a;

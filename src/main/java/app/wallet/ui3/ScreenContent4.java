@@ -6,14 +6,14 @@ import app.wallet.ui2.WalletPanels;
  * Every kind calls DownloadsPanel with the same arguments, so kind picks a branch but never
  * changes the output.
  */
-public final class ScreenContent4 implements J3.e_2 {
+public final class ScreenContent4 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final WalletRepository state;
-    public final J3.c_2 onFirst;
-    public final J3.c_2 onSecond;
+    public final kotlin.jvm.functions.Function1 onFirst;
+    public final kotlin.jvm.functions.Function1 onSecond;
     public final int changed;
 
-    public ScreenContent4(WalletRepository state, J3.c_2 onFirst, J3.c_2 onSecond, int changed, int kind) {
+    public ScreenContent4(WalletRepository state, kotlin.jvm.functions.Function1 onFirst, kotlin.jvm.functions.Function1 onSecond, int changed, int kind) {
         this.kind = kind;
         this.state = state;
         this.onFirst = onFirst;
@@ -27,7 +27,7 @@ public final class ScreenContent4 implements J3.e_2 {
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         int updatedChanged;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Bit 0 is forced on before the stored flags go through T.b_2.D.

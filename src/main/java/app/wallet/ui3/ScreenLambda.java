@@ -7,21 +7,21 @@ import app.wallet.ui2.CacheUiKt;
  * g makes. The Object fields hold different types for each classId, so the casts in g must match
  * the constructor that filled them.
  */
-public final class ScreenLambda implements J3.e_2 {
+public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Object subject;
     public final Object option;
     public final boolean active;
     public final Object extra;
     public final boolean saved;
-    public final J3.a_2 primaryAction;
-    public final J3.a_2 secondaryAction;
+    public final kotlin.jvm.functions.Function0 primaryAction;
+    public final kotlin.jvm.functions.Function0 secondaryAction;
     public final int realCount;
 
     /**
      * For classId 0, option holds onRevoke and extra holds modifier.
      */
-    public ScreenLambda(AgentKeyView item, boolean active, boolean saved, J3.a_2 onSave, J3.a_2 onGrant, J3.a_2 onRevoke, f0.r_2 modifier, int changed) {
+    public ScreenLambda(AgentKeyView item, boolean active, boolean saved, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onGrant, kotlin.jvm.functions.Function0 onRevoke, f0.r_2 modifier, int changed) {
         this.classId = 0;
         this.subject = item;
         this.active = active;
@@ -42,7 +42,7 @@ public final class ScreenLambda implements J3.e_2 {
                 // The low bit of realCount is always set before it goes to T.b_2.D.
                 int flags = T.b_2.D(this.realCount | 1);
                 AgentKeyView item = (AgentKeyView) this.subject;
-                J3.a_2 onRevoke = (J3.a_2) this.option;
+                kotlin.jvm.functions.Function0 onRevoke = (kotlin.jvm.functions.Function0) this.option;
                 f0.r_2 modifier = (f0.r_2) this.extra;
                 AgentKeyUi.AgentUsageBar(item, this.active, this.saved, this.primaryAction, this.secondaryAction, onRevoke, modifier, composer, flags);
                 return w3.z_2.a;
@@ -60,7 +60,7 @@ public final class ScreenLambda implements J3.e_2 {
     /**
      * For classId 1, option holds number and extra holds label.
      */
-    public ScreenLambda(DialogState dialogState, Integer number, boolean active, String label, boolean saved, J3.a_2 onDismiss, J3.a_2 onConfirm, int changed) {
+    public ScreenLambda(DialogState dialogState, Integer number, boolean active, String label, boolean saved, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.classId = 1;
         this.subject = dialogState;
         this.option = number;

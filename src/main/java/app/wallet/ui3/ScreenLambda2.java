@@ -19,7 +19,7 @@ import modifier.ModifierCompanion;
  * below are the only instances built here. Their numbers must stay in step with the switch cases
  * in invoke.
  */
-public final class ScreenLambda2 implements functions.SuspendAction {
+public final class ScreenLambda2 implements kotlin.jvm.functions.Function2 {
     /**
      * Indexes 0 to 14 each have their own case. Default uses 15, and any other index also lands in
      * the default branch.
@@ -54,7 +54,7 @@ public final class ScreenLambda2 implements functions.SuspendAction {
      * p1 must be a Composer and p2 a Number, or the casts throw ClassCastException. The result is
      * always Unit.INSTANCE, whichever branch runs.
      */
-    @Override // functions.SuspendAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
 

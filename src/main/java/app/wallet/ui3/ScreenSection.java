@@ -8,22 +8,22 @@ import java.util.Set;
  * One class for three composables. Each constructor stores its arguments in shared Object-typed
  * fields and fixes classId, which selects the call in g.
  */
-public final class ScreenSection implements J3.e_2 {
+public final class ScreenSection implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Object target;
     public final Object detail;
-    public final w3.e_2 onPrimary;
+    public final kotlin.Function onPrimary;
     public final boolean enabled;
     public final Object option;
-    public final w3.e_2 onSecondary;
-    public final w3.e_2 onTertiary;
+    public final kotlin.Function onSecondary;
+    public final kotlin.Function onTertiary;
     public final int changed;
 
     /**
      * Sets classId 2. Target and detail are Lists and option is a Set, used by uploadTaskList.
      */
-    public ScreenSection(List target, List detail, J3.c_2 onPrimary, boolean enabled, Set option, J3.c_2 onSecondary,
-            J3.c_2 onTertiary, int changed) {
+    public ScreenSection(List target, List detail, kotlin.jvm.functions.Function1 onPrimary, boolean enabled, Set option, kotlin.jvm.functions.Function1 onSecondary,
+            kotlin.jvm.functions.Function1 onTertiary, int changed) {
         classId = 2;
         this.target = target;
         this.detail = detail;
@@ -36,10 +36,10 @@ public final class ScreenSection implements J3.e_2 {
     }
 
     /**
-     * Sets classId 0. Detail is a String and option a J3.a_2, used by agentBackupSheet.
+     * Sets classId 0. Detail is a String and option a kotlin.jvm.functions.Function0, used by agentBackupSheet.
      */
-    public ScreenSection(AgentBackupTarget target, boolean enabled, String detail, J3.a_2 option, J3.c_2 onPrimary,
-            J3.c_2 onSecondary, J3.c_2 onTertiary, int changed) {
+    public ScreenSection(AgentBackupTarget target, boolean enabled, String detail, kotlin.jvm.functions.Function0 option, kotlin.jvm.functions.Function1 onPrimary,
+            kotlin.jvm.functions.Function1 onSecondary, kotlin.jvm.functions.Function1 onTertiary, int changed) {
         classId = 0;
         this.target = target;
         this.enabled = enabled;
@@ -52,11 +52,11 @@ public final class ScreenSection implements J3.e_2 {
     }
 
     /**
-     * Sets classId 1. Option and detail are J3.a_2 values and onTertiary a J3.e_2, used by
+     * Sets classId 1. Option and detail are kotlin.jvm.functions.Function0 values and onTertiary a kotlin.jvm.functions.Function2, used by
      * fileSheet.
      */
-    public ScreenSection(FileSheetTarget target, boolean enabled, J3.a_2 option, J3.a_2 detail, J3.a_2 onPrimary,
-            J3.a_2 onSecondary, J3.e_2 onTertiary, int changed) {
+    public ScreenSection(FileSheetTarget target, boolean enabled, kotlin.jvm.functions.Function0 option, kotlin.jvm.functions.Function0 detail, kotlin.jvm.functions.Function0 onPrimary,
+            kotlin.jvm.functions.Function0 onSecondary, kotlin.jvm.functions.Function2 onTertiary, int changed) {
         classId = 1;
         this.target = target;
         this.enabled = enabled;
@@ -79,8 +79,8 @@ public final class ScreenSection implements J3.e_2 {
                     ((Integer) o1).intValue();
                     int flags = T.b_2.D(changed | 1);
                     AgentScreens.agentBackupSheet((AgentBackupTarget) target, enabled, (String) detail,
-                            (J3.a_2) this.option, (J3.c_2) onPrimary, (J3.c_2) this.onSecondary,
-                            (J3.c_2) this.onTertiary, composer, flags);
+                            (kotlin.jvm.functions.Function0) this.option, (kotlin.jvm.functions.Function1) onPrimary, (kotlin.jvm.functions.Function1) this.onSecondary,
+                            (kotlin.jvm.functions.Function1) this.onTertiary, composer, flags);
                     return w3.z_2.a;
                 }
             case 1:
@@ -88,8 +88,8 @@ public final class ScreenSection implements J3.e_2 {
                     T.o_2 composer = (T.o_2) o;
                     ((Integer) o1).intValue();
                     int flags = T.b_2.D(changed | 1);
-                    CacheUiKt.fileSheet((FileSheetTarget) target, enabled, (J3.a_2) this.option, (J3.a_2) detail,
-                            (J3.a_2) onPrimary, (J3.a_2) this.onSecondary, (J3.e_2) this.onTertiary, composer, flags);
+                    CacheUiKt.fileSheet((FileSheetTarget) target, enabled, (kotlin.jvm.functions.Function0) this.option, (kotlin.jvm.functions.Function0) detail,
+                            (kotlin.jvm.functions.Function0) onPrimary, (kotlin.jvm.functions.Function0) this.onSecondary, (kotlin.jvm.functions.Function2) this.onTertiary, composer, flags);
                     return w3.z_2.a;
                 }
             // Only classId 2 reaches this branch, since the constructors set nothing else.
@@ -99,9 +99,9 @@ public final class ScreenSection implements J3.e_2 {
                     ((Integer) o1).getClass();
                     int flags = T.b_2.D(changed | 1);
                     Object target = this.target;
-                    J3.c_2 onSecondary = (J3.c_2) this.onSecondary;
-                    J3.c_2 onTertiary = (J3.c_2) this.onTertiary;
-                    UploadScreens.uploadTaskList((List) target, (List) detail, (J3.c_2) onPrimary, enabled,
+                    kotlin.jvm.functions.Function1 onSecondary = (kotlin.jvm.functions.Function1) this.onSecondary;
+                    kotlin.jvm.functions.Function1 onTertiary = (kotlin.jvm.functions.Function1) this.onTertiary;
+                    UploadScreens.uploadTaskList((List) target, (List) detail, (kotlin.jvm.functions.Function1) onPrimary, enabled,
                             (Set) this.option, onSecondary, onTertiary, composer, flags);
                     return w3.z_2.a;
                 }

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-public final class ScreenWrapper implements J3.e_2 {
+public final class ScreenWrapper implements kotlin.jvm.functions.Function2 {
     public final int rowIndex;
     public final GatewayStateHolder state;
 	public final int changedFlags;

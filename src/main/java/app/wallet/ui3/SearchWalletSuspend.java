@@ -6,11 +6,11 @@ import wallet.storage.WalletStore;
 /**
  * Reads the private key for the wallet's address straight from a WalletStore.
  */
-public final class SearchWalletSuspend extends C3.j_2 implements J3.e_2 {
+public final class SearchWalletSuspend extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletStore searcher;
     public final StoredWallet wallet;
 
-    public SearchWalletSuspend(WalletStore searcher, StoredWallet wallet, A3.d_2 continuation) {
+    public SearchWalletSuspend(WalletStore searcher, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
         this.searcher = searcher;
         this.wallet = wallet;
         super(2, continuation);
@@ -18,12 +18,12 @@ public final class SearchWalletSuspend extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        V3.z_2 scope = (V3.z_2) p1;
-        return ((SearchWalletSuspend) l((A3.d_2) p2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        return ((SearchWalletSuspend) l((kotlin.coroutines.Continuation) p2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object receiver) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object receiver) {
         return new SearchWalletSuspend(searcher, wallet, continuation);
     }
 

@@ -20,9 +20,9 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 import app.compose.ui.ModifierFactory;
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.upload2.EthUnits;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
@@ -77,7 +77,7 @@ public final class SectionContentLambda implements Function3 {
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+        Object composerEmpty = ComposerDefaults.EMPTY;
         Unit unit = Unit.INSTANCE;
         MutableState2 mutableState = this.state;
         switch (this.kind) {
@@ -245,7 +245,7 @@ public final class SectionContentLambda implements Function3 {
                         Iterator it = iterable.iterator();
                         int completedCount = 0;
                         while (it.hasNext()) {
-                            kotlinx.serialization.json.c_2 task = (kotlinx.serialization.json.c_2) it.next();
+                            kotlinx.serialization.json.JsonObject task = (kotlinx.serialization.json.JsonObject) it.next();
                             String status = RpcJson.readString("status", task);
                             // A task with no status field counts as not completed.
                             if (status == null) {

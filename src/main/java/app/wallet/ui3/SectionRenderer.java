@@ -6,17 +6,17 @@ import java.util.Map;
  * Re-invokes ShareSection with the stored map, title, record and three callbacks. Both kinds make
  * the same call.
  */
-public final class SectionRenderer implements functions.SuspendAction {
+public final class SectionRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Map items;
     public final String title;
     public final wallet.storage.ShareRecord model;
-    public final functions.ActionHandler callbackOne;
-    public final functions.ActionHandler callbackTwo;
-    public final functions.ActionHandler callbackThree;
+    public final kotlin.jvm.functions.Function1 callbackOne;
+    public final kotlin.jvm.functions.Function1 callbackTwo;
+    public final kotlin.jvm.functions.Function1 callbackThree;
     public final int changedBits;
 
-    public SectionRenderer(Map items, String title, wallet.storage.ShareRecord shareRecord, functions.ActionHandler callbackOne, functions.ActionHandler callbackTwo, functions.ActionHandler callbackThree, int changedBits, int kind) {
+    public SectionRenderer(Map items, String title, wallet.storage.ShareRecord shareRecord, kotlin.jvm.functions.Function1 callbackOne, kotlin.jvm.functions.Function1 callbackTwo, kotlin.jvm.functions.Function1 callbackThree, int changedBits, int kind) {
         this.kind = kind;
         this.items = items;
         this.title = title;

@@ -3,9 +3,9 @@ package app.wallet.ui3;
 import actions.StartupLockToggle;
 import base.Unit;
 import app.util.WalletComposables;
-import functions.ActionHandler;
-import functions.ClickHandler;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import app.wallet.ui.ResetAction;
 import helpers.CompositionGroupHelper;
 import app.util2.CommonUtils;
@@ -36,7 +36,7 @@ import ui.ModifierCompanion;
 import ui.ModifierFactory;
 
 // Mode 0 renders the security card rows, any other mode the page column holding that card.
-public final class SecuritySettingsContent implements ContentFunction {
+public final class SecuritySettingsContent implements Function3 {
     /**
      * Only mode 0 renders the rows. Any other mode builds a column holding a card whose content is
      * a new mode-0 instance.
@@ -47,7 +47,7 @@ public final class SecuritySettingsContent implements ContentFunction {
     public final boolean isSigning;
     public final boolean passwordFree;
     public final int lockMinutes;
-    public final ActionHandler freePayAction;
+    public final Function1 freePayAction;
     public final MutableStateHolder passwordSet;
     public final MutableStateHolder passwordValue;
     public final MutableStateHolder biometricEnabled;
@@ -57,7 +57,7 @@ public final class SecuritySettingsContent implements ContentFunction {
     public final MutableStateHolder passwordVisible;
     public final MutableStateHolder clipboardState;
 
-    public SecuritySettingsContent(PinStore walletManager, WalletSession navigator, boolean isSigning, boolean passwordFree, int lockMinutes, ActionHandler freePayAction, MutableStateHolder passwordSet, MutableStateHolder passwordValue, MutableStateHolder biometricEnabled, MutableStateHolder biometricState, MutableStateHolder autoLockState, MutableStateHolder freePayState, MutableStateHolder passwordVisible, MutableStateHolder clipboardState, int i) {
+    public SecuritySettingsContent(PinStore walletManager, WalletSession navigator, boolean isSigning, boolean passwordFree, int lockMinutes, Function1 freePayAction, MutableStateHolder passwordSet, MutableStateHolder passwordValue, MutableStateHolder biometricEnabled, MutableStateHolder biometricState, MutableStateHolder autoLockState, MutableStateHolder freePayState, MutableStateHolder passwordVisible, MutableStateHolder clipboardState, int i) {
         this.mode = i;
         this.walletManager = walletManager;
         this.navigator = navigator;
@@ -77,7 +77,7 @@ public final class SecuritySettingsContent implements ContentFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 Composer composer = (Composer) obj2;
@@ -92,7 +92,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                     String passwordSubtitle = CommonUtils.localize(WalletComposables.getFlag(passwordSet) ? "已设置，全局生效" : "未设置，点此设置");
                     composer.startReplaceGroup(-1648400634);
                     Object passwordAction = composer.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+                    Object composerEmpty = ComposerDefaults.EMPTY;
                     MutableStateHolder mutableStateHolder = this.passwordValue;
                     // Remembered with no keys, so the action keeps the passwordValue holder from
                     // first composition. A later holder is ignored.
@@ -100,7 +100,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                         passwordAction = new StateResetAction(mutableStateHolder, 20);
                         composer.updateRememberedValue(passwordAction);
                     }
-                    ClickHandler passwordHandler = (ClickHandler) passwordAction;
+                    Function0 passwordHandler = (Function0) passwordAction;
                     composer.end(false);
                     WalletComposables.infoCard(passwordTitle, passwordSubtitle, null, passwordHandler, composer, 3072, 4);
                     WalletComposables.SectionDivider(0, composer);
@@ -120,7 +120,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                         startupAction = new StartupLockToggle(walletManager, navigator, passwordSet, this.biometricEnabled, this.biometricState, mutableStateHolder, this.autoLockState, 5);
                         composer.updateRememberedValue(startupAction);
                     }
-                    ActionHandler startupHandler = (ActionHandler) startupAction;
+                    Function1 startupHandler = (Function1) startupAction;
                     composer.end(false);
                     WalletComposables.settingsRow(startupTitle, startupSubtitle, biometricOn, startupHandler, false, null, composer, 0, 48);
                     WalletComposables.SectionDivider(0, composer);
@@ -138,7 +138,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                     // when passwordFree is false, so the slot layout stays consistent whichever
                     // branch runs.
                     composer.startReplaceGroup(-1648340268);
-                    ClickHandler resetAction;
+                    Function0 resetAction;
                     if (!passwordFree) {
                         composer.startReplaceGroup(-1648338878);
                         Object resetRemembered = composer.rememberedValue();
@@ -146,7 +146,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                             resetRemembered = new ResetAction(this.passwordVisible, mutableStateHolder, 10);
                             composer.updateRememberedValue(resetRemembered);
                         }
-                        resetAction = (ClickHandler) resetRemembered;
+                        resetAction = (Function0) resetRemembered;
                         composer.end(false);
                     } else {
                         // With passwordFree true, the row gets no reset action.
@@ -162,7 +162,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                         biometricAction = new ToggleSettingAction(0, freePayState, walletManager, navigator);
                         composer.updateRememberedValue(biometricAction);
                     }
-                    ActionHandler biometricHandler = (ActionHandler) biometricAction;
+                    Function1 biometricHandler = (Function1) biometricAction;
                     composer.end(false);
                     WalletComposables.settingsRow(biometricTitle, biometricSubtitle, biometricChecked, biometricHandler, this.passwordFree, resetAction, composer, 0, 0);
                     WalletComposables.SectionDivider(0, composer);
@@ -173,7 +173,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                     // {0} replaced by 15.
                     String freePayValue = i <= 0 ? CommonUtils.localize("关闭") : CommonUtils.localizeFormat("免密 {0} 分钟", Integer.valueOf(i));
                     composer.startReplaceGroup(-1648327266);
-                    ActionHandler action = this.freePayAction;
+                    Function1 action = this.freePayAction;
                     boolean actionChanged = composer.changed(action);
                     Object freePayRemembered = composer.rememberedValue();
                     // RouteAction is rebuilt whenever the composer reports freePayAction as
@@ -182,7 +182,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                         freePayRemembered = new RouteAction(17, action);
                         composer.updateRememberedValue(freePayRemembered);
                     }
-                    ClickHandler freePayHandler = (ClickHandler) freePayRemembered;
+                    Function0 freePayHandler = (Function0) freePayRemembered;
                     composer.end(false);
                     WalletComposables.infoCard(title, freePaySubtitle, freePayValue, freePayHandler, composer, 0, 0);
                     WalletComposables.SectionDivider(0, composer);
@@ -197,7 +197,7 @@ public final class SecuritySettingsContent implements ContentFunction {
                         clipboardAction = new ToggleSettingAction(1, clipboardState, walletManager, navigator);
                         composer.updateRememberedValue(clipboardAction);
                     }
-                    ActionHandler clipboardHandler = (ActionHandler) clipboardAction;
+                    Function1 clipboardHandler = (Function1) clipboardAction;
                     composer.end(false);
                     WalletComposables.settingsRow(clipboardTitle, clipboardSubtitle, clipboardOn, clipboardHandler, false, null, composer, 0, 48);
                 }

@@ -14,11 +14,11 @@ import java.util.regex.Pattern;
  * Derives keys at derivationIndex + 1 from the seed phrase stored for group walletId and returns
  * them in a DerivedChild.
  */
-public final class SeedPhraseLoader extends C3.j_2 implements J3.e_2 {
+public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository service;
     public final String walletId;
 
-    public SeedPhraseLoader(WalletRepository service, String walletId, A3.d_2 continuation) {
+    public SeedPhraseLoader(WalletRepository service, String walletId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.walletId = walletId;
@@ -26,11 +26,11 @@ public final class SeedPhraseLoader extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p1, Object p2) {
-        return ((SeedPhraseLoader) l((A3.d_2) p2, (V3.z_2) p1)).o(w3.z_2.a);
+        return ((SeedPhraseLoader) l((kotlin.coroutines.Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new SeedPhraseLoader(service, walletId, continuation);
     }
 

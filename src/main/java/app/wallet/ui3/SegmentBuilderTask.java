@@ -4,18 +4,18 @@ import android.app.Application;
 
 import app.upload2.UploadDraft2;
 import app.upload2.UploadPolicy;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.ResultKt;
 import base.Unit;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils2;
-import continuations.Continuation;
-import functions.SuspendAction;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.data.DraftSessionMatcher;
 import io.melredex.wallet.data.SegmentPolicyConfig;
 import io.melredex.wallet.data.UploadDraftStore;
 import io.melredex.wallet.wallet.StoredWallet;
-import json.JsonCache;
+import kotlinx.serialization.json.Json;
 import suspending.SuspendTask;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.Iterator;
  * Builds one upload draft per segment for the wallet, then filters them against the drafts already
  * stored for that wallet address.
  */
-public final class SegmentBuilderTask extends SuspendTask implements SuspendAction {
+public final class SegmentBuilderTask extends SuspendTask implements Function2<Object, Object, Object> {
    public final ArrayList segments;
    public final Application app;
    public final StoredWallet wallet;
@@ -110,9 +110,9 @@ public final class SegmentBuilderTask extends SuspendTask implements SuspendActi
             throw null;
          }
          UploadDraft2 draft = (UploadDraft2) o1;
-         JsonCache cache = UploadDraftStore.jsonLazy;
+         Json cache = UploadDraftStore.jsonLazy;
          String estimatedCostWei = draft.estimatedCostWei;
-         SegmentPolicyConfig policyConfig = UploadPolicy.segmentConfig;
+         SegmentPolicyConfig policyConfig = UploadPolicy.DEFAULT;
          String p = this.language;
          String q = this.tags;
          String r = this.author;
@@ -122,7 +122,7 @@ public final class SegmentBuilderTask extends SuspendTask implements SuspendActi
          list.add(UploadDraftStore.createDraft(wallet.address, draft, this.isEncrypted, this.policy, this.sizeLimit, this.timestamp, this.title, this.summary, p, q, r, s, t, estimatedCostWei, currentTimeMillis + i, policyConfig));
          i = i1;
       }
-      JsonCache cache = UploadDraftStore.jsonLazy;
+      Json cache = UploadDraftStore.jsonLazy;
       // Matches the freshly built drafts against those stored for this wallet's address, and
       // returns the selection.
       return DraftSessionMatcher.selectDraftsToUpload(list, UploadDraftStore.getDraftsForMaster(this.app, wallet.address));

@@ -4,21 +4,21 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 
 /**
  * Bar shown during multi-select. It holds the selected count, a select-all toggle and a cancel
  * button that is disabled when nothing is selected.
  */
-public final class SelectAllBar implements J3.f_2 {
+public final class SelectAllBar implements kotlin.jvm.functions.Function3 {
     public final int selectedCount;
     public final boolean allSelected;
-    public final J3.a_2 onToggleAll;
-    public final J3.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0 onToggleAll;
+    public final kotlin.jvm.functions.Function0 onCancel;
 
-    public SelectAllBar(int selectedCount, boolean allSelected, J3.a_2 onToggleAll, J3.a_2 onCancel) {
+    public SelectAllBar(int selectedCount, boolean allSelected, kotlin.jvm.functions.Function0 onToggleAll, kotlin.jvm.functions.Function0 onCancel) {
         this.selectedCount = selectedCount;
         this.allSelected = allSelected;
         this.onToggleAll = onToggleAll;

@@ -6,12 +6,12 @@ import java.util.List;
  * Coroutine step that queues the added and removed items on the view model, then starts the wallet
  * job.
  */
-public final class SelectionSaveLambda extends C3.j_2 implements J3.e_2 {
+public final class SelectionSaveLambda extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletViewModel owner;
     public final List addedItems;
     public final List removedItems;
 
-    public SelectionSaveLambda(WalletViewModel owner, List addedItems, List removedItems, A3.d_2 completion) {
+    public SelectionSaveLambda(WalletViewModel owner, List addedItems, List removedItems, kotlin.coroutines.Continuation completion) {
         this.owner = owner;
         this.addedItems = addedItems;
         this.removedItems = removedItems;
@@ -20,16 +20,16 @@ public final class SelectionSaveLambda extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object coroutineScope, Object continuation) {
-        V3.z_2 scope = (V3.z_2) coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
         // Each call builds a fresh instance through l and runs its body once.
-        SelectionSaveLambda lambda = (SelectionSaveLambda) l((A3.d_2) continuation, scope);
-        w3.z_2 unit = w3.z_2.a;
+        SelectionSaveLambda lambda = (SelectionSaveLambda) l((kotlin.coroutines.Continuation) continuation, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object obj) {
         List list = addedItems;
         List list2 = removedItems;
         return new SelectionSaveLambda(owner, list, list2, completion);

@@ -39,12 +39,12 @@ public final class SemanticsAction implements Function1 {
             }
             case 1: {
                 // First record whose transaction hash matches.
-                Iterator iterator = TransactionUi.parseTransactions(primary, (kotlinx.serialization.json.c_2) obj).iterator();
+                Iterator iterator = TransactionUi.parseTransactions(primary, (kotlinx.serialization.json.JsonObject) obj).iterator();
                 while (true) {
                     Object match;
                     if (iterator.hasNext()) {
                         match = iterator.next();
-                        if (!Intrinsics.areEqual(RpcJson.getString("transaction_hash", (kotlinx.serialization.json.c_2) match), secondary)) {
+                        if (!Intrinsics.areEqual(RpcJson.getString("transaction_hash", (kotlinx.serialization.json.JsonObject) match), secondary)) {
                             continue;
                         }
                     } else {
@@ -52,7 +52,7 @@ public final class SemanticsAction implements Function1 {
                         // result.
                         match = null;
                     }
-                    return (kotlinx.serialization.json.c_2) match;
+                    return (kotlinx.serialization.json.JsonObject) match;
                 }
             }
             case 2: {

@@ -1,8 +1,8 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppColors;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppTextStyles;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

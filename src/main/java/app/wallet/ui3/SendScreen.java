@@ -7,11 +7,11 @@ import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import app.share.CollectionUtils2;
 import app.share.ShareScreens;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppIcons;
-import app.theme.AppStrokes;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppStrokes;
+import theme.AppTextStyles;
 import app.upload2.ShareLink;
 import app.util2.CommonUtils;
 import app.wallet.ui.PimuScreens;
@@ -37,7 +37,7 @@ public final class SendScreen implements Function3 {
      */
     public final int variant;
     public final WalletRepository repository;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     /**
      * Holds an InputHolder for variants 0 and 1. For variant 2 it holds a StoredWallet, which may
      * be null. invoke casts it according to the variant.
@@ -72,7 +72,7 @@ public final class SendScreen implements Function3 {
      */
     public SendScreen(T.Y_2 primaryState, T.Y_2 busyState, T.Y_2 recipientState, T.Y_2 lookupState,
             T.Y_2 lookupResultState, T.Y_2 feeState, T.Y_2 balanceState, T.Y_2 amountState, T.Y_2 feeDisplay,
-            T.Y_2 progressSource, T.Y_2 resultTarget, V3.z_2 scope, d0.r_2 leadingHandle, d0.r_2 trailingHandle,
+            T.Y_2 progressSource, T.Y_2 resultTarget, kotlinx.coroutines.CoroutineScope scope, d0.r_2 leadingHandle, d0.r_2 trailingHandle,
             InputHolder walletHolder, WalletRepository repository, AgentKeyStore service) {
         variant = 0;
         this.repository = repository;
@@ -99,7 +99,7 @@ public final class SendScreen implements Function3 {
      * resultTarget. balanceState is read later as the ShareLink state.
      */
     public SendScreen(T.Y_2 primaryState, T.Y_2 busyState, T.Y_2 recipientState, T.Y_2 lookupState,
-            T.Y_2 lookupResultState, T.Y_2 feeState, T.Y_2 balanceState, T.Y_2 amountState, V3.z_2 scope,
+            T.Y_2 lookupResultState, T.Y_2 feeState, T.Y_2 balanceState, T.Y_2 amountState, kotlinx.coroutines.CoroutineScope scope,
             Context context, d0.r_2 leadingHandle, d0.r_2 trailingHandle, String address, InputHolder walletHolder,
             WalletRepository repository, SealToastState toast, AgentKeyStore service) {
         variant = 1;
@@ -126,7 +126,7 @@ public final class SendScreen implements Function3 {
      * Variant 2. The handles are plain Function0 here and are passed directly as the address
      * card's leading and trailing actions.
      */
-    public SendScreen(StoredWallet wallet, V3.z_2 scope, WalletRepository repository, EthClient client,
+    public SendScreen(StoredWallet wallet, kotlinx.coroutines.CoroutineScope scope, WalletRepository repository, EthClient client,
             T.Y_2 primaryState, T.Y_2 busyState, T.Y_2 recipientState, Function0 leadingHandle,
             Function0 trailingHandle, T.Y_2 lookupState, T.Y_2 lookupResultState, T.Y_2 feeState,
             T.Y_2 balanceState, T.Y_2 amountState, T.Y_2 feeDisplay, T.Y_2 progressSource, T.Y_2 resultTarget) {

@@ -15,8 +15,8 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeLambdas;
 import node.ComposeNodeSetter;
 import node.NodeFactory;
-import functions.ClickHandler;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
 import material.TextKt;
 import text.TextStyleSpec;
@@ -56,17 +56,17 @@ import java.math.BigInteger;
  * Card body that draws one agent session: title row, optional copy chip, status seal, action icon,
  * detail block, summary, and quota lines for active sessions.
  */
-public final class SessionDetailCard implements ContentFunction {
-    public final ClickHandler onAction;
-    public final ClickHandler onCardClick;
-    public final ClickHandler onCopyToAgent;
+public final class SessionDetailCard implements Function3 {
+    public final Function0 onAction;
+    public final Function0 onCardClick;
+    public final Function0 onCopyToAgent;
     public final String note;
     public final long amount;
     public final boolean isLocked;
     public final boolean isRevoked;
     public final AgentKeyView session;
 
-    public SessionDetailCard(ClickHandler clickHandler, String str, AgentKeyView agentKeyView, long j, boolean z, boolean z2, ClickHandler clickHandler2, ClickHandler clickHandler3) {
+    public SessionDetailCard(Function0 clickHandler, String str, AgentKeyView agentKeyView, long j, boolean z, boolean z2, Function0 clickHandler2, Function0 clickHandler3) {
         this.onCardClick = clickHandler;
         this.note = str;
         this.session = agentKeyView;
@@ -77,7 +77,7 @@ public final class SessionDetailCard implements ContentFunction {
         this.onCopyToAgent = clickHandler3;
     }
 
-    @Override // functions.ContentFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
@@ -99,7 +99,7 @@ public final class SessionDetailCard implements ContentFunction {
                 composer.updateRememberedValue(objRememberedValue);
             }
             composer.endGroup(false);
-            Modifier modifierE = a_2.e(modifierC, false, null, null, (ClickHandler) objRememberedValue, 7);
+            Modifier modifierE = a_2.e(modifierC, false, null, null, (Function0) objRememberedValue, 7);
             ColumnMeasure columnMeasureA = ColumnLayout.columnMeasure(Arrangement.top, Alignments.start, composer, 0);
             int currentGroup = composer.currentGroup;
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
@@ -197,7 +197,7 @@ public final class SessionDetailCard implements ContentFunction {
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endGroup(false);
-                Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(a_2.e(modifierB, false, null, null, (ClickHandler) objRememberedValue2, 7), AppDimens.medium, AppDimens.small);
+                Modifier modifierJ = androidx.compose.foundation.layout.a_2.j(a_2.e(modifierB, false, null, null, (Function0) objRememberedValue2, 7), AppDimens.medium, AppDimens.small);
                 BoxMeasure boxMeasureMeasure = BoxPolicy.measure(vertical, false);
                 int currentGroup4 = composer.currentGroup;
                 CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
@@ -251,7 +251,7 @@ public final class SessionDetailCard implements ContentFunction {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             composer.endGroup(false);
-            Modifier modifierE2 = a_2.e(modifierN2, false, null, null, (ClickHandler) objRememberedValue3, 7);
+            Modifier modifierE2 = a_2.e(modifierN2, false, null, null, (Function0) objRememberedValue3, 7);
             BoxMeasure boxMeasureMeasure2 = BoxPolicy.measure(vertical, false);
             int currentGroup5 = composer.currentGroup;
             CompositionLocalMap currentCompositionLocalMap5 = composer.currentCompositionLocalMap();

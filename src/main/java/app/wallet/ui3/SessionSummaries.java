@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.chain.RpcJson;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 import java.math.BigInteger;
 import java.util.Iterator;
@@ -15,14 +15,14 @@ public abstract class SessionSummaries {
     public static final Set KNOWN_EVENT_TYPES = app.share.B_2.W(new String[]{"create_intent", "batch_commit", "finalize"});
 
     /** Summaries keyed by creation time; timestamps shared by several sessions are dropped. */
-    public static final LinkedHashMap<Long, SessionSummary> sessionSummaries(c_2 sessions) {
+    public static final LinkedHashMap<Long, SessionSummary> sessionSummaries(JsonObject sessions) {
         LinkedHashMap result = new LinkedHashMap<>();
         Set duplicates = new LinkedHashSet();
         List items = sessions != null ? RpcJson.readObjectList("sessions", sessions) : null;
         if (items != null) {
             Iterator it = items.iterator();
             while (it.hasNext()) {
-                c_2 session = (c_2) it.next();
+                JsonObject session = (JsonObject) it.next();
                 String created = RpcJson.readString("created_at_unix", session);
                 Long createdAt = created != null ? S3.v_2.o0(created) : null;
                 // Missing, unparsable, zero or negative creation times skip the session entirely.
@@ -81,14 +81,14 @@ public abstract class SessionSummaries {
     }
 
     /** Positive refunds of closed sessions keyed by closing time; timestamps shared by several sessions are dropped. */
-    public static final LinkedHashMap<Long, BigInteger> closedSessionRefunds(c_2 sessions) {
+    public static final LinkedHashMap<Long, BigInteger> closedSessionRefunds(JsonObject sessions) {
         LinkedHashMap result = new LinkedHashMap<>();
         Set duplicates = new LinkedHashSet();
         List items = sessions != null ? RpcJson.readObjectList("sessions", sessions) : null;
         if (items != null) {
             Iterator it = items.iterator();
             while (it.hasNext()) {
-                c_2 session = (c_2) it.next();
+                JsonObject session = (JsonObject) it.next();
                 // Only sessions whose status is exactly "closed" are considered.
                 if (K3.k_2.a(RpcJson.readString("status", session), "closed")) {
                     String closedText = RpcJson.readString("closed_at_unix", session);
@@ -136,7 +136,7 @@ public abstract class SessionSummaries {
      * Always returns a non-null value. Non-finalize events, a missing or unparsable time, and an
      * unmatched time all give zero.
      */
-    public static final BigInteger refundAtFinalize(c_2 evt, Map<Long, ? extends BigInteger> refundsByClosedAt) {
+    public static final BigInteger refundAtFinalize(JsonObject evt, Map<Long, ? extends BigInteger> refundsByClosedAt) {
         K3.k_2.e(evt, "evt");
         K3.k_2.e(refundsByClosedAt, "refundsByClosedAt");
         String type = RpcJson.readString("event_type", evt);
@@ -170,7 +170,7 @@ public abstract class SessionSummaries {
      * Returns null for any other event type, for a missing or unparsable time, and for times
      * dropped as duplicates by sessionSummaries.
      */
-    public static final SessionSummary uploadSessionSummary(c_2 evt, Map<Long, SessionSummary> summaries) {
+    public static final SessionSummary uploadSessionSummary(JsonObject evt, Map<Long, SessionSummary> summaries) {
         K3.k_2.e(evt, "evt");
         K3.k_2.e(summaries, "summaries");
         String type = RpcJson.readString("event_type", evt);

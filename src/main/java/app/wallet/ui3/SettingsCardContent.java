@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import base.Unit;
-import functions.ActionHandler;
-import functions.ClickHandler;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import androidcanvas.ColorSpec;
 import helpers.CompositionGroupHelper;
 import app.util2.CommonUtils;
@@ -33,7 +33,7 @@ import app.wallet.operation.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import app.wallet.operation.MutableState;
 import runtime.MutableStateHolder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import shared.WalletSession;
 import text.TextStyleSpec;
 import theme.AppColors;
@@ -47,7 +47,7 @@ import ui.VerticalAlignment;
 import util.LayoutSizes;
 
 // Mode 0 renders the menu entries, mode 1 the card with the network switch.
-public final class SettingsCardContent implements ContentFunction {
+public final class SettingsCardContent implements Function3 {
     /**
      * Only the constructor sets mode: the first sets 0, the second sets 1. invoke's casts depend
      * on it.
@@ -128,7 +128,7 @@ public final class SettingsCardContent implements ContentFunction {
                     String address = (String) addressState;
                     boolean invalid = changed | composer.changed(address);
                     Object remembered = composer.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+                    Object composerEmpty = ComposerDefaults.EMPTY;
                     // EMPTY means nothing was remembered yet at this slot, as on first
                     // composition.
                     if (invalid || remembered == composerEmpty) {
@@ -139,7 +139,7 @@ public final class SettingsCardContent implements ContentFunction {
                         remembered = new WalletActionTask3(walletRepository, navigator, address, mutableStateHolder, mutableStateHolder2, mutableStateHolder3, mutableStateHolder4);
                         composer.updateRememberedValue(remembered);
                     }
-                    ClickHandler clickHandler = (ClickHandler) remembered;
+                    Function0 clickHandler = (Function0) remembered;
                     // Closes the group opened for the first handler. Every startReplaceGroup here
                     // is closed with end(false) before the next item, keeping slot positions
                     // stable.
@@ -157,7 +157,7 @@ public final class SettingsCardContent implements ContentFunction {
                         remembered2 = new WalletActionTask4(walletRepository, mutableStateHolder5, uploadViewModel, context, address, 7);
                         composer.updateRememberedValue(remembered2);
                     }
-                    ClickHandler clickHandler2 = (ClickHandler) remembered2;
+                    Function0 clickHandler2 = (Function0) remembered2;
                     composer.end(false);
                     MenuItems.item(composableLambda2, clickHandler2, null, null, null, enabled, null, null, null, composer, 6, 476);
                 }
@@ -253,7 +253,7 @@ public final class SettingsCardContent implements ContentFunction {
                         remembered3 = new NetworkSelector(scope, mutableStateHolder9, mutableStateHolder6, context, navigator, mutableStateHolder7, mutableStateHolder8, addressHolder, mutableStateHolder10);
                         composer2.updateRememberedValue(remembered3);
                     }
-                    ActionHandler actionHandler = (ActionHandler) remembered3;
+                    Function1 actionHandler = (Function1) remembered3;
                     composer2.end(false);
                     long onPrimary = AppColors.current().onPrimary;
                     long primary = AppColors.current().primary;

@@ -3,8 +3,8 @@ package app.wallet.ui3;
 import app.navigation.NavActionTask;
 import app.util2.CommonUtils;
 import app.melredex.ComposeComponentsKt;
-import app.wallet.theme.Dimens;
-import app.wallet.theme.ThemeColors;
+import theme.Dimens;
+import theme.AppColors;
 import app.wallet.ui2.CacheUiKt;
 
 import java.util.Iterator;
@@ -13,16 +13,16 @@ import java.util.Iterator;
  * One callback used by several screen bodies: kind picks the body, and handler is captured by
  * every click callback a body builds. f always returns w3.z_2.a, whichever branch runs.
  */
-public final class SettingsContent implements J3.f_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function3 {
     // Selects which composable body invoke renders.
     public final int kind;
-    public final J3.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
     /**
      * kind is not checked. Any value other than 0 to 6 falls through to the default branch and
      * draws the empty-state body.
      */
-    public SettingsContent(int kind, J3.c_2 handler) {
+    public SettingsContent(int kind, kotlin.jvm.functions.Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -84,7 +84,7 @@ public final class SettingsContent implements J3.f_2 {
                         remembered = new LaunchCallback(16, this.handler);
                         composer.g0(remembered);
                     }
-                    J3.a_2 onClick = (J3.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
                     CacheUiKt.CacheCard(onClick, composer, 0);
                     composer.p(true);
@@ -118,7 +118,7 @@ public final class SettingsContent implements J3.f_2 {
                         // Dividers go between entries, never before the first, so three entries
                         // give two dividers.
                         if (index > 0) {
-                            P.S0_2.b(null, 0.0f, ThemeColors.current().divider, composer, 0, 3);
+                            P.S0_2.b(null, 0.0f, AppColors.current().divider, composer, 0, 3);
                         }
                         composer.p(false);
                         composer.W(-1079095123);
@@ -131,7 +131,7 @@ public final class SettingsContent implements J3.f_2 {
                             remembered = new NavActionTask(20, this.handler, entry);
                             composer.g0(remembered);
                         }
-                        J3.a_2 onClick = (J3.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         HomeScreenKt.AppListItem(entry, onClick, composer, 0);
                         index = nextIndex;
@@ -159,7 +159,7 @@ public final class SettingsContent implements J3.f_2 {
                         walletRemembered = new LaunchCallback(18, this.handler);
                         composer.g0(walletRemembered);
                     }
-                    J3.a_2 onWallet = (J3.a_2) walletRemembered;
+                    kotlin.jvm.functions.Function0 onWallet = (kotlin.jvm.functions.Function0) walletRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230910, walletTitle, walletSubtitle, onWallet, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -172,7 +172,7 @@ public final class SettingsContent implements J3.f_2 {
                         stakingRemembered = new LaunchCallback(19, this.handler);
                         composer.g0(stakingRemembered);
                     }
-                    J3.a_2 onStaking = (J3.a_2) stakingRemembered;
+                    kotlin.jvm.functions.Function0 onStaking = (kotlin.jvm.functions.Function0) stakingRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230864, stakingTitle, stakingSubtitle, onStaking, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -185,7 +185,7 @@ public final class SettingsContent implements J3.f_2 {
                         securityRemembered = new LaunchCallback(20, this.handler);
                         composer.g0(securityRemembered);
                     }
-                    J3.a_2 onSecurity = (J3.a_2) securityRemembered;
+                    kotlin.jvm.functions.Function0 onSecurity = (kotlin.jvm.functions.Function0) securityRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230882, securityTitle, securitySubtitle, onSecurity, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -198,7 +198,7 @@ public final class SettingsContent implements J3.f_2 {
                         addressBookRemembered = new LaunchCallback(21, this.handler);
                         composer.g0(addressBookRemembered);
                     }
-                    J3.a_2 onAddressBook = (J3.a_2) addressBookRemembered;
+                    kotlin.jvm.functions.Function0 onAddressBook = (kotlin.jvm.functions.Function0) addressBookRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230909, addressBookTitle, addressBookSubtitle, onAddressBook, null, composer, 0, 16);
                     break;
@@ -223,7 +223,7 @@ public final class SettingsContent implements J3.f_2 {
                         networkRemembered = new LaunchCallback(22, this.handler);
                         composer.g0(networkRemembered);
                     }
-                    J3.a_2 onNetwork = (J3.a_2) networkRemembered;
+                    kotlin.jvm.functions.Function0 onNetwork = (kotlin.jvm.functions.Function0) networkRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230860, networkTitle, networkSubtitle, onNetwork, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -236,7 +236,7 @@ public final class SettingsContent implements J3.f_2 {
                         statusRemembered = new LaunchCallback(23, this.handler);
                         composer.g0(statusRemembered);
                     }
-                    J3.a_2 onStatus = (J3.a_2) statusRemembered;
+                    kotlin.jvm.functions.Function0 onStatus = (kotlin.jvm.functions.Function0) statusRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230884, statusTitle, statusSubtitle, onStatus, null, composer, 0, 16);
                     break;
@@ -261,7 +261,7 @@ public final class SettingsContent implements J3.f_2 {
                         preferencesRemembered = new LaunchCallback(24, this.handler);
                         composer.g0(preferencesRemembered);
                     }
-                    J3.a_2 onPreferences = (J3.a_2) preferencesRemembered;
+                    kotlin.jvm.functions.Function0 onPreferences = (kotlin.jvm.functions.Function0) preferencesRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230869, preferencesTitle, preferencesSubtitle, onPreferences, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -274,7 +274,7 @@ public final class SettingsContent implements J3.f_2 {
                         dappsRemembered = new LaunchCallback(25, this.handler);
                         composer.g0(dappsRemembered);
                     }
-                    J3.a_2 onDapps = (J3.a_2) dappsRemembered;
+                    kotlin.jvm.functions.Function0 onDapps = (kotlin.jvm.functions.Function0) dappsRemembered;
                     composer.p(false);
                     // This uses the same icon resource id as the network item in kind 3.
                     ComposeComponentsKt.SettingsItem(2131230860, dappsTitle, dappsSubtitle, onDapps, null, composer, 0, 16);
@@ -288,7 +288,7 @@ public final class SettingsContent implements J3.f_2 {
                         reportRemembered = new LaunchCallback(26, this.handler);
                         composer.g0(reportRemembered);
                     }
-                    J3.a_2 onReport = (J3.a_2) reportRemembered;
+                    kotlin.jvm.functions.Function0 onReport = (kotlin.jvm.functions.Function0) reportRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230844, reportTitle, reportSubtitle, onReport, null, composer, 0, 16);
                     break;
@@ -312,7 +312,7 @@ public final class SettingsContent implements J3.f_2 {
                         aboutRemembered = new LaunchCallback(27, this.handler);
                         composer.g0(aboutRemembered);
                     }
-                    J3.a_2 onAbout = (J3.a_2) aboutRemembered;
+                    kotlin.jvm.functions.Function0 onAbout = (kotlin.jvm.functions.Function0) aboutRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230863, aboutTitle, aboutSubtitle, onAbout, null, composer, 0, 16);
                     DappBrowserKt.SettingsDivider(0, composer);
@@ -362,7 +362,7 @@ public final class SettingsContent implements J3.f_2 {
                         createRemembered = new RouteNavigationAction(4, this.handler);
                         composer.g0(createRemembered);
                     }
-                    J3.a_2 onCreate = (J3.a_2) createRemembered;
+                    kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) createRemembered;
                     composer.p(false);
                     ComposeComponentsKt.PrimaryButton(createTitle, onCreate, B.u0_2.a(1.0f), false, false, null, false, 0.0f, null, composer, 0, 504);
                     String importTitle = CommonUtils.localizeText("导入钱包");
@@ -373,7 +373,7 @@ public final class SettingsContent implements J3.f_2 {
                         importRemembered = new RouteNavigationAction(5, this.handler);
                         composer.g0(importRemembered);
                     }
-                    J3.a_2 onImport = (J3.a_2) importRemembered;
+                    kotlin.jvm.functions.Function0 onImport = (kotlin.jvm.functions.Function0) importRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SecondaryButton(importTitle, onImport, B.u0_2.a(1.0f), false, 0L, false, null, null, 0.0f, null, composer, 0, 1016);
                     // This closes the row opened by composer.Z(), so it must stay after both
@@ -392,7 +392,7 @@ public final class SettingsContent implements J3.f_2 {
                     break;
                 } else {
                     // The empty-state block is emitted before the button row and outside it.
-                    ComposeComponentsKt.EmptyState(2131230885, CommonUtils.localizeText("还没有账户"), CommonUtils.localizeText("创建或导入一个开始使用"), null, null, ThemeColors.current().iconTint, ThemeColors.current().iconBackground, 0.0f, null, false, false, composer, 0, 0, 1944);
+                    ComposeComponentsKt.EmptyState(2131230885, CommonUtils.localizeText("还没有账户"), CommonUtils.localizeText("创建或导入一个开始使用"), null, null, AppColors.current().iconTint, AppColors.current().iconBackground, 0.0f, null, false, false, composer, 0, 0, 1944);
                     f0.o_2 modifierCompanion = f0.o_2.a;
                     // Unlike kind 6, the row gets the bare modifier with no full-width call, and
                     // passes 0 instead of 6 as the last argument.
@@ -425,7 +425,7 @@ public final class SettingsContent implements J3.f_2 {
                         createRemembered = new RouteNavigationAction(9, this.handler);
                         composer.g0(createRemembered);
                     }
-                    J3.a_2 onCreate = (J3.a_2) createRemembered;
+                    kotlin.jvm.functions.Function0 onCreate = (kotlin.jvm.functions.Function0) createRemembered;
                     composer.p(false);
                     ComposeComponentsKt.PrimaryButton(createTitle, onCreate, B.u0_2.a(1.0f), false, false, null, false, 0.0f, null, composer, 0, 504);
                     String importTitle = CommonUtils.localizeText("导入钱包");
@@ -436,7 +436,7 @@ public final class SettingsContent implements J3.f_2 {
                         importRemembered = new RouteNavigationAction(10, this.handler);
                         composer.g0(importRemembered);
                     }
-                    J3.a_2 onImport = (J3.a_2) importRemembered;
+                    kotlin.jvm.functions.Function0 onImport = (kotlin.jvm.functions.Function0) importRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SecondaryButton(importTitle, onImport, B.u0_2.a(1.0f), false, 0L, false, null, null, 0.0f, null, composer, 0, 1016);
                     composer.p(true);

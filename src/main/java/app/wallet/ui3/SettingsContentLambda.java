@@ -6,23 +6,23 @@ import java.util.Map;
 /**
  * Calls NodeStatus with the seven captured arguments and with the composer passed in as p0.
  */
-public final class SettingsContentLambda implements J3.e_2 {
+public final class SettingsContentLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
     /**
      * Every field is fixed by the single constructor and never reassigned.
      */
-    public final kotlinx.serialization.json.c_2 $accounts;
-    public final kotlinx.serialization.json.c_2 $json;
-    public final kotlinx.serialization.json.c_2 $latestHeight;
-    public final kotlinx.serialization.json.c_2 $hasSigner;
-    public final kotlinx.serialization.json.c_2 $xfp;
-    public final kotlinx.serialization.json.c_2 $hasMnemonic;
+    public final kotlinx.serialization.json.JsonObject $accounts;
+    public final kotlinx.serialization.json.JsonObject $json;
+    public final kotlinx.serialization.json.JsonObject $latestHeight;
+    public final kotlinx.serialization.json.JsonObject $hasSigner;
+    public final kotlinx.serialization.json.JsonObject $xfp;
+    public final kotlinx.serialization.json.JsonObject $hasMnemonic;
     public final Map $peerSummaries;
     public final int $$changed;
 
-    public SettingsContentLambda(kotlinx.serialization.json.c_2 accounts, kotlinx.serialization.json.c_2 json,
-            kotlinx.serialization.json.c_2 latestHeight, kotlinx.serialization.json.c_2 hasSigner,
-            kotlinx.serialization.json.c_2 xfp, kotlinx.serialization.json.c_2 hasMnemonic, Map peerSummaries,
+    public SettingsContentLambda(kotlinx.serialization.json.JsonObject accounts, kotlinx.serialization.json.JsonObject json,
+            kotlinx.serialization.json.JsonObject latestHeight, kotlinx.serialization.json.JsonObject hasSigner,
+            kotlinx.serialization.json.JsonObject xfp, kotlinx.serialization.json.JsonObject hasMnemonic, Map peerSummaries,
             int changed, int variant) {
         this.variant = variant;
         this.$accounts = accounts;

@@ -2,8 +2,8 @@ package app.wallet.ui3;
 
 import base.UnitValue;
 import buttons.ButtonsKt;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 import ui.UiModifier;
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds the arguments of one optionRow call and replays them when invoked with a composer. The
  * second argument is ignored.
  */
-public final class SettingsRowContent implements Lambda2 {
+public final class SettingsRowContent implements Function2 {
     public final int $tone;
     public final String $title;
     public final List $items;
@@ -22,12 +22,12 @@ public final class SettingsRowContent implements Lambda2 {
     public final boolean $enabled;
     public final int $index;
     public final boolean $selected;
-    public final Lambda0 $onClick;
+    public final Function0 $onClick;
     public final int $$changed;
     public final int $$default;
 
     public SettingsRowContent(int tone, String title, List items, UiModifier modifier, boolean enabled, int index,
-            boolean selected, Lambda0 onClick, int changed, int defaults) {
+            boolean selected, Function0 onClick, int changed, int defaults) {
         this.$tone = tone;
         this.$title = title;
         this.$items = items;
@@ -48,7 +48,7 @@ public final class SettingsRowContent implements Lambda2 {
         int flags = ComposeHelpers.updateFlags(this.$$changed | 1);
         String title = this.$title;
         List items = this.$items;
-        Lambda0 onClick = this.$onClick;
+        Function0 onClick = this.$onClick;
         int defaults = this.$$default;
         ButtonsKt.optionRow(this.$tone, title, items, this.$modifier, this.$enabled, this.$index, this.$selected,
                 onClick, composer, flags, defaults);

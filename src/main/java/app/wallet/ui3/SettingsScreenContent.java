@@ -4,15 +4,15 @@ package app.wallet.ui3;
  * Draws the settings page. kind 0 fills the page column. Any other kind builds the pull-to-refresh
  * body, which nests a kind 0 copy of itself.
  */
-public final class SettingsScreenContent implements functions.ContentFunction {
+public final class SettingsScreenContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final WalletRepository viewModel;
-    public final functions.ActionHandler onNavigate;
+    public final kotlin.jvm.functions.Function1 onNavigate;
     public final runtime.MutableStateHolder walletState;
     public final runtime.MutableStateHolder chainState;
     public final runtime.MutableStateHolder selectedTab;
 
-    public SettingsScreenContent(WalletRepository walletRepository, functions.ActionHandler actionHandler, runtime.MutableStateHolder walletState, runtime.MutableStateHolder chainState, runtime.MutableStateHolder selectedTab, int kind) {
+    public SettingsScreenContent(WalletRepository walletRepository, kotlin.jvm.functions.Function1 actionHandler, runtime.MutableStateHolder walletState, runtime.MutableStateHolder chainState, runtime.MutableStateHolder selectedTab, int kind) {
         this.kind = kind;
         this.viewModel = walletRepository;
         this.onNavigate = actionHandler;
@@ -114,7 +114,7 @@ public final class SettingsScreenContent implements functions.ContentFunction {
             // layout is the same in both cases.
             composer.startReplaceGroup(-816324633);
             Object value = this.viewModel.state.current.getValue();
-            functions.ActionHandler actionHandler = this.onNavigate;
+            kotlin.jvm.functions.Function1 actionHandler = this.onNavigate;
             // The wallet header appears only while the repository holds a current state value. On
             // null the sections still render.
             if (value != null) {
@@ -133,7 +133,7 @@ public final class SettingsScreenContent implements functions.ContentFunction {
                     remembered = new app.biometric.StateCallbackLambda(wallet, chain, 13);
                     composer.updateRememberedValue(remembered);
                 }
-                functions.ActionHandler actionHandler2 = (functions.ActionHandler) remembered;
+                kotlin.jvm.functions.Function1 actionHandler2 = (kotlin.jvm.functions.Function1) remembered;
                 composer.end(false);
                 app.wallet.ui2.WalletScreens.WalletHomeScreen(actionHandler, tabIndex, actionHandler2, composer, 0);
             }

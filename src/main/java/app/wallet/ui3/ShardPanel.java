@@ -4,7 +4,7 @@ import android.content.Context;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
-import app.async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.chain.RpcJson;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
@@ -15,7 +15,7 @@ import app.core.NoResult;
 import app.format.EntryFormatter;
 import app.functions.ActionHandler;
 import app.functions.ClickHandler;
-import app.functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxInstance;
 import app.layout.ColumnLayout;
@@ -49,9 +49,9 @@ import app.share.ShareScreens;
 import app.state.DialogHolder;
 import app.strings.StringParsing;
 import app.text.TextStyleSpec;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import app.wallet.ui.WalletSheetRenderer;
 import app.wallet.ui2.CacheUiKt;
@@ -74,7 +74,7 @@ import java.util.Set;
  * but hold different things in each. Check the constructor for the variant before reading a field
  * by its name.
  */
-public final class ShardPanel implements ContentFunction {
+public final class ShardPanel implements Function3 {
     // Selects which of the three panel bodies invoke renders.
     public final int variant;
     /**
@@ -98,7 +98,7 @@ public final class ShardPanel implements ContentFunction {
      * repair tasks into pendingTasks, the scope into walletService, the repository into
      * walletState, the DAS result into stats, and the sampling flag into sampling.
      */
-    public ShardPanel(JsonObject health, JsonArray receipts, MutableStateHolder repairTasks, TaskScope scope, WalletRepository repository, String walletId, SealToastState toastState, MutableStateHolder dasResult, MutableStateHolder errorMessage, MutableStateHolder refreshState, MutableStateHolder sampling) {
+    public ShardPanel(JsonObject health, JsonArray receipts, MutableStateHolder repairTasks, CoroutineScope scope, WalletRepository repository, String walletId, SealToastState toastState, MutableStateHolder dasResult, MutableStateHolder errorMessage, MutableStateHolder refreshState, MutableStateHolder sampling) {
         this.variant = 0;
         this.shareRecords = health;
         this.items = receipts;
@@ -118,7 +118,7 @@ public final class ShardPanel implements ContentFunction {
      * items, the loading flag into pendingTasks, the load error text into stats, and the Context
      * into sampling.
      */
-    public ShardPanel(DialogHolder serverShares, DialogHolder localShares, TaskScope scope, WalletRepository repository, String walletId, MutableStateHolder loading, MutableStateHolder loadError, Context context, SealToastState toastState, MutableStateHolder errorMessage, MutableStateHolder refreshState) {
+    public ShardPanel(DialogHolder serverShares, DialogHolder localShares, CoroutineScope scope, WalletRepository repository, String walletId, MutableStateHolder loading, MutableStateHolder loadError, Context context, SealToastState toastState, MutableStateHolder errorMessage, MutableStateHolder refreshState) {
         this.variant = 1;
         this.shareRecords = serverShares;
         this.items = localShares;
@@ -161,7 +161,7 @@ public final class ShardPanel implements ContentFunction {
         List items = this.items;
         // Every branch returns this same value.
         NoResult result = NoResult.VALUE;
-        ComposerEmpty empty = ComposerDefaults.INSTANCE;
+        Object empty = ComposerDefaults.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Object onClick = this.onClick;
         Object walletState = this.walletState;
@@ -310,7 +310,7 @@ public final class ShardPanel implements ContentFunction {
                             String sampleLabel = CommonUtils.translate(((Boolean) samplingState.getValue()).booleanValue() ? "抽样中…"
                                     : "DAS 抽样");
                             composer.startGroup(927787683);
-                            boolean scopeChanged = composer.changedInstance((TaskScope) walletService);
+                            boolean scopeChanged = composer.changedInstance((CoroutineScope) walletService);
                             WalletRepository repository = (WalletRepository) walletState;
                             boolean repositoryChanged = scopeChanged | composer.changedInstance(repository);
                             String walletId = this.walletId;
@@ -320,7 +320,7 @@ public final class ShardPanel implements ContentFunction {
                             Object sampleAction = composer.rememberedValue();
                             if (invalid || sampleAction == empty) {
                                 MutableStateHolder statsState = this.stats;
-                                TaskScope taskScope = (TaskScope) walletService;
+                                CoroutineScope taskScope = (CoroutineScope) walletService;
                                 MutableStateHolder samplingHolder = (MutableStateHolder) sampling;
                                 SealToastState toastState = (SealToastState) onClick;
                                 sampleAction = new SendTask(taskScope, samplingHolder, statsState, repository, walletId, toastState, 6);
@@ -446,13 +446,13 @@ public final class ShardPanel implements ContentFunction {
                             composer.startGroup(-1102780116);
                             // The reload action is rebuilt if the scope, repository or walletId
                             // changes.
-                            boolean changedAny = composer.changedInstance((TaskScope) walletService) | composer.changedInstance(repository);
+                            boolean changedAny = composer.changedInstance((CoroutineScope) walletService) | composer.changedInstance(repository);
                             String walletId = this.walletId;
                             boolean invalid = changedAny | composer.changed(walletId);
                             Object reloadAction = composer.rememberedValue();
                             if (invalid || reloadAction == empty) {
                                 WalletRepository repositoryForReload = (WalletRepository) walletState;
-                                TaskScope taskScope = (TaskScope) walletService;
+                                CoroutineScope taskScope = (CoroutineScope) walletService;
                                 DialogHolder sharesForReload = (DialogHolder) shareRecords;
                                 MutableStateHolder errorState = this.stats;
                                 reloadAction = new ReloadSharesAction(taskScope, repositoryForReload, walletId, sharesForReload, errorState);

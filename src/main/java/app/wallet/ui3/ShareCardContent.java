@@ -21,7 +21,7 @@ import java.util.WeakHashMap;
  * Composable content lambdas for the share card, the wallet overview and the share list;
  * {@link #kind} selects which one is rendered.
  */
-public final class ShareCardContent implements J3.f_2 {
+public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
     /**
      * Each constructor fixes kind, and f casts the Object fields back to the types that
      * constructor stored. A field's type and meaning therefore depend on kind, and reading it in
@@ -50,7 +50,7 @@ public final class ShareCardContent implements J3.f_2 {
      * and link as a String. Amount is a d0.r_2, request a d0.u_2, and context and toastState are
      * T.T0_2 holders.
      */
-    public ShareCardContent(J3.a_2 wallet, J3.c_2 sender, T.Y_2 totalLimit, T.Y_2 dailyLimit, T.Y_2 totalText,
+    public ShareCardContent(kotlin.jvm.functions.Function0 wallet, kotlin.jvm.functions.Function1 sender, T.Y_2 totalLimit, T.Y_2 dailyLimit, T.Y_2 totalText,
             T.Y_2 dailyText, T.Y_2 isLoading, T.Y_2 balance, T.Y_2 onRefresh, T.T0_2 context, T.T0_2 toastState,
             d0.r_2 amount, d0.u_2 request, String text, String link, WalletRepository state) {
         kind = 2;
@@ -73,11 +73,11 @@ public final class ShareCardContent implements J3.f_2 {
     }
 
     /**
-     * Kind 0. Link holds a WalletService, sender an InputHolder, and wallet the V3.z_2 handed to
+     * Kind 0. Link holds a WalletService, sender an InputHolder, and wallet the kotlinx.coroutines.CoroutineScope handed to
      * GeneratePasswordAction. Amount and request are both d0.r_2 lists.
      */
     public ShareCardContent(T.Y_2 totalLimit, T.Y_2 dailyLimit, T.Y_2 totalText, T.Y_2 dailyText, T.Y_2 isLoading,
-            T.Y_2 balance, T.Y_2 onRefresh, V3.z_2 wallet, Context context, d0.r_2 amount, d0.r_2 request,
+            T.Y_2 balance, T.Y_2 onRefresh, kotlinx.coroutines.CoroutineScope wallet, Context context, d0.r_2 amount, d0.r_2 request,
             String text, InputHolder sender, WalletRepository state, SealToastState toastState, WalletService link) {
         kind = 0;
         this.wallet = wallet;
@@ -99,11 +99,11 @@ public final class ShareCardContent implements J3.f_2 {
     }
 
     /**
-     * Kind 1. Wallet and sender hold Lists, link a String, amount the J3.c_2 navigate callback,
+     * Kind 1. Wallet and sender hold Lists, link a String, amount the kotlin.jvm.functions.Function1 navigate callback,
      * and request a T.Y_2 holder.
      */
     public ShareCardContent(String text, T.Y_2 totalLimit, T.Y_2 dailyLimit, T.Y_2 totalText, T.Y_2 dailyText,
-            T.Y_2 isLoading, T.Y_2 balance, List wallet, List sender, String link, J3.c_2 amount,
+            T.Y_2 isLoading, T.Y_2 balance, List wallet, List sender, String link, kotlin.jvm.functions.Function1 amount,
             T.Y_2 onRefresh, T.Y_2 request, WalletRepository state, Context context, SealToastState toastState) {
         kind = 1;
         this.text = text;
@@ -128,9 +128,9 @@ public final class ShareCardContent implements J3.f_2 {
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
         WalletRepository state = this.state;
         f0.o_2 modifier = f0.o_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object amount = this.amount;
-        T.T_2 empty = T.k_2.a;
+        Object empty = T.k_2.a;
         Object toastState = this.toastState;
         Object context = this.context;
         Object request = this.request;
@@ -156,7 +156,7 @@ public final class ShareCardContent implements J3.f_2 {
                         String buttonText = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier,
                                 AppDimens.sectionSpacing, composer, "\u751f\u6210\u89e3\u5bc6\u5bc6\u7801");
                         composer.W(-1102872787);
-                        boolean walletChanged = composer.i((V3.z_2) wallet);
+                        boolean walletChanged = composer.i((kotlinx.coroutines.CoroutineScope) wallet);
                         // The non-short-circuit | runs every check even after an earlier one is
                         // true. Turning it into || would skip the later calls.
                         boolean invalid = composer.i(state) | walletChanged | composer.i((InputHolder) sender)
@@ -171,7 +171,7 @@ public final class ShareCardContent implements J3.f_2 {
                         if (invalidAll || onGenerate == empty) {
                             T.Y_2 balanceState = balance;
                             d0.r_2 amountList = (d0.r_2) amount;
-                            V3.z_2 scope = (V3.z_2) wallet;
+                            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) wallet;
                             T.Y_2 totalLimitState = this.totalLimit;
                             T.Y_2 dailyLimitState = this.dailyLimit;
                             T.Y_2 totalTextState = totalText;
@@ -191,7 +191,7 @@ public final class ShareCardContent implements J3.f_2 {
                                     amountList, requestList, text, inputHolder, repository, toast, service);
                             composer.g0(onGenerate);
                         }
-                        J3.a_2 onClick = (J3.a_2) onGenerate;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) onGenerate;
                         composer.p(false);
                         ComposeComponentsKt.PrimaryButton(buttonText, onClick,
                                 androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), !app.share.B_2.r(this.totalLimit),
@@ -281,7 +281,7 @@ public final class ShareCardContent implements J3.f_2 {
                         List items = (List) wallet;
                         List otherItems = (List) sender;
                         String linkText = (String) link;
-                        J3.c_2 navigate = (J3.c_2) amount;
+                        kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1) amount;
                         ComposeComponentsKt.ContentCard(null, false,
                                 b0.j_2.d(-842743862, new WalletOverviewContent(text, totalLimitState, dailyLimitState,
                                         totalTextState, dailyTextState, loadingState, balanceState, items, otherItems,
@@ -325,7 +325,7 @@ public final class ShareCardContent implements J3.f_2 {
                             onReceive = new NavigationAction(28, navigate);
                             composer.g0(onReceive);
                         }
-                        J3.a_2 receiveClick = (J3.a_2) onReceive;
+                        kotlin.jvm.functions.Function0 receiveClick = (kotlin.jvm.functions.Function0) onReceive;
                         composer.p(false);
                         ComposeComponentsKt.SecondaryButton(receiveText, receiveClick, B.u0_2.a(1.0F), false, 0L,
                                 false, null, null, 0.0F, null, composer, 0, 1016);
@@ -345,7 +345,7 @@ public final class ShareCardContent implements J3.f_2 {
                                     totalTextState, requestState);
                             composer.g0(onTransfer);
                         }
-                        J3.a_2 transferClick = (J3.a_2) onTransfer;
+                        kotlin.jvm.functions.Function0 transferClick = (kotlin.jvm.functions.Function0) onTransfer;
                         composer.p(false);
                         // Transfer stays disabled while the wallet address in state has no value.
                         ComposeComponentsKt.PrimaryButton(transferText, transferClick, B.u0_2.a(1.2F),
@@ -359,7 +359,7 @@ public final class ShareCardContent implements J3.f_2 {
                             onSwap = new NavigationAction(29, navigate);
                             composer.g0(onSwap);
                         }
-                        J3.a_2 swapClick = (J3.a_2) onSwap;
+                        kotlin.jvm.functions.Function0 swapClick = (kotlin.jvm.functions.Function0) onSwap;
                         composer.p(false);
                         ComposeComponentsKt.SecondaryButton(swapText, swapClick, B.u0_2.a(1.0F), false, 0L, false,
                                 null, null, 0.0F, null, composer, 0, 1016);
@@ -379,7 +379,7 @@ public final class ShareCardContent implements J3.f_2 {
                                 onDismiss = new StateAction(dialogState, 10);
                                 composer.g0(onDismiss);
                             }
-                            J3.a_2 dismiss = (J3.a_2) onDismiss;
+                            kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) onDismiss;
                             composer.p(false);
                             SealToastState toast = (SealToastState) toastState;
                             T.Y_2 requestValue = (T.Y_2) request;
@@ -438,9 +438,9 @@ public final class ShareCardContent implements J3.f_2 {
                         boolean invalid2 = invalid1 | composer.g(totalLimitState);
                         T.Y_2 dailyLimitState = this.dailyLimit;
                         boolean invalid3 = invalid2 | composer.g(dailyLimitState);
-                        J3.a_2 onBack = (J3.a_2) wallet;
+                        kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) wallet;
                         boolean invalid4 = invalid3 | composer.g(onBack);
-                        J3.c_2 onSelect = (J3.c_2) sender;
+                        kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) sender;
                         boolean invalid5 = invalid4 | composer.g(onSelect);
                         String linkText = (String) link;
                         boolean invalid6 = invalid5 | composer.g(linkText);
@@ -460,7 +460,7 @@ public final class ShareCardContent implements J3.f_2 {
                                     contextValue, toastValue, amountList, requestMap, text, linkText, repository);
                             composer.g0(content);
                         }
-                        J3.c_2 listContent = (J3.c_2) content;
+                        kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) content;
                         composer.p(false);
                         M3.a_2.F(listModifier, null, null, false, null, null, null, false, null, listContent,
                                 composer, 0, 510);

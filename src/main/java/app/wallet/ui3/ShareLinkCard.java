@@ -13,7 +13,7 @@ import widgets.LabelRowsKt;
  * Two card bodies chosen by variant. The constructor order decides which one you get: (link,
  * context, hash, share) gives variant 1, and (link, context, share, hash) gives variant 0.
  */
-public final class ShareLinkCard implements J3.f_2 {
+public final class ShareLinkCard implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final String $link;
     public final Context $context;
@@ -56,7 +56,7 @@ public final class ShareLinkCard implements J3.f_2 {
                     // to this key list.
                     boolean zI = composer.i(this.$context) | composer.g(this.$link) | composer.i(this.$share);
                     Object objL = composer.L();
-                    T.T_2 empty = T.k_2.a;
+                    Object empty = T.k_2.a;
                     if (zI || objL == empty) {
                         // The trailing 0 here and the 1 for the hash row tell DialogAction which
                         // of the two rows it serves.
@@ -64,7 +64,7 @@ public final class ShareLinkCard implements J3.f_2 {
                         composer.g0(objL);
                     }
                     composer.p(false);
-                    LabelRowsKt.WeightedLabelRow(title, this.$link, (J3.a_2) objL, composer, 0);
+                    LabelRowsKt.WeightedLabelRow(title, this.$link, (kotlin.jvm.functions.Function0) objL, composer, 0);
                     String hash = this.$hash;
                     // The divider and the hash row are drawn only when z0 rejects $hash. Otherwise
                     // the card ends after the intent ID row.
@@ -83,7 +83,7 @@ public final class ShareLinkCard implements J3.f_2 {
                             composer.g0(objL2);
                         }
                         composer.p(false);
-                        LabelRowsKt.WeightedLabelRow(title2, hash, (J3.a_2) objL2, composer, 0);
+                        LabelRowsKt.WeightedLabelRow(title2, hash, (kotlin.jvm.functions.Function0) objL2, composer, 0);
                     }
                 }
                 return w3.z_2.a;
@@ -114,13 +114,13 @@ public final class ShareLinkCard implements J3.f_2 {
                         // link and $share.
                         boolean zI3 = composer2.i(this.$context) | composer2.g(this.$link) | composer2.g(this.$hash) | composer2.i(this.$share);
                         Object objL3 = composer2.L();
-                        T.T_2 empty2 = T.k_2.a;
+                        Object empty2 = T.k_2.a;
                         if (zI3 || objL3 == empty2) {
                             objL3 = new IntentLauncher(this.$context, this.$link, this.$hash, this.$share);
                             composer2.g0(objL3);
                         }
                         composer2.p(false);
-                        Controls.ChipButton(copyTitle, (J3.a_2) objL3, androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f), false, false, null, false, 0.0f, null, composer2, 384, 504);
+                        Controls.ChipButton(copyTitle, (kotlin.jvm.functions.Function0) objL3, androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f), false, false, null, false, 0.0f, null, composer2, 384, 504);
                         B.d_2.d(composer2, androidx.compose.foundation.layout.c_2.d(modifier2, AppDimens.spacingSmall));
                         String shareTitle = CommonUtils.localized("系统分享");
                         composer2.W(-1102925690);
@@ -133,7 +133,7 @@ public final class ShareLinkCard implements J3.f_2 {
                             composer2.g0(objL4);
                         }
                         composer2.p(false);
-                        Controls.TextActionButton(shareTitle, (J3.a_2) objL4, androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f), false, 0L, false, null, null, 0.0f, null, composer2, 384, 1016);
+                        Controls.TextActionButton(shareTitle, (kotlin.jvm.functions.Function0) objL4, androidx.compose.foundation.layout.c_2.c(modifier2, 1.0f), false, 0L, false, null, null, 0.0f, null, composer2, 384, 1016);
                         composer2.p(false);
                     }
                 }

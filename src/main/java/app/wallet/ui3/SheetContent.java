@@ -1,22 +1,22 @@
 package app.wallet.ui3;
 
-import app.wallet.theme.CompositionLocalsKt;
+import theme.CompositionLocalsKt;
 
 /**
  * Composes the sheet body by forwarding every captured field, unchanged, to ShareButtonsContent.
  */
-public final class SheetContent implements J3.f_2 {
-    public final kotlinx.serialization.json.c_2 json;
-    public final J3.a_2 onDismiss;
+public final class SheetContent implements kotlin.jvm.functions.Function3 {
+    public final kotlinx.serialization.json.JsonObject json;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final boolean fullScreen;
-    public final J3.a_2 onConfirm;
-    public final J3.a_2 onCancelClick;
-    public final J3.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancelClick;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final boolean isEnabled;
-    public final J3.e_2 onAction;
+    public final kotlin.jvm.functions.Function2 onAction;
     public final FileSheetTarget host;
 
-    public SheetContent(FileSheetTarget host, J3.a_2 onDismiss, boolean fullScreen, J3.a_2 onConfirm, J3.a_2 onCancelClick, J3.a_2 onRetry, boolean isEnabled, J3.e_2 onAction, kotlinx.serialization.json.c_2 json) {
+    public SheetContent(FileSheetTarget host, kotlin.jvm.functions.Function0 onDismiss, boolean fullScreen, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancelClick, kotlin.jvm.functions.Function0 onRetry, boolean isEnabled, kotlin.jvm.functions.Function2 onAction, kotlinx.serialization.json.JsonObject json) {
         this.host = host;
         this.onDismiss = onDismiss;
         this.fullScreen = fullScreen;

@@ -22,7 +22,7 @@ import widgets.DialogWidgets;
  * SignMessage, and any other value is SendTransaction. A mismatch throws ClassCastException on the
  * first pass that draws.
  */
-public final class SignDialogContent implements J3.f_2 {
+public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final String site;
     public final DappRequest info;
@@ -160,7 +160,7 @@ public final class SignDialogContent implements J3.f_2 {
                     // toggle action and the arrow rotation read it.
                     composer.W(1260171188);
                     Object expandedValue = composer.L();
-                    T.T_2 empty = T.k_2.a;
+                    Object empty = T.k_2.a;
                     if (expandedValue == empty) {
                         // The advanced section starts collapsed.
                         expandedValue = T.b_2.v(Boolean.FALSE);
@@ -226,7 +226,7 @@ public final class SignDialogContent implements J3.f_2 {
                         toggleValue = new StateAction(expanded, 8);
                         composer.g0(toggleValue);
                     }
-                    J3.a_2 onToggle = (J3.a_2) toggleValue;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
                     composer.p(false);
                     f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(toggleModifier,
                             false, null, null, onToggle, 7), 0.0F, spacing, 1);

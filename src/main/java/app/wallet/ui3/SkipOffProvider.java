@@ -5,7 +5,7 @@ import app.biometric.UnlockStep;
 /**
  * Both kinds return UnlockStep.SKIP_OFF, so zeroInstance and oneInstance behave the same way.
  */
-public final class SkipOffProvider implements J3.a_2 {
+public final class SkipOffProvider implements kotlin.jvm.functions.Function0 {
     public static final SkipOffProvider zeroInstance;
     public static final SkipOffProvider oneInstance;
     public final int kind;

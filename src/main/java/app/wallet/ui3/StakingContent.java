@@ -17,10 +17,10 @@ import app.wallet.widgets.ClaimRewardsDialog;
  * claim dialog and an unbond dialog, each shown only while its state holds a value, and finally
  * the progress overlay.
  */
-public final class StakingContent implements J3.f_2 {
+public final class StakingContent implements kotlin.jvm.functions.Function3 {
     public final WalletRepository config;
     public final WalletSession client;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final InputHolder claimable;
     public final String address;
     public final boolean isVisible;
@@ -50,7 +50,7 @@ public final class StakingContent implements J3.f_2 {
     public final T.Y_2 validatorInfoJson;
     public final T.Y_2 unbondStatus;
 
-    public StakingContent(WalletRepository config, WalletSession client, V3.z_2 scope, InputHolder claimable, String address,
+    public StakingContent(WalletRepository config, WalletSession client, kotlinx.coroutines.CoroutineScope scope, InputHolder claimable, String address,
             boolean isVisible, boolean isEnabled, boolean isRefreshing, T.Y_2 stakedAmount, T.Y_2 lockedAmount,
             T.Y_2 lastStake, T.Y_2 minStake, T.Y_2 rewardAmount, boolean canStake, boolean canUnstake,
             T.Y_2 rewardSummary, T.Y_2 stakeInput, T.Y_2 validators, T.Y_2 claimAmount, T.Y_2 showClaimDialog,
@@ -128,9 +128,9 @@ public final class StakingContent implements J3.f_2 {
             composer.p(true);
             // The stake dialog appears only while stakingInfo holds a JSON object; null shows
             // nothing.
-            final kotlinx.serialization.json.c_2 jsonCache = (kotlinx.serialization.json.c_2) stakingInfo.getValue();
+            final kotlinx.serialization.json.JsonObject jsonCache = (kotlinx.serialization.json.JsonObject) stakingInfo.getValue();
             composer.W(-1589465351);
-            final T.T_2 empty = T.k_2.a;
+            final Object empty = T.k_2.a;
             if (jsonCache != null) {
                 String text;
                 // A missing owner_address gives AddressFormatter.shorten an empty string rather
@@ -177,7 +177,7 @@ public final class StakingContent implements J3.f_2 {
                     composer.g0(submitAction);
                 }
                 composer.p(false);
-                StakingScreenKt.amountDialog(title, subtitle, bigInteger, minUnits, confirmLabel, errorLabel, presets, (J3.a_2) dismissAction, (J3.f_2) submitAction, composer, 12582912);
+                StakingScreenKt.amountDialog(title, subtitle, bigInteger, minUnits, confirmLabel, errorLabel, presets, (kotlin.jvm.functions.Function0) dismissAction, (kotlin.jvm.functions.Function3) submitAction, composer, 12582912);
             }
             composer.p(false);
             composer.W(-1589422407);
@@ -208,10 +208,10 @@ public final class StakingContent implements J3.f_2 {
                     composer.g0(stateSetter2);
                 }
                 composer.p(false);
-                ComposeComponentsKt.confirmDialog((J3.a_2) stateSetter, dialogTitle, claimLabel, (J3.a_2) o, false, false, false, false, null, cancelLabel, (J3.a_2) stateSetter2, false, 0.0f, null, true, b0.j_2.d(-1866777838, new ClaimDialogBody(this.rewardSummary, this.stakeInput, 13), composer), composer, 6, 221190, 14832);
+                ComposeComponentsKt.confirmDialog((kotlin.jvm.functions.Function0) stateSetter, dialogTitle, claimLabel, (kotlin.jvm.functions.Function0) o, false, false, false, false, null, cancelLabel, (kotlin.jvm.functions.Function0) stateSetter2, false, 0.0f, null, true, b0.j_2.d(-1866777838, new ClaimDialogBody(this.rewardSummary, this.stakeInput, 13), composer), composer, 6, 221190, 14832);
             }
             composer.p(false);
-            final kotlinx.serialization.json.c_2 jsonCache2 = (kotlinx.serialization.json.c_2) validatorInfoJson.getValue();
+            final kotlinx.serialization.json.JsonObject jsonCache2 = (kotlinx.serialization.json.JsonObject) validatorInfoJson.getValue();
             composer.W(-1589392390);
             if (jsonCache2 != null) {
                 String validatorAddress;
@@ -264,7 +264,7 @@ public final class StakingContent implements J3.f_2 {
                     composer.g0(unbondAction);
                 }
                 composer.p(false);
-                StakingScreenKt.amountDialog(unbondTitle, unbondSubtitle, stakeAmount, one, unbondLabel, unbondErrorLabel, unbondPresets, (J3.a_2) stateSetter3, (J3.f_2) unbondAction, composer, 12582912);
+                StakingScreenKt.amountDialog(unbondTitle, unbondSubtitle, stakeAmount, one, unbondLabel, unbondErrorLabel, unbondPresets, (kotlin.jvm.functions.Function0) stateSetter3, (kotlin.jvm.functions.Function3) unbondAction, composer, 12582912);
             }
             composer.p(false);
             // Non-empty claimable text replaces the default overlay message and pins the step at

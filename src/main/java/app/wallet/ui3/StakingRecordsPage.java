@@ -9,7 +9,7 @@ import java.util.List;
  * tab 0 shows the staking summary, validators and rules, and tabs 1 to 3 show one filtered record
  * list each.
  */
-public final class StakingRecordsPage implements J3.f_2 {
+public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 {
     public final String address;
     public final kd viewModel;
     public final boolean showNotice;
@@ -161,7 +161,7 @@ public final class StakingRecordsPage implements J3.f_2 {
                     Iterable recordList = (List) this.records.getValue();
                     ArrayList filtered = new ArrayList<>();
                     for (Object record : recordList) {
-                        String eventType = Z2.p_2.o("event_type", (kotlinx.serialization.json.c_2) record);
+                        String eventType = app.chain.RpcJson.readString("event_type", (kotlinx.serialization.json.JsonObject) record);
                         // A missing event_type is read as an empty string, so the classification
                         // below never receives null.
                         if (eventType == null) {
@@ -193,7 +193,7 @@ public final class StakingRecordsPage implements J3.f_2 {
                         composer.g0(onRetry);
                     }
                     composer.p(false);
-                    m9.f(filtered, isLoading, errorText, (J3.a_2) onRetry, composer, 3072);
+                    m9.f(filtered, isLoading, errorText, (kotlin.jvm.functions.Function0) onRetry, composer, 3072);
                     composer.p(false);
                     composer.p(false);
                 } else {
@@ -259,12 +259,12 @@ public final class StakingRecordsPage implements J3.f_2 {
                             x3.m_2.T();
                             throw null;
                         }
-                        kotlinx.serialization.json.c_2 validator = (kotlinx.serialization.json.c_2) next;
-                        String ownerAddress = Z2.p_2.o("owner_address", validator);
+                        kotlinx.serialization.json.JsonObject validator = (kotlinx.serialization.json.JsonObject) next;
+                        String ownerAddress = app.chain.RpcJson.readString("owner_address", validator);
                         // Validators without owner_address are skipped entirely. A missing status
                         // counts as not active, and the status match ignores case.
                         if (ownerAddress != null) {
-                            String status = Z2.p_2.o("status", validator);
+                            String status = app.chain.RpcJson.readString("status", validator);
                             if (status == null) {
                                 status = "";
                             }

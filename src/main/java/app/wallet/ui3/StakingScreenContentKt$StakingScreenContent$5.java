@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import i18n.Strings;
+import app.util2.CommonUtils;
 import app.upload2.StakingPartErrors;
 import app.chain.RpcJson;
 import theme.AppColors;
@@ -20,7 +20,7 @@ import java.util.List;
  * for this instance, while each T.Y_2 value is read through getValue() every time f runs, so the
  * text always reflects the latest stored value.
  */
-public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f_2 {
+public final class StakingScreenContentKt$StakingScreenContent$5 implements kotlin.jvm.functions.Function3 {
     public final boolean $hasError;
     public final boolean $canClaim;
     public final WalletSession $claimHandler;
@@ -68,7 +68,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.R();
         } else {
-            String str = Strings.translate("\u5f85\u9886\u6536\u76ca");
+            String str = CommonUtils.translate("\u5f85\u9886\u6536\u76ca");
             P0.N_2 labelStyle = AppTextStyles.labelStyle;
             P.p1_2.b(str, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0,
                     0, 65530);
@@ -131,7 +131,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
             P.p1_2.b(amountText, new LayoutWeightElement(fWeight, false), amountColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                     0, null, amountStyle, composer, 0, 3120, 55288);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, cardPadding));
-            String str4 = Strings.translate("PIMU");
+            String str4 = CommonUtils.translate("PIMU");
             P0.N_2 titleStyle = AppTextStyles.titleStyle;
             P.p1_2.b(str4, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                     0, 65530);
@@ -144,7 +144,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
             if (hasError) {
                 composer.W(-1035128214);
                 B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, cardPadding));
-                String strC = Strings.translateFormat("\u6ca1\u8bfb\u5230\uff1a{0}", ((StakingPartErrors) readError.getValue()).rewards);
+                String strC = CommonUtils.translateFormat("\u6ca1\u8bfb\u5230\uff1a{0}", ((StakingPartErrors) readError.getValue()).rewards);
                 P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                 P.p1_2.b(strC, null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, bodyStyle, composer,
                         0, 3072, 57338);
@@ -155,7 +155,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.smallSpacing));
                     // One row is emitted per delegation, in list order. An empty list leaves only
                     // the spacer above.
-                    for (kotlinx.serialization.json.c_2 delegation : (List<kotlinx.serialization.json.c_2>) $delegations.getValue()) {
+                    for (kotlinx.serialization.json.JsonObject delegation : (List<kotlinx.serialization.json.JsonObject>) $delegations.getValue()) {
                         String strJ = RpcJson.readString("validator", delegation);
                         // A delegation without a validator field is shown as an empty address.
                         // Maturing entries use an em dash in the same case.
@@ -203,7 +203,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, cardPadding));
                     // Which message appears depends on whether pendingRewards is empty, not on the
                     // stake, which is already known to be zero or less here.
-                    String strF_2 = Strings.translate(((List) pendingRewards.getValue()).isEmpty()
+                    String strF_2 = CommonUtils.translate(((List) pendingRewards.getValue()).isEmpty()
                             ? "\u8d28\u62bc\u4e4b\u540e\u5f00\u59cb\u4ea7\u751f\u6536\u76ca\u3002"
                             : "\u6682\u65f6\u6ca1\u6709\u5f85\u9886\u6536\u76ca\u3002");
                     P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
@@ -216,7 +216,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
             T.Y_2 claiming = $claiming;
             // The chip label follows the claiming state on every run, independently of the
             // remembered action below.
-            String strF_3 = Strings.translate(StakingScreenContentKt.StakingScreenContent$lambda$9(claiming) ? "\u9886\u53d6\u4e2d\u2026" : "\u9886\u53d6\u6536\u76ca");
+            String strF_3 = CommonUtils.translate(StakingScreenContentKt.StakingScreenContent$lambda$9(claiming) ? "\u9886\u53d6\u4e2d\u2026" : "\u9886\u53d6\u6536\u76ca");
             composer.W(797955209);
             // The stored action is reused unless the check on $canClaim or on $claimHandler is
             // true, or the stored value is T.k_2.a. The other captured states are not part of this
@@ -227,7 +227,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                 objRememberedValue = new StakingScreenRuntimeKt$StakingScreenRuntime$9$claimAction$12$1($canClaim, $claimHandler, $claiming, $stakedAmount, $delegations, $claimResult);
                 composer.g0(objRememberedValue);
             }
-            J3.a_2 claimAction = (J3.a_2) objRememberedValue;
+            kotlin.jvm.functions.Function0 claimAction = (kotlin.jvm.functions.Function0) objRememberedValue;
             composer.p(false);
             // The chip is enabled only while no claim is running and there is no read error.
             // $canClaim does not affect enabling; it is passed into the action instead.
@@ -250,9 +250,9 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
             // A null cooldown falls back to a label without a day count, so a missing value never
             // shows a number.
             String unstakingLabel = cooldownDays != null
-                    ? Strings.translateFormat("\u8d4e\u56de\u4e2d\uff08{0} \u5929\u51b7\u5374\uff09",
+                    ? CommonUtils.translateFormat("\u8d4e\u56de\u4e2d\uff08{0} \u5929\u51b7\u5374\uff09",
                     Integer.valueOf(cooldownDays.intValue()))
-                    : Strings.translate("\u8d4e\u56de\u4e2d\uff08\u51b7\u5374\u671f\u5185\uff09");
+                    : CommonUtils.translate("\u8d4e\u56de\u4e2d\uff08\u51b7\u5374\u671f\u5185\uff09");
             String unstakingText;
             if (hideAmounts) {
                 unstakingText = "\u2014";
@@ -261,7 +261,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                 unstakingText = Shared_Utils.formatAmount(value);
             }
             StakingScreenContentKt.ShowAmountLabel(unstakingLabel, unstakingText, composer, 0);
-            String totalLabel = Strings.translate("\u8d28\u62bc\u603b\u989d");
+            String totalLabel = CommonUtils.translate("\u8d28\u62bc\u603b\u989d");
             boolean hideStakeTotal = $hideStakeTotal;
             String totalText;
             if (hideStakeTotal) {
@@ -271,7 +271,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                 // amounts counted as zero. For example, amounts 5 and 7 give 12 before formatting,
                 // and an empty list gives zero.
                 BigInteger bigIntegerReduce = BigInteger.ZERO;
-                for (kotlinx.serialization.json.c_2 entry : (List<kotlinx.serialization.json.c_2>) pendingRewards.getValue()) {
+                for (kotlinx.serialization.json.JsonObject entry : (List<kotlinx.serialization.json.JsonObject>) pendingRewards.getValue()) {
                     bigIntegerReduce = bigIntegerReduce.add(RpcJson.readBigIntegerOrZero("amount", entry));
                 }
                 totalText = Shared_Utils.formatAmount(bigIntegerReduce);
@@ -295,14 +295,14 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
             if (rewardsLoadFailed) {
                 composer.W(-1031199584);
                 B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.smallSpacing));
-                String strC_3 = Strings.translateFormat("\u6ca1\u8bfb\u5230\uff1a{0}", ((StakingPartErrors) readError.getValue()).unbonding);
+                String strC_3 = CommonUtils.translateFormat("\u6ca1\u8bfb\u5230\uff1a{0}", ((StakingPartErrors) readError.getValue()).unbonding);
                 P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                 P.p1_2.b(strC_3, null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null, bodyStyle,
                         composer, 0, 3072, 57338);
                 composer.p(false);
             } else {
                 composer.W(-1030871170);
-                for (kotlinx.serialization.json.c_2 next : (List<kotlinx.serialization.json.c_2>) maturingRewards.getValue()) {
+                for (kotlinx.serialization.json.JsonObject next : (List<kotlinx.serialization.json.JsonObject>) maturingRewards.getValue()) {
                     float smallSpacing = AppDimens.smallSpacing;
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, smallSpacing));
                     B.t0_2 rowMeasurePolicy3 = B.r0_2.a(B.k_2.a, alignment, composer, 48);
@@ -350,7 +350,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                         s0.E_2.i(current4, composer, current4, setCompositeKeyHash3);
                     }
                     T.b_2.A(setModifier, composer, materialized4);
-                    String strF_4 = Strings.translate("\u8d4e\u56de\u4e2d \u00b7 ");
+                    String strF_4 = CommonUtils.translate("\u8d4e\u56de\u4e2d \u00b7 ");
                     String strJ_2 = RpcJson.readString("validator", next);
                     if (strJ_2 == null) {
                         strJ_2 = "\u2014";
@@ -386,17 +386,17 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements J3.f
                             // Only the two largest units are shown: days with hours, hours with
                             // minutes, or minutes alone.
                             if (days > 0L) {
-                                remaining = Strings.translateFormat("\u8fd8\u5269 {0} \u5929 {1} \u5c0f\u65f6", days, hours);
+                                remaining = CommonUtils.translateFormat("\u8fd8\u5269 {0} \u5929 {1} \u5c0f\u65f6", days, hours);
                             } else if (hours > 0L) {
-                                remaining = Strings.translateFormat("\u8fd8\u5269 {0} \u5c0f\u65f6 {1} \u5206", hours, minutes);
+                                remaining = CommonUtils.translateFormat("\u8fd8\u5269 {0} \u5c0f\u65f6 {1} \u5206", hours, minutes);
                             } else {
-                                remaining = Strings.translateFormat("\u8fd8\u5269 {0} \u5206\u949f", minutes);
+                                remaining = CommonUtils.translateFormat("\u8fd8\u5269 {0} \u5206\u949f", minutes);
                             }
                         }
                     }
                     // Without a countdown, the maturity timestamp is read again and shown as a
                     // date.
-                    String strF_6 = remaining == null ? Strings.translateFormat("{0} \u5230\u8d26", Shared_Utils.formatDate(RpcJson.readLong("matures_at_unix", next)))
+                    String strF_6 = remaining == null ? CommonUtils.translateFormat("{0} \u5230\u8d26", Shared_Utils.formatDate(RpcJson.readLong("matures_at_unix", next)))
                             : remaining;
                     P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                     P.p1_2.b(strF_6, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

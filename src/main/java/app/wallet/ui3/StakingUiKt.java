@@ -18,15 +18,15 @@ import components.Components;
 import components.ToastHostState;
 import components.ToastHosts;
 import composition.CompositionGroupHelper;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import draw.ClipKt;
 import fonts.FontFamilies;
 import fonts.FontFamily;
 import format.StringJoin;
 import forms.FormRestarter;
-import functions.ClickHandler;
-import functions.ContentFunction;
-import functions.EffectBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
 import app.util2.CommonUtils;
 import intrinsics.Intrinsics;
@@ -189,7 +189,7 @@ public abstract class StakingUiKt {
     }
 
     public static final void showStakingForm(String title, String subtitle, BigInteger maxStake, BigInteger minStake, String confirmLabel, String validatorAddress,
-            List validators, ClickHandler onSubmit, ContentFunction onResult, Composer composer, int changed) {
+            List validators, Function0 onSubmit, Function3 onResult, Composer composer, int changed) {
         composer.startRestartGroup(1751568787);
         int dirty;
         // Per parameter, the caller's bits decide whether the composer has to compare. When it
@@ -229,7 +229,7 @@ public abstract class StakingUiKt {
             // Amount text, submitting flag and step hash are remembered across recompositions.
             // They start as "", false and "" each time the form enters composition.
             Object amountSlot = composer.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (amountSlot == empty) {
                 amountSlot = ComposeUtils.mutableStateOf("");
                 composer.updateRememberedValue(amountSlot);
@@ -275,7 +275,7 @@ public abstract class StakingUiKt {
                 dismissSlot = new CallbackAction(onSubmit, submitting, 11);
                 composer.updateRememberedValue(dismissSlot);
             }
-            ClickHandler onDismiss = (ClickHandler) dismissSlot;
+            Function0 onDismiss = (Function0) dismissSlot;
             composer.end(false);
             composer.startReplaceGroup(-993101083);
             // The submit action captures the parsed amount, so it must be rebuilt whenever the
@@ -290,7 +290,7 @@ public abstract class StakingUiKt {
                 submitSlot = new SubmitStakeAction(amount, coroutineScope, submitting, stepHash, progress, onSubmit, toastHost, validatorAddress, onResult);
                 composer.updateRememberedValue(submitSlot);
             }
-            ClickHandler onConfirm = (ClickHandler) submitSlot;
+            Function0 onConfirm = (Function0) submitSlot;
             composer.end(false);
             Components.ActionForm(onDismiss, title, confirmLabel, onConfirm, canSubmit, false, false, false, null, null, null, false, 0.0F, null, true,
                     ComposableLambdas.rememberComposableLambda(-674642319, new AmountFieldContent(belowMin, minStake, aboveMax, maxStake, amountText, validators, amount), composer),
@@ -341,7 +341,7 @@ public abstract class StakingUiKt {
         }
     }
 
-    public static final void showDelegationItem(kotlinx.serialization.json.c_2 item, Composer composer, int changed) {
+    public static final void showDelegationItem(kotlinx.serialization.json.JsonObject item, Composer composer, int changed) {
         composer.startRestartGroup(1090656645);
         if ((((changed & 6) == 0 ? (composer.changedInstance(item) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -458,7 +458,7 @@ public abstract class StakingUiKt {
         }
     }
 
-    public static final void showValidatorList(ArrayList validators, boolean loading, String query, ClickHandler onClick, Composer composer, int changed) {
+    public static final void showValidatorList(ArrayList validators, boolean loading, String query, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(485049809);
         int dirty;
         if ((changed & 6) == 0) {
@@ -526,7 +526,7 @@ public abstract class StakingUiKt {
             WalletViewModel viewModel = WalletViewModels.rememberWalletViewModel(composer);
             ToastHostState toastHost = (ToastHostState) composer.consume(ToastHosts.LOCAL_TOAST_HOST);
             Object scopeSlot = composer.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (scopeSlot == empty) {
                 scopeSlot = ComposeUtils.createCoroutineScope(composer);
                 composer.updateRememberedValue(scopeSlot);
@@ -616,7 +616,7 @@ public abstract class StakingUiKt {
             Iterable validatorRows = (List) validators.getValue();
             ArrayList ownerAddresses = new ArrayList<>();
             // Rows without an owner address are skipped; they are never looked up.
-            for (kotlinx.serialization.json.c_2 row : (Iterable<kotlinx.serialization.json.c_2>) validatorRows) {
+            for (kotlinx.serialization.json.JsonObject row : (Iterable<kotlinx.serialization.json.JsonObject>) validatorRows) {
                 String owner = RpcJson.readString("owner_address", row);
                 if (owner != null) {
                     ownerAddresses.add(owner);
@@ -684,7 +684,7 @@ public abstract class StakingUiKt {
                     fetchSlot = new ValidatorProfileLoader(lastProfileBatch, toFetch, requestedProfiles, validatorProfiles, null);
                     composer.updateRememberedValue(fetchSlot);
                 }
-                EffectBlock fetchEffect = (EffectBlock) fetchSlot;
+                Function2 fetchEffect = (Function2) fetchSlot;
                 composer.end(false);
                 // Keyed on toFetch, so a new batch of missing owners cancels and restarts the
                 // effect. When nothing is missing, no effect is launched at all.
@@ -768,7 +768,7 @@ public abstract class StakingUiKt {
                 tabInitSlot = new IntStateInitializer(3);
                 composer.updateRememberedValue(tabInitSlot);
             }
-            ClickHandler tabInit = (ClickHandler) tabInitSlot;
+            Function0 tabInit = (Function0) tabInitSlot;
             composer.end(false);
             // Saveable state, so the selected tab survives activity recreation, while the other
             // states here start over.
@@ -789,7 +789,7 @@ public abstract class StakingUiKt {
                 tabEffectSlot = new TabChangeEffect(selectedTab, tabChangedAt, null);
                 composer.updateRememberedValue(tabEffectSlot);
             }
-            EffectBlock tabEffect = (EffectBlock) tabEffectSlot;
+            Function2 tabEffect = (Function2) tabEffectSlot;
             composer.end(false);
             // Restarts whenever the tab value changes, not when the state object does.
             ComposeUtils.launchedEffect(tabEffect, composer, tabKey);
@@ -805,7 +805,7 @@ public abstract class StakingUiKt {
                         delegationsLoaded, unbondings, unbondingTotalWei, unbondingLoaded, history, historyLoaded, stakingEvents, actionErrors, networkInfo, null);
                 composer.updateRememberedValue(loadSlot);
             }
-            EffectBlock loadEffect = (EffectBlock) loadSlot;
+            Function2 loadEffect = (Function2) loadSlot;
             composer.end(false);
             // Keyed on the refresh counter and the address. Bumping the counter through onRefresh,
             // or switching wallet, reruns the whole load.
@@ -824,7 +824,7 @@ public abstract class StakingUiKt {
                 pendingSlot = new PendingWithdrawalsLoader(address, withdrawalsRefresh, viewModel, unbondings, unbondingTotalWei, unbondingLoaded, actionErrors, null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            EffectBlock pendingEffect = (EffectBlock) pendingSlot;
+            Function2 pendingEffect = (Function2) pendingSlot;
             composer.end(false);
             // Pending withdrawals reload on a new address or when the withdrawals counter is
             // bumped, independently of the main load.
@@ -836,7 +836,7 @@ public abstract class StakingUiKt {
                 resetSlot = new WithdrawalsResetEffect(address, withdrawalsRefresh, null);
                 composer.updateRememberedValue(resetSlot);
             }
-            EffectBlock resetEffect = (EffectBlock) resetSlot;
+            Function2 resetEffect = (Function2) resetSlot;
             composer.end(false);
             // Keyed on the address only, so it runs once per wallet switch.
             ComposeUtils.launchedEffect(resetEffect, composer, address);
@@ -847,7 +847,7 @@ public abstract class StakingUiKt {
                 refreshSlot = new RefreshAction(refreshCounter, 1);
                 composer.updateRememberedValue(refreshSlot);
             }
-            ClickHandler onRefresh = (ClickHandler) refreshSlot;
+            Function0 onRefresh = (Function0) refreshSlot;
             composer.end(false);
             PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberComposableLambda(-1062714411,
@@ -941,7 +941,7 @@ public abstract class StakingUiKt {
         Iterable rows = (List) mutableState.getValue();
         ArrayList matching = new ArrayList<>();
         for (Object row : rows) {
-            String rowValidator = RpcJson.readString("validator", (kotlinx.serialization.json.c_2) row);
+            String rowValidator = RpcJson.readString("validator", (kotlinx.serialization.json.JsonObject) row);
             // A row without a validator matches only an empty query.
             if (rowValidator == null) {
                 rowValidator = "";
@@ -951,7 +951,7 @@ public abstract class StakingUiKt {
             }
         }
         BigInteger total = BigInteger.ZERO;
-        for (kotlinx.serialization.json.c_2 row : (ArrayList<kotlinx.serialization.json.c_2>) matching) {
+        for (kotlinx.serialization.json.JsonObject row : (ArrayList<kotlinx.serialization.json.JsonObject>) matching) {
             total = total.add(RpcJson.readBigIntegerOrZero("amount", row));
         }
         return total;

@@ -3,13 +3,13 @@ package app.wallet.ui3;
 import android.content.Context;
 import app.melredex.SealToastState;
 
-public final class StartQueueAction extends K3.i_2 implements J3.a_2 {
-    public final V3.z_2 scope;
+public final class StartQueueAction extends K3.i_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 running;
     public final SealToastState toast;
     public final Context context;
 
-    public StartQueueAction(V3.z_2 scope, T.Y_2 running, SealToastState toast, Context context) {
+    public StartQueueAction(kotlinx.coroutines.CoroutineScope scope, T.Y_2 running, SealToastState toast, Context context) {
         super(0, K3.j_2.class, "startQueue",
                 "UploadTasksScreen$startQueue(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lio/sample/wallet/ui/components/SampleToast;Landroid/content/Context;)V",
                 0);

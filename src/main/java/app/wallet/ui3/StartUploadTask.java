@@ -4,7 +4,7 @@ import android.content.Context;
 import app.melredex.SealToastState;
 import wallet.storage.ShareRecord;
 
-public final class StartUploadTask implements J3.a_2 {
+public final class StartUploadTask implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Context context;
     public final ShareRecord record;

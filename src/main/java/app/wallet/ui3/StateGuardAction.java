@@ -3,16 +3,16 @@ package app.wallet.ui3;
 /**
  * Starts a background check in scope unless one is already marked as running.
  */
-public final class StateGuardAction implements J3.a_2 {
+public final class StateGuardAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final T.Y_2 address;
     public final T.Y_2 amount;
     public final T.Y_2 feeState;
     public final T.Y_2 inProgress;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 sessionState;
 
-    public StateGuardAction(T.Y_2 inProgress, V3.z_2 scope, T.Y_2 amount, T.Y_2 feeState, T.Y_2 address, T.Y_2 sessionState, int kind) {
+    public StateGuardAction(T.Y_2 inProgress, kotlinx.coroutines.CoroutineScope scope, T.Y_2 amount, T.Y_2 feeState, T.Y_2 address, T.Y_2 sessionState, int kind) {
         this.kind = kind;
         this.inProgress = inProgress;
         this.scope = scope;

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import java.util.List;
 
 import app.compose.ComposableHelpers;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.result.Unit;
 import app.wallet.operation.MutableState2;
 
@@ -23,7 +23,7 @@ public final class StateSetter implements Function0 {
 
    @Override
    public final Object invoke() {
-      Unit state = Unit.INSTANCE;
+      kotlin.Unit state = Unit.INSTANCE;
       MutableState2 target = this.state;
       switch(this.kind) {
       case 0:

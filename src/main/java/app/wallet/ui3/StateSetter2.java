@@ -6,7 +6,7 @@ import java.util.Set;
 /**
  * kind 0 toggles value within the current list. Every other kind writes value as the new state.
  */
-public final class StateSetter2 implements J3.a_2 {
+public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final String value;
     public final T.Y_2 state;

@@ -6,7 +6,7 @@ import app.wallet.ui2.CacheUiKt;
  * Each instance performs one fixed write, chosen by tag at construction, on the holder it was
  * given. The holder's value type must suit that tag's case.
  */
-public final class StateSetter3 implements J3.a_2 {
+public final class StateSetter3 implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 state;
     public final int tag;
 

@@ -1,12 +1,12 @@
 package app.wallet.ui3;
 
-import J3.Function0;
+import kotlin.jvm.functions.Function0;
 import T.MutableState;
 import app.wallet.ui2.WalletScreens;
 import app.wallet.ui2.WalletUiHelpers;
 import helpers.ComposableHelpers;
 import java.util.Set;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Runs one fixed state change picked by caseIndex. Any index outside 0 to 27 falls to the default

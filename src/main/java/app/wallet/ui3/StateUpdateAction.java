@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 // Each index selects one fixed state change on the upload state.
-public final class StateUpdateAction implements J3.a_2 {
+public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final UploadState viewModel;
 

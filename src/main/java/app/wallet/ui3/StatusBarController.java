@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import settings.AppSettings;
-import settings.VibrationSetting;
+import settings.HapticsMode;
 
 /**
  * The target's type depends on id: a Function1 for 0, a Context for 1, and a View for any other
@@ -46,7 +46,7 @@ public final class StatusBarController implements Function0 {
                 if (this.enabled) {
                     Context context = (Context) this.target;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    if (((Y3.U_2) AppSettings.haptics.state).getValue() == VibrationSetting.ON) {
+                    if (((kotlinx.coroutines.flow.MutableStateFlow) AppSettings.haptics).getValue() == HapticsMode.ON) {
                         Vibrator vibrator = ShareScreens.getVibrator(context);
                         if (vibrator != null) {
                             // A 50 ms one-shot; -1 is VibrationEffect.DEFAULT_AMPLITUDE.

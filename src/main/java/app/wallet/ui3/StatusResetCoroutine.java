@@ -6,27 +6,27 @@ import components.WalletSession;
  * One-shot coroutine run after a successful transfer. It shows a snackbar, then clears the success
  * message and returns the status to IDLE.
  */
-public final class StatusResetCoroutine extends C3.j_2 implements J3.e_2 {
+public final class StatusResetCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletSession snackbarState;
     public final UploadViewModel viewModel;
 
-    public StatusResetCoroutine(WalletSession snackbarHostState, UploadViewModel viewModel, A3.d_2 continuation) {
+    public StatusResetCoroutine(WalletSession snackbarHostState, UploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.snackbarState = snackbarHostState;
         this.viewModel = viewModel;
         super(2, continuation);
     }
 
-    @Override // J3.e_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object g(Object scope, Object continuation) {
-        V3.z_2 coroutineScope = (V3.z_2) scope;
-        StatusResetCoroutine statusResetCoroutine = (StatusResetCoroutine) l((A3.d_2) continuation, coroutineScope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
+        StatusResetCoroutine statusResetCoroutine = (StatusResetCoroutine) l((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         statusResetCoroutine.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new StatusResetCoroutine(this.snackbarState, this.viewModel, continuation);
     }
 

@@ -12,6 +12,8 @@ import app.upload2.DraftUpdate
 import app.upload2.GasEstimator
 import app.upload2.ProgressStore
 import app.upload2.TransferPrecheckJob
+import app.util2.CommonUtils.Companion.formatText as formatLocalized
+import app.util2.CommonUtils.Companion.localizeText
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.data.UploadSession
 import io.melredex.wallet.data.UploadSessionStore

@@ -3,9 +3,9 @@ package app.wallet.ui3;
 import androidx.compose.foundation.layout.WithAlignmentLineElement;
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.wallet.ui2.CacheUiKt;
 
 import java.math.BigInteger;
@@ -20,7 +20,7 @@ import java.util.List;
  * $onDetail$inlined the amount state, $usage$inlined the presets and $availableCount the selected
  * amount.
  */
-public final class StorageDialogContent implements J3.f_2 {
+public final class StorageDialogContent implements kotlin.jvm.functions.Function3 {
     public final Object $amount$inlined;
     public final Number $availableCount;
     public final Object $onSubmit$inlined;
@@ -34,7 +34,7 @@ public final class StorageDialogContent implements J3.f_2 {
      * In the overview card, a non-empty amountInput counts as a failed usage read. Its text is
      * never shown; only its length is tested.
      */
-    public StorageDialogContent(boolean waiting, String amountInput, J3.a_2 onSubmit, boolean overCap, J3.a_2 onDetail, UsageStats usageStats, Integer availableCount) {
+    public StorageDialogContent(boolean waiting, String amountInput, kotlin.jvm.functions.Function0 onSubmit, boolean overCap, kotlin.jvm.functions.Function0 onDetail, UsageStats usageStats, Integer availableCount) {
         this.$r8$classId = 0;
         this.$waiting = waiting;
         this.$amount$inlined = amountInput;
@@ -62,7 +62,7 @@ public final class StorageDialogContent implements J3.f_2 {
 
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object amount = this.$amount$inlined;
         boolean waiting = this.$waiting;
         Number availableCount = this.$availableCount;
@@ -113,7 +113,7 @@ public final class StorageDialogContent implements J3.f_2 {
                     // The detail action needs a finished, successful read: not waiting and no
                     // error text. The stats row below uses the same test.
                     if (!waiting && ((String) amount).length() == 0) {
-                        ComposeComponentsKt.TextAction(CommonUtils.localizeText("详情"), (J3.a_2) onDetail, null, false, 0L, 0L, true, textStyleSpec, true, true, $composer, 907542528, 60);
+                        ComposeComponentsKt.TextAction(CommonUtils.localizeText("详情"), (kotlin.jvm.functions.Function0) onDetail, null, false, 0L, 0L, true, textStyleSpec, true, true, $composer, 907542528, 60);
                     }
                     $composer.p(false);
                     $composer.p(true);
@@ -185,7 +185,7 @@ public final class StorageDialogContent implements J3.f_2 {
                     b0.d_2 buttonContent = b0.j_2.d(2024731918, new UploadButtonLabel(overCap, 0), $composer);
                     // overCap goes both to the button and to its label content, so both change
                     // together.
-                    ComposeComponentsKt.ChipButton(uploadLabel, (J3.a_2) onSubmit, fillWidthModifier, overCap, false, buttonContent, false, minHeight, null, $composer, 196992, 336);
+                    ComposeComponentsKt.ChipButton(uploadLabel, (kotlin.jvm.functions.Function0) onSubmit, fillWidthModifier, overCap, false, buttonContent, false, minHeight, null, $composer, 196992, 336);
                 } else {
                     $composer.R();
                 }
@@ -205,12 +205,12 @@ public final class StorageDialogContent implements J3.f_2 {
                     // The change handler is built once, only when the slot is empty, and then
                     // reused on every recomposition.
                     Object rememberedChange = $composer2.L();
-                    T.T_2 composerEmpty = T.k_2.a;
+                    Object composerEmpty = T.k_2.a;
                     if (rememberedChange == composerEmpty) {
                         rememberedChange = new ValueUpdater(amountState, 8);
                         $composer2.g0(rememberedChange);
                     }
-                    J3.c_2 onAmountChange = (J3.c_2) rememberedChange;
+                    kotlin.jvm.functions.Function1 onAmountChange = (kotlin.jvm.functions.Function1) rememberedChange;
                     $composer2.p(false);
                     ComposeComponentsKt.LabeledTextField(amountText, onAmountChange, CommonUtils.localizeText("金额 (PIMU)"), null, false, false, 0, false, 9, 0, null, null, null, null, null, null, null, false, 0.0f, null, $composer2, 100663344, 0, 1048312);
                     f0.i_2 centerVertically = f0.c_2.k;
@@ -269,7 +269,7 @@ public final class StorageDialogContent implements J3.f_2 {
                             rememberedClick = new ActionDispatcher(4, chip, amountState);
                             $composer2.g0(rememberedClick);
                         }
-                        J3.a_2 onChipClick = (J3.a_2) rememberedClick;
+                        kotlin.jvm.functions.Function0 onChipClick = (kotlin.jvm.functions.Function0) rememberedClick;
                         $composer2.p(false);
                         ComposeComponentsKt.SelectChip(chipLabel, isSelected, onChipClick, null, false, null, false, false, $composer2, 0, 248);
                     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * invoke builds a fresh copy bound to the given continuation and runs its body.
  */
-public final class StoredWalletDeleter extends C3.j_2 implements Function2 {
+public final class StoredWalletDeleter extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final StoredWallet wallet;
 

@@ -3,11 +3,11 @@ package app.wallet.ui3;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.WalletStore;
 
-public final class StoredWalletFetch extends C3.j_2 implements J3.e_2 {
+public final class StoredWalletFetch extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletStore walletRepository;
     public final StoredWallet wallet;
 
-    public StoredWalletFetch(WalletStore walletRepository, StoredWallet wallet, A3.d_2 completion) {
+    public StoredWalletFetch(WalletStore walletRepository, StoredWallet wallet, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.walletRepository = walletRepository;
         this.wallet = wallet;
@@ -17,12 +17,12 @@ public final class StoredWalletFetch extends C3.j_2 implements J3.e_2 {
     public final Object g(Object o, Object o1) {
         // Each call builds a fresh instance bound to the new completion via l, then returns
         // whatever o returns.
-        V3.z_2 scope = (V3.z_2) o;
-        return ((StoredWalletFetch) l((A3.d_2) o1, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((StoredWalletFetch) l((kotlin.coroutines.Continuation) o1, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object o) {
         return new StoredWalletFetch(walletRepository, wallet, completion);
     }
 

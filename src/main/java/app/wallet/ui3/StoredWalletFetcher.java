@@ -5,12 +5,12 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * A suspend block that loads the stored data for one wallet's address from the repository's store.
  */
-public final class StoredWalletFetcher extends C3.j_2 implements J3.e_2 {
+public final class StoredWalletFetcher extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository repository;
 
     public final StoredWallet wallet;
 
-    public StoredWalletFetcher(WalletRepository repository, StoredWallet wallet, A3.d_2 continuation) {
+    public StoredWalletFetcher(WalletRepository repository, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
         this.repository = repository;
         this.wallet = wallet;
         super(2, continuation);
@@ -20,11 +20,11 @@ public final class StoredWalletFetcher extends C3.j_2 implements J3.e_2 {
     public final Object g(Object obj, Object obj2) {
         // Every run goes through a fresh copy bound to the given continuation, so one instance is
         // never resumed twice.
-        return ((StoredWalletFetcher) l((A3.d_2) obj2, (V3.z_2) obj)).o(w3.z_2.a);
+        return ((StoredWalletFetcher) l((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new StoredWalletFetcher(this.repository, this.wallet, continuation);
     }
 

@@ -2,11 +2,11 @@ package app.wallet.ui3;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
-public final class StoredWalletRemoval extends C3.j_2 implements J3.e_2 {
+public final class StoredWalletRemoval extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository walletStore;
     public final StoredWallet wallet;
 
-    public StoredWalletRemoval(WalletRepository walletStore, StoredWallet wallet, A3.d_2 completion) {
+    public StoredWalletRemoval(WalletRepository walletStore, StoredWallet wallet, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.walletStore = walletStore;
         this.wallet = wallet;
@@ -14,13 +14,13 @@ public final class StoredWalletRemoval extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object o, Object o1) {
-        V3.z_2 scope = (V3.z_2) o;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
         // Returns whatever store.remove returns, not a unit value.
-        return ((StoredWalletRemoval) l((A3.d_2) o1, scope)).o(w3.z_2.a);
+        return ((StoredWalletRemoval) l((kotlin.coroutines.Continuation) o1, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object o) {
         return new StoredWalletRemoval(walletStore, wallet, completion);
     }
 

@@ -18,9 +18,9 @@ import theme.ShapeTokens;
  * trailing button built from AddressStateAction(address, selectedState). Below that is a
  * selectable item wrapping SurfaceCardDetails.
  */
-public final class SurfaceCardContent implements J3.f_2 {
+public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 {
     public final boolean locked;
-    public final J3.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final String address;
     public final String note;
     public final T.Y_2 selectedState;
@@ -32,7 +32,7 @@ public final class SurfaceCardContent implements J3.f_2 {
     public final T.Y_2 callState;
     public final T.Y_2 visibleState;
 
-    public SurfaceCardContent(boolean locked, J3.e_2 action, String address, String note, T.Y_2 selectedState, WalletRepository theme, SealToastState palette, UploadViewModel config, Context context, T.Y_2 gasState, T.Y_2 callState, T.Y_2 visibleState) {
+    public SurfaceCardContent(boolean locked, kotlin.jvm.functions.Function2 action, String address, String note, T.Y_2 selectedState, WalletRepository theme, SealToastState palette, UploadViewModel config, Context context, T.Y_2 gasState, T.Y_2 callState, T.Y_2 visibleState) {
         this.locked = locked;
         this.action = action;
         this.address = address;
@@ -63,7 +63,7 @@ public final class SurfaceCardContent implements J3.f_2 {
             // locked is also passed on to SurfaceCardDetails.
             boolean enabled = !this.locked;
             composer.W(-1752685083);
-            J3.e_2 action = this.action;
+            kotlin.jvm.functions.Function2 action = this.action;
             boolean actionChanged = composer.g(action);
             String address = this.address;
             // The g() results are joined with | rather than ||, so g() is called for every input
@@ -72,14 +72,14 @@ public final class SurfaceCardContent implements J3.f_2 {
             String note = this.note;
             boolean invalid = addressChanged | composer.g(note);
             Object clickValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             // The click action is rebuilt when any check is true or when nothing is stored yet.
             // This keeps the dispatched address and note tied to the current fields.
             if (invalid || clickValue == empty) {
                 clickValue = new DispatchAction(9, action, address, note, false);
                 composer.g0(clickValue);
             }
-            J3.a_2 onClick = (J3.a_2) clickValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
             composer.p(false);
             f0.r_2 clickable = androidx.compose.foundation.a_2.e(cardModifier, enabled, null, null, onClick, 6);
             float startPadding = AppDimens.spacingLarge;
@@ -171,7 +171,7 @@ public final class SurfaceCardContent implements J3.f_2 {
                 selectValue = new AddressStateAction(address, selectedState, 2);
                 composer.g0(selectValue);
             }
-            J3.a_2 onSelect = (J3.a_2) selectValue;
+            kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectValue;
             composer.p(false);
             f0.r_2 buttonClickable = androidx.compose.foundation.a_2.e(buttonModifier, buttonEnabled, null, null, onSelect, 6);
             composer.W(1250238788);
@@ -181,7 +181,7 @@ public final class SurfaceCardContent implements J3.f_2 {
                 semanticsValue = new SemanticsBlock(13);
                 composer.g0(semanticsValue);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsValue;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsValue;
             composer.p(false);
             f0.r_2 buttonSemantics = M0.k_2.a(buttonClickable, false, semantics);
             C0.H_2 buttonPolicy = B.r_2.d(f0.c_2.e, false);
@@ -213,7 +213,7 @@ public final class SurfaceCardContent implements J3.f_2 {
                 dismissValue = new StateAction(selectedState, 28);
                 composer.g0(dismissValue);
             }
-            J3.a_2 onDismiss = (J3.a_2) dismissValue;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
             composer.p(false);
             Context context = this.context;
             T.Y_2 gasState = this.gasState;

@@ -19,14 +19,14 @@ import java.util.Set;
  * wrapper, and a Number for 3. Any other value makes the cast in that case throw
  * ClassCastException.
  */
-public final class SurfaceCardContent3 implements J3.f_2 {
+public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
 
-    public final J3.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
     public final T.Y_2 state;
 
-    public SurfaceCardContent3(J3.a_2 onAction, T.Y_2 state, int caseIndex) {
+    public SurfaceCardContent3(kotlin.jvm.functions.Function0 onAction, T.Y_2 state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.onAction = onAction;
         this.state = state;
@@ -36,7 +36,7 @@ public final class SurfaceCardContent3 implements J3.f_2 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         // This object is compared by reference with composer.L() below. When it matches, a new
         // callback is built and stored even if onAction is unchanged.
-        T.T_2 empty = T.k_2.a;
+        Object empty = T.k_2.a;
         switch (this.caseIndex) {
             case 0: {
                 B.B_2 scope = (B.B_2) obj;
@@ -60,7 +60,7 @@ public final class SurfaceCardContent3 implements J3.f_2 {
                         composer.g0(remembered);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.ListItem(2131230878, string, message, retry, (J3.a_2) remembered, AppColors.current().accent, AppColors.current().accentSoft, 0.0f, P0.N_2.a(AppTextStyles.body, 0L, 0L, null, AppFonts.primary, null, 0L, 0L, null, null, 16777183), false, false, composer, 0, 0, 1664);
+                    ComposeComponentsKt.ListItem(2131230878, string, message, retry, (kotlin.jvm.functions.Function0) remembered, AppColors.current().accent, AppColors.current().accentSoft, 0.0f, P0.N_2.a(AppTextStyles.body, 0L, 0L, null, AppFonts.primary, null, 0L, 0L, null, null, 16777183), false, false, composer, 0, 0, 1664);
                 } else {
                     composer.R();
                 }
@@ -99,7 +99,7 @@ public final class SurfaceCardContent3 implements J3.f_2 {
                         composer.g0(remembered);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.ListItem(2131230877, string2, str, string3, (J3.a_2) remembered, AppColors.current().danger, AppColors.current().dangerSoft, 0.0f, null, false, false, composer, 0, 0, 1920);
+                    ComposeComponentsKt.ListItem(2131230877, string2, str, string3, (kotlin.jvm.functions.Function0) remembered, AppColors.current().danger, AppColors.current().dangerSoft, 0.0f, null, false, false, composer, 0, 0, 1920);
                 } else {
                     composer.R();
                 }
@@ -206,7 +206,7 @@ public final class SurfaceCardContent3 implements J3.f_2 {
                         composer.g0(remembered);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.ListItem(2131230931, string4, str2, string5, (J3.a_2) remembered, 0L, 0L, 0.0f, null, true, false, composer, 805306368, 0, 1504);
+                    ComposeComponentsKt.ListItem(2131230931, string4, str2, string5, (kotlin.jvm.functions.Function0) remembered, 0L, 0L, 0.0f, null, true, false, composer, 805306368, 0, 1504);
                 } else {
                     composer.R();
                 }
@@ -233,7 +233,7 @@ public final class SurfaceCardContent3 implements J3.f_2 {
                         composer.g0(remembered);
                     }
                     composer.p(false);
-                    ComposeComponentsKt.ListItem(2131230877, string6, strUserMessage, string7, (J3.a_2) remembered, AppColors.current().danger, AppColors.current().dangerSoft, 0.0f, null, false, false, composer, 0, 0, 1920);
+                    ComposeComponentsKt.ListItem(2131230877, string6, strUserMessage, string7, (kotlin.jvm.functions.Function0) remembered, AppColors.current().danger, AppColors.current().dangerSoft, 0.0f, null, false, false, composer, 0, 0, 1920);
                 } else {
                     composer.R();
                 }

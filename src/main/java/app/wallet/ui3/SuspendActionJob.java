@@ -1,17 +1,17 @@
 package app.wallet.ui3;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
 import app.result.Unit;
 
 /**
  * Runs the captured action once inside a coroutine scope.
  */
-public final class SuspendActionJob extends SuspendLambda implements Function2 {
+public final class SuspendActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
 
     public SuspendActionJob(Function0 function0, Continuation continuation) {
@@ -23,7 +23,7 @@ public final class SuspendActionJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         SuspendActionJob job = (SuspendActionJob) create((Continuation) obj2, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body runs synchronously and its result is discarded, so callers always receive Unit.
         job.invokeSuspend(unit);
         return unit;

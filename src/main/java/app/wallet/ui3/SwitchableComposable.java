@@ -2,22 +2,22 @@ package app.wallet.ui3;
 
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposeUtils;
-import functions.SuspendAction;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import core.Unit;
 
 /**
  * One class serves two composables. Variant 0 calls AccountSwitchRow, and any other value calls
  * AccountSwitchItem, with the same stored arguments.
  */
-public final class SwitchableComposable implements SuspendAction {
+public final class SwitchableComposable implements Function2 {
     public final int variant;
-    public final ClickHandler modifier;
+    public final Function0 modifier;
     public final WalletRepository fieldReader;
     public final float sheetManager;
     public final int changedFlags;
 
-    public SwitchableComposable(WalletRepository walletRepository, ClickHandler clickHandler, float f, int i, int i2) {
+    public SwitchableComposable(WalletRepository walletRepository, Function0 clickHandler, float f, int i, int i2) {
         this.variant = i2;
         this.fieldReader = walletRepository;
         this.modifier = clickHandler;
@@ -25,7 +25,7 @@ public final class SwitchableComposable implements SuspendAction {
         this.changedFlags = i;
     }
 
-    @Override // functions.SuspendAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Read but never used; only the stored changedFlags feed the call.
         int iIntValue = ((Integer) obj2).intValue();
@@ -34,13 +34,13 @@ public final class SwitchableComposable implements SuspendAction {
                 // The low bit is forced on before updateChangedFlags, so the restarted call never
                 // reads as an unchanged skip.
                 int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                ClickHandler clickHandler = this.modifier;
+                Function0 clickHandler = this.modifier;
                 float f = this.sheetManager;
                 WalletScreensKt.AccountSwitchRow(this.fieldReader, clickHandler, f, (Composer) obj, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
-                ClickHandler clickHandler2 = this.modifier;
+                Function0 clickHandler2 = this.modifier;
                 float f2 = this.sheetManager;
                 WalletScreensKt.AccountSwitchItem(this.fieldReader, clickHandler2, f2, (Composer) obj, iUpdateChangedFlags2);
                 return Unit.INSTANCE;

@@ -4,12 +4,12 @@ package app.wallet.ui3;
  * Copies the view model's busy state into $syncing. l builds a fresh instance carrying all three
  * captures for each run.
  */
-public final class SyncStateUpdater extends C3.j_2 implements J3.e_2 {
+public final class SyncStateUpdater extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadViewModel $network;
-    public final J3.a_2 $onSync;
+    public final kotlin.jvm.functions.Function0 $onSync;
     public final T.Y_2 $syncing;
 
-    public SyncStateUpdater(UploadViewModel $network, J3.a_2 $onSync, T.Y_2 $syncing, A3.d_2 $completion) {
+    public SyncStateUpdater(UploadViewModel $network, kotlin.jvm.functions.Function0 $onSync, T.Y_2 $syncing, kotlin.coroutines.Continuation $completion) {
         this.$network = $network;
         this.$onSync = $onSync;
         this.$syncing = $syncing;
@@ -18,16 +18,16 @@ public final class SyncStateUpdater extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object p0, Object p1) {
-        V3.z_2 scope = (V3.z_2) p0;
-        SyncStateUpdater updater = (SyncStateUpdater) l((A3.d_2) p1, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p0;
+        SyncStateUpdater updater = (SyncStateUpdater) l((kotlin.coroutines.Continuation) p1, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         updater.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object value) {
-        J3.a_2 onSync = this.$onSync;
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
+        kotlin.jvm.functions.Function0 onSync = this.$onSync;
         T.Y_2 syncing = this.$syncing;
         return new SyncStateUpdater($network, onSync, syncing, completion);
     }
@@ -45,7 +45,7 @@ public final class SyncStateUpdater extends C3.j_2 implements J3.e_2 {
         T.Y_2 syncing = this.$syncing;
         // run the sync callback once the view model stops being busy
         if ((Boolean) syncing.getValue() && !busy) {
-            $onSync.a();
+            $onSync.invoke();
         }
         // Written after the check, so the callback fires once per change from true to false, not
         // on every run.

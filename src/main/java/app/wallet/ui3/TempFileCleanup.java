@@ -3,11 +3,11 @@ package app.wallet.ui3;
 import java.io.File;
 import java.util.List;
 
-public final class TempFileCleanup extends C3.j_2 implements J3.e_2 {
+public final class TempFileCleanup extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final UploadViewModel uploadSession;
     public final FileUploadQueue fileRemover;
 
-    public TempFileCleanup(UploadViewModel uploadSession, FileUploadQueue fileRemover, A3.d_2 completion) {
+    public TempFileCleanup(UploadViewModel uploadSession, FileUploadQueue fileRemover, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.uploadSession = uploadSession;
         this.fileRemover = fileRemover;
@@ -15,15 +15,15 @@ public final class TempFileCleanup extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object o, Object o1) {
-        V3.z_2 scope = (V3.z_2) o;
-        TempFileCleanup cleanup = (TempFileCleanup) l((A3.d_2) o1, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        TempFileCleanup cleanup = (TempFileCleanup) l((kotlin.coroutines.Continuation) o1, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         cleanup.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object o) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object o) {
         return new TempFileCleanup(uploadSession, fileRemover, completion);
     }
 
@@ -38,10 +38,10 @@ public final class TempFileCleanup extends C3.j_2 implements J3.e_2 {
             T.g0_2 pendingFiles = uploadSession.pendingFiles;
             Iterable value = (List) pendingFiles.getValue();
             if (value != null) {
-                for (w3.j_2 pair : (Iterable<w3.j_2>) value) {
+                for (kotlin.Pair pair : (Iterable<kotlin.Pair>) value) {
                     // Each pair holds the name in a and the File in b.
-                    String name = (String) pair.a;
-                    File file = (File) pair.b;
+                    String name = (String) pair.getFirst();
+                    File file = (File) pair.getSecond();
                     // If a removal throws, later files are not removed and the list is not
                     // cleared.
                     fileRemover.remove(file, name);

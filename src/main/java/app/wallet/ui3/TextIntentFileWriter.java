@@ -8,11 +8,11 @@ import java.util.UUID;
 /**
  * Writes text to a new file under the app cache and returns that file.
  */
-public final class TextIntentFileWriter extends C3.j_2 implements J3.e_2 {
+public final class TextIntentFileWriter extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Application $app;
     public final String $text;
 
-    public TextIntentFileWriter(Application application, String text, A3.d_2 continuation) {
+    public TextIntentFileWriter(Application application, String text, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$app = application;
         this.$text = text;
@@ -20,12 +20,12 @@ public final class TextIntentFileWriter extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj;
-        return ((TextIntentFileWriter) l((A3.d_2) obj2, scope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((TextIntentFileWriter) l((kotlin.coroutines.Continuation) obj2, scope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TextIntentFileWriter(this.$app, this.$text, continuation);
     }
 

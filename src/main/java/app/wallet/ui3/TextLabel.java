@@ -4,7 +4,7 @@ package app.wallet.ui3;
  * One text slot with three styles chosen by variant. 0 is the title style, 1 is the value style,
  * and any other value falls to the caption style.
  */
-public final class TextLabel implements J3.e_2 {
+public final class TextLabel implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final String text;
 

@@ -9,7 +9,7 @@ import app.util2.CommonUtils;
  * Handles a boolean switch: kind 0 controls payment verification, any other kind controls
  * clipboard watching.
  */
-public final class ToggleSettingAction implements J3.c_2 {
+public final class ToggleSettingAction implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public final PinStore prefs;

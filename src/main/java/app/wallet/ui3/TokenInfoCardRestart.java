@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Re-invokes TokenInfoCard with the captured arguments and holds no state of its own.
  */
-public final class TokenInfoCardRestart implements J3.e_2 {
+public final class TokenInfoCardRestart implements kotlin.jvm.functions.Function2 {
     public final String $symbol;
     public final String $name;
     public final String $address;
@@ -17,8 +17,8 @@ public final class TokenInfoCardRestart implements J3.e_2 {
     public final List $options;
     public final String $selectedValue;
     public final String $errorText;
-    public final J3.a_2 $onPrimaryClick;
-    public final J3.a_2 $onSecondaryClick;
+    public final kotlin.jvm.functions.Function0 $onPrimaryClick;
+    public final kotlin.jvm.functions.Function0 $onSecondaryClick;
     public final int $visibleCount;
     public final int $minLines;
     public final int $maxLines;
@@ -29,7 +29,7 @@ public final class TokenInfoCardRestart implements J3.e_2 {
      */
     public TokenInfoCardRestart(String symbol, String name, String address, String iconUrl, String explorerUrl,
               String hint, String subtitle, String label, List options, String selectedValue, String errorText,
-              J3.a_2 onPrimaryClick, J3.a_2 onSecondaryClick, int maxLines, int minLines, int visibleCount) {
+              kotlin.jvm.functions.Function0 onPrimaryClick, kotlin.jvm.functions.Function0 onSecondaryClick, int maxLines, int minLines, int visibleCount) {
         this.$symbol = symbol;
         this.$name = name;
         this.$address = address;

@@ -16,9 +16,9 @@ import containers.BlankList;
 import containers.BlankMap;
 import coroutines.TaskDispatchers;
 import coroutines.TaskLaunchers;
-import coroutines.TaskScope;
-import functions.Callback0;
-import functions.Callback2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import groups.CompositionGroupHelper;
 import io.melredex.wallet.wallet.StoredWallet;
 import lambdas.ComposableLambdas;
@@ -32,9 +32,9 @@ import layout.Weights;
 import node.ComposeNodeCompanion;
 import node.ComposeNodeSetter;
 import node.NodeFactory;
-import results.FailedOutcome;
+import kotlin.Result.Failure;
 import results.Outcomes;
-import results.ValuePair;
+import kotlin.Pair;
 import runtime.ComposerMarkers;
 import runtime.EmptyMarker;
 import runtime.LocalValues;
@@ -77,7 +77,7 @@ public abstract class TokenLimitScreens {
      */
     public static final TextPattern digitsRegex = new TextPattern("^\\d+$");
 
-    public static final void TokenLimitScreen(int changed, Callback0 onBack, UiComposer composer, String agentKey,
+    public static final void TokenLimitScreen(int changed, Function0 onBack, UiComposer composer, String agentKey,
             String agentLabel, boolean keyActive) {
         composer.startRestartGroup(635323598);
         int dirty;
@@ -99,12 +99,12 @@ public abstract class TokenLimitScreens {
         } else {
             WalletRepository repository = WalletRepositories.rememberRepository(composer);
             Object scopeSlot = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (scopeSlot == empty) {
                 scopeSlot = RuntimeHelpers.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeSlot);
             }
-            TaskScope scope = (TaskScope) scopeSlot;
+            CoroutineScope scope = (CoroutineScope) scopeSlot;
             ToastState toast = (ToastState) composer.consume(ToastLocals.localToast);
             InputHolder inputHolder = CacheUiKt.rememberUaState(composer);
             // With no selected wallet, walletAddress stays null and the effects keyed on it run
@@ -270,7 +270,7 @@ public abstract class TokenLimitScreens {
                 composer.updateRememberedValue(loadCoroutine);
                 loadSlot = loadCoroutine;
             }
-            Callback2 loadEffect = (Callback2) loadSlot;
+            Function2 loadEffect = (Function2) loadSlot;
             composer.end(false);
             // The effect restarts only when agentKey changes. A load coroutine rebuilt for a new
             // scope or repository is not relaunched by that alone.
@@ -282,7 +282,7 @@ public abstract class TokenLimitScreens {
                 policiesEffectSlot = new TokenListLoadCoroutine(walletAddress, repository, policies, null);
                 composer.updateRememberedValue(policiesEffectSlot);
             }
-            Callback2 policiesEffect = (Callback2) policiesEffectSlot;
+            Function2 policiesEffect = (Function2) policiesEffectSlot;
             composer.end(false);
             // Relaunched whenever the selected wallet's address changes, including to or from
             // null.
@@ -296,7 +296,7 @@ public abstract class TokenLimitScreens {
                         balances, null);
                 composer.updateRememberedValue(balancesEffectSlot);
             }
-            Callback2 balancesEffect = (Callback2) balancesEffectSlot;
+            Function2 balancesEffect = (Function2) balancesEffectSlot;
             composer.end(false);
             // Keyed on the loaded scope value, so balances reload when the scope first loads or
             // switches. A new walletAddress alone only rebuilds the refresher.
@@ -315,7 +315,7 @@ public abstract class TokenLimitScreens {
                 composer.updateRememberedValue(refreshSlot = new RunBatchAction(scope, repository, agentKey,
                         refreshing, scopeState, loadError, 0));
             }
-            Callback0 onRefresh = (Callback0) refreshSlot;
+            Function0 onRefresh = (Function0) refreshSlot;
             composer.end(false);
             WalletComposables.RefreshableList(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberLambda(-1100337571,
@@ -346,7 +346,7 @@ public abstract class TokenLimitScreens {
         } catch (Throwable e) {
             result = Outcomes.failure(e);
         }
-        return (String) (!(result instanceof FailedOutcome) ? result : fallback);
+        return (String) (!(result instanceof Failure) ? result : fallback);
     }
 
     /**
@@ -376,7 +376,7 @@ public abstract class TokenLimitScreens {
     /**
      * Returns at once; the reload runs inside scope.
      */
-    public static final void launchRefresh(TaskScope scope, WalletRepository repository, String agentKey,
+    public static final void launchRefresh(CoroutineScope scope, WalletRepository repository, String agentKey,
             MutableValue refreshing, MutableValue scopeState, MutableValue loadError) {
         TaskLaunchers.launch(scope, null, null, new ResultLoader(repository, agentKey, refreshing, scopeState,
                 loadError, null), 3);
@@ -436,8 +436,8 @@ public abstract class TokenLimitScreens {
      * and usage is shown raw.
      */
     public static final void LimitSummary(AgentTokenPolicy policy, TokenMeta2 meta, String balance,
-            String usedToday, boolean confirmingRemoval, boolean enabled, Callback0 onEdit, Callback0 onRemove,
-            Callback0 onKeep, Callback0 onConfirmRemove, Callback2 formatLimit, Callback2 formatUsed,
+            String usedToday, boolean confirmingRemoval, boolean enabled, Function0 onEdit, Function0 onRemove,
+            Function0 onKeep, Function0 onConfirmRemove, Function2 formatLimit, Function2 formatUsed,
             UiComposer composer, int changed, int changed1) {
         composer.startRestartGroup(-1212504450);
         int dirty;
@@ -652,7 +652,7 @@ public abstract class TokenLimitScreens {
      * Clickable text label. Bit 8 of defaults means color was not supplied, so the accent color is
      * used.
      */
-    public static final void ActionButton(String label, boolean enabled, Callback0 onClick, long color,
+    public static final void ActionButton(String label, boolean enabled, Function0 onClick, long color,
             UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(683825947);
         int dirty;
@@ -701,7 +701,7 @@ public abstract class TokenLimitScreens {
                 clickSlot = new ForwardingAction(onClick, 10);
                 composer.updateRememberedValue(clickSlot);
             }
-            Callback0 onTextClick = (Callback0) clickSlot;
+            Function0 onTextClick = (Function0) clickSlot;
             composer.end(false);
             TextWidgets.text(label, androidx.compose.foundation.a_2.e(modifier, enabled, null, null, onTextClick, 6),
                     textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
@@ -733,7 +733,7 @@ public abstract class TokenLimitScreens {
         }
     }
 
-    public static final void IconButton(String description, Callback0 onClick, UiComposer composer, int changed) {
+    public static final void IconButton(String description, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(439263969);
         int dirty;
         if ((changed & 6) == 0) {
@@ -762,7 +762,7 @@ public abstract class TokenLimitScreens {
                 clickSlot = new ForwardingAction(onClick, 9);
                 composer.updateRememberedValue(clickSlot);
             }
-            Callback0 onIconClick = (Callback0) clickSlot;
+            Function0 onIconClick = (Function0) clickSlot;
             composer.end(false);
             ComposeComponentsKt.iconBadge(2131230863, tint, background,
                     androidx.compose.foundation.a_2.e(modifier, false, null, null, onIconClick, 7), description,
@@ -788,7 +788,7 @@ public abstract class TokenLimitScreens {
             } catch (Throwable e) {
                 result = Outcomes.failure(e);
             }
-            if (!(result instanceof FailedOutcome)) {
+            if (!(result instanceof Failure)) {
                 current = result;
             }
             trimmed = (String) current;
@@ -797,7 +797,7 @@ public abstract class TokenLimitScreens {
         return trimmed;
     }
 
-    public static final void submitTokenAddress(String walletAddress, TaskScope scope, MutableValue busy,
+    public static final void submitTokenAddress(String walletAddress, CoroutineScope scope, MutableValue busy,
             MutableValue addressInput, MutableValue addressError, MutableValue message, MutableValue lookupResult,
             MutableValue lookupBalance, MutableValue perTxInput, MutableValue dailyInput, MutableValue lookupMeta,
             MutableValue lookupDone) {
@@ -825,7 +825,7 @@ public abstract class TokenLimitScreens {
      * stored private key is looked up only after both checks pass. A key with no stored secret
      * gets the same message as a missing key, and success returns the pair (agentKey, privateKey).
      */
-    public static final ValuePair requirePrivateKey(String agentKey, boolean keyActive, WalletRepository repository) {
+    public static final Pair requirePrivateKey(String agentKey, boolean keyActive, WalletRepository repository) {
         if (agentKey == null) {
             throw new IllegalStateException(CommonUtils.localize("私钥不可用"));
         }
@@ -836,10 +836,10 @@ public abstract class TokenLimitScreens {
         if (privateKey == null) {
             throw new IllegalStateException(CommonUtils.localize("私钥不可用"));
         }
-        return new ValuePair(agentKey, privateKey);
+        return new Pair(agentKey, privateKey);
     }
 
-    public static final void switchTokenScope(TaskScope scope, MutableValue pendingAction, MutableValue confirmOpen,
+    public static final void switchTokenScope(CoroutineScope scope, MutableValue pendingAction, MutableValue confirmOpen,
             MutableValue scopeDialogOpen, String agentKey, boolean keyActive, MutableValue error,
             MutableValue progressText, MutableValue resultText, InputHolder inputHolder, ToastState toast,
             WalletRepository repository, String walletAddress, MutableValue scopeState, MutableValue tokenMetas,

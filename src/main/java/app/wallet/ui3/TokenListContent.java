@@ -9,11 +9,11 @@ import java.util.Set;
  * Builds the token list body: a header, at most one status item, the token rows, then a help
  * footer, always in that order.
  */
-public final class TokenListContent implements J3.c_2 {
+public final class TokenListContent implements kotlin.jvm.functions.Function1 {
     public final d0.r_2 $tokens;
     public final boolean $showEmptyStates;
     public final List $items;
-    public final J3.e_2 $onQueryChange;
+    public final kotlin.jvm.functions.Function2 $onQueryChange;
     public final TokenSource $tokenSource;
     public final Integer $chainId;
     public final boolean $showBalances;
@@ -21,9 +21,9 @@ public final class TokenListContent implements J3.c_2 {
     public final boolean $showHeader;
     public final TokenFilter $filterState;
     public final components.SnackbarController $snackbar;
-    public final J3.a_2 $onRetry;
+    public final kotlin.jvm.functions.Function0 $onRetry;
     public final String $searchText;
-    public final J3.c_2 $onHelpClick;
+    public final kotlin.jvm.functions.Function1 $onHelpClick;
     public final T.Y_2 $loadingState;
     public final T.Y_2 $isExpired;
     public final T.Y_2 $selectedFilterState;
@@ -33,7 +33,7 @@ public final class TokenListContent implements J3.c_2 {
     public final T.Y_2 $searchTextState;
     public final d0.r_2 $selectedTokens;
     public final T.Y_2 $filterTextState;
-    public final J3.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final T.Y_2 $balanceState;
     public final k0.i_2 $lazyListState;
     public final T.Y_2 $errorState;
@@ -43,27 +43,27 @@ public final class TokenListContent implements J3.c_2 {
     public final T.Y_2 $isLoadingState;
     public final T.Y_2 $isSearchingState;
     public final T.Y_2 $errorMessageState;
-    public final J3.a_2 $onRetryAction;
+    public final kotlin.jvm.functions.Function0 $onRetryAction;
     public final T.Y_2 $isFilterLoadingState;
     public final T.Y_2 $filterResultsState;
     public final T.Y_2 $filterErrorTextState;
     public final T.Y_2 $filterErrorState;
     public final long $timeoutMs;
-    public final J3.c_2 $onSelect;
+    public final kotlin.jvm.functions.Function1 $onSelect;
     public final d0.u_2 $tokenFormatter;
     public final core.ItemStoreOwner $itemStoreOwner;
     public final T.Y_2 $balanceMapState;
 
-    public TokenListContent(d0.r_2 tokens, boolean showEmptyStates, List items, J3.e_2 onQueryChange,
+    public TokenListContent(d0.r_2 tokens, boolean showEmptyStates, List items, kotlin.jvm.functions.Function2 onQueryChange,
               TokenSource tokenSource, Integer chainId, boolean showBalances, String query, boolean showHeader,
-              TokenFilter filterState, components.SnackbarController snackbar, J3.a_2 onRetry, String searchText,
-              J3.c_2 onHelpClick, T.Y_2 loadingState, T.Y_2 isExpired, T.Y_2 selectedFilterState,
+              TokenFilter filterState, components.SnackbarController snackbar, kotlin.jvm.functions.Function0 onRetry, String searchText,
+              kotlin.jvm.functions.Function1 onHelpClick, T.Y_2 loadingState, T.Y_2 isExpired, T.Y_2 selectedFilterState,
               ItemStore itemStore, Context context, k0.o_2 listState, T.Y_2 searchTextState,
-              d0.r_2 selectedTokens, T.Y_2 filterTextState, J3.a_2 onDismiss, T.Y_2 balanceState,
+              d0.r_2 selectedTokens, T.Y_2 filterTextState, kotlin.jvm.functions.Function0 onDismiss, T.Y_2 balanceState,
               k0.i_2 lazyListState, T.Y_2 errorState, T.Y_2 emptyState, T.Y_2 refreshState, T.Y_2 sortState,
-              T.Y_2 isLoadingState, T.Y_2 isSearchingState, T.Y_2 errorMessageState, J3.a_2 onRetryAction,
+              T.Y_2 isLoadingState, T.Y_2 isSearchingState, T.Y_2 errorMessageState, kotlin.jvm.functions.Function0 onRetryAction,
               T.Y_2 isFilterLoadingState, T.Y_2 filterResultsState, T.Y_2 filterErrorTextState,
-              T.Y_2 filterErrorState, long timeoutMs, J3.c_2 onSelect, d0.u_2 tokenFormatter,
+              T.Y_2 filterErrorState, long timeoutMs, kotlin.jvm.functions.Function1 onSelect, d0.u_2 tokenFormatter,
               core.ItemStoreOwner itemStoreOwner, T.Y_2 balanceMapState) {
         this.$tokens = tokens;
         this.$showEmptyStates = showEmptyStates;

@@ -26,7 +26,7 @@ private class TokenLoader(
         isLoading.value = true
         errorMessage.value = ""
         try {
-            val response = CollectionClient.fetchInfo(
+            val response = CollectionClient.secondaryInstance.fetchUploadInfo(
                 "gateway:tokens:$key",
                 AccountDataFetcher(viewModel, key),
                 CachedTokensApplier(tokens),

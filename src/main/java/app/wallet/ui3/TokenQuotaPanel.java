@@ -2,9 +2,9 @@ package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
 import app.melredex.WalletSession;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.upload2.AgentTokenView;
 import app.util2.CommonUtils;
 import app.wallet.confirm.ConfirmQuotaContent;
@@ -25,7 +25,7 @@ public final class TokenQuotaPanel implements Function3 {
     public final int kind;
     public final String keyName;
     public final boolean keyValid;
-    public final V3.z_2 keyState;
+    public final kotlinx.coroutines.CoroutineScope keyState;
     public final InputHolder ownerInfo;
     public final WalletRepository callbacks;
     public final String tokenLabel;
@@ -61,7 +61,7 @@ public final class TokenQuotaPanel implements Function3 {
      * different ones (String here, boolean there), so the argument order alone decides which kind
      * is built.
      */
-    public TokenQuotaPanel(String keyName, boolean keyValid, V3.z_2 keyState, InputHolder ownerInfo, WalletRepository callbacks, String tokenLabel, WalletSession fieldModifier, AgentTokenView agentKey, String keyCode, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
+    public TokenQuotaPanel(String keyName, boolean keyValid, kotlinx.coroutines.CoroutineScope keyState, InputHolder ownerInfo, WalletRepository callbacks, String tokenLabel, WalletSession fieldModifier, AgentTokenView agentKey, String keyCode, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
         this.kind = 1;
         this.keyName = keyName;
         this.keyValid = keyValid;
@@ -101,7 +101,7 @@ public final class TokenQuotaPanel implements Function3 {
      * Sets kind 0 (page column content). Reached from pullRefreshContent with the same state
      * holders passed through.
      */
-    public TokenQuotaPanel(boolean keyValid, AgentTokenView agentKey, String keyName, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, V3.z_2 keyState, WalletRepository callbacks, String tokenLabel, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, String keyCode, InputHolder ownerInfo, WalletSession fieldModifier, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
+    public TokenQuotaPanel(boolean keyValid, AgentTokenView agentKey, String keyName, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, kotlinx.coroutines.CoroutineScope keyState, WalletRepository callbacks, String tokenLabel, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, String keyCode, InputHolder ownerInfo, WalletSession fieldModifier, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
         this.kind = 0;
         this.keyValid = keyValid;
         this.agentKey = agentKey;
@@ -290,9 +290,9 @@ public final class TokenQuotaPanel implements Function3 {
             composer.W(-781657693);
             T.Y_2 confirmAdjust = this.confirmAdjust;
             boolean confirmShown = (Boolean) confirmAdjust.getValue();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             WalletSession session = this.fieldModifier;
-            V3.z_2 scope = this.keyState;
+            kotlinx.coroutines.CoroutineScope scope = this.keyState;
             boolean keyValid = this.keyValid;
             InputHolder ownerInfo = this.ownerInfo;
             WalletRepository callbacks = this.callbacks;

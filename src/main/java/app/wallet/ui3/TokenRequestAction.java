@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import java.util.Map;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.result.Unit;
 import app.wallet.operation.MutableState2;
 

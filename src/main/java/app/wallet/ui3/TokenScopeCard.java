@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Card body with two choice rows for the token scope and a description line under them.
  */
-public final class TokenScopeCard implements J3.f_2 {
+public final class TokenScopeCard implements kotlin.jvm.functions.Function3 {
     public final core.TokenScope $tokenInfo;
     public final boolean $allowAllTokens;
     public final boolean $enabled;
@@ -63,14 +63,14 @@ public final class TokenScopeCard implements J3.f_2 {
             composer.W(-2001055446);
             boolean allowAllChanged = composer.h(allowAll);
             Object remembered = composer.L();
-            T.T_2 emptySlot = T.k_2.a;
+            Object emptySlot = T.k_2.a;
             // The click action is rebuilt only when allowAll changes or nothing is stored. A new
             // onlyListedState alone keeps the earlier action.
             if (allowAllChanged || remembered == emptySlot) {
                 remembered = new FlagSetAction(allowAll, this.$onlyListedState, 0);
                 composer.g0(remembered);
             }
-            J3.a_2 onOnlyListedClick = (J3.a_2) remembered;
+            kotlin.jvm.functions.Function0 onOnlyListedClick = (kotlin.jvm.functions.Function0) remembered;
             composer.p(false);
             boolean enabled = this.$enabled;
             // enabled applies to both rows; the description below is shown either way.
@@ -84,7 +84,7 @@ public final class TokenScopeCard implements J3.f_2 {
                 remembered2 = new FlagSetAction(allowAll, this.$allTokensState, 1);
                 composer.g0(remembered2);
             }
-            J3.a_2 onAllTokensClick = (J3.a_2) remembered2;
+            kotlin.jvm.functions.Function0 onAllTokensClick = (kotlin.jvm.functions.Function0) remembered2;
             composer.p(false);
             components.ChoiceRows.ChoiceRow(allTokensLabel, allowAll, onAllTokensClick, null, enabled, null, false, false, composer, 0, 232);
             composer.p(true);

@@ -25,7 +25,7 @@ import theme.TextStyles;
  * because their length() is read unguarded. explorerUrl may be null, which hides the explorer row.
  * tokenContract is read only when isToken is true.
  */
-public final class TransactionDetailCard implements J3.f_2 {
+public final class TransactionDetailCard implements kotlin.jvm.functions.Function3 {
     public final String txHash;
     public final Context context;
     public final CopyNotifier notifier;
@@ -34,16 +34,16 @@ public final class TransactionDetailCard implements J3.f_2 {
     public final boolean isToken;
     public final String tokenContract;
     public final String explorerUrl;
-    public final J3.a_2 onOpenExplorer;
+    public final kotlin.jvm.functions.Function0 onOpenExplorer;
     public final String protocolType;
     public final long timestamp;
     public final String storageOrder;
-    public final kotlinx.serialization.json.c_2 json;
+    public final kotlinx.serialization.json.JsonObject json;
     public final boolean hideAmount;
     public final T.Y_2 uploadDepositsState;
     public final T.Y_2 returnedAmountsState;
 
-    public TransactionDetailCard(String txHash, Context context, CopyNotifier notifier, String sender, String receiver, boolean isToken, String tokenContract, String explorerUrl, J3.a_2 onOpenExplorer, String protocolType, long timestamp, String storageOrder, kotlinx.serialization.json.c_2 json, boolean hideAmount, T.Y_2 uploadDepositsState, T.Y_2 returnedAmountsState) {
+    public TransactionDetailCard(String txHash, Context context, CopyNotifier notifier, String sender, String receiver, boolean isToken, String tokenContract, String explorerUrl, kotlin.jvm.functions.Function0 onOpenExplorer, String protocolType, long timestamp, String storageOrder, kotlinx.serialization.json.JsonObject json, boolean hideAmount, T.Y_2 uploadDepositsState, T.Y_2 returnedAmountsState) {
         this.txHash = txHash;
         this.context = context;
         this.notifier = notifier;
@@ -62,7 +62,7 @@ public final class TransactionDetailCard implements J3.f_2 {
         this.returnedAmountsState = returnedAmountsState;
     }
 
-    @Override // J3.f_2
+    @Override // kotlin.jvm.functions.Function3
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
         B.B_2 scope = (B.B_2) scopeArg;
         T.o_2 composer = (T.o_2) composerArg;
@@ -196,17 +196,17 @@ public final class TransactionDetailCard implements J3.f_2 {
                 P.S0_2.b(null, Dimens.dividerThickness, AppColors.current().divider, composer, 0, 1);
                 f0.r_2 linkModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), Spacing.horizontalPadding, 0.0f, 2), Shapes.linkRow);
                 composer.W(381024888);
-                J3.a_2 onOpenExplorer = this.onOpenExplorer;
+                kotlin.jvm.functions.Function0 onOpenExplorer = this.onOpenExplorer;
                 boolean actionChanged = composer.g(onOpenExplorer);
                 Object cachedAction = composer.L();
-                T.T_2 empty = T.k_2.a;
+                Object empty = T.k_2.a;
                 // The click action is rebuilt only when actionChanged is true or the slot holds
                 // the empty marker. Otherwise the stored instance is reused across recompositions.
                 if (actionChanged || cachedAction == empty) {
                     cachedAction = new DelegatingAction(onOpenExplorer, 14);
                     composer.g0(cachedAction);
                 }
-                J3.a_2 onClick = (J3.a_2) cachedAction;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cachedAction;
                 composer.p(false);
                 f0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(linkModifier, false, null, null, onClick, 7);
                 composer.W(381027382);
@@ -217,7 +217,7 @@ public final class TransactionDetailCard implements J3.f_2 {
                     cachedSemantics = new LambdaHolder(29);
                     composer.g0(cachedSemantics);
                 }
-                J3.c_2 semanticsBlock = (J3.c_2) cachedSemantics;
+                kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) cachedSemantics;
                 composer.p(false);
                 f0.r_2 semanticsModifier = M0.k_2.a(clickableModifier, false, semanticsBlock);
                 B.t0_2 rowPolicy = B.r0_2.a(B.k_2.a, centerVertically, composer, 48);
@@ -266,12 +266,12 @@ public final class TransactionDetailCard implements J3.f_2 {
             }
             composer.p(false);
             String blockLabel = w0.c_2.X("\u533a\u5757");
-            kotlinx.serialization.json.c_2 json = this.json;
-            String blockHeight = Z2.p_2.o("block_height", json);
+            kotlinx.serialization.json.JsonObject json = this.json;
+            String blockHeight = app.chain.RpcJson.readString("block_height", json);
             // A missing field shows a dash instead of an empty value. event_id is shown under the
             // "Nonce" label.
             TransactionUi.detailRow(blockLabel, blockHeight == null ? "—" : blockHeight, true, false, composer, 384, 8);
-            String eventId = Z2.p_2.o("event_id", json);
+            String eventId = app.chain.RpcJson.readString("event_id", json);
             TransactionUi.detailRow("Nonce", eventId == null ? "—" : eventId, true, false, composer, 390, 8);
             composer.W(381109776);
             UploadDeposit deposit = UploadDeposits.depositFor(json, (Map) this.uploadDepositsState.getValue());
@@ -282,7 +282,7 @@ public final class TransactionDetailCard implements J3.f_2 {
             ArrayList<DetailAmountLine> lines = new ArrayList<>();
             // Only the exact value "out" counts as outgoing. A missing or any other direction gets
             // a "+" sign.
-            boolean outgoing = K3.k_2.a(Z2.p_2.o("direction", json), "out");
+            boolean outgoing = K3.k_2.a(app.chain.RpcJson.readString("direction", json), "out");
             BigInteger amount = TransactionUi.amountOf(json);
             // This line is skipped when hideAmount is set or the amount is zero or negative. The
             // fee lines below still show.
@@ -304,9 +304,9 @@ public final class TransactionDetailCard implements J3.f_2 {
             lines.add(new DetailAmountLine(w0.c_2.X("\u8d39\u7528"), fee.signum() > 0 ? f.e_2.m(Formatters.formatFee(fee), " PIMU") : w0.c_2.X("\u514d\u624b\u7eed\u8d39")));
             // The "_wei" key is preferred and the plain key is only a fallback. If neither is
             // present, refundedFee stays null and no refund line is added.
-            String refundedFeeText = Z2.p_2.o("refunded_fee_wei", json);
+            String refundedFeeText = app.chain.RpcJson.readString("refunded_fee_wei", json);
             if (refundedFeeText == null) {
-                refundedFeeText = Z2.p_2.o("refunded_fee", json);
+                refundedFeeText = app.chain.RpcJson.readString("refunded_fee", json);
             }
             BigInteger refundedFee = refundedFeeText != null ? S3.u_2.b0(refundedFeeText) : null;
             if (refundedFee != null && refundedFee.signum() > 0) {
@@ -323,9 +323,9 @@ public final class TransactionDetailCard implements J3.f_2 {
             }
             // This uses the same key fallback as the refund. Like the refund, the cancellation fee
             // goes through formatAmount, while storage fee, withheld and returned use formatFee.
-            String cancellationFeeText = Z2.p_2.o("cancellation_fee_wei", json);
+            String cancellationFeeText = app.chain.RpcJson.readString("cancellation_fee_wei", json);
             if (cancellationFeeText == null) {
-                cancellationFeeText = Z2.p_2.o("cancellation_fee", json);
+                cancellationFeeText = app.chain.RpcJson.readString("cancellation_fee", json);
             }
             BigInteger cancellationFee = cancellationFeeText != null ? S3.u_2.b0(cancellationFeeText) : null;
             if (cancellationFee != null && cancellationFee.signum() > 0) {

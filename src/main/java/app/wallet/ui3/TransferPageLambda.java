@@ -10,11 +10,11 @@ import app.util2.CommonUtils;
 import app.upload2.Quote;
 import app.wallet.ui.WalletSectionRenderer;
 import app.wallet.ui.WalletSheetRenderer;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppTextStyles;
-import app.wallet.theme.Dimens;
-import app.wallet.theme.Sizes;
-import app.wallet.theme.Strokes;
+import theme.AppColors;
+import theme.AppTextStyles;
+import theme.Dimens;
+import theme.Sizes;
+import theme.Strokes;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -24,16 +24,16 @@ import java.util.List;
 /**
  * One class renders two pages, chosen by kind, and both constructors share its fields with
  * different contents. On the transfer page, customNodes holds a Quote and label holds a String.
- * Context and onCancel are J3.a_2 callbacks, service is an EthClient and signer is a
+ * Context and onCancel are kotlin.jvm.functions.Function0 callbacks, service is an EthClient and signer is a
  * WalletRepository. On the node settings page, context is a Context and label is a SealToastState.
  * Wallet, defaults, service, signer and onCancel are T.Y_2 holders there. The casts in f only hold
  * for the constructor that set kind.
  */
-public final class TransferPageLambda implements J3.f_2 {
+public final class TransferPageLambda implements kotlin.jvm.functions.Function3 {
     public final T.Y_2 amount;
     public final T.Y_2 customNodes;
     public final T.Y_2 rpcUrl;
-    public final V3.z_2 viewModel;
+    public final kotlinx.coroutines.CoroutineScope viewModel;
     public final Object wallet;
     public final Object defaults;
     public final Object service;
@@ -55,7 +55,7 @@ public final class TransferPageLambda implements J3.f_2 {
     /**
      * This constructor builds the transfer page, kind 1.
      */
-    public TransferPageLambda(StoredWallet wallet, TokenTransferSeed defaults, V3.z_2 viewModel, EthClient service, WalletRepository signer, T.Y_2 rpcUrl, T.Y_2 customNodes, T.Y_2 amount, String address, T.Y_2 sending, T.Y_2 memo, J3.a_2 onCancel, J3.a_2 context, T.Y_2 fee, T.Y_2 selected, String label, T.Y_2 recipient, T.Y_2 resolving, T.Y_2 resolvedName) {
+    public TransferPageLambda(StoredWallet wallet, TokenTransferSeed defaults, kotlinx.coroutines.CoroutineScope viewModel, EthClient service, WalletRepository signer, T.Y_2 rpcUrl, T.Y_2 customNodes, T.Y_2 amount, String address, T.Y_2 sending, T.Y_2 memo, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 context, T.Y_2 fee, T.Y_2 selected, String label, T.Y_2 recipient, T.Y_2 resolving, T.Y_2 resolvedName) {
         this.kind = 1;
         this.wallet = wallet;
         this.defaults = defaults;
@@ -81,7 +81,7 @@ public final class TransferPageLambda implements J3.f_2 {
     /**
      * This constructor builds the node settings page, kind 0.
      */
-    public TransferPageLambda(T.Y_2 rpcUrl, T.Y_2 customNodes, T.Y_2 amount, T.Y_2 sending, T.Y_2 memo, T.Y_2 fee, V3.z_2 viewModel, String address, Context context, SealToastState label, T.Y_2 selected, T.Y_2 recipient, T.Y_2 resolving, T.Y_2 resolvedName, T.Y_2 wallet, T.Y_2 defaults, T.Y_2 service, T.Y_2 signer, T.Y_2 onCancel) {
+    public TransferPageLambda(T.Y_2 rpcUrl, T.Y_2 customNodes, T.Y_2 amount, T.Y_2 sending, T.Y_2 memo, T.Y_2 fee, kotlinx.coroutines.CoroutineScope viewModel, String address, Context context, SealToastState label, T.Y_2 selected, T.Y_2 recipient, T.Y_2 resolving, T.Y_2 resolvedName, T.Y_2 wallet, T.Y_2 defaults, T.Y_2 service, T.Y_2 signer, T.Y_2 onCancel) {
         this.kind = 0;
         this.rpcUrl = rpcUrl;
         this.customNodes = customNodes;
@@ -116,7 +116,7 @@ public final class TransferPageLambda implements J3.f_2 {
         Object signerArg = this.signer;
         Object defaultsArg = this.defaults;
         Object walletArg = this.wallet;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 modifierCompanion = f0.o_2.a;
         int kind = this.kind;
         // The default branch handles kind 1 and any other value.
@@ -160,9 +160,9 @@ public final class TransferPageLambda implements J3.f_2 {
 
                 // pair.b is the value compared with rpcUrl below. That match uses isSamePath, not
                 // equals.
-                for (w3.j_2 pair : (List<w3.j_2>) gatewayEntries) {
-                    String str = (String) pair.a;
-                    String str2 = (String) pair.b;
+                for (kotlin.Pair pair : (List<kotlin.Pair>) gatewayEntries) {
+                    String str = (String) pair.getFirst();
+                    String str2 = (String) pair.getSecond();
                     gateways.add(new NetworkGateway(str, str2, false));
                 }
 
@@ -178,7 +178,7 @@ public final class TransferPageLambda implements J3.f_2 {
                 if (!gatewayEntries.isEmpty()) {
                     Iterator it = gatewayEntries.iterator();
                     while (it.hasNext()) {
-                        if (DappBrowserKt.isSamePath((String) ((w3.j_2) it.next()).b, (String) rpcUrl.getValue())) {
+                        if (DappBrowserKt.isSamePath((String) ((kotlin.Pair) it.next()).getSecond(), (String) rpcUrl.getValue())) {
                             listed = true;
                             break;
                         }
@@ -374,7 +374,7 @@ public final class TransferPageLambda implements J3.f_2 {
                 // The value is 0.55f while C_2.i(sending) holds and 1.0f otherwise. The amount
                 // card below uses the same two values but reads sending directly.
                 f0.r_2 recipientCardModifier = a.a_2.O(modifierCompanion, app.wallet.ui2.C_2.i(sending) ? 0.55f : 1.0f);
-                Widgets.Card(recipientCardModifier, new B.n0_2(Dimens.cardPadding, Dimens.fieldTopPadding, Dimens.cardPadding, 0f), null, false, false, b0.j_2.d(254286226, new AddressInputCard(memo, (J3.a_2) onCancelArg, sending, (J3.a_2) contextArg, fee, selected, 0), composer), composer, 196608, 28);
+                Widgets.Card(recipientCardModifier, new B.n0_2(Dimens.cardPadding, Dimens.fieldTopPadding, Dimens.cardPadding, 0f), null, false, false, b0.j_2.d(254286226, new AddressInputCard(memo, (kotlin.jvm.functions.Function0) onCancelArg, sending, (kotlin.jvm.functions.Function0) contextArg, fee, selected, 0), composer), composer, 196608, 28);
                 composer.p(true);
                 B.A_2 amountMeasure = B.z_2.a(B.k_2.g(fieldSpacing), horizontalAlignment, composer, 0);
                 int amountKey = composer.P;
@@ -459,7 +459,7 @@ public final class TransferPageLambda implements J3.f_2 {
                     onSend = new LaunchWalletJob(viewModel, storedWallet, repository, rpcUrl, customNodes, recipient, memo, client, resolving, resolvedName);
                     composer.g0(onSend);
                 }
-                J3.a_2 onSendAction = (J3.a_2) onSend;
+                kotlin.jvm.functions.Function0 onSendAction = (kotlin.jvm.functions.Function0) onSend;
                 composer.p(false);
                 f0.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                 // sending needs both inputs, an idle page and a balance that covers the gas fee

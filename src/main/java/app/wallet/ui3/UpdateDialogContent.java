@@ -19,7 +19,7 @@ import java.util.List;
  * changelog, the permission note and the download progress. $changelog is stored as Object but
  * must be a Collection of String, because it is cast that way when drawn.
  */
-public final class UpdateDialogContent implements J3.f_2 {
+public final class UpdateDialogContent implements kotlin.jvm.functions.Function3 {
     public final boolean $updateAvailable;
     public final ApkUpdater $updater;
     public final Object $changelog;

@@ -12,16 +12,16 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.biometric.ActionLambda;
 import app.compose.ComposableHelpers;
-import app.locale.AppLanguage;
+import settings.AppLanguage;
 import app.navigation.ActionBlock;
 import app.navigation.NavActionTask;
 import app.melredex.ComposeComponentsKt;
-import app.melredex.theme.AppColors;
-import app.melredex.theme.AppDimens;
-import app.melredex.theme.AppOffsets;
-import app.melredex.theme.AppShapes;
-import app.melredex.theme.AppTextStyles;
-import app.settings.LanguageSettings;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppOffsets;
+import theme.AppShapes;
+import theme.AppTextStyles;
+import settings.AppSettings;
 import app.upload2.CurrentVersion;
 import app.upload2.UpdateInstaller;
 import app.upload2.UpdateManifest;
@@ -260,7 +260,7 @@ public abstract class UpdateScreens {
                 intValue = new NavActionTask(13, updater, state);
                 composer.g0(intValue);
             }
-            J3.a_2 onClick = (J3.a_2) intValue;
+            kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) intValue;
             composer.p(false);
             ComposeComponentsKt.settingsItem(2131230877, title, subtitle, onClick, null, composer, 0, 16);
             if ((Boolean) state.getValue()) {
@@ -271,7 +271,7 @@ public abstract class UpdateScreens {
                     dismissValue = new StateResetAction2(state, 24);
                     composer.g0(dismissValue);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.p(false);
                 // changed 48 marks onDismiss so it is not compared again, and defaults 4 leaves
                 // dismissLater null, so this dialog has no later button.
@@ -291,7 +291,7 @@ public abstract class UpdateScreens {
      * given, supplies the later label where a dismiss button would otherwise be missing or read as
      * closing.
      */
-    public static final void updateDialog(ApkUpdater apkUpdater, J3.a_2 onDismiss, J3.a_2 onDismiss2, T.o_2 composer, int changed, int defaults) {
+    public static final void updateDialog(ApkUpdater apkUpdater, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onDismiss2, T.o_2 composer, int changed, int defaults) {
         K3.k_2.e(onDismiss, "onDismiss");
         composer.X(1113518934);
         int dirty;
@@ -305,7 +305,7 @@ public abstract class UpdateScreens {
             dirty |= composer.i(onDismiss) ? 32 : 16;
         }
         int laterDefault = defaults & 4;
-        J3.a_2 dismissLater;
+        kotlin.jvm.functions.Function0 dismissLater;
         // With defaults bit 4 set, dismissLater counts as default: both its bits (384) are set,
         // and it is replaced by null before use.
         if (laterDefault != 0) {
@@ -351,7 +351,7 @@ public abstract class UpdateScreens {
             }
             j4.n_2 json = UpdateInstaller.json;
             CurrentVersion currentVersion = UpdateInstaller.currentVersion(context);
-            int english = (AppLanguage) LanguageSettings.language.getValue() == AppLanguage.EN ? 1 : 0;
+            int english = (AppLanguage) AppSettings.language.getValue() == AppLanguage.EN ? 1 : 0;
             int hasUpdate;
             if (manifest != null) {
                 hasUpdate = 1;
@@ -390,17 +390,17 @@ public abstract class UpdateScreens {
             composer.W(-1882408543);
             boolean ok4 = composer.i(apkUpdater) | composer.i(lifecycleOwner);
             Object observerValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (ok4 || observerValue == empty) {
                 observerValue = new ActionBlock(14, lifecycleOwner, apkUpdater);
                 composer.g0(observerValue);
             }
-            J3.c_2 observer = (J3.c_2) observerValue;
+            kotlin.jvm.functions.Function1 observer = (kotlin.jvm.functions.Function1) observerValue;
             composer.p(false);
             // The lifecycle observer is rebuilt when either the updater or the lifecycle owner
             // changes.
             T.b_2.c(lifecycleOwner, observer, composer);
-            w3.z_2 unit = w3.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(-1882398556);
             boolean ok5 = composer.i(apkUpdater);
             Object effectValue = composer.L();
@@ -408,7 +408,7 @@ public abstract class UpdateScreens {
                 effectValue = new UploadRequest(apkUpdater, null);
                 composer.g0(effectValue);
             }
-            J3.e_2 effect = (J3.e_2) effectValue;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             T.b_2.f(effect, composer, unit);
             // The title checks the error before checking, so a failed run shows its error text
@@ -506,7 +506,7 @@ public abstract class UpdateScreens {
                 dismissRequestValue = new GuardedAction(downloading, onDismiss, 4);
                 composer.g0(dismissRequestValue);
             }
-            J3.a_2 onDismissRequest = (J3.a_2) dismissRequestValue;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) dismissRequestValue;
             composer.p(false);
             composer.W(-1882361608);
             // The confirm handler captures action, updater, manifest and onDismiss, and is rebuilt
@@ -518,7 +518,7 @@ public abstract class UpdateScreens {
                 composer.g0(onAction);
                 confirmValue = onAction;
             }
-            J3.a_2 onConfirm = (J3.a_2) confirmValue;
+            kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
             composer.p(false);
             composer.W(-1882330416);
             // (dirty & 896) == 256 means dismissLater changed; dismissFlag is always true, so a
@@ -530,7 +530,7 @@ public abstract class UpdateScreens {
                 composer.g0(cancelAction);
                 dismissActionValue = cancelAction;
             }
-            J3.a_2 onDismissAction = (J3.a_2) dismissActionValue;
+            kotlin.jvm.functions.Function0 onDismissAction = (kotlin.jvm.functions.Function0) dismissActionValue;
             composer.p(false);
             ComposeComponentsKt.appDialog(onDismissRequest, null, confirmLabel, onConfirm, confirmEnabled, false, false, false, null, dismissLabel, onDismissAction, false, 0.0F,
                     b0.j_2.d(-1820272026, new UpdateDialogTitle(title, hasError), composer), false,
@@ -552,7 +552,7 @@ public abstract class UpdateScreens {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             composer.W(145033647);
             Object updaterValue = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (updaterValue == empty) {
                 updaterValue = new ApkUpdater(context);
                 composer.g0(updaterValue);
@@ -565,7 +565,7 @@ public abstract class UpdateScreens {
             }
             T.Y_2 mutableState = (T.Y_2) stateValue;
             composer.p(false);
-            w3.z_2 unit = w3.z_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composer.W(145037802);
             boolean ok6 = composer.i(context) | composer.i(updater);
             Object effectValue = composer.L();
@@ -576,7 +576,7 @@ public abstract class UpdateScreens {
                 effectValue = new UpdateCheckCoroutine(context, updater, mutableState, null);
                 composer.g0(effectValue);
             }
-            J3.e_2 effect = (J3.e_2) effectValue;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             T.b_2.f(effect, composer, unit);
             if ((Boolean) mutableState.getValue()) {
@@ -590,7 +590,7 @@ public abstract class UpdateScreens {
                     dismissValue = new StateResetAction2(mutableState, 23);
                     composer.g0(dismissValue);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissValue;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
                 composer.p(false);
                 composer.W(145058563);
                 // The later action is rebuilt when the offered version or the context changes, so
@@ -601,7 +601,7 @@ public abstract class UpdateScreens {
                     laterValue = new NavActionTask(14, versionCode, context);
                     composer.g0(laterValue);
                 }
-                J3.a_2 onAction = (J3.a_2) laterValue;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) laterValue;
                 composer.p(false);
                 // defaults 0 keeps onAction as dismissLater, so the dialog offers the later
                 // button.

@@ -2,10 +2,10 @@ package app.wallet.ui3;
 
 import android.content.Context;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.melredex.SealToastState;
-import functions.Lambda0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.melredex.wallet.data.UploadSession;
 import runtime.MutableStateHolder;
 import support.Checks;
@@ -16,16 +16,16 @@ import support.LocalOwner;
  * Function reference that builds the action list for one UploadSession from the captured screen
  * dependencies.
  */
-public final class UploadActionsHandler extends FunctionRef implements Lambda1 {
+public final class UploadActionsHandler extends FunctionRef implements Function1 {
     public final int variant;
-    public final Lambda0 action;
+    public final Function0 action;
     public final Context context;
     public final SealToastState toastState;
     public final MutableStateHolder state;
-    public final TaskScope scope;
-    public final Lambda1 callback;
+    public final CoroutineScope scope;
+    public final Function1 callback;
 
-    public UploadActionsHandler(Lambda0 action, Context context, SealToastState sealToastState, MutableStateHolder mutableState, TaskScope taskScope, Lambda1 callback, int variant) {
+    public UploadActionsHandler(Function0 action, Context context, SealToastState sealToastState, MutableStateHolder mutableState, CoroutineScope taskScope, Function1 callback, int variant) {
         // The name and signature string identify the referenced function. Keep them matching the
         // target's name and parameter types if it changes.
         super(1, LocalOwner.class, "actionsFor", "UploadTasksScreen$actionsFor(Lkotlin/jvm/functions/Function0;Landroid/content/Context;Lio/melredex/wallet/ui/components/PimuToast;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function1;Lio/melredex/wallet/data/UploadSession;)Ljava/util/List;", 0);

@@ -7,7 +7,7 @@ import app.share.CollectionUtils2;
 import io.melredex.wallet.data.UploadDraftStore;
 import io.melredex.wallet.data.UploadSession;
 import io.melredex.wallet.data.UploadSessionStore;
-import json.JsonCache;
+import kotlinx.serialization.json.Json;
 import base.ResultKt;
 import base.Unit;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
 /**
  * Counts the uploads still open for one master key address: unfinished sessions plus saved drafts.
  */
-public final class UploadCountCoroutine extends suspending.SuspendLambda implements functions.SuspendAction {
+public final class UploadCountCoroutine extends suspending.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final String $masterKeyAddress;
 
@@ -43,7 +43,7 @@ public final class UploadCountCoroutine extends suspending.SuspendLambda impleme
     public final Object invokeSuspend(Object result) {
         // If the resumed result holds a failure, it is rethrown before any store is read.
         ResultKt.throwOnFailure(result);
-        JsonCache jsonCache = UploadSessionStore.jsonLazy;
+        Json jsonCache = UploadSessionStore.jsonLazy;
         String masterKeyAddress = this.$masterKeyAddress;
         Context context = this.$context;
         ArrayList sessionsForMaster = UploadSessionStore.getSessionsForMaster(context, masterKeyAddress);
@@ -67,7 +67,7 @@ public final class UploadCountCoroutine extends suspending.SuspendLambda impleme
             }
             pendingCount = count;
         }
-        JsonCache draftJsonCache = UploadDraftStore.jsonLazy;
+        Json draftJsonCache = UploadDraftStore.jsonLazy;
         // Example: 2 unfinished sessions and 3 drafts give 5.
         int sessionCount = UploadDraftStore.countByMaster(context, masterKeyAddress) + pendingCount;
         return new Integer(sessionCount);

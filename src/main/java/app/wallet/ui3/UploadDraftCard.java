@@ -2,9 +2,9 @@ package app.wallet.ui3;
 
 import app.wallet.compose.ComposableHelpers;
 import app.navigation.NavLambda;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import io.melredex.wallet.data.UploadDraft;
 import java.util.ArrayList;
@@ -13,18 +13,18 @@ import java.util.ArrayList;
  * Card body for an upload draft, composed in this order: icon, then a column holding the title,
  * size, status, progress and current step, then the step list and the action row.
  */
-public final class UploadDraftCard implements J3.f_2 {
+public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
     public final ArrayList steps;
     public final UploadDraft draft;
     public final int stepIndex;
     public final String statusText;
     public final UploadTaskAction primaryAction;
-    public final J3.c_2 onRemove;
+    public final kotlin.jvm.functions.Function1 onRemove;
 
     /**
      * stepIndex must be a valid index into steps, because the step label reads that element.
      */
-    public UploadDraftCard(ArrayList steps, UploadDraft draft, int stepIndex, String statusText, UploadTaskAction primaryAction, J3.c_2 onRemove) {
+    public UploadDraftCard(ArrayList steps, UploadDraft draft, int stepIndex, String statusText, UploadTaskAction primaryAction, kotlin.jvm.functions.Function1 onRemove) {
         this.steps = steps;
         this.draft = draft;
         this.stepIndex = stepIndex;
@@ -234,13 +234,13 @@ public final class UploadDraftCard implements J3.f_2 {
             // composer.g(draft_) is true or the slot holds T.k_2.a.
             boolean draftChanged = composer.g(draft_);
             Object stepClick = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (draftChanged || stepClick == empty) {
                 stepClick = new NavLambda(25, draft_);
                 composer.g0(stepClick);
             }
 
-            J3.c_2 onStepClick = (J3.c_2) stepClick;
+            kotlin.jvm.functions.Function1 onStepClick = (kotlin.jvm.functions.Function1) stepClick;
             composer.p(false);
             ItemScreens.StepList(stepList, onStepClick, composer, 0);
 
@@ -276,7 +276,7 @@ public final class UploadDraftCard implements J3.f_2 {
             String removeLabel = CommonUtils.tr("移除");
             ButtonVariant variant = ButtonVariant.Muted;
             composer.W(-511564636);
-            J3.c_2 removeHandler = this.onRemove;
+            kotlin.jvm.functions.Function1 removeHandler = this.onRemove;
             // The non-short-circuit | makes both g calls run on every pass, so the call sequence
             // stays the same whichever argument changed.
             boolean removeChanged = composer.g(removeHandler) | composer.g(draft_);
@@ -288,7 +288,7 @@ public final class UploadDraftCard implements J3.f_2 {
                 composer.g0(removeClick);
             }
 
-            J3.a_2 onRemoveClick = (J3.a_2) removeClick;
+            kotlin.jvm.functions.Function0 onRemoveClick = (kotlin.jvm.functions.Function0) removeClick;
             composer.p(false);
             // The remove button is always shown, and its label string is passed as both of its
             // texts.

@@ -8,7 +8,7 @@ import io.melredex.wallet.data.UploadSession;
 import java.util.Iterator;
 import java.util.List;
 
-public final class UploadDraftLoader extends C3.j_2 implements J3.e_2 {
+public final class UploadDraftLoader extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final T.Y_2 $draftState;
     public final T.Y_2 $drafts;
     public final T.Y_2 $selectedDraftId;
@@ -19,7 +19,7 @@ public final class UploadDraftLoader extends C3.j_2 implements J3.e_2 {
     public UploadDraftLoader(T.Y_2 draftState, T.Y_2 drafts,
             T.Y_2 selectedDraftId, T.Y_2 selectedDraft,
             T.Y_2 sessionId, T.Y_2 draftsLoaded,
-            A3.d_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$draftState = draftState;
         this.$drafts = drafts;
@@ -31,11 +31,11 @@ public final class UploadDraftLoader extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        return ((UploadDraftLoader) l((A3.d_2) obj2, obj)).o(w3.z_2.a);
+        return ((UploadDraftLoader) l((kotlin.coroutines.Continuation) obj2, obj)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UploadDraftLoader(this.$draftState, this.$drafts, this.$selectedDraftId, this.$selectedDraft, this.$sessionId, this.$draftsLoaded, continuation);
     }
 

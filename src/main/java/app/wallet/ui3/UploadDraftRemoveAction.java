@@ -8,14 +8,14 @@ import io.melredex.wallet.ui.components.PimuToast;
 /**
  * Binds context, key, toast and scope now, so callers supply only the UploadDraft.
  */
-public final class UploadDraftRemoveAction extends K3.i_2 implements J3.c_2 {
+public final class UploadDraftRemoveAction extends K3.i_2 implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Context context;
     public final String key;
     public final PimuToast toast;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
-    public UploadDraftRemoveAction(Context context, String key, PimuToast toast, V3.z_2 scope, int classId) {
+    public UploadDraftRemoveAction(Context context, String key, PimuToast toast, kotlinx.coroutines.CoroutineScope scope, int classId) {
         // The descriptor names removeDraft with parameters matching the captured fields plus the
         // draft.
         super(1, K3.j_2.class, "removeDraft",

@@ -13,11 +13,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.flow.FlowState;
-import app.functions.Function2;
-import app.json.JsonCache;
+import kotlin.jvm.functions.Function2;
+import kotlinx.serialization.json.Json;
 import app.layout.LayoutSizes;
 import app.layout.WorkManagerHolder;
 import app.result.ResultKt;
@@ -25,18 +25,18 @@ import app.result.Unit;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.ui.WorkConstraints;
-import app.ui.WorkRequest;
+import androidx.work.WorkRequest;
 import app.upload2.DraftFocus;
 import app.upload2.SessionBudget;
 import app.upload2.UploadDraftAppendResult;
 import app.work.WorkBuilder;
-import app.workspec.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Stamps every draft with the same session budget and source, stores them, then starts draining
  * the upload queue. It returns the append result.
  */
-public final class UploadDraftsJob extends SuspendLambda implements Function2 {
+public final class UploadDraftsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Application application;
     public final List drafts;
     public final SessionBudget fees;
@@ -64,7 +64,7 @@ public final class UploadDraftsJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        JsonCache cache = UploadDraftStore.cache;
+        Json cache = UploadDraftStore.cache;
         List list = this.drafts;
         ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(list, 10));
         for (UploadDraft uploadDraft : (List<UploadDraft>) list) {

@@ -16,7 +16,7 @@ public abstract class UploadErrorMessages {
      * must come before the generic gas rule. Network errors come last, so chain-specific wording
      * takes priority.
      */
-    public static final List errorRules = x3.m_2.P(new w3.j_2[]{new w3.j_2(new S3.l_2("assignment_pending", 0), "assignment_pending"), new w3.j_2(new S3.l_2("assignment_mismatch|assignment rejected", 0), "assignment_rejected"), new w3.j_2(new S3.l_2("replayed_upload|nonce .* was already used|sign a new authorization", 0), "upload_replayed"), new w3.j_2(new S3.l_2("upload session gas escrow", 0), "session_gas"), new w3.j_2(new S3.l_2("insufficient funds|spendable balance .+ smaller than|exceeds spendable", 0), "insufficient"), new w3.j_2(new S3.l_2("tx already seen|already exists in mempool|duplicate tx|tx already in cache", 0), "duplicate"), new w3.j_2(new S3.l_2("sequence mismatch|account sequence|invalid nonce|nonce too low|wrong nonce|expected sequence", 0), "sequence"), new w3.j_2(new S3.l_2("out of gas|insufficient gas|gas limit|gas required exceeds|intrinsic gas too low", 0), "gas"), new w3.j_2(new S3.l_2("mempool is full|tx pool is full", 0), "mempool"), new w3.j_2(new S3.l_2("signature verification failed|invalid signature|unauthorized signer|wrong signature", 0), "signature"), new w3.j_2(new S3.l_2("daily limit|allowance|quota exceeded|exceeds .*limit", 0), "quota"), new w3.j_2(new S3.l_2("insufficient stake|stake below|below minimum stake", 0), "stake"), new w3.j_2(new S3.l_2("miner not registered|unknown miner|not an operator", 0), "miner"), new w3.j_2(new S3.l_2("no reachable storage miners|no active miner with free capacity|usable active miners", 0), "no_miners"), new w3.j_2(new S3.l_2("not the current intent owner", 0), "not_intent_owner"), new w3.j_2(new S3.l_2("owner key envelope not found", 0), "key_envelope_missing"), new w3.j_2(new S3.l_2("\\b(expired|deleted|terminating|terminated) intent cannot be transferred", 0), "intent_state_changed"), new w3.j_2(networkErrorRegex, "network")});
+    public static final List errorRules = x3.m_2.P(new kotlin.Pair[]{new kotlin.Pair(new S3.l_2("assignment_pending", 0), "assignment_pending"), new kotlin.Pair(new S3.l_2("assignment_mismatch|assignment rejected", 0), "assignment_rejected"), new kotlin.Pair(new S3.l_2("replayed_upload|nonce .* was already used|sign a new authorization", 0), "upload_replayed"), new kotlin.Pair(new S3.l_2("upload session gas escrow", 0), "session_gas"), new kotlin.Pair(new S3.l_2("insufficient funds|spendable balance .+ smaller than|exceeds spendable", 0), "insufficient"), new kotlin.Pair(new S3.l_2("tx already seen|already exists in mempool|duplicate tx|tx already in cache", 0), "duplicate"), new kotlin.Pair(new S3.l_2("sequence mismatch|account sequence|invalid nonce|nonce too low|wrong nonce|expected sequence", 0), "sequence"), new kotlin.Pair(new S3.l_2("out of gas|insufficient gas|gas limit|gas required exceeds|intrinsic gas too low", 0), "gas"), new kotlin.Pair(new S3.l_2("mempool is full|tx pool is full", 0), "mempool"), new kotlin.Pair(new S3.l_2("signature verification failed|invalid signature|unauthorized signer|wrong signature", 0), "signature"), new kotlin.Pair(new S3.l_2("daily limit|allowance|quota exceeded|exceeds .*limit", 0), "quota"), new kotlin.Pair(new S3.l_2("insufficient stake|stake below|below minimum stake", 0), "stake"), new kotlin.Pair(new S3.l_2("miner not registered|unknown miner|not an operator", 0), "miner"), new kotlin.Pair(new S3.l_2("no reachable storage miners|no active miner with free capacity|usable active miners", 0), "no_miners"), new kotlin.Pair(new S3.l_2("not the current intent owner", 0), "not_intent_owner"), new kotlin.Pair(new S3.l_2("owner key envelope not found", 0), "key_envelope_missing"), new kotlin.Pair(new S3.l_2("\\b(expired|deleted|terminating|terminated) intent cannot be transferred", 0), "intent_state_changed"), new kotlin.Pair(networkErrorRegex, "network")});
     public static final S3.l_2 httpStatusRegex = new S3.l_2("\\bHTTP\\s+[45]\\d{2}\\b", 0);
 
     /**
@@ -52,12 +52,12 @@ public abstract class UploadErrorMessages {
                 }
                 next = it.next();
                 // The search stops at the first rule whose pattern accepts the text.
-                if (((S3.l_2) ((w3.j_2) next).a).a(text)) {
+                if (((S3.l_2) ((kotlin.Pair) next).getFirst()).a(text)) {
                     break;
                 }
             }
-            w3.j_2 rule = (w3.j_2) next;
-            if (rule == null || (ruleKey = (String) rule.b) == null) {
+            kotlin.Pair rule = (kotlin.Pair) next;
+            if (rule == null || (ruleKey = (String) rule.getSecond()) == null) {
                 ruleKey = null;
             }
             if (ruleKey != null) {

@@ -2,11 +2,11 @@ package app.wallet.ui3;
 
 import java.io.File;
 
-public final class UploadFileSaver extends C3.j_2 implements J3.e_2 {
+public final class UploadFileSaver extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final FileUploadQueue saver;
    public final UploadViewModel pendingUpload;
 
-   public UploadFileSaver(UploadViewModel pendingUpload, FileUploadQueue saver, A3.d_2 completion) {
+   public UploadFileSaver(UploadViewModel pendingUpload, FileUploadQueue saver, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.pendingUpload = pendingUpload;
       this.saver = saver;
@@ -14,11 +14,11 @@ public final class UploadFileSaver extends C3.j_2 implements J3.e_2 {
 
    @Override
    public final Object g(Object scope, Object completion) {
-      return ((UploadFileSaver) this.l((A3.d_2) completion, (V3.z_2) scope)).o(w3.z_2.a);
+      return ((UploadFileSaver) this.l((kotlin.coroutines.Continuation) completion, (kotlinx.coroutines.CoroutineScope) scope)).o(w3.z_2.a);
    }
 
    @Override
-   public final A3.d_2 l(A3.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
       // Each call builds a fresh instance with the same view model and queue. The value argument
       // is ignored.
       return new UploadFileSaver(this.pendingUpload, this.saver, completion);
@@ -28,11 +28,11 @@ public final class UploadFileSaver extends C3.j_2 implements J3.e_2 {
    public final Object o(Object $result) {
       w3.a_2.e($result);
       UploadViewModel pending = this.pendingUpload;
-      w3.j_2 p;
+      kotlin.Pair p;
       // Hands the picked file to the queue once, then clears it.
       if (pending != null && (p = pending.getFileInfo()) != null) {
-         String fileName = (String) p.a;
-         File file = (File) p.b;
+         String fileName = (String) p.getFirst();
+         File file = (File) p.getSecond();
          this.saver.enqueueFile(file, fileName);
          // Clearing only after enqueueFile returns means a later run finds null and enqueues
          // nothing. If enqueueFile throws, the file info stays set.

@@ -43,12 +43,12 @@ suspend fun uploadJob(
     onDone: () -> Unit
 ) {
     val fileLength = file.file.length()
-    val uploadPolicy = UploadPolicy.config
+    val uploadPolicy = UploadPolicy.DEFAULT
     // Files of length zero or less skip the segment check. Only an IllegalArgumentException from
     // it is reported as going over the 150-segment limit.
     if (!(fileLength <= 0)) {
         try {
-            UploadPolicy.checkSegmentLimit(
+            UploadPolicy.validate(
                 uploadPolicy,
                 fileLength,
                 0,
@@ -104,7 +104,7 @@ suspend fun uploadJob(
                 estimatedCostWei,
                 sessionId,
                 System.currentTimeMillis(),
-                UploadPolicy.config
+                UploadPolicy.DEFAULT
             )
             withContext(
                 Dispatchers.IO,

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.melredex.ComposeComponentsKt;
 import app.melredex.WalletSession;
-import app.theme.AppColors;
-import app.theme.AppDimens;
+import theme.AppColors;
+import theme.AppDimens;
 import app.util2.CommonUtils;
 import app.widgets.ListItemScreens;
 import io.melredex.wallet.data.UploadDraft;
@@ -22,7 +22,7 @@ import java.util.Set;
  * one status row, then the session, draft, pending, failed and finished sections in that fixed
  * order.
  */
-public final class UploadPageContent implements J3.f_2 {
+public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
     public final String accountName;
     public final UploadGroups uploadGroups;
     public final UploadSession session;
@@ -34,9 +34,9 @@ public final class UploadPageContent implements J3.f_2 {
     public final Object pendingUploads;
     public final Context context;
     public final WalletSession callbacks;
-    public final J3.a_2 onDismiss;
-    public final V3.z_2 coroutineScope;
-    public final J3.c_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
+    public final kotlin.jvm.functions.Function1 onRetry;
     public final T.Y_2 stateLoading;
     public final T.Y_2 stateError;
     public final T.Y_2 stateEmpty;
@@ -58,7 +58,7 @@ public final class UploadPageContent implements J3.f_2 {
      * Every argument is stored as given, with no copies or null checks. accountName must be
      * non-null because the body calls length() on it.
      */
-    public UploadPageContent(String accountName, UploadGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, WalletSession callbacks, J3.a_2 onDismiss, V3.z_2 coroutineScope, J3.c_2 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
+    public UploadPageContent(String accountName, UploadGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, WalletSession callbacks, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
         this.accountName = accountName;
         this.uploadGroups = uploadGroups;
         this.session = session;
@@ -185,7 +185,7 @@ public final class UploadPageContent implements J3.f_2 {
             if (accountName.length() > 0 && ((List) stateItems.getValue() != null || !((List) stateFilter.getValue()).isEmpty())
                     && (!active.isEmpty() || !queued.isEmpty() || !finished.isEmpty() || !((List) stateFilter.getValue()).isEmpty())) {
                 composer.W(349711734);
-                T.T_2 empty = T.k_2.a;
+                Object empty = T.k_2.a;
                 UploadSession uploadSession = this.session;
                 // The session gets its own column only when it is non-null. The surrounding
                 // W/p(false) group is emitted either way.
@@ -224,7 +224,7 @@ public final class UploadPageContent implements J3.f_2 {
                         it = new UploadSessionSetter(uploadSession, stateKnownIds, 5);
                         composer.g0(it);
                     }
-                    J3.a_2 onToggle = (J3.a_2) it;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) it;
                     composer.p(false);
                     UploadSession.Companion companion = UploadSession.Companion;
                     UploadScreens.SessionRow(uploadSession, list, actions, isSelected, highlight, currentSession, onToggle, composer, 8);
@@ -262,7 +262,7 @@ public final class UploadPageContent implements J3.f_2 {
                     }
                     K3.i_2 removeAction = (K3.i_2) it;
                     composer.p(false);
-                    UploadScreens.DraftRow(uploadDraft, onDismiss, (J3.c_2) removeAction, composer, 0);
+                    UploadScreens.DraftRow(uploadDraft, onDismiss, (kotlin.jvm.functions.Function1) removeAction, composer, 0);
                     composer.p(true);
                 }
                 composer.p(false);
@@ -280,7 +280,7 @@ public final class UploadPageContent implements J3.f_2 {
                     }
                     K3.i_2 actionsRef = (K3.i_2) it;
                     composer.p(false);
-                    J3.c_2 onAction = (J3.c_2) actionsRef;
+                    kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionsRef;
                     boolean isSelected = (Boolean) stateSelected.getValue();
                     Set knownIds = (Set) stateKnownIds.getValue();
                     composer.W(349760055);
@@ -293,7 +293,7 @@ public final class UploadPageContent implements J3.f_2 {
                     }
                     K3.i_2 setterRef = (K3.i_2) setter;
                     composer.p(false);
-                    J3.c_2 onKnownIdsChange = (J3.c_2) setterRef;
+                    kotlin.jvm.functions.Function1 onKnownIdsChange = (kotlin.jvm.functions.Function1) setterRef;
                     composer.W(349761945);
                     boolean statesChanged = composer.g(stateLoading) | composer.g(stateError) | composer.g(stateEmpty);
                     Object stateCallbacks = composer.L();
@@ -303,7 +303,7 @@ public final class UploadPageContent implements J3.f_2 {
                         stateCallbacks = new WebViewCallbacks(stateLoading, stateError, stateEmpty, 4);
                         composer.g0(stateCallbacks);
                     }
-                    J3.c_2 onStateChange = (J3.c_2) stateCallbacks;
+                    kotlin.jvm.functions.Function1 onStateChange = (kotlin.jvm.functions.Function1) stateCallbacks;
                     composer.p(false);
                     UploadScreens.QueueSection((List) this.pendingUploads, queueSort, onAction, isSelected, knownIds, onKnownIdsChange, onStateChange, composer, 196608);
                 }
@@ -321,7 +321,7 @@ public final class UploadPageContent implements J3.f_2 {
                     }
                     K3.i_2 removeRef = (K3.i_2) it;
                     composer.p(false);
-                    J3.c_2 onRemove = (J3.c_2) removeRef;
+                    kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) removeRef;
                     composer.W(349779687);
                     Object clear = composer.L();
                     // As with the known-ids setter, this is created once and keeps the first
@@ -330,7 +330,7 @@ public final class UploadPageContent implements J3.f_2 {
                         clear = new StateSetterAction(stateSubtitle, 13);
                         composer.g0(clear);
                     }
-                    J3.a_2 onClear = (J3.a_2) clear;
+                    kotlin.jvm.functions.Function0 onClear = (kotlin.jvm.functions.Function0) clear;
                     composer.p(false);
                     UploadScreens.QueueContent(failedUploads, onDismiss, onRemove, onClear, composer, 3072);
                 }
@@ -345,7 +345,7 @@ public final class UploadPageContent implements J3.f_2 {
                         it = new StateSetterAction(stateExpanded, 14);
                         composer.g0(it);
                     }
-                    J3.a_2 onExpandChange = (J3.a_2) it;
+                    kotlin.jvm.functions.Function0 onExpandChange = (kotlin.jvm.functions.Function0) it;
                     composer.p(false);
                     composer.W(349794486);
                     boolean actionsChanged = composer.i(context) | composer.i(callbacks) | composer.g(onDismiss) | composer.i(coroutineScope) | composer.g(onRetry);
@@ -356,7 +356,7 @@ public final class UploadPageContent implements J3.f_2 {
                     }
                     K3.i_2 handlerRef = (K3.i_2) handler;
                     composer.p(false);
-                    UploadScreens.FinishedSection(finished, uploadQueue, isExpanded, onExpandChange, (J3.c_2) handlerRef, composer, 0);
+                    UploadScreens.FinishedSection(finished, uploadQueue, isExpanded, onExpandChange, (kotlin.jvm.functions.Function1) handlerRef, composer, 0);
                 }
             }
             // This closes the group opened before the sections condition. The p(true) that follows

@@ -10,12 +10,12 @@ import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
 import app.wallet.media.MediaGridContent;
 import app.wallet.media.MediaPermissionAction;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppIcons;
-import app.wallet.theme.AppSpacing;
-import app.wallet.theme.AppTextStyles;
-import app.wallet.theme.AppTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppSpacing;
+import theme.AppTextStyles;
+import theme.AppTokens;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ import java.util.List;
  * Draws the upload picker. Kind 0 lays out the picker body directly. Any other kind fills the
  * screen with the theme background and hosts a kind-0 copy of this object inside it.
  */
-public final class UploadPickerContent implements J3.e_2 {
+public final class UploadPickerContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Context context;
     public final String pickerKey;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final boolean videoMode;
-    public final J3.c_2 onPick;
+    public final kotlin.jvm.functions.Function1 onPick;
     public final String sessionId;
     public final T.Y_2 selectedItems;
     public final T.Y_2 loading;
@@ -44,7 +44,7 @@ public final class UploadPickerContent implements J3.e_2 {
      * kind comes last here. Every other argument is stored unchanged, so the default branch can
      * rebuild an identical kind-0 instance from these fields.
      */
-    public UploadPickerContent(Context context, String pickerKey, J3.a_2 onClick, boolean videoMode, J3.c_2 onPick, String sessionId, T.Y_2 selectedItems, T.Y_2 loading, T.Y_2 permissionDenied, T.Y_2 hasError, T.Y_2 retryState, T.Y_2 mediaItems, d.k_2 settings, T.Y_2 accessLimited, int kind) {
+    public UploadPickerContent(Context context, String pickerKey, kotlin.jvm.functions.Function0 onClick, boolean videoMode, kotlin.jvm.functions.Function1 onPick, String sessionId, T.Y_2 selectedItems, T.Y_2 loading, T.Y_2 permissionDenied, T.Y_2 hasError, T.Y_2 retryState, T.Y_2 mediaItems, d.k_2 settings, T.Y_2 accessLimited, int kind) {
         this.kind = kind;
         this.context = context;
         this.pickerKey = pickerKey;
@@ -176,7 +176,7 @@ public final class UploadPickerContent implements J3.e_2 {
                         composer.p(false);
                         String doneText = CommonUtils.localize("完成");
                         composer.W(-2050610515);
-                        J3.c_2 pickHandler = this.onPick;
+                        kotlin.jvm.functions.Function1 pickHandler = this.onPick;
                         // The confirm action is rebuilt only when onPick or sessionId changes, or
                         // when nothing has been remembered yet. selectedItems is not a key, so the
                         // action keeps the same state holder across recompositions.
@@ -184,12 +184,12 @@ public final class UploadPickerContent implements J3.e_2 {
                         String session = this.sessionId;
                         boolean changed = pickChanged | composer.g(session);
                         Object remembered = composer.L();
-                        T.T_2 empty = T.k_2.a;
+                        Object empty = T.k_2.a;
                         if (changed || remembered == empty) {
                             remembered = new SelectionConfirmAction(pickHandler, selected, session);
                             composer.g0(remembered);
                         }
-                        J3.a_2 onDone = (J3.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                         // The done button is enabled only while the selection is non-empty.
                         ComposeComponentsKt.textButton(doneText, onDone, null, !((List) selected.getValue()).isEmpty(), false, null, true, 0.0F, null, composer,
@@ -213,7 +213,7 @@ public final class UploadPickerContent implements J3.e_2 {
                                 remembered2 = new ContextAction(ctx, 2);
                                 composer.g0(remembered2);
                             }
-                            J3.a_2 contextAction = (J3.a_2) remembered2;
+                            kotlin.jvm.functions.Function0 contextAction = (kotlin.jvm.functions.Function0) remembered2;
                             composer.p(false);
                             composer.W(-2035536404);
                             // The permission action is keyed on the context and pickerKey. It
@@ -224,7 +224,7 @@ public final class UploadPickerContent implements J3.e_2 {
                             if (permissionChanged || remembered3 == empty) {
                                 composer.g0(remembered3 = new MediaPermissionAction(4, ctx, key, loadingState, deniedState, false));
                             }
-                            J3.a_2 permissionAction = (J3.a_2) remembered3;
+                            kotlin.jvm.functions.Function0 permissionAction = (kotlin.jvm.functions.Function0) remembered3;
                             composer.p(false);
                             app.share.B_2.c(contextAction, permissionAction, composer, 6);
                             composer.p(false);
@@ -269,7 +269,7 @@ public final class UploadPickerContent implements J3.e_2 {
                                     remembered4 = new StateUpdater(this.retryState, 22);
                                     composer.g0(remembered4);
                                 }
-                                J3.a_2 onRetry = (J3.a_2) remembered4;
+                                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered4;
                                 composer.p(false);
                                 ComposeComponentsKt.messageState(2131230931, errorText, null, retryText, onRetry, 0L, 0L, 0.0F, null, true, false, composer, 805330944,
                                         0, 1508);
@@ -310,7 +310,7 @@ public final class UploadPickerContent implements J3.e_2 {
                                         String emptyText = CommonUtils.localize(video ? "相册里还没有视频" : "相册里还没有照片");
                                         T.T0_2 limitedState = this.accessLimited;
                                         boolean limited = (Boolean) limitedState.getValue();
-                                        J3.a_2 onAdjust = null;
+                                        kotlin.jvm.functions.Function0 onAdjust = null;
                                         // Limited access adds an explanatory line and an adjust
                                         // button label. Without it, both stay null.
                                         String limitedText = limited
@@ -332,7 +332,7 @@ public final class UploadPickerContent implements J3.e_2 {
                                                 remembered5 = new LauncherAction(launcher, key, 0);
                                                 composer.g0(remembered5);
                                             }
-                                            onAdjust = (J3.a_2) remembered5;
+                                            onAdjust = (kotlin.jvm.functions.Function0) remembered5;
                                             composer.p(false);
                                         }
                                         composer.p(false);
@@ -360,7 +360,7 @@ public final class UploadPickerContent implements J3.e_2 {
                                             remembered6 = new MediaGridContent(items, selected, 1);
                                             composer.g0(remembered6);
                                         }
-                                        J3.c_2 gridContent = (J3.c_2) remembered6;
+                                        kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) remembered6;
                                         composer.p(false);
                                         i2.t_2.b(columns, gridModifier, null, contentPadding, false, horizontalArrangement, verticalArrangement, null, false, null, gridContent, composer,
                                                 1772544, 6, 916);

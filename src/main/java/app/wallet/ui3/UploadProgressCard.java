@@ -8,7 +8,7 @@ import app.melredex.ComposeComponentsKt;
 /**
  * Column content for a SurfaceCard. It shows a section title, a chunk counter and a status row.
  */
-public final class UploadProgressCard implements J3.f_2 {
+public final class UploadProgressCard implements kotlin.jvm.functions.Function3 {
     public final int uploadedChunks;
     public final int totalChunks;
     public final String statusText;

@@ -152,7 +152,7 @@ public final class UploadPullRefreshContent implements Function3 {
             // means no dialog on this pass.
             UploadSession pendingSession = (UploadSession) uploadSessionState.getValue();
             composer.W(-32643730);
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             Context context = this.context;
             SealToastState snackbarState = this.snackbarState;
             if (pendingSession != null) {

@@ -7,7 +7,7 @@ import io.melredex.wallet.data.UploadSession;
  * Builds the session UI state from {@link #session} and {@link #request}
  * and stores it in {@link #resultState}.
  */
-public final class UploadResultTask implements J3.a_2 {
+public final class UploadResultTask implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     @SuppressWarnings("serial")

@@ -6,9 +6,9 @@ import app.share.EmptySelection;
 import app.wallet.operation.MutableState;
 import io.melredex.wallet.data.UploadSession;
 import coroutines.SuspendLambda;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.Intrinsics;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;
 
@@ -23,7 +23,7 @@ import java.util.Set;
  * Keeps the selected ids consistent with the sessions that pass filterSessions, and turns
  * selection mode off once none remain.
  */
-public final class UploadSelectionSync extends SuspendLambda implements SuspendAction {
+public final class UploadSelectionSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState selectedIds;
     public final MutableState selectionEnabled;
     public final MutableState uploadSessions;
@@ -35,10 +35,10 @@ public final class UploadSelectionSync extends SuspendLambda implements SuspendA
         this.uploadSessions = mutableState3;
     }
 
-    @Override // functions.SuspendAction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         UploadSelectionSync uploadSelectionSync = (UploadSelectionSync) create((Continuation) obj2, (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body's result is discarded. invoke always returns Unit.
         uploadSelectionSync.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class UploadSelectionSync extends SuspendLambda implements SuspendA
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutableState mutableState = this.selectionEnabled;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (((Boolean) mutableState.getValue()).booleanValue()) {
             Set set = (Set) this.selectedIds.getValue();
             List list = (List) this.uploadSessions.getValue();

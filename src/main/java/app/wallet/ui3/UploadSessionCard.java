@@ -6,9 +6,9 @@ import collections.EmptyList;
 import components.ActionBarScrollMetrics;
 import core.Unit;
 import format.StringConcat;
-import functions.ClickHandler;
-import functions.ContentFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import app.ui.WalletUiHelpers;
 import helpers.ComposableHelpers;
 import app.util2.CommonUtils;
@@ -61,21 +61,21 @@ import java.util.Iterator;
  * mark, icon, title, size, date and tags; then a progress row with step text; then the step list;
  * then the pending actions. currentIndex must be a valid index into files.
  */
-public final class UploadSessionCard implements ContentFunction {
+public final class UploadSessionCard implements Function3 {
     public final UploadSession session;
     public final java.util.List pendingItems;
     public final java.util.ArrayList files;
     public final UploadProgress account;
     public final boolean selectable;
     public final boolean selected;
-    public final ClickHandler onSelect;
+    public final Function0 onSelect;
     public final MutableStateHolder expandedState;
     public final int completedSegments;
     public final int totalSegments;
     public final int currentIndex;
     public final boolean canRetry;
 
-    public UploadSessionCard(boolean selectable, boolean selected, ClickHandler onSelect, java.util.ArrayList files, UploadSession session, java.util.List pendingItems, UploadProgress account, MutableStateHolder expandedState, int completedSegments, int totalSegments, int currentIndex, boolean canRetry) {
+    public UploadSessionCard(boolean selectable, boolean selected, Function0 onSelect, java.util.ArrayList files, UploadSession session, java.util.List pendingItems, UploadProgress account, MutableStateHolder expandedState, int completedSegments, int totalSegments, int currentIndex, boolean canRetry) {
         this.session = session;
         this.pendingItems = pendingItems;
         this.files = files;
@@ -107,7 +107,7 @@ public final class UploadSessionCard implements ContentFunction {
         // This group wraps both branches, so the slot layout keeps the same shape whether the card
         // is selectable or not.
         composer.startReplaceGroup(-2064353084);
-        ComposerEmpty empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean selected = this.selected;
         boolean selectable = this.selectable;
         Modifier selectableModifier;
@@ -117,7 +117,7 @@ public final class UploadSessionCard implements ContentFunction {
             Modifier clipped = WalletUiHelpers.clip(modifier, ShapeTokens.CARD);
             Role role = new Role(1);
             composer.startReplaceGroup(-2064347062);
-            ClickHandler onSelect = this.onSelect;
+            Function0 onSelect = this.onSelect;
             boolean onSelectChanged = composer.changed(onSelect);
             Object rememberedClick = composer.rememberedValue();
             // The click wrapper is rebuilt only when onSelect changes or nothing has been
@@ -126,7 +126,7 @@ public final class UploadSessionCard implements ContentFunction {
                 rememberedClick = new ActionInvoker(onSelect, 1);
                 composer.updateRememberedValue(rememberedClick);
             }
-            ValueCallback onClick = (ValueCallback) rememberedClick;
+            Function1 onClick = (Function1) rememberedClick;
             composer.endGroup(false);
             selectableModifier = androidx.compose.foundation.selection.b_2.c(clipped, selected, role, onClick);
         } else {
@@ -288,7 +288,7 @@ public final class UploadSessionCard implements ContentFunction {
                 rememberedTask = new UploadResultTask(session, accountProgress, expandedState, 1);
                 composer.updateRememberedValue(rememberedTask);
             }
-            ClickHandler onChipClick = (ClickHandler) rememberedTask;
+            Function0 onChipClick = (Function0) rememberedTask;
             composer.endGroup(false);
             Modifier clickable = androidx.compose.foundation.a_2.e(chipModifier, false, null, null, onChipClick, 7);
             composer.startReplaceGroup(-922955654);
@@ -299,7 +299,7 @@ public final class UploadSessionCard implements ContentFunction {
                 rememberedSemantics = new Function1Wrapper(26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            ValueCallback semanticsBlock = (ValueCallback) rememberedSemantics;
+            Function1 semanticsBlock = (Function1) rememberedSemantics;
             composer.endGroup(false);
             UploadComposables.tag(closeReleaseRefundLabel, mute, SemanticsModifiers.semantics(clickable, false, semanticsBlock), true, composer, 3120, 0);
         }
@@ -424,7 +424,7 @@ public final class UploadSessionCard implements ContentFunction {
             rememberedStepClick = new ActionBarScrollMetrics(26, session);
             composer.updateRememberedValue(rememberedStepClick);
         }
-        ValueCallback onStepClick = (ValueCallback) rememberedStepClick;
+        Function1 onStepClick = (Function1) rememberedStepClick;
         composer.endGroup(false);
         UploadComposables.stepList(files, onStepClick, composer, 0);
         java.util.List pendingItems = this.pendingItems;

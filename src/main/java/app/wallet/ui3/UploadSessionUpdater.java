@@ -14,12 +14,12 @@ import java.util.Map;
  * Records each session's value from valuesByIntent into the stored copy, once. A stored session
  * that already has a positive recordedValue keeps it.
  */
-public final class UploadSessionUpdater extends C3.j_2 implements J3.e_2 {
+public final class UploadSessionUpdater extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context $context;
     public final List $sessions;
     public final Map $valuesByIntent;
 
-    public UploadSessionUpdater(List list, Map map, Context context, A3.d_2 continuation) {
+    public UploadSessionUpdater(List list, Map map, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$sessions = list;
         this.$valuesByIntent = map;
@@ -28,15 +28,15 @@ public final class UploadSessionUpdater extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 scope = (V3.z_2) obj;
-        UploadSessionUpdater uploadSessionUpdater = (UploadSessionUpdater) l((A3.d_2) obj2, scope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        UploadSessionUpdater uploadSessionUpdater = (UploadSessionUpdater) l((kotlin.coroutines.Continuation) obj2, scope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         uploadSessionUpdater.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new UploadSessionUpdater(this.$sessions, this.$valuesByIntent, this.$context, continuation);
     }
 

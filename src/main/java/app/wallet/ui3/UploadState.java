@@ -112,8 +112,8 @@ public final class UploadState {
         return (AgentBudgetPrompt) this.result.getValue();
     }
 
-    public final w3.j_2 getPair() {
-        return (w3.j_2) this.pair.getValue();
+    public final kotlin.Pair getPair() {
+        return (kotlin.Pair) this.pair.getValue();
     }
 
     public final int getCount() {

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * A no-argument action whose effect depends on kind. target, value and flag are read differently
  * in each case.
  */
-public final class UploadStateSetter implements J3.a_2 {
+public final class UploadStateSetter implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final boolean flag;

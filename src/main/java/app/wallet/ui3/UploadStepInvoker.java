@@ -1,15 +1,15 @@
 package app.wallet.ui3;
 
 // Re-invokes the upload step composable with the captured arguments.
-public final class UploadStepInvoker implements J3.e_2 {
+public final class UploadStepInvoker implements kotlin.jvm.functions.Function2 {
     public final int requestId;
     public final String tag;
     public final f0.r_2 source;
     public final long timeoutMillis;
-    public final J3.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final int changed;
 
-    public UploadStepInvoker(int requestId, String tag, f0.r_2 source, long timeoutMillis, J3.a_2 onDone, int changed) {
+    public UploadStepInvoker(int requestId, String tag, f0.r_2 source, long timeoutMillis, kotlin.jvm.functions.Function0 onDone, int changed) {
         this.requestId = requestId;
         this.tag = tag;
         this.source = source;
@@ -25,7 +25,7 @@ public final class UploadStepInvoker implements J3.e_2 {
         int flags = T.b_2.D(changed | 1);
         String tag = this.tag;
         long timeoutMillis = this.timeoutMillis;
-        J3.a_2 onDone = this.onDone;
+        kotlin.jvm.functions.Function0 onDone = this.onDone;
         // Captured values pass through unchanged on every call.
         UploadStepKt.uploadStep(requestId, tag, this.source, timeoutMillis, onDone, composer, flags);
         return w3.z_2.a;

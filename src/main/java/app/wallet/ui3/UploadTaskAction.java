@@ -7,12 +7,12 @@ public final class UploadTaskAction {
     public final String label;
     public final String shortLabel;
     public final ButtonVariant tone;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * tone, shortLabel and onClick are null-checked; label is not.
      */
-    public UploadTaskAction(String label, ButtonVariant tone, String shortLabel, J3.a_2 onClick) {
+    public UploadTaskAction(String label, ButtonVariant tone, String shortLabel, kotlin.jvm.functions.Function0 onClick) {
         K3.k_2.e(tone, "tone");
         K3.k_2.e(shortLabel, "shortLabel");
         K3.k_2.e(onClick, "onClick");

@@ -23,7 +23,7 @@ import java.util.Map;
  * Upload button handler. It runs the checks in order and queues an UploadAction and sets busy only
  * if all pass. Every exit returns the same unit value.
  */
-public final class UploadValidator implements J3.a_2 {
+public final class UploadValidator implements kotlin.jvm.functions.Function0 {
     public final WalletRepository $walletRepository;
     public final SealToastState $snackbar;
     public final PinStore $store;
@@ -122,7 +122,7 @@ public final class UploadValidator implements J3.a_2 {
                             continue;
                         }
                         try {
-                            UploadPolicy.validateSize(policy, size, 0, false);
+                            UploadPolicy.validate(policy, size, 0, false);
                         } catch (IllegalArgumentException unused) {
                             SealToastState.show(this.$snackbar, CommonUtils.localizeText("单个文件超过 150 段上限，请选择更小的文件或拆分后上传"), true, false, null, null, 28);
                             return w3.z_2.a;

@@ -4,9 +4,9 @@ import app.chain.EnsResolver;
 import app.chain.RpcJson;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppTextStyles;
 import app.util2.CommonUtils;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -17,7 +17,7 @@ import java.util.Locale;
 /**
  * 单个验证者卡片：有效性 / 可用性 / 出块数 / 质押-赎回动作。
  */
-public final class ValidatorCard implements J3.f_2 {
+public final class ValidatorCard implements kotlin.jvm.functions.Function3 {
     public final boolean active;
     public final JsonObject stats;
     public final d0.u_2 labels;
@@ -238,14 +238,14 @@ public final class ValidatorCard implements J3.f_2 {
             // skipped once one returns true.
             boolean stakeInvalid = selectedChanged | composer.i(toast) | composer.i(stats);
             Object stakeAction = composer.L();
-            T.T_2 empty = T.k_2.a;
+            Object empty = T.k_2.a;
             if (stakeInvalid || stakeAction == empty) {
                 // Stake and redeem share WalletSignWarning: stake passes errorState and 0, redeem
                 // passes redeemState and 1.
                 stakeAction = new WalletSignWarning(selected, toast, stats, errorState, 0);
                 composer.g0(stakeAction);
             }
-            J3.a_2 onStake = (J3.a_2) stakeAction;
+            kotlin.jvm.functions.Function0 onStake = (kotlin.jvm.functions.Function0) stakeAction;
             composer.p(false);
             f0.r_2 stakeModifier = B.u0_2.a(1.0F);
             boolean active = this.active;
@@ -264,7 +264,7 @@ public final class ValidatorCard implements J3.f_2 {
                 if (redeemInvalid || redeemAction == empty) {
                     composer.g0(redeemAction = new WalletSignWarning(selected, toast, stats, redeemState, 1));
                 }
-                J3.a_2 onRedeem = (J3.a_2) redeemAction;
+                kotlin.jvm.functions.Function0 onRedeem = (kotlin.jvm.functions.Function0) redeemAction;
                 composer.p(false);
                 ComposeComponentsKt.TextActionButton(redeemLabel, onRedeem, B.u0_2.a(1.0F), false, 0L, false, null,
                         null, 0.0F, null, composer, 0, 1016);

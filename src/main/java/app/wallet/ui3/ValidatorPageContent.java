@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.theme.AppDimens;
+import theme.AppDimens;
 import app.wallet.ui.PimuScreens;
 import app.wallet.ui2.CacheUiKt;
 import kotlinx.serialization.json.JsonObject;
@@ -12,7 +12,7 @@ import java.util.Map;
  * 验证者主页面内容分发。
  * 错误信息非空时显示错误卡，否则渲染各列表。
  */
-public final class ValidatorPageContent implements J3.f_2 {
+public final class ValidatorPageContent implements kotlin.jvm.functions.Function3 {
     /**
      * Field order differs from constructor order; errorText and sortState come first in the
      * constructor.

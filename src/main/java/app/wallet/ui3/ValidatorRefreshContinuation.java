@@ -16,7 +16,7 @@ public final class ValidatorRefreshContinuation extends C3.c_2 {
         return WalletScreens2.loadReportState(null, null, null, this);
     }
 
-    public ValidatorRefreshContinuation(A3.d_2 continuation) {
+    public ValidatorRefreshContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 }

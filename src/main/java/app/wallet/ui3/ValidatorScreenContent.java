@@ -5,16 +5,16 @@ import app.wallet.ui2.CacheUiKt;
 /**
  * 重组时以保存的参数重新调用 {@link CacheUiKt#IndexedOption}。
  */
-public final class ValidatorScreenContent implements J3.e_2 {
+public final class ValidatorScreenContent implements kotlin.jvm.functions.Function2 {
     public final String title;
-    public final J3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final f0.r_2 modifier;
     public final int index;
     public final boolean enabled;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ValidatorScreenContent(int index, String title, f0.r_2 modifier, boolean enabled, J3.a_2 onClick,
+    public ValidatorScreenContent(int index, String title, f0.r_2 modifier, boolean enabled, kotlin.jvm.functions.Function0 onClick,
             int changedFlags, int defaultFlags) {
         this.index = index;
         this.title = title;

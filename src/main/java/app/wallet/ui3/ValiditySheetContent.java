@@ -6,12 +6,12 @@ import java.util.Iterator;
  * Sheet for choosing an expiry: preset chips, a month grid and the resulting date. Chips and grid
  * both report through onSelect, and the closing button calls onDismiss.
  */
-public final class ValiditySheetContent implements functions.ContentFunction {
-    public final functions.ClickHandler onDismiss;
+public final class ValiditySheetContent implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final long selectedDays;
-    public final functions.ActionHandler onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public ValiditySheetContent(functions.ClickHandler onDismiss, long selectedDays, functions.ActionHandler onSelect) {
+    public ValiditySheetContent(kotlin.jvm.functions.Function0 onDismiss, long selectedDays, kotlin.jvm.functions.Function1 onSelect) {
         this.onDismiss = onDismiss;
         this.selectedDays = selectedDays;
         this.onSelect = onSelect;
@@ -21,7 +21,7 @@ public final class ValiditySheetContent implements functions.ContentFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         long j;
         String label2;
-        functions.ClickHandler click;
+        kotlin.jvm.functions.Function0 click;
         layout.ColumnScope columnScope = (layout.ColumnScope) obj;
         runtime.Composer composer = (runtime.Composer) obj2;
         int flags = ((Number) obj3).intValue();
@@ -82,7 +82,7 @@ public final class ValiditySheetContent implements functions.ContentFunction {
 
                 boolean selected = j == onDismissHandler;
                 composer.startReplaceGroup(-369879165);
-                functions.ActionHandler onSelectHandler = this.onSelect;
+                kotlin.jvm.functions.Function1 onSelectHandler = this.onSelect;
 
                 // Both changed() checks always run. The click handler is rebuilt only when
                 // onSelect or the chip's value changed, or when nothing is remembered yet.
@@ -93,7 +93,7 @@ public final class ValiditySheetContent implements functions.ContentFunction {
                     next = new SetDaysAction(onDismissHandler, onSelectHandler);
                     composer.updateRememberedValue(next);
                 }
-                click = (functions.ClickHandler) next;
+                click = (kotlin.jvm.functions.Function0) next;
                 composer.end(false);
                 app.melredex.ComposeComponentsKt.ChipButton(label2, selected, click, null, false, null, false, false, composer, 0, 248);
             }

@@ -1,11 +1,11 @@
 package app.wallet.ui3;
 
-import J3.Function1;
+import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
 import T.MutableState;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.ShareRecord;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Writes a callback argument into a state, with caseIndex choosing the expected type. An argument

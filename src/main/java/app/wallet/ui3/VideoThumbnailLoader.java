@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine that returns a thumbnail of about 360 pixels for an album item, or null on failure.
  * Successful results go into the shared memory cache.
  */
-public final class VideoThumbnailLoader extends SuspendLambda implements Function2 {
+public final class VideoThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AlbumItem item;
 

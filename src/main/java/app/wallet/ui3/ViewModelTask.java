@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.coroutines.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.CoroutineJob;
 import app.upload2.DownloadRepository;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * One handler type shared by several actions. taskId picks which one runs.
  */
-public final class ViewModelTask implements ClickHandler {
+public final class ViewModelTask implements Function0 {
     public final int taskId;
     public final UploadViewModel viewModel;
 

@@ -9,8 +9,8 @@ import composeruntime.ReadableState;
 import core.Unit;
 import fees.FeeMath;
 import format.EntryFormatter;
-import functions.ActionHandler;
-import functions.ContentFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
 import jvm.Intrinsics;
@@ -35,7 +35,7 @@ import java.math.BigInteger;
 /**
  * Body of the deal action dialog for the "renew", "transfer" and "terminate" actions.
  */
-public final class WalletActionDialog implements ContentFunction {
+public final class WalletActionDialog implements Function3 {
 
     public final String action;
     public final JsonObject deal;
@@ -252,7 +252,7 @@ public final class WalletActionDialog implements ContentFunction {
                         rememberedValue = new StateUpdateLambda(recipientState, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionHandler onAddressChange = (ActionHandler) rememberedValue;
+                    Function1 onAddressChange = (Function1) rememberedValue;
                     composer.endReplaceableGroup(false);
                     FormRows.LabeledTextField(address, onAddressChange, CommonUtils.text("接收方地址（0x…）"), null, false,
                             false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F, null, composer, 48,

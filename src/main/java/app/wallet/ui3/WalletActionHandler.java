@@ -9,14 +9,14 @@ import java.util.List;
 
 import app.melredex.SealToastState;
 import app.util2.CommonUtils;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 import wallet.storage.AgentKeyStore;
 
 // kind selects which of three click actions this handler performs
-public final class WalletActionHandler implements J3.a_2 {
+public final class WalletActionHandler implements kotlin.jvm.functions.Function0 {
 
     /**
-     * These Object fields change meaning by kind. For example, store holds a c_2 for kind 0, an
+     * These Object fields change meaning by kind. For example, store holds a JsonObject for kind 0, an
      * AgentKeyStore for kind 1 and a d0.r_2 for kind 2.
      */
     public final Object input;
@@ -25,7 +25,7 @@ public final class WalletActionHandler implements J3.a_2 {
     public final Object aux;
     public final Object extra;
     public final Object context;
-    public final V3.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 busyFlag;
     public final T.Y_2 primaryInput;
     public final T.Y_2 secondField;
@@ -42,7 +42,7 @@ public final class WalletActionHandler implements J3.a_2 {
      * kind 1 validates limits, expiry and permissions, then launches SignStepRunner. runningState,
      * selected and pendingSelected are kept in extra, aux and context.
      */
-    public WalletActionHandler(T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, T.Y_2 runningState, T.Y_2 selected, T.Y_2 pendingSelected, V3.z_2 scope, d0.r_2 permissions, d0.r_2 collections, InputHolder inputHolder, WalletRepository wallet, AgentKeyStore agentKeyStore) {
+    public WalletActionHandler(T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, T.Y_2 runningState, T.Y_2 selected, T.Y_2 pendingSelected, kotlinx.coroutines.CoroutineScope scope, d0.r_2 permissions, d0.r_2 collections, InputHolder inputHolder, WalletRepository wallet, AgentKeyStore agentKeyStore) {
         kind = 1;
         this.wallet = wallet;
         this.input = permissions;
@@ -67,7 +67,7 @@ public final class WalletActionHandler implements J3.a_2 {
      * kind 2 launches WalletSyncTask2. context holds the Android Context, extra the SealToastState
      * and extraA the AgentKeyStore.
      */
-    public WalletActionHandler(T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, V3.z_2 scope, Context context, d0.r_2 collectionsDialog, d0.r_2 shareTargetDialog, String keyName, InputHolder inputHolder, WalletRepository wallet, SealToastState sealToastState, AgentKeyStore agentKeyStore) {
+    public WalletActionHandler(T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, kotlinx.coroutines.CoroutineScope scope, Context context, d0.r_2 collectionsDialog, d0.r_2 shareTargetDialog, String keyName, InputHolder inputHolder, WalletRepository wallet, SealToastState sealToastState, AgentKeyStore agentKeyStore) {
         kind = 2;
         this.scope = scope;
         this.busyFlag = busyFlag;
@@ -91,7 +91,7 @@ public final class WalletActionHandler implements J3.a_2 {
     /**
      * kind 0 launches WalletKeyCoroutine. extra holds the permissions state holder.
      */
-    public WalletActionHandler(WalletRepository wallet, V3.z_2 scope, T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, InputHolder inputHolder, String factory, String methodSignature, c_2 jsonInstance, J3.c_2 callback, Context context, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, T.Y_2 permissions) {
+    public WalletActionHandler(WalletRepository wallet, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busyFlag, T.Y_2 primaryInput, T.Y_2 secondField, T.Y_2 thirdField, InputHolder inputHolder, String factory, String methodSignature, JsonObject jsonInstance, kotlin.jvm.functions.Function1 callback, Context context, T.Y_2 expiry, T.Y_2 errorMessage, T.Y_2 useCollections, T.Y_2 started, T.Y_2 permissions) {
         kind = 0;
         this.wallet = wallet;
         this.scope = scope;
@@ -114,9 +114,9 @@ public final class WalletActionHandler implements J3.a_2 {
 
     @Override
     public final Object a() {
-        V3.z_2 coroutineScope = this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         T.Y_2 secondField = this.secondField;
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object store = this.store;
         Object extraA = this.extraA;
         Object extra = this.extra;
@@ -142,12 +142,12 @@ public final class WalletActionHandler implements J3.a_2 {
                             secondField.setValue("");
                             thirdField.setValue("");
                             String methodSignature = (String) extraA;
-                            c_2 jsonInstance = (c_2) store;
+                            JsonObject jsonInstance = (JsonObject) store;
                             T.Y_2 expiry = this.expiry;
                             T.Y_2 permissions = (T.Y_2) extra;
                             InputHolder inputHolder = this.inputHolder;
                             String factory = (String) input;
-                            J3.c_2 callback = (J3.c_2) aux;
+                            kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) aux;
                             Context context = (Context) contextValue;
                             T.Y_2 errorMessage = this.errorMessage;
                             T.Y_2 useCollections = this.useCollections;
@@ -211,13 +211,13 @@ public final class WalletActionHandler implements J3.a_2 {
                             // passed.
                             started.setValue(Boolean.TRUE);
                             errorMessage2.setValue("");
-                            c4.e_2 coroutineContext = V3.L_2.a;
+                            kotlinx.coroutines.CoroutineDispatcher coroutineContext = kotlinx.coroutines.Dispatchers.getDefault();
                             T.Y_2 selected = (T.Y_2) aux;
                             T.Y_2 pendingSelected = (T.Y_2) contextValue;
                             InputHolder inputHolder2 = this.inputHolder;
                             AgentKeyStore agentKeyStore = (AgentKeyStore) store;
                             T.Y_2 runningState = (T.Y_2) extra;
-                            // Unlike the other two branches, this launch passes V3.L_2.a as its
+                            // Unlike the other two branches, this launch passes kotlinx.coroutines.Dispatchers.getDefault() as its
                             // context.
                             V3.B_2.x(coroutineScope, coroutineContext, null, new SignStepRunner(inputHolder2, walletState, stored, agentKeyStore, expirySeconds, runningState, list, permissions, baseUnitLimit, weiRate, selected, pendingSelected, errorMessage2, started, null), 2);
                             return unit;

@@ -3,13 +3,13 @@ package app.wallet.ui3;
 /**
  * Sends payload to callback with an action name picked by kind.
  */
-public final class WalletActionInvoker implements J3.a_2 {
-    public final J3.e_2 callback;
-    public final kotlinx.serialization.json.c_2 payload;
+public final class WalletActionInvoker implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function2 callback;
+    public final kotlinx.serialization.json.JsonObject payload;
 
     public final int kind;
 
-    public WalletActionInvoker(J3.e_2 callback, kotlinx.serialization.json.c_2 payload, int kind) {
+    public WalletActionInvoker(kotlin.jvm.functions.Function2 callback, kotlinx.serialization.json.JsonObject payload, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.payload = payload;
@@ -21,13 +21,13 @@ public final class WalletActionInvoker implements J3.a_2 {
         // with the payload passed unchanged.
         switch (kind) {
             case 0:
-                this.callback.g("renew", this.payload);
+                this.callback.invoke("renew", this.payload);
                 return w3.z_2.a;
             case 1:
-                this.callback.g("terminate", this.payload);
+                this.callback.invoke("terminate", this.payload);
                 return w3.z_2.a;
             default:
-                this.callback.g("transfer", this.payload);
+                this.callback.invoke("transfer", this.payload);
                 return w3.z_2.a;
         }
     }

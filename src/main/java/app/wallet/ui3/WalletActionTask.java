@@ -5,13 +5,13 @@ import android.content.Context;
 import app.melredex.SealToastState;
 import app.upload2.Quote;
 import async.CoroutineBuilders;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.TaskDispatchers;
 import base.Unit;
 import app.chain.EthClient;
 import app.share.CollectionUtils;
 import collections.EmptyLists;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import io.melredex.wallet.wallet.StoredWallet;
 import runtime.MutableStateHolder;
 import scheduler.BackgroundDispatcher;
@@ -129,7 +129,7 @@ public final class WalletActionTask implements Function0 {
 
    @Override
    public final Object invoke() {
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       // state picks the action: 0 updates the agent's data range, 1 revokes, otherwise starts a transfer
       switch (this.state) {
          case 0: {

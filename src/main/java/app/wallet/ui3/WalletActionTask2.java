@@ -1,13 +1,13 @@
 package app.wallet.ui3;
 
 import base.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableStateHolder;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import shared.WalletSession;
 
 // Mode 0 changes the token mode with the flag set, any other mode with it cleared.
-public final class WalletActionTask2 implements ClickHandler {
+public final class WalletActionTask2 implements Function0 {
     /**
      * Only mode 0 passes true to changeTokenMode. Every other value, negatives included, behaves
      * like 1.
@@ -61,7 +61,7 @@ public final class WalletActionTask2 implements ClickHandler {
                 // Both branches pass the same sixteen references in the same order and differ only
                 // in the final boolean. A new parameter must be added to both calls.
                 TokenLimitScreens.changeTokenMode(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, true);
-                // Unit is returned only to satisfy ClickHandler's Object result.
+                // Unit is returned only to satisfy Function0's Object result.
                 return Unit.INSTANCE;
             default:
                 TokenLimitScreens.changeTokenMode(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, false);

@@ -16,8 +16,8 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.chain.EthClient
 import app.melredex.SealToastState
-import i18n.localizeFormat
-import i18n.localizeText
+import app.util2.CommonUtils.Companion.localizeFormat
+import app.util2.CommonUtils.Companion.localizeText
 import io.melredex.wallet.ui.TokenStorage
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope

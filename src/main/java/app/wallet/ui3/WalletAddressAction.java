@@ -5,7 +5,7 @@ import android.content.Context;
 import io.melredex.wallet.wallet.StoredWallet;
 import session.WalletSession;
 
-public final class WalletAddressAction implements J3.a_2 {
+public final class WalletAddressAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Context context;
     public final StoredWallet wallet;

@@ -5,13 +5,13 @@ import io.melredex.wallet.wallet.StoredWallet;
 public final class WalletCheckContinuation extends C3.c_2 {
     public P9 store;
     public StoredWallet wallet;
-    public J3.c_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
     public String name;
     public Object spilled;
     public Object result;
     public int label;
 
-    public WalletCheckContinuation(A3.d_2 continuation) {
+    public WalletCheckContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -11,11 +11,11 @@ import app.melredex.SealToastState;
 import app.navigation.NavActionTask;
 import app.share.CollectionUtils;
 import app.share.ShareScreens;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppIcons;
-import app.theme.AppTextStyles;
-import app.theme.ShapeTokens;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 import app.upload2.SessionBudget;
 import app.upload2.UploadPolicy;
 import app.util.WalletScreens;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Composable content blocks selected by {@code kind}: 0 is an uploaded-record card, 1 the upload
  * confirmation dialog, 2 the transaction detail page.
  */
-public final class WalletContentRenderer implements J3.f_2 {
+public final class WalletContentRenderer implements kotlin.jvm.functions.Function3 {
     /**
      * These fields mean different things for each kind; the constructors give the mapping. The
      * casts in f must match the constructor that set kind, or they throw ClassCastException.
@@ -57,7 +57,7 @@ public final class WalletContentRenderer implements J3.f_2 {
      * URL. subtitle and summary feed the amount line.
      */
     public WalletContentRenderer(String fileName, String detailText, String amountText, String description,
-            kotlinx.serialization.json.c_2 record, String uploadedAtText, String intentId, Context context) {
+            kotlinx.serialization.json.JsonObject record, String uploadedAtText, String intentId, Context context) {
         this.kind = 0;
         this.title = fileName;
         this.subtitle = detailText;
@@ -107,8 +107,8 @@ public final class WalletContentRenderer implements J3.f_2 {
 
     @Override
     public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
-        T.T_2 empty = T.k_2.a;
-        w3.z_2 unit = w3.z_2.a;
+        Object empty = T.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 modifier = f0.o_2.a;
         // Any kind other than 0 or 1 renders the transaction detail page.
         switch (this.kind) {
@@ -177,7 +177,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                         P.p1_2.b((String) this.items, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, AppTextStyles.body, $composer, 0, 0, 65530);
                         B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(modifier, gapTiny));
-                        kotlinx.serialization.json.c_2 record = (kotlinx.serialization.json.c_2) this.valueState;
+                        kotlinx.serialization.json.JsonObject record = (kotlinx.serialization.json.JsonObject) this.valueState;
                         // The line reads either "私有加密 · 上传于 <time>" or "公开 · 上传于 <time>",
                         // depending on whether the record is encrypted.
                         String metaLine = f.e_2.n(CommonUtils.tr(RpcJson.isEncrypted(record) ? "私有加密" : "公开"),
@@ -254,7 +254,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                                 rememberedValue = new NavActionTask(17, context, previewUrl);
                                 $composer.g0(rememberedValue);
                             }
-                            J3.a_2 clickHandler = (J3.a_2) rememberedValue;
+                            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) rememberedValue;
                             $composer.p(false);
                             f0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(chipModifier, false, null, null, clickHandler, 7);
                             $composer.W(1008778162);
@@ -265,7 +265,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                                 rememberedValue2 = new LabelResolver(10);
                                 $composer.g0(rememberedValue2);
                             }
-                            J3.c_2 actionHandler = (J3.c_2) rememberedValue2;
+                            kotlin.jvm.functions.Function1 actionHandler = (kotlin.jvm.functions.Function1) rememberedValue2;
                             $composer.p(false);
                             f0.r_2 semanticsModifier = M0.k_2.a(clickableModifier, false, actionHandler);
                             B.t0_2 chipPolicy = B.r0_2.a(startArrangement, f0.c_2.l, $composer, 48);
@@ -347,7 +347,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                                 if (!noFiles) {
                                     for (Object item : items) {
                                         long size = ((PickedFile) item).size;
-                                        SegmentPolicyConfig policy = UploadPolicy.defaultPolicy;
+                                        SegmentPolicyConfig policy = UploadPolicy.DEFAULT;
                                         K3.k_2.e(policy, "policy");
                                         // 209715200 is 200 × 1024 × 1024, so exactly 200 MiB
                                         // already counts as large. A file qualifies only if
@@ -361,25 +361,25 @@ public final class WalletContentRenderer implements J3.f_2 {
                                             try {
                                                 // The plan is thrown away. This call only tests
                                                 // whether the default policy accepts the size.
-                                                UploadPolicy.planSegments(policy, size, 0, false);
+                                                UploadPolicy.validate(policy, size, 0, false);
                                                 break showWarning;
                                             } catch (IllegalArgumentException ignored) {
                                             }
                                         }
                                     }
                                 }
-                                w3.j_2 pair = uploadState.getPair();
+                                kotlin.Pair pair = uploadState.getPair();
                                 File pickedFile;
                                 long length;
                                 // A missing pair or a null file counts as length 0 and so never
                                 // warns. File.length() also gives 0 for a file that does not
                                 // exist.
-                                if (pair != null && (pickedFile = (File) pair.a) != null) {
+                                if (pair != null && (pickedFile = (File) pair.getFirst()) != null) {
                                     length = pickedFile.length();
                                 } else {
                                     length = 0L;
                                 }
-                                SegmentPolicyConfig policy = UploadPolicy.defaultPolicy;
+                                SegmentPolicyConfig policy = UploadPolicy.DEFAULT;
                                 K3.k_2.e(policy, "policy");
                                 if (length < 209715200L) {
                                     break noWarning;
@@ -389,7 +389,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                                         // An IllegalArgumentException here suppresses the warning.
                                         // A normal return falls out of showWarning, so the warning
                                         // is shown.
-                                        UploadPolicy.planSegments(policy, length, 0, false);
+                                        UploadPolicy.validate(policy, length, 0, false);
                                     } catch (IllegalArgumentException ignored) {
                                         break noWarning;
                                     }
@@ -510,7 +510,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                         }
                         E0.h_2 setModifier = E0.j_2.d;
                         T.b_2.A(setModifier, $composer, materialized);
-                        kotlinx.serialization.json.c_2 event = (kotlinx.serialization.json.c_2) ((T.Y_2) this.subtitle).getValue();
+                        kotlinx.serialization.json.JsonObject event = (kotlinx.serialization.json.JsonObject) ((T.Y_2) this.subtitle).getValue();
                         T.Y_2 errorState;
                         // The order of these branches sets priority while no event is loaded. A
                         // non-empty error message wins over the loading card, and the loading card
@@ -611,7 +611,7 @@ public final class WalletContentRenderer implements J3.f_2 {
                                 rememberedValue = new IntentLauncher(explorerUrl, txHash, context, sealToast);
                                 $composer.g0(rememberedValue);
                             }
-                            J3.a_2 clickHandler = (J3.a_2) rememberedValue;
+                            kotlin.jvm.functions.Function0 clickHandler = (kotlin.jvm.functions.Function0) rememberedValue;
                             $composer.p(false);
                             f0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                             f0.h_2 horizontalAlignment = f0.c_2.p;

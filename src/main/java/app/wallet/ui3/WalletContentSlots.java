@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.checks.Intrinsics;
 import app.core.Unit;
-import app.functions.ContentFunction;
+import kotlin.jvm.functions.Function3;
 import app.group.CompositionGroupHelper;
 import app.layout.Arrangement;
 import app.layout.BoxInstance;
@@ -22,13 +22,13 @@ import app.preconditions.PreconditionCheck;
 import app.ranges.LayoutSizes;
 import app.share.CollectionUtils2;
 import app.share.ShareScreens;
-import app.strings.Localizer;
+import app.util2.CommonUtils;
 import app.text.TextStyle;
 import app.textstyle.TextOverflowSpec;
-import app.theme.AppColors;
-import app.theme.AppDimens;
-import app.theme.AppFontWeights;
-import app.theme.AppTextStyles;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppFontWeights;
+import theme.AppTextStyles;
 import app.ui.Alignment;
 import app.ui.Modifier;
 import app.ui.ModifierCompanion;
@@ -45,7 +45,7 @@ import java.util.List;
  * Small composable content blocks of the wallet screens (empty-state cards, watch-only
  * notices, dialog texts and text-button labels), selected by {@link #kind}.
  */
-public final class WalletContentSlots implements ContentFunction {
+public final class WalletContentSlots implements Function3 {
     public static final WalletContentSlots noAccountCreateCard = new WalletContentSlots(0);
     public static final WalletContentSlots watchKeyManageBlockedCard = new WalletContentSlots(1);
     public static final WalletContentSlots agentKeyUnsignedCard = new WalletContentSlots(2);
@@ -94,7 +94,7 @@ public final class WalletContentSlots implements ContentFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) p2;
@@ -110,8 +110,8 @@ public final class WalletContentSlots implements ContentFunction {
                     // This text differs from kinds 12, 14 and 21 only in the subtitle, which
                     // points to the wallet page instead of the "mine" page. It also uses a
                     // different icon id.
-                    ComposeComponentsKt.ListItem(2131230885, Localizer.localize("请先创建账户"),
-                            Localizer.localize("在钱包页创建或导入一个账户"),
+                    ComposeComponentsKt.ListItem(2131230885, CommonUtils.localize("请先创建账户"),
+                            CommonUtils.localize("在钱包页创建或导入一个账户"),
                             null, null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null, false,
                             false, composer, 0, 0, 1944);
                 }
@@ -126,8 +126,8 @@ public final class WalletContentSlots implements ContentFunction {
                     // Kind 1 and kind 24 show the same icon id, title and subtitle. Kind 1 passes
                     // a titleSmall copy with the emphasized weight as the title style, while kind
                     // 24 passes null.
-                    ComposeComponentsKt.ListItem(2131230846, Localizer.localize("观察钱包不能管理 Agent Key"),
-                            Localizer.localize("观察钱包不能签名。"), null, null,
+                    ComposeComponentsKt.ListItem(2131230846, CommonUtils.localize("观察钱包不能管理 Agent Key"),
+                            CommonUtils.localize("观察钱包不能签名。"), null, null,
                             AppColors.current().accent, AppColors.current().accentSoft, 0.0F,
                             TextStyle.copy(AppTextStyles.titleSmall, 0L, 0L, null, AppFontWeights.emphasized, null, 0L,
                                     0L, null, null, 16777183),
@@ -143,7 +143,7 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // Only a title is given here; the subtitle argument is null, unlike the other
                     // account and key cards in this class.
-                    ComposeComponentsKt.ListItem(2131230878, Localizer.localize("还没有签发过 Agent Key"), null, null,
+                    ComposeComponentsKt.ListItem(2131230878, CommonUtils.localize("还没有签发过 Agent Key"), null, null,
                             null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F,
                             TextStyle.copy(AppTextStyles.titleSmall, 0L, 0L, null, AppFontWeights.emphasized, null, 0L,
                                     0L, null, null, 16777183),
@@ -175,11 +175,11 @@ public final class WalletContentSlots implements ContentFunction {
                     // Rules render in list order, one row each. Adding or removing an entry
                     // changes the row count and needs no other edit.
                     for (String line : (List<String>) CollectionUtils2.listOf(new String[]{
-                            Localizer.localize("币留在主地址，只能按本页范围与额度转出。"),
-                            Localizer.localize("无需 approve，链上按本页额度直接转出。"),
-                            Localizer.localize("上限分单笔与每日累计，改完即生效。"),
-                            Localizer.localize("-1 不限，0 冻结，正数按精度填写。"),
-                            Localizer.localize("所有 ERC-20 均可转出，列表额度失效；PIMU 冻结时全部停止。")})) {
+                            CommonUtils.localize("币留在主地址，只能按本页范围与额度转出。"),
+                            CommonUtils.localize("无需 approve，链上按本页额度直接转出。"),
+                            CommonUtils.localize("上限分单笔与每日累计，改完即生效。"),
+                            CommonUtils.localize("-1 不限，0 冻结，正数按精度填写。"),
+                            CommonUtils.localize("所有 ERC-20 均可转出，列表额度失效；PIMU 冻结时全部停止。")})) {
                         Modifier rowModifier = androidx.compose.foundation.layout.a_2.k(modifier, 0.0F,
                                 AppDimens.rowPadding, 1);
                         RowMeasurePolicy measurePolicy = BoxInstance.measurePolicy(Arrangement.start,
@@ -241,8 +241,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230889, Localizer.localize("还没有币种"),
-                            Localizer.localize("点按下方「币种管理」，按合约地址添加。"),
+                    ComposeComponentsKt.ListItem(2131230889, CommonUtils.localize("还没有币种"),
+                            CommonUtils.localize("点按下方「币种管理」，按合约地址添加。"),
                             null, null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null, false,
                             false, composer, 0, 0, 1944);
                 }
@@ -279,7 +279,7 @@ public final class WalletContentSlots implements ContentFunction {
                     ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, materialized);
                     // The title row comes first, so the heading sits above the disconnect-all
                     // section, separated by sectionGap.
-                    ComposeComponentsKt.DetailRow(Localizer.localize("已连接的 DApp"), null, null, 0L, null,
+                    ComposeComponentsKt.DetailRow(CommonUtils.localize("已连接的 DApp"), null, null, 0L, null,
                             composer, 0, 30);
                     WalletScreens2.disconnectAllSection(0, composer);
                     composer.end(true);
@@ -294,7 +294,7 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // The label uses the danger color, like the delete label in kind 10. The open
                     // label in kind 28 uses accent.
-                    TextKt.Text(Localizer.localize("断开"), null, AppColors.current().danger, 0L, null, null, null,
+                    TextKt.Text(CommonUtils.localize("断开"), null, AppColors.current().danger, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTextStyles.bodySmall, composer, 0, 1572864, 65530);
                 }
@@ -341,8 +341,8 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // Kinds 9, 20 and 27 pass 0L for both colors, where the accent cards pass the
                     // current theme colors. Their trailing argument value also differs to match.
-                    ComposeComponentsKt.ListItem(2131230876, Localizer.localize("还没有联系人"),
-                            Localizer.localize("在下方手动添加，转账时可直接选"),
+                    ComposeComponentsKt.ListItem(2131230876, CommonUtils.localize("还没有联系人"),
+                            CommonUtils.localize("在下方手动添加，转账时可直接选"),
                             null, null, 0L, 0L, 0.0F, null, false, false, composer, 0, 0, 2040);
                 }
                 return unit;
@@ -353,7 +353,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(Localizer.localize("删除"), null, AppColors.current().danger, 0L, null, null, null,
+                    TextKt.Text(CommonUtils.localize("删除"), null, AppColors.current().danger, 0L, null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null,
                             AppTextStyles.bodySmall, composer, 0, 0, 65530);
                 }
@@ -365,7 +365,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(Localizer.localize("下一步会生成 12 个助记词，请准备纸笔离线抄写。"), null,
+                    TextKt.Text(CommonUtils.localize("下一步会生成 12 个助记词，请准备纸笔离线抄写。"), null,
                             AppColors.current().textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, AppTextStyles.bodyMedium, composer, 0, 1572864, 65530);
                     // The rename hint is produced by this call and then rendered below the
@@ -387,8 +387,8 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // Kinds 12, 14 and 21 render identical cards with the same icon id, texts and
                     // colors. Editing one of them does not change the others.
-                    ComposeComponentsKt.ListItem(2131230884, Localizer.localize("请先创建账户"),
-                            Localizer.localize("在「我的」里创建或导入一个账户"),
+                    ComposeComponentsKt.ListItem(2131230884, CommonUtils.localize("请先创建账户"),
+                            CommonUtils.localize("在「我的」里创建或导入一个账户"),
                             null, null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null,
                             false, false, composer, 0, 0, 1944);
                 }
@@ -402,7 +402,7 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // Kinds 13, 15 and 17 each show a single view-only notice in textBody with
                     // bodySmall. They differ only in which signed actions the text lists.
-                    TextKt.Text(Localizer.localize("观察钱包：登记收件公钥与打开分享链接都要私钥签名，这里只能查看。"),
+                    TextKt.Text(CommonUtils.localize("观察钱包：登记收件公钥与打开分享链接都要私钥签名，这里只能查看。"),
                             null, AppColors.current().textBody,
                             0L, null, null, null,
                             0L, null, null, 0L, 0, false,
@@ -416,8 +416,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230884, Localizer.localize("请先创建账户"),
-                            Localizer.localize("在「我的」里创建或导入一个账户"),
+                    ComposeComponentsKt.ListItem(2131230884, CommonUtils.localize("请先创建账户"),
+                            CommonUtils.localize("在「我的」里创建或导入一个账户"),
                             null, null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null,
                             false, false, composer, 0, 0, 1944);
                 }
@@ -429,7 +429,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(Localizer.localize("观察钱包：上传、分享、续期、转让都需要私钥签名，这里只能查看。"),
+                    TextKt.Text(CommonUtils.localize("观察钱包：上传、分享、续期、转让都需要私钥签名，这里只能查看。"),
                             null, AppColors.current().textBody, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, AppTextStyles.bodySmall, composer, 0, 0, 65530);
                 }
@@ -443,8 +443,8 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // Kinds 16, 18 and 19 share the icon id, the true flag and the same trailing
                     // argument values. Keep them in step if one of them changes.
-                    ComposeComponentsKt.ListItem(2131230931, Localizer.localize("这个集合还没有文件"),
-                            Localizer.localize("在集合页把已定稿的文件挂进来"),
+                    ComposeComponentsKt.ListItem(2131230931, CommonUtils.localize("这个集合还没有文件"),
+                            CommonUtils.localize("在集合页把已定稿的文件挂进来"),
                             null, null, 0L, 0L, 0.0F, null, true, false, composer,
                             805306368, 0, 1528);
                 }
@@ -456,7 +456,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(Localizer.localize("观察钱包：创建集合、挂文件、移除记录都要私钥签名，这里只能查看。"), null,
+                    TextKt.Text(CommonUtils.localize("观察钱包：创建集合、挂文件、移除记录都要私钥签名，这里只能查看。"), null,
                             AppColors.current().textBody, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, AppTextStyles.bodySmall, composer, 0, 1572864, 65530);
                 }
@@ -468,8 +468,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230931, Localizer.localize("还没有集合"),
-                            Localizer.localize("集合支持整包批量下载"), null, null,
+                    ComposeComponentsKt.ListItem(2131230931, CommonUtils.localize("还没有集合"),
+                            CommonUtils.localize("集合支持整包批量下载"), null, null,
                             0L, 0L, 0.0F, null, true, false, composer,
                             805306368, 0, 1528);
                 }
@@ -481,8 +481,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230931, Localizer.localize("集合为空"),
-                            Localizer.localize("集合支持整包批量下载"), null, null,
+                    ComposeComponentsKt.ListItem(2131230931, CommonUtils.localize("集合为空"),
+                            CommonUtils.localize("集合支持整包批量下载"), null, null,
                             0L, 0L, 0.0F, null, true, false, composer,
                             805306368, 0, 1528);
                 }
@@ -494,8 +494,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230862, Localizer.localize("还没有访问记录"),
-                            Localizer.localize("打开过的站点会保留在这里。"), null, null,
+                    ComposeComponentsKt.ListItem(2131230862, CommonUtils.localize("还没有访问记录"),
+                            CommonUtils.localize("打开过的站点会保留在这里。"), null, null,
                             0L, 0L, 0.0F, null, false, false, composer, 0, 0,
                             2040);
                 }
@@ -507,8 +507,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230884, Localizer.localize("请先创建账户"),
-                            Localizer.localize("在「我的」里创建或导入一个账户"),
+                    ComposeComponentsKt.ListItem(2131230884, CommonUtils.localize("请先创建账户"),
+                            CommonUtils.localize("在「我的」里创建或导入一个账户"),
                             null, null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null,
                             false, false, composer, 0, 0, 1944);
                 }
@@ -520,8 +520,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230842, Localizer.localize("还没有下载任务"),
-                            Localizer.localize("在数据页的文件行里点「操作」→「下载」开始。"), null, null,
+                    ComposeComponentsKt.ListItem(2131230842, CommonUtils.localize("还没有下载任务"),
+                            CommonUtils.localize("在数据页的文件行里点「操作」→「下载」开始。"), null, null,
                             AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null,
                             false, false, composer, 0, 0, 1944);
                 }
@@ -558,13 +558,13 @@ public final class WalletContentSlots implements ContentFunction {
                     ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, materialized);
                     // Each section pairs a localized title with its own destination. Reordering
                     // these calls reorders the sections on screen.
-                    SettingsSections.showSectionWithContent(Localizer.localize("链上存储"), NavDestinations.routeOne,
+                    SettingsSections.showSectionWithContent(CommonUtils.localize("链上存储"), NavDestinations.routeOne,
                             composer, 48);
-                    SettingsSections.showSectionWithContent(Localizer.localize("文件管理"), NavDestinations.routeTwo,
+                    SettingsSections.showSectionWithContent(CommonUtils.localize("文件管理"), NavDestinations.routeTwo,
                             composer, 48);
-                    SettingsSections.showSectionWithContent(Localizer.localize("分享与收件"),
+                    SettingsSections.showSectionWithContent(CommonUtils.localize("分享与收件"),
                             NavDestinations.routeThree, composer, 48);
-                    SettingsSections.showSectionWithContent(Localizer.localize("Pimu 链"), NavDestinations.routeFour,
+                    SettingsSections.showSectionWithContent(CommonUtils.localize("Pimu 链"), NavDestinations.routeFour,
                             composer, 48);
                     composer.end(true);
                 }
@@ -576,8 +576,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230846, Localizer.localize("观察钱包不能管理 Agent Key"),
-                            Localizer.localize("观察钱包不能签名。"), null, null,
+                    ComposeComponentsKt.ListItem(2131230846, CommonUtils.localize("观察钱包不能管理 Agent Key"),
+                            CommonUtils.localize("观察钱包不能签名。"), null, null,
                             AppColors.current().accent, AppColors.current().accentSoft, 0.0F, null,
                             false, false, composer, 0, 0, 1944);
                 }
@@ -591,7 +591,7 @@ public final class WalletContentSlots implements ContentFunction {
                 } else {
                     // This is dialog body text, so it uses bodyMedium rather than the bodySmall
                     // used for the notices. The text states that deletion cannot be undone.
-                    TextKt.Text(Localizer.localize("本机保存的通知会全部删除，无法恢复。"), null,
+                    TextKt.Text(CommonUtils.localize("本机保存的通知会全部删除，无法恢复。"), null,
                             AppColors.current().textBody, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, AppTextStyles.bodyMedium, composer,
                             0, 1572864, 65530);
@@ -604,7 +604,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = Localizer.localize("还没有通知");
+                    String text = CommonUtils.localize("还没有通知");
                     Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(
                             androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), 0.0F, AppDimens.sectionGap, 1);
                     // This Text is given the padded modifier and an overflow spec where most Text
@@ -622,8 +622,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230885, Localizer.localize("请先选择账户"),
-                            Localizer.localize("创建或导入一个账户后再收款"),
+                    ComposeComponentsKt.ListItem(2131230885, CommonUtils.localize("请先选择账户"),
+                            CommonUtils.localize("创建或导入一个账户后再收款"),
                             null, null, 0L, 0L, 0.0F, null, false, false, composer,
                             0, 0, 2040);
                 }
@@ -635,7 +635,7 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(Localizer.localize("打开"), null, AppColors.current().accent, 0L,
+                    TextKt.Text(CommonUtils.localize("打开"), null, AppColors.current().accent, 0L,
                             null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, AppTextStyles.bodySmall,
                             composer, 0, 0, 65530);
@@ -650,8 +650,8 @@ public final class WalletContentSlots implements ContentFunction {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponentsKt.ListItem(2131230846, Localizer.localize("观察钱包不能管理分享"),
-                            Localizer.localize("观察钱包不能签名。"), null,
+                    ComposeComponentsKt.ListItem(2131230846, CommonUtils.localize("观察钱包不能管理分享"),
+                            CommonUtils.localize("观察钱包不能签名。"), null,
                             null, AppColors.current().accent, AppColors.current().accentSoft, 0.0F,
                             null, false, false, composer, 0, 0, 1944);
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A coroutine that deletes the stored wallet by address and yields the store's result.
  */
-public final class WalletDeleter extends SuspendLambda implements Function2 {
+public final class WalletDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoredWallet $wallet;
     public final WalletRepository $wallets;
 

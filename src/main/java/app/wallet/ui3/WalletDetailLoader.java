@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import continuations.Resumable;
-import functions.Lambda2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.AgentKeyStore;
 import suspending.SuspendBlock;
@@ -12,11 +12,11 @@ import suspending.SuspendBlock;
 /**
  * Suspend block that returns the keyStore entries filtered by this wallet's address as master.
  */
-public final class WalletDetailLoader extends SuspendBlock implements Lambda2 {
+public final class WalletDetailLoader extends SuspendBlock implements Function2<Object, Object, Object> {
     public final AgentKeyStore keyStore;
     public final StoredWallet wallet;
 
-    public WalletDetailLoader(AgentKeyStore agentKeyStore, StoredWallet storedWallet, Resumable continuation) {
+    public WalletDetailLoader(AgentKeyStore agentKeyStore, StoredWallet storedWallet, Continuation continuation) {
         super(2, continuation);
         this.keyStore = agentKeyStore;
         this.wallet = storedWallet;
@@ -24,11 +24,11 @@ public final class WalletDetailLoader extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WalletDetailLoader) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WalletDetailLoader) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new WalletDetailLoader(this.keyStore, this.wallet, continuation);
     }
 

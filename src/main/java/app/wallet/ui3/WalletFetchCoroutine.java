@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.suspension.SuspendLambda;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -13,7 +13,7 @@ import wallet.storage.WalletStore;
  * Unlike WalletServiceCoroutine, this reads the private key straight from a WalletStore rather
  * than through a repository.
  */
-public final class WalletFetchCoroutine extends SuspendLambda implements Function2 {
+public final class WalletFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletStore api;
     public final StoredWallet wallet;
 

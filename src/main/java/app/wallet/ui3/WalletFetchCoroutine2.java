@@ -5,7 +5,7 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that returns the private key the store holds for the given wallet's address.
  */
-public final class WalletFetchCoroutine2 extends continuations.SuspendLambda implements functions.SuspendAction {
+public final class WalletFetchCoroutine2 extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StoredWallet storedWallet;
     public final wallet.storage.WalletStore viewModel;
 

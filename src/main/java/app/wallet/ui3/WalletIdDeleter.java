@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Deletes by a raw id instead of a StoredWallet, through the same store as StoredWalletDeleter.
  */
-public final class WalletIdDeleter extends C3.j_2 implements Function2 {
+public final class WalletIdDeleter extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final String walletId;
 

@@ -10,12 +10,12 @@ import java.util.regex.Pattern;
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 
 import app.coroutines.Continuation;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
 import app.format.SharedLambdas;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
 import app.result.Unit;
 import app.share.ArrayUtils;
@@ -23,7 +23,7 @@ import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.share.ListBuilders;
 import app.strings.StringUtils;
-import app.text.TextLocalizer;
+import app.util2.CommonUtils;
 import app.ui.CommonHelpers;
 
 /**
@@ -31,7 +31,7 @@ import app.ui.CommonHelpers;
  * checked against the list and checksum, or a 64-digit hex private key. Every rejection is an
  * IllegalArgumentException.
  */
-public final class WalletImportJob extends SuspendLambda implements Function2 {
+public final class WalletImportJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String kind;
     public final String input;
 
@@ -127,13 +127,13 @@ public final class WalletImportJob extends SuspendLambda implements Function2 {
                     // '0'/'1' bits. It only matches if the joined digest is rendered in that same
                     // form.
                     String expected = StringUtils.take(checksumBits,
-                            ArrayUtils.joinToString(Secp256k1Utils.digest(entropy), new SharedLambdas(29)));
+                            ArrayUtils.joinToString(Secp256k1Utils.sha256(entropy), new SharedLambdas(29)));
                     String actual = bits.substring(entropyBits);
                     checksumValid = expected.equals(actual);
                 }
             }
             if (!checksumValid) {
-                throw new IllegalArgumentException(TextLocalizer.localize("\u52a9\u8bb0\u8bcd\u6821\u9a8c\u4e0d\u901a\u8fc7"));
+                throw new IllegalArgumentException(CommonUtils.localize("\u52a9\u8bb0\u8bcd\u6821\u9a8c\u4e0d\u901a\u8fc7"));
             }
             walletKeys = Secp256k1Utils.deriveFromMnemonic(0, words);
         } else {
@@ -145,23 +145,23 @@ public final class WalletImportJob extends SuspendLambda implements Function2 {
             if (addressPattern.matcher(hex).matches()) {
                 Pattern keyPattern = Pattern.compile("^[0-9a-fA-F]{64}$");
                 if (!keyPattern.matcher(hex).matches()) {
-                    throw new IllegalArgumentException(TextLocalizer.localize("\u8fd9\u662f\u5730\u5740\u4e0d\u662f\u79c1\u94a5\uff1a\u5730\u5740\u4e0d\u542b\u5bc6\u94a5\uff0c\u65e0\u6cd5\u5bfc\u5165\u3002\u8bf7\u7c98\u8d34 64 \u4f4d\u5341\u516d\u8fdb\u5236\u7684\u79c1\u94a5\u3002"));
+                    throw new IllegalArgumentException(CommonUtils.localize("\u8fd9\u662f\u5730\u5740\u4e0d\u662f\u79c1\u94a5\uff1a\u5730\u5740\u4e0d\u542b\u5bc6\u94a5\uff0c\u65e0\u6cd5\u5bfc\u5165\u3002\u8bf7\u7c98\u8d34 64 \u4f4d\u5341\u516d\u8fdb\u5236\u7684\u79c1\u94a5\u3002"));
                 }
             }
             Pattern keyPattern = Pattern.compile("^[0-9a-fA-F]{64}$");
             if (!keyPattern.matcher(hex).matches()) {
-                throw new IllegalArgumentException(TextLocalizer.localize("\u79c1\u94a5\u5e94\u4e3a 64 \u4f4d\u5341\u516d\u8fdb\u5236\uff08\u53ef\u5e26 0x \u524d\u7f00\uff09"));
+                throw new IllegalArgumentException(CommonUtils.localize("\u79c1\u94a5\u5e94\u4e3a 64 \u4f4d\u5341\u516d\u8fdb\u5236\uff08\u53ef\u5e26 0x \u524d\u7f00\uff09"));
             }
             ECNamedCurveParameterSpec curveSpec = Secp256k1Utils.curveSpec;
             String unprefixed = StringUtils.removePrefix(hex, "0x");
             Pattern rangePattern = Pattern.compile("^[0-9a-fA-F]{64}$");
             // A well-formed 64-digit key is still rejected when isValidPrivateKey refuses it.
             if (rangePattern.matcher(unprefixed).matches()
-                    ? !Secp256k1Utils.isValidPrivateKey(Secp256k1Utils.keyToHex(unprefixed))
+                    ? !Secp256k1Utils.isValidPrivateKey(Secp256k1Utils.hexToBytes(unprefixed))
                     : true) {
-                throw new IllegalArgumentException(TextLocalizer.localize("\u79c1\u94a5\u4e0d\u5728 secp256k1 \u6709\u6548\u8303\u56f4\u5185\uff08\u987b\u5728 1 \u5230 n-1 \u4e4b\u95f4\uff09"));
+                throw new IllegalArgumentException(CommonUtils.localize("\u79c1\u94a5\u4e0d\u5728 secp256k1 \u6709\u6548\u8303\u56f4\u5185\uff08\u987b\u5728 1 \u5230 n-1 \u4e4b\u95f4\uff09"));
             }
-            walletKeys = Secp256k1Utils.toKeyPair(Secp256k1Utils.keyToHex(hex));
+            walletKeys = Secp256k1Utils.toKeyPair(Secp256k1Utils.hexToBytes(hex));
         }
         return walletKeys;
     }

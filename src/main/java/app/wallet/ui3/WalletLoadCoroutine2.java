@@ -5,7 +5,7 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that reads the mnemonic stored for the given wallet's address.
  */
-public final class WalletLoadCoroutine2 extends continuations.SuspendLambda implements functions.SuspendAction {
+public final class WalletLoadCoroutine2 extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StoredWallet storedWallet;
     public final wallet.storage.WalletStore viewModel;
 

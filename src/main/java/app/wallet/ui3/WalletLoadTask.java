@@ -6,11 +6,11 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Loads the stored data for one wallet address. Each run gets its own instance, built by l with
  * the same repository and wallet.
  */
-public final class WalletLoadTask extends C3.j_2 implements J3.e_2 {
+public final class WalletLoadTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final StoredWallet wallet;
 
-    public WalletLoadTask(WalletRepository walletRepository, StoredWallet storedWallet, A3.d_2 continuation) {
+    public WalletLoadTask(WalletRepository walletRepository, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = walletRepository;
         this.wallet = storedWallet;
@@ -18,12 +18,12 @@ public final class WalletLoadTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((WalletLoadTask) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((WalletLoadTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new WalletLoadTask(this.repository, this.wallet, continuation);
     }
 

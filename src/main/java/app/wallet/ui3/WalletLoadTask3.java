@@ -3,11 +3,11 @@ package app.wallet.ui3;
 import wallet.storage.AgentKeyStore;
 import io.melredex.wallet.wallet.StoredWallet;
 
-public final class WalletLoadTask3 extends C3.j_2 implements J3.e_2 {
+public final class WalletLoadTask3 extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final AgentKeyStore repository;
    public final StoredWallet wallet;
 
-   public WalletLoadTask3(AgentKeyStore repository, StoredWallet wallet, A3.d_2 continuation) {
+   public WalletLoadTask3(AgentKeyStore repository, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.repository = repository;
       this.wallet = wallet;
@@ -15,11 +15,11 @@ public final class WalletLoadTask3 extends C3.j_2 implements J3.e_2 {
 
    @Override
    public final Object g(Object object, Object continuation) {
-      return ((WalletLoadTask3)this.l((A3.d_2)continuation, (V3.z_2)object)).o(w3.z_2.a);
+      return ((WalletLoadTask3)this.l((kotlin.coroutines.Continuation)continuation, (kotlinx.coroutines.CoroutineScope)object)).o(w3.z_2.a);
    }
 
    @Override
-   public final A3.d_2 l(A3.d_2 continuation, Object object) {
+   public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object object) {
       return new WalletLoadTask3(repository, wallet, continuation);
    }
 

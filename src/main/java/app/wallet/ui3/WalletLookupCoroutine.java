@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
-import continuations.Resumable;
-import functions.Lambda2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.WalletStore;
 import suspending.SuspendBlock;
@@ -12,11 +12,11 @@ import suspending.SuspendBlock;
 /**
  * Suspend block that returns the private key held by walletStore for this wallet's address.
  */
-public final class WalletLookupCoroutine extends SuspendBlock implements Lambda2 {
+public final class WalletLookupCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final WalletStore walletStore;
     public final StoredWallet wallet;
 
-    public WalletLookupCoroutine(WalletStore walletStore, StoredWallet storedWallet, Resumable continuation) {
+    public WalletLookupCoroutine(WalletStore walletStore, StoredWallet storedWallet, Continuation continuation) {
         super(2, continuation);
         this.walletStore = walletStore;
         this.wallet = storedWallet;
@@ -26,11 +26,11 @@ public final class WalletLookupCoroutine extends SuspendBlock implements Lambda2
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy bound to the given continuation and runs it. The scope
         // argument is not used.
-        return ((WalletLookupCoroutine) create((Resumable) obj2, (TaskScope) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((WalletLookupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new WalletLookupCoroutine(this.walletStore, this.wallet, continuation);
     }
 

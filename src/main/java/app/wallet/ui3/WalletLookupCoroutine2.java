@@ -14,7 +14,7 @@ import storage.WalletService;
 /**
  * A coroutine body that looks up openWallet's address through generator.
  */
-public final class WalletLookupCoroutine2 extends C3.j_2 implements Function2 {
+public final class WalletLookupCoroutine2 extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletService generator;
     public final StoredWallet openWallet;
 

@@ -11,7 +11,7 @@ import wallet.storage.WalletStore;
 /**
  * invoke builds a fresh copy bound to the given continuation and runs its body.
  */
-public final class WalletLookupTask extends C3.j_2 implements Function2 {
+public final class WalletLookupTask extends C3.j_2 implements Function2<Object, Object, Object> {
     public final WalletStore repository;
     public final StoredWallet wallet;
 

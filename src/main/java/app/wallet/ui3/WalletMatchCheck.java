@@ -7,15 +7,15 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that checks, once, whether the current wallet can sign for the given session.
  */
-public final class WalletMatchCheck extends C3.j_2 implements J3.e_2 {
+public final class WalletMatchCheck extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int attempts;
     public final boolean walletChecked;
     public final WalletRepository viewModel;
     public final WalletSession wallet;
-    public final J3.a_2 onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
     public final T.Y_2 matchState;
 
-    public WalletMatchCheck(int attempts, boolean walletChecked, WalletRepository walletRepository, WalletSession walletSession, J3.a_2 clickHandler, T.Y_2 mutableState2, A3.d_2 continuation) {
+    public WalletMatchCheck(int attempts, boolean walletChecked, WalletRepository walletRepository, WalletSession walletSession, kotlin.jvm.functions.Function0 clickHandler, T.Y_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.attempts = attempts;
         this.walletChecked = walletChecked;
@@ -27,16 +27,16 @@ public final class WalletMatchCheck extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object object, Object object2) {
-        V3.z_2 coroutineScope = (V3.z_2) object;
-        WalletMatchCheck check = (WalletMatchCheck) l((A3.d_2) object2, coroutineScope);
-        w3.z_2 unit = w3.z_2.a;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) object;
+        WalletMatchCheck check = (WalletMatchCheck) l((kotlin.coroutines.Continuation) object2, coroutineScope);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         check.o(unit);
         return unit;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 completion, Object obj) {
-        J3.a_2 onComplete = this.onComplete;
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object obj) {
+        kotlin.jvm.functions.Function0 onComplete = this.onComplete;
         T.Y_2 matchState = this.matchState;
         // Each run gets a fresh copy carrying the same captured values and the new continuation.
         return new WalletMatchCheck(attempts, walletChecked, viewModel, wallet, onComplete, matchState, completion);
@@ -45,7 +45,7 @@ public final class WalletMatchCheck extends C3.j_2 implements J3.e_2 {
     @Override
     public final Object o(Object obj) {
         w3.a_2.e(obj);
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // With no attempts left it returns at once and onComplete is not called.
         if (this.attempts <= 0) {
             return unit;
@@ -58,7 +58,7 @@ public final class WalletMatchCheck extends C3.j_2 implements J3.e_2 {
                 this.matchState.setValue(Boolean.TRUE);
             }
         }
-        this.onComplete.a();
+        this.onComplete.invoke();
         return unit;
     }
 }

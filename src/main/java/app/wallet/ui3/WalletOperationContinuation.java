@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.wallet.ui2.CacheUiKt;
 import app.chain.EncryptedPayload;
-import coroutinebase.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 import io.melredex.wallet.wallet.StoredWallet;
 

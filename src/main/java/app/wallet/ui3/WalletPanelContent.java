@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Recomposition entry that re-invokes showDeleteWalletDialog with the captured arguments.
  */
-public final class WalletPanelContent implements J3.e_2 {
-    public final J3.a_2 onCancel;
-    public final J3.a_2 onConfirm;
+public final class WalletPanelContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final int extraFlags;
     public final List items;
     public final StoredWallet wallet;
     public final WalletRepository walletState;
     public final int flags;
 
-    public WalletPanelContent(StoredWallet wallet, WalletRepository walletState, J3.a_2 onConfirm, J3.a_2 onCancel, List items, int flags, int extraFlags) {
+    public WalletPanelContent(StoredWallet wallet, WalletRepository walletState, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, List items, int flags, int extraFlags) {
         this.wallet = wallet;
         this.walletState = walletState;
         this.onConfirm = onConfirm;

@@ -6,7 +6,7 @@ import app.melredex.ComposeComponentsKt;
  * Content lambda for a lazy-list item. kind 0 and every other value run the same layout. They
  * differ only in the key passed to b0.j_2.d and the SectionContentLambda variant (6 or 7).
  */
-public final class WalletPanelItemContent implements J3.f_2 {
+public final class WalletPanelItemContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final f0.r_2 modifier;
     public final T.Y_2 state;

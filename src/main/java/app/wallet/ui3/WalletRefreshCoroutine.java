@@ -2,16 +2,16 @@ package app.wallet.ui3;
 
 import base.ResultKt;
 import base.Unit;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendLambda;
-import functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 import io.melredex.wallet.wallet.StoredWallet;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Arity 2 matches invoke's two parameters: the scope and the continuation.
  */
-public final class WalletRefreshCoroutine extends SuspendLambda implements SuspendAction {
+public final class WalletRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletRepository api;
     public final StoredWallet wallet;
 

@@ -6,27 +6,27 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Removes the stored wallet from the repository's store by its address. Whatever remove returns is
  * the result of o.
  */
-public final class WalletRemovalTask extends C3.j_2 implements J3.e_2 {
+public final class WalletRemovalTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository $walletRepository;
     public final StoredWallet $storedWallet;
 
-    public WalletRemovalTask(WalletRepository walletRepository, StoredWallet storedWallet, A3.d_2 continuation) {
+    public WalletRemovalTask(WalletRepository walletRepository, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$walletRepository = walletRepository;
         this.$storedWallet = storedWallet;
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new WalletRemovalTask(this.$walletRepository, this.$storedWallet, continuation);
     }
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // g runs o on a fresh copy from l bound to the given continuation. The removal itself
         // happens only inside o.
-        return ((WalletRemovalTask) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        return ((WalletRemovalTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override

@@ -6,11 +6,11 @@ import io.melredex.wallet.wallet.StoredWallet;
  * Removes one wallet's stored data by address. l copies the repository and wallet into a fresh
  * instance for every run.
  */
-public final class WalletRemoveTask extends C3.j_2 implements J3.e_2 {
+public final class WalletRemoveTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final StoredWallet wallet;
 
-    public WalletRemoveTask(WalletRepository walletRepository, StoredWallet storedWallet, A3.d_2 continuation) {
+    public WalletRemoveTask(WalletRepository walletRepository, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.repository = walletRepository;
         this.wallet = storedWallet;
@@ -18,12 +18,12 @@ public final class WalletRemoveTask extends C3.j_2 implements J3.e_2 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        V3.z_2 coroutineScope = (V3.z_2) obj;
-        return ((WalletRemoveTask) l((A3.d_2) obj2, coroutineScope)).o(w3.z_2.a);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((WalletRemoveTask) l((kotlin.coroutines.Continuation) obj2, coroutineScope)).o(w3.z_2.a);
     }
 
     @Override
-    public final A3.d_2 l(A3.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new WalletRemoveTask(this.repository, this.wallet, continuation);
     }
 

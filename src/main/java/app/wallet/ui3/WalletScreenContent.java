@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import async.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.chain.EthClient;
 import checks.PreconditionCheck;
 import app.melredex.ComposeComponentsKt;
@@ -18,7 +18,7 @@ import app.wallet.ui.MarketComposables;
 import app.wallet.ui.WalletOperationTask;
 import graphics.BasicShapes;
 import groups.CompositionGroupHelper;
-import i18n.ContextCompatHelper;
+import app.util2.CommonUtils;
 import layout.Arrangements;
 import layout.ColumnLayout;
 import layout.ColumnMeasure;
@@ -106,7 +106,7 @@ public final class WalletScreenContent implements Function3 {
      * URL, third the status text, fourth the checking flag, fifth the healthy flag. sixth is the
      * scope the check runs in and seventh the card title.
      */
-    public WalletScreenContent(MutableState2 checkedUrl, MutableState2 currentUrl, MutableState2 statusText, MutableState2 checking, MutableState2 healthy, TaskScope scope, String title) {
+    public WalletScreenContent(MutableState2 checkedUrl, MutableState2 currentUrl, MutableState2 statusText, MutableState2 checking, MutableState2 healthy, CoroutineScope scope, String title) {
         this.variant = 5;
         this.first = checkedUrl;
         this.second = currentUrl;
@@ -138,7 +138,7 @@ public final class WalletScreenContent implements Function3 {
      * state, third the wallet, fourth the client, fifth the view model, sixth the scope and
      * seventh the token address.
      */
-    public WalletScreenContent(MutableState2 errorState, MutableState2 tokenState, TaskScope scope, EthClient client, StoredWallet wallet, String tokenAddress, WalletViewModel viewModel) {
+    public WalletScreenContent(MutableState2 errorState, MutableState2 tokenState, CoroutineScope scope, EthClient client, StoredWallet wallet, String tokenAddress, WalletViewModel viewModel) {
         this.variant = 7;
         this.sixth = scope;
         this.third = wallet;
@@ -154,7 +154,7 @@ public final class WalletScreenContent implements Function3 {
      * the contact store, fourth the contact list, fifth the view model, sixth the scope and
      * seventh the toast.
      */
-    public WalletScreenContent(SealToastState toast, TaskScope scope, EthClient client, ContactStore contacts, WalletViewModel viewModel, MutableState2 resolving, DialogHolder contactList) {
+    public WalletScreenContent(SealToastState toast, CoroutineScope scope, EthClient client, ContactStore contacts, WalletViewModel viewModel, MutableState2 resolving, DialogHolder contactList) {
         this.variant = 2;
         this.seventh = toast;
         this.sixth = scope;
@@ -249,7 +249,7 @@ public final class WalletScreenContent implements Function3 {
                 // composer allows skipping. Any other flag combination re-emits the whole body, so
                 // the else branch must stay a bare skipToGroupEnd.
                 if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
-                    TextLabel.text(ContextCompatHelper.localized("读不到代币额度"), null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.emphasis, composer, 0, 0, 65530);
+                    TextLabel.text(CommonUtils.localized("读不到代币额度"), null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.emphasis, composer, 0, 0, 65530);
                     DividerBox.space(composer, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spaceTiny));
                     Dispatcher dispatcher = AgentCredentials.DEFAULT;
                     // The error text in first is turned into a message. When that comes back
@@ -257,7 +257,7 @@ public final class WalletScreenContent implements Function3 {
                     // row.
                     String strA = ErrorMessages.describe((String) ((MutableState2) this.first).getValue());
                     if (strA.length() == 0) {
-                        strA = ContextCompatHelper.localized("请重试。");
+                        strA = CommonUtils.localized("请重试。");
                     }
                     String str = strA;
                     TextStyleSpec textStyleSpec = AppTextStyles.body;
@@ -266,7 +266,7 @@ public final class WalletScreenContent implements Function3 {
                     // This group wraps the remembered retry action. Its start and end must stay
                     // paired so that later slots keep their positions.
                     composer.startGroup(395725137);
-                    boolean zI = composer.changedInstance((TaskScope) this.sixth);
+                    boolean zI = composer.changedInstance((CoroutineScope) this.sixth);
                     WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
                     boolean zI2 = zI | composer.changedInstance(walletViewModel);
                     String str2 = (String) this.seventh;
@@ -276,7 +276,7 @@ public final class WalletScreenContent implements Function3 {
                     // seventh changes, or on first composition. The three states are captured as
                     // they were at that moment.
                     if (zG || objL == ComposerDefaults.EMPTY) {
-                        objL = new RetryAction((TaskScope) this.sixth, walletViewModel, str2, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.first, 1);
+                        objL = new RetryAction((CoroutineScope) this.sixth, walletViewModel, str2, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.first, 1);
                         composer.updateRememberedValue(objL);
                     }
                     Function0 function0 = (Function0) objL;
@@ -319,7 +319,7 @@ public final class WalletScreenContent implements Function3 {
                         CompositionGroupHelper.applyKeyHash(i, composer2, i, composeNodeSetterG);
                     }
                     ComposeUtils.update(ComposeNodeLambdas.setModifier, composer2, modifierD);
-                    String strX = ContextCompatHelper.localized("资产");
+                    String strX = CommonUtils.localized("资产");
                     Function0 function0 = (Function0) this.fourth;
                     MutableState2 mutableState2 = (MutableState2) this.first;
                     ComposeComponentsKt.SectionTitle(strX, null, null, 0L, ComposableLambdas.lambda(-412906104, new TitleActions(function0, mutableState2, 0), composer2), composer2, 24576, 14);
@@ -356,7 +356,7 @@ public final class WalletScreenContent implements Function3 {
                     // The stale-data caption needs both non-empty error text and a non-empty list,
                     // so it never appears together with the full error card above.
                     if (((String) errorState.getValue()).length() > 0 && !list.isEmpty()) {
-                        String str3 = ContextCompatHelper.localized("刷新失败，下面显示的是上次读取的结果");
+                        String str3 = CommonUtils.localized("刷新失败，下面显示的是上次读取的结果");
                         TextStyleSpec textStyleSpec2 = AppTextStyles.caption;
                         TextLabel.text(str3, null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec2, composer2, 0, 1572864, 65530);
                     }
@@ -398,7 +398,7 @@ public final class WalletScreenContent implements Function3 {
                     // their text across recompositions. They live in this card's slots, not in the
                     // captured fields, so leaving the composition drops what was typed.
                     Object objL3 = composer3.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+                    Object composerEmpty = ComposerDefaults.EMPTY;
                     if (objL3 == composerEmpty) {
                         objL3 = ComposeUtils.stateOf("");
                         composer3.updateRememberedValue(objL3);
@@ -424,7 +424,7 @@ public final class WalletScreenContent implements Function3 {
                     }
                     Function1 function1 = (Function1) objL5;
                     composer3.endGroup(false);
-                    ComposeComponentsKt.LabeledTextField(str4, function1, ContextCompatHelper.localized("姓名/备注"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer3, 48, 0, 1048568);
+                    ComposeComponentsKt.LabeledTextField(str4, function1, CommonUtils.localized("姓名/备注"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer3, 48, 0, 1048568);
                     float fieldGap = AppDimens.fieldGap;
                     DividerBox.space(composer3, androidx.compose.foundation.layout.c_2.d(companion, fieldGap));
                     String str5 = (String) addressState.getValue();
@@ -436,22 +436,22 @@ public final class WalletScreenContent implements Function3 {
                     }
                     Function1 function12 = (Function1) objL6;
                     composer3.endGroup(false);
-                    ComposeComponentsKt.LabeledTextField(str5, function12, ContextCompatHelper.localized("地址或 .pimu 名字"), null, false, true, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer3, 196656, 0, 1048536);
+                    ComposeComponentsKt.LabeledTextField(str5, function12, CommonUtils.localized("地址或 .pimu 名字"), null, false, true, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer3, 196656, 0, 1048536);
                     DividerBox.space(composer3, androidx.compose.foundation.layout.c_2.d(companion, fieldGap));
                     StateValue resolving = (MutableState2) this.first;
                     // The label switches to the resolving text while the flag in first is true.
                     // The same flag disables the button further down, so a second add cannot start
                     // during a lookup.
-                    String strX = ContextCompatHelper.localized(((Boolean) resolving.getValue()).booleanValue() ? "正在解析名字…" : "添加联系人");
+                    String strX = CommonUtils.localized(((Boolean) resolving.getValue()).booleanValue() ? "正在解析名字…" : "添加联系人");
                     composer3.startGroup(-2146190365);
                     // The add action is rebuilt when the instance of the toast, scope, client,
                     // contact store or view model changes. The resolving flag and the contact list
                     // are not in this key, so a new object in either of those alone keeps the
                     // earlier action.
-                    boolean zI3 = composer3.changedInstance((SealToastState) this.seventh) | composer3.changedInstance((TaskScope) this.sixth) | composer3.changedInstance((EthClient) this.second) | composer3.changedInstance((ContactStore) this.third) | composer3.changedInstance((WalletViewModel) this.fifth);
+                    boolean zI3 = composer3.changedInstance((SealToastState) this.seventh) | composer3.changedInstance((CoroutineScope) this.sixth) | composer3.changedInstance((EthClient) this.second) | composer3.changedInstance((ContactStore) this.third) | composer3.changedInstance((WalletViewModel) this.fifth);
                     Object objL7 = composer3.rememberedValue();
                     if (zI3 || objL7 == composerEmpty) {
-                        objL7 = new WalletOperationTask((SealToastState) this.seventh, (TaskScope) this.sixth, addressState, nameState, (EthClient) this.second, (MutableState2) this.first, (ContactStore) this.third, (DialogHolder) this.fourth, (WalletViewModel) this.fifth);
+                        objL7 = new WalletOperationTask((SealToastState) this.seventh, (CoroutineScope) this.sixth, addressState, nameState, (EthClient) this.second, (MutableState2) this.first, (ContactStore) this.third, (DialogHolder) this.fourth, (WalletViewModel) this.fifth);
                         composer3.updateRememberedValue(objL7);
                     }
                     Function0 function0 = (Function0) objL7;
@@ -574,7 +574,7 @@ public final class WalletScreenContent implements Function3 {
                     // The empty message shows only for an empty list. The loop below then emits no
                     // rows, but the advanced options still follow.
                     if (dialogHolder.isEmpty()) {
-                        String emptyText = ContextCompatHelper.localized("还没有已定稿的文件。");
+                        String emptyText = CommonUtils.localized("还没有已定稿的文件。");
                         TextStyleSpec bodyStyle = AppTextStyles.body;
                         TextLabel.text(emptyText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer5, 0, 1572864, 65530);
                     }
@@ -584,7 +584,7 @@ public final class WalletScreenContent implements Function3 {
                     // holds the sentinel after the loop even when the list is empty, and the
                     // remembered slots below rely on that.
                     ListIterator listIterator = dialogHolder.listIterator();
-                    ComposerEmpty composerEmpty;
+                    Object composerEmpty;
                     while (true) {
                         StateListIterator cursor = (StateListIterator) listIterator;
                         boolean hasNext = cursor.hasNext();
@@ -751,7 +751,7 @@ public final class WalletScreenContent implements Function3 {
                     composer5.endGroup(false);
                     composer5.endGroup(true);
                     MutableState2 advancedOpen = (MutableState2) this.second;
-                    String strX2 = ContextCompatHelper.localized(((Boolean) advancedOpen.getValue()).booleanValue() ? "收起高级选项" : "高级选项");
+                    String strX2 = CommonUtils.localized(((Boolean) advancedOpen.getValue()).booleanValue() ? "收起高级选项" : "高级选项");
                     composer5.startGroup(706134446);
                     Object objL11 = composer5.rememberedValue();
                     // The toggle action is remembered once and always flips the advanced flag in
@@ -777,7 +777,7 @@ public final class WalletScreenContent implements Function3 {
                         }
                         Function1 function1 = (Function1) objL12;
                         composer5.endGroup(false);
-                        ComposeComponentsKt.LabeledTextField(str8, function1, ContextCompatHelper.localized("类型（默认 file）"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer5, 48, 0, 1048568);
+                        ComposeComponentsKt.LabeledTextField(str8, function1, CommonUtils.localized("类型（默认 file）"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer5, 48, 0, 1048568);
                         MutableState2 pathInput = (MutableState2) this.fourth;
                         String str9 = (String) pathInput.getValue();
                         composer5.startGroup(706147355);
@@ -788,7 +788,7 @@ public final class WalletScreenContent implements Function3 {
                         }
                         Function1 function12 = (Function1) objL13;
                         composer5.endGroup(false);
-                        ComposeComponentsKt.LabeledTextField(str9, function12, ContextCompatHelper.localized("集合内路径（可选）"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer5, 48, 0, 1048568);
+                        ComposeComponentsKt.LabeledTextField(str9, function12, CommonUtils.localized("集合内路径（可选）"), null, false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer5, 48, 0, 1048568);
                     }
                 } else {
                     composer5.skipToGroupEnd();
@@ -802,7 +802,7 @@ public final class WalletScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope6, "$this$SurfaceCard");
                 // Same skip rule as in variant 0.
                 if ((iIntValue6 & 17) != 16 || !composer6.isSkipping()) {
-                    ComposeComponentsKt.SectionTitle(ContextCompatHelper.localized("当前网络"), null, null, 0L, null, composer6, 0, 30);
+                    ComposeComponentsKt.SectionTitle(CommonUtils.localized("当前网络"), null, null, 0L, null, composer6, 0, 30);
                     float spaceSmall = AppDimens.spaceSmall;
                     DividerBox.space(composer6, androidx.compose.foundation.layout.c_2.d(companion, spaceSmall));
                     String checkedUrl = (String) ((MutableState2) this.first).getValue();
@@ -824,8 +824,8 @@ public final class WalletScreenContent implements Function3 {
                     MutableState2 checking = (MutableState2) this.fourth;
                     // Text precedence: a running check wins, then an applicable status, then the
                     // not-yet-checked label.
-                    String strX3 = BrowserUtils.getFlagValue(checking) ? ContextCompatHelper.localized("正在检测…")
-                            : i6 != 0 ? (String) statusText.getValue() : ContextCompatHelper.localized("尚未检测");
+                    String strX3 = BrowserUtils.getFlagValue(checking) ? CommonUtils.localized("正在检测…")
+                            : i6 != 0 ? (String) statusText.getValue() : CommonUtils.localized("尚未检测");
                     // Colour precedence follows the text. Idle while checking, accent for an
                     // applicable healthy status, error for an applicable unhealthy one, and idle
                     // when nothing applies. The dot and the status text below both use this
@@ -889,7 +889,7 @@ public final class WalletScreenContent implements Function3 {
                     composer6.endGroup(true);
                     DividerBox.space(composer6, androidx.compose.foundation.layout.c_2.n(companion, spaceSmall));
                     composer6.startGroup(-703297324);
-                    TaskScope scope = (TaskScope) this.sixth;
+                    CoroutineScope scope = (CoroutineScope) this.sixth;
                     // The detect action is rebuilt only when the scope instance changes. The five
                     // states it captures are those of first composition.
                     boolean zI4 = composer6.changedInstance(scope);
@@ -944,10 +944,10 @@ public final class WalletScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope7, "$this$PimuSheet");
                 // Same skip rule as in variant 0.
                 if ((iIntValue7 & 17) != 16 || !composer7.isSkipping()) {
-                    String str10 = ContextCompatHelper.localized("链上信息");
+                    String str10 = CommonUtils.localized("链上信息");
                     composer7.startGroup(-256180162);
                     Object objL14 = composer7.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+                    Object composerEmpty = ComposerDefaults.EMPTY;
                     // The close action is remembered once and always acts on the sheet flag in
                     // first.
                     if (objL14 == composerEmpty) {
@@ -1022,7 +1022,7 @@ public final class WalletScreenContent implements Function3 {
                         CompositionGroupHelper.applyKeyHash(i11, composer7, i11, composeNodeSetterG7);
                     }
                     ComposeUtils.update(setModifier, composer7, modifierD11);
-                    String strX4 = ContextCompatHelper.localized("符号");
+                    String strX4 = CommonUtils.localized("符号");
                     String symbolValue2 = (String) symbolState.getValue();
                     ComposeComponentsKt.KeyValueRow(strX4, StringUtils.isBlank(symbolValue2) ? "—" : symbolValue2, false, composer7, 0, 4);
                     String strD = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, AppDimens.spaceSmall, composer7, "精度");
@@ -1030,14 +1030,14 @@ public final class WalletScreenContent implements Function3 {
                     // for example 18 gives "18 位小数".
                     Number num = (Integer) ((MutableState2) this.fourth).getValue();
                     ComposeComponentsKt.KeyValueRow(strD,
-                            num != null ? ContextCompatHelper.localizedFormat("{0} 位小数", Integer.valueOf(num.intValue())) : "—",
+                            num != null ? CommonUtils.localizedFormat("{0} 位小数", Integer.valueOf(num.intValue())) : "—",
                             false, composer7, 0, 4);
                     TextLabel.text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, spaceMedium, composer7, "合约地址"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec6, composer7, 0, 0, 65530);
                     DividerBox.space(composer7, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spaceTiny));
                     TextStyleSpec mono = AppTextStyles.mono;
                     TextLabel.text(contractAddress, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mono, composer7, 0, 0, 65530);
                     DividerBox.space(composer7, androidx.compose.foundation.layout.c_2.d(companion, spaceMedium));
-                    String str14 = ContextCompatHelper.localized("复制合约地址");
+                    String str14 = CommonUtils.localized("复制合约地址");
                     composer7.startGroup(1996794107);
                     Context context = (Context) this.sixth;
                     // The copy action is rebuilt when the Context instance, the address string or
@@ -1067,16 +1067,16 @@ public final class WalletScreenContent implements Function3 {
                 Intrinsics.checkNotNullParameter(columnScope9, "$this$SurfaceCard");
                 // Same skip rule as in variant 0.
                 if ((iIntValue9 & 17) != 16 || !composer9.isSkipping()) {
-                    String strTitle = ContextCompatHelper.localized("读不到这个代币");
+                    String strTitle = CommonUtils.localized("读不到这个代币");
                     // Unlike variant 0, an empty described message is passed through as it is,
                     // with no generic fallback.
                     String strMessage = ErrorMessages.describe((String) ((MutableState2) this.first).getValue());
-                    String strAction = ContextCompatHelper.localized("重新读取");
+                    String strAction = CommonUtils.localized("重新读取");
                     composer9.startGroup(838706173);
                     // The wallet and token address are compared by equality, the scope, view model
                     // and client by instance. The two states are not part of the key, so the
                     // action keeps the ones it was built with.
-                    boolean z1 = composer9.changedInstance((TaskScope) this.sixth) | composer9.changed((StoredWallet) this.third);
+                    boolean z1 = composer9.changedInstance((CoroutineScope) this.sixth) | composer9.changed((StoredWallet) this.third);
                     WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
                     boolean z2 = z1 | composer9.changedInstance(walletViewModel) | composer9.changedInstance((EthClient) this.fourth);
                     String tokenAddress = (String) this.seventh;
@@ -1084,7 +1084,7 @@ public final class WalletScreenContent implements Function3 {
                     Object objL = composer9.rememberedValue();
                     if (z3 || objL == ComposerDefaults.EMPTY) {
                         EthClient client = (EthClient) this.fourth;
-                        TaskScope scope = (TaskScope) this.sixth;
+                        CoroutineScope scope = (CoroutineScope) this.sixth;
                         StoredWallet wallet = (StoredWallet) this.third;
                         MutableState2 errorState = (MutableState2) this.first;
                         MutableState2 tokenState = (MutableState2) this.second;
@@ -1127,7 +1127,7 @@ public final class WalletScreenContent implements Function3 {
                         if (i12 == 0) {
                             Intrinsics.checkNotNullParameter(storedWallet, "wallet");
                             if ((storedWallet.encryptedMnemonic != null || storedWallet.groupId != null) && storedWallet.isBackupEligible() && !storedWallet.backedUp) {
-                                str15 = ContextCompatHelper.localized("未备份");
+                                str15 = CommonUtils.localized("未备份");
                             } else {
                                 str15 = null;
                             }
@@ -1219,7 +1219,7 @@ public final class WalletScreenContent implements Function3 {
                     ComposeUtils.update(ComposeNodeLambdas.setModifier, composer8, modifierD12);
                     ComposeComponentsKt.IconImage(2131230876, null, null, AppColors.current().accent, AppIcons.smallSize, composer8, 24624, 4);
                     DividerBox.space(composer8, androidx.compose.foundation.layout.c_2.n(companion, AppDimens.spaceSmall));
-                    String strX5 = ContextCompatHelper.localized("派生子地址");
+                    String strX5 = CommonUtils.localized("派生子地址");
                     TextStyleSpec actionLabel = AppTextStyles.actionLabel;
                     TextLabel.text(strX5, null, AppColors.current().accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, actionLabel, composer8, 0, 1572864, 65530);
                     composer8.endGroup(true);

@@ -10,8 +10,8 @@ import app.util2.CommonUtils;
 import base.UnitValue;
 import checks.Preconditions;
 import fonts.FontWeights;
-import functions.Lambda0;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import intrinsics.Checks;
 import keys.KeyHashes;
 import lambdas.ComposableLambdas;
@@ -48,7 +48,7 @@ import ui.VerticalAlignment;
  * description text, a skeleton loader, and a row with the site label, link and button. Any other
  * variant draws the page column holding a ContentCard whose body is variant 0.
  */
-public final class WalletScreenContent2 implements Lambda3 {
+public final class WalletScreenContent2 implements Function3 {
     // 0 renders the about card body, anything else the page column holding it
     public final int variant;
     public final Context $context;
@@ -60,7 +60,7 @@ public final class WalletScreenContent2 implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         Context context = this.$context;
         ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
         switch (this.variant) {
@@ -165,7 +165,7 @@ public final class WalletScreenContent2 implements Lambda3 {
                         remembered = new ContextAction(context, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    Lambda0 onClick = (Lambda0) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null,
                             ButtonContents.linkButton, composer, 805306368, 510);

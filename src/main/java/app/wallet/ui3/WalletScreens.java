@@ -10,12 +10,12 @@ import app.util2.CommonUtils;
 import app.wallet.components.CommonComponents;
 import app.wallet.components.UiConfig;
 import app.wallet.components.UiConfigLocals;
-import app.wallet.theme.AppBorders;
-import app.wallet.theme.AppColors;
-import app.wallet.theme.AppDimens;
-import app.wallet.theme.AppIcons;
-import app.wallet.theme.AppTextStyles;
-import app.wallet.theme.ShapeTokens;
+import theme.AppBorders;
+import theme.AppColors;
+import theme.AppDimens;
+import theme.AppIcons;
+import theme.AppTextStyles;
+import theme.ShapeTokens;
 import app.wallet.ui.ClearStateAction;
 import app.wallet.ui.WalletSheetRenderer;
 import app.wallet.ui2.UaStateKt;
@@ -39,7 +39,7 @@ public abstract class WalletScreens {
      * Screen for issuing an agent key. Every form and loading value sits in a slot that is filled
      * once, on the first composition, and reused afterwards.
      */
-    public static final void AgentKeyScreen(J3.a_2 onBack, T.o_2 composer, int i10) {
+    public static final void AgentKeyScreen(kotlin.jvm.functions.Function0 onBack, T.o_2 composer, int i10) {
         K3.k_2.e(onBack, "onBack");
         composer.X(217039052);
         // If the caller has not already set the bits under mask 6, they come from whether onBack
@@ -51,12 +51,12 @@ public abstract class WalletScreens {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             WalletRepository walletViewModel = WalletScreensKt.rememberWalletViewModel(composer);
             Object scopeSlot = composer.L();
-            T.T_2 composerEmpty = T.k_2.a;
+            Object composerEmpty = T.k_2.a;
             if (scopeSlot == composerEmpty) {
                 scopeSlot = T.b_2.o(composer);
                 composer.g0(scopeSlot);
             }
-            V3.z_2 coroutineScope = (V3.z_2) scopeSlot;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             composer.W(-1961917807);
             boolean contextChanged = composer.g(context);
             Object keyStoreSlot = composer.L();
@@ -201,7 +201,7 @@ public abstract class WalletScreens {
                 clearSlot = new ClearCacheSuspend(existingAgents, null);
                 composer.g0(clearSlot);
             }
-            J3.e_2 clearEffect = (J3.e_2) clearSlot;
+            kotlin.jvm.functions.Function2 clearEffect = (kotlin.jvm.functions.Function2) clearSlot;
             composer.p(false);
             // Clears the cached agents whenever the wallet address changes
             T.b_2.f(clearEffect, composer, address);
@@ -221,7 +221,7 @@ public abstract class WalletScreens {
                 refreshSlot = new WalletRefreshJob2(null, isLoadingChain, isLoaded, loadError, agentList, walletViewModel);
                 composer.g0(refreshSlot);
             }
-            J3.e_2 refreshEffect = (J3.e_2) refreshSlot;
+            kotlin.jvm.functions.Function2 refreshEffect = (kotlin.jvm.functions.Function2) refreshSlot;
             composer.p(false);
             // Loading reruns when the wallet address, the loading flag or reloadCounter changes.
             // Incrementing reloadCounter therefore forces a reload for the same address.
@@ -257,13 +257,13 @@ public abstract class WalletScreens {
                     dateSetterSlot = new ValueSetter(expiryMillis, 21);
                     composer.g0(dateSetterSlot);
                 }
-                J3.c_2 onDateSelected = (J3.c_2) dateSetterSlot;
+                kotlin.jvm.functions.Function1 onDateSelected = (kotlin.jvm.functions.Function1) dateSetterSlot;
                 Object dismissSlot = B4.a_2.f(-1961281961, composer, false);
                 if (dismissSlot == composerEmpty) {
                     dismissSlot = new StateResetAction(showDatePicker, 7);
                     composer.g0(dismissSlot);
                 }
-                J3.a_2 onDismiss = (J3.a_2) dismissSlot;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.p(false);
                 CalendarKt.DatePickerDialog(expiryValue, onDateSelected, onDismiss, composer, 432);
             }
@@ -281,7 +281,7 @@ public abstract class WalletScreens {
                     closeSlot = new ClearStateAction(onBack, issuedAgentState, 7);
                     composer.g0(closeSlot);
                 }
-                J3.a_2 onClose = (J3.a_2) closeSlot;
+                kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeSlot;
                 composer.p(false);
                 CommonComponents.AppDialog(onClose, null, false, null, b0.j_2.d(-1059632488, new WalletSheetRenderer(context, issuedAgent, uiConfig, agentKeyStore, onBack, issuedAgentState), composer), composer, 24576, 14);
             }
@@ -293,7 +293,7 @@ public abstract class WalletScreens {
                     errorDismissSlot = new StateResetAction(errorMessage, 8);
                     composer.g0(errorDismissSlot);
                 }
-                J3.a_2 onErrorDismiss = (J3.a_2) errorDismissSlot;
+                kotlin.jvm.functions.Function0 onErrorDismiss = (kotlin.jvm.functions.Function0) errorDismissSlot;
                 composer.p(false);
                 CommonComponents.AppDialog(onErrorDismiss, null, false, null, b0.j_2.d(-293651877, new SectionContentLambda(errorMessage, 11), composer), composer, 24582, 14);
             }
@@ -335,7 +335,7 @@ public abstract class WalletScreens {
      * Full-width selectable card with a title, an optional subtitle and a round indicator that
      * takes the accent colour and shows an icon when selected.
      */
-    public static final void OptionCard(String label, String subtitle, boolean selected, boolean enabled, J3.a_2 onClick, T.o_2 composer, int i10) {
+    public static final void OptionCard(String label, String subtitle, boolean selected, boolean enabled, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, int i10) {
         K3.k_2.e(label, "label");
         K3.k_2.e(onClick, "onClick");
         composer.X(1179362330);
@@ -379,7 +379,7 @@ public abstract class WalletScreens {
                 semanticsSlot = new NavTransitions(selected, 7);
                 composer.g0(semanticsSlot);
             }
-            J3.c_2 semantics = (J3.c_2) semanticsSlot;
+            kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
             composer.p(false);
             f0.r_2 semanticsModifier = M0.k_2.a(paddedModifier, false, semantics);
             f0.i_2 verticalAlignment = f0.c_2.l;

@@ -30,7 +30,7 @@ import app.callbacks.TwoArgRestart
 import app.callbacks.WalletCreateAction
 import app.chain.EthClient
 import app.chain.NodeSettings
-import app.chain.Value
+import app.chain.value
 import app.checks.Preconditions
 import app.components.Components
 import app.components.QrCodeRestart
@@ -68,7 +68,7 @@ import app.overscroll.OverscrollConstants
 import app.painter.ImagePainter
 import app.prompts.PasswordPrompt
 import app.prompts.StatusHolders
-import app.qrhints.QrHint
+import com.google.zxing.EncodeHintType
 import app.restart.BooleanRestart
 import app.screens.BackAction
 import app.screens.DeriveDialogBody
@@ -82,11 +82,11 @@ import app.semantics.Semantics
 import app.stategroups.GroupHelpers
 import app.support.ClipHelper
 import app.support.LogConfig
-import app.theme.Fonts
-import app.theme.Palette
-import app.theme.Shapes
-import app.theme.Spacing
-import app.theme.Typography
+import theme.Fonts
+import theme.Palette
+import theme.Shapes
+import theme.Spacing
+import theme.Typography
 import app.transfer.BroadcastTask
 import app.transfer.Broadcaster
 import app.transfer.ContentDescriptionSetter
@@ -185,7 +185,7 @@ abstract class WalletScreens2 {
                 result = runCatching {
                     // The matrix is requested at the bitmap's exact size, so each matrix cell read
                     // below maps to one pixel.
-                    val matrix = UiHelpers.encodeQr(content, sizeA, sizeA, mapOf(Pair(QrHint.MARGIN, 1)))
+                    val matrix = UiHelpers.encodeQr(content, sizeA, sizeA, mapOf(Pair(EncodeHintType.MARGIN, 1)))
                     val bitmap = Bitmap.createBitmap(sizeA, sizeA, Bitmap.Config.ARGB_8888)
                     // This makes one setPixel call per pixel, 660 x 660 = 435,600 calls at the
                     // forced size. showQrCode remembers the result and rebuilds it only when

@@ -50,7 +50,7 @@ import androidx.compose.ui.unit.dp
 import contracts.CreateFileContract
 import grouping.importedWallets
 import grouping.mnemonicWalletGroups
-import i18n.tr
+import app.util2.CommonUtils.Companion.tr
 import io.melredex.wallet.wallet.StoredWallet
 import theme.AppShapes
 import theme.AppTextStyles

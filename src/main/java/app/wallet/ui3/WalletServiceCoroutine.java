@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Continuation;
 import app.suspension.SuspendLambda;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that loads the private key for the wallet's address through the repository's
  * store.
  */
-public final class WalletServiceCoroutine extends SuspendLambda implements Function2 {
+public final class WalletServiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WalletRepository repository;
     public final StoredWallet wallet;
 

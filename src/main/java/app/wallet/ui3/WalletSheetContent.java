@@ -12,20 +12,20 @@ import theme.AppTextStyles;
  * Sheet body for two sheets: variant 0 is the upload picker and variant 1 is the per-wallet menu.
  * The variant decides what $item and $confirmRemove hold.
  */
-public final class WalletSheetContent implements J3.f_2 {
+public final class WalletSheetContent implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final Object $item;
     public final boolean $isCurrent;
     public final boolean $isLast;
     public final Object $confirmRemove;
-    public final J3.c_2 $onAction;
+    public final kotlin.jvm.functions.Function1 $onAction;
 
     /**
      * Variant 0. $item is the header's dismiss action and $confirmRemove the folder button's
      * action. $isCurrent picks the hint, and $isLast switches the folder label and the button
      * state.
      */
-    public WalletSheetContent(J3.a_2 $item, boolean $isCurrent, boolean $isLast, J3.a_2 $confirmRemove, J3.c_2 $onAction) {
+    public WalletSheetContent(kotlin.jvm.functions.Function0 $item, boolean $isCurrent, boolean $isLast, kotlin.jvm.functions.Function0 $confirmRemove, kotlin.jvm.functions.Function1 $onAction) {
         this.variant = 0;
         this.$item = $item;
         this.$isCurrent = $isCurrent;
@@ -39,7 +39,7 @@ public final class WalletSheetContent implements J3.f_2 {
      * and the dismissal act on. $isCurrent hides the set-current row, and $isLast adds the
      * whole-wallet delete row.
      */
-    public WalletSheetContent(StoredWallet $item, boolean $isCurrent, J3.c_2 $onAction, boolean $isLast, T.Y_2 $confirmRemove) {
+    public WalletSheetContent(StoredWallet $item, boolean $isCurrent, kotlin.jvm.functions.Function1 $onAction, boolean $isLast, T.Y_2 $confirmRemove) {
         this.variant = 1;
         this.$item = $item;
         this.$isCurrent = $isCurrent;
@@ -50,13 +50,13 @@ public final class WalletSheetContent implements J3.f_2 {
 
     @Override
     public final Object f(Object p0, Object p1, Object p2) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean isLast = this.$isLast;
-        J3.c_2 onAction = this.$onAction;
+        kotlin.jvm.functions.Function1 onAction = this.$onAction;
         boolean isCurrent = this.$isCurrent;
         f0.o_2 modifier = f0.o_2.a;
         Object confirmRemove = this.$confirmRemove;
-        T.T_2 empty = T.k_2.a;
+        Object empty = T.k_2.a;
         Object item = this.$item;
         switch (this.variant) {
             case 0:
@@ -68,7 +68,7 @@ public final class WalletSheetContent implements J3.f_2 {
                     if ((changed & 0x11) == 16 && composer.B()) {
                         composer.R();
                     } else {
-                        ComposeComponentsKt.SheetHeader(CommonUtils.localizeText("\u4e0a\u4f20"), (J3.a_2) item, false, 0L, null, null, composer, 0, 60);
+                        ComposeComponentsKt.SheetHeader(CommonUtils.localizeText("\u4e0a\u4f20"), (kotlin.jvm.functions.Function0) item, false, 0L, null, null, composer, 0, 60);
                         float spacingLarge = AppDimens.spacingLarge;
                         f0.r_2 sheetModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, spacingLarge, composer, modifier, 1.0F);
                         float screenPadding = AppDimens.screenPadding;
@@ -112,7 +112,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             photosAction = new PickerClickAction(0, onAction);
                             composer.g0(photosAction);
                         }
-                        J3.a_2 onPhotos = (J3.a_2) photosAction;
+                        kotlin.jvm.functions.Function0 onPhotos = (kotlin.jvm.functions.Function0) photosAction;
                         composer.p(false);
                         PickerTileKt.PickerTile(2131230819, 0, onPhotos, composer, photosModifier, photos);
                         String audio = CommonUtils.localizeText("\u97f3\u9891");
@@ -124,7 +124,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             audioAction = new PickerClickAction(1, onAction);
                             composer.g0(audioAction);
                         }
-                        J3.a_2 onAudio = (J3.a_2) audioAction;
+                        kotlin.jvm.functions.Function0 onAudio = (kotlin.jvm.functions.Function0) audioAction;
                         composer.p(false);
                         PickerTileKt.PickerTile(2131230817, 0, onAudio, composer, audioModifier, audio);
                         String video = CommonUtils.localizeText("\u89c6\u9891");
@@ -136,7 +136,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             videoAction = new PickerClickAction(2, onAction);
                             composer.g0(videoAction);
                         }
-                        J3.a_2 onVideo = (J3.a_2) videoAction;
+                        kotlin.jvm.functions.Function0 onVideo = (kotlin.jvm.functions.Function0) videoAction;
                         composer.p(false);
                         PickerTileKt.PickerTile(2131230820, 0, onVideo, composer, videoModifier, video);
                         String documents = CommonUtils.localizeText("\u6587\u6863");
@@ -148,7 +148,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             documentsAction = new PickerClickAction(3, onAction);
                             composer.g0(documentsAction);
                         }
-                        J3.a_2 onDocuments = (J3.a_2) documentsAction;
+                        kotlin.jvm.functions.Function0 onDocuments = (kotlin.jvm.functions.Function0) documentsAction;
                         composer.p(false);
                         PickerTileKt.PickerTile(2131230818, 0, onDocuments, composer, documentsModifier, documents);
                         composer.p(true);
@@ -169,7 +169,7 @@ public final class WalletSheetContent implements J3.f_2 {
                                 : "\u9009\u62e9\u6587\u4ef6\u5939");
                         f0.r_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifier,
                                 screenPadding, 0.0F, 2), 1.0F);
-                        ComposeComponentsKt.PrimaryButton(folderLabel, (J3.a_2) confirmRemove, buttonModifier, !isLast, 0L, true, null, null, 0.0F, null, composer, 196608, 976);
+                        ComposeComponentsKt.PrimaryButton(folderLabel, (kotlin.jvm.functions.Function0) confirmRemove, buttonModifier, !isLast, 0L, true, null, null, 0.0F, null, composer, 196608, 976);
                         B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.bottomSpacing));
                     }
                     return unit;
@@ -194,7 +194,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             dismissAction = new StateAction(sheetState, 24);
                             composer.g0(dismissAction);
                         }
-                        J3.a_2 onDismiss = (J3.a_2) dismissAction;
+                        kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                         composer.p(false);
                         ComposeComponentsKt.SheetHeader(title, onDismiss, false, 0L, null, null, composer, 48, 60);
                         B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.spacingSmall));
@@ -213,7 +213,7 @@ public final class WalletSheetContent implements J3.f_2 {
                                 setCurrentAction = new WalletMenuAction(onAction, sheetState, 2);
                                 composer.g0(setCurrentAction);
                             }
-                            J3.a_2 onSetCurrent = (J3.a_2) setCurrentAction;
+                            kotlin.jvm.functions.Function0 onSetCurrent = (kotlin.jvm.functions.Function0) setCurrentAction;
                             composer.p(false);
                             SheetRowKt.SheetActionRow(setCurrent, onSetCurrent, composer, 0);
                         }
@@ -230,7 +230,7 @@ public final class WalletSheetContent implements J3.f_2 {
                                 backupAction = new WalletMenuAction(onAction, sheetState, 3);
                                 composer.g0(backupAction);
                             }
-                            J3.a_2 onBackup = (J3.a_2) backupAction;
+                            kotlin.jvm.functions.Function0 onBackup = (kotlin.jvm.functions.Function0) backupAction;
                             composer.p(false);
                             SheetRowKt.SheetActionRow(backup, onBackup, composer, 0);
                             String exportKey = CommonUtils.localizeText("\u5bfc\u51fa\u79c1\u94a5");
@@ -241,7 +241,7 @@ public final class WalletSheetContent implements J3.f_2 {
                                 exportAction = new WalletMenuAction(onAction, sheetState, 4);
                                 composer.g0(exportAction);
                             }
-                            J3.a_2 onExport = (J3.a_2) exportAction;
+                            kotlin.jvm.functions.Function0 onExport = (kotlin.jvm.functions.Function0) exportAction;
                             composer.p(false);
                             SheetRowKt.SheetActionRow(exportKey, onExport, composer, 0);
                         }
@@ -254,7 +254,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             renameAction = new WalletMenuAction(onAction, sheetState, 5);
                             composer.g0(renameAction);
                         }
-                        J3.a_2 onRename = (J3.a_2) renameAction;
+                        kotlin.jvm.functions.Function0 onRename = (kotlin.jvm.functions.Function0) renameAction;
                         composer.p(false);
                         SheetRowKt.SheetActionRow(rename, onRename, composer, 0);
                         String deleteAddress = CommonUtils.localizeText("\u5220\u9664\u5730\u5740");
@@ -265,7 +265,7 @@ public final class WalletSheetContent implements J3.f_2 {
                             deleteAction = new WalletMenuAction(onAction, sheetState, 6);
                             composer.g0(deleteAction);
                         }
-                        J3.a_2 onDelete = (J3.a_2) deleteAction;
+                        kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteAction;
                         composer.p(false);
                         SheetRowKt.SheetActionRow(deleteAddress, onDelete, composer, 0);
                         // The whole-wallet delete row appears only when isLast is true.
@@ -278,7 +278,7 @@ public final class WalletSheetContent implements J3.f_2 {
                                 deleteWalletAction = new WalletMenuAction(onAction, sheetState, 7);
                                 composer.g0(deleteWalletAction);
                             }
-                            J3.a_2 onDeleteWallet = (J3.a_2) deleteWalletAction;
+                            kotlin.jvm.functions.Function0 onDeleteWallet = (kotlin.jvm.functions.Function0) deleteWalletAction;
                             composer.p(false);
                             SheetRowKt.SheetActionRow(deleteWallet, onDeleteWallet, composer, 0);
                         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import theme.AppTextStyles;
 import theme.Spacing;
-import theme.ThemeColors;
+import theme.AppColors;
 import theme.ThemeIcons;
 import app.util2.CommonUtils;
 
@@ -65,7 +65,7 @@ public final class WalletSheetContent2 implements Function3 {
         boolean loading = isLoading;
         // A value read back from L() that is identical to this is treated as never stored, so the
         // action is built and stored with g0.
-        T.T_2 empty = T.k_2.a;
+        Object empty = T.k_2.a;
         Function0 onToggle = this.onToggle;
         Object onRevoke = this.onRevoke;
         Object onCopyAgent = this.onCopyAgent;
@@ -155,7 +155,7 @@ public final class WalletSheetContent2 implements Function3 {
                     B.d_2.d($composer, new LayoutWeightElement(i2.t_2.B(1.0F, Float.MAX_VALUE), true));
                     String keyLabel = AgentKeyUi.formatKeyId(keyState.keyId);
                     P0.N_2 bodyStyle = AppTextStyles.body;
-                    P.p1_2.b(keyLabel, null, ThemeColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, $composer, 0, 3072, 57338);
+                    P.p1_2.b(keyLabel, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, $composer, 0, 3072, 57338);
                     $composer.p(true);
                     B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(companion, smallSpace));
                     boolean inactive = keyState.inactive;
@@ -164,7 +164,7 @@ public final class WalletSheetContent2 implements Function3 {
                     String statusText = inactive ? CommonUtils.localize("\u5df2\u5931\u6548\uff0c\u4ec5\u4f9b\u67e5\u770b")
                             : backedUp ? CommonUtils.localize("\u5df2\u5907\u4efd\uff1a\u53ef\u968f\u65f6\u518d\u6b21\u5bfc\u51fa")
                             : CommonUtils.localize("\u672a\u5907\u4efd\uff1a\u79c1\u94a5\u53ea\u5728\u8fd9\u53f0\u8bbe\u5907\u4e0a\uff0c\u6362\u673a\u540e\u65e0\u6cd5\u4ee3\u7b7e");
-                    long mutedColor = ThemeColors.current().textMuted;
+                    long mutedColor = AppColors.current().textMuted;
                     P.p1_2.b(statusText, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 65528);
                     f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion, Spacing.medium, $composer, companion, 1.0F), horizontalPadding, 0.0F, 2);
                     B.A_2 columnMeasurePolicy = B.z_2.a(B.k_2.c, f0.c_2.n, $composer, 0);
@@ -204,7 +204,7 @@ public final class WalletSheetContent2 implements Function3 {
                     if (!revoked) {
                         $composer.W(-450346833);
                         if (rowShown != 0) {
-                            P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                            P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                         }
                         $composer.p(false);
                         PimuComponents.ActionRow(2131230864, CommonUtils.localize("\u4fee\u6539"),
@@ -214,7 +214,7 @@ public final class WalletSheetContent2 implements Function3 {
                         // No rowShown check is needed here. The edit row was just drawn, so a
                         // divider always belongs above this row.
                         if (keyState.hasDataScope && !inactive) {
-                            P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                            P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                             // In mode 0 this row runs onDisconnect, the constructor argument of
                             // that name.
                             PimuComponents.ActionRow(2131230872, CommonUtils.localize("\u6570\u636e\u8303\u56f4"), keyState.dataScopeSummary, this.onDisconnect, null, $composer, 0, 16);
@@ -222,7 +222,7 @@ public final class WalletSheetContent2 implements Function3 {
                         $composer.p(false);
                         // This divider is unconditional for the same reason: the edit row is
                         // already above it.
-                        P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                        P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                         PimuComponents.ActionRow(2131230883, CommonUtils.localize("\u4ee3\u5e01\u6388\u6743"),
                                 inactive ? CommonUtils.localize("\u5df2\u5931\u6548\uff0c\u4ec5\u4f9b\u67e5\u770b")
                                 : CommonUtils.localize("\u8fd9\u628a Key \u80fd\u8f6c\u51fa\u7684\u4ee3\u5e01"), (Function0) onExport,
@@ -236,7 +236,7 @@ public final class WalletSheetContent2 implements Function3 {
                     if (!inactive) {
                         $composer.W(-450307281);
                         if (rowShown != 0) {
-                            P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                            P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                         }
                         $composer.p(false);
                         PimuComponents.ActionRow(backedUp ? 2131230832 : 2131230841, CommonUtils.localize("\u5907\u4efd\u79c1\u94a5"),
@@ -251,7 +251,7 @@ public final class WalletSheetContent2 implements Function3 {
                     if (!inactive && keyState.agentPrompt != null) {
                         $composer.W(-450291569);
                         if (rowShown != 0) {
-                            P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                            P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                         }
                         $composer.p(false);
                         PimuComponents.ActionRow(2131230881, CommonUtils.localize("\u590d\u5236\u7ed9 Agent"),
@@ -270,7 +270,7 @@ public final class WalletSheetContent2 implements Function3 {
                     if (!revoked) {
                         $composer.W(-450278769);
                         if (rowShown != 0) {
-                            P.S0_2.b(null, 1, ThemeColors.current().divider, $composer, 48, 1);
+                            P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                         }
                         $composer.p(false);
                         PimuComponents.ActionRow(2131230839, CommonUtils.localize("\u64a4\u9500"),

@@ -4,20 +4,20 @@ import java.util.List;
 
 import app.melredex.SealToastState;
 import app.util2.CommonUtils;
-import kotlinx.serialization.json.c_2;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Action that stores json into state, or only shows a toast when signing is blocked. Both kind
  * branches behave the same.
  */
-public final class WalletSignWarning implements J3.a_2 {
+public final class WalletSignWarning implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final c_2 json;
+    public final JsonObject json;
     public final SealToastState snackbarHost;
     public final T.Y_2 state;
     public final boolean signingBlocked;
 
-    public WalletSignWarning(boolean signingBlockedState, SealToastState snackbarHostState, c_2 jsonVar, T.Y_2 stateHolder, int kind) {
+    public WalletSignWarning(boolean signingBlockedState, SealToastState snackbarHostState, JsonObject jsonVar, T.Y_2 stateHolder, int kind) {
         this.kind = kind;
         signingBlocked = signingBlockedState;
         snackbarHost = snackbarHostState;
@@ -27,9 +27,9 @@ public final class WalletSignWarning implements J3.a_2 {
 
     @Override
     public final Object a() {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 stateHolder = this.state;
-        c_2 jsonVar = this.json;
+        JsonObject jsonVar = this.json;
         boolean blocked = this.signingBlocked;
         switch (kind) {
             case 0:

@@ -36,10 +36,10 @@ public final class WalletState {
     }
 
     public WalletState() {
-        x3.t_2 emptyList = x3.t_2.a;
+        java.util.List emptyList = x3.t_2.a;
         this.items = T.b_2.v(emptyList);
         this.pending = T.b_2.v(emptyList);
-        x3.u_2 map = x3.u_2.a;
+        java.util.Map map = x3.u_2.a;
         this.permissions = T.b_2.v(map);
         this.selection = T.b_2.v(map);
         this.filters = T.b_2.v(map);

@@ -20,11 +20,11 @@ public final class WalletViewModel extends androidx.lifecycle.a_2 {
      * Both flows are built from the settings' values at construction. Each *StateFlow field holds
      * the same object as its source field.
      */
-    public final Y3.U_2 chainFlow = Y3.J_2.b(ClientRegistry.clientFor((String) ((Y3.U_2) NodeSettings.chainSetting.state).getValue()));
-    public final Y3.U_2 chainStateFlow = chainFlow;
-    public final Y3.U_2 currencyFlow = Y3.J_2.b(GatewayClientCache.clientFor(NodeSettings.toGatewayUrl((String) NodeSettings.nodeUrl.getValue())));
-    public final Y3.U_2 currencyStateFlow = currencyFlow;
-    public V3.u0_2 pendingJob;
+    public final kotlinx.coroutines.flow.MutableStateFlow chainFlow = Y3.J_2.b(ClientRegistry.clientFor((String) ((kotlinx.coroutines.flow.MutableStateFlow) NodeSettings.chainSetting.state).getValue()));
+    public final kotlinx.coroutines.flow.MutableStateFlow chainStateFlow = chainFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow currencyFlow = Y3.J_2.b(GatewayClientCache.clientFor(NodeSettings.toGatewayUrl((String) NodeSettings.nodeUrl.getValue())));
+    public final kotlinx.coroutines.flow.MutableStateFlow currencyStateFlow = currencyFlow;
+    public kotlinx.coroutines.Job pendingJob;
 
     public WalletViewModel(Application application) {
         super(application);
@@ -36,7 +36,7 @@ public final class WalletViewModel extends androidx.lifecycle.a_2 {
         SignerKeyCache.Companion.getClass();
         SignerKeyCache.shared = new SignerKeyCache(bridge);
         V3.B_2.x(androidx.lifecycle.P_2.g(this), null, null, new BackgroundServiceLauncher(this, null), 3);
-        V3.B_2.x(androidx.lifecycle.P_2.g(this), c4.d_2.c, null, new LoadContactsTask(this, null), 2);
+        V3.B_2.x(androidx.lifecycle.P_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), null, new LoadContactsTask(this, null), 2);
     }
 
     /**
@@ -44,13 +44,13 @@ public final class WalletViewModel extends androidx.lifecycle.a_2 {
      * selected wallet the method returns and leaves pendingJob as it was.
      */
     public final void startWalletJob() {
-        V3.m0_2 job = this.pendingJob;
-        if (job == null || !job.b()) {
+        kotlinx.coroutines.Job job = this.pendingJob;
+        if (job == null || !job.isActive()) {
             StoredWallet value = (StoredWallet) this.selectedWalletState.getValue();
             if (value == null) {
                 return;
             }
-            this.pendingJob = V3.B_2.x(androidx.lifecycle.P_2.g(this), c4.d_2.c, null, new WalletSubmitter(this, value, null), 2);
+            this.pendingJob = V3.B_2.x(androidx.lifecycle.P_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), null, new WalletSubmitter(this, value, null), 2);
         }
     }
 }

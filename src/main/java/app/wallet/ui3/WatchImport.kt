@@ -1,7 +1,7 @@
 package app.wallet.ui3
 
-import app.i18n.translate
-import app.i18n.translateFormat
+import app.util2.CommonUtils.Companion.translate
+import app.util2.CommonUtils.Companion.translateFormat
 import app.melredex.SealToastState
 import app.wallet.operation.MutableStateHolder
 import kotlinx.coroutines.CancellationException

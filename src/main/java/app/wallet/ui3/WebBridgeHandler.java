@@ -58,7 +58,7 @@ public final class WebBridgeHandler implements Function2 {
                     JsonObject response = (JsonObject) second;
                     Intrinsics.checkNotNullParameter(key, "addr");
                     Intrinsics.checkNotNullParameter(response, "resp");
-                    kotlinx.serialization.json.b_2 intents = (kotlinx.serialization.json.b_2) response.get("intents");
+                    kotlinx.serialization.json.JsonElement intents = (kotlinx.serialization.json.JsonElement) response.get("intents");
                     // An "intents" value is read only when the key is present.
                     Iterable elements = intents != null ? RpcJson.elementsOf(intents) : x3.t_2.a;
                     ArrayList maps = new ArrayList<>();

@@ -17,7 +17,7 @@ import io.melredex.wallet.data.UploadSession;
  * Shared callback holder where kind selects one of five handlers. What the three states hold
  * depends on kind; in kind 1, urlState holds the provider.
  */
-public final class WebViewCallbacks implements J3.c_2 {
+public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final T.Y_2 urlState;
     public final T.Y_2 loadingState;
@@ -32,7 +32,7 @@ public final class WebViewCallbacks implements J3.c_2 {
 
     @Override
     public final Object h(Object obj) {
-        w3.z_2 unit = w3.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 valueState = this.valueState;
         T.Y_2 loadingState = this.loadingState;
         T.Y_2 urlState = this.urlState;

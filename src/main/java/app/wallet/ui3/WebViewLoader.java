@@ -1,11 +1,11 @@
 package app.wallet.ui3;
 
-import J3.Function0;
+import kotlin.jvm.functions.Function0;
 import T.MutableState;
 import android.webkit.WebView;
 import app.bridge.UrlNormalizer;
 import app.util2.CommonUtils;
-import w3.Unit;
+import kotlin.Unit;
 
 /**
  * Validates the URL typed into urlState and loads it into the WebView. Cases 0 and default differ

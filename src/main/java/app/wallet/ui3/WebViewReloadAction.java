@@ -3,10 +3,10 @@ package app.wallet.ui3;
 import android.webkit.WebView;
 
 import core.Unit;
-import functions.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableStateHolder;
 
-public final class WebViewReloadAction implements ClickHandler {
+public final class WebViewReloadAction implements Function0 {
     public WebViewReloadAction(WebView webView, MutableStateHolder loading, int mode) {
         this.mode = mode;
         this.webView = webView;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * invoke builds a fresh copy bound to the given continuation and runs its body with Unit.
  */
-public final class WebViewUrlLoader extends C3.j_2 implements Function2 {
+public final class WebViewUrlLoader extends C3.j_2 implements Function2<Object, Object, Object> {
     public final String url;
     public final WalletUploadState store;
     public final WebView webView;

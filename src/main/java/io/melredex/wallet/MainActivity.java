@@ -53,10 +53,10 @@ import app.webbridge.WebBridgeHandler;
 import viewmodels.ViewModelLazy;
 
 import workimpl.WorkDefaults;
-import workimpl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImpl;
 
-import workmodel.Constraints;
-import workmodel.OneTimeWorkRequest;
+import androidx.work.Constraints;
+import androidx.work.OneTimeWorkRequest;
 
 import work.WorkRequestBuilder;
 
@@ -98,7 +98,7 @@ import settings.ThemeMode;
 import common.SavedStateRegistry;
 import common.ViewModelProviderImpl;
 import common.ViewTreeOwners;
-import common.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 import collection.SparseArrayCompat;
 
@@ -116,7 +116,7 @@ import contextaware.ContextAwareHelper;
 
 import content.ActivityContent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import text.Charsets;
 import text.StringUtils;
@@ -127,7 +127,7 @@ import collections.CollectionsKt;
 
 import result.ResultKt;
 
-import crypto.MnemonicKeys;
+import app.crypto.Secp256k1Utils;
 
 /**
  * Hosts fragments on top of ComponentActivity and drives them and its own lifecycleRegistry from
@@ -159,7 +159,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
                     // reach CREATED no later than their parent.
                     dispatched |= moveFragmentsToCreated(f.getChildFragmentManager());
                 }
-                if (f.mLifecycleRegistry.state.compareTo(Lifecycle.State.STARTED) >= 0) {
+                if (f.mLifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                     f.mLifecycleRegistry.setCurrentState(state);
                     dispatched = true;
                 }
@@ -457,13 +457,13 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             if (arrayList3.size() != 2048) {
                 throw new IllegalArgumentException("BIP39 wordlist must have 2048 entries");
             }
-            MnemonicKeys.wordList = arrayList3;
+            Secp256k1Utils.wordList = arrayList3;
         } catch (Throwable t) {
             // The failure is wrapped and dropped; nothing is logged and startup continues.
             ResultKt.createFailure(t);
         }
         Palette palette = Palettes.light;
-        ThemeMode themeMode = (ThemeMode) ((StateFlowImpl) AppSettings.themeMode.flow).getValue();
+        ThemeMode themeMode = (ThemeMode) ((StateFlowImpl) AppSettings.themeMode).getValue();
         // UI_MODE_NIGHT_MASK is 48 and UI_MODE_NIGHT_YES is 32, so this follows the system night
         // mode.
         boolean dark = (getResources().getConfiguration().uiMode & 48) == 32;
@@ -488,7 +488,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             PaletteState.current.setValue(palette);
         }
         SnapshotState localeState = LocaleState.current;
-        AppLanguage language = (AppLanguage) ((StateFlowImpl) AppSettings.language.flow).getValue();
+        AppLanguage language = (AppLanguage) ((StateFlowImpl) AppSettings.language).getValue();
         LocaleState.setLanguage(language);
         ComposableLambdaImpl composable = new ComposableLambdaImpl(1779219076, new MainScreenContent(this, 2), true);
         ViewGroup.LayoutParams layoutParams = ActivityContent.defaultLayoutParams;

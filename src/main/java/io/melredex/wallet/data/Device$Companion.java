@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
 
 public final class Device$Companion {
     public final KSerializer serializer() {
-        return (KSerializer) ((w3.g_2) DeviceKind.lazyValue).getValue();
+        return (KSerializer) ((kotlin.Lazy) DeviceKind.lazyValue).getValue();
     }
 }

@@ -57,7 +57,7 @@ object FileVault {
             ?: throw RpcException(Localizer.translate("这个文件没有加密"), 0)
         // The check runs only when the manifest carries a key hash. A missing hash skips it, and
         // "0x"-prefixed hashes compare without the prefix.
-        val keyHash = Secp256k1Utils.dataKeyHash(dataKey)
+        val keyHash = Secp256k1Utils.sha256Hex(dataKey)
         val manifestKeyHash = (
             RpcJson.readString("key_hash", encryption)
                 ?: RpcJson.readString("keyHash", encryption) ?: ""
@@ -166,7 +166,7 @@ object FileVault {
         exclude: Set<String>,
         segmentPolicy: SegmentPolicyConfig,
     ): LinkedIntent? {
-        val intents = RpcJson.readObjectList("intents", client.getIntents(ownerAddress))
+        val intents = RpcJson.readObjectList("intents", client.getUserIntents(ownerAddress))
             .sortedByDescending { RpcJson.readLong("deadline_unix", it) }
         for (intent in intents) {
             val size = file.size
@@ -499,7 +499,7 @@ object FileVault {
     ): List<StoredAgentKey> = runCatching {
         // Entries missing any escrow field or holding an unparseable public key are dropped. Any
         // other failure returns an empty list.
-        RpcJson.readObjectList("keys", client.getKeys(owner)).mapNotNull { key ->
+        RpcJson.readObjectList("keys", client.getAgentKeys(owner)).mapNotNull { key ->
             val encryptedKey = RpcJson.readString("escrowed_agent_enc_key", key)?.takeIf(String::isNotEmpty)
                 ?: return@mapNotNull null
             val nonce = RpcJson.readString("escrow_nonce", key)
@@ -694,7 +694,7 @@ object FileVault {
                 sealed.memo,
                 sealed.encryptedDataKey,
                 sealed.nonce,
-                Secp256k1Utils.decodeHex(65, signatureHex),
+                Secp256k1Utils.hexToStorageId(65, signatureHex),
                 sealed.ephemeralPublicKey,
                 sealed.salt,
             )

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 public final class Network$Companion {
     public final KSerializer<Network> serializer() {
         // Both casts fail with ClassCastException if lazyPolicy yields another type.
-        return (KSerializer) ((w3.g_2) NetworkType.lazyPolicy).getValue();
+        return (KSerializer) ((kotlin.Lazy) NetworkType.lazyPolicy).getValue();
     }
 }

@@ -1,6 +1,6 @@
 package io.melredex.wallet.data;
 
-import io.melredex.wallet.data.Transport;
+import app.upload2.Transport;
 
 import kotlin.Lazy;
 
@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
 public final class Transport$Companion {
     public final KSerializer serializer() {
         // The serializer is created on the first call and the same instance is reused afterwards.
-        return (KSerializer) ((Lazy) Transport.lazyValue$delegate).getValue();
+        return (KSerializer) ((Lazy) Transport.lazyValue).getValue();
     }
 }

@@ -12,7 +12,7 @@ import app.upload2.UploadStateMapper
  * 3. 若重新分配成功：更新 session 状态
  */
 suspend fun cancelUpload(
-    uploadManager: UploadManager,
+    uploadManager: UploadManager2,
     sessionId: String
 ): UploadRescueOutcome {
     // 查询 session

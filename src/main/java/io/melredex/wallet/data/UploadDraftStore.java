@@ -1,8 +1,8 @@
 package io.melredex.wallet.data;
 
-import Y3.D_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Y3.J_2;
-import Y3.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -37,8 +37,8 @@ public final class UploadDraftStore {
 
     public static final Object lock = new Object();
 
-    public static final U_2 version = J_2.b(0L);
-    public static final D_2 versionFlow = new D_2(UploadDraftStore.version);
+    public static final MutableStateFlow version = J_2.b(0L);
+    public static final StateFlow versionFlow = new StateFlow(UploadDraftStore.version);
 
     // ── Import ────────────────────────────────────────────────────────────────
 
@@ -68,7 +68,7 @@ public final class UploadDraftStore {
                 // hold the new value. The next read under lock therefore sees it.
                 prefs.edit().putString("drafts", encodeDrafts(updated)).apply();
                 // Version only changes when something was actually written.
-                version.k(null, ((Number) version.getValue()).longValue() + 1L);
+                version.setValue(((Number) version.getValue()).longValue() + 1L);
             }
 
             return new UploadDraftAppendResult(added, skipped);
@@ -79,7 +79,7 @@ public final class UploadDraftStore {
      * Null, blank or undecodable input gives an empty list. The decode failure is swallowed, so
      * the next import overwrites the unreadable stored value.
      */
-    public static List parseDrafts(String json) {
+    public static List<UploadDraft> parseDrafts(String json) {
         if (json == null || StringsKt.isBlank(json)) {
             return EmptyList.INSTANCE;
         }
@@ -169,7 +169,7 @@ public final class UploadDraftStore {
 
     // ── Query ─────────────────────────────────────────────────────────────────
 
-    public static List getAllDrafts(Context context) {
+    public static List<UploadDraft> getAllDrafts(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         List all;
         synchronized (lock) {
@@ -236,7 +236,7 @@ public final class UploadDraftStore {
             // If no draft has this id, nothing is written and version stays unchanged.
             if (updated.size() == all.size()) return;
             prefs.edit().putString("drafts", encodeDrafts(updated)).apply();
-            version.k(null, ((Number) version.getValue()).longValue() + 1L);
+            version.setValue(((Number) version.getValue()).longValue() + 1L);
         }
     }
 
@@ -244,7 +244,7 @@ public final class UploadDraftStore {
      * Updates a draft by running [transform] on the current value.
      * Returns the new value, or null if draft not found.
      */
-    public static UploadDraft updateDraft(Context context, String id, J3.c_2 transform) {
+    public static UploadDraft updateDraft(Context context, String id, kotlin.jvm.functions.Function1 transform) {
         // Only the first draft with a matching id is transformed. Its result replaces that entry
         // at the same index, so the list order is kept.
         Intrinsics.checkNotNullParameter(id, "id");
@@ -265,11 +265,11 @@ public final class UploadDraftStore {
             if (idx < 0) return null;
             // transform runs while lock is held, so slow work inside it blocks every other draft
             // operation.
-            UploadDraft updated = (UploadDraft) transform.h(all.get(idx));
+            UploadDraft updated = (UploadDraft) transform.invoke(all.get(idx));
             ArrayList list = x3.l_2.A0(all);
             list.set(idx, updated);
             prefs.edit().putString("drafts", encodeDrafts(list)).apply();
-            version.k(null, ((Number) version.getValue()).longValue() + 1L);
+            version.setValue(((Number) version.getValue()).longValue() + 1L);
             return updated;
         }
     }

@@ -12,12 +12,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import app.util.o_2
-import service.ContextService
+import q2.o_2
+import app.upload.UploadManager as ContextService
 import app.support.AppSupport
 import app.upload2.ClearWalletDataJob
 import app.upload2.DealManager
-import upload.UploadAlarms
+import app.upload2.CollectionClient.Companion.scheduleUploadDeadline
 import app.upload2.UploadCoordinator
 import app.upload2.UploadRescueOutcome
 import app.upload2.UploadSessionManager
@@ -35,7 +35,7 @@ object UploadManager {
      * Volatile so the unlocked read in getDatabase sees an instance published inside the lock.
      */
     @Volatile
-    var database: AppDatabase? = null
+    var database: UploadManager2? = null
         private set
 
     private val drainStarted = AtomicBoolean(false)
@@ -79,7 +79,7 @@ object UploadManager {
         startDrain(drainCtx)
     }
 
-    private fun deleteStaleFiles(context: Context) {
+    @JvmStatic fun deleteStaleFiles(context: Context) {
         // Any failure here is swallowed so resuming drafts still goes ahead.
         runCatching {
             val dir = File(context.filesDir, "uploads")
@@ -109,7 +109,7 @@ object UploadManager {
         val sessions = UploadSessionStore.getAllSessions(timeMs)
         // Drafts stuck in "creating" are dropped when a session exists for them, else reset to "waiting".
         synchronized(UploadDraftStore.lock) {
-            val drafts = UploadDraftStore.decodeDrafts(
+            val drafts = UploadDraftStore.parseDrafts(
                 timeMs.applicationContext.getSharedPreferences("pimu_upload_drafts", 0)
                     .getString("drafts", null)
             )
@@ -121,17 +121,17 @@ object UploadManager {
                         updatedDrafts.add(draft)
                         continue
                     }
-                    val hasSession = hasMatchingSession(draft, sessions)
+                    val hasSession = DraftSessionMatcher.hasMatchingSession(draft, sessions)
                     changed++
                     if (!hasSession) {
                         updatedDrafts.add(
                             draft.copy(
                                 sessionId = "",
-                                progress = 0,
-                                uploadedParts = 0,
+                                phaseDone = 0,
+                                phaseTotal = 0,
                                 status = "waiting",
-                                errorMessage = "",
-                                attempts = 0,
+                                blocker = "",
+                                attempt = 0,
                             )
                         )
                     }
@@ -153,7 +153,7 @@ object UploadManager {
             val deadline = session.deadlineAt
             // A deadline of zero or less schedules no alarm.
             if (deadline > 0L) {
-                UploadAlarms.scheduleDeadline(timeMs, session.intentId, deadline)
+                scheduleUploadDeadline(timeMs, session.intentId, deadline)
             }
         }
         // True while any active session or waiting draft remains.
@@ -164,7 +164,7 @@ object UploadManager {
 
     suspend fun startSession(context: Context, intentId: String): UploadRescueOutcome {
         val appCtx    = context.applicationContext
-        val txResult  = AppDatabase.runTransaction(UploadCancelCoroutine(getDatabase(appCtx), intentId))
+        val txResult  = cancelUpload(getDatabase(appCtx), intentId)
         // Only a rescued session queues the drain worker and starts the in-process drain.
         if (txResult.rescued) {
             val drainCtx = appCtx.applicationContext
@@ -181,7 +181,7 @@ object UploadManager {
     /**
      * Double-checked under the object lock, so only one instance is ever built and stored.
      */
-    fun getDatabase(context: Context): AppDatabase = database ?: synchronized(this) {
+    fun getDatabase(context: Context): UploadManager2 = database ?: synchronized(this) {
         database ?: run {
             val app               = context.applicationContext
             val collectionManager = ContextService(app, '\u0000')
@@ -192,7 +192,7 @@ object UploadManager {
             val cancelUpload      = ContextService(app, '\u0000')
             val dispatchBitfield  = UploadSessionManager(app)
             val prepareUploadAttempt = ContextService(app, '\u0000')
-            AppDatabase(collectionManager, dealManager, registryBuilder, settingsIndexer, maybePlaceBid, cancelUpload, dispatchBitfield, prepareUploadAttempt).also {
+            UploadManager2(collectionManager, dealManager, registryBuilder, settingsIndexer, maybePlaceBid, cancelUpload, dispatchBitfield, prepareUploadAttempt).also {
                 database = it
             }
         }

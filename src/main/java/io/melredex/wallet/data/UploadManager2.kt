@@ -11,9 +11,9 @@ import kotlinx.coroutines.sync.withLock
 import app.upload.UploadManager
 import mappers.DraftErrorMapper
 import mappers.SessionResultMapper
-import notification.describeUploadFailure
-import notification.ensureUploadChannel
-import notification.showUploadNotification
+import app.database.formatFailureReason as describeUploadFailure
+import app.database.ensureNotificationChannel as ensureUploadChannel
+import app.database.notifyUploadOutcome as showUploadNotification
 import app.compose.ProvidersFactory
 import app.support.AppSupport
 import app.util2.CommonUtils
@@ -22,7 +22,8 @@ import upload.ChainErrorMatcher
 import upload.DealClosedException
 import app.upload2.DealManager
 import app.upload2.DealStep
-import upload.DeadlineGuard
+import app.upload2.UploadStageUpdater
+import app.upload2.UploadSessionJob
 import upload.DraftAbortedException
 import upload.DraftCancelledException
 import upload.DraftFailedException
@@ -36,7 +37,7 @@ import upload.OpenPendingException
 import upload.OpenRetryException
 import app.upload2.ProgressResult
 import app.upload2.ProgressStore
-import upload.SessionComparator
+import app.wallet.ui3.SessionComparator
 import upload.SessionFailureMapper
 import upload.SourceRejectedException
 import app.upload2.TerminateSessionMapper
@@ -77,11 +78,11 @@ class UploadManager2(
     suspend fun resolveSession(manager: UploadManager2, intentId: String): UploadQueueRunResult {
         val session = manager.sessionStore.getSession(intentId) ?: return UploadQueueRunResult(false, false)
         if (!UploadSession.activeStatuses.contains(session.status)) {
-            return UploadQueueRunResult(progressed = false, needsRetry = false)
+            return UploadQueueRunResult(false, false)
         }
         // A failed or empty chain lookup leaves the session untouched and asks for a retry.
-        val info = manager.queryDealInfo(intentId) ?: return UploadQueueRunResult(progressed = false, needsRetry = true)
-        val chainStatus = info.status ?: return UploadQueueRunResult(progressed = false, needsRetry = true)
+        val info = manager.queryDealInfo(intentId) ?: return UploadQueueRunResult(false, true)
+        val chainStatus = info.status ?: return UploadQueueRunResult(false, true)
         // Takes the later of the local and chain deadlines. 0 from both means no deadline.
         val deadline = maxOf(session.deadline, info.deadline)
         val targetReplicas = session.targetReplicas
@@ -127,12 +128,12 @@ class UploadManager2(
 
             DealStep.FINISH -> {
                 manager.completeUpload(session)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
 
             DealStep.MARK_TERMINATED -> {
                 manager.handleChainStatus(session, chainStatus)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
 
             DealStep.TERMINATE -> {
@@ -150,10 +151,10 @@ class UploadManager2(
                 // This is the same update settleSession makes when the source cannot be opened.
                 manager.sessionStore.resolveSession(id, UploadStateMapper(18))
                 ProgressStore.removeIntent(id)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
 
-            DealStep.SKIP -> return UploadQueueRunResult(progressed = false, needsRetry = false)
+            DealStep.SKIP -> return UploadQueueRunResult(false, false)
         }
     }
   }
@@ -262,19 +263,19 @@ class UploadManager2(
     // The oldest matching draft by queuedAt is opened first. With no draft, the result is None.
     val next = UploadDraftStore.getAllDrafts(context).asSequence()
         .filter(UploadStateMapper(5))
-        .minByOrNull { it.queuedAt } ?: return ProgressResult.None
+        .minByOrNull { it.createdAtMillis } ?: return ProgressResult.None
     // Sums the owner's waiting drafts without an intent and the unspent budget of the owner's
     // active sessions without a task. Addresses match ignoring case. Unparseable or non-positive
     // amounts are skipped.
     var pending = BigInteger.ZERO
     var hasPending = false
-    val owner = next.walletAddress
+    val owner = next.master
     for (draft in UploadDraftStore.getAllDrafts(context)) {
-        if (draft.walletAddress.equals(owner, ignoreCase = true) &&
+        if (draft.master.equals(owner, ignoreCase = true) &&
             draft.status == "waiting" &&
-            draft.intentId.isBlank()
+            draft.sessionId.isBlank()
         ) {
-            val cost = draft.estimatedCost.toBigIntegerOrNull()
+            val cost = draft.estimatedCostWei.toBigIntegerOrNull()
             if (cost != null && cost.signum() > 0) {
                 pending = pending.add(cost)
                 hasPending = true
@@ -311,64 +312,64 @@ class UploadManager2(
                 null
             }
             if (balance != null && balance.compareTo(required) < 0) {
-                drafts.getDraft(next.id, UploadStateMapper(23))
+                drafts.getDraft(next.draftId, UploadStateMapper(23))
                 return ProgressResult.RetryLater
             }
         }
     }
-    val opening = drafts.getDraft(next.id, UploadStateMapper(26)) ?: return ProgressResult.None
+    val opening = drafts.getDraft(next.draftId, UploadStateMapper(26)) ?: return ProgressResult.None
     try {
         processor.openUploadSession(opening)
-        val id = opening.id
+        val id = opening.draftId
         // The draft is deleted only after openUploadSession returns.
         UploadDraftStore.deleteDraft(drafts.context, id)
         return ProgressResult.Progressed
     } catch (e: CancellationException) {
         throw e
     } catch (e: OpenRetryException) {
-        drafts.getDraft(opening.id, UploadStateMapper(27))
+        drafts.getDraft(opening.draftId, UploadStateMapper(27))
         return ProgressResult.RetryLater
     } catch (e: OpenDelayedException) {
-        drafts.getDraft(opening.id, UploadStateMapper(28))
+        drafts.getDraft(opening.draftId, UploadStateMapper(28))
         return ProgressResult.RetryLater
     } catch (e: OpenPendingException) {
-        drafts.getDraft(opening.id, UploadStateMapper(12))
+        drafts.getDraft(opening.draftId, UploadStateMapper(12))
         return ProgressResult.RetryLater
     } catch (e: DraftRejectedException) {
-        val failed = drafts.getDraft(opening.id, DraftErrorMapper(10, e))
+        val failed = drafts.getDraft(opening.draftId, DraftErrorMapper(10, e))
         if (failed != null) {
             processor.notifyDraftFailed(failed)
         }
         return ProgressResult.Progressed
     } catch (e: OpenBlockedException) {
-        drafts.getDraft(opening.id, UploadStateMapper(13))
+        drafts.getDraft(opening.draftId, UploadStateMapper(13))
         return ProgressResult.RetryLater
     } catch (e: AgentKeyUnavailableException) {
-        val failed = drafts.getDraft(opening.id, UploadStateMapper(14))
+        val failed = drafts.getDraft(opening.draftId, UploadStateMapper(14))
         if (failed != null) {
             processor.notifyDraftFailed(failed)
         }
         return ProgressResult.Progressed
     } catch (e: DraftFailedException) {
-        drafts.getDraft(opening.id, UploadStateMapper(15))
+        drafts.getDraft(opening.draftId, UploadStateMapper(15))
         return ProgressResult.Progressed
     } catch (e: DraftInvalidException) {
-        drafts.getDraft(opening.id, UploadStateMapper(16))
+        drafts.getDraft(opening.draftId, UploadStateMapper(16))
         return ProgressResult.Progressed
     } catch (e: SourceRejectedException) {
-        val failed = drafts.getDraft(opening.id, DraftErrorMapper(11, e))
+        val failed = drafts.getDraft(opening.draftId, DraftErrorMapper(11, e))
         if (failed != null) {
             processor.notifyDraftFailed(failed)
         }
         return ProgressResult.Progressed
     } catch (e: DraftAbortedException) {
-        val failed = drafts.getDraft(opening.id, UploadStateMapper(24))
+        val failed = drafts.getDraft(opening.draftId, UploadStateMapper(24))
         if (failed != null) {
             processor.notifyDraftFailed(failed)
         }
         return ProgressResult.Progressed
     } catch (e: DraftCancelledException) {
-        val failed = drafts.getDraft(opening.id, UploadStateMapper(25))
+        val failed = drafts.getDraft(opening.draftId, UploadStateMapper(25))
         if (failed != null) {
             processor.notifyDraftFailed(failed)
         }
@@ -376,8 +377,8 @@ class UploadManager2(
     } catch (e: Exception) {
         // An unknown error may come after the session was in fact created. A matching session
         // counts as success and the draft is removed.
-        val submitted = isDraftSubmitted(opening, sessionStore.getSessions())
-        val id = opening.id
+        val submitted = DraftSessionMatcher.hasMatchingSession(opening, sessionStore.getSessions())
+        val id = opening.draftId
         if (submitted) {
             UploadDraftStore.deleteDraft(drafts.context, id)
             return ProgressResult.Progressed
@@ -398,35 +399,35 @@ class UploadManager2(
     // session.
     mutex.withLock {
         val session = sessionStore.getSession(intentId)
-            ?: return UploadQueueRunResult(progressed = false, needsRetry = false)
+            ?: return UploadQueueRunResult(false, false)
         if (UploadSession.finalStatuses.contains(session.status)) {
-            return UploadQueueRunResult(progressed = false, needsRetry = false)
+            return UploadQueueRunResult(false, false)
         }
-        val info = queryDealInfo(intentId) ?: return UploadQueueRunResult(progressed = false, needsRetry = true)
-        val chainStatus = info.status ?: return UploadQueueRunResult(progressed = false, needsRetry = true)
+        val info = queryDealInfo(intentId) ?: return UploadQueueRunResult(false, true)
+        val chainStatus = info.status ?: return UploadQueueRunResult(false, true)
         when (chainStatus) {
             "expired",
             "terminated",
             "missing",
             "settled" -> {
                 handleChainStatus(session, chainStatus)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
 
             "finalized" -> {
                 completeUpload(session)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
 
             else -> {
                 val deadline = maxOf(session.deadline, info.deadline)
                 if (deadline <= 0L) {
-                    return UploadQueueRunResult(progressed = false, needsRetry = false)
+                    return UploadQueueRunResult(false, false)
                 }
                 if (deadline - clock() > 7200L) {
                     // A deadline more than 7200 seconds away is returned as earliestExpiry so the
                     // caller can check again later. A stop request alone does not terminate here.
-                    return UploadQueueRunResult(progressed = false, needsRetry = false, earliestExpiry = deadline)
+                    return UploadQueueRunResult(false, false, deadline)
                 }
             }
         }
@@ -436,7 +437,7 @@ class UploadManager2(
                 sessionStore.resolveSession(intentId, UploadStateMapper(22))
                 // Enough replicas near the deadline update the session instead of terminating it,
                 // and ask for another pass.
-                return UploadQueueRunResult(progressed = true, needsRetry = true)
+                return UploadQueueRunResult(true, true)
             }
         }
         val reason = when {
@@ -454,9 +455,9 @@ class UploadManager2(
     // Only a session that this update leaves in "uploading" is uploaded. Any other state returns
     // without progress.
     val current = store.resolveSession(intentId, UploadStateMapper(17))
-        ?: return UploadQueueRunResult(progressed = false, needsRetry = false)
+        ?: return UploadQueueRunResult(false, false)
     if (current.status != "uploading") {
-        return UploadQueueRunResult(progressed = false, needsRetry = false)
+        return UploadQueueRunResult(false, false)
     }
     val source = try {
         sessionHandler.openSource(current)
@@ -473,14 +474,14 @@ class UploadManager2(
         }
         store.resolveSession(id, UploadStateMapper(18))
         ProgressStore.removeIntent(id)
-        return UploadQueueRunResult(progressed = true, needsRetry = false)
+        return UploadQueueRunResult(true, false)
     }
     try {
-        uploader.upload(
+        uploader.openSession(
             current,
             source,
-            { sessionStore.getSession(current.intentId)?.stopRequested == true },
-            DeadlineGuard(this, current, deadline)
+            UploadSessionJob(this, current, null),
+            UploadStageUpdater(this, current, deadline)
         )
         val latest = sessionStore.getSession(current.intentId)
         // A stop requested while the upload was finishing still terminates the session instead of
@@ -490,7 +491,7 @@ class UploadManager2(
             return terminateSession(latest, "user_stop")
         }
         completeUpload(current)
-        return UploadQueueRunResult(progressed = true, needsRetry = false)
+        return UploadQueueRunResult(true, false)
     } catch (e: CancellationException) {
         ProgressStore.removeIntent(current.intentId)
         sessionStore.resolveSession(current.intentId, UploadStateMapper(21))
@@ -506,7 +507,7 @@ class UploadManager2(
     } catch (e: UploadInterruptedException) {
         ProgressStore.removeIntent(current.intentId)
         sessionStore.resolveSession(current.intentId, UploadStateMapper(21))
-        return UploadQueueRunResult(progressed = true, needsRetry = false)
+        return UploadQueueRunResult(true, false)
     } catch (e: EnvelopesExhaustedException) {
         ProgressStore.removeIntent(current.intentId)
         val latest = sessionStore.getSession(current.intentId) ?: current
@@ -517,7 +518,7 @@ class UploadManager2(
         // The exception carries the chain status. It is handled as if the chain query had returned
         // it.
         handleChainStatus(latest, e.status)
-        return UploadQueueRunResult(progressed = true, needsRetry = false)
+        return UploadQueueRunResult(true, false)
     } catch (e: Exception) {
         ProgressStore.removeIntent(current.intentId)
         val id = current.intentId
@@ -530,13 +531,13 @@ class UploadManager2(
             val info = queryDealInfo(id)
             if (info?.status == "finalized") {
                 completeUpload(current)
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
         }
         // Transient failures update the session and ask for a retry without notifying.
         if (e.isTransientFailure()) {
             sessionStore.resolveSession(current.intentId, UploadStateMapper(19))
-            return UploadQueueRunResult(progressed = true, needsRetry = true)
+            return UploadQueueRunResult(true, true)
         }
         val message = e.message?.trim() ?: ""
         // Messages about distinct miners or an uncommitted deal go to the distinct_miners failure.
@@ -556,7 +557,7 @@ class UploadManager2(
                 if (failed.status == "failed") {
                     notifier.reportUploadFailure(failed, failureKind)
                 }
-                return UploadQueueRunResult(progressed = true, needsRetry = false)
+                return UploadQueueRunResult(true, false)
             }
             // Falls back to the exception class name when the message is blank.
             val detail = e.message?.takeIf { !it.isBlank() } ?: e.javaClass.simpleName
@@ -564,19 +565,19 @@ class UploadManager2(
             // notification.
             if (e.isRetryable()) {
                 sessionStore.resolveSession(current.intentId, SessionFailureMapper(detail, 10))
-                return UploadQueueRunResult(progressed = true, needsRetry = true)
+                return UploadQueueRunResult(true, true)
             }
             val failed = sessionStore.resolveSession(current.intentId, SessionFailureMapper(detail, 11)) ?: current
             if (failed.status == "failed") {
                 notifier.reportUploadFailure(failed, detail)
             }
-            return UploadQueueRunResult(progressed = true, needsRetry = false)
+            return UploadQueueRunResult(true, false)
         }
         val failed = sessionStore.resolveSession(current.intentId, UploadStateMapper(20)) ?: current
         if (failed.status == "failed") {
             notifier.reportUploadFailure(failed, "distinct_miners")
         }
-        return UploadQueueRunResult(progressed = true, needsRetry = false)
+        return UploadQueueRunResult(true, false)
     }
   }
 
@@ -654,14 +655,14 @@ class UploadManager2(
                     ProgressResult.Progressed -> progressed = true
                     // A draft that must wait ends the whole run and reports needsRetry, so later
                     // drafts and sessions wait for the next run.
-                    ProgressResult.RetryLater -> return UploadQueueRunResult(progressed = true, needsRetry = true)
+                    ProgressResult.RetryLater -> return UploadQueueRunResult(true, true)
                 }
             }
             val active = sessionStore.getSessions()
                 .filter { UploadSession.activeStatuses.contains(it.status) }
                 .sortedWith(SessionComparator(11))
             if (active.isEmpty()) {
-                return UploadQueueRunResult(progressed = progressed, needsRetry = false)
+                return UploadQueueRunResult(progressed, false)
             }
             val batch = active.take(3)
             // coroutineScope waits for the whole batch. A failure in one resolveSession cancels
@@ -670,10 +671,10 @@ class UploadManager2(
                 batch.map { async { resolveSession(this@UploadManager2, it.intentId) } }.awaitAll()
             }
             for (result in results) {
-                progressed = progressed || result.progressed
+                progressed = progressed || result.changed
             }
-            if (results.any { it.needsRetry }) {
-                return UploadQueueRunResult(progressed = true, needsRetry = true)
+            if (results.any { it.pending }) {
+                return UploadQueueRunResult(true, true)
             }
             val activeIds = sessionStore.getSessions()
                 .filter { UploadSession.activeStatuses.contains(it.status) }
@@ -682,7 +683,7 @@ class UploadManager2(
             // If any session of this batch is still active, another round would only resolve the
             // same sessions again, so the run stops here.
             if (batch.any { activeIds.contains(it.intentId) }) {
-                return UploadQueueRunResult(progressed = progressed, needsRetry = false)
+                return UploadQueueRunResult(progressed, false)
             }
         }
     }
@@ -711,7 +712,7 @@ class UploadManager2(
         if (!retryable && current.status == "failed") {
             notifier.reportUploadFailure(current, failure)
         }
-        return UploadQueueRunResult(progressed = true, needsRetry = retryable)
+        return UploadQueueRunResult(true, retryable)
     }
 
     // Reached only when the terminate call succeeded. The transaction hash goes to the
@@ -726,7 +727,7 @@ class UploadManager2(
         notifier.reportUploadTerminated(updated, reason, txHash)
     }
     refundRemainder(updated, txHash)
-    return UploadQueueRunResult(progressed = true, needsRetry = false)
+    return UploadQueueRunResult(true, false)
   }
 
 }

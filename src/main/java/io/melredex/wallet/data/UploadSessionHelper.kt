@@ -145,7 +145,7 @@ suspend fun sendCloseSession(
     m["session_id"] = Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(32, sessionId))
     // Copying into a LinkedHashMap keeps the source map's iteration order in the JSON.
     val json = EthereumCodec.toJson(LinkedHashMap(m))
-    CollectionClient.dispatchByType(client, signer, listOf("/pimu.storage.MsgCloseUploadSession" to json), gasLimit = 500_000L)
+    CollectionClient.signAndBroadcast(client, signer, listOf("/pimu.storage.MsgCloseUploadSession" to json), gasLimit = 500_000L)
 }
 
 // ====================================================================================
@@ -178,7 +178,7 @@ suspend fun createUploadSession(client: ChainClient, owner: String, xKey: String
         clientRef = clientRef,
     )
     val payloadJson = EthereumCodec.toJson(EthereumCodec.toMap(payload))
-    val receipt = CollectionClient.dispatchByType(
+    val receipt = CollectionClient.signAndBroadcast(
         client, signer,
         listOf("/pimu.storage.MsgCreateUploadSession" to payloadJson),
         gasLimit = 600_000L,

@@ -1,8 +1,8 @@
 package io.melredex.wallet.data;
 
-import Y3.D_2;
+import kotlinx.coroutines.flow.StateFlow;
 import Y3.J_2;
-import Y3.U_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,8 +32,8 @@ public abstract class UploadSessionStore {
 
     public static final Object lock = new Object();
 
-    public static final U_2 version = J_2.b(0L);
-    public static final D_2 versionFlow = new D_2(UploadSessionStore.version);
+    public static final MutableStateFlow version = J_2.b(0L);
+    public static final StateFlow versionFlow = new StateFlow(UploadSessionStore.version);
 
     // ── Persistence ───────────────────────────────────────────────────────────
 
@@ -60,9 +60,9 @@ public abstract class UploadSessionStore {
         SharedPreferences.Editor editor = context.getSharedPreferences("pimu_upload_sessions", 0).edit();
         i4.c_2 serializer = D4.b_2.j(UploadSession.Companion.serializer());
         editor.putString("sessions", json.c(serializer, sessions)).commit();
-        U_2 counter = version;
+        MutableStateFlow counter = version;
         Long next = ((Number) counter.getValue()).longValue() + 1L;
-        counter.k(null, next);
+        counter.setValue(next);
     }
 
     // ── Query (static API) ────────────────────────────────────────────────────
@@ -141,7 +141,7 @@ public abstract class UploadSessionStore {
      * stamped with the current time in seconds.
      * Returns the updated value, or null if not found.
      */
-    public static UploadSession updateSession(Context context, String master, String intentId, J3.c_2 transform) {
+    public static UploadSession updateSession(Context context, String master, String intentId, kotlin.jvm.functions.Function1 transform) {
         Intrinsics.checkNotNullParameter(master, "master");
         Intrinsics.checkNotNullParameter(intentId, "intentId");
         // transform runs while lock is held. If no session matches, nothing is written and version
@@ -172,7 +172,7 @@ public abstract class UploadSessionStore {
                 // Integer division truncates the stamp; for example, 1,700,000,000,999 ms becomes
                 // 1,700,000,000.
                 updated = UploadSession.copy(
-                        (UploadSession) transform.h(current),
+                        (UploadSession) transform.invoke(current),
                         null, 0L, null, 0L, 0L, 0,
                         false, null, 0L, null, null, null,
                         System.currentTimeMillis() / 1000,

@@ -170,12 +170,12 @@ suspend fun startUpload(
         ) ?: throw IllegalStateException(CommonUtils.localizeText("\u4e0a\u4f20\u8bb0\u5f55\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u8bd5"))
         // Deadline and drain work are scheduled only while the session is still active.
         if (updatedSession.status in UploadSession.activeStatuses) {
-            CollectionClient.scheduleDeadlineUpload(
+            CollectionClient.scheduleUploadDeadline(
                 context,
                 updatedSession.intentId,
                 updatedSession.deadlineUnix
             )
-            CollectionClient.scheduleDrainWork(context)
+            CollectionClient.scheduleUploadDrain(context)
         }
         return updatedSession
     } catch (err: Throwable) {
@@ -199,7 +199,7 @@ suspend fun startUpload(
                         // The deadline is kept for any non-final status, but drain work is queued
                         // only for active ones.
                         if (failedSession.status !in UploadSession.finalStatuses) {
-                            CollectionClient.scheduleDeadlineUpload(
+                            CollectionClient.scheduleUploadDeadline(
                                 context,
                                 failedSession.intentId,
                                 failedSession.deadlineUnix

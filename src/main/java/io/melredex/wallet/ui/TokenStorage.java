@@ -2,14 +2,14 @@ package io.melredex.wallet.ui;
 
 import android.content.Context;
 
-import flow.MutableValueFlow;
-import app.flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonCache;
+import kotlinx.serialization.json.Json;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -39,14 +39,14 @@ public abstract class TokenStorage {
      * Shared JSON instance. With ignoreUnknownKeys, stored entries that have keys StoredToken
      * lacks still decode instead of failing the whole list.
      */
-    public static final JsonCache json = DatabaseKt.createJsonCache((JsonBuilder builder) -> {
+    public static final Json json = DatabaseKt.createJsonCache((JsonBuilder builder) -> {
         builder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     });
 
     // Token database — reactive, updates when tokens change
-    public static final MutableValueFlow tokensFlow = StateFlowKt.MutableStateFlow(TokenRegistry.tokens);
-    public static final ReadOnlyStateFlow tokens = new ReadOnlyStateFlow(TokenStorage.tokensFlow);
+    public static final MutableStateFlow tokensFlow = StateFlowKt.MutableStateFlow(TokenRegistry.tokens);
+    public static final StateFlow tokens = new StateFlow(TokenStorage.tokensFlow);
 
     /** Load tokens from SharedPreferences, or fall back to the defaults. */
     public static ArrayList loadTokens(Context context) {
@@ -83,10 +83,10 @@ public abstract class TokenStorage {
             // used when the registry has none.
             known.add(new KnownToken((icon = TokenRegistry.iconResForSymbol(symbol = token.symbol)) != null ? icon.intValue() : 0, symbol, token.name, token.contract));
         }
-        MutableValueFlow flow = TokenStorage.tokensFlow;
+        MutableStateFlow flow = TokenStorage.tokensFlow;
         // Publishes only when the loaded list differs from the current value.
         if (!Intrinsics.areEqual(flow.getValue(), known)) {
-            flow.updateState(null, known);
+            flow.setValue(known);
         }
         return known;
     }
@@ -104,7 +104,7 @@ public abstract class TokenStorage {
         String raw = json.encode(serializer, stored);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         context.getSharedPreferences("pimu_tokens", Context.MODE_PRIVATE).edit().putString("list", raw).apply();
-        MutableValueFlow flow = TokenStorage.tokensFlow;
-        flow.updateState(null, tokens);
+        MutableStateFlow flow = TokenStorage.tokensFlow;
+        flow.setValue(tokens);
     }
 }

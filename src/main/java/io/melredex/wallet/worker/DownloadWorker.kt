@@ -29,8 +29,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import app.notify.TransferNotifier
-import text.formatText
-import text.localizeText
+import app.util2.CommonUtils.Companion.formatText
+import app.util2.CommonUtils.Companion.localizeText
 import app.upload2.ActiveIntents
 import app.upload2.DownloadHistory
 import app.upload2.DownloadRepository

@@ -17,7 +17,7 @@ import androidx.work.WorkerParameters
 import io.melredex.wallet.data.UploadManager
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
-import transfer.scheduleUploadDeadline
+import app.upload2.CollectionClient.Companion.scheduleUploadDeadline
 import work.uploadConstraints
 
 class UploadDeadlineWorker(
@@ -40,7 +40,7 @@ class UploadDeadlineWorker(
         val intentId = inputData.getString("intent_id") ?: return Result.failure()
 
         return try {
-            val status = UploadManager.queue(ctx).runForIntent(intentId)
+            val status = UploadManager.getDatabase(ctx).checkSessionStatus(intentId)
             when {
                 // The deadline is checked first, so a status that is both pending and has a future
                 // deadline reschedules instead of draining.
@@ -59,7 +59,7 @@ class UploadDeadlineWorker(
                         .build()
                     WorkManager.getInstance(appContext)
                         .enqueueUniqueWork("upload-drain-v2", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-                    UploadManager.refresh(appContext)
+                    UploadManager.startDrain(appContext)
                     Result.success()
                 }
                 else -> Result.success()

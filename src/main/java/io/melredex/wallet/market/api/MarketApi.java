@@ -1,6 +1,6 @@
 package io.melredex.wallet.market.api;
 
-import base.Pair;
+import kotlin.Pair;
 
 import client.ContextLambda;
 import app.market.client.InvalidMessageException;
@@ -11,25 +11,24 @@ import collections.EmptyList;
 import app.share.EmptyMap;
 import app.share.MapUtils;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineBuilders;
 import coroutines.Dispatchers;
 
 import format.EntryFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import http.HttpUrl;
-import http.HttpUrlBuilder;
-import http.OkHttpClient;
-import http.OkHttpClientBuilder;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import internal.Intrinsics;
 
-import iosource.BufferedSource;
+import okio.BufferedSource;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
@@ -45,11 +44,10 @@ import app.upload2.ResultMapper;
 
 import app.market.FetchSnapshotByKeyLambda;
 
-import network.DefaultHttpConfig;
+import app.chain.DefaultHttpConfig;
 
 import ranges.IntProgression;
 
-import request.HttpRequestBuilder;
 
 import scheduling.DefaultIoScheduler;
 import scheduling.DefaultScheduler;
@@ -99,31 +97,29 @@ public final class MarketApi {
         if (StringMatcher.contains(authority, '@') || StringMatcher.contains(authority, '%')) {
             throw new IllegalArgumentException("market API authority must not use userinfo or encoding");
         }
-        HttpUrlBuilder urlBuilder = new HttpUrlBuilder();
         // The string checks above run on the raw text. The checks below run on the parsed result,
         // and both must pass.
-        urlBuilder.parse(null, "https://tradehubs.example/");
-        HttpUrl url = urlBuilder.build();
+        HttpUrl url = HttpUrl.get("https://tradehubs.example/");
         // Port 443 is the HTTPS default, so any explicit non-default port fails here.
-        if (!Intrinsics.areEqual(url.host, "tradehubs.example") || url.port != 443) {
+        if (!Intrinsics.areEqual(url.host(), "tradehubs.example") || url.port() != 443) {
             throw new IllegalArgumentException("market API host or port is not allowed");
         }
-        if (url.username.length() != 0 || url.password.length() != 0) {
+        if (url.username().length() != 0 || url.password().length() != 0) {
             throw new IllegalArgumentException("market API must not contain userinfo");
         }
         // The path must be exactly "/" so that the segments added per request start at the root.
         if (!url.encodedPath().equals("/")) {
             throw new IllegalArgumentException("market API base must be the origin root");
         }
-        OkHttpClientBuilder clientBuilder = DefaultHttpConfig.sharedClient().newBuilder();
+        OkHttpClient.Builder clientBuilder = DefaultHttpConfig.client().newBuilder();
         // With redirects off, a 3xx response is returned as-is instead of being followed to
         // another location.
-        clientBuilder.followRedirects = false;
-        clientBuilder.followSslRedirects = false;
+        clientBuilder.followRedirects(false);
+        clientBuilder.followSslRedirects(false);
         // Connection failures are not retried automatically. The timeout is 8 seconds.
-        clientBuilder.retryOnConnectionFailure = false;
-        clientBuilder.timeout(8L, TimeUnit.SECONDS);
-        OkHttpClient httpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.retryOnConnectionFailure(false);
+        clientBuilder.callTimeout(8L, TimeUnit.SECONDS);
+        OkHttpClient httpClient = clientBuilder.build();
         baseUrl = url;
         client = httpClient;
     }
@@ -134,7 +130,7 @@ public final class MarketApi {
             api.getClass();
             // The declared Content-Length is checked first for early rejection. A non-numeric
             // value yields null and is ignored, and the streaming limit below still applies.
-            String contentLength = Response.header("Content-Length", response);
+            String contentLength = response.header("Content-Length");
             Long length;
             if (contentLength != null) {
                 length = StringUtils.toLongOrNull(contentLength);
@@ -144,7 +140,7 @@ public final class MarketApi {
             if (length != null && length > 524288L) {
                 throw new InvalidMessageException("market API response exceeds 512 KiB", 0);
             }
-            ResponseBody body = response.body;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new InvalidMessageException("empty market API response", 0);
             }
@@ -200,8 +196,8 @@ public final class MarketApi {
         String requestIntentId = (defaults & 2) != 0 ? null : intentId;
         Map requestHeaders = (defaults & 4) != 0 ? EmptyMap.INSTANCE : headers;
         api.getClass();
-        HttpRequestBuilder request = new HttpRequestBuilder();
-        request.url = url;
+        Request.Builder request = new Request.Builder();
+        request.url(url);
         // Every request is a GET. It runs on the IO dispatcher.
         request.get();
         DefaultScheduler defaultScheduler = Dispatchers.Default;
@@ -215,7 +211,7 @@ public final class MarketApi {
         if (StringMatcher.isBlank(intentId)) {
             throw new IllegalArgumentException("intentId must not be blank");
         }
-        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
         urlBuilder.addPathSegment("api");
         urlBuilder.addPathSegment("market");
         urlBuilder.addPathSegment(intentId);
@@ -227,7 +223,7 @@ public final class MarketApi {
         if (StringMatcher.isBlank(address)) {
             throw new IllegalArgumentException("address must not be blank");
         }
-        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
         urlBuilder.addPathSegment("api");
         urlBuilder.addPathSegment("profile");
         urlBuilder.addPathSegment(address);
@@ -235,7 +231,7 @@ public final class MarketApi {
     }
 
     public final Object getOwnProfile(String authToken, Continuation continuation) {
-        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
         urlBuilder.addPathSegment("api");
         urlBuilder.addPathSegment("profile");
         HttpUrl url = urlBuilder.build();
@@ -251,7 +247,7 @@ public final class MarketApi {
         if (trimmed.length() == 0) {
             return EmptyList.INSTANCE;
         }
-        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
         urlBuilder.addPathSegment("api");
         urlBuilder.addPathSegment("search");
         urlBuilder.addQueryParameter("q", trimmed);
@@ -261,7 +257,7 @@ public final class MarketApi {
     }
 
     public final Object listMarket(Continuation continuation) {
-        HttpUrlBuilder urlBuilder = baseUrl.newBuilder();
+        HttpUrl.Builder urlBuilder = baseUrl.newBuilder();
         urlBuilder.addPathSegment("api");
         urlBuilder.addPathSegment("market");
         return execute(this, urlBuilder.build(), null, null, new ResultMapper(7), continuation, 6);

@@ -10,7 +10,7 @@ import F0.r_2;
 
 import H3.d_2;
 
-import J3.c_2;
+import kotlin.jvm.functions.Function1;
 
 import j4.n_2;
 
@@ -21,13 +21,13 @@ import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
 import w3.a_2;
-import w3.l_2;
+import kotlin.Result.Failure;
 
 public final class MarketSessionStore {
     public final n_2 json;
-    public final c_2 encryptor;
+    public final Function1 encryptor;
     public final File file;
-    public final c_2 decryptor;
+    public final Function1 decryptor;
 
     public MarketSessionStore(File filesDir) {
         this.json = b_2.i(new ResultMapper(14));
@@ -56,6 +56,6 @@ public final class MarketSessionStore {
         } catch (Throwable e) {
             result = a_2.b(e);
         }
-        return (MarketSession) (result instanceof l_2 ? null : result);
+        return (MarketSession) (result instanceof Failure ? null : result);
     }
 }

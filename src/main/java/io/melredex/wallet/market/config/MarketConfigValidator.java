@@ -11,8 +11,8 @@ import database.DatabaseKt;
 
 import format.EntryFormatter;
 
-import json.Json;
-import json.JsonCache;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.Json;
 
 import app.market.config.MarketUiRetryPolicy;
 
@@ -43,7 +43,7 @@ public abstract class MarketConfigValidator {
      * Optional minus sign and no leading zeros. A bare 0 is allowed.
      */
     public static final Dispatcher integerRegex = new Dispatcher("-?(?:0|[1-9][0-9]*)");
-    public static final JsonCache json = DatabaseKt.createJsonCache(new ToggleCallback(16));
+    public static final Json json = DatabaseKt.createJsonCache(new ToggleCallback(16));
     /**
      * These are the root keys checked by type. "theme" is left out on purpose, so only it gets the
      * generic null check in validateConfig.

@@ -1,0 +1,11 @@
+package theme;
+
+/** Dimension tokens in dp, as the screens pass them (a Compose Dp is its float value). */
+public final class AppBorders {
+    public static final float hairline = 0.5F;
+    public static final float thin = 1F;
+    public static final float width = 1F;
+
+    private AppBorders() {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (B.B_2): members the callers use; layout, drawing and animation do nothing.
+package B;
+
+public interface B_2 {
+    B.B_2 a = uistub.Stub.of(B.B_2.class);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (C0.d0_2): members the callers use; layout, drawing and animation do nothing.
+package C0;
+
+public interface d0_2 {
+    default Object e(Object p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (C0.i_2): members the callers use; layout, drawing and animation do nothing.
+package C0;
+
+public interface i_2 {
+    Object a = null;
+    Object b = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (E0.k_2): members the callers use; layout, drawing and animation do nothing.
+package E0;
+
+public interface k_2 {
+    Object i = new Object();
+}

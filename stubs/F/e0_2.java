@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (F.e0_2): members the callers use; layout, drawing and animation do nothing.
+package F;
+
+public interface e0_2 {
+    Object a = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (F0.H0_2): members the callers use; layout, drawing and animation do nothing.
+package F0;
+
+public interface H0_2 {
+    default Object b() { return null; }
+}

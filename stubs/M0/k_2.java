@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (M0.k_2): members the callers use; layout, drawing and animation do nothing.
+package M0;
+
+public interface k_2 {
+    static f0.r_2 a(Object p0, boolean p1, Object p2) { return uistub.Stub.pass(f0.r_2.class, p0, p1, p2); }
+}

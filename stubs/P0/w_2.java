@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (P0.w_2): members the callers use; layout, drawing and animation do nothing.
+package P0;
+
+public interface w_2 {
+    Object a = null;
+    P0.y b = uistub.Stub.of(P0.y.class);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (R.d_2): members the callers use; layout, drawing and animation do nothing.
+package R;
+
+public interface d_2 {
+    R.d_2 a = uistub.Stub.of(R.d_2.class);
+}

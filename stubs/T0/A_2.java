@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (T0.A_2): members the callers use; layout, drawing and animation do nothing.
+package T0;
+
+public interface A_2 {
+}

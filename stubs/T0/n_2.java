@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (T0.n_2): members the callers use; layout, drawing and animation do nothing.
+package T0;
+
+public interface n_2 {
+    Object a = null;
+    T0.A_2 c = uistub.Stub.of(T0.A_2.class);
+}

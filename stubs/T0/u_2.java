@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (T0.u_2): members the callers use; layout, drawing and animation do nothing.
+package T0;
+
+public class u_2 {
+    public u_2(int p0) {}
+}

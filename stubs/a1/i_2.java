@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (a1.i_2): members the callers use; layout, drawing and animation do nothing.
+package a1;
+
+public interface i_2 {
+}

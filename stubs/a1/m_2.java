@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (a1.m_2): members the callers use; layout, drawing and animation do nothing.
+package a1;
+
+public interface m_2 {
+    default Object a(int p0, int p1) { return null; }
+}

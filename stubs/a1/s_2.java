@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (a1.s_2): members the callers use; layout, drawing and animation do nothing.
+package a1;
+
+public interface s_2 {
+    Object c = null;
+}

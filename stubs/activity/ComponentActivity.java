@@ -1,0 +1,145 @@
+// Stand-in for androidx.activity.ComponentActivity: drives its lifecycle, saved state and view-model store from Android's activity callbacks.
+package activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import common.SavedStateRegistry;
+import contextaware.ContextAwareHelper;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import viewmodel.InitializerContext;
+
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, SavedStateRegistry.Owner {
+    public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
+    public final SavedStateRegistry.Controller savedStateRegistryController = new SavedStateRegistry.Controller();
+    public final CopyOnWriteArrayList<Consumer<? super Configuration>> onConfigurationChangedListeners = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<Consumer<? super Intent>> onNewIntentListeners = new CopyOnWriteArrayList<>();
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    private ViewModelStore viewModelStore;
+
+    public ComponentActivity() {
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
+    @Override
+    public SavedStateRegistry getSavedStateRegistry() {
+        return savedStateRegistryController.savedStateRegistry;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        if (getApplication() == null) {
+            throw new IllegalStateException("Your activity is not yet attached to the Application instance. You can't request ViewModel before onCreate call.");
+        }
+        if (viewModelStore == null) {
+            // A store kept over a configuration change is taken back.
+            Object last = getLastNonConfigurationInstance();
+            viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+        }
+        return viewModelStore;
+    }
+
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return new ViewModelProvider.Factory() { };
+    }
+
+    public InitializerContext getDefaultViewModelCreationExtras() {
+        InitializerContext extras = new InitializerContext();
+        if (getApplication() != null) {
+            extras.set(InitializerContext.APPLICATION_KEY, getApplication());
+        }
+        return extras;
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return viewModelStore;
+    }
+
+    public final void addOnConfigurationChangedListener(Consumer<? super Configuration> listener) {
+        onConfigurationChangedListeners.add(listener);
+    }
+
+    public final void removeOnConfigurationChangedListener(Consumer<? super Configuration> listener) {
+        onConfigurationChangedListeners.remove(listener);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedStateRegistryController.performRestore(savedInstanceState);
+        contextAwareHelper.dispatchOnContextAvailable(this);
+        super.onCreate(savedInstanceState);
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        contextAwareHelper.clearAvailableContext();
+        // View models live on over a configuration change and end with the activity otherwise.
+        if (viewModelStore != null && !isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        }
+        super.onSaveInstanceState(outState);
+        savedStateRegistryController.performSave(outState);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        for (Consumer<? super Configuration> l : onConfigurationChangedListeners) {
+            l.accept(newConfig);
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        for (Consumer<? super Intent> l : onNewIntentListeners) {
+            l.accept(intent);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidcanvas.J_2): members the callers use; layout, drawing and animation do nothing.
+package androidcanvas;
+
+public interface J_2 {
+    l4.a_2 a_3 = uistub.Stub.of(l4.a_2.class);
+    static Object K(int p0) { return null; }
+    static String L(int p0) { return uistub.Stub.pass(String.class, p0); }
+    static long c(int p0) { return 0L; }
+    static Object d(long p0) { return null; }
+    static Object g() { return null; }
+    static Object n(int p0, int p1) { return null; }
+    static Object s(int p0, int p1) { return null; }
+    static long w(long p0, long p1, float p2) { return 0L; }
+}

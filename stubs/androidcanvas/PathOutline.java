@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidcanvas.PathOutline): members the callers use; layout, drawing and animation do nothing.
+package androidcanvas;
+
+public interface PathOutline {
+    Object data = null;
+}

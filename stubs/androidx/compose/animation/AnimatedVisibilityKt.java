@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.animation.AnimatedVisibilityKt): members the callers use; layout, drawing and animation do nothing.
+package androidx.compose.animation;
+
+public interface AnimatedVisibilityKt {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.foundation.FoundationModifiers): members the callers use; layout, drawing and animation do nothing.
+package androidx.compose.foundation;
+
+public interface FoundationModifiers {
+    static app.compose.ui.Modifier background(Object p0, long p1, Object p2) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0, p1, p2); }
+    static Object clickable(Object p0, boolean p1, Object p2, Object p3, Object p4, int p5) { return null; }
+}

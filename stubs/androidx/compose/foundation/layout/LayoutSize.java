@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.foundation.layout.LayoutSize): members the callers use; layout, drawing and animation do nothing.
+package androidx.compose.foundation.layout;
+
+public interface LayoutSize {
+    static app.compose.ui.Modifier fillMaxWidth(Object p0, float p1) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0, p1); }
+}

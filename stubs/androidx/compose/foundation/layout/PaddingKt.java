@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.foundation.layout.PaddingKt): members the callers use; layout, drawing and animation do nothing.
+package androidx.compose.foundation.layout;
+
+public interface PaddingKt {
+    default Object padding(Object p0, float p1) { return null; }
+}

@@ -1,0 +1,21 @@
+// Stand-in for lifecycle-viewmodel's viewModelScope: a scope cancelled when the view model is cleared.
+package androidx.lifecycle
+
+import java.io.Closeable
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+private class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
+    override fun close() = coroutineContext.cancel()
+}
+
+// Main is used where a main dispatcher exists; plain JVM runs fall back to Default.
+private fun scopeDispatcher(): CoroutineContext =
+    try { Dispatchers.Main.immediate.also { it.isDispatchNeeded(kotlin.coroutines.EmptyCoroutineContext) } } catch (e: Throwable) { Dispatchers.Default }
+
+val ViewModel.viewModelScope: CoroutineScope
+    get() = getOrPutCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
+        CloseableCoroutineScope(SupervisorJob() + scopeDispatcher()))

@@ -1,0 +1,11 @@
+// Stands in for kotlin.ResultKt under the name app.base.ResultKt; each member hands on to the real one.
+package app.base;
+
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.compose.layout.Arrangements): members the callers use; layout, drawing and animation do nothing.
+package app.compose.layout;
+
+public interface Arrangements {
+    app.compose.layout.HorizontalArrangement start = uistub.Stub.of(app.compose.layout.HorizontalArrangement.class);
+    app.compose.layout.VerticalArrangement top = uistub.Stub.of(app.compose.layout.VerticalArrangement.class);
+    static Object spacedBy(float p0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.compose.ui.Alignments): members the callers use; layout, drawing and animation do nothing.
+package app.compose.ui;
+
+public interface Alignments {
+    Object boxAlign = null;
+    Object columnAlign = null;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.graphics.RectOutline): members the callers use; layout, drawing and animation do nothing.
+package app.graphics;
+
+public class RectOutline {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.layout.BoxInstance): members the callers use; layout, drawing and animation do nothing.
+package app.layout;
+
+public interface BoxInstance {
+    static app.layout.RowMeasurePolicy boxMeasure(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(app.layout.RowMeasurePolicy.class, p0, p1, p2, p3); }
+    static app.layout.MeasurePolicy measurePolicy(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(app.layout.MeasurePolicy.class, p0, p1, p2, p3); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.layout.Insets): members the callers use; layout, drawing and animation do nothing.
+package app.layout;
+
+public class Insets {
+    public Insets(float p0, float p1, float p2, float p3) {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.modifier.UiModifier): members the callers use; layout, drawing and animation do nothing.
+package app.modifier;
+
+public interface UiModifier {
+}

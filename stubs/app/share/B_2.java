@@ -1,0 +1,23 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.share.B_2): members the callers use; layout, drawing and animation do nothing.
+package app.share;
+
+public interface B_2 {
+    static void A(int p0, int p1, Object p2, boolean p3, Object p4, int p5, int p6) {}
+    static Object L(Object p0) { return null; }
+    static Object M(Object p0, String p1) { return null; }
+    static Object N(Object p0, Object p1) { return null; }
+    static Object O(Object p0, Object p1) { return null; }
+    static kotlin.jvm.functions.Function0 Q(Object p0) { return uistub.Stub.pass(kotlin.jvm.functions.Function0.class, p0); }
+    static Object R(Object p0) { return null; }
+    static void T(Object p0, Object p1) {}
+    static Object V(String p0) { return null; }
+    static Object W(Object p0) { return null; }
+    static f0.r_2 X(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
+    static void b(int p0, Object p1) {}
+    static void c(Object p0, Object p1, Object p2, int p3) {}
+    static void d(String p0, Object p1, Object p2, Object p3, int p4) {}
+    static void o(int p0, Object p1, String p2, boolean p3) {}
+    static Object r(Object p0) { return null; }
+    static void v(Object p0, Object p1, int p2) {}
+    static void z(int p0, Object p1, int p2) {}
+}

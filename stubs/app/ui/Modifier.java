@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (app.ui.Modifier): members the callers use; layout, drawing and animation do nothing.
+package app.ui;
+
+public interface Modifier {
+}

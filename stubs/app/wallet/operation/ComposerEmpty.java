@@ -1,0 +1,7 @@
+// Stands in for the type of androidx.compose.runtime.Composer.Companion.Empty (an Object; the files hold it as Object).
+package app.wallet.operation;
+
+public final class ComposerEmpty {
+    private ComposerEmpty() {
+    }
+}

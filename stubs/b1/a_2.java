@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (b1.a_2): members the callers use; layout, drawing and animation do nothing.
+package b1;
+
+public interface a_2 {
+    static Object c(long p0) { return null; }
+    static int g(long p0) { return 0; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (b1.o_2): members the callers use; layout, drawing and animation do nothing.
+package b1;
+
+public interface o_2 {
+    a1.o_2 b = uistub.Stub.of(a1.o_2.class);
+}

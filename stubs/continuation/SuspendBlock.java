@@ -1,0 +1,20 @@
+// Stands in for kotlin.coroutines.jvm.internal.SuspendLambda under the name continuation.SuspendBlock: the real base class, with
+// create(value, completion) handed on to the create(completion, value) that the subclasses write.
+package continuation;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendBlock(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create(completion, value);
+    }
+
+    public Continuation create(Continuation completion, Object value) {
+        throw new UnsupportedOperationException("create(completion, value) has not been overridden");
+    }
+}

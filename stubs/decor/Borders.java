@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (decor.Borders): members the callers use; layout, drawing and animation do nothing.
+package decor;
+
+public interface Borders {
+    static ui.UiModifier border(Object p0, float p1, long p2, Object p3) { return uistub.Stub.pass(ui.UiModifier.class, p0, p1, p2, p3); }
+}

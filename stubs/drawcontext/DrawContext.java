@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (drawcontext.DrawContext): members the callers use; layout, drawing and animation do nothing.
+package drawcontext;
+
+public interface DrawContext {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (drawscope.DrawScope): members the callers use; layout, drawing and animation do nothing.
+package drawscope;
+
+public interface DrawScope {
+}

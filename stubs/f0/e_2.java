@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (f0.e_2): members the callers use; layout, drawing and animation do nothing.
+package f0;
+
+public interface e_2 {
+}

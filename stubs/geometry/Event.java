@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (geometry.Event): members the callers use; layout, drawing and animation do nothing.
+package geometry;
+
+public interface Event {
+    static Object isUnset(long p0, long p1) { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (graphics.DrawPath): members the callers use; layout, drawing and animation do nothing.
+package graphics;
+
+public interface DrawPath {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (layers.LayerDrawing): members the callers use; layout, drawing and animation do nothing.
+package layers;
+
+public interface LayerDrawing {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (layout.Alignment): members the callers use; layout, drawing and animation do nothing.
+package layout;
+
+public interface Alignment {
+    Object start = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (layout.ColumnPolicies): members the callers use; layout, drawing and animation do nothing.
+package layout;
+
+public interface ColumnPolicies {
+    static layout.ColumnPolicy columnPolicy(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layout.ColumnPolicy.class, p0, p1, p2, p3); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI/foundation/material3/animation (layout.RowLayout): members the callers use; layout, drawing and animation do nothing.
+package layout;
+
+public interface RowLayout {
+    static layout.RowMeasure measurePolicy(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layout.RowMeasure.class, p0, p1, p2, p3); }
+    static layout.RowMeasure rowMeasure(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layout.RowMeasure.class, p0, p1, p2, p3); }
+    static layout.RowMeasurePolicy rowMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layout.RowMeasurePolicy.class, p0, p1, p2, p3); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (layout.VerticalArrangement): members the callers use; layout, drawing and animation do nothing.
+package layout;
+
+public interface VerticalArrangement extends layout.VerticalSpacing {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (layouts.Arrangement): members the callers use; layout, drawing and animation do nothing.
+package layouts;
+
+public interface Arrangement {
+    Object top = null;
+}

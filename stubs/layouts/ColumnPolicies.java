@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (layouts.ColumnPolicies): members the callers use; layout, drawing and animation do nothing.
+package layouts;
+
+public interface ColumnPolicies {
+    static layouts.ColumnPolicy of(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layouts.ColumnPolicy.class, p0, p1, p2, p3); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI/foundation/material3/animation (m0.t_2): members the callers use; layout, drawing and animation do nothing.
+package m0;
+
+public class t_2 {
+    public static Object a = null;
+    public static long b = 0L;
+    public static long c = 0L;
+    public static Object f = null;
+    public static Object g = null;
+    public static int h = 0;
+    public t_2(long p0) {}
+    public t_2(Object p0) {}
+    public static long b(float p0, long p1) { return 0L; }
+    public static Object c(long p0, long p1) { return null; }
+    public static String i(long p0) { return uistub.Stub.pass(String.class, p0); }
+}

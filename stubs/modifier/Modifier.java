@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (modifier.Modifier): members the callers use; layout, drawing and animation do nothing.
+package modifier;
+
+public interface Modifier extends ui.Modifier {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (node.ComposeNodeSetter): members the callers use; layout, drawing and animation do nothing.
+package node;
+
+public interface ComposeNodeSetter {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (nodes.ChunkUploader): members the callers use; layout, drawing and animation do nothing.
+package nodes;
+
+public interface ChunkUploader {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose UI/foundation/material3/animation (o0.g_2): members the callers use; layout, drawing and animation do nothing.
+package o0;
+
+public interface g_2 {
+    Object a = null;
+}

@@ -1,0 +1,15 @@
+// Stands in for kotlin.ResultKt under the name stdlib.ResultKt; each member hands on to the real one.
+package stdlib;
+
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    public static Object createFailure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
+}

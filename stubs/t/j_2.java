@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (t.j_2): members the callers use; layout, drawing and animation do nothing.
+package t;
+
+public interface j_2 {
+}

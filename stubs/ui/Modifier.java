@@ -1,0 +1,5 @@
+// Stand-in for Compose UI/foundation/material3/animation (ui.Modifier): members the callers use; layout, drawing and animation do nothing.
+package ui;
+
+public interface Modifier extends ui.UiModifier {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose UI/foundation/material3/animation (ui.UiModifier): members the callers use; layout, drawing and animation do nothing.
+package ui;
+
+public interface UiModifier extends modifiers.Modifier, app.modifier.Modifier, f0.Modifier {
+    default Object c(Object p0) { return null; }
+    default Object then(Object p0) { return null; }
+}

@@ -1,0 +1,97 @@
+// Stand-in for the Compose UI layout node: one node of the screen as a plain tree (what a person sees or uses).
+package uistub
+
+class UiNode(var kind: String = "Node") {
+    var text: String? = null
+    var value: String? = null
+    var modifier: Any? = null
+    var policy: Any? = null
+    var onClick: Any? = null
+    var onLongClick: Any? = null
+    var onValueChange: Any? = null
+    var checked: Boolean? = null
+    var selected: Boolean? = null
+    var enabled: Boolean = true
+    val children = ArrayList<UiNode>()
+
+    /** The kind, from the node's own kind or, for a layout node, from its measure policy. */
+    fun kindName(): String = if (kind == "Node" && policy != null) policy.toString() else kind
+
+    fun contentDescription(): String? = Mods.find(modifier, "contentDescription") as String?
+    fun testTag(): String? = Mods.find(modifier, "testTag") as String?
+    fun click(): Any? = onClick ?: Mods.find(modifier, "onClick")
+    fun longClick(): Any? = onLongClick ?: Mods.find(modifier, "onLongClick")
+    fun valueChange(): Any? = onValueChange ?: Mods.find(modifier, "onValueChange")
+    fun isEnabled(): Boolean = enabled && Mods.find(modifier, "disabled") == null
+    fun isChecked(): Boolean? = checked ?: Mods.find(modifier, "checked") as Boolean?
+    fun isSelected(): Boolean? = selected ?: Mods.find(modifier, "selected") as Boolean?
+
+    /** Texts of this node and the nodes under it, e.g. a button's label. */
+    fun allText(): String {
+        val sb = StringBuilder()
+        fun walk(n: UiNode) {
+            n.text?.let { if (sb.isNotEmpty()) sb.append(' '); sb.append(it) }
+            n.children.forEach { walk(it) }
+        }
+        walk(this)
+        return sb.toString()
+    }
+
+    /** One line: kind, text, value, flags. */
+    fun line(): String {
+        val sb = StringBuilder(kindName())
+        text?.let { sb.append(" \"").append(it).append('"') }
+        value?.let { sb.append(" value=\"").append(it).append('"') }
+        contentDescription()?.let { sb.append(" desc=\"").append(it).append('"') }
+        testTag()?.let { sb.append(" tag=").append(it) }
+        if (click() != null) sb.append(" [click]")
+        if (longClick() != null) sb.append(" [long-click]")
+        if (valueChange() != null) sb.append(" [edit]")
+        isChecked()?.let { sb.append(if (it) " [checked]" else " [unchecked]") }
+        if (isSelected() == true) sb.append(" [selected]")
+        if (!isEnabled()) sb.append(" [disabled]")
+        return sb.toString()
+    }
+
+    fun dump(): String {
+        val sb = StringBuilder()
+        fun walk(n: UiNode, depth: Int) {
+            // Plain layout boxes with nothing to see are left out; their children move up.
+            val plain = n.text == null && n.value == null && n.kind == "Node" && n.line() == n.kindName() && n !== this
+            val d = if (plain) depth else depth + 1
+            if (!plain) sb.append("  ".repeat(depth)).append(n.line()).append('\n')
+            n.children.forEach { walk(it, d) }
+        }
+        walk(this, 0)
+        return sb.toString()
+    }
+
+    /** All nodes whose text, value, content description or test tag equals [s] (or contains it). */
+    fun findAll(s: String, exact: Boolean = true): List<UiNode> {
+        val out = ArrayList<UiNode>()
+        fun hit(x: String?) = x != null && (if (exact) x == s else x.contains(s))
+        fun walk(n: UiNode) {
+            if (hit(n.text) || hit(n.value) || hit(n.contentDescription()) || hit(n.testTag())) out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        walk(this)
+        return out
+    }
+
+    /** The nearest node on the way to [target] (itself included) that has a handler chosen by [pick]. */
+    fun handlerFor(target: UiNode, pick: (UiNode) -> Any?): Any? {
+        val path = ArrayList<UiNode>()
+        fun walk(n: UiNode): Boolean {
+            path.add(n)
+            if (n === target) return true
+            for (c in n.children) if (walk(c)) return true
+            path.removeAt(path.size - 1)
+            return false
+        }
+        if (!walk(this)) return null
+        for (n in path.asReversed()) pick(n)?.let { return it }
+        return null
+    }
+
+    override fun toString() = line()
+}
