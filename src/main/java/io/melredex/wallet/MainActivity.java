@@ -72,7 +72,7 @@ import app.wallet.ui3.WalletViewModel;
 
 import compat.PermissionRequestCallback;
 
-import routes.UploadRoutes;
+import app.routes.UploadRoutes;
 
 import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadDraftStore;

@@ -41,7 +41,7 @@ object UploadManager {
     private val drainStarted = AtomicBoolean(false)
     private val drainRequested = AtomicBoolean(false)
 
-    fun startDrain(context: Context) {
+    @JvmStatic fun startDrain(context: Context) {
         val appCtx = context.applicationContext
         // Set before the start check, so a call that finds the drain already running still marks
         // it as requested.
