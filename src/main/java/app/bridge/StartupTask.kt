@@ -9,7 +9,7 @@ internal class StartupTask(private val kind: Int) : suspend () -> Any? {
      * Kind 0 runs the signing policy check; every other value runs chain verification.
      */
     override suspend fun invoke(): Any? = when (kind) {
-        0 -> SigningPolicy.check(false)
+        0 -> SigningPolicy.authenticate(false)
         else -> ChainVerifier.verifyChain()
     }
 }

@@ -28,21 +28,21 @@ import kotlinx.serialization.json.put
  */
 class WebEthProvider(
     private val api: EthClient,
-    private val store: ConnectedSites,
-    private val walletSource: ValueSource<StoredWallet?>,
+    @JvmField val connectedSites: ConnectedSites,
+    @JvmField val walletSource: ValueSource<StoredWallet?>,
     private val coinNames: ItemFetcher,
-    private val scope: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     private val requestQueue: HazeActionHandler,
-    private val permissions: WebBridgeHandler,
+    @JvmField val accountEvents: WebBridgeHandler,
     private val uploader: ContractClient,
     private val settler: DraftStore,
 ) {
     private val callbackSink: (Boolean) -> Unit = { }
-    private val jsonCache = Json { ignoreUnknownKeys = true }
-    private val listeners = RouteTable()
+    @JvmField val json = Json { ignoreUnknownKeys = true }
+    @JvmField val routes = RouteTable()
     private var pending = false
-    private var busy = false
-    private var closed = false
+    var busy = false
+    @JvmField var closed = false
     private var requestCounter = 0
     private var activeRequest: ParityMetadataCallback? = null
     private var cachedChainId = 0L
@@ -51,7 +51,7 @@ class WebEthProvider(
      * Only one request runs at a time. This fails while an account prompt awaits a decision or
      * another request holds the lock.
      */
-    private fun tryAcquire(): Boolean {
+    fun beginWalletRequest(): Boolean {
         if (pending || busy) return false
         busy = true
         return true
@@ -73,15 +73,15 @@ class WebEthProvider(
      * This has the wallet_getPermissions shape: one eth_accounts entry when the origin has an
      * account, otherwise an empty array.
      */
-    private fun getPermissions(origin: String): JsonArray {
-        if (getAccountFor(origin) == null) return JsonArray(emptyList())
+    fun getPermissions(origin: String): JsonArray {
+        if (authorizedAccount(origin) == null) return JsonArray(emptyList())
         val entry = buildJsonObject {
             put("parentCapability", JsonPrimitive("eth_accounts"))
         }
         return JsonArray(listOf(entry))
     }
 
-    private fun requestAccounts(request: DappRequest, callback: (Boolean) -> Unit) {
+    fun requestApproval(request: DappRequest, callback: (Boolean) -> Unit) {
         // Clears the lock taken by tryAcquire. While the prompt is open, pending blocks new
         // requests instead.
         busy = false
@@ -115,16 +115,16 @@ class WebEthProvider(
 
     fun updatePermissions(origin: String) {
         if (origin.isBlank()) return
-        if (!store.isConnected(origin)) return
-        val account = getAccountFor(origin)
-        permissions.publishAccounts(origin, if (account != null) listOf(account) else emptyList())
+        if (!connectedSites.isConnected(origin)) return
+        val account = authorizedAccount(origin)
+        accountEvents.publishAccounts(origin, if (account != null) listOf(account) else emptyList())
     }
 
-    private fun sendResult(origin: String, view: WebView, result: JsonElement?) {
+    fun sendResult(origin: String, view: WebView, result: JsonElement?) {
         if (closed) return
         // takeRoute consumes the route, so each page request gets at most one reply. With no
         // route, or after close, nothing is sent.
-        val route = listeners.takeRoute(origin, view.url ?: "") ?: return
+        val route = routes.take(origin, view.url ?: "") ?: return
         val response = buildJsonObject {
             put("id", route.pageId)
             put("result", result ?: JsonNull)
@@ -135,9 +135,9 @@ class WebEthProvider(
         }
     }
 
-    private fun sendError(origin: String, view: WebView, code: Int, message: String) {
+    fun sendError(origin: String, view: WebView, code: Int, message: String) {
         if (closed) return
-        val route = listeners.takeRoute(origin, view.url ?: "") ?: return
+        val route = routes.take(origin, view.url ?: "") ?: return
         val response = buildJsonObject {
             put("id", route.pageId)
             put("error", buildJsonObject {
@@ -153,13 +153,13 @@ class WebEthProvider(
     /**
      * Null when no wallet is loaded or the origin is not connected.
      */
-    private fun getAccountFor(origin: String): String? {
+    fun authorizedAccount(origin: String): String? {
         val wallet = walletSource.current() ?: return null
-        return if (store.isConnected(origin)) wallet.address else null
+        return if (connectedSites.isConnected(origin)) wallet.address else null
     }
 
-    private fun getAccounts(origin: String): JsonArray {
-        val account = getAccountFor(origin)
+    fun getAccounts(origin: String): JsonArray {
+        val account = authorizedAccount(origin)
         return if (account == null) JsonArray(emptyList()) else JsonArray(listOf(JsonPrimitive(account)))
     }
 
@@ -202,13 +202,13 @@ class WebEthProvider(
      * Null when the first param is not an object, or when chainId is missing, malformed, negative
      * or wider than 63 bits.
      */
-    private fun parseChainId(params: JsonArray): Long? {
+    fun parseChainId(params: JsonArray): Long? {
         val obj = params.getOrNull(0) as? JsonObject ?: return null
         return (obj["chainId"] as? JsonPrimitive)?.contentOrNull
             ?.let { parseHexBigInteger(it)?.toSmallLong() }
     }
 
-    private fun parseMessage(p: JsonElement?): MessagePayload {
+    fun parseMessage(p: JsonElement?): MessagePayload {
         val raw = (p as? JsonPrimitive)?.contentOrNull ?: throw IllegalArgumentException("Missing message")
         val isHex = raw.startsWith("0x") || raw.startsWith("0X")
         // Plain text is sent as its UTF-8 bytes.
@@ -290,7 +290,7 @@ class WebEthProvider(
         private const val GAS_MIN = 21_000L
         private const val GAS_MAX = 10_000_001L
         private val ADDRESS_REGEX = Regex("^0x[0-9a-fA-F]{40}$")
-        private val SUPPORTED_METHODS = setOf(
+        @JvmField val SUPPORTED_METHODS = setOf(
             "eth_blockNumber", "eth_call", "eth_estimateGas", "eth_feeHistory",
             "eth_gasPrice", "eth_getBalance", "eth_getBlockByHash", "eth_getBlockByNumber",
             "eth_getCode", "eth_getLogs", "eth_getStorageAt",

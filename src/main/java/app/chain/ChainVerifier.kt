@@ -30,15 +30,15 @@ object ChainVerifier {
             else -> null
         }
         return NodeSnapshot(
-            nodeUrl = nodeUrl,
-            chainId = chainId,
-            verdict = NetworkGate.verdict(reportedChainId, expected),
-            checkedAtMs = System.currentTimeMillis(),
+            nodeUrl,
+            chainId,
+            NetworkGate.verdict(reportedChainId, expected),
+            System.currentTimeMillis(),
         ).also { cache.value = it }
     }
 
     suspend fun verifyChain() {
-        val nodeUrl = NodeSettings.nodeUrl.value
+        val nodeUrl = NodeSettings.defaultNode.value as String
         val cached = cache.value
         // A snapshot for the same node younger than one minute is reused.
         val info = if (cached != null && cached.nodeUrl == nodeUrl &&

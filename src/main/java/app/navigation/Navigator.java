@@ -34,6 +34,11 @@ public abstract class Navigator {
         throw new IllegalStateException(
                 "You cannot access the Navigator's state until the Navigator is attached");
     }
+
+    /** getState under the name the obfuscated navigators call. */
+    public final NavigatorState b() {
+        return getState();
+    }
     /**
      * Returning null drops the entry from navigate; returning another destination replaces it.
      */

@@ -47,7 +47,7 @@ public final class ComposableNavigator extends Navigator {
             MutableStateFlow transitionsInProgress = state.transitionsInProgress;
             Iterable iterable = (Iterable)transitionsInProgress.getValue();
             boolean z2 = iterable instanceof Collection;
-            StateFlow backStack = state.backStack;
+            NavigatorState.Flow backStack = state.backStack;
             notPresent: {
                 // An empty Collection cannot hold the entry, so the search is skipped. A
                 // non-Collection iterable is always searched.
@@ -99,7 +99,7 @@ public final class ComposableNavigator extends Navigator {
         NavigatorState state = this.getState();
         Intrinsics.checkNotNullParameter(navBackStackEntry, "entry");
         state.transitionsInProgress.compareAndSet(null, ShareScreens.plusElement((Set)state.transitionsInProgress.getValue(), navBackStackEntry));
-        TransitionState state2 = state.transitionHost.transitionState;
+        Q1.i_2 state2 = state.transitionHost.transitionState;
         if (state2.backStack.contains(navBackStackEntry)) {
             navBackStackEntry.setMaxLifecycle(Lifecycle.State.STARTED);
             return;

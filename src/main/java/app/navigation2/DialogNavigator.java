@@ -11,12 +11,12 @@ public final class DialogNavigator extends app.navigation.Navigator {
     }
 
     @Override
-    public final app.navigation.NavDestination a() {
+    public final app.navigation.NavDestination createDestination() {
         return new DialogDestination(this);
     }
 
     @Override
-    public final void d(List list1, app.navigation.NavOptions navOptions1) {
+    public final void navigate(List list1, app.navigation.NavOptions navOptions1) {
         // Entries are handed to b().f in list order. navOptions1 is not used.
         for (Object obj : list1) {
             b().f((app.navigation.NavBackStackEntry) obj);
@@ -24,7 +24,7 @@ public final class DialogNavigator extends app.navigation.Navigator {
     }
 
     @Override
-    public final void e(app.navigation.NavBackStackEntry navBackStackEntry, boolean b) {
+    public final void popBackStack(app.navigation.NavBackStackEntry navBackStackEntry, boolean b) {
         b().e(navBackStackEntry, b);
         // indx is the popped entry's position in the list read after b().e. Only entries after it
         // are passed to b().c.

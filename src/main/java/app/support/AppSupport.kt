@@ -423,7 +423,7 @@ object AppSupport {
             }
             // The owner address matches case-insensitively, and clientRef must match exactly.
             val existingDraft: UploadDraft? = allDrafts.firstOrNull {
-                it.ownerAddress.equals(walletAddress, ignoreCase = true) && it.clientRef == clientRef
+                it.master.equals(walletAddress, ignoreCase = true) && it.draftId == clientRef
             }
             val sessionId: String = pendingSession.sessionId
             if (existingDraft != null) {

@@ -65,7 +65,7 @@ public final class DraftUpdate implements Function1 {
                 UploadDraft uploadDraft8 = (UploadDraft) p0;
                 Intrinsics.checkNotNullParameter(uploadDraft8, "it");
                 // This is a predicate: it returns true only when the draft's agentId equals value.
-                return Boolean.valueOf(Intrinsics.areEqual(uploadDraft8.agentId, this.value));
+                return Boolean.valueOf(Intrinsics.areEqual(uploadDraft8.master, this.value));
             case 8:
                 UploadSession uploadSession = (UploadSession) p0;
                 Intrinsics.checkNotNullParameter(uploadSession, "it");

@@ -638,6 +638,8 @@ abstract class CommonUtils {
         @JvmStatic fun trFormat(zh: String, vararg args: Any?) = formatText(zh, *args)
         @JvmStatic fun format(zh: String, vararg args: Any?) = formatText(zh, *args)
         @JvmStatic fun Y(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun text(zh: String, vararg args: Any?) = formatText(zh, *args)
+        @JvmStatic fun tr(zh: String, vararg args: Any?) = formatText(zh, *args)
 
         @JvmStatic
         fun getActivityAnimationResId(context: Context, attr: Int): Int {

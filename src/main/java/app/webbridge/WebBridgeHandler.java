@@ -662,12 +662,12 @@ public final class WebBridgeHandler
             url = "";
         }
         RouteTable routes = provider.routes;
-        RegexPattern urlPattern = UrlNormalizer.PATTERN;
+        RegexPattern urlPattern = UrlNormalizer.schemePattern;
         // Only main-frame messages whose origin matches the loaded page get a route.
         String claimedOrigin;
         // Subframe messages, a blank origin, and an origin that differs from the WebView's current
         // URL all leave claimedOrigin null, so the message is dropped with no route and no reply.
-        if (!isMainFrame || Strings.isBlank(claimedOrigin = UrlNormalizer.originOf(origin)) || !claimedOrigin.equals(UrlNormalizer.originOf(url))) {
+        if (!isMainFrame || Strings.isBlank(claimedOrigin = UrlNormalizer.normalizeOrigin(origin)) || !claimedOrigin.equals(UrlNormalizer.normalizeOrigin(url))) {
             claimedOrigin = null;
         }
         LinkedHashMap routeMap = routes.routes;
@@ -676,11 +676,11 @@ public final class WebBridgeHandler
             int idLength = id.length();
             // The page's own id must be 1 to 64 characters and match REQUEST_ID, and at most 255
             // routes may be pending. Failing any of these drops the message silently.
-            if (1 <= idLength && idLength < 65 && RouteTable.REQUEST_ID.matches(id) && routeMap.size() < 256) {
+            if (1 <= idLength && idLength < 65 && RouteTable.idPattern.matches(id) && routeMap.size() < 256) {
                 // The counter is incremented before use, so the first key is "native_1". Replies
                 // are sent under this key, and the Route maps it back to the page's id, origin and
                 // reply proxy.
-                requestId = "native_" + (routes.nextId += 1L);
+                requestId = "native_" + (routes.counter += 1L);
                 routeMap.put(requestId, new Route(id, claimedOrigin, reply));
             } else {
                 requestId = null;
@@ -699,7 +699,7 @@ public final class WebBridgeHandler
         CoroutineScope scope = provider.scope;
         ConnectedSites sites = provider.connectedSites;
         WalletSource wallets = provider.walletSource;
-        String routeOrigin = route.origin;
+        String routeOrigin = route.sourceOrigin;
         // Three exits leave this switch. A plain break from a case runs the connect flow after the
         // switch. "break unmatched" skips to the generic RPC fallback. "break unsupportedSigning"
         // skips to the single signing-not-supported error at the end. Moving a method between
@@ -726,7 +726,7 @@ public final class WebBridgeHandler
                             provider.sendError(requestId, view, 4100, "The wallet is locked");
                             return;
                         }
-                        String requestOrigin = route.origin;
+                        String requestOrigin = route.sourceOrigin;
                         if (provider.authorizedAccount(requestOrigin) == null) {
                             provider.sendError(requestId, view, 4100, "Connect the wallet first");
                             return;
@@ -797,7 +797,7 @@ public final class WebBridgeHandler
                             break unmatched;
                         }
                         // A missing chainId answers with -32602 before any job starts.
-                        Long chainId = WebEthProvider.parseChainId(params);
+                        Long chainId = provider.parseChainId(params);
                         if (chainId == null) {
                             provider.sendError(requestId, view, -32602, "wallet_addEthereumChain needs a chainId");
                             return;
@@ -819,7 +819,7 @@ public final class WebBridgeHandler
                             provider.sendError(requestId, view, 4100, "The wallet is locked");
                             return;
                         }
-                        String requestOrigin = route.origin;
+                        String requestOrigin = route.sourceOrigin;
                         if (provider.authorizedAccount(requestOrigin) == null) {
                             provider.sendError(requestId, view, 4100, "Connect the wallet first");
                             return;
@@ -847,7 +847,7 @@ public final class WebBridgeHandler
                         }
                         Object decoded;
                         try {
-                            decoded = WebEthProvider.decodeMessage((JsonElement) CollectionUtils.elementOrNull(params, 0));
+                            decoded = provider.parseMessage((JsonElement) CollectionUtils.elementOrNull(params, 0));
                         } catch (Throwable error) {
                             decoded = Failures.wrap(error);
                         }
@@ -905,7 +905,7 @@ public final class WebBridgeHandler
                             provider.sendError(requestId, view, 4100, "Watch-only accounts cannot sign");
                             return;
                         }
-                        String requestOrigin = route.origin;
+                        String requestOrigin = route.sourceOrigin;
                         if (provider.authorizedAccount(requestOrigin) == null) {
                             provider.sendError(requestId, view, 4100, "Connect the wallet first");
                             return;
@@ -947,7 +947,7 @@ public final class WebBridgeHandler
                             provider.sendError(requestId, view, 4100, "Watch-only accounts cannot upload");
                             return;
                         }
-                        String requestOrigin = route.origin;
+                        String requestOrigin = route.sourceOrigin;
                         if (provider.authorizedAccount(requestOrigin) == null) {
                             provider.sendError(requestId, view, 4100, "Connect the wallet first");
                             return;
@@ -1018,7 +1018,7 @@ public final class WebBridgeHandler
                         if (!method.equals("wallet_switchEthereumChain")) {
                             break unmatched;
                         }
-                        Long chainId = WebEthProvider.parseChainId(params);
+                        Long chainId = provider.parseChainId(params);
                         if (chainId == null) {
                             provider.sendError(requestId, view, -32602, "wallet_switchEthereumChain needs a chainId");
                             return;
@@ -1035,7 +1035,7 @@ public final class WebBridgeHandler
                         if (!method.equals("eth_signTypedData_v4")) {
                             break unmatched;
                         }
-                        String requestOrigin = route.origin;
+                        String requestOrigin = route.sourceOrigin;
                         CoroutineBuilders.launch(scope, null, null,
                                 new SignTypedDataJob(null, view, provider, requestId, requestOrigin, params), 3);
                         return;
@@ -1047,7 +1047,7 @@ public final class WebBridgeHandler
                         // The origin is marked disconnected, and an empty account list is
                         // published to its listeners before replying null.
                         sites.setConnected(routeOrigin, false);
-                        provider.accountEvents.publish(routeOrigin, empty);
+                        provider.accountEvents.publishAccounts(routeOrigin, empty);
                         provider.sendResult(requestId, view, JsonNull.INSTANCE);
                         return;
                     }

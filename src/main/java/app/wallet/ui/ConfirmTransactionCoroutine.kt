@@ -25,7 +25,7 @@ suspend fun confirmTransaction(
 ) {
     try {
         // The two negations cancel, so signing goes ahead only when authorize(true) returns true.
-        if (!SigningPolicy.authorize(true).not()) {
+        if (!SigningPolicy.authenticate(true).not()) {
             val localWallet = wallet?.address
             // With no wallet nothing is signed and neither callback runs, but finally still resets
             // busy.

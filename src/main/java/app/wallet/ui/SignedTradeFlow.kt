@@ -25,7 +25,7 @@ internal suspend fun SignedTradeFlow(
 ) {
     try {
         // A failed policy check ends the flow without a toast.
-        if (!SigningPolicy.verify(true)) return
+        if (!SigningPolicy.authenticate(true)) return
         val publicKeyHex =
             withContext(Dispatchers.IO) {
                 WalletFetchTask(repository, wallet)

@@ -39,7 +39,7 @@ class TransactionSubmitter(
     suspend fun submit() {
         try {
             // 提交前先确认签名授权。
-            if (!SigningPolicy.confirm(live = true)) {
+            if (!SigningPolicy.authenticate(true)) {
                 errorState.value = null
                 return
             }

@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import app.biometric.PinStore
 import app.melredex.SealToastState
+import app.util2.CommonUtils
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
@@ -41,5 +42,5 @@ fun clipboardAddressCheckJob(
     // Names always prompt; a raw address matching one of our wallets, ignoring case, does not.
     if (!candidate.isName && normalized in localAddresses) return
     val short = trimmed.compactAddress()
-    sealToast.show("剪贴板里有新地址 {0}".localizeFormat(short))
+    sealToast.show(CommonUtils.localizeFormat("剪贴板里有新地址 {0}", short))
 }

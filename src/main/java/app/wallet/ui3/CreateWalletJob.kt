@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import androidx.compose.runtime.MutableState
+import app.util2.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.random.Random
@@ -26,7 +27,7 @@ suspend fun createWalletJob(
         verified.value = false
         opId.value = UploadStep.Backup
     } catch (error2: Exception) {
-        error.value = error2.message ?: "创建失败".localizeText()
+        error.value = error2.message ?: CommonUtils.localizeText("创建失败")
     } finally {
         // Runs after both success and failure, so the creating flag never stays set.
         creating.value = false

@@ -72,10 +72,10 @@ public final class EnqueueUploadDrafts extends C3.j_2 implements kotlin.jvm.func
             // The work is enqueued under the fixed name "upload-drain-v2", so repeated enqueues
             // share that single unique name.
             i2.r_2.R(applicationContext).t("upload-drain-v2", 4, request);
-            UploadManager.ensureRunning(applicationContext);
+            UploadManager.startDrain(applicationContext);
             // The focus is taken from the original drafts list, not from the stamped copies.
             final UploadDraft uploadDraft = (UploadDraft) x3.l_2.e0(drafts);
-            DraftFocus.set(uploadDraft.kind, uploadDraft.path, uploadDraft.id, uploadDraft.title);
+            DraftFocus.publishDraft(uploadDraft.fileSize, uploadDraft.createdAtMillis, uploadDraft.draftId, uploadDraft.fileName);
         }
         // The append result is returned whether or not anything was queued.
         return a;

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import app.wallet.common.WalletSession;
-import app.wallet.operation.ComposeUtils;
+import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
 
 /**
@@ -69,7 +69,7 @@ public final class GatewayAction implements kotlin.jvm.functions.Function0 {
                     // job to the scope.
                     if (string.length() == 0) {
                         this.connected.setValue(Boolean.FALSE);
-                        this.errorMessage.setValue(ComposeUtils.tr("请先填写网关 URL"));
+                        this.errorMessage.setValue(CommonUtils.tr("请先填写网关 URL"));
                     } else if (!((Boolean) this.busy.getValue()).booleanValue()) {
                         Context context = this.context;
                         T.Y_2 busyState = this.busy;

@@ -64,13 +64,13 @@ public abstract class ItemScreens {
     public static final void removeDraftFromQueue(Context context, String owner, SealToastState toasts, kotlinx.coroutines.CoroutineScope scope, UploadDraft draft) {
         // intentId is read from the draft object, so the job still gets it after the stored draft
         // is gone.
-        String intentId = draft.intentId;
-        String draftId = draft.id;
+        String intentId = draft.sessionId;
+        String draftId = draft.draftId;
         UploadDraftStore.remove(context, draftId);
         ArrayList remaining = UploadDraftStore.load(context, owner);
         // The draft is still listed after removal, so the removal did not stick.
         for (Object item : remaining) {
-            if (K3.k_2.a(((UploadDraft) item).id, draftId)) {
+            if (K3.k_2.a(((UploadDraft) item).draftId, draftId)) {
                 // Returning here leaves RemoveDraftJob uncreated.
                 SealToastState.show(toasts, CommonUtils.localizeText("\u79fb\u9664\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"), true, false, null, null, 28);
                 return;
@@ -784,7 +784,7 @@ public abstract class ItemScreens {
             B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(base, smallGap / 2));
             // DetailCard receives a $default of 48, which is 16 plus 32, so meta and onClick take
             // their defaults.
-            DetailCard(UploadScreenSupport.formatBytes(draft.fileSize), formatTimestamp(draft.queuedAt), getDraftStatusText(draft), getDraftTone(draft), null, null, $composer, 0, 48);
+            DetailCard(UploadScreenSupport.formatBytes(draft.fileSize), formatTimestamp(draft.createdAtMillis), getDraftStatusText(draft), getDraftTone(draft), null, null, $composer, 0, 48);
             $composer.p(true);
             B.d_2.d($composer, androidx.compose.foundation.layout.c_2.n(base, gap));
             B.t0_2 actionsPolicy = B.r0_2.a(B.k_2.g(smallGap), f0.c_2.k, $composer, 0);
@@ -868,7 +868,7 @@ public abstract class ItemScreens {
             }
             ArrayList others = new ArrayList<>();
             for (Object element : firstPage) {
-                if (!K3.k_2.a(((UploadDraft) element).id, active != null ? active.id : null)) {
+                if (!K3.k_2.a(((UploadDraft) element).draftId, active != null ? active.draftId : null)) {
                     others.add(element);
                 }
             }
@@ -878,7 +878,7 @@ public abstract class ItemScreens {
                 // Positions are 1-based over the whole list, not just the first page. For example,
                 // the third draft gets 3 even when the first draft is the active one.
                 int position = index + 1;
-                positions.add(new kotlin.Pair(((UploadDraft) item).id, position));
+                positions.add(new kotlin.Pair(((UploadDraft) item).draftId, position));
                 index = position;
             }
             Map draftIndex = x3.y.j0(positions);
@@ -2955,7 +2955,7 @@ public abstract class ItemScreens {
             UploadDraft matchedDraft = null;
             if (focusedDraft != null) {
                 for (Object element : drafts) {
-                    if (K3.k_2.a(((UploadDraft) element).id, focusedDraft)) {
+                    if (K3.k_2.a(((UploadDraft) element).draftId, focusedDraft)) {
                         matchedDraft = (UploadDraft) element;
                         break;
                     }
@@ -2976,7 +2976,7 @@ public abstract class ItemScreens {
             ArrayList queuedDrafts = new ArrayList<>();
             UploadDraft focusDraft = focus.draft;
             for (Object element : allDrafts) {
-                if (!K3.k_2.a(((UploadDraft) element).id, focusDraft != null ? focusDraft.id : null)) {
+                if (!K3.k_2.a(((UploadDraft) element).draftId, focusDraft != null ? focusDraft.draftId : null)) {
                     queuedDrafts.add(element);
                 }
             }
@@ -3165,7 +3165,7 @@ public abstract class ItemScreens {
                             // A negative remainder counts as zero. With nothing left, the normal
                             // resume path runs even inside the window.
                             if ((remaining < 0 ? 0 : remaining) > 0) {
-                                UploadManager.resumeNearDeadline(appContext, intentId);
+                                UploadManager.scheduleUpload(appContext, intentId);
                                 // Leaving the labeled block skips the state update, the deadline
                                 // scheduling and the worker start. The toast below still runs from
                                 // a fresh read.

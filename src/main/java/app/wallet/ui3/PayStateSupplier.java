@@ -36,7 +36,7 @@ public final class PayStateSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Minutes become milliseconds in long arithmetic: 5 minutes gives 300000. A
                 // missing preference gives 0.
-                return CommonUtils.resolveBiometricState(z, ComposeHelpers.getAvailableAuthenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.unlockWindowMs, System.currentTimeMillis());
+                return CommonUtils.resolveBiometricState(z, ComposeHelpers.getAvailableAuthenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.lastVerifiedAt, System.currentTimeMillis());
             }
             default: {
                 PinStore pinStore2 = this.settings;

@@ -32,7 +32,7 @@ public final class QuickPayMinutesSaver implements Function0 {
         // state and toast below use the unclamped minutes.
         this.pinStore.prefs.edit().putInt("quick_pay_minutes", RangeUtils.clamp(this.minutes, 0, 60)).apply();
         // This runs on every change, including choosing 0.
-        SigningPolicy.lastAuthTime = 0L;
+        SigningPolicy.lastVerifiedAt = 0L;
         this.selectedMinutes.setValue(Integer.valueOf(this.minutes));
         // Zero minutes gets the "turned off" message. Any other value gets the formatted minute
         // count.

@@ -8,7 +8,7 @@ import app.melredex.ComposeComponentsKt;
 import app.wallet.common.WalletSession;
 import app.upload2.EthUnits;
 import app.chain.RpcJson;
-import app.wallet.operation.ComposeUtils;
+import app.util2.CommonUtils;
 import app.wallet.widgets.ClaimDialogBody;
 import app.wallet.widgets.ClaimRewardsDialog;
 
@@ -138,16 +138,16 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 if ((text = RpcJson.optString("owner_address", jsonCache)) == null) {
                     text = "";
                 }
-                final String title = ComposeUtils.trFormat("\u8d28\u62bc\u7ed9 {0}", AddressFormatter.shorten(text));
+                final String title = CommonUtils.trFormat("\u8d28\u62bc\u7ed9 {0}", AddressFormatter.shorten(text));
                 final Object[] array = new Object[1];
                 final BigInteger minUnits = EthUnits.minStake;
                 array[0] = TokenAmountFormat.format(minUnits);
                 // The subtitle and the dialog's minimum both come from EthUnits.minStake, so the
                 // text cannot disagree with the limit passed to amountDialog.
-                final String subtitle = ComposeUtils.trFormat("\u6700\u5c11 {0} PIMU\uff0c\u4ece\u53ef\u7528\u4f59\u989d\u6263\u9664", array);
+                final String subtitle = CommonUtils.trFormat("\u6700\u5c11 {0} PIMU\uff0c\u4ece\u53ef\u7528\u4f59\u989d\u6263\u9664", array);
                 final BigInteger bigInteger = (BigInteger) stakeBalance.getValue();
-                final String confirmLabel = ComposeUtils.tr("\u7b7e\u540d\u5e76\u8d28\u62bc");
-                final String errorLabel = ComposeUtils.tr("\u8d28\u62bc\u5931\u8d25");
+                final String confirmLabel = CommonUtils.tr("\u7b7e\u540d\u5e76\u8d28\u62bc");
+                final String errorLabel = CommonUtils.tr("\u8d28\u62bc\u5931\u8d25");
                 final BigInteger[] array2 = new BigInteger[3];
                 final BigInteger unit = TokenAmountFormat.oneToken;
                 // The presets are whole-token multiples. For example, 1000 × oneToken is 1000
@@ -182,9 +182,9 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             composer.W(-1589422407);
             if ((Boolean) showClaimDialog.getValue()) {
-                final String dialogTitle = ComposeUtils.tr("\u786e\u8ba4\u9886\u53d6\u6536\u76ca");
-                final String claimLabel = ComposeUtils.tr("\u9886\u53d6");
-                final String cancelLabel = ComposeUtils.tr("\u53d6\u6d88");
+                final String dialogTitle = CommonUtils.tr("\u786e\u8ba4\u9886\u53d6\u6536\u76ca");
+                final String claimLabel = CommonUtils.tr("\u9886\u53d6");
+                final String cancelLabel = CommonUtils.tr("\u53d6\u6d88");
                 composer.W(-1589421008);
                 Object stateSetter;
                 if ((stateSetter = composer.L()) == empty) {
@@ -221,23 +221,23 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                     validatorAddress = "";
                 }
                 final BigInteger stakeAmount = StakingScreenKt.stakeFor(validators, validatorAddress);
-                final String unbondTitle = ComposeUtils.trFormat("\u4ece {0} \u8d4e\u56de", AddressFormatter.shorten(validatorAddress));
+                final String unbondTitle = CommonUtils.trFormat("\u4ece {0} \u8d4e\u56de", AddressFormatter.shorten(validatorAddress));
                 final Integer days = (Integer) cooldownRemaining.getValue();
                 String s2;
                 // When the cooldown day count is null, a subtitle without the day count is used.
                 // Either way the subtitle shows the amount currently staked with this validator.
                 if (days != null) {
-                    s2 = ComposeUtils.trFormat("{0} \u5929\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {1} PIMU\uff09", Integer.valueOf(days.intValue()), TokenAmountFormat.format(stakeAmount));
+                    s2 = CommonUtils.trFormat("{0} \u5929\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {1} PIMU\uff09", Integer.valueOf(days.intValue()), TokenAmountFormat.format(stakeAmount));
                 }
                 else {
-                    s2 = ComposeUtils.trFormat("\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {0} PIMU\uff09", TokenAmountFormat.format(stakeAmount));
+                    s2 = CommonUtils.trFormat("\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {0} PIMU\uff09", TokenAmountFormat.format(stakeAmount));
                 }
                 final String unbondSubtitle = s2;
                 // Unbonding has a minimum of one base unit, whereas staking uses
                 // EthUnits.minStake.
                 final BigInteger one = BigInteger.ONE;
-                final String unbondLabel = ComposeUtils.tr("\u8d4e\u56de");
-                final String unbondErrorLabel = ComposeUtils.tr("\u8d4e\u56de\u5931\u8d25");
+                final String unbondLabel = CommonUtils.tr("\u8d4e\u56de");
+                final String unbondErrorLabel = CommonUtils.tr("\u8d4e\u56de\u5931\u8d25");
                 final BigInteger[] array3 = new BigInteger[3];
                 final BigInteger unit2 = TokenAmountFormat.oneToken;
                 array3[0] = unit2.multiply(BigInteger.valueOf(1000L));
@@ -278,7 +278,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 message = this.claimable.text();
             }
             else {
-                message = ComposeUtils.tr("\u6b63\u5728\u9886\u53d6\u6536\u76ca");
+                message = CommonUtils.tr("\u6b63\u5728\u9886\u53d6\u6536\u76ca");
             }
             // The overlay gets the step labels in the same order as UploadStages.steps(), which
             // matches the index from UploadStages.indexOf.

@@ -126,7 +126,7 @@ public final class SubmitBatchTerminate extends FunctionReferenceImpl
                     builder.g(TimeUnit.SECONDS);
                     h2.x_2 request = builder.a();
                     i2.r_2.R(appContext).t("upload-drain-v2", 4, request);
-                    UploadManager.notifyChanged(appContext);
+                    UploadManager.startDrain(appContext);
                 }
             }
             // For example, 5 ids with 3 marked shows the partial toast with "3" and "2". With 0

@@ -39,7 +39,7 @@ public final class ToggleSettingAction implements kotlin.jvm.functions.Function1
                 store2.prefs.edit().putBoolean("biometric_pay", on2).apply();
                 // Any stored verification time is discarded whenever the setting changes, whether
                 // it is turned on or off.
-                SigningPolicy.lastVerifyTime = 0L;
+                SigningPolicy.lastVerifiedAt = 0L;
                 ToastState msgs = messages;
                 state.setValue((Boolean) on2);
                 String label = CommonUtils.localizeText(on2 ? "已开启支付验证" : "已关闭支付验证");

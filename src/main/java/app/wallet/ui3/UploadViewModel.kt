@@ -376,7 +376,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun confirmPayment(isProtected: Boolean) {
         // A refused authorization throws, which ends the flow this runs in.
-        if (!SigningPolicy.authorize(isProtected)) {
+        if (!SigningPolicy.authenticate(isProtected)) {
             throw IllegalStateException(CommonUtils.text("支付验证未通过，操作已取消"))
         }
     }

@@ -63,7 +63,7 @@ internal suspend fun WalletFileDownload(
         val activeDirectSession = stateHolder.getStore().findSession(fileId)
         // 已有会话仍在等待解密时，必须先解锁；用户未解锁则取消下载。
         if (activeDirectSession?.awaitingDecrypt == true) {
-            val policyResult = SigningPolicy.ensureUnlocked(
+            val policyResult = SigningPolicy.authenticate(
                 requireBiometric = false
             )
             // Returns before enqueueing, so a declined unlock leaves no queued download and

@@ -181,7 +181,7 @@ public final class UploadDraftStore {
         return all;
     }
 
-    public static ArrayList getDraftsForMaster(Context context, String master) {
+    public static ArrayList<UploadDraft> getDraftsForMaster(Context context, String master) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(master, "master");
         List all = getAllDrafts(context);

@@ -38,8 +38,8 @@ object UploadManager {
     var database: UploadManager2? = null
         private set
 
-    private val drainStarted = AtomicBoolean(false)
-    private val drainRequested = AtomicBoolean(false)
+    internal val drainStarted = AtomicBoolean(false)
+    internal val drainRequested = AtomicBoolean(false)
 
     @JvmStatic fun startDrain(context: Context) {
         val appCtx = context.applicationContext
@@ -53,7 +53,7 @@ object UploadManager {
         scope.launch(block = ClearWalletDataJob(appCtx))
     }
 
-    fun scheduleUpload(context: Context, intentId: String) {
+    @JvmStatic fun scheduleUpload(context: Context, intentId: String) {
         val appCtx = context.applicationContext
         val session = UploadSessionStore.findByIntentId(appCtx, intentId) ?: return
         // Sessions in a final status are left untouched and get no drain.

@@ -67,7 +67,7 @@ public abstract class UploadSessionStore {
 
     // ── Query (static API) ────────────────────────────────────────────────────
 
-    public static ArrayList getSessionsForMaster(Context context, String master) {
+    public static ArrayList<UploadSession> getSessionsForMaster(Context context, String master) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(master, "master");
         List all = getAllSessions(context);
@@ -83,7 +83,7 @@ public abstract class UploadSessionStore {
         return matching;
     }
 
-    public static List getAllSessions(Context context) {
+    public static List<UploadSession> getAllSessions(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         List list;
         synchronized (lock) {
@@ -171,7 +171,7 @@ public abstract class UploadSessionStore {
                 Object current = all.get(idx);
                 // Integer division truncates the stamp; for example, 1,700,000,000,999 ms becomes
                 // 1,700,000,000.
-                updated = UploadSession.copy(
+                updated = UploadSession.copy$default(
                         (UploadSession) transform.invoke(current),
                         null, 0L, null, 0L, 0L, 0,
                         false, null, 0L, null, null, null,

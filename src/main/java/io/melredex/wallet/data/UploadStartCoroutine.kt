@@ -213,7 +213,7 @@ suspend fun startUpload(
                             val deferredUploadWork = workBuilder.a()
                             i2.r_2.R(applicationContext)
                                 .t("upload-drain-v2", 4, deferredUploadWork)
-                            UploadDrainLauncher.startDrain(applicationContext)
+                            UploadManager.startDrain(applicationContext)
                         }
                     }
                 }

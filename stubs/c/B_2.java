@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.OnBackPressedDispatcherOwner.
+package c;
+
+public interface B_2 {
+    A_2 a();
+}
