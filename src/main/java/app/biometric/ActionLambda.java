@@ -223,7 +223,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                                 // is set only in that case.
                                 try {
                                     Context context = apkUpdater.context;
-                                    j4.n_2 json = UpdateInstaller.json;
+                                    kotlinx.serialization.json.Json json = UpdateInstaller.json;
                                     context.startActivity(UpdateInstaller.startInstallPermissionActivity(context));
                                     result = unit;
                                 } catch (Throwable error) {
@@ -423,7 +423,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     // status or a missing session the same third message.
                     UploadManager.scheduleUpload(context, intentId);
                     ((Y_2) this.third).setValue(null);
-                    j4.n_2 json = UploadSessionStore.json;
+                    kotlinx.serialization.json.Json json = UploadSessionStore.json;
                     UploadSession current = UploadSessionStore.findByIntentId(context, intentId);
                     SealToastState toast = (SealToastState) this.fourth;
                     if (current != null && current.stopRequested) {

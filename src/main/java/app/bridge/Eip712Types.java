@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class Eip712Types {
-  public static final j4.n_2 JSON = D4.b_2.i(new JsonFunctions(4));
+  public static final kotlinx.serialization.json.Json JSON = D4.b_2.i(new JsonFunctions(4));
   public static final BigInteger MAX_UINT256;
   public static final BigInteger MAX_UINT160;
   /** Known EIP-712 primary types and the fields shown for each. */

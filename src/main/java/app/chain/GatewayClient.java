@@ -18,7 +18,7 @@ public final class GatewayClient {
 
     public final OkHttpClient httpClient;
 
-    public final j4.n_2 json;
+    public final kotlinx.serialization.json.Json json;
 
     public GatewayClient(String baseUrl) {
         // Stored as given. The constructor does no normalization of its own.

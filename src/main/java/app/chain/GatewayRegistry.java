@@ -31,7 +31,7 @@ public abstract class GatewayRegistry {
 
     public static final ConcurrentHashMap probeCache = new ConcurrentHashMap<>();
 
-    public static final j4.n_2 jsonParser = D4.b_2.i(new NavFunctions(25));
+    public static final kotlinx.serialization.json.Json jsonParser = D4.b_2.i(new NavFunctions(25));
 
     public static final OkHttpClient shortTimeoutClient;
 

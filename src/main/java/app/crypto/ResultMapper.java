@@ -38,7 +38,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 // Joins prefix and message with a single space.
                 return error.prefix + " " + error.message;
             case 1:
-                j4.f_2 $this$Json = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
                 // These cases only set c on the argument and return Unit.
                 $this$Json.c = true;
@@ -49,12 +49,12 @@ public final class ResultMapper implements Function1<Object, Object> {
                 // Wraps the text in double quotes without escaping any quote inside it.
                 return "\"" + it + "\"";
             case 3:
-                j4.f_2 $this$Json2 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json2 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json2, "$this$Json");
                 $this$Json2.c = true;
                 return Unit.INSTANCE;
             case 4:
-                j4.f_2 $this$Json3 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json3 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json3, "$this$Json");
                 $this$Json3.c = true;
                 return Unit.INSTANCE;
@@ -70,7 +70,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 // Builds "key=" followed by the summary of the entry's value.
                 return f.e_2.v(str, "=").append(summarizeJsonValue.getFirst()).toString();
             case 7:
-                j4.f_2 $this$Json4 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json4 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json4, "$this$Json");
                 $this$Json4.c = true;
                 return Unit.INSTANCE;
@@ -95,12 +95,12 @@ public final class ResultMapper implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter(it6, "it");
                 return UploadSession.copy$default(it6, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, null, true, "", 0L, null, 0, null, 0L, false, null, null, -393217, 31);
             case 12:
-                j4.f_2 $this$Json5 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json5 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json5, "$this$Json");
                 $this$Json5.c = true;
                 return Unit.INSTANCE;
             case 13:
-                j4.f_2 $this$Json6 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json6 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json6, "$this$Json");
                 $this$Json6.c = true;
                 return Unit.INSTANCE;
@@ -118,7 +118,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             case 18:
-                j4.f_2 $this$Json7 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json7 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json7, "$this$Json");
                 $this$Json7.c = true;
                 return Unit.INSTANCE;
@@ -126,7 +126,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             case 20:
-                j4.f_2 $this$Json8 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json8 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json8, "$this$Json");
                 $this$Json8.c = true;
                 // Case 20 sets a to true and case 27 sets it to false. The other such cases leave
@@ -148,12 +148,12 @@ public final class ResultMapper implements Function1<Object, Object> {
                 Intrinsics.checkNotNullParameter((String) obj, "it");
                 return Unit.INSTANCE;
             case 24:
-                j4.f_2 $this$Json9 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json9 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json9, "$this$Json");
                 $this$Json9.c = true;
                 return Unit.INSTANCE;
             case 25:
-                j4.f_2 $this$Json10 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json10 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json10, "$this$Json");
                 $this$Json10.c = true;
                 return Unit.INSTANCE;
@@ -164,7 +164,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 // and anything below 1 MiB as "0 MiB".
                 return (it9.plaintextSegmentSize / 1048576) + " MiB";
             case 27:
-                j4.f_2 $this$Json11 = (j4.f_2) obj;
+                kotlinx.serialization.json.JsonBuilder $this$Json11 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json11, "$this$Json");
                 $this$Json11.c = true;
                 $this$Json11.a = false;

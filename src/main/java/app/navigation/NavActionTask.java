@@ -40,7 +40,7 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import j4.JsonNames;
+import kotlinx.serialization.json.JsonNames;
 
 import app.market.client.Outcome;
 
@@ -147,11 +147,11 @@ public final class NavActionTask implements Function0 {
                 q2.f_2.s(resp, null);
                 yield outcome;
             }
-            case 4 -> { i4.v_2 enumSerializer = (i4.v_2)target;
+            case 4 -> { kotlinx.serialization.internal.EnumSerializer enumSerializer = (kotlinx.serialization.internal.EnumSerializer)target;
                 Enum[] enumArr = enumSerializer.a;
                 // The descriptor is sized to the number of enum constants. Each constant is added
                 // by name in declaration order.
-                i4.S_2 enumDescriptor = new i4.u_2((String)payload, enumArr.length);
+                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor((String)payload, enumArr.length);
                 for (Enum entry : enumArr) {
                     enumDescriptor.m(entry.name(), false);
                 }
@@ -159,7 +159,7 @@ public final class NavActionTask implements Function0 {
             }
             case 5 -> { LinkedHashMap hashMap = new LinkedHashMap();
                 Map namingAlternatives = hashMap;
-                j4.c_2 jsonContext = (j4.c_2)payload;
+                kotlinx.serialization.json.Json jsonContext = (kotlinx.serialization.json.Json)payload;
 
                 // Names are lowercased only when jsonContext.a.m is set and the descriptor kind
                 // equals g4.g_2.c.

@@ -45,7 +45,7 @@ public final class ContextAction implements kotlin.jvm.functions.Function0 {
                 if (instanceRepo != null && !S3.o_2.z0(instanceRepo)) {
                     Object objects;
                     try {
-                        j4.c_2 localsessions = DownloadRepository.instanceLazy;
+                        kotlinx.serialization.json.Json localsessions = DownloadRepository.instanceLazy;
                         localsessions.getClass();
                         i4.c_2 lens = new i4.c_2(DownloadSession.Companion.serializer(), 0);
                         objects = (List) localsessions.b(instanceRepo, lens);

@@ -173,7 +173,7 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
 
                 Object valueFromObject;
                 try {
-                    j4.c_2 config = DownloadRepository.instanceLazy;
+                    kotlinx.serialization.json.Json config = DownloadRepository.instanceLazy;
                     config.getClass();
                     i4.c_2 listSerializer = new i4.c_2(DownloadSession.Companion.serializer(), 0);
                     valueFromObject = config.c(listSerializer, sessions);

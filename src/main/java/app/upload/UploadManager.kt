@@ -120,13 +120,13 @@ class UploadManager : FontLoader {
      */
     fun resolveSession(
         intentId: String,
-        transformer: (UploadSession) -> UploadSession
+        transformer: (UploadSession) -> Any?
     ): UploadSession? {
         val current = UploadSessionStore.findByIntentId(context, intentId) ?: return null
         return UploadSessionStore.updateSession(context, current.master, intentId, transformer)
     }
 
-    fun getDraft(id: String, transformer: (UploadDraft) -> UploadDraft): UploadDraft {
+    fun getDraft(id: String, transformer: (UploadDraft) -> Any?): UploadDraft? {
         return UploadDraftStore.updateDraft(context, id, transformer)
     }
 

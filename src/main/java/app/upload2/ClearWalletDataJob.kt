@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * queue while a round makes progress. A request that arrives while it runs gets one more pass;
  * the worker "upload-drain-v2" covers whatever is left when the process dies.
  */
-class ClearWalletDataJob(private val context: Context) : suspend CoroutineScope.() -> Unit {
+class ClearWalletDataJob(private val context: Context) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
             UploadManager.drainRequested.set(false)

@@ -21,7 +21,7 @@ import kotlinx.serialization.json.JsonObject
 import app.shared.UntypedDecoder
 import wallet.storage.AgentKeyStore
 
-internal class DealManager(private val context: Context) {
+class DealManager(private val context: Context) {
     suspend fun getDealStatus(intentId: String): UploadChainState? {
         val intent = try {
             val client = createClient()

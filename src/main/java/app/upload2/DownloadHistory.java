@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class DownloadHistory {
     public static final kotlinx.coroutines.flow.MutableStateFlow historyState = Y3.J_2.b(x3.t_2.a);
     public static final kotlinx.coroutines.flow.StateFlow historyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(historyState);
-    public static final j4.n_2 DEFAULT_JSON = D4.b_2.i(new CryptoLambdas(18));
+    public static final kotlinx.serialization.json.Json DEFAULT_JSON = D4.b_2.i(new CryptoLambdas(18));
     public static Context appContext;
 
     /**
@@ -26,7 +26,7 @@ public abstract class DownloadHistory {
     public static String serialize(List list) {
         Object b;
         try {
-            j4.c_2 json = DEFAULT_JSON;
+            kotlinx.serialization.json.Json json = DEFAULT_JSON;
             b = json.c(new i4.c_2(CompletedDownload.Companion.serializer(), 0), list);
         } catch (Throwable th) {
             b = w3.a_2.b(th);
@@ -54,7 +54,7 @@ public abstract class DownloadHistory {
         Object list = x3.t_2.a;
         if (str != null && !S3.o_2.z0(str)) {
             try {
-                j4.c_2 json = DEFAULT_JSON;
+                kotlinx.serialization.json.Json json = DEFAULT_JSON;
                 b = (List) json.b(str, new i4.c_2(CompletedDownload.Companion.serializer(), 0));
             } catch (Throwable th) {
                 b = w3.a_2.b(th);

@@ -7,7 +7,7 @@ import java.util.List;
 
 /** List of opened share files, loaded from shared preferences. */
 public abstract class ShareHistory {
-    public static final j4.n_2 historyJson = D4.b_2.i(new JsonConfigurator(1));
+    public static final kotlinx.serialization.json.Json historyJson = D4.b_2.i(new JsonConfigurator(1));
     public static Context appContext;
 
     public static void init(Context context) {

@@ -31,7 +31,7 @@ public final class TerminateSessionMapper implements Function1 {
                 if (!UploadSession.finalStatuses.contains(s.status)) {
                     // The status becomes "terminated". The captured string and the current clock
                     // reading are also written into the copy.
-                    return UploadSession.copy$default(s, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "terminated", false, null, 0L, null, 0, this.f$1, ((Number) this.this$0.clock.get()).longValue(), false, null, null, -65537, 24);
+                    return UploadSession.copy$default(s, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "terminated", false, null, 0L, null, 0, this.f$1, ((Number) this.this$0.clock.invoke()).longValue(), false, null, null, -65537, 24);
                 }
                 return s;
             default:
@@ -39,7 +39,7 @@ public final class TerminateSessionMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(s2, "row");
                 UploadSession.Companion.getClass();
                 if (!UploadSession.finalStatuses.contains(s2.status)) {
-                    return UploadSession.copy$default(s2, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "terminated", false, null, 0L, null, 0, this.f$1, ((Number) this.this$0.clock.get()).longValue(), false, null, null, -65537, 24);
+                    return UploadSession.copy$default(s2, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "terminated", false, null, 0L, null, 0, this.f$1, ((Number) this.this$0.clock.invoke()).longValue(), false, null, null, -65537, 24);
                 }
                 return s2;
         }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 
 public abstract class TxProtoValidator {
-    public static final j4.n_2 parser = D4.b_2.i(new ResultMapper(7));
+    public static final kotlinx.serialization.json.Json parser = D4.b_2.i(new ResultMapper(7));
 
     public static String jsonString(String str, JsonObject obj) {
         JsonElement element = (JsonElement) obj.get(str);

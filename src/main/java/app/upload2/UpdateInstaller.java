@@ -48,7 +48,7 @@ import app.wallet.ui3.SuspendCallContinuation;
  * comparing signers with the installed app, and building the install and settings intents.
  */
 public final class UpdateInstaller {
-    public static final j4.n_2 json = D4.b_2.i(new ResultMapper(13));
+    public static final kotlinx.serialization.json.Json json = D4.b_2.i(new ResultMapper(13));
     public static final Lazy lazyValue = LazyKt.lazy(new ProvidersFactory(11));
     /**
      * Accepts lowercase only, so candidates are lowercased with Locale.ROOT before matching.

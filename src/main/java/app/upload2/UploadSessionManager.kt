@@ -3,6 +3,7 @@ package app.upload2
 import android.content.Context
 import android.net.Uri
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import app.database.ensureNotificationChannel
@@ -39,7 +40,7 @@ class UploadSessionManager(val context: Context) {
             .firstOrNull { it.address.equals(draft.master, ignoreCase = true) }
             ?: throw DraftRejectedException("wallet_missing")
         val source = openSource(draft)
-        val client = ChainClient.clientFor(NodeSettings.loadNodeUrl(context))
+        val client = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(context))
         // Only a draft that pays through an agent key needs an upload session on chain.
         val sessionId = if (draft.agentAddress.isBlank()) draft.sessionId
             else obtainSessionId(draft, wallet, walletStore, client)

@@ -37,7 +37,7 @@ public final class UploadStageUpdater implements Function3 {
             UploadManager2 uploadManager2 = this.this$0;
             // The session is re-read on every call so stop requests and status changes made
             // elsewhere are seen. A removed session counts as paused.
-            UploadSession uploadSession = uploadManager2.sessionStore.get(this.$session.intentId);
+            UploadSession uploadSession = uploadManager2.sessionStore.getSession(this.$session.intentId);
             if (uploadSession == null) {
                 throw new UploadPausedException();
             }
@@ -99,7 +99,7 @@ public final class UploadStageUpdater implements Function3 {
             // A positive deadline that is 7200 clock units away or less aborts an unfinished
             // upload. A total of 0 or less counts as unfinished. Example: deadline 10000, clock
             // 3000, 5 of 10 segments, so 7000 is left and the call throws.
-            if (j > 0L && j - ((Number) uploadManager2.clock.get()).longValue() <= 7200L && (intValue2 <= 0 || intValue < intValue2)) {
+            if (j > 0L && j - ((Number) uploadManager2.clock.invoke()).longValue() <= 7200L && (intValue2 <= 0 || intValue < intValue2)) {
                 throw new LoadException("upload deadline close");
             }
             return Unit.INSTANCE;

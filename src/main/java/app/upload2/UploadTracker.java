@@ -4,7 +4,7 @@ import android.content.Context;
 import app.navigation.ActionBlock;
 import io.melredex.wallet.data.UploadSession;
 import io.melredex.wallet.data.UploadSessionStore;
-import j4.JsonCache;
+import kotlinx.serialization.json.Json;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -93,7 +93,7 @@ public final class UploadTracker implements Function2 {
         // Progress state changes on every call. The stored session is written only when something
         // new appears, and the write gets both values even if only one is new.
         if (newTransport || newEndpoint) {
-            JsonCache cache = UploadSessionStore.jsonLazy;
+            Json cache = UploadSessionStore.jsonLazy;
             Context context = this.holder.appContext;
             ActionBlock update = new ActionBlock(7, transport, endpoint);
             UploadSessionStore.updateSession(context, session.master, intentId, update);

@@ -1,5 +1,7 @@
 package app.workmenu;
 
+import io.melredex.wallet.R;
+
 import C0.b0_2;
 
 import E1.w_2;

@@ -92,7 +92,7 @@ import components.ToastState;
 
 import g.f_2;
 
-import h4.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.ui.WalletUiHelpers;
 
@@ -153,7 +153,7 @@ import okhttp3.internal.Util;
  * overrides it. encodeElement is the hook that runs before each element's value. A kind of 22
  * makes toString and hashCode use the simple class name.
  */
-public abstract class BaseEncoder implements Encoder, b_2 {
+public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     public final int kind;
 
     public BaseEncoder(int kind) {
@@ -1567,11 +1567,11 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     public void encodeValue(Object value) {
         // Default for any value a subclass does not handle, so unsupported types fail loudly and
         // are never dropped silently.
-        throw new e4.c_2("Non-serializable " + w_2.a(value.getClass()) + " is not supported by " + w_2.a(getClass()) + " encoder");
+        throw new kotlinx.serialization.SerializationException("Non-serializable " + w_2.a(value.getClass()) + " is not supported by " + w_2.a(getClass()) + " encoder");
     }
 
     @Override
-    public b_2 a(SerialDescriptor descriptor) {
+    public CompositeEncoder a(SerialDescriptor descriptor) {
         // Nested structures reuse this same encoder, and ending a structure in b does nothing.
         return this;
     }
@@ -1589,7 +1589,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     @Override
     public void e() {
         // Null is rejected unless a subclass overrides this method.
-        throw new e4.c_2("'null' is not supported by default");
+        throw new kotlinx.serialization.SerializationException("'null' is not supported by default");
     }
 
     @Override
@@ -1619,7 +1619,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     }
 
     @Override
-    public b_2 i(SerialDescriptor descriptor, int index) {
+    public CompositeEncoder i(SerialDescriptor descriptor, int index) {
         return a(descriptor);
     }
 

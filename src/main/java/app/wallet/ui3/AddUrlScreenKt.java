@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.R;
+import io.melredex.wallet.R;
 import app.bridge.UrlNormalizer;
 import app.nav.ActionWrapper;
 import app.melredex.ComposeComponentsKt;

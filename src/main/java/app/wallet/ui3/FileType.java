@@ -1,5 +1,7 @@
 package app.wallet.ui3;
 
+import io.melredex.wallet.R;
+
 import java.util.Set;
 
 /**

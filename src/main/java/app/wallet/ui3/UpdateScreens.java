@@ -349,7 +349,7 @@ public abstract class UpdateScreens {
             } else {
                 hasError = false;
             }
-            j4.n_2 json = UpdateInstaller.json;
+            kotlinx.serialization.json.Json json = UpdateInstaller.json;
             CurrentVersion currentVersion = UpdateInstaller.currentVersion(context);
             int english = (AppLanguage) AppSettings.language.getValue() == AppLanguage.EN ? 1 : 0;
             int hasUpdate;

@@ -2,15 +2,15 @@ package io.melredex.wallet.data;
 
 import K3.Intrinsics;
 import B4.ComposableHelpers;
-import h4.CompositeDecoder;
-import h4.CompositeEncoder;
-import e4.UnknownFieldException;
-import i4.GeneratedSerializer;
-import i4.IntSerializer;
-import i4.LongSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import i4.PluginGeneratedSerialDescriptor;
-import i4.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -23,7 +23,7 @@ public final class PendingUploadStore {
   private static final String PREFS_NAME = "pimu-pending-upload-sessions";
   private static final String KEY_SESSIONS = "rows";
   public static final PendingUploadStore instance = new PendingUploadStore();
-  public static final j4.n_2 json = D4.b_2.i(new JsonSettings(24));
+  public static final kotlinx.serialization.json.Json json = D4.b_2.i(new JsonSettings(24));
   public static final i4.c_2 sessionListSerializer =
       D4.b_2.j(PendingUploadSession.Companion.serializer());
 

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class UploadDraftStore {
     // ── Persistence ────────────────────────────────────────────────────────────
 
-    public static final j4.n_2 json = D4.b_2.i(new DraftJsonSettings(4));
+    public static final kotlinx.serialization.json.Json json = D4.b_2.i(new DraftJsonSettings(4));
 
     public static final Object lock = new Object();
 

@@ -65,7 +65,7 @@ object UploadManager {
             session.master,
             intentId,
         ) { stored ->
-            stored.copy(status = "waiting_drain")
+            UploadSession.`copy$default`(stored as UploadSession, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "waiting_drain", false, null, 0L, null, 0, null, 0L, false, null, null, -65537, 31)
         }
             ?: return
         // Queue the drain worker as unique work and start the in-process drain.
@@ -140,7 +140,7 @@ object UploadManager {
                     timeMs.applicationContext.getSharedPreferences("pimu_upload_drafts", 0).edit()
                         .putString("drafts", UploadDraftStore.encodeDrafts(updatedDrafts)).apply()
                     // Bumped only after the new list is written.
-                    UploadDraftStore.version.value = UploadDraftStore.version.value + 1L
+                    UploadDraftStore.version.value = (UploadDraftStore.version.value as Long) + 1L
                 }
             }
         }
@@ -150,7 +150,7 @@ object UploadManager {
             session.status in UploadSession.activeStatuses
         }
         for (session in activeSessions) {
-            val deadline = session.deadlineAt
+            val deadline = session.deadlineUnix
             // A deadline of zero or less schedules no alarm.
             if (deadline > 0L) {
                 scheduleUploadDeadline(timeMs, session.intentId, deadline)

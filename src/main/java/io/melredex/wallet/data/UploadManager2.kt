@@ -56,7 +56,7 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 
 class UploadManager2(
-    val sessionStore: UploadManager,
+    @JvmField val sessionStore: UploadManager,
     val apiClient: DealManager,
     val sessionHandler: UploadManager,
     val uploader: UploadCoordinator,
@@ -66,7 +66,7 @@ class UploadManager2(
     val chainBridge: UploadManager?
 ) {
   val closedTaskIds = HashSet<String>()
-  val clock: () -> Long = ProvidersFactory(16)
+  @Suppress("UNCHECKED_CAST") @JvmField val clock: () -> Long = ProvidersFactory(16) as () -> Long
 
   companion object {
     // Shared by every UploadManager2 instance, so checkUploads and checkSessionStatus never
@@ -84,12 +84,12 @@ class UploadManager2(
         val info = manager.queryDealInfo(intentId) ?: return UploadQueueRunResult(false, true)
         val chainStatus = info.status ?: return UploadQueueRunResult(false, true)
         // Takes the later of the local and chain deadlines. 0 from both means no deadline.
-        val deadline = maxOf(session.deadline, info.deadline)
-        val targetReplicas = session.targetReplicas
+        val deadline = maxOf(session.deadlineUnix, info.deadlineUnix)
+        val targetReplicas = session.totalSegments
         // Always false when targetReplicas is 0. Either the local count or the chain count
         // reaching the target is enough.
         val replicasReached = targetReplicas > 0 &&
-            (session.confirmedReplicas() >= targetReplicas || info.replicas >= targetReplicas)
+            (session.countCommittedSegments() >= targetReplicas || info.committedSegments >= targetReplicas)
         val now = manager.clock()
         // NEEDS_SOURCE is chosen when this is false.
         val sourceAvailable = AppSupport.isSessionLocked(manager.sessionHandler.context, session)
@@ -140,7 +140,7 @@ class UploadManager2(
                 // A stop request wins over missing envelopes, which wins over the deadline.
                 val reason = when {
                     stopRequested -> "user_stop"
-                    session.requiresEnvelopes && !session.hasEnvelopes -> "no_envelopes"
+                    session.privateUpload && !session.envelopesReady -> "no_envelopes"
                     else -> "deadline_close"
                 }
                 return manager.terminateSession(session, reason)
@@ -166,7 +166,7 @@ class UploadManager2(
     val list = ArrayList<UploadSession>()
     for (session in store.getSessions()) {
         if (UploadSession.finalStatuses.contains(session.status)) {
-            val finishedAt = session.finishedAt
+            val finishedAt = session.completedAt
             // A finishedAt of 0 or less means it was never set, so updatedAt is used instead.
             val finishedOrNull: Long? = if (finishedAt <= 0) null else finishedAt
             if ((finishedOrNull ?: session.updatedAt) <= cutoff) {
@@ -184,7 +184,7 @@ class UploadManager2(
         val intentId = session.intentId
         val context = store.context
         val stored = UploadSessionStore.findByIntentId(context, intentId) ?: continue
-        UploadSessionStore.removeSession(context, stored.walletAddress, intentId)
+        UploadSessionStore.removeSession(context, stored.master, intentId)
     }
     // True if any session qualified, even when its stored record was already gone.
     return list.isNotEmpty()
@@ -219,7 +219,7 @@ class UploadManager2(
         val context = notifier.context
         ensureUploadChannel(context)
         val title = CommonUtils.localizeText("上传完成")
-        val reason = updated.failureReason
+        val reason = updated.lastError
         val appendFailed = reason == "collection_append_failed"
         val fileName = updated.fileName
         val body = if (appendFailed) {
@@ -262,7 +262,7 @@ class UploadManager2(
     val context = drafts.context
     // The oldest matching draft by queuedAt is opened first. With no draft, the result is None.
     val next = UploadDraftStore.getAllDrafts(context).asSequence()
-        .filter(UploadStateMapper(5))
+        .filter { UploadStateMapper(5).invoke(it) == true }
         .minByOrNull { it.createdAtMillis } ?: return ProgressResult.None
     // Sums the owner's waiting drafts without an intent and the unspent budget of the owner's
     // active sessions without a task. Addresses match ignoring case. Unparseable or non-positive
@@ -283,8 +283,8 @@ class UploadManager2(
         }
     }
     for (session in sessionStore.getSessions()) {
-        if (session.walletAddress.equals(owner, ignoreCase = true)) {
-            if (UploadSession.activeStatuses.contains(session.status) && session.taskId.isBlank()) {
+        if (session.master.equals(owner, ignoreCase = true)) {
+            if (UploadSession.activeStatuses.contains(session.status) && session.sessionId.isBlank()) {
                 val budget = session.budget.toBigIntegerOrNull()
                 if (budget != null && budget.signum() > 0) {
                     val spent = session.spent.toBigIntegerOrNull() ?: BigInteger.ZERO
@@ -305,7 +305,7 @@ class UploadManager2(
             // A failed balance lookup skips the check, and the draft is still opened, as it is
             // when there is no chain bridge.
             val balance: BigInteger? = try {
-                bridge.decodeSerializable(owner)
+                bridge.decodeSerializable(owner) as BigInteger?
             } catch (e: CancellationException) {
                 throw e
             } catch (_: Exception) {
@@ -420,7 +420,7 @@ class UploadManager2(
             }
 
             else -> {
-                val deadline = maxOf(session.deadline, info.deadline)
+                val deadline = maxOf(session.deadlineUnix, info.deadlineUnix)
                 if (deadline <= 0L) {
                     return UploadQueueRunResult(false, false)
                 }
@@ -431,9 +431,9 @@ class UploadManager2(
                 }
             }
         }
-        val targetReplicas = session.targetReplicas
+        val targetReplicas = session.totalSegments
         if (targetReplicas > 0) {
-            if (session.confirmedReplicas() >= targetReplicas || info.replicas >= targetReplicas) {
+            if (session.countCommittedSegments() >= targetReplicas || info.committedSegments >= targetReplicas) {
                 sessionStore.resolveSession(intentId, UploadStateMapper(22))
                 // Enough replicas near the deadline update the session instead of terminating it,
                 // and ask for another pass.
@@ -442,7 +442,7 @@ class UploadManager2(
         }
         val reason = when {
             session.stopRequested -> "user_stop"
-            session.requiresEnvelopes && !session.hasEnvelopes -> "no_envelopes"
+            session.privateUpload && !session.envelopesReady -> "no_envelopes"
             else -> "deadline_close"
         }
         return terminateSession(session, reason)
@@ -460,7 +460,7 @@ class UploadManager2(
         return UploadQueueRunResult(false, false)
     }
     val source = try {
-        sessionHandler.openSource(current)
+        sessionHandler.createSource(current)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -595,7 +595,7 @@ class UploadManager2(
   }
 
   suspend fun refundRemainder(session: UploadSession, txHash: String) {
-    val taskId = session.taskId
+    val taskId = session.sessionId
     // Runs only for sessions tied to a task, and only until that task's refund has been seen
     // closed.
     if (taskId.isBlank() || closedTaskIds.contains(taskId)) {
@@ -604,7 +604,7 @@ class UploadManager2(
     // The refund is only checked once every session of the task has finished.
     val list = sessionStore.getSessions()
     for (other in list) {
-        if (other.taskId == taskId && !UploadSession.finalStatuses.contains(other.status)) {
+        if (other.sessionId == taskId && !UploadSession.finalStatuses.contains(other.status)) {
             return
         }
     }
@@ -623,7 +623,7 @@ class UploadManager2(
     // The task is recorded even when the amount is zero, so it is never queried again by this
     // instance.
     closedTaskIds.add(taskId)
-    val amount = refund.amount
+    val amount = refund.refundedWei
     if (amount.signum() > 0) {
         val context = notifier.context
         ensureUploadChannel(context)
@@ -698,7 +698,7 @@ class UploadManager2(
         throw e
     } catch (e: Exception) {
         val message = e.message?.takeIf { it.isNotBlank() } ?: e.javaClass.simpleName
-        UploadTerminateOutcome(ok = false, reason = message, retryable = e.isRetryable())
+        UploadTerminateOutcome(8, message, null, false, e.isRetryable())
     }
 
     if (!outcome.ok) {

@@ -2,12 +2,12 @@ package io.melredex.wallet.data;
 
 import app.upload2.Transport;
 
-import i4.E_2;
-import i4.K_2;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -32,7 +32,7 @@ public final class UploadSession {
      * them directly. Index 11 wraps the serializer childSerializers uses for the int fields, and
      * index 36 the one it uses for the string fields.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(E_2.a, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(Transport.Companion.serializer(), 1), new i4.c_2(c0_2.a, 1)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(IntSerializer.a, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(Transport.Companion.serializer(), 1), new i4.c_2(StringSerializer.a, 1)};
     /**
      * These are the status strings counted as in progress and as finished. The default status
      * "paused" belongs to neither set.
@@ -307,7 +307,7 @@ public final class UploadSession {
     }
 
     @w3.c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
         public static final $serializer INSTANCE = new $serializer();
@@ -316,7 +316,7 @@ public final class UploadSession {
             // The 37 elements are registered in constructor parameter order, and that position is
             // the element index used by every mask bit, by the serializers array and by
             // childSerializers. Inserting a field anywhere but the end shifts all later indices.
-            S_2 descriptorBuilder1 = new S_2("io.melredex.wallet.data.UploadSession", INSTANCE, 37);
+            PluginGeneratedSerialDescriptor descriptorBuilder1 = new PluginGeneratedSerialDescriptor("io.melredex.wallet.data.UploadSession", INSTANCE, 37);
             // The flag is false exactly for the five elements the reading constructor requires
             // (mask 31) and true for all the others; keep this list and that mask in step.
             descriptorBuilder1.m("master", false);
@@ -366,7 +366,7 @@ public final class UploadSession {
         public final UploadSession deserialize(Decoder decoder) {
             K3.k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            h4.a_2 input = decoder.a(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.a(serialDescriptor);
             KSerializer[] elementSerializers = UploadSession.serializers;
             int mask0 = 0;
             int mask1 = 0;
@@ -573,7 +573,7 @@ public final class UploadSession {
                         mask1 |= 16;
                         break;
                     default:
-                        throw new e4.d_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                 }
             }
             input.b(serialDescriptor);
@@ -587,11 +587,11 @@ public final class UploadSession {
             KSerializer kSerializer = UploadSession.serializers[11];
             KSerializer kSerializer2 = UploadSession.serializers[35];
             KSerializer kSerializer3 = UploadSession.serializers[36];
-            c0_2 stringSerializer = c0_2.a;
-            KSerializer longSerializer = K_2.a;
-            // Positions must match element indices: E_2.a sits at 7, 19, 20 and 31, the int
-            // fields, and i4.f_2.a sits at 8, 17 and 34, the boolean fields.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, longSerializer, longSerializer, E_2.a, i4.f_2.a, stringSerializer, longSerializer, kSerializer, stringSerializer, stringSerializer, longSerializer, longSerializer, stringSerializer, i4.f_2.a, stringSerializer, E_2.a, E_2.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, E_2.a, stringSerializer, longSerializer, i4.f_2.a, kSerializer2, kSerializer3};
+            StringSerializer stringSerializer = StringSerializer.a;
+            KSerializer longSerializer = LongSerializer.a;
+            // Positions must match element indices: IntSerializer.a sits at 7, 19, 20 and 31, the int
+            // fields, and kotlinx.serialization.internal.BooleanSerializer.a sits at 8, 17 and 34, the boolean fields.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, longSerializer, longSerializer, IntSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, stringSerializer, longSerializer, kSerializer, stringSerializer, stringSerializer, longSerializer, longSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.a, stringSerializer, IntSerializer.a, IntSerializer.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.a, stringSerializer, longSerializer, kotlinx.serialization.internal.BooleanSerializer.a, kSerializer2, kSerializer3};
         }
 
         @Override
@@ -603,7 +603,7 @@ public final class UploadSession {
             K3.k_2.e(encoder, "encoder");
             K3.k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            h4.b_2 output = encoder.a(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(serialDescriptor);
             // The first five elements are always written, because the reading constructor throws
             // when any of them is missing.
             output.C(serialDescriptor, 0, value.master);
@@ -766,7 +766,7 @@ public final class UploadSession {
             }
             // All missing names are collected before throwing, so one error lists every absent
             // required field, not only the first.
-            throw new e4.a_2(serialDescriptor.b(), missingFields);
+            throw new kotlinx.serialization.MissingFieldException(serialDescriptor.b(), missingFields);
         }
         this.master = master;
         this.intentId = intentId;

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
  * versionFlow reload.
  */
 public abstract class UploadSessionStore {
-    public static final j4.n_2 json = D4.b_2.i(new SessionJsonSettings(2));
+    public static final kotlinx.serialization.json.Json json = D4.b_2.i(new SessionJsonSettings(2));
 
     public static final Object lock = new Object();
 

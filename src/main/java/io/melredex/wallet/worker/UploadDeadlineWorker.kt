@@ -18,7 +18,7 @@ import io.melredex.wallet.data.UploadManager
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import app.upload2.CollectionClient.Companion.scheduleUploadDeadline
-import work.uploadConstraints
+import app.work.uploadConstraints
 
 class UploadDeadlineWorker(
     appContext: Context,

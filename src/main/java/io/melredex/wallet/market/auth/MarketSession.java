@@ -2,15 +2,15 @@ package io.melredex.wallet.market.auth;
 
 import K3.k_2;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import h4.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import i4.K_2;
+import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -77,7 +77,7 @@ public final class MarketSession {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -89,7 +89,7 @@ public final class MarketSession {
         public KSerializer[] childSerializers() {
             // Order must follow the element indices: a string for address, a long for expiresAt,
             // then a string for token.
-            return new KSerializer[]{c0_2.a, K_2.a, c0_2.a};
+            return new KSerializer[]{StringSerializer.a, LongSerializer.a, StringSerializer.a};
         }
 
         @Override
@@ -101,7 +101,7 @@ public final class MarketSession {
         public MarketSession deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            h4.a_2 beginStructure = decoder.a(desc);
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
             String address = null;
             String token = null;
             long expiresAt = 0;
@@ -122,7 +122,7 @@ public final class MarketSession {
                 } else {
                     // Any index past 2 throws instead of being skipped.
                     if (index != 2) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     token = beginStructure.h(desc, 2);
                     seen |= 4;
@@ -136,7 +136,7 @@ public final class MarketSession {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            b_2 beginStructure = encoder.a(desc);
+            CompositeEncoder beginStructure = encoder.a(desc);
             beginStructure.C(desc, 0, value.address);
             beginStructure.x(desc, 1, value.expiresAt);
             beginStructure.C(desc, 2, value.token);
@@ -153,7 +153,7 @@ public final class MarketSession {
             // The names below fix the indices address 0, expiresAt 1 and token 2, and they are the
             // stored keys. Renaming or reordering them leaves previously saved sessions
             // unreadable.
-            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.auth.MarketSession", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.auth.MarketSession", INSTANCE, 3);
             generatedDescriptor.m("address", false);
             generatedDescriptor.m("expiresAt", false);
             generatedDescriptor.m("token", false);

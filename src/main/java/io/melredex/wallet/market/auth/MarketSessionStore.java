@@ -12,7 +12,7 @@ import H3.d_2;
 
 import kotlin.jvm.functions.Function1;
 
-import j4.n_2;
+import kotlinx.serialization.json.Json;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -24,7 +24,7 @@ import w3.a_2;
 import kotlin.Result.Failure;
 
 public final class MarketSessionStore {
-    public final n_2 json;
+    public final Json json;
     public final Function1 encryptor;
     public final File file;
     public final Function1 decryptor;

@@ -1,12 +1,12 @@
 package io.melredex.wallet.market.config;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import i4.G_2;
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import j4.k_2;
 
@@ -74,7 +74,7 @@ public final class MarketUiAction {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -84,7 +84,7 @@ public final class MarketUiAction {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{c0_2.a, MarketUiAction.SERIALIZERS[1]};
+            return new KSerializer[]{StringSerializer.a, MarketUiAction.SERIALIZERS[1]};
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class MarketUiAction {
         public MarketUiAction deserialize(Decoder decoder) {
             K3.k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            h4.a_2 beginStructure = decoder.a(desc);
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
             KSerializer[] serializers = MarketUiAction.SERIALIZERS;
             String type = null;
             Map params = null;
@@ -111,7 +111,7 @@ public final class MarketUiAction {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     params = (Map) beginStructure.t(desc, 1, serializers[1], params);
                     seen |= 2;
@@ -125,7 +125,7 @@ public final class MarketUiAction {
             K3.k_2.e(encoder, "encoder");
             K3.k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            h4.b_2 beginStructure = encoder.a(desc);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
             beginStructure.C(desc, 0, value.type);
             // params is written only when the first check passes or when it differs from the
             // fallback. An omitted map is restored to that same fallback on decode, so a round
@@ -143,7 +143,7 @@ public final class MarketUiAction {
 
         static {
             $stable = 8;
-            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiAction", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiAction", INSTANCE, 2);
             generatedDescriptor.m("type", false);
             // params is the only element flagged true, matching the fallback in the seen
             // constructor.

@@ -2,13 +2,13 @@ package io.melredex.wallet.market.config;
 
 import K3.k_2;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import i4.K_2;
+import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -93,7 +93,7 @@ public final class MarketUiCacheEntry {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -105,7 +105,7 @@ public final class MarketUiCacheEntry {
         public KSerializer[] childSerializers() {
             // Order matches the element indices 0 to 4: two nested serializers, two strings, then
             // a long.
-            return new KSerializer[]{MarketUiConfig.$serializer.INSTANCE, MarketUiEnvelope.$serializer.INSTANCE, c0_2.a, c0_2.a, K_2.a};
+            return new KSerializer[]{MarketUiConfig.$serializer.INSTANCE, MarketUiEnvelope.$serializer.INSTANCE, StringSerializer.a, StringSerializer.a, LongSerializer.a};
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class MarketUiCacheEntry {
         public MarketUiCacheEntry deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            h4.a_2 beginStructure = decoder.a(desc);
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
             int seen = 0;
             MarketUiConfig config = null;
             MarketUiEnvelope envelope = null;
@@ -148,7 +148,7 @@ public final class MarketUiCacheEntry {
                     seen |= 16;
                 } else {
                     // Indices past 4 throw instead of being ignored.
-                    throw new d_2(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             beginStructure.b(desc);
@@ -159,7 +159,7 @@ public final class MarketUiCacheEntry {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            h4.b_2 beginStructure = encoder.a(desc);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
             // All five fields are always written, matching the all-required mask on decode.
             beginStructure.j(desc, 0, MarketUiConfig.$serializer.INSTANCE, value.config);
             beginStructure.j(desc, 1, MarketUiEnvelope.$serializer.INSTANCE, value.envelope);
@@ -178,7 +178,7 @@ public final class MarketUiCacheEntry {
             $stable = 8;
             // The names below fix the indices 0 to 4 and are the stored keys. Renaming or
             // reordering them breaks reading existing cache data.
-            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiCacheEntry", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiCacheEntry", INSTANCE, 5);
             generatedDescriptor.m("config", false);
             generatedDescriptor.m("envelope", false);
             generatedDescriptor.m("payloadText", false);

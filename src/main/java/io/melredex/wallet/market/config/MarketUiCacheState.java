@@ -2,13 +2,13 @@ package io.melredex.wallet.market.config;
 
 import K3.k_2;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import D4.b_2;
 
 import i4.P_2;
-import i4.S_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -76,7 +76,7 @@ public final class MarketUiCacheState {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -100,7 +100,7 @@ public final class MarketUiCacheState {
         public MarketUiCacheState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            h4.a_2 beginStructure = decoder.a(desc);
+            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
             int seen = 0;
             MarketUiCacheEntry current = null;
             boolean decoding = true;
@@ -116,7 +116,7 @@ public final class MarketUiCacheState {
                     seen |= 1;
                 } else {
                     if (index != 1) {
-                        throw new d_2(index);
+                        throw new UnknownFieldException(index);
                     }
                     previous = (MarketUiCacheEntry) beginStructure.q(desc, 1, MarketUiCacheEntry.$serializer.INSTANCE, previous);
                     seen |= 2;
@@ -130,7 +130,7 @@ public final class MarketUiCacheState {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            h4.b_2 beginStructure = encoder.a(desc);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
             // A null entry is omitted unless the first check passes. On decode its absence brings
             // it back as null, so a round trip keeps the null.
             if (beginStructure.z(desc) || value.current != null) {
@@ -149,7 +149,7 @@ public final class MarketUiCacheState {
 
         static {
             $stable = 8;
-            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiCacheState", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiCacheState", INSTANCE, 2);
             // Both elements are flagged true, matching the null defaults in the seen constructor.
             generatedDescriptor.m("current", true);
             generatedDescriptor.m("previous", true);

@@ -2,12 +2,12 @@ package io.melredex.wallet.market.config;
 
 import K3.k_2;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,7 +71,7 @@ public final class MarketUiScreen {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -80,7 +80,7 @@ public final class MarketUiScreen {
             $stable = 8;
             // Two elements. Their order sets the indices that deserialize and serialize use, and
             // body is the one registered with false.
-            S_2 serialDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiScreen", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiScreen", INSTANCE, 2);
             serialDescriptor.m("titleKey", true);
             serialDescriptor.m("body", false);
             descriptor = serialDescriptor;
@@ -91,7 +91,7 @@ public final class MarketUiScreen {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{D4.b_2.J(c0_2.a), MarketUiNode.$serializer.INSTANCE};
+            return new KSerializer[]{D4.b_2.J(StringSerializer.a), MarketUiNode.$serializer.INSTANCE};
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class MarketUiScreen {
         public final MarketUiScreen deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            h4.a_2 composite = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.a(descriptor);
             boolean reading = true;
             int seen = 0;
             String titleKey = null;
@@ -116,17 +116,17 @@ public final class MarketUiScreen {
             while (reading) {
                 int n = composite.n(descriptor);
                 // The nested ifs work like a switch: -1 ends the object, 0 reads titleKey, 1 reads
-                // body, and any other index throws d_2.
+                // body, and any other index throws UnknownFieldException.
                 if (n != -1) {
                     if (n != 0) {
                         if (n == 1) {
                             body = (MarketUiNode) composite.t(descriptor, 1, MarketUiNode.$serializer.INSTANCE, body);
                             seen |= 2;
                         } else {
-                            throw new d_2(n);
+                            throw new UnknownFieldException(n);
                         }
                     } else {
-                        titleKey = (String) composite.q(descriptor, 0, c0_2.a, titleKey);
+                        titleKey = (String) composite.q(descriptor, 0, StringSerializer.a, titleKey);
                         seen |= 1;
                     }
                 } else {
@@ -141,9 +141,9 @@ public final class MarketUiScreen {
             k_2.e(encoder, "encoder");
             k_2.e(marketUiScreen, "value");
             SerialDescriptor descriptor = getDescriptor();
-            h4.b_2 composite = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.a(descriptor);
             if (composite.z(descriptor) || marketUiScreen.titleKey != null) {
-                composite.D(descriptor, 0, c0_2.a, marketUiScreen.titleKey);
+                composite.D(descriptor, 0, StringSerializer.a, marketUiScreen.titleKey);
             }
             // body is written unconditionally because decoding requires it. Output without it
             // would fail the constructor's mask check.

@@ -2,14 +2,14 @@ package io.melredex.wallet.market.config;
 
 import K3.k_2;
 
-import e4.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import i4.E_2;
+import kotlinx.serialization.internal.IntSerializer;
 import i4.P_2;
-import i4.S_2;
-import i4.c0_2;
-import i4.f_2;
-import i4.z_2;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -162,7 +162,7 @@ public final class MarketUiStyle {
     }
 
     @c_2
-    public static final class $serializer implements z_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable;
         private static final SerialDescriptor descriptor;
@@ -172,7 +172,7 @@ public final class MarketUiStyle {
             // Nine elements, with index i mapping to seen bit 1 << i, from padding at bit 1 up to
             // emphasis at bit 256. Every element is registered with true, matching a constructor
             // that has no required-field check.
-            S_2 serialDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiStyle", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiStyle", INSTANCE, 9);
             serialDescriptor.m("padding", true);
             serialDescriptor.m("gap", true);
             serialDescriptor.m("radius", true);
@@ -190,12 +190,12 @@ public final class MarketUiStyle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            c0_2 stringSerializer = c0_2.a;
+            StringSerializer stringSerializer = StringSerializer.a;
 
             // Position i must hold the serializer for element i. columns (6) and emphasis (8) use
             // different entries from the string fields around them, so a shift here pairs a field
             // with the wrong serializer.
-            return new KSerializer[]{D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(E_2.a), D4.b_2.J(stringSerializer), D4.b_2.J(f_2.a)};
+            return new KSerializer[]{D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(IntSerializer.a), D4.b_2.J(stringSerializer), D4.b_2.J(BooleanSerializer.a)};
         }
 
         @Override
@@ -212,7 +212,7 @@ public final class MarketUiStyle {
         public final MarketUiStyle deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            h4.a_2 composite = decoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.a(descriptor);
             String padding = null;
             String gap = null;
             String radius = null;
@@ -227,49 +227,49 @@ public final class MarketUiStyle {
             boolean reading = true;
             while (reading) {
                 int n = composite.n(descriptor);
-                // -1 ends the loop. Any index outside 0 to 8 throws d_2.
+                // -1 ends the loop. Any index outside 0 to 8 throws UnknownFieldException.
                 switch (n) {
                     case -1:
                         reading = false;
                         break;
                     case 0:
-                        padding = (String) composite.q(descriptor, 0, c0_2.a, padding);
+                        padding = (String) composite.q(descriptor, 0, StringSerializer.a, padding);
                         seen |= 1;
                         break;
                     case 1:
-                        gap = (String) composite.q(descriptor, 1, c0_2.a, gap);
+                        gap = (String) composite.q(descriptor, 1, StringSerializer.a, gap);
                         seen |= 2;
                         break;
                     case 2:
-                        radius = (String) composite.q(descriptor, 2, c0_2.a, radius);
+                        radius = (String) composite.q(descriptor, 2, StringSerializer.a, radius);
                         seen |= 4;
                         break;
                     case 3:
-                        fontSize = (String) composite.q(descriptor, 3, c0_2.a, fontSize);
+                        fontSize = (String) composite.q(descriptor, 3, StringSerializer.a, fontSize);
                         seen |= 8;
                         break;
                     case 4:
-                        weight = (String) composite.q(descriptor, 4, c0_2.a, weight);
+                        weight = (String) composite.q(descriptor, 4, StringSerializer.a, weight);
                         seen |= 16;
                         break;
                     case 5:
-                        align = (String) composite.q(descriptor, 5, c0_2.a, align);
+                        align = (String) composite.q(descriptor, 5, StringSerializer.a, align);
                         seen |= 32;
                         break;
                     case 6:
-                        columns = (Integer) composite.q(descriptor, 6, E_2.a, columns);
+                        columns = (Integer) composite.q(descriptor, 6, IntSerializer.a, columns);
                         seen |= 64;
                         break;
                     case 7:
-                        tone = (String) composite.q(descriptor, 7, c0_2.a, tone);
+                        tone = (String) composite.q(descriptor, 7, StringSerializer.a, tone);
                         seen |= 128;
                         break;
                     case 8:
-                        emphasis = (Boolean) composite.q(descriptor, 8, f_2.a, emphasis);
+                        emphasis = (Boolean) composite.q(descriptor, 8, BooleanSerializer.a, emphasis);
                         seen |= 256;
                         break;
                     default:
-                        throw new d_2(n);
+                        throw new UnknownFieldException(n);
                 }
             }
             composite.b(descriptor);
@@ -280,35 +280,35 @@ public final class MarketUiStyle {
             k_2.e(encoder, "encoder");
             k_2.e(marketUiStyle, "value");
             SerialDescriptor descriptor = getDescriptor();
-            h4.b_2 composite = encoder.a(descriptor);
+            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.a(descriptor);
             // Null fields are left out unless composite.z(descriptor) is true. Since absent fields
             // decode to null, a round trip keeps every field value.
             if (composite.z(descriptor) || marketUiStyle.padding != null) {
-                composite.D(descriptor, 0, c0_2.a, marketUiStyle.padding);
+                composite.D(descriptor, 0, StringSerializer.a, marketUiStyle.padding);
             }
             if (composite.z(descriptor) || marketUiStyle.gap != null) {
-                composite.D(descriptor, 1, c0_2.a, marketUiStyle.gap);
+                composite.D(descriptor, 1, StringSerializer.a, marketUiStyle.gap);
             }
             if (composite.z(descriptor) || marketUiStyle.radius != null) {
-                composite.D(descriptor, 2, c0_2.a, marketUiStyle.radius);
+                composite.D(descriptor, 2, StringSerializer.a, marketUiStyle.radius);
             }
             if (composite.z(descriptor) || marketUiStyle.fontSize != null) {
-                composite.D(descriptor, 3, c0_2.a, marketUiStyle.fontSize);
+                composite.D(descriptor, 3, StringSerializer.a, marketUiStyle.fontSize);
             }
             if (composite.z(descriptor) || marketUiStyle.weight != null) {
-                composite.D(descriptor, 4, c0_2.a, marketUiStyle.weight);
+                composite.D(descriptor, 4, StringSerializer.a, marketUiStyle.weight);
             }
             if (composite.z(descriptor) || marketUiStyle.align != null) {
-                composite.D(descriptor, 5, c0_2.a, marketUiStyle.align);
+                composite.D(descriptor, 5, StringSerializer.a, marketUiStyle.align);
             }
             if (composite.z(descriptor) || marketUiStyle.columns != null) {
-                composite.D(descriptor, 6, E_2.a, marketUiStyle.columns);
+                composite.D(descriptor, 6, IntSerializer.a, marketUiStyle.columns);
             }
             if (composite.z(descriptor) || marketUiStyle.tone != null) {
-                composite.D(descriptor, 7, c0_2.a, marketUiStyle.tone);
+                composite.D(descriptor, 7, StringSerializer.a, marketUiStyle.tone);
             }
             if (composite.z(descriptor) || marketUiStyle.emphasis != null) {
-                composite.D(descriptor, 8, f_2.a, marketUiStyle.emphasis);
+                composite.D(descriptor, 8, BooleanSerializer.a, marketUiStyle.emphasis);
             }
             composite.b(descriptor);
         }

@@ -1,7 +1,7 @@
 package io.melredex.wallet.market.config;
 
 import i4.G_2;
-import i4.c0_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
@@ -35,7 +35,7 @@ public final class MarketUiTheme {
     public final Map dark;
 
     static {
-        c0_2 elementSerializer = c0_2.a;
+        StringSerializer elementSerializer = StringSerializer.a;
         // Index 0 is light and index 1 is dark. childSerializers and both directions of the
         // serializer read this array by those indexes.
         typeSerializers = new KSerializer[]{new G_2(elementSerializer), new G_2(elementSerializer)};

@@ -1,0 +1,7 @@
+// The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
+package helper;
+
+public final class ComposableHelpers {
+    private ComposableHelpers() {
+    }
+}
