@@ -1,5 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (D.c_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation LazyItemScopeImpl (D.c_2): the item scope; its size states only lay out.
 package D;
 
-public class c_2 {
+public class c_2 implements LazyItemScope, lazylist.LazyItemScope, app.lazylist.LazyItemScope, lazy.LazyItemScope {
+    public Object a;
+    public Object b;
 }

@@ -1,5 +1,8 @@
-// Stand-in for Compose UI/foundation/material3/animation (F.D_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation LazyLayout (F.D_2): composes every item the provider holds.
 package F;
 
 public interface D_2 {
+    static void a(Object itemProvider, Object modifier, Object prefetchState, Object measurePolicy, Object composer, int changed) {
+        uistub.LazyItems.layout(composer, itemProvider, modifier);
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (M0.k_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI SemanticsModifierKt (M0.k_2): Modifier.semantics keeps the block's description.
 package M0;
 
 public interface k_2 {
-    static f0.r_2 a(Object p0, boolean p1, Object p2) { return uistub.Stub.pass(f0.r_2.class, p0, p1, p2); }
+    static f0.r_2 a(Object p0, boolean p1, Object p2) { return uistub.Ui.semantics(p0, p2); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (M0.q_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI SemanticsProperties (M0.q_2): the one key the app sets directly (the state description).
 package M0;
 
 public interface q_2 {
-    Object J = null;
+    Object J = "stateDescription";
 }

@@ -1,7 +1,7 @@
 // Stand-in for Compose UI/foundation/material3/animation (P0.N_2): members the callers use; layout, drawing and animation do nothing.
 package P0;
 
-public class N_2 {
+public class N_2 implements text.TextSpec, text.TextStyle, app.compose.text.TextStyleSpec, P0.TextStyle, textstyle.TextStyleSpec, androidx.compose.ui.text.TextStyle, text.TextStyleSpec, text.TextStyling, app.compose.text.style.TextStyleSpec, textstyle.TextAppearance, typography.TextStyle, typography.TextStyleSpec, style.TextStyleSpec {
     public static Object d = null;
     public N_2(long p0, long p1, Object p2, Object p3, Object p4, long p5, int p6, long p7, Object p8, Object p9, int p10) {}
     public N_2(Object p0, Object p1, Object p2) {}

@@ -16,13 +16,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import viewmodel.InitializerContext;
 
-public class ComponentActivity extends Activity implements ViewModelStoreOwner, SavedStateRegistry.Owner {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, SavedStateRegistry.Owner, c.B_2, androidx.lifecycle.u_2 {
     public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
     public final SavedStateRegistry.Controller savedStateRegistryController = new SavedStateRegistry.Controller();
     public final CopyOnWriteArrayList<Consumer<? super Configuration>> onConfigurationChangedListeners = new CopyOnWriteArrayList<>();
     public final CopyOnWriteArrayList<Consumer<? super Intent>> onNewIntentListeners = new CopyOnWriteArrayList<>();
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
+    // Back presses go to the app's callbacks first; with none enabled the activity finishes as usual.
+    private final c.A_2 onBackPressedDispatcher = new c.A_2(super::onBackPressed);
 
     public ComponentActivity() {
     }
@@ -60,6 +62,21 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
             extras.set(InitializerContext.APPLICATION_KEY, getApplication());
         }
         return extras;
+    }
+
+    /** The back dispatcher (OnBackPressedDispatcherOwner). */
+    @Override
+    public final c.A_2 a() {
+        return onBackPressedDispatcher;
+    }
+
+    public final c.A_2 getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

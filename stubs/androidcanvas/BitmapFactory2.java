@@ -2,7 +2,7 @@
 package androidcanvas;
 
 public interface BitmapFactory2 {
-    app.net.ProtocolCodec DEFAULT = null;
+    Object DEFAULT = null;
     Object defaultShape = null;
     Object rectangle = null;
 }

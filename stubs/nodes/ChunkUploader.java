@@ -2,4 +2,6 @@
 package nodes;
 
 public interface ChunkUploader {
+    default Object add(Object p0) { return null; }
+    default Object remove(Object p0) { return null; }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (semantics.SemanticsHelper): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI SemanticsPropertiesKt (semantics name): contentDescription on a semantics receiver.
 package semantics;
 
 public interface SemanticsHelper {
-    static void setContentDescription(Object p0, String p1) {}
+    static void setContentDescription(Object p0, String p1) { uistub.Ui.describe(p0, p1); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (semantics.SemanticsModifier): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI SemanticsModifierKt (semantics name): Modifier.semantics keeps the block's description.
 package semantics;
 
 public interface SemanticsModifier {
-    static ui.Modifier semantics(Object p0, boolean p1, Object p2) { return uistub.Stub.pass(ui.Modifier.class, p0, p1, p2); }
+    static ui.Modifier semantics(Object p0, boolean p1, Object p2) { return uistub.Ui.semantics(p0, p2); }
 }

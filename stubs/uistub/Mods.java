@@ -15,7 +15,13 @@ public final class Mods implements f0.r_2 {
     public static f0.r_2 with(Object base, Object... pairs) {
         List<Object> kv = new ArrayList<>();
         if (base instanceof Mods) kv.addAll(((Mods) base).kv);
-        for (Object p : pairs) kv.add(p);
+        for (int i = 0; i + 1 < pairs.length; i += 2) {
+            // a missing value keeps no key, so an outer modifier's value still shows
+            if (pairs[i + 1] != null) {
+                kv.add(pairs[i]);
+                kv.add(pairs[i + 1]);
+            }
+        }
         return new Mods(kv);
     }
 

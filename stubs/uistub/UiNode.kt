@@ -44,6 +44,7 @@ class UiNode(var kind: String = "Node") {
         value?.let { sb.append(" value=\"").append(it).append('"') }
         contentDescription()?.let { sb.append(" desc=\"").append(it).append('"') }
         testTag()?.let { sb.append(" tag=").append(it) }
+        (Mods.find(modifier, "state") as String?)?.let { sb.append(" state=\"").append(it).append('"') }
         if (click() != null) sb.append(" [click]")
         if (longClick() != null) sb.append(" [long-click]")
         if (valueChange() != null) sb.append(" [edit]")

@@ -2,4 +2,5 @@
 package units;
 
 public interface MessageData {
+    static boolean isSame(long p0, long p1) { return false; }
 }

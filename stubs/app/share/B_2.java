@@ -19,5 +19,6 @@ public interface B_2 {
     static void o(int p0, Object p1, String p2, boolean p3) {}
     static Object r(Object p0) { return null; }
     static void v(Object p0, Object p1, int p2) {}
+    static void x(Object p0, float p1, long p2, float p3, boolean p4, Object p5, int p6, int p7) {}
     static void z(int p0, Object p1, int p2) {}
 }

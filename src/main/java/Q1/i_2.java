@@ -29,9 +29,9 @@ public final class i_2 {
     public Bundle[] e;
     public final LinkedHashMap<Integer, String> l = new LinkedHashMap<>();
     public final LinkedHashMap<String, Object> m = new LinkedHashMap<>();
-    public final app.navigation.ReceiptEntry controller;
+    public final app.navigation.NavController controller;
 
-    public i_2(app.navigation.ReceiptEntry controller) {
+    public i_2(app.navigation.NavController controller) {
         this.controller = controller;
     }
 

@@ -1,7 +1,13 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package composable;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class ComposableHelpers {
     private ComposableHelpers() {
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
     }
 }

@@ -1,7 +1,13 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package composehelpers;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class ComposeGroups {
     private ComposeGroups() {
+    }
+
+    /** Ends the open group, starts the next replace group and reads its slot. */
+    public static Object nextRemembered(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return B4.a_2.f(key, composer, isNode);
     }
 }

@@ -1,7 +1,18 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package groups;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class GroupSteps {
     private GroupSteps() {
+    }
+
+    /** Ends three groups or nodes in a row. */
+    public static void endGroups(androidx.compose.runtime.Composer composer, boolean first, boolean second, boolean third) {
+        B4.a_2.s(composer, first, second, third);
+    }
+
+    /** Ends the open group, starts the next replace group and reads its slot. */
+    public static Object nextGroup(int key, androidx.compose.runtime.Composer composer, boolean isNode) {
+        return B4.a_2.f(key, composer, isNode);
     }
 }

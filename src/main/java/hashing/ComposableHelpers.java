@@ -1,7 +1,18 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package hashing;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class ComposableHelpers {
     private ComposableHelpers() {
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int hashCombine(int hash, int multiplier, Object value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int mixStringHash(int hash, int multiplier, Object value) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
     }
 }

@@ -1,7 +1,45 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package hashing;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class CompositionGroupHelper {
     private CompositionGroupHelper() {
+    }
+
+    /** A toString's last field: appends value and tail and gives the string. */
+    public static String appendAndClose(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int combineBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int combineLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int hashBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int hashList(Object value, int hash, int multiplier) {
+        return (hash + java.util.Objects.hashCode(value)) * multiplier;
     }
 }

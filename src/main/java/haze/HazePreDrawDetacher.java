@@ -1,11 +1,11 @@
 package haze;
 
-import V3.N_2;
+import kotlinx.coroutines.DisposableHandle;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-public final class HazePreDrawDetacher implements N_2 {
+public final class HazePreDrawDetacher implements DisposableHandle {
     public final HazePreDrawListener listener;
     public final ViewTreeObserver observer;
     public final View view;
@@ -17,7 +17,7 @@ public final class HazePreDrawDetacher implements N_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         ViewTreeObserver viewTreeObserver = observer;
         // A ViewTreeObserver can stop being alive, and calls on a dead one throw. In that case the
         // view's current observer is used instead, so the listener is still removed.

@@ -1,7 +1,13 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package keys;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class CompositeKeyHash {
     private CompositeKeyHash() {
+    }
+
+    /** Sets the current node's composite key hash: keeps it in the slot and applies it through setter. */
+    public static void update(int slotHash, androidx.compose.runtime.Composer composer, int hash, Object setter) {
+        s0.E_2.i(slotHash, composer, hash, setter);
     }
 }

@@ -41,4 +41,9 @@ public final class E_2 {
         composer.updateRememberedValue(Integer.valueOf(slotHash));
         composer.apply(Integer.valueOf(hash), (kotlin.jvm.functions.Function2) setter);
     }
+
+    /** One hash step for a float field. */
+    public static int a(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

@@ -1,7 +1,13 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package stateread;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class StateReadOutline {
     private StateReadOutline() {
+    }
+
+    /** Ends the open group, starts the next replace group and reads the state. */
+    public static Object endNodeAndRead(androidx.compose.runtime.Composer composer, boolean isNode, int key, androidx.compose.runtime.State state) {
+        return f.e_2.f(composer, isNode, key, state);
     }
 }

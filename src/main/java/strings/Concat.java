@@ -1,7 +1,12 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package strings;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class Concat {
     private Concat() {
+    }
+
+    public static String of(String a, String b, String c) {
+        return a + b + c;
     }
 }

@@ -1,7 +1,12 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package text;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class EntryFormatter {
     private EntryFormatter() {
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 }

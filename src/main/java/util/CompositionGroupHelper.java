@@ -1,7 +1,25 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package util;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class CompositionGroupHelper {
     private CompositionGroupHelper() {
+    }
+
+    /** A toString's last field: appends value and tail and gives the string. */
+    public static String appendSuffixed(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
+    }
+
+    /** One hash step: (hash + value's hash) * multiplier. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** Sets the current node's composite key hash: keeps it in the slot and applies it through setter. */
+    public static void updateKey(int slotHash, androidx.compose.runtime.Composer composer, int hash, Object setter) {
+        s0.E_2.i(slotHash, composer, hash, setter);
     }
 }

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import coroutines.Builders;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class PinSubmitAction implements Function0 {
 				// loading is set here and cleared again by the launched coroutine.
 				loading.setValue(Boolean.TRUE);
 				// The PIN is read now, so later edits to message do not reach the change.
-				Builders.launch(cs, Dispatchers.Default, null, new PinChangeCoroutine(store, pinVal, loading, pin, onUnlocked, message, null), 2);
+				CoroutineBuilders.launch(cs, Dispatchers.Default, null, new PinChangeCoroutine(store, pinVal, loading, pin, onUnlocked, message, null), 2);
 			}
 		} else {
 			if(((String) pin.getValue()).length() < 4) {
@@ -57,7 +57,7 @@ public final class PinSubmitAction implements Function0 {
 			} else {
 				loading.setValue(Boolean.TRUE);
 				// Verification runs off the main thread on Dispatchers.Default.
-				Builders.launch(cs, Dispatchers.Default, null, new PinVerifyCoroutine(store, onUnlocked, loading, message, pin, null), 2);
+				CoroutineBuilders.launch(cs, Dispatchers.Default, null, new PinVerifyCoroutine(store, onUnlocked, loading, message, pin, null), 2);
 			}
 		}
 		return ret;

@@ -75,7 +75,7 @@ public abstract class UrlNormalizer {
         if (url.length() == 0) {
             return null;
         }
-        if (!schemePattern.a(url)) {
+        if (!schemePattern.containsMatchIn(url)) {
             url = "https://".concat(url);
         }
         Object result = null;

@@ -40,11 +40,11 @@ class WebEthProvider(
     private val callbackSink: (Boolean) -> Unit = { }
     @JvmField val json = Json { ignoreUnknownKeys = true }
     @JvmField val routes = RouteTable()
-    private var pending = false
+    @JvmField var pending = false
     var busy = false
     @JvmField var closed = false
-    private var requestCounter = 0
-    private var activeRequest: ParityMetadataCallback? = null
+    @JvmField var requestCounter = 0
+    @JvmField var activeRequest: ParityMetadataCallback? = null
     private var cachedChainId = 0L
 
     /**
@@ -95,20 +95,7 @@ class WebEthProvider(
         // requestCounter and is ignored.
         requestCounter += 1
         val current = requestCounter
-        val listener = object : ParityMetadataCallback {
-            override fun approve() {
-                if (requestCounter != current) return
-                pending = false
-                activeRequest = null
-                callback(true)
-            }
-            override fun reject(code: Int, message: String) {
-                if (requestCounter != current) return
-                pending = false
-                activeRequest = null
-                callback(false)
-            }
-        }
+        val listener = ParityMetadataCallback(current, 0, this, callback)
         activeRequest = listener
         requestQueue.invoke(request, listener)
     }
@@ -154,7 +141,7 @@ class WebEthProvider(
      * Null when no wallet is loaded or the origin is not connected.
      */
     fun authorizedAccount(origin: String): String? {
-        val wallet = walletSource.current() ?: return null
+        val wallet = walletSource.value ?: return null
         return if (connectedSites.isConnected(origin)) wallet.address else null
     }
 

@@ -19,7 +19,7 @@ object BlockNumberCache {
             client.getChainId()
         }.getOrNull()
         // A zero or negative id, such as 0, is treated like an unreachable RPC.
-        val resolved = onChain?.takeIf { it > 0 } ?: NodeSettings.evmChainIdFor(network)
+        val resolved = onChain?.takeIf { it > 0 } ?: NodeSettings.chainIdFor(network)
         blockNumbers[network] = resolved
         return resolved
     }

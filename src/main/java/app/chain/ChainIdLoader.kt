@@ -1,5 +1,6 @@
 package app.chain
 
+import app.chain.RpcJson.readString
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -23,13 +23,13 @@ import kotlinx.serialization.json.put
 /**
  * 最小化 EVM JSON-RPC 客户端。读方法用来查询链上状态；eth_sendRawTransaction 用来把已签名的交易广播上链。
  */
-class EthClient(private val url: String) {
+class EthClient(@JvmField val url: String) {
 
-    private val client = DefaultHttpConfig.client()
+    @JvmField val httpClient = DefaultHttpConfig.client()
     /**
      * ignoreUnknownKeys lets a node add fields to its JSON without breaking decoding.
      */
-    private val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = Json { ignoreUnknownKeys = true }
 
     /**
      * 以 [owner] 为参数对合约 [address] 做只读调用（eth_call），把返回的 hex 当作无符号整数；空结果为 0。
@@ -92,7 +92,7 @@ class EthClient(private val url: String) {
         val params = JsonArray(listOf(JsonPrimitive(txHash)))
         // The blocking HTTP call runs on the IO dispatcher, and this read may be retried.
         return withContext(Dispatchers.IO) {
-            JsonRpcCall(client, json, url, "eth_getTransactionReceipt", params, true)
+            JsonRpcCall("eth_getTransactionReceipt", params, true, this@EthClient)()
         } as JsonObject?
     }
 
@@ -102,11 +102,15 @@ class EthClient(private val url: String) {
     suspend fun sendRawTransaction(signedHex: String): String =
         request("eth_sendRawTransaction", JsonArray(listOf(JsonPrimitive(signedHex))), retryable = false)
 
+    /** One JSON-RPC call as the dapp bridge forwards it; the raw `result` (null when absent). */
+    suspend fun rawEthHttpPost(method: String, params: JsonArray, retryable: Boolean): JsonElement? =
+        withContext(Dispatchers.IO) { JsonRpcCall(method, params, retryable, this@EthClient)() }
+
     private suspend fun request(method: String, params: JsonArray, retryable: Boolean): String {
-        val body: JsonElement? = withContext(Dispatchers.IO) { JsonRpcCall(client, json, url, method, params, retryable) }
+        val body: JsonElement? = withContext(Dispatchers.IO) { JsonRpcCall(method, params, retryable, this@EthClient)() }
         // A JSON null result becomes an RpcException instead of a null return.
         return body?.jsonPrimitive?.contentOrNull
-            ?: throw RpcException("EVM RPC 的 $method 没有回结果")
+            ?: throw RpcException("EVM RPC 的 $method 没有回结果", 0)
     }
 
     /**

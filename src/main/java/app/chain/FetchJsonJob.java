@@ -72,7 +72,7 @@ public final class FetchJsonJob extends C3.j_2 implements kotlin.jvm.functions.F
                             throw new RpcException("HTTP " + code + ": " + text, code);
                         }
                         // An empty body is treated as an empty object
-                        json = j4.j_2.h(client.json.d(text.length() == 0 ? "{}" : text));
+                        json = j4.j_2.h(client.json.parseToJsonElement(text.length() == 0 ? "{}" : text));
                     } catch (Throwable e) {
                         // The response is closed with the failure attached and the failure is then
                         // rethrown, so it is closed on every path.

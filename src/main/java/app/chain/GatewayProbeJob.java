@@ -61,7 +61,7 @@ public final class GatewayProbeJob extends C3.j_2 implements kotlin.jvm.function
                 try {
                     // A body that is empty or not JSON parses to null, and downloadTarget then
                     // keeps its default of true.
-                    parsed = GatewayRegistry.jsonParser.d(text);
+                    parsed = GatewayRegistry.jsonParser.parseToJsonElement(text);
                 } catch (Throwable t) {
                     parsed = null;
                 }
@@ -71,7 +71,7 @@ public final class GatewayProbeJob extends C3.j_2 implements kotlin.jvm.function
                 if (status != null) {
                     Object field = status.get("download_target");
                     JsonPrimitive primitive = field instanceof JsonPrimitive ? (JsonPrimitive) field : null;
-                    if (primitive != null && !primitive.b()) {
+                    if (primitive != null && !primitive.isString()) {
                         Boolean value = j4.j_2.d(primitive);
                         // A field that is missing, not a primitive, or yields no boolean leaves
                         // the default unchanged.

@@ -130,7 +130,7 @@ public abstract class GatewayRegistry {
     public static List parseGateways(String body) {
         Object parsed;
         try {
-            parsed = jsonParser.d(body);
+            parsed = jsonParser.parseToJsonElement(body);
         } catch (Throwable th) {
             parsed = null;
         }
@@ -157,7 +157,7 @@ public abstract class GatewayRegistry {
         }
         // Drops duplicates after normalization while keeping first-seen order.
         AbstractCollection collection = new LinkedHashSet<>();
-        for (JsonElement element : (List<JsonElement>) endpointArray.a) {
+        for (JsonElement element : (List<JsonElement>) endpointArray) {
             JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
             if (primitive != null) {
                 String content = j4.j_2.e(primitive);

@@ -1,5 +1,6 @@
 package app.chain
 
+import app.util2.CommonUtils.Companion.retryIo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
@@ -17,7 +18,7 @@ class JsonRpcCall(
     private val retry: Boolean,
     private val client: EthClient,
 ) {
-    suspend operator fun invoke(): JsonElement {
+    suspend operator fun invoke(): JsonElement? {
         // params renders as a JSON array. method is inserted unescaped, so it must contain no
         // quote or backslash. id is always 1.
         val body = "{\"jsonrpc\":\"2.0\",\"id\":1,\"method\":\"$method\",\"params\":$params}"

@@ -37,7 +37,7 @@ public abstract class RpcJson {
      * Converts a JSON object to a plain map (recursively for nested objects and array items).
      */
     public static final LinkedHashMap toPlainMap(JsonObject jsonObject) {
-        Iterable iterable = (Iterable) jsonObject.content.entrySet();
+        Iterable iterable = (Iterable) jsonObject.entrySet();
         int capacity = x3.y.d0(x3.n_2.U(iterable, 10));
         // Capacity is never below 16, whatever the entry count.
         if (capacity < 16) {
@@ -237,7 +237,7 @@ public abstract class RpcJson {
             return x3.t_2.a;
         }
         ArrayList arrayList = new ArrayList(x3.n_2.U(jsonArray, 10));
-        for (JsonElement item : (List<JsonElement>) jsonArray.content) {
+        for (JsonElement item : (List<JsonElement>) jsonArray) {
             Object value;
             if (item instanceof JsonObject) {
                 value = toPlainMap((JsonObject) item);
@@ -341,7 +341,7 @@ public abstract class RpcJson {
             return x3.t_2.a;
         }
         ArrayList arrayList = new ArrayList();
-        for (JsonElement jsonElement : (List<JsonElement>) jsonArray.content) {
+        for (JsonElement jsonElement : (List<JsonElement>) jsonArray) {
             JsonObject jsonObject2 = jsonElement instanceof JsonObject ? (JsonObject) jsonElement : null;
             if (jsonObject2 != null) {
                 arrayList.add(jsonObject2);
@@ -397,7 +397,7 @@ public abstract class RpcJson {
             return x3.t_2.a;
         }
         ArrayList arrayList = new ArrayList();
-        for (JsonElement item : (List<JsonElement>) jsonArray.content) {
+        for (JsonElement item : (List<JsonElement>) jsonArray) {
             Object content;
             try {
                 content = j4.j_2.i(item).getContent();

@@ -1,5 +1,6 @@
 package app.chain
 
+import app.util2.CommonUtils.Companion.retryIo
 import java.net.URLEncoder
 import kotlinx.serialization.json.JsonObject
 

@@ -169,7 +169,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                         }
                         // Keep only entries whose value is a PEM public key
                         ArrayList keys = new ArrayList<>();
-                        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.a.entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.entrySet()) {
                             String key = (String) entry.getKey();
                             kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                             kotlinx.serialization.json.JsonPrimitive primitive;

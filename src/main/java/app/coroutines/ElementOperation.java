@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 
-import text.Dispatcher;
+import kotlin.text.Regex;
 import text.StringUtils;
 
 import threading.ThreadContextElement;
@@ -275,7 +275,7 @@ public final class ElementOperation implements Function2 {
                 String limit = (String) first;
                 int decimals = ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(limit, "limit");
-                Dispatcher dispatcher = TokenLimitScreens.addressRegex;
+                Regex dispatcher = TokenLimitScreens.addressRegex;
                 String trimmed = StringUtils.trim(limit).toString();
                 if (Intrinsics.areEqual(trimmed, "-1")) {
                     return CommonUtils.localizeText("不限");

@@ -41,7 +41,7 @@ public final class ResultMapper implements Function1<Object, Object> {
                 kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
                 // These cases only set c on the argument and return Unit.
-                $this$Json.c = true;
+                $this$Json.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 2:
                 String it = (String) obj;
@@ -51,17 +51,17 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 3:
                 kotlinx.serialization.json.JsonBuilder $this$Json2 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json2, "$this$Json");
-                $this$Json2.c = true;
+                $this$Json2.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 4:
                 kotlinx.serialization.json.JsonBuilder $this$Json3 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json3, "$this$Json");
-                $this$Json3.c = true;
+                $this$Json3.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 5:
                 kotlinx.serialization.json.JsonElement it2 = (kotlinx.serialization.json.JsonElement) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return (CharSequence) Eip712Types.summarizeJsonValue(it2).a;
+                return (CharSequence) Eip712Types.summarizeJsonValue(it2).getFirst();
             case 6:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
@@ -72,7 +72,7 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 7:
                 kotlinx.serialization.json.JsonBuilder $this$Json4 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json4, "$this$Json");
-                $this$Json4.c = true;
+                $this$Json4.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 8:
                 UploadDraft it3 = (UploadDraft) obj;
@@ -97,12 +97,12 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 12:
                 kotlinx.serialization.json.JsonBuilder $this$Json5 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json5, "$this$Json");
-                $this$Json5.c = true;
+                $this$Json5.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 13:
                 kotlinx.serialization.json.JsonBuilder $this$Json6 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json6, "$this$Json");
-                $this$Json6.c = true;
+                $this$Json6.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 14:
                 // The Formatter treats a negative Byte as unsigned. For example, (byte) -1 gives
@@ -120,7 +120,7 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 18:
                 kotlinx.serialization.json.JsonBuilder $this$Json7 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json7, "$this$Json");
-                $this$Json7.c = true;
+                $this$Json7.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 19:
                 Intrinsics.checkNotNullParameter((String) obj, "it");
@@ -128,10 +128,10 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 20:
                 kotlinx.serialization.json.JsonBuilder $this$Json8 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json8, "$this$Json");
-                $this$Json8.c = true;
+                $this$Json8.setIgnoreUnknownKeys(true);
                 // Case 20 sets a to true and case 27 sets it to false. The other such cases leave
                 // a untouched.
-                $this$Json8.a = true;
+                $this$Json8.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             case 21:
                 MineRow it7 = (MineRow) obj;
@@ -150,12 +150,12 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 24:
                 kotlinx.serialization.json.JsonBuilder $this$Json9 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json9, "$this$Json");
-                $this$Json9.c = true;
+                $this$Json9.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 25:
                 kotlinx.serialization.json.JsonBuilder $this$Json10 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json10, "$this$Json");
-                $this$Json10.c = true;
+                $this$Json10.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 26:
                 PlainLayout it9 = (PlainLayout) obj;
@@ -166,8 +166,8 @@ public final class ResultMapper implements Function1<Object, Object> {
             case 27:
                 kotlinx.serialization.json.JsonBuilder $this$Json11 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json11, "$this$Json");
-                $this$Json11.c = true;
-                $this$Json11.a = false;
+                $this$Json11.setIgnoreUnknownKeys(true);
+                $this$Json11.setEncodeDefaults(false);
                 return Unit.INSTANCE;
             case 28:
                 Intrinsics.checkNotNullParameter((String) obj, "it");

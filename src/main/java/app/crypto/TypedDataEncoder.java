@@ -10,7 +10,7 @@ import app.share.CollectionUtils2;
 import app.share.CollectionsKt;
 import app.text.ChainMap;
 import app.text.Charsets;
-import app.text.Dispatcher;
+import kotlin.text.Regex;
 import app.text.NumberParsing;
 import app.text.StringChecks;
 import app.text.StringEdits;
@@ -42,8 +42,8 @@ public abstract class TypedDataEncoder {
      * "3", and "Foo[]" gives "Foo" with an empty length. Because (.+) is greedy, "a[2][3]" splits
      * into "a[2]" and "3", so encodeData peels one array level per call.
      */
-    public static final Dispatcher ARRAY_TYPE_PATTERN = new Dispatcher("^(.+)\\[([0-9]*)]$");
-    public static final Dispatcher HEX_PATTERN = new Dispatcher("^[0-9a-fA-F]*$");
+    public static final Regex ARRAY_TYPE_PATTERN = new Regex("^(.+)\\[([0-9]*)]$");
+    public static final Regex HEX_PATTERN = new Regex("^[0-9a-fA-F]*$");
 
     /**
      * 2^256, the number of values one word can hold. intN values are reduced modulo this.
@@ -82,7 +82,7 @@ public abstract class TypedDataEncoder {
             Object obj = fields.get(i);
             i++;
             String base = ((FieldDef) obj).type;
-            MatchResult matchResult = ARRAY_TYPE_PATTERN.match(base);
+            MatchResult matchResult = ARRAY_TYPE_PATTERN.matchEntire(base);
             if (matchResult != null) {
                 String elementType = (String) ((ChainMap) matchResult.s()).get(1);
                 base = elementType != null ? elementType : base;
@@ -102,7 +102,7 @@ public abstract class TypedDataEncoder {
      */
     public static byte[] encodeData(String type, JsonElement value, JsonObject types) {
         byte[] encoded;
-        MatchResult matchResult = ARRAY_TYPE_PATTERN.match(type);
+        MatchResult matchResult = ARRAY_TYPE_PATTERN.matchEntire(type);
         if (matchResult != null) {
             String elementType = (String) ((ChainMap) matchResult.s()).get(1);
             Integer fixedLength = StringChecks.toIntOrNull((String) ((ChainMap) matchResult.s()).get(2));

@@ -53,7 +53,7 @@ object TradeExecutor2 {
 
         val signature = when (kind) {
             TradeKind.BUY -> "buy(string)"
-            TradeKind.CANCEL -> "cancelListing(string)"
+            TradeKind.CANCEL_LISTING -> "cancelListing(string)"
             TradeKind.REFUND -> "refund(string)"
         }
         val callData = EthereumCodec.encodeHashedList(signature, listOf(AbiEncoder.encodeString(intentId)))
@@ -163,7 +163,7 @@ object TradeExecutor2 {
                 )
             }
 
-            TradeKind.CANCEL -> {
+            TradeKind.CANCEL_LISTING -> {
                 val listing = collection.fetchListing(client.session, client.url, intentId)
                 if (listing == null || !listing.active) {
                     throw MarketException(MarketErrorCode.LISTING_UNAVAILABLE)

@@ -264,7 +264,7 @@ public abstract class NavigationComponents {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object[] inputs = Arrays.copyOf(navigators, 0);
             A3.b_2 saveBlock = new A3.b_2(2);
-            O1.x_2 restoreBlock = new O1.x_2(context, 0);
+            app.navigation2.ContextCallback restoreBlock = new app.navigation2.ContextCallback(context, 0);
             q2.e_2 autoSaver = c0.m_2.a;
             q2.e_2 navSaver = new q2.e_2(saveBlock, restoreBlock);
             boolean contextChanged = composer.i(context);
@@ -273,7 +273,7 @@ public abstract class NavigationComponents {
             // The controller factory is rebuilt only when the context changes. navSaver pairs
             // saveBlock with a restore block built from that same context.
             if (contextChanged || rememberedController == empty) {
-                rememberedController = new O1.w_2(context, 0);
+                rememberedController = new app.navigation2.ContextAction(context, 0);
                 composer.g0(rememberedController);
             }
             app.navigation.ReceiptEntry navController = (app.navigation.ReceiptEntry) i2.t_2.f0(inputs, navSaver, null, (kotlin.jvm.functions.Function0) rememberedController, composer, 0, 4);

@@ -10,7 +10,7 @@ import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import kotlin.Pair;
 import core.Unit;
-import coroutines.Builders;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.functions.Function0;
@@ -179,7 +179,7 @@ public final class WalletAction implements Function0 {
                 LoadTransactionsTask task = new LoadTransactionsTask(repository, transactions, null);
                 // The load runs in the given scope, so invoke returns before the transactions are
                 // filled.
-                Builders.launch((CoroutineScope) this.arg, null, null, task, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.arg, null, null, task, 3);
                 return Unit.INSTANCE;
             }
             case 9:
@@ -231,7 +231,7 @@ public final class WalletAction implements Function0 {
                 ((MutableState) this.context).setValue(Boolean.FALSE);
                 Context ctx = (Context) this.target;
                 StartupTask task = new StartupTask(ctx, null);
-                Builders.launch((CoroutineScope) this.arg, null, null, task, 3);
+                CoroutineBuilders.launch((CoroutineScope) this.arg, null, null, task, 3);
                 return Unit.INSTANCE;
             }
             case 12:

@@ -101,7 +101,7 @@ public final class NavActionTask implements Function0 {
                 }
                 yield Unit.INSTANCE;
             }
-            case 1 -> { ((O1.u_2)target).e((NavBackStackEntry)payload, false);
+            case 1 -> { ((app.navigation2.DialogNavigator)target).popBackStack((NavBackStackEntry)payload, false);
                 yield Unit.INSTANCE;
             }
             case 2 -> { DownloadRepository repo = (DownloadRepository)target;
@@ -151,7 +151,7 @@ public final class NavActionTask implements Function0 {
                 Enum[] enumArr = enumSerializer.a;
                 // The descriptor is sized to the number of enum constants. Each constant is added
                 // by name in declaration order.
-                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor((String)payload, enumArr.length);
+                i4.S_2 enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor((String)payload, enumArr.length);
                 for (Enum entry : enumArr) {
                     enumDescriptor.m(entry.name(), false);
                 }
@@ -238,7 +238,7 @@ public final class NavActionTask implements Function0 {
             case 11 -> { ((Function1)target).invoke(Long.valueOf(((LocalDate)payload).atTime(23, 59, 59).atZone(WalletCalendar.ZONE).toEpochSecond()));
                 yield Unit.INSTANCE;
             }
-            case 12 -> { S3.l_2 addressRegex = TokenLimitScreens.addressRegex;
+            case 12 -> { kotlin.text.Regex addressRegex = TokenLimitScreens.addressRegex;
                 ((Y_2)payload).setValue(((AgentTokenPolicy)target));
                 yield Unit.INSTANCE;
             }

@@ -14,7 +14,7 @@ import java.util.UUID;
  * One destination on the back stack with its arguments, its own lifecycle and a unique id.
  * Obfuscated callers read the destination as b, the state as h and the id as f.
  */
-public final class NavBackStackEntry implements LifecycleOwner {
+public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecycle.u_2 {
     public final NavDestination destination;
     public final NavDestination b;
     public final Bundle arguments;
@@ -55,6 +55,7 @@ public final class NavBackStackEntry implements LifecycleOwner {
         maxLifecycle = max;
         state.i = true;
         lifecycle.setCurrentState(max);
+        state.j = h();
     }
 
     public final Lifecycle.State getMaxLifecycle() {

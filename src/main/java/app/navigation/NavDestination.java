@@ -18,6 +18,8 @@ public class NavDestination {
     public final String navigatorName;
     public final Impl impl = new Impl();
     public final Impl b = impl;
+    /** The id as readable callers read it (same as impl.id). */
+    public int id;
     public NavGraph parent;
     /** The parent as the obfuscated graph code clears it. */
     public Object c;
@@ -34,6 +36,7 @@ public class NavDestination {
     public final void setRoute(String route) {
         impl.e = route;
         impl.id = route == null ? 0 : ("android-app://androidx.navigation/" + route).hashCode();
+        id = impl.id;
     }
 
     /**

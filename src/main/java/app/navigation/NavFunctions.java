@@ -10,7 +10,7 @@ import java.util.Arrays;
 import app.wallet.nav.HandleRegistry;
 import app.wallet.nav.HandleViewModel;
 
-import coroutines.CoroutineElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
 import core.Unit;
 
@@ -149,7 +149,7 @@ public final class NavFunctions implements Function1 {
 
             case 13:
 
-                CoroutineElement element = (CoroutineElement) obj;
+                Element element = (Element) obj;
                 if (element instanceof ImmediateDispatch) {
                     return (ImmediateDispatch) element;
                 }

@@ -84,7 +84,7 @@ import support.EntryFormatter;
 
 import text.ItemLookup;
 import text.StringUtils;
-import text.TypePattern;
+import kotlin.text.Regex;
 
 import transform.DrawTransform;
 
@@ -159,7 +159,7 @@ public final class NavLambda implements Function1 {
             case 4:
                 String typeName = (String) obj;
                 Intrinsics.checkNotNullParameter(typeName, "it");
-                TypePattern pattern = TypedDataEncoder.ARRAY_TYPE_PATTERN;
+                Regex pattern = TypedDataEncoder.ARRAY_TYPE_PATTERN;
                 return TypedDataEncoder.resolveType(typeName, (kotlinx.serialization.json.JsonObject) target);
 
             case 5:

@@ -77,14 +77,14 @@ public class NavigatorState {
     }
 
     public final Object lock = new Object();
-    public final ReceiptEntry transitionHost;
+    public final NavController transitionHost;
     public final Navigator navigator;
     public final MutableStateFlow transitionsInProgress = StateFlowKt.MutableStateFlow(Collections.emptySet());
     public final Flow backStack = new Flow(StateFlowKt.MutableStateFlow(Collections.emptyList()));
     public final Flow e = backStack;
     public final Flow f = new Flow(transitionsInProgress);
 
-    public NavigatorState(ReceiptEntry controller, Navigator navigator) {
+    public NavigatorState(NavController controller, Navigator navigator) {
         this.transitionHost = controller;
         this.navigator = navigator;
     }

@@ -48,7 +48,7 @@ public final class ContextAction implements kotlin.jvm.functions.Function0 {
                         kotlinx.serialization.json.Json localsessions = DownloadRepository.instanceLazy;
                         localsessions.getClass();
                         i4.c_2 lens = new i4.c_2(DownloadSession.Companion.serializer(), 0);
-                        objects = (List) localsessions.b(instanceRepo, lens);
+                        objects = (List) localsessions.decodeFromString(lens, instanceRepo);
                     } catch (Throwable throwable) {
                         // Any Throwable from decoding is caught here, so this branch never throws
                         // a decode error.

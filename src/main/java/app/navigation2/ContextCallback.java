@@ -176,7 +176,7 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
                     kotlinx.serialization.json.Json config = DownloadRepository.instanceLazy;
                     config.getClass();
                     i4.c_2 listSerializer = new i4.c_2(DownloadSession.Companion.serializer(), 0);
-                    valueFromObject = config.c(listSerializer, sessions);
+                    valueFromObject = config.encodeToString(listSerializer, sessions);
                 } catch (Throwable e) {
                     valueFromObject = w3.a_2.b(e);
                 }

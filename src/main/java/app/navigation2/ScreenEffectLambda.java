@@ -6,7 +6,7 @@ import app.biometric.SigningPolicy;
 import app.chain.ChainClient;
 import app.share.CollectionSizes;
 import app.compose.ComposableLambda;
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.keys.KeySelector;

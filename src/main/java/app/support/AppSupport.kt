@@ -1398,9 +1398,9 @@ object AppSupport {
         val host = app.navigation.ReceiptEntry(context)
         val controller: Q1.i_2 = host.b
         val provider: app.navigation.NavigatorProvider = controller.s
-        provider.a(O1.g_2(provider))
-        controller.s.a(O1.i_2())
-        controller.s.a(O1.u_2())
+        provider.a(app.navigation2.NavGraphNavigator(provider))
+        controller.s.a(app.navigation2.ComposableNavigator())
+        controller.s.a(app.navigation2.DialogNavigator())
         return host
     }
 

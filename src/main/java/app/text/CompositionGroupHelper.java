@@ -1,7 +1,15 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
 package app.text;
 
+/** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class CompositionGroupHelper {
     private CompositionGroupHelper() {
+    }
+
+    /** A toString's last field: appends value and tail and gives the string. */
+    public static String append(StringBuilder sb, Object value, String tail) {
+        sb.append(value);
+        sb.append(tail);
+        return sb.toString();
     }
 }

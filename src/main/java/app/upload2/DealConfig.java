@@ -77,7 +77,7 @@ public final class DealConfig {
      * id as field 2. It is sent as the only message under the "pimu-terminate" tag.
      */
     public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, kotlin.jvm.functions.Function1 callback, C3.c_2 continuation) {
-        S3.l_2 gasEstimator = GasEstimator.INSTANCE;
+        kotlin.text.Regex gasEstimator = GasEstimator.INSTANCE;
         K3.k_2.e(str, "signer");
         K3.k_2.e(str3, "intentId");
         byte[] encodeStringField = TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(str));

@@ -27,7 +27,7 @@ public abstract class DownloadHistory {
         Object b;
         try {
             kotlinx.serialization.json.Json json = DEFAULT_JSON;
-            b = json.c(new i4.c_2(CompletedDownload.Companion.serializer(), 0), list);
+            b = json.encodeToString(new i4.c_2(CompletedDownload.Companion.serializer(), 0), list);
         } catch (Throwable th) {
             b = w3.a_2.b(th);
         }
@@ -55,7 +55,7 @@ public abstract class DownloadHistory {
         if (str != null && !S3.o_2.z0(str)) {
             try {
                 kotlinx.serialization.json.Json json = DEFAULT_JSON;
-                b = (List) json.b(str, new i4.c_2(CompletedDownload.Companion.serializer(), 0));
+                b = (List) json.decodeFromString(new i4.c_2(CompletedDownload.Companion.serializer(), 0), str);
             } catch (Throwable th) {
                 b = w3.a_2.b(th);
             }

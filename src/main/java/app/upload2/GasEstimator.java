@@ -4,7 +4,7 @@ import app.chain.ChainClient;
 import java.util.List;
 
 public abstract class GasEstimator {
-    public static final S3.l_2 gasUsedPattern = new S3.l_2("gasUsed:\\s*(\\d+)", 0);
+    public static final kotlin.text.Regex gasUsedPattern = new kotlin.text.Regex("gasUsed:\\s*(\\d+)");
 
     /**
      * Runs a BroadcastWithRetry through Dispatcher.run. The arguments pass straight through, with

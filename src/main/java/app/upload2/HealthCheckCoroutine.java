@@ -81,7 +81,7 @@ public final class HealthCheckCoroutine extends C3.j_2 implements kotlin.jvm.fun
                     try {
                         // A null body is parsed as an empty string.
                         String json = text == null ? "" : text;
-                        Object element = j4.j_2.h(kotlinx.serialization.json.Json.d.d(json)).get("status");
+                        Object element = j4.j_2.h(kotlinx.serialization.json.Json.Default.parseToJsonElement(json)).get("status");
                         kotlinx.serialization.json.JsonPrimitive primitive;
                         if (element instanceof kotlinx.serialization.json.JsonPrimitive) {
                             primitive = (kotlinx.serialization.json.JsonPrimitive) element;

@@ -3,7 +3,7 @@ package app.upload2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
-import app.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementKt;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.share.MapUtils;

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.Result.Failure;
 import app.core.ResultKt;
-import app.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementKt;
 import app.share.EmptyList;
 import app.text.StringNumberConversionsKt;
 import app.text.StringsKt;
@@ -41,7 +41,7 @@ public final class NodeListParser {
         }
 
         HashSet hashSet = new HashSet();
-        List elements = nodes.content;
+        List elements = nodes;
 
         ArrayList arrayList1 = new ArrayList(elements.size());
         for (JsonElement element : (List<JsonElement>) elements) {

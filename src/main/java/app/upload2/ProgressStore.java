@@ -6,7 +6,7 @@ import java.util.List;
 import app.checks.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.share.EmptyList;
 
 public abstract class ProgressStore {
@@ -14,9 +14,9 @@ public abstract class ProgressStore {
     public static final StateFlow progress;
 
     static {
-        MutableStateFlow initialState = StateFlowKt.mutableStateFlow(EmptyList.INSTANCE);
+        MutableStateFlow initialState = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
         progressState = initialState;
-        progress = new StateFlow(initialState);
+        progress = kotlinx.coroutines.flow.FlowKt.asStateFlow(initialState);
     }
 
     /**

@@ -63,14 +63,14 @@ public final class ResultMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(body, "body");
                 // Profile cases decode and then validate. A failed check throws, so no unvalidated
                 // profile is returned from here.
-                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decode(body, PublicProfileDto.Companion.serializer());
+                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decodeFromString(PublicProfileDto.Companion.serializer(), body);
                 MarketDtoValidator.validateProfile(profile);
                 return profile;
             }
             case 4: {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
-                MarketSalesResponse response = (MarketSalesResponse) ApiClientHolder.client.decode(body, MarketSalesResponse.Companion.serializer());
+                MarketSalesResponse response = (MarketSalesResponse) ApiClientHolder.client.decodeFromString(MarketSalesResponse.Companion.serializer(), body);
                 List sales = response.sales;
                 // One bad row rejects the whole response. The response may hold at most 100 sales,
                 // so 101 fails even if every row is well formed.
@@ -104,7 +104,7 @@ public final class ResultMapper implements Function1 {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
                 // Only the id list is returned. The rest of the search response is dropped.
-                List ids = ((MarketSearchResponse) ApiClientHolder.client.decode(body, MarketSearchResponse.Companion.serializer())).ids;
+                List ids = ((MarketSearchResponse) ApiClientHolder.client.decodeFromString(MarketSearchResponse.Companion.serializer(), body)).ids;
                 // At most 200 ids, each non-blank and at most 256 characters.
                 if (ids.size() > 200) {
                     throw new IllegalArgumentException("too many search ids");
@@ -119,21 +119,21 @@ public final class ResultMapper implements Function1 {
             case 6: {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
-                MarketRowDto row = (MarketRowDto) ApiClientHolder.client.decode(body, MarketRowDto.Companion.serializer());
+                MarketRowDto row = (MarketRowDto) ApiClientHolder.client.decodeFromString(MarketRowDto.Companion.serializer(), body);
                 MarketDtoValidator.validateRow(row);
                 return row;
             }
             case 7: {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
-                MarketSnapshotDto snapshot = (MarketSnapshotDto) ApiClientHolder.client.decode(body, MarketSnapshotDto.Companion.serializer());
+                MarketSnapshotDto snapshot = (MarketSnapshotDto) ApiClientHolder.client.decodeFromString(MarketSnapshotDto.Companion.serializer(), body);
                 MarketDtoValidator.validateSnapshot(snapshot);
                 return snapshot;
             }
             case 8: {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
-                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decode(body, PublicProfileDto.Companion.serializer());
+                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decodeFromString(PublicProfileDto.Companion.serializer(), body);
                 // Unlike cases 3 and 9, this path rejects a profile that carries an email. The
                 // check runs before the general validation.
                 if (profile.email != null) {
@@ -145,7 +145,7 @@ public final class ResultMapper implements Function1 {
             case 9: {
                 String response = (String) input;
                 Intrinsics.checkNotNullParameter(response, "response");
-                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decode(response, PublicProfileDto.Companion.serializer());
+                PublicProfileDto profile = (PublicProfileDto) ApiClientHolder.client.decodeFromString(PublicProfileDto.Companion.serializer(), response);
                 MarketDtoValidator.validateProfile(profile);
                 return profile;
             }
@@ -153,12 +153,12 @@ public final class ResultMapper implements Function1 {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
                 // Auth responses are returned as decoded, with no field checks in this class.
-                return (AuthVerifyResponse) ApiClientHolder.client.decode(body, AuthVerifyResponse.Companion.serializer());
+                return (AuthVerifyResponse) ApiClientHolder.client.decodeFromString(AuthVerifyResponse.Companion.serializer(), body);
             }
             case 11: {
                 String body = (String) input;
                 Intrinsics.checkNotNullParameter(body, "body");
-                return (AuthNonceResponse) ApiClientHolder.client.decode(body, AuthNonceResponse.Companion.serializer());
+                return (AuthNonceResponse) ApiClientHolder.client.decodeFromString(AuthNonceResponse.Companion.serializer(), body);
             }
             case 12: {
                 JsonBuilder jsonBuilder = (JsonBuilder) input;

@@ -26,7 +26,7 @@ public abstract class ShareHistory {
         if (stored != null && !S3.o_2.z0(stored)) {
             Object decoded;
             try {
-                decoded = (List) historyJson.b(stored, new i4.c_2(OpenedShareFile.Companion.serializer(), 0));
+                decoded = (List) historyJson.decodeFromString(new i4.c_2(OpenedShareFile.Companion.serializer(), 0), stored);
             } catch (Throwable th) {
                 decoded = w3.a_2.b(th);
             }

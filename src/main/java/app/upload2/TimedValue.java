@@ -39,7 +39,7 @@ public final class TimedValue {
 		// Hashes the content map, so equal objects hash alike; e.g. at = 1 gives 31 plus that
 		// hash.
 		int hash = Long.hashCode(at) * 31;
-		return value.content.hashCode() + hash;
+		return value.hashCode() + hash;
 	}
 
 	@Override

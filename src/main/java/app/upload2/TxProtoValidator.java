@@ -20,7 +20,7 @@ public abstract class TxProtoValidator {
     public static String jsonString(String str, JsonObject obj) {
         JsonElement element = (JsonElement) obj.get(str);
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-        String value = primitive != null ? primitive.a() : null;
+        String value = primitive != null ? primitive.getContent() : null;
         return value == null ? "" : value;
     }
 
@@ -29,7 +29,7 @@ public abstract class TxProtoValidator {
         String value;
         JsonElement element = (JsonElement) obj.get(str);
         JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
-        if (primitive == null || (value = primitive.a()) == null) {
+        if (primitive == null || (value = primitive.getContent()) == null) {
             return 0L;
         }
         Long parsed = S3.v_2.o0(value);
@@ -251,7 +251,7 @@ public abstract class TxProtoValidator {
     public static void validateMessage(byte[] bArr, String str, String str2) {
         List list;
         List list3;
-        JsonObject jsonObj = j4.j_2.h(parser.d(str2));
+        JsonObject jsonObj = j4.j_2.h(parser.parseToJsonElement(str2));
         ArrayList parseFields = parseFields(bArr);
         switch (str.hashCode()) {
             case -2130981815:
@@ -272,7 +272,7 @@ public abstract class TxProtoValidator {
                         receipts = new JsonArray(x3.t_2.a);
                     }
                     ArrayList collectBytesFields = collectBytesFields(3, parseFields);
-                    if (collectBytesFields.size() != receipts.a.size()) {
+                    if (collectBytesFields.size() != receipts.size()) {
                         fail("unsigned transaction receipt count does not match the request");
                         throw new RuntimeException();
                     }
@@ -284,7 +284,7 @@ public abstract class TxProtoValidator {
                             throw null;
                         }
                         ArrayList parseFields2 = parseFields((byte[]) obj);
-                        JsonElement receiptElement = (JsonElement) receipts.a.get(i);
+                        JsonElement receiptElement = (JsonElement) receipts.get(i);
                         JsonObject receipt = receiptElement instanceof JsonObject ? (JsonObject) receiptElement : null;
                         if (receipt == null) {
                             receipt = new JsonObject(x3.u_2.a);
@@ -303,7 +303,7 @@ public abstract class TxProtoValidator {
                         signatures = new JsonArray(x3.t_2.a);
                     }
                     ArrayList collectBytesFields2 = collectBytesFields(4, parseFields);
-                    if (collectBytesFields2.size() != signatures.a.size()) {
+                    if (collectBytesFields2.size() != signatures.size()) {
                         fail("unsigned transaction signature count does not match the request");
                         throw new RuntimeException();
                     }
@@ -315,7 +315,7 @@ public abstract class TxProtoValidator {
                             throw null;
                         }
                         ArrayList parseFields3 = parseFields((byte[]) obj2);
-                        JsonElement signatureElement = (JsonElement) signatures.a.get(i3);
+                        JsonElement signatureElement = (JsonElement) signatures.get(i3);
                         JsonObject signature = signatureElement instanceof JsonObject ? (JsonObject) signatureElement : null;
                         if (signature == null) {
                             signature = new JsonObject(x3.u_2.a);
@@ -373,7 +373,7 @@ public abstract class TxProtoValidator {
                         list = x3.t_2.a;
                     } else {
                         list = new ArrayList();
-                        for (JsonElement coinElement : amounts.a) {
+                        for (JsonElement coinElement : amounts) {
                             JsonObject coin = coinElement instanceof JsonObject ? (JsonObject) coinElement : null;
                             kotlin.Pair pair = coin != null ? new kotlin.Pair(jsonString("denom", coin), jsonString("amount", coin)) : null;
                             if (pair != null) {
@@ -418,7 +418,7 @@ public abstract class TxProtoValidator {
                         segments = new JsonArray(x3.t_2.a);
                     }
                     ArrayList collectBytesFields4 = collectBytesFields(7, parseFields);
-                    if (collectBytesFields4.size() != segments.a.size()) {
+                    if (collectBytesFields4.size() != segments.size()) {
                         fail("unsigned transaction segment count does not match the request");
                         throw new RuntimeException();
                     }
@@ -430,7 +430,7 @@ public abstract class TxProtoValidator {
                             throw null;
                         }
                         ArrayList parseFields5 = parseFields((byte[]) obj3);
-                        JsonElement segmentElement = (JsonElement) segments.a.get(i5);
+                        JsonElement segmentElement = (JsonElement) segments.get(i5);
                         JsonObject segment = segmentElement instanceof JsonObject ? (JsonObject) segmentElement : null;
                         if (segment == null) {
                             segment = new JsonObject(x3.u_2.a);
@@ -448,9 +448,9 @@ public abstract class TxProtoValidator {
                         list3 = x3.t_2.a;
                     } else {
                         list3 = new ArrayList();
-                        for (JsonElement hashElement : shardHashes.a) {
+                        for (JsonElement hashElement : shardHashes) {
                             JsonPrimitive hashPrimitive = hashElement instanceof JsonPrimitive ? (JsonPrimitive) hashElement : null;
-                            String hash = hashPrimitive != null ? hashPrimitive.a() : null;
+                            String hash = hashPrimitive != null ? hashPrimitive.getContent() : null;
                             if (hash != null) {
                                 list3.add(hash);
                             }
@@ -506,7 +506,7 @@ public abstract class TxProtoValidator {
                     requireBytesMatch(parseFields, 13, jsonString("collection_id", jsonObj), "collection id");
                     JsonElement autoFinalizeElement = (JsonElement) jsonObj.get("auto_finalize");
                     JsonPrimitive autoFinalizePrimitive = autoFinalizeElement instanceof JsonPrimitive ? (JsonPrimitive) autoFinalizeElement : null;
-                    boolean autoFinalize = K3.k_2.a(autoFinalizePrimitive != null ? autoFinalizePrimitive.a() : null, "true");
+                    boolean autoFinalize = K3.k_2.a(autoFinalizePrimitive != null ? autoFinalizePrimitive.getContent() : null, "true");
                     if (findVarintField(14, parseFields) != (autoFinalize ? 1L : 0L)) {
                         fail("unsigned transaction auto_finalize does not match the request");
                         throw new RuntimeException();

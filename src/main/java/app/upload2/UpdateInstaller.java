@@ -213,7 +213,7 @@ public final class UpdateInstaller {
         Object parsed;
         try {
             // A parse failure and a non-object root both end in the same IOException.
-            JsonElement jsonElement = json.d(manifestJson);
+            JsonElement jsonElement = json.parseToJsonElement(manifestJson);
             if (jsonElement instanceof JsonObject) {
                 parsed = (JsonObject) jsonElement;
             } else {

@@ -32,7 +32,7 @@ public final class UploadStateMapper implements Function1 {
             }
             case 1: {
                 JsonBuilder builder = (JsonBuilder) input;
-                builder.ignoreUnknownKeys = true;
+                builder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             // Formats one byte as two lowercase hex digits. For example, 10 gives "0a" and -1
@@ -47,8 +47,8 @@ public final class UploadStateMapper implements Function1 {
                 return Unit.INSTANCE;
             case 4: {
                 JsonBuilder builder = (JsonBuilder) input;
-                builder.ignoreUnknownKeys = true;
-                builder.encodeDefaults = true;
+                builder.setIgnoreUnknownKeys(true);
+                builder.setEncodeDefaults(true);
                 return Unit.INSTANCE;
             }
             // True only when the draft's status is exactly "waiting".

@@ -114,7 +114,7 @@ import app.upload2.KeyValueStore;
 
 import strings.Concat;
 
-import text.RegexPattern;
+import kotlin.text.Regex;
 import text.Strings;
 
 import textfield.TextValue;
@@ -662,7 +662,7 @@ public final class WebBridgeHandler
             url = "";
         }
         RouteTable routes = provider.routes;
-        RegexPattern urlPattern = UrlNormalizer.schemePattern;
+        Regex urlPattern = UrlNormalizer.schemePattern;
         // Only main-frame messages whose origin matches the loaded page get a route.
         String claimedOrigin;
         // Subframe messages, a blank origin, and an origin that differs from the WebView's current

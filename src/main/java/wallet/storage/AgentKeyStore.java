@@ -27,7 +27,7 @@ import app.biometric.KeyStoreCipher;
 import kotlin.Result.Failure;
 import results.Results;
 
-import serial.ContextLambda;
+import i4.c_2;
 
 import app.share.CollectionUtils;
 import app.share.EmptyItemList;
@@ -77,7 +77,7 @@ public final class AgentKeyStore {
             } else {
                 Object decoded;
                 try {
-                    decoded = (List) this.json.decode(string, new ContextLambda(StoredAgentKey.Companion.serializer(), 0));
+                    decoded = (List) this.json.decodeFromString(new c_2(StoredAgentKey.Companion.serializer(), 0), string);
                 } catch (Throwable e) {
                     decoded = Results.failure(e);
                 }
@@ -97,7 +97,7 @@ public final class AgentKeyStore {
     public final void saveKeys(ArrayList arrayList) {
         synchronized (this) {
             this.cachedKeys = arrayList;
-            this.prefs.edit().putString("keys", this.json.encode(new ContextLambda(StoredAgentKey.Companion.serializer(), 0), arrayList)).apply();
+            this.prefs.edit().putString("keys", this.json.encodeToString(new c_2(StoredAgentKey.Companion.serializer(), 0), arrayList)).apply();
         }
     }
 

@@ -18,7 +18,7 @@ import app.wallet.ui3.UiLambda;
 import kotlin.Result.Failure;
 import results.Results;
 
-import serial.ContextLambda;
+import i4.c_2;
 
 import app.share.CollectionUtils;
 import app.share.EmptyItemList;
@@ -47,7 +47,7 @@ public final class ContactStore {
         }
         Object decoded;
         try {
-            decoded = (List) this.json.decode(string, new ContextLambda(Contact.Companion.serializer(), 0));
+            decoded = (List) this.json.decodeFromString(new c_2(Contact.Companion.serializer(), 0), string);
         } catch (Throwable e) {
             decoded = Results.failure(e);
         }

@@ -27,7 +27,7 @@ import text.TextCharsets;
 import kotlin.Result.Failure;
 import results.Results;
 
-import serial.ContextLambda;
+import i4.c_2;
 
 import app.share.CollectionUtils;
 import app.share.EmptyItemList;
@@ -183,7 +183,7 @@ public final class WalletStore {
             } else {
                 Object decoded;
                 try {
-                    decoded = (List) this.json.decode(string, new ContextLambda(StoredWallet.Companion.serializer(), 0));
+                    decoded = (List) this.json.decodeFromString(new c_2(StoredWallet.Companion.serializer(), 0), string);
                 } catch (Throwable e) {
                     decoded = Results.failure(e);
                 }
@@ -215,7 +215,7 @@ public final class WalletStore {
     public final void saveWallets(ArrayList arrayList) {
         synchronized (this) {
             this.cachedWallets = arrayList;
-            this.prefs.edit().putString("wallets", this.json.encode(new ContextLambda(StoredWallet.Companion.serializer(), 0), arrayList)).apply();
+            this.prefs.edit().putString("wallets", this.json.encodeToString(new c_2(StoredWallet.Companion.serializer(), 0), arrayList)).apply();
         }
     }
 }

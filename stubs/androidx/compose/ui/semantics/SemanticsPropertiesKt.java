@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.ui.semantics.SemanticsPropertiesKt): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI SemanticsPropertiesKt: contentDescription and testTag on a semantics receiver.
 package androidx.compose.ui.semantics;
 
 public interface SemanticsPropertiesKt {
-    static Object setContentDescription(Object p0, String p1) { return null; }
+    static Object setContentDescription(Object p0, String p1) { return uistub.Ui.describe(p0, p1); }
 }

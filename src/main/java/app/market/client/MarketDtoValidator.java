@@ -2,7 +2,7 @@ package app.market.client;
 
 import K3.k_2;
 
-import S3.l_2;
+import kotlin.text.Regex;
 import S3.o_2;
 import S3.v_2;
 
@@ -21,13 +21,13 @@ import java.util.List;
  */
 public abstract class MarketDtoValidator {
 
-    public static final l_2 ADDRESS_PATTERN = new l_2("^0x[0-9A-Fa-f]{40}$");
+    public static final Regex ADDRESS_PATTERN = new Regex("^0x[0-9A-Fa-f]{40}$");
 
     /**
      * Allows at most 78 digits because UINT256_MAX has 78 digits. A 78-digit string can still
      * exceed it, so a BigInteger comparison follows. Leading zeros such as "007" pass.
      */
-    public static final l_2 DECIMAL_PATTERN = new l_2("^[0-9]{1,78}$");
+    public static final Regex DECIMAL_PATTERN = new Regex("^[0-9]{1,78}$");
 
     /**
      * 2^256 − 1, the largest value a uint256 holds.
@@ -51,14 +51,14 @@ public abstract class MarketDtoValidator {
     }
 
     public static void requireAddress(String str, String str2) {
-        if (!ADDRESS_PATTERN.d(str)) {
+        if (!ADDRESS_PATTERN.matches(str)) {
             String concat = str2.concat(" must be a 20-byte hex address");
             throw new IllegalArgumentException(concat.toString());
         }
     }
 
     public static void requireUint256(String str, String str2) {
-        if (!DECIMAL_PATTERN.d(str)) {
+        if (!DECIMAL_PATTERN.matches(str)) {
             String concat = str2.concat(" must be an unsigned decimal string");
             throw new IllegalArgumentException(concat.toString());
         }
@@ -79,8 +79,8 @@ public abstract class MarketDtoValidator {
         requireAddress(marketRowDto.seller, "seller");
         // Same rule as requireUint256, inlined here with fixed messages.
         String str2 = marketRowDto.priceWei;
-        l_2 decimalPattern = DECIMAL_PATTERN;
-        if (!decimalPattern.d(str2)) {
+        Regex decimalPattern = DECIMAL_PATTERN;
+        if (!decimalPattern.matches(str2)) {
             throw new IllegalArgumentException("priceWei must be an unsigned decimal string".toString());
         }
         if (new BigInteger(str2).compareTo(UINT256_MAX) > 0) {
@@ -118,7 +118,7 @@ public abstract class MarketDtoValidator {
         if (marketEscrowDto != null) {
             requireAddress(marketEscrowDto.buyer, "escrow buyer");
             String str6 = marketEscrowDto.amountWei;
-            if (!decimalPattern.d(str6)) {
+            if (!decimalPattern.matches(str6)) {
                 throw new IllegalArgumentException("escrow amountWei must be an unsigned decimal string".toString());
             }
             if (new BigInteger(str6).compareTo(UINT256_MAX) > 0) {

@@ -9,8 +9,8 @@ public abstract class EcSignatureCodec {
      * The PEM body may span lines ending in CRLF or LF, and the final newline after END is
      * optional.
      */
-    public static final S3.l_2 pemPublicKeyPattern = new S3.l_2("-----BEGIN PUBLIC KEY-----\\r?\\n([A-Za-z0-9+/=\\r\\n]+)-----END PUBLIC KEY-----\\r?\\n?");
-    public static final S3.l_2 base64UrlPattern = new S3.l_2("^[A-Za-z0-9_-]+$");
+    public static final kotlin.text.Regex pemPublicKeyPattern = new kotlin.text.Regex("-----BEGIN PUBLIC KEY-----\\r?\\n([A-Za-z0-9+/=\\r\\n]+)-----END PUBLIC KEY-----\\r?\\n?");
+    public static final kotlin.text.Regex base64UrlPattern = new kotlin.text.Regex("^[A-Za-z0-9_-]+$");
     public static final kotlin.Lazy p256Spec = w3.a_2.d(new ProvidersFactory(17));
 
     public static final boolean isP256Spec(ECParameterSpec eCParameterSpec) {
@@ -80,7 +80,7 @@ public abstract class EcSignatureCodec {
             sb.append(" encoded characters");
             throw new IllegalArgumentException(sb.toString().toString());
         }
-        if (base64UrlPattern.d(encoded)) {
+        if (base64UrlPattern.matches(encoded)) {
             // A length of 4n+1 leaves only 6 bits in the last group, which cannot form a byte.
             if (encoded.length() % 4 != 1) {
                 // Output size is 6 bits per character, rounded down; 43 characters give 258 / 8 =

@@ -28,8 +28,8 @@ import okhttp3.HttpUrl;
 public final class MarketUiConfigValidator {
     public static final MarketUiConfigValidator Invalid = new MarketUiConfigValidator();
 
-    public static final S3.l_2 idRegex = new S3.l_2("^[A-Za-z0-9_-]{1,64}$");
-    public static final S3.l_2 colorRegex = new S3.l_2("^#[0-9A-Fa-f]{8}$");
+    public static final kotlin.text.Regex idRegex = new kotlin.text.Regex("^[A-Za-z0-9_-]{1,64}$");
+    public static final kotlin.text.Regex colorRegex = new kotlin.text.Regex("^#[0-9A-Fa-f]{8}$");
     public static final Set<String> allowedTokens = B_2.W(new String[]{
             "bg", "surface", "card", "ink", "inkSub",
             "brand", "brandDeep", "success", "warning", "danger", "hairline"});
@@ -88,17 +88,17 @@ public final class MarketUiConfigValidator {
             "tradehub.example", "appvendor.example", "docs.appvendor.example", "bridge.appvendor.example",
             "swap.appvendor.example", "texplorer.appvendor.example",
             "wallet.appvendor.example", "ipfs.io", "arweave.net"});
-    public static final List<S3.l_2> allowedRoutes = x3.m_2.P(new S3.l_2[]{
-            new S3.l_2("^/market$"),
-            new S3.l_2("^/market/intent/[A-Za-z0-9_-]{1,128}$"),
-            new S3.l_2("^/market/nft$"),
-            new S3.l_2("^/market/nft/0x[0-9A-Fa-f]{40}/[1-9][0-9]{0,77}$"),
-            new S3.l_2("^/market/trade\\?mode=(?:sell|relist)&intentId=[A-Za-z0-9_-]{1,128}$"),
-            new S3.l_2("^/market/mine$"),
-            new S3.l_2("^/market/orders$"),
-            new S3.l_2("^/market/profile$"),
-            new S3.l_2("^/market/settings$"),
-            new S3.l_2("^/market/seller/0x[0-9A-Fa-f]{40}$")});
+    public static final List<kotlin.text.Regex> allowedRoutes = x3.m_2.P(new kotlin.text.Regex[]{
+            new kotlin.text.Regex("^/market$"),
+            new kotlin.text.Regex("^/market/intent/[A-Za-z0-9_-]{1,128}$"),
+            new kotlin.text.Regex("^/market/nft$"),
+            new kotlin.text.Regex("^/market/nft/0x[0-9A-Fa-f]{40}/[1-9][0-9]{0,77}$"),
+            new kotlin.text.Regex("^/market/trade\\?mode=(?:sell|relist)&intentId=[A-Za-z0-9_-]{1,128}$"),
+            new kotlin.text.Regex("^/market/mine$"),
+            new kotlin.text.Regex("^/market/orders$"),
+            new kotlin.text.Regex("^/market/profile$"),
+            new kotlin.text.Regex("^/market/settings$"),
+            new kotlin.text.Regex("^/market/seller/0x[0-9A-Fa-f]{40}$")});
 
     /**
      * Checks run in a fixed order and the first failure wins. Anything thrown inside the try is
@@ -210,7 +210,7 @@ public final class MarketUiConfigValidator {
                     String color = (String) it3.next();
                     // Each color must match the colorRegex pattern, '#' followed by exactly eight
                     // hex digits. Six-digit colors like "#112233" fail.
-                    if (!colorRegex.d(color)) {
+                    if (!colorRegex.matches(color)) {
                         throw new IllegalStateException("invalid theme color");
                     }
                 }
@@ -255,7 +255,7 @@ public final class MarketUiConfigValidator {
         }
         String id = marketUiNode.id;
         String component = marketUiNode.component;
-        if (!idRegex.d(id)) {
+        if (!idRegex.matches(id)) {
             throw new IllegalStateException("invalid node id");
         }
         if (!seenIds.add(marketUiNode.id)) {
@@ -449,10 +449,10 @@ public final class MarketUiConfigValidator {
                     throw new IllegalStateException("external URL must not contain userinfo");
                 }
                 // Authority exactly as written, before the URL parser normalizes it
-                q2.i_2 hostMatch = S3.l_2.b(new S3.l_2("^https:[\\\\/]*([^/\\\\?#]*)"), url);
+                kotlin.text.MatchResult hostMatch = new kotlin.text.Regex("^https:[\\\\/]*([^/\\\\?#]*)").find(url, 0);
                 String rawHost = null;
                 if (hostMatch != null) {
-                    rawHost = (String) ((S3.j_2) hostMatch.s()).get(1);
+                    rawHost = (String) hostMatch.getGroupValues().get(1);
                 }
                 if (rawHost == null) {
                     rawHost = "";
@@ -487,7 +487,7 @@ public final class MarketUiConfigValidator {
                     if (!it8.hasNext()) {
                         throw new IllegalStateException("navigation route is not allowed");
                     }
-                    if (((S3.l_2) it8.next()).d(route)) {
+                    if (((kotlin.text.Regex) it8.next()).matches(route)) {
                         break;
                     }
                 }
@@ -568,9 +568,9 @@ public final class MarketUiConfigValidator {
         if (primitive == null) {
             throw new IllegalStateException((name + " must be a JSON string").toString());
         }
-        if (!primitive.b()) {
+        if (!primitive.isString()) {
             throw new IllegalStateException((name + " must be a JSON string").toString());
         }
-        return primitive.a();
+        return primitive.getContent();
     }
 }

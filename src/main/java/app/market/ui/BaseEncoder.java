@@ -92,7 +92,7 @@ import components.ToastState;
 
 import g.f_2;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
+import h4.b_2;
 
 import app.ui.WalletUiHelpers;
 
@@ -101,7 +101,7 @@ import app.util2.CommonUtils;
 
 import i4.U_2;
 
-import io.melredex.wallet.market.api.MarketApiClient;
+import io.melredex.wallet.market.api.MarketApi;
 import io.melredex.wallet.market.api.MarketEscrowDto;
 import io.melredex.wallet.market.api.MarketRowDto;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -153,7 +153,7 @@ import okhttp3.internal.Util;
  * overrides it. encodeElement is the hook that runs before each element's value. A kind of 22
  * makes toString and hashCode use the simple class name.
  */
-public abstract class BaseEncoder implements Encoder, CompositeEncoder {
+public abstract class BaseEncoder implements Encoder, b_2 {
     public final int kind;
 
     public BaseEncoder(int kind) {
@@ -445,10 +445,10 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             Object rememberedClient = composer.L();
             Object empty = T.k_2.a;
             if (rememberedClient == empty) {
-                rememberedClient = new MarketApiClient();
+                rememberedClient = new MarketApi();
                 composer.g0(rememberedClient);
             }
-            MarketApiClient resolver = (MarketApiClient) rememberedClient;
+            MarketApi resolver = (MarketApi) rememberedClient;
             composer.p(false);
             composer.W(-1782839684);
             int addressBits = dirty & 0xe;
@@ -1571,7 +1571,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public CompositeEncoder a(SerialDescriptor descriptor) {
+    public b_2 a(SerialDescriptor descriptor) {
         // Nested structures reuse this same encoder, and ending a structure in b does nothing.
         return this;
     }
@@ -1619,7 +1619,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     }
 
     @Override
-    public CompositeEncoder i(SerialDescriptor descriptor, int index) {
+    public b_2 i(SerialDescriptor descriptor, int index) {
         return a(descriptor);
     }
 

@@ -68,7 +68,7 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
     public final Object h(Object obj) {
         List<app.navigation.NavBackStackEntry> restored;
         String route;
-        q2.i_2 matchResult = null;
+        kotlin.text.MatchResult matchResult = null;
         String url = null;
         switch (this.kind) {
             case 0:
@@ -184,11 +184,11 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
                         matcher = null;
                     }
                     if (matcher != null) {
-                        matchResult = new q2.i_2(matcher, route);
+                        matchResult = new kotlin.text.MatcherMatchResult(matcher, route);
                     }
-                    q2.i_2 intentMatch = matchResult;
+                    kotlin.text.MatchResult intentMatch = matchResult;
                     if (intentMatch != null) {
-                        ((kotlin.jvm.functions.Function1) this.fourth).h(((S3.j_2) intentMatch.s()).get(1));
+                        ((kotlin.jvm.functions.Function1) this.fourth).h(intentMatch.getGroupValues().get(1));
                     }
                 } else if (K3.k_2.a(type, "openExternal")) {
                     Object urlValue = map.get("url");

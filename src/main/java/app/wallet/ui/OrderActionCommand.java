@@ -144,7 +144,7 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
             }
             case 1: {
                 String token = ((AgentTokenPolicy) input).token;
-                S3.l_2 addressRegex = TokenLimitScreens.addressRegex;
+                kotlin.text.Regex addressRegex = TokenLimitScreens.addressRegex;
                 // busy receives the token String here, not a Boolean, before the address is
                 // submitted.
                 busy.setValue(token);
@@ -154,7 +154,7 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
             }
             case 2: {
                 String token = ((HeldToken) input).token;
-                S3.l_2 addressRegex = TokenLimitScreens.addressRegex;
+                kotlin.text.Regex addressRegex = TokenLimitScreens.addressRegex;
                 // Same steps as kind 1, with the token taken from a HeldToken.
                 busy.setValue(token);
                 TokenLimitScreens.submitTokenAddress((String) text, scope, flagA, busy, flagB, flagC, flagD,

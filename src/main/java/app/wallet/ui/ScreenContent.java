@@ -59,7 +59,7 @@ import app.strings.StringConcat;
 import app.text.NumberParsing;
 import app.text.StringMatcher;
 import app.text.StringUtils;
-import app.text.TextPattern;
+import kotlin.text.Regex;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppShapes;
@@ -646,11 +646,11 @@ public final class ScreenContent implements Function3 {
                             name = rawName;
                         }
                         if (name == null) {
-                            TextPattern pattern = AddressFormatter.addressPattern;
+                            Regex pattern = AddressFormatter.addressPattern;
                             name = AddressFormatter.compactAddress(address);
                         }
                     } else {
-                        TextPattern pattern = AddressFormatter.addressPattern;
+                        Regex pattern = AddressFormatter.addressPattern;
                         name = AddressFormatter.compactAddress(address);
                     }
                     String rawBalance = RpcJson.readString("balance", token);
@@ -773,7 +773,7 @@ public final class ScreenContent implements Function3 {
                         ComposeComponentsKt.InfoRow(tokenTitle, StringUtils.isBlank(symbol) ? AddressFormatter.formatAddress(tokenInfo.tokenAddress) : symbol, false, composer, 0, 4);
                         String perTxTitle = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, blockSpacing, composer,
                                 "\u5355\u7b14\u4e0a\u9650");
-                        TextPattern pattern = AmountInput.amountPattern;
+                        Regex pattern = AmountInput.amountPattern;
                         MutableState perTxState = (MutableState2) firstValue;
                         // Both the quota text and the agent label are worked out from the raw
                         // string in the state on every full pass.

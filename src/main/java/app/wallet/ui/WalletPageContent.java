@@ -1090,7 +1090,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         // falls back to the formatted address. The address line itself is only
                         // shown when a profile exists and showAddress is true.
                         if (profile == null || (name = profile.nickname) == null) {
-                            S3.l_2 pattern = AddressFormatter.addressPattern;
+                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
                             name = AddressFormatter.displayAddress(address);
                         }
                         P0.N_2 headline = AppTextStyles.headline;
@@ -1098,7 +1098,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                         composer.W(1081229116);
                         if (profile != null && profile.showAddress) {
-                            S3.l_2 pattern = AddressFormatter.addressPattern;
+                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
                             String shownAddress = AddressFormatter.displayAddress(address);
                             P0.N_2 mono = AppTextStyles.mono;
                             p1_2.b(shownAddress, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null,
@@ -1313,7 +1313,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         if (S3.o_2.z0(verifyingContract)) {
                             contractText = CommonUtils.localizeText("\u672a\u58f0\u660e");
                         } else {
-                            S3.l_2 pattern = AddressFormatter.addressPattern;
+                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
                             contractText = AddressFormatter.displayAddress(verifyingContract);
                         }
                         ComposeComponentsKt.infoRow(contractLabel, contractText, false, composer, 0, 4);

@@ -6,9 +6,9 @@ import B.t0_2;
 import B.u0_2;
 import B.v0_2;
 
-import N1.ActionBlock;
+import app.navigation.ActionBlock;
 
-import O1.ScreenEffectLambda;
+import app.navigation2.ScreenEffectLambda;
 
 import P.p1_2;
 
@@ -1298,9 +1298,9 @@ public abstract class WalletUiHelpers {
             boolean approved) {
         kotlin.Pair pending = (kotlin.Pair) request.getValue();
         if (pending != null) {
-            V3.j_2 continuation = (V3.j_2) pending.getSecond();
-            if (continuation != null && continuation.b()) {
-                continuation.m(approved);
+            kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) pending.getSecond();
+            if (continuation != null && continuation.isActive()) {
+                continuation.resumeWith(approved);
             }
         }
         // Clearing request also removes the dialog, because it is only composed while request is

@@ -3,14 +3,14 @@ package app.wallet.ui3;
 import java.util.regex.Matcher;
 
 public abstract class AddressFormatter {
-    public static final S3.l_2 PREFIX_PATTERN = new S3.l_2("^(0x|[a-z][a-z0-9]*_)");
+    public static final kotlin.text.Regex PREFIX_PATTERN = new kotlin.text.Regex("^(0x|[a-z][a-z0-9]*_)");
 
     /** Keeps a known prefix (0x or name_) and shortens the rest to its first and last six characters. */
     public static String compactAddress(String text) {
         K3.k_2.e(text, "text");
         // Only a leading "0x" or a lowercase name ending in "_" counts as a prefix. With no match,
         // the prefix is empty.
-        q2.i_2 match = S3.l_2.b(PREFIX_PATTERN, text);
+        kotlin.text.MatchResult match = PREFIX_PATTERN.find(text, 0);
         String prefix = match != null ? ((Matcher) match.a).group() : "";
         K3.k_2.b(prefix);
         String body = S3.o_2.G0(text, prefix);

@@ -51,7 +51,7 @@ public final class CreateWatchWalletJob extends C3.j_2 implements Function2<Obje
         String address = this.$address;
         if (length == 0) {
             // Touches AddressRules so it is initialised
-            S3.l_2 pattern = AddressRules.PATTERN;
+            kotlin.text.Regex pattern = AddressRules.PATTERN;
             Intrinsics.checkNotNullParameter(address, "address");
             label = "Watch ".concat(S3.o_2.Q0(6, address));
         }

@@ -1314,7 +1314,7 @@ public abstract class EventTypes {
             // positive, the localized returned label with the grouped returned amount and XTK.
             if (isTransfer) {
                 if (otherAddress.length() > 0) {
-                    S3.l_2 addressRegex = AddressFormatter.ADDRESS_REGEX;
+                    kotlin.text.Regex addressRegex = AddressFormatter.ADDRESS_REGEX;
                     addressPrefix = EntryFormatter.concat(AddressFormatter.compactAddress(otherAddress), " \u00b7 ");
                 }
                 subtitle = EntryFormatter.concat(addressPrefix, dateText);

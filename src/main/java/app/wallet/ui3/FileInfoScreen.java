@@ -179,7 +179,7 @@ public final class FileInfoScreen implements Function3 {
                         segments = (JsonArray) segmentsElement;
                     }
                     // Counts as 0 segments when "segments" is absent or is not an array.
-                    int size = segments != null ? segments.content.size() : 0;
+                    int size = segments != null ? segments.size() : 0;
                     String status = RpcJson.readString("status", json);
                     String statusText = status == null ? "—" : status;
                     String storageStatus = RpcJson.readString("storage_status", json);
@@ -317,7 +317,7 @@ public final class FileInfoScreen implements Function3 {
                     MutableStateHolder mutableStateHolder8 = this.memo;
                     // The shard panel appears when info exists, the shard list is non-empty or the
                     // memo has text.
-                    if (info != null || (shards != null && !shards.content.isEmpty()) || ((String) mutableStateHolder8.getValue()).length() > 0) {
+                    if (info != null || (shards != null && !shards.isEmpty()) || ((String) mutableStateHolder8.getValue()).length() > 0) {
                         ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(1313401524, new ShardPanel(info, shards, this.shardState, this.scope, this.handler, fileName, this.notifier, this.tagState, mutableStateHolder8, this.selection, this.tagState2), composer), composer, 196608, 29);
                     }
                     composer.end(false);

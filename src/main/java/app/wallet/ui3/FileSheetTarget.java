@@ -67,7 +67,7 @@ public final class FileSheetTarget {
                 31, this.status);
         // intent contributes only through the hash of its a field, added last without a
         // multiplier.
-        return this.intent.a.hashCode() + hash;
+        return this.intent.hashCode() + hash;
     }
 
     @Override

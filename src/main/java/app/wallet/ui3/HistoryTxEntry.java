@@ -31,7 +31,7 @@ public final class HistoryTxEntry implements HistoryItem {
      * equality compares that content.
      */
     public final int hashCode() {
-        return this.evt.content.hashCode();
+        return this.evt.hashCode();
     }
 
     public final String toString() {

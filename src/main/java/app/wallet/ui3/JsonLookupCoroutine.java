@@ -3,11 +3,11 @@ package app.wallet.ui3;
 /**
  * Coroutine body that parses the transactions for key out of the holder's JSON.
  */
-public final class JsonLookupCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JsonLookupCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final app.upload2.JsonHolder viewModel;
 
-    public JsonLookupCoroutine(app.upload2.JsonHolder jsonHolder, String key, coroutines.Continuation continuation) {
+    public JsonLookupCoroutine(app.upload2.JsonHolder jsonHolder, String key, kotlin.coroutines.Continuation continuation) {
         this.viewModel = jsonHolder;
         this.key = key;
         super(2, continuation);
@@ -15,11 +15,11 @@ public final class JsonLookupCoroutine extends continuations.SuspendLambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JsonLookupCoroutine) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((JsonLookupCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new JsonLookupCoroutine(this.viewModel, this.key, continuation);
     }
 

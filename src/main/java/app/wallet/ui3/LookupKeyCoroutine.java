@@ -3,11 +3,11 @@ package app.wallet.ui3;
 /**
  * Coroutine body that returns the private key the repository's store holds for key.
  */
-public final class LookupKeyCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LookupKeyCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String key;
     public final WalletRepository viewModel;
 
-    public LookupKeyCoroutine(WalletRepository walletRepository, String key, coroutines.Continuation continuation) {
+    public LookupKeyCoroutine(WalletRepository walletRepository, String key, kotlin.coroutines.Continuation continuation) {
         this.viewModel = walletRepository;
         this.key = key;
         super(2, continuation);
@@ -15,11 +15,11 @@ public final class LookupKeyCoroutine extends continuations.SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookupKeyCoroutine) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((LookupKeyCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new LookupKeyCoroutine(this.viewModel, this.key, continuation);
     }
 

@@ -11,7 +11,7 @@ import base.UnitValue;
 import builtins.Serializers;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 import suspending.SuspendBlock;
 
 import io.melredex.wallet.data.LocalNotification;
@@ -60,10 +60,10 @@ public final class NotificationCleanupJob extends SuspendBlock implements Functi
             // Only persist and bump the version when something changed
             if (updated != notificationsList) {
                 SharedPreferences.Editor editor = prefs.edit();
-                Serializer serializer = Serializers.listOf(LocalNotification.Companion.serializer());
+                KSerializer serializer = Serializers.listOf(LocalNotification.Companion.serializer());
                 // apply() writes to disk asynchronously, so the version bump below can happen
                 // before the data is persisted.
-                editor.putString("items", NotificationStore.json.encode(serializer, updated)).apply();
+                editor.putString("items", NotificationStore.json.encodeToString(serializer, updated)).apply();
                 AndroidLogTag version = NotificationStore.version;
                 // The version goes up by exactly one per write, for example 4 to 5.
                 version.update(null, ((Number) version.getValue()).longValue() + 1L);

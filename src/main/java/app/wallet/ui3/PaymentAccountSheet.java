@@ -181,7 +181,7 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
             }
             String compactNote;
             if (note != null) {
-                S3.l_2 pattern = AddressFormatter.addressPattern;
+                kotlin.text.Regex pattern = AddressFormatter.addressPattern;
                 compactNote = AddressFormatter.compactAddress(note);
             } else {
                 compactNote = null;

@@ -48,7 +48,7 @@ public final class PinLockoutHandler extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (this.locked) {
-            this.onUnlock.onClick();
+            this.onUnlock.invoke();
             return Unit.INSTANCE;
         }
         this.busy.setValue(Boolean.FALSE);

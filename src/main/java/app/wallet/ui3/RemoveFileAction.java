@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutines.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
 import app.melredex.SealToastState;

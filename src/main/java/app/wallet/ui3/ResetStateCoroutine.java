@@ -8,7 +8,7 @@ import java.util.List;
  * Clears the leftover upload selection and closes the sheet, but only when the screen is neither
  * ready nor busy.
  */
-public final class ResetStateCoroutine extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetStateCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final boolean isReady;
     public final Context context;
     public final runtime.MutableStateHolder isBusy;
@@ -16,7 +16,7 @@ public final class ResetStateCoroutine extends continuations.SuspendLambda imple
     public final runtime.MutableStateHolder walletList;
     public final runtime.MutableStateHolder showSheet;
 
-    public ResetStateCoroutine(boolean isReady, Context context, runtime.MutableStateHolder isBusy, runtime.MutableStateHolder selectedWallet, runtime.MutableStateHolder walletList, runtime.MutableStateHolder showSheet, coroutines.Continuation continuation) {
+    public ResetStateCoroutine(boolean isReady, Context context, runtime.MutableStateHolder isBusy, runtime.MutableStateHolder selectedWallet, runtime.MutableStateHolder walletList, runtime.MutableStateHolder showSheet, kotlin.coroutines.Continuation continuation) {
         this.isReady = isReady;
         this.context = context;
         this.isBusy = isBusy;
@@ -29,14 +29,14 @@ public final class ResetStateCoroutine extends continuations.SuspendLambda imple
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body's result is dropped, so callers always receive Unit.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj);
         base.Unit unit = base.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ResetStateCoroutine(this.isReady, this.context, this.isBusy, this.selectedWallet, this.walletList, this.showSheet, continuation);
     }
 

@@ -72,7 +72,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object a() {
-        S3.l_2 regex = TokenLimitScreens.addressRegex;
+        kotlin.text.Regex regex = TokenLimitScreens.addressRegex;
         // busy is cleared on every call, including each early return below.
         this.busy.setValue(Boolean.FALSE);
         // A pending operation is already running

@@ -190,7 +190,7 @@ public final class ShardPanel implements Function3 {
                         JsonObject health = (JsonObject) shareRecords;
                         // The error and retry button appear only when nothing at all was loaded
                         // and the error text is non-empty. errorMessage must never hold null.
-                        if (health == null && (receipts == null || receipts.a.isEmpty()) && ((String) errorMessage.getValue()).length() > 0) {
+                        if (health == null && (receipts == null || receipts.isEmpty()) && ((String) errorMessage.getValue()).length() > 0) {
                             String message = CommonUtils.translateFormat("没读到：{0}", (String) errorMessage.getValue());
                             TextStyleSpec body = AppTextStyles.body;
                             TextComponents.Text(message, null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -213,7 +213,7 @@ public final class ShardPanel implements Function3 {
                         composer.endGroup(false);
                         // The details show if either source has data. A non-empty receipt list
                         // alone is enough even when health is null.
-                        if (health != null || receipts != null && !receipts.a.isEmpty()) {
+                        if (health != null || receipts != null && !receipts.isEmpty()) {
                             composer.startGroup(927716395);
                             if (health != null) {
                                 CacheUiKt.InfoRow(CommonUtils.translate("可用分片"),
@@ -232,7 +232,7 @@ public final class ShardPanel implements Function3 {
                             composer.endGroup(false);
                             composer.startGroup(927736018);
                             if (receipts != null) {
-                                List receiptList = receipts.a;
+                                List receiptList = receipts;
                                 if (!receiptList.isEmpty()) {
                                     int committed;
                                     if (receiptList.isEmpty()) {
@@ -363,7 +363,7 @@ public final class ShardPanel implements Function3 {
                                 }
                                 composer.startGroup(927841507);
                                 if (unavailable != null) {
-                                    List unavailableList = unavailable.a;
+                                    List unavailableList = unavailable;
                                     if (!unavailableList.isEmpty()) {
                                         CacheUiKt.InfoRow(CommonUtils.translate("不可用分片"), String.valueOf(unavailableList.size()),
                                                 composer, 0);

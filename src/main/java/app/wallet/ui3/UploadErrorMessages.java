@@ -10,14 +10,14 @@ import app.util2.CommonUtils;
  */
 public abstract class UploadErrorMessages {
 
-    public static final S3.l_2 networkErrorRegex = new S3.l_2("unable to resolve host|no address associated with hostname|failed to connect to|connection refused|connection reset|network is unreachable|software caused connection abort|connect timed out|read timed out|ssl handshake|trust anchor|certification path", 0);
+    public static final kotlin.text.Regex networkErrorRegex = new kotlin.text.Regex("unable to resolve host|no address associated with hostname|failed to connect to|connection refused|connection reset|network is unreachable|software caused connection abort|connect timed out|read timed out|ssl handshake|trust anchor|certification path");
     /**
      * The first matching rule wins, so the order matters. For example, "upload session gas escrow"
      * must come before the generic gas rule. Network errors come last, so chain-specific wording
      * takes priority.
      */
-    public static final List errorRules = x3.m_2.P(new kotlin.Pair[]{new kotlin.Pair(new S3.l_2("assignment_pending", 0), "assignment_pending"), new kotlin.Pair(new S3.l_2("assignment_mismatch|assignment rejected", 0), "assignment_rejected"), new kotlin.Pair(new S3.l_2("replayed_upload|nonce .* was already used|sign a new authorization", 0), "upload_replayed"), new kotlin.Pair(new S3.l_2("upload session gas escrow", 0), "session_gas"), new kotlin.Pair(new S3.l_2("insufficient funds|spendable balance .+ smaller than|exceeds spendable", 0), "insufficient"), new kotlin.Pair(new S3.l_2("tx already seen|already exists in mempool|duplicate tx|tx already in cache", 0), "duplicate"), new kotlin.Pair(new S3.l_2("sequence mismatch|account sequence|invalid nonce|nonce too low|wrong nonce|expected sequence", 0), "sequence"), new kotlin.Pair(new S3.l_2("out of gas|insufficient gas|gas limit|gas required exceeds|intrinsic gas too low", 0), "gas"), new kotlin.Pair(new S3.l_2("mempool is full|tx pool is full", 0), "mempool"), new kotlin.Pair(new S3.l_2("signature verification failed|invalid signature|unauthorized signer|wrong signature", 0), "signature"), new kotlin.Pair(new S3.l_2("daily limit|allowance|quota exceeded|exceeds .*limit", 0), "quota"), new kotlin.Pair(new S3.l_2("insufficient stake|stake below|below minimum stake", 0), "stake"), new kotlin.Pair(new S3.l_2("miner not registered|unknown miner|not an operator", 0), "miner"), new kotlin.Pair(new S3.l_2("no reachable storage miners|no active miner with free capacity|usable active miners", 0), "no_miners"), new kotlin.Pair(new S3.l_2("not the current intent owner", 0), "not_intent_owner"), new kotlin.Pair(new S3.l_2("owner key envelope not found", 0), "key_envelope_missing"), new kotlin.Pair(new S3.l_2("\\b(expired|deleted|terminating|terminated) intent cannot be transferred", 0), "intent_state_changed"), new kotlin.Pair(networkErrorRegex, "network")});
-    public static final S3.l_2 httpStatusRegex = new S3.l_2("\\bHTTP\\s+[45]\\d{2}\\b", 0);
+    public static final List errorRules = x3.m_2.P(new kotlin.Pair[]{new kotlin.Pair(new kotlin.text.Regex("assignment_pending"), "assignment_pending"), new kotlin.Pair(new kotlin.text.Regex("assignment_mismatch|assignment rejected"), "assignment_rejected"), new kotlin.Pair(new kotlin.text.Regex("replayed_upload|nonce .* was already used|sign a new authorization"), "upload_replayed"), new kotlin.Pair(new kotlin.text.Regex("upload session gas escrow"), "session_gas"), new kotlin.Pair(new kotlin.text.Regex("insufficient funds|spendable balance .+ smaller than|exceeds spendable"), "insufficient"), new kotlin.Pair(new kotlin.text.Regex("tx already seen|already exists in mempool|duplicate tx|tx already in cache"), "duplicate"), new kotlin.Pair(new kotlin.text.Regex("sequence mismatch|account sequence|invalid nonce|nonce too low|wrong nonce|expected sequence"), "sequence"), new kotlin.Pair(new kotlin.text.Regex("out of gas|insufficient gas|gas limit|gas required exceeds|intrinsic gas too low"), "gas"), new kotlin.Pair(new kotlin.text.Regex("mempool is full|tx pool is full"), "mempool"), new kotlin.Pair(new kotlin.text.Regex("signature verification failed|invalid signature|unauthorized signer|wrong signature"), "signature"), new kotlin.Pair(new kotlin.text.Regex("daily limit|allowance|quota exceeded|exceeds .*limit"), "quota"), new kotlin.Pair(new kotlin.text.Regex("insufficient stake|stake below|below minimum stake"), "stake"), new kotlin.Pair(new kotlin.text.Regex("miner not registered|unknown miner|not an operator"), "miner"), new kotlin.Pair(new kotlin.text.Regex("no reachable storage miners|no active miner with free capacity|usable active miners"), "no_miners"), new kotlin.Pair(new kotlin.text.Regex("not the current intent owner"), "not_intent_owner"), new kotlin.Pair(new kotlin.text.Regex("owner key envelope not found"), "key_envelope_missing"), new kotlin.Pair(new kotlin.text.Regex("\\b(expired|deleted|terminating|terminated) intent cannot be transferred"), "intent_state_changed"), new kotlin.Pair(networkErrorRegex, "network")});
+    public static final kotlin.text.Regex httpStatusRegex = new kotlin.text.Regex("\\bHTTP\\s+[45]\\d{2}\\b");
 
     /**
      * Null or blank input gives the unknown-error text, and a matching rule gives its fixed
@@ -52,7 +52,7 @@ public abstract class UploadErrorMessages {
                 }
                 next = it.next();
                 // The search stops at the first rule whose pattern accepts the text.
-                if (((S3.l_2) ((kotlin.Pair) next).getFirst()).a(text)) {
+                if (((kotlin.text.Regex) ((kotlin.Pair) next).getFirst()).containsMatchIn(text)) {
                     break;
                 }
             }
@@ -139,20 +139,20 @@ public abstract class UploadErrorMessages {
         // Trailing separators are removed: ':', the full-width colon, space, middle dot and '-'.
         // For example, "Upload failed: " becomes "Upload failed".
         String summary = S3.o_2.T0(S3.o_2.U0(S3.o_2.T0(beforeTag).toString(), ':', (char) 65306, ' ', (char) 183, '-')).toString();
-        q2.i_2 httpMatch = S3.l_2.b(new S3.l_2("\\bHTTP\\s+(\\d{3})\\b"), trimmed);
-        String statusCode = httpMatch != null ? (String) ((S3.j_2) httpMatch.s()).get(1) : null;
+        kotlin.text.MatchResult httpMatch = new kotlin.text.Regex("\\bHTTP\\s+(\\d{3})\\b").find(trimmed, 0);
+        String statusCode = httpMatch != null ? (String) httpMatch.getGroupValues().get(1) : null;
         // When there is no "HTTP nnn", the code is taken from a "502 Bad Gateway" style phrase
         // instead.
         if (statusCode == null) {
-            q2.i_2 gatewayMatch = S3.l_2.b(new S3.l_2("(\\d{3})\\s+Bad\\s+Gateway", 0), trimmed);
-            statusCode = gatewayMatch != null ? (String) ((S3.j_2) gatewayMatch.s()).get(1) : null;
+            kotlin.text.MatchResult gatewayMatch = new kotlin.text.Regex("(\\d{3})\\s+Bad\\s+Gateway").find(trimmed, 0);
+            statusCode = gatewayMatch != null ? (String) gatewayMatch.getGroupValues().get(1) : null;
         }
-        q2.i_2 headingMatch = S3.l_2.b(new S3.l_2("<h1>(.*?)</h1>", 0), trimmed);
-        String heading = headingMatch != null ? (String) ((S3.j_2) headingMatch.s()).get(1) : null;
+        kotlin.text.MatchResult headingMatch = new kotlin.text.Regex("<h1>(.*?)</h1>").find(trimmed, 0);
+        String heading = headingMatch != null ? (String) headingMatch.getGroupValues().get(1) : null;
         // When there is no <h1>, the page <title> is used instead.
         if (heading == null) {
-            q2.i_2 titleMatch = S3.l_2.b(new S3.l_2("<title>(.*?)</title>", 0), trimmed);
-            heading = titleMatch != null ? (String) ((S3.j_2) titleMatch.s()).get(1) : null;
+            kotlin.text.MatchResult titleMatch = new kotlin.text.Regex("<title>(.*?)</title>").find(trimmed, 0);
+            heading = titleMatch != null ? (String) titleMatch.getGroupValues().get(1) : null;
         }
         // The summary is cut where "HTTP <code>" appears, so the code is not shown twice once
         // httpLabel is appended.

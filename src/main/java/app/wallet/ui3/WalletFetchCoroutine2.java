@@ -5,11 +5,11 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that returns the private key the store holds for the given wallet's address.
  */
-public final class WalletFetchCoroutine2 extends continuations.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletFetchCoroutine2 extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final StoredWallet storedWallet;
     public final wallet.storage.WalletStore viewModel;
 
-    public WalletFetchCoroutine2(wallet.storage.WalletStore walletStore, StoredWallet storedWallet, coroutines.Continuation continuation) {
+    public WalletFetchCoroutine2(wallet.storage.WalletStore walletStore, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
         this.viewModel = walletStore;
         this.storedWallet = storedWallet;
         super(2, continuation);
@@ -17,14 +17,14 @@ public final class WalletFetchCoroutine2 extends continuations.SuspendLambda imp
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WalletFetchCoroutine2) create((coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((WalletFetchCoroutine2) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     /**
      * Each start gets a fresh instance carrying the same store and wallet.
      */
     @Override
-    public final coroutines.Continuation create(coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation, Object obj) {
         return new WalletFetchCoroutine2(this.viewModel, this.storedWallet, continuation);
     }
 

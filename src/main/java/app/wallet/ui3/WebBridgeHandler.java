@@ -27,6 +27,11 @@ public final class WebBridgeHandler implements Function2 {
         this.counter = counter;
     }
 
+    /** WebEthProvider's name for kind 0: push origin's accounts into the page. */
+    public final void publishAccounts(String origin, List accounts) {
+        invoke(origin, accounts);
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;

@@ -40,7 +40,7 @@ public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
             case 0: {
                 String it = (String) obj;
                 K3.k_2.e(it, "it");
-                S3.l_2 urlPattern = BrowserUrlKt.urlPattern;
+                kotlin.text.Regex urlPattern = BrowserUrlKt.urlPattern;
                 // The URL is taken as given, loading is cleared, and the value resets to an empty
                 // string rather than null.
                 urlState.setValue(it);

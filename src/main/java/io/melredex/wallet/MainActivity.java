@@ -17,7 +17,7 @@ import jvm.Reflection;
 import runtime.SnapshotState;
 
 import flow.StateFlowImpl;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.content.Intent;

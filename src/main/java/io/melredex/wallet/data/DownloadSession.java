@@ -199,27 +199,27 @@ public final class DownloadSession {
             composite.encodeStringElement(desc, 3, downloadSession.fileRoot);
             // An empty serverEtag may be left out, and reading it back yields "" again because bit
             // 16 is then unset.
-            if (composite.z(desc) || !Intrinsics.areEqual(downloadSession.serverEtag, "")) {
+            if (composite.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(downloadSession.serverEtag, "")) {
                 composite.encodeStringElement(desc, 4, downloadSession.serverEtag);
             }
             composite.encodeLongElement(desc, 5, downloadSession.chunkSize);
             // totalChunks is the only int element and goes through composite.s with index 6 first
             // and the descriptor last.
-            composite.s(6, downloadSession.totalChunks, desc);
-            if (composite.z(desc) || !Intrinsics.areEqual(downloadSession.completed, "")) {
+            composite.encodeIntElement(desc, 6, downloadSession.totalChunks);
+            if (composite.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(downloadSession.completed, "")) {
                 composite.encodeStringElement(desc, 7, downloadSession.completed);
             }
             composite.encodeStringElement(desc, 8, downloadSession.tempPath);
             composite.encodeStringElement(desc, 9, downloadSession.outputPath);
-            if (composite.z(desc) || downloadSession.encrypted) {
+            if (composite.shouldEncodeElementDefault(desc, 10) || downloadSession.encrypted) {
                 composite.encodeBooleanElement(desc, 10, downloadSession.encrypted);
             }
-            if (composite.z(desc) || downloadSession.awaitingDecrypt) {
+            if (composite.shouldEncodeElementDefault(desc, 11) || downloadSession.awaitingDecrypt) {
                 composite.encodeBooleanElement(desc, 11, downloadSession.awaitingDecrypt);
             }
             // updatedAt of 0 matches the default that the mask constructor assigns, so omitting it
             // loses nothing.
-            if (composite.z(desc) || downloadSession.updatedAt != 0) {
+            if (composite.shouldEncodeElementDefault(desc, 12) || downloadSession.updatedAt != 0) {
                 composite.encodeLongElement(desc, 12, downloadSession.updatedAt);
             }
             composite.endStructure(desc);

@@ -24,17 +24,17 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
-import l10n.Localizer
+import app.util2.CommonUtils.Companion as Localizer
 import storage.AgentPermissions
 import storage.DownloadListener
-import storage.EnvelopeCrypto
+import app.upload2.EnvelopeCrypto
 import storage.EnvelopeRecipient
 import storage.FileInfo
 import storage.LinkedIntent
 import storage.MsgPutKeyEnvelope
 import storage.ProgressListener
 import storage.SegmentPlan
-import storage.SegmentPolicy
+import app.upload2.UploadPolicy as SegmentPolicy
 import storage.ShardDownloader
 import storage.ShardManifest
 import storage.Signer
@@ -72,7 +72,7 @@ object FileVault {
         val plans = planSegments(encryption, intent)
         val plan = plans.firstOrNull()
             ?: throw RpcException(
-                "single-segment intent is larger than every allowed segment size (max ${SegmentPolicy.ALLOWED_SIZES_MIB.maxOrNull()} MiB)",
+                "single-segment intent is larger than every allowed segment size (max ${SegmentPolicy.segmentSizesMib.maxOrNull()} MiB)",
                 0,
             )
         val erasureInfo = intent["erasure"]?.jsonObject
@@ -188,7 +188,7 @@ object FileVault {
                 val allowedSize = runCatching {
                     // An empty file is sized as 1 byte for the policy check. A policy rejection or
                     // exception skips the intent.
-                    SegmentPolicy.allowedSegmentSize(segmentPolicy, maxOf(1L, size), segmentSize.toInt(), true)
+                    SegmentPolicy.validate(segmentPolicy, maxOf(1L, size), segmentSize.toInt(), true)
                 }.getOrNull() ?: return@run null
                 // the intent must have exactly the layout this file would get: 16 tag bytes per segment
                 val segmentLength = allowedSize.toLong()
@@ -257,7 +257,7 @@ object FileVault {
         return out.toByteArray()
     }
 
-    fun decryptSegment(
+    @JvmStatic fun decryptSegment(
         ciphertext: ByteArray,
         key: ByteArray,
         nonceBase: ByteArray,
@@ -280,7 +280,7 @@ object FileVault {
     }
 
     // Try each candidate plan against the ciphertext; the GCM tag authenticates the right one.
-    fun decryptWithAnySegmentSize(
+    @JvmStatic fun decryptWithAnySegmentSize(
         ciphertext: ByteArray,
         key: ByteArray,
         nonceBase: ByteArray,
@@ -344,7 +344,7 @@ object FileVault {
     }
 
     // Derive the plaintext segmentation from an intent.
-    fun planSegments(encryption: JsonObject, intent: JsonObject): List<SegmentPlan> {
+    @JvmStatic fun planSegments(encryption: JsonObject, intent: JsonObject): List<SegmentPlan> {
         // 1) explicit plan carried on the encryption block
         val explicitSize = RpcJson.readLong("plaintext_size", encryption).takeIf { it > 0 }
             ?: RpcJson.readLong("plaintextSize", encryption).takeIf { it > 0 }
@@ -388,30 +388,30 @@ object FileVault {
         }
         // single-shot — which allowed size it used isn't carried by the intent, so return
         // every allowed size that covers the recovered plaintext
-        val candidates = SegmentPolicy.ALLOWED_SIZES_MIB
+        val candidates = SegmentPolicy.segmentSizesMib
             .map { it * 1048576L }
             .filter { it >= plaintextSize }
         return candidates.map { SegmentPlan(plaintextSize, it, 1L) }
     }
 
-    fun buildAad(keyHash: String, index: Long, planHash: String, chainHash: ByteArray): ByteArray = concat(
+    @JvmStatic fun buildAad(keyHash: String, index: Long, planHash: String, chainHash: ByteArray): ByteArray = concat(
         "AES-256-GCM/segment-v2:${keyHash.lowercase(Locale.ROOT)}:$planHash:".toByteArray(Charsets.UTF_8),
         longToBytes(index),
         chainHash,
     )
 
-    fun segmentDigest(index: Long, ciphertext: ByteArray): ByteArray = Secp256k1Utils.sha256(
+    @JvmStatic fun segmentDigest(index: Long, ciphertext: ByteArray): ByteArray = Secp256k1Utils.sha256(
         concat(ciphertext, longToBytes(index)),
     )
 
-    fun deriveNonce(key: ByteArray, nonceBase: ByteArray, index: Long): ByteArray {
+    @JvmStatic fun deriveNonce(key: ByteArray, nonceBase: ByteArray, index: Long): ByteArray {
         val input = concat("AES-256-GCM/segment-v2".toByteArray(Charsets.UTF_8), nonceBase, longToBytes(index))
         val hmac = Mac.getInstance("HmacSHA256")
         hmac.init(SecretKeySpec(key, "HmacSHA256"))
         return hmac.doFinal(input).copyOfRange(0, 12)
     }
 
-    fun computePlanHash(
+    @JvmStatic fun computePlanHash(
         keyHash: String,
         nonceBase: ByteArray,
         plainSize: Long,
@@ -593,8 +593,8 @@ object FileVault {
             // Every agent-key path needs the chain id to derive keys. When the status call reports
             // none, only the address envelope could have worked.
             if (chainId.isNotEmpty()) {
-                val agentKeyMap = EnvelopeCrypto.deriveAgentKeys(ownerAddress, privateKey, chainId, agentKeys, keySource)
-                EnvelopeCrypto.unwrapWithAgentKeys(envelopes, expectedKeyHash, agentKeyMap)?.let { return it }
+                val agentKeyMap = EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys, { keySource() })
+                EnvelopeCrypto.unwrapKeyFromEnvelopes(envelopes, expectedKeyHash, agentKeyMap)?.let { return it }
 
                 val collectionId = RpcJson.readString("collection_id", intent) ?: ""
                 if (collectionId.isNotEmpty()) {
@@ -603,7 +603,7 @@ object FileVault {
                         // The collection key comes from the owner entry of the derived agent key
                         // map, so it is tried only if that entry exists.
                         val collectionKey = VaultCrypto.deriveCollectionKey(collectionId, ownerKey)
-                        EnvelopeCrypto.unwrapWithAgentKeys(
+                        EnvelopeCrypto.unwrapKeyFromEnvelopes(
                             envelopes,
                             expectedKeyHash,
                             mapOf(ownerAddress.lowercase(Locale.ROOT) to collectionKey),
@@ -618,10 +618,10 @@ object FileVault {
                     // added, and they are tried together with the local ones.
                     val known = agentKeys.map { it.expectedOwner.lowercase(Locale.ROOT) }.toSet()
                     val extra = storedKeys.filter { it.expectedOwner.lowercase(Locale.ROOT) !in known }
-                    EnvelopeCrypto.unwrapWithAgentKeys(
+                    EnvelopeCrypto.unwrapKeyFromEnvelopes(
                         envelopes,
                         expectedKeyHash,
-                        EnvelopeCrypto.deriveAgentKeys(ownerAddress, privateKey, chainId, agentKeys + extra, keySource),
+                        EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys + extra, { keySource() }),
                     )?.let { return it }
                 }
             }

@@ -272,12 +272,12 @@ public final class LocalNotification {
             beginStructure.encodeStringElement(serialDescriptor, 4, value.body);
             beginStructure.encodeLongElement(serialDescriptor, 5, value.timestamp);
             // Optional fields are written only when they differ from their defaults, unless defaults are forced.
-            if (beginStructure.z(serialDescriptor) || !Intrinsics.areEqual((Object) value.route, (Object) "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual((Object) value.route, (Object) "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 6, value.route);
             }
             // Example: a notification with route "" and read false is written with only elements 0
             // to 5, and decoding that output gives back "" and false.
-            if (beginStructure.z(serialDescriptor) || value.read) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || value.read) {
                 beginStructure.encodeBooleanElement(serialDescriptor, 7, value.read);
             }
             beginStructure.endStructure(serialDescriptor);

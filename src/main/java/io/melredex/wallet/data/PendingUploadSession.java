@@ -255,10 +255,10 @@ public final class PendingUploadSession {
             beginStructure.encodeStringElement(serialDescriptor, 1, value.master);
             beginStructure.encodeStringElement(serialDescriptor, 2, value.feeBudgetWei);
             beginStructure.encodeStringElement(serialDescriptor, 3, value.gasBudgetWei);
-            beginStructure.s(4, value.plannedIntents, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 4, value.plannedIntents);
             beginStructure.encodeLongElement(serialDescriptor, 5, value.startedAtMillis);
             // The session id is written only when set, unless defaults are forced.
-            if (beginStructure.z(serialDescriptor) || !Intrinsics.areEqual((Object) value.sessionId, (Object) "")) {
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual((Object) value.sessionId, (Object) "")) {
                 beginStructure.encodeStringElement(serialDescriptor, 6, value.sessionId);
             }
             // Example: a session with sessionId "" is written without element 6 and reads back

@@ -39,7 +39,7 @@ public final class PendingUploadStore {
       if (stored == null) {
         return EmptyList.INSTANCE;
       }
-      result = (List) json.b(stored, sessionListSerializer);
+      result = (List) json.decodeFromString(sessionListSerializer, stored);
     } catch (Throwable e) {
       result = ResultKt.createFailure(e);
     }
@@ -64,7 +64,7 @@ public final class PendingUploadStore {
       }
       ArrayList updated = x3.l_2.o0(row, kept);
       result = context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0).edit()
-          .putString(KEY_SESSIONS, json.c(sessionListSerializer, updated)).commit();
+          .putString(KEY_SESSIONS, json.encodeToString(sessionListSerializer, updated)).commit();
     } catch (Throwable e) {
       result = ResultKt.createFailure(e);
     }
@@ -84,7 +84,7 @@ public final class PendingUploadStore {
         }
       }
       context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0).edit()
-          .putString(KEY_SESSIONS, json.c(sessionListSerializer, kept)).commit();
+          .putString(KEY_SESSIONS, json.encodeToString(sessionListSerializer, kept)).commit();
     } catch (Throwable e) {
       ResultKt.createFailure(e);
     }
@@ -106,7 +106,7 @@ public final class PendingUploadStore {
         updated.add(row);
       }
       context.getApplicationContext().getSharedPreferences(PREFS_NAME, 0).edit()
-          .putString(KEY_SESSIONS, json.c(sessionListSerializer, updated)).commit();
+          .putString(KEY_SESSIONS, json.encodeToString(sessionListSerializer, updated)).commit();
     } catch (Throwable e) {
       ResultKt.createFailure(e);
     }

@@ -38,7 +38,7 @@ public final class UploadDraftStore {
     public static final Object lock = new Object();
 
     public static final MutableStateFlow version = J_2.b(0L);
-    public static final StateFlow versionFlow = new StateFlow(UploadDraftStore.version);
+    public static final StateFlow versionFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(UploadDraftStore.version);
 
     // ── Import ────────────────────────────────────────────────────────────────
 
@@ -85,7 +85,7 @@ public final class UploadDraftStore {
         }
         Object parsed;
         try {
-            parsed = (List) UploadDraftStore.json.b(json, D4.b_2.j(UploadDraft.Companion.serializer()));
+            parsed = (List) UploadDraftStore.json.decodeFromString(D4.b_2.j(UploadDraft.Companion.serializer()), json);
         } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
         }
@@ -95,7 +95,7 @@ public final class UploadDraftStore {
 
     public static String encodeDrafts(ArrayList drafts) {
         i4.c_2 serializer = D4.b_2.j(UploadDraft.Companion.serializer());
-        return json.c(serializer, drafts);
+        return json.encodeToString(serializer, drafts);
     }
 
     /**

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class UploadErrorClassifier {
-  public static final S3.l_2 noMinerPattern = new S3.l_2(
+  public static final kotlin.text.Regex noMinerPattern = new kotlin.text.Regex(
       "no_miners|no reachable storage miners|no active miner with free capacity|usable active miners|not enough distinct miner capacity",
       0);
 
@@ -38,7 +38,7 @@ public abstract class UploadErrorClassifier {
     if (trimmed == null) {
       trimmed = "";
     }
-    return trimmed.length() == 0 ? false : noMinerPattern.a(trimmed);
+    return trimmed.length() == 0 ? false : noMinerPattern.containsMatchIn(trimmed);
   }
 
   /**

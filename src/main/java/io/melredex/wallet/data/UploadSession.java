@@ -5,7 +5,7 @@ import app.upload2.Transport;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -32,7 +32,7 @@ public final class UploadSession {
      * them directly. Index 11 wraps the serializer childSerializers uses for the int fields, and
      * index 36 the one it uses for the string fields.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(IntSerializer.a, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(Transport.Companion.serializer(), 1), new i4.c_2(StringSerializer.a, 1)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(IntSerializer.INSTANCE, 0), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, new i4.c_2(Transport.Companion.serializer(), 1), new i4.c_2(StringSerializer.INSTANCE, 1)};
     /**
      * These are the status strings counted as in progress and as finished. The default status
      * "paused" belongs to neither set.
@@ -316,7 +316,7 @@ public final class UploadSession {
             // The 37 elements are registered in constructor parameter order, and that position is
             // the element index used by every mask bit, by the serializers array and by
             // childSerializers. Inserting a field anywhere but the end shifts all later indices.
-            PluginGeneratedSerialDescriptor descriptorBuilder1 = new PluginGeneratedSerialDescriptor("io.melredex.wallet.data.UploadSession", INSTANCE, 37);
+            S_2 descriptorBuilder1 = new S_2("io.melredex.wallet.data.UploadSession", INSTANCE, 37);
             // The flag is false exactly for the five elements the reading constructor requires
             // (mask 31) and true for all the others; keep this list and that mask in step.
             descriptorBuilder1.m("master", false);
@@ -366,7 +366,7 @@ public final class UploadSession {
         public final UploadSession deserialize(Decoder decoder) {
             K3.k_2.e(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.encoding.CompositeDecoder input = decoder.a(serialDescriptor);
+            h4.a_2 input = new h4.a_2(decoder.beginStructure(serialDescriptor));
             KSerializer[] elementSerializers = UploadSession.serializers;
             int mask0 = 0;
             int mask1 = 0;
@@ -587,11 +587,11 @@ public final class UploadSession {
             KSerializer kSerializer = UploadSession.serializers[11];
             KSerializer kSerializer2 = UploadSession.serializers[35];
             KSerializer kSerializer3 = UploadSession.serializers[36];
-            StringSerializer stringSerializer = StringSerializer.a;
-            KSerializer longSerializer = LongSerializer.a;
-            // Positions must match element indices: IntSerializer.a sits at 7, 19, 20 and 31, the int
-            // fields, and kotlinx.serialization.internal.BooleanSerializer.a sits at 8, 17 and 34, the boolean fields.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, longSerializer, longSerializer, IntSerializer.a, kotlinx.serialization.internal.BooleanSerializer.a, stringSerializer, longSerializer, kSerializer, stringSerializer, stringSerializer, longSerializer, longSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.a, stringSerializer, IntSerializer.a, IntSerializer.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.a, stringSerializer, longSerializer, kotlinx.serialization.internal.BooleanSerializer.a, kSerializer2, kSerializer3};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer longSerializer = LongSerializer.INSTANCE;
+            // Positions must match element indices: IntSerializer.INSTANCE sits at 7, 19, 20 and 31, the int
+            // fields, and kotlinx.serialization.internal.BooleanSerializer.INSTANCE sits at 8, 17 and 34, the boolean fields.
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, longSerializer, longSerializer, IntSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, stringSerializer, longSerializer, kSerializer, stringSerializer, stringSerializer, longSerializer, longSerializer, stringSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, longSerializer, kotlinx.serialization.internal.BooleanSerializer.INSTANCE, kSerializer2, kSerializer3};
         }
 
         @Override
@@ -603,7 +603,7 @@ public final class UploadSession {
             K3.k_2.e(encoder, "encoder");
             K3.k_2.e(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            kotlinx.serialization.encoding.CompositeEncoder output = encoder.a(serialDescriptor);
+            h4.b_2 output = new h4.b_2(encoder.beginStructure(serialDescriptor));
             // The first five elements are always written, because the reading constructor throws
             // when any of them is missing.
             output.C(serialDescriptor, 0, value.master);
@@ -759,14 +759,14 @@ public final class UploadSession {
                 if (missing != 0) {
                     for (int bit = 0; bit < 32; bit++) {
                         if (((missing >>> bit) & 1) != 0) {
-                            missingFields.add(serialDescriptor.f((word * 32) + bit));
+                            missingFields.add(serialDescriptor.getElementName((word * 32) + bit));
                         }
                     }
                 }
             }
             // All missing names are collected before throwing, so one error lists every absent
             // required field, not only the first.
-            throw new kotlinx.serialization.MissingFieldException(serialDescriptor.b(), missingFields);
+            throw new kotlinx.serialization.MissingFieldException(serialDescriptor.getSerialName(), missingFields);
         }
         this.master = master;
         this.intentId = intentId;

@@ -33,7 +33,7 @@ public abstract class UploadSessionStore {
     public static final Object lock = new Object();
 
     public static final MutableStateFlow version = J_2.b(0L);
-    public static final StateFlow versionFlow = new StateFlow(UploadSessionStore.version);
+    public static final StateFlow versionFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(UploadSessionStore.version);
 
     // ── Persistence ───────────────────────────────────────────────────────────
 
@@ -43,7 +43,7 @@ public abstract class UploadSessionStore {
         }
         Object parsed;
         try {
-            parsed = (List) UploadSessionStore.json.b(json, D4.b_2.j(UploadSession.Companion.serializer()));
+            parsed = (List) UploadSessionStore.json.decodeFromString(D4.b_2.j(UploadSession.Companion.serializer()), json);
         } catch (Throwable e) {
             parsed = ResultKt.createFailure(e);
         }
@@ -59,7 +59,7 @@ public abstract class UploadSessionStore {
     public static void writeSessions(Context context, ArrayList sessions) {
         SharedPreferences.Editor editor = context.getSharedPreferences("pimu_upload_sessions", 0).edit();
         i4.c_2 serializer = D4.b_2.j(UploadSession.Companion.serializer());
-        editor.putString("sessions", json.c(serializer, sessions)).commit();
+        editor.putString("sessions", json.encodeToString(serializer, sessions)).commit();
         MutableStateFlow counter = version;
         Long next = ((Number) counter.getValue()).longValue() + 1L;
         counter.setValue(next);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public abstract class TokenStorage {
 
     // Token database — reactive, updates when tokens change
     public static final MutableStateFlow tokensFlow = StateFlowKt.MutableStateFlow(TokenRegistry.tokens);
-    public static final StateFlow tokens = new StateFlow(TokenStorage.tokensFlow);
+    public static final StateFlow tokens = kotlinx.coroutines.flow.FlowKt.asStateFlow(TokenStorage.tokensFlow);
 
     /** Load tokens from SharedPreferences, or fall back to the defaults. */
     public static ArrayList loadTokens(Context context) {
@@ -57,7 +57,7 @@ public abstract class TokenStorage {
             if (raw != null) {
                 Object result;
                 try {
-                    result = (List) TokenStorage.json.decode(raw, DatabaseKt.listSerializer(TokenStore$StoredToken.Companion.serializer()));
+                    result = (List) TokenStorage.json.decodeFromString(DatabaseKt.listSerializer(TokenStore$StoredToken.Companion.serializer()), raw);
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
@@ -101,7 +101,7 @@ public abstract class TokenStorage {
         for (KnownToken token : (List<KnownToken>) tokens) {
             stored.add(new TokenStore$StoredToken(token.symbol, token.tokenName, token.contractAddress));
         }
-        String raw = json.encode(serializer, stored);
+        String raw = json.encodeToString(serializer, stored);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         context.getSharedPreferences("pimu_tokens", Context.MODE_PRIVATE).edit().putString("list", raw).apply();
         MutableStateFlow flow = TokenStorage.tokensFlow;

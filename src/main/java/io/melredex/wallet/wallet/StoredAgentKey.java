@@ -223,30 +223,30 @@ public final class StoredAgentKey {
             composite.encodeStringElement(serialDescriptor, 2, storedAgentKey.publicKey);
             composite.encodeStringElement(serialDescriptor, 3, storedAgentKey.encryptedPrivateKey);
             composite.encodeStringElement(serialDescriptor, 4, storedAgentKey.name);
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(storedAgentKey.permissions, EmptyList.INSTANCE)) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(storedAgentKey.permissions, EmptyList.INSTANCE)) {
                 composite.encodeSerializableElement(serialDescriptor, 5, StoredAgentKey.$childSerializers[5], storedAgentKey.permissions);
             }
-            if (composite.z(serialDescriptor) || storedAgentKey.nonce != 0) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || storedAgentKey.nonce != 0) {
                 composite.encodeLongElement(serialDescriptor, 6, storedAgentKey.nonce);
             }
             composite.encodeLongElement(serialDescriptor, 7, storedAgentKey.createdAt);
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(storedAgentKey.encryptionPublicKey, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || !Intrinsics.areEqual(storedAgentKey.encryptionPublicKey, "")) {
                 composite.encodeStringElement(serialDescriptor, 8, storedAgentKey.encryptionPublicKey);
             }
-            if (composite.z(serialDescriptor) || storedAgentKey.encryptedEncryptionKey != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || storedAgentKey.encryptedEncryptionKey != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, storedAgentKey.encryptedEncryptionKey);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(storedAgentKey.escrowedAgentEncKey, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || !Intrinsics.areEqual(storedAgentKey.escrowedAgentEncKey, "")) {
                 composite.encodeStringElement(serialDescriptor, 10, storedAgentKey.escrowedAgentEncKey);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(storedAgentKey.escrowNonce, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(storedAgentKey.escrowNonce, "")) {
                 composite.encodeStringElement(serialDescriptor, 11, storedAgentKey.escrowNonce);
             }
-            if (composite.z(serialDescriptor) || !Intrinsics.areEqual(storedAgentKey.escrowAlgorithm, "")) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(storedAgentKey.escrowAlgorithm, "")) {
                 composite.encodeStringElement(serialDescriptor, 12, storedAgentKey.escrowAlgorithm);
             }
             // backedUp defaults to false, so only true is written unless z returns true.
-            if (composite.z(serialDescriptor) || storedAgentKey.backedUp) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 13) || storedAgentKey.backedUp) {
                 composite.encodeBooleanElement(serialDescriptor, 13, storedAgentKey.backedUp);
             }
             composite.endStructure(serialDescriptor);

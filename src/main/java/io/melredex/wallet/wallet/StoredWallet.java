@@ -189,23 +189,23 @@ public final class StoredWallet {
             composite.encodeStringElement(serialDescriptor, 1, storedWallet.publicKey);
             composite.encodeStringElement(serialDescriptor, 2, storedWallet.encryptedPrivateKey);
             composite.encodeStringElement(serialDescriptor, 3, storedWallet.label);
-            if (composite.z(serialDescriptor) || storedWallet.encryptedMnemonic != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || storedWallet.encryptedMnemonic != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, storedWallet.encryptedMnemonic);
             }
             composite.encodeLongElement(serialDescriptor, 5, storedWallet.createdAt);
-            if (composite.z(serialDescriptor) || storedWallet.groupId != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || storedWallet.groupId != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, storedWallet.groupId);
             }
-            if (composite.z(serialDescriptor) || storedWallet.derivationIndex != null) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || storedWallet.derivationIndex != null) {
                 composite.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, storedWallet.derivationIndex);
             }
-            if (composite.z(serialDescriptor) || storedWallet.isWatchOnly) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || storedWallet.isWatchOnly) {
                 composite.encodeBooleanElement(serialDescriptor, 8, storedWallet.isWatchOnly);
             }
             // backedUp defaults to true, so unlike isWatchOnly it is written when false. If this
             // test were flipped without changing the default set in the constructor, a wallet that
             // is not backed up would read back as backed up.
-            if (composite.z(serialDescriptor) || !storedWallet.isBackedUp) {
+            if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || !storedWallet.isBackedUp) {
                 composite.encodeBooleanElement(serialDescriptor, 9, storedWallet.isBackedUp);
             }
             composite.endStructure(serialDescriptor);

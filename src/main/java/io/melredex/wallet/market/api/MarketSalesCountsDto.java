@@ -146,11 +146,11 @@ public final class MarketSalesCountsDto {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Default values are written only when the encoder asks for them.
-            if (beginStructure.z(descriptor2) || value.buyCount != 0) {
-                beginStructure.s(0, value.buyCount, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.buyCount != 0) {
+                beginStructure.encodeIntElement(descriptor2, 0, value.buyCount);
             }
-            if (beginStructure.z(descriptor2) || value.sellCount != 0) {
-                beginStructure.s(1, value.sellCount, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.sellCount != 0) {
+                beginStructure.encodeIntElement(descriptor2, 1, value.sellCount);
             }
             beginStructure.endStructure(descriptor2);
         }

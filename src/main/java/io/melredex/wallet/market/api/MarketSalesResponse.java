@@ -160,12 +160,12 @@ public final class MarketSalesResponse {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             beginStructure.encodeSerializableElement(descriptor2, 0, serializers[0], value.sales);
             // Default values are written only when the encoder asks for them.
-            if (beginStructure.z(descriptor2) || value.total != 0) {
-                beginStructure.s(1, value.total, descriptor2);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || value.total != 0) {
+                beginStructure.encodeIntElement(descriptor2, 1, value.total);
             }
             // Counts equal to the all-zero default are omitted, including zeros that arrived
             // explicitly. Decoding them back gives an equal object.
-            if (beginStructure.z(descriptor2) || !Intrinsics.areEqual(value.counts, new MarketSalesCountsDto())) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 2) || !Intrinsics.areEqual(value.counts, new MarketSalesCountsDto())) {
                 beginStructure.encodeSerializableElement(descriptor2, 2, MarketSalesCountsDto.$serializer.INSTANCE, value.counts);
             }
             beginStructure.endStructure(descriptor2);

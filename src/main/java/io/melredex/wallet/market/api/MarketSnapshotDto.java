@@ -159,7 +159,7 @@ public final class MarketSnapshotDto {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // The default null is written only when the encoder asks for defaults.
-            if (beginStructure.z(descriptor2) || value.updatedAt != null) {
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 0) || value.updatedAt != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, value.updatedAt);
             }
             // "market" and "listings" are always written because neither has a default.

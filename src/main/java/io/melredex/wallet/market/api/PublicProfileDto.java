@@ -10,11 +10,11 @@ import hashing.ComposableHelpers;
 
 import helpers.CompositionGroupHelper;
 
-import serialinternal.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -237,17 +237,17 @@ public final class PublicProfileDto {
             composite.encodeBooleanElement(descriptor, 2, value.hasAvatar);
             // A null optional is written only when the format asks for defaults. Otherwise it is
             // omitted and reads back as null, so the round trip keeps equality.
-            boolean encodeDefaults = composite.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 3);
             String avatarUrl = value.avatarUrl;
             if (encodeDefaults || avatarUrl != null) {
                 composite.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, avatarUrl);
             }
-            boolean encodeDefaults1 = composite.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults1 = composite.shouldEncodeElementDefault(descriptor, 4);
             String updatedAt = value.updatedAt;
             if (encodeDefaults1 || updatedAt != null) {
                 composite.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, updatedAt);
             }
-            boolean encodeDefaults2 = composite.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults2 = composite.shouldEncodeElementDefault(descriptor, 5);
             String email = value.email;
             if (encodeDefaults2 || email != null) {
                 composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, email);

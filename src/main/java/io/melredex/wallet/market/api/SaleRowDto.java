@@ -11,7 +11,7 @@ import helpers.CompositionGroupHelper;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import serialinternal.PluginHelpers;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -214,7 +214,7 @@ public final class SaleRowDto {
             composite.encodeStringElement(descriptor, 3, value.buyer);
             composite.encodeStringElement(descriptor, 4, value.priceWei);
             composite.encodeStringElement(descriptor, 5, value.title);
-            boolean encodeDefaults = composite.shouldEncodeDefaults(descriptor);
+            boolean encodeDefaults = composite.shouldEncodeElementDefault(descriptor, 6);
             String coverIntentId = value.coverIntentId;
             // An empty coverIntentId is skipped unless defaults are requested. It then reads back
             // as "", the same value.

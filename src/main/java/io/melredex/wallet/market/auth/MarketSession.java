@@ -4,11 +4,11 @@ import K3.k_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import kotlinx.serialization.encoding.CompositeEncoder;
+import h4.b_2;
 
 import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -89,7 +89,7 @@ public final class MarketSession {
         public KSerializer[] childSerializers() {
             // Order must follow the element indices: a string for address, a long for expiresAt,
             // then a string for token.
-            return new KSerializer[]{StringSerializer.a, LongSerializer.a, StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -101,7 +101,7 @@ public final class MarketSession {
         public MarketSession deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
+            h4.a_2 beginStructure = new h4.a_2(decoder.beginStructure(desc));
             String address = null;
             String token = null;
             long expiresAt = 0;
@@ -136,7 +136,7 @@ public final class MarketSession {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder beginStructure = encoder.a(desc);
+            b_2 beginStructure = new h4.b_2(encoder.beginStructure(desc));
             beginStructure.C(desc, 0, value.address);
             beginStructure.x(desc, 1, value.expiresAt);
             beginStructure.C(desc, 2, value.token);
@@ -153,7 +153,7 @@ public final class MarketSession {
             // The names below fix the indices address 0, expiresAt 1 and token 2, and they are the
             // stored keys. Renaming or reordering them leaves previously saved sessions
             // unreadable.
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.auth.MarketSession", INSTANCE, 3);
+            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.auth.MarketSession", INSTANCE, 3);
             generatedDescriptor.m("address", false);
             generatedDescriptor.m("expiresAt", false);
             generatedDescriptor.m("token", false);

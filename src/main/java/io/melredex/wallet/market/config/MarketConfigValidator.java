@@ -2,7 +2,7 @@ package io.melredex.wallet.market.config;
 
 import intrinsics.Intrinsics;
 
-import text.Dispatcher;
+import kotlin.text.Regex;
 import text.NumberParsing;
 
 import callbacks.ToggleCallback;
@@ -42,7 +42,7 @@ public abstract class MarketConfigValidator {
     /**
      * Optional minus sign and no leading zeros. A bare 0 is allowed.
      */
-    public static final Dispatcher integerRegex = new Dispatcher("-?(?:0|[1-9][0-9]*)");
+    public static final Regex integerRegex = new Regex("-?(?:0|[1-9][0-9]*)");
     public static final Json json = DatabaseKt.createJsonCache(new ToggleCallback(16));
     /**
      * These are the root keys checked by type. "theme" is left out on purpose, so only it gets the
@@ -103,7 +103,7 @@ public abstract class MarketConfigValidator {
      * An empty object always passes. The error does not name the offending key.
      */
     public static void checkAllowedKeys(JsonObject fields, Set allowed) {
-        Iterable iterable = (Iterable) fields.content.keySet();
+        Iterable iterable = (Iterable) fields.keySet();
         boolean z = iterable instanceof Collection;
         if (z && ((Collection) iterable).isEmpty()) {
             return;
@@ -124,7 +124,7 @@ public abstract class MarketConfigValidator {
         checkAllowedKeys(config, ShareScreens.setOfAll("schemaVersion", "registryVersion", "revision", "platform", "chainId", "minAppVersionCode", "publishedAt", "expiresAt", "theme", "screens"));
         // Only keys outside rootKeys get a separate null check, which leaves just "theme". The
         // root keys are all covered by the type checks below, and those reject null anyway.
-        Iterator<String> it = ((Set<String>) config.content.keySet()).iterator();
+        Iterator<String> it = ((Set<String>) config.keySet()).iterator();
         while (it.hasNext()) {
             String next = it.next();
             if (!rootKeys.contains(next)) {
@@ -143,7 +143,7 @@ public abstract class MarketConfigValidator {
                 throw new IllegalStateException("theme must be an object");
             }
             checkAllowedKeys(themeObject, ShareScreens.setOfAll("light", "dark"));
-            Iterator<String> it3 = ((Set<String>) themeObject.content.keySet()).iterator();
+            Iterator<String> it3 = ((Set<String>) themeObject.keySet()).iterator();
             while (it3.hasNext()) {
                 requireNonNull(it3.next(), themeObject);
             }
@@ -161,7 +161,7 @@ public abstract class MarketConfigValidator {
         if (screens == null) {
             throw new IllegalStateException("screens must be an object");
         }
-        Collection<JsonElement> collectionValues = (Collection<JsonElement>) screens.content.values();
+        Collection<JsonElement> collectionValues = (Collection<JsonElement>) screens.values();
         int size = collectionValues.size();
         // Allows 1 to 16 screens. Screen keys are not examined, only the values.
         if (1 > size || size >= 17) {
@@ -206,7 +206,7 @@ public abstract class MarketConfigValidator {
             throw new IllegalStateException("node count exceeds 512");
         }
         checkAllowedKeys(node, ShareScreens.setOfAll("id", "type", "source", "style", "visibleIf", "action", "children", "pageSize", "textKey", "localizedText"));
-        for (String key : (Set<String>) node.content.keySet()) {
+        for (String key : (Set<String>) node.keySet()) {
             // "id" and "type" are skipped here because requireString rejects a null for them
             // anyway, with the type message instead.
             if (!Intrinsics.areEqual(key, "id") && !Intrinsics.areEqual(key, "type")) {
@@ -233,7 +233,7 @@ public abstract class MarketConfigValidator {
                 throw new IllegalStateException("style must be an object");
             }
             checkAllowedKeys(styleObject, ShareScreens.setOfAll("padding", "gap", "radius", "fontSize", "weight", "align", "columns", "tone", "emphasis"));
-            Map map = styleObject.content;
+            Map map = styleObject;
             Iterator<String> it2 = ((Set<String>) map.keySet()).iterator();
             while (it2.hasNext()) {
                 requireNonNull(it2.next(), styleObject);
@@ -293,7 +293,7 @@ public abstract class MarketConfigValidator {
             if (childArray == null) {
                 throw new IllegalStateException("children must be an array");
             }
-            List<JsonElement> list = (List<JsonElement>) childArray.content;
+            List<JsonElement> list = (List<JsonElement>) childArray;
             // At most 128 children per node. The total is still bounded by the shared 512 budget.
             if (list.size() > 128) {
                 throw new IllegalStateException("too many node children");
@@ -310,7 +310,7 @@ public abstract class MarketConfigValidator {
                 throw new IllegalStateException("localizedText must be an object");
             }
             checkAllowedKeys(localizedObject, ShareScreens.setOfAll("zh", "en"));
-            Iterator<String> it5 = ((Set<String>) localizedObject.content.keySet()).iterator();
+            Iterator<String> it5 = ((Set<String>) localizedObject.keySet()).iterator();
             while (it5.hasNext()) {
                 String next = it5.next();
                 requireNonNull(next, localizedObject);
@@ -343,7 +343,7 @@ public abstract class MarketConfigValidator {
             if (childArray == null) {
                 throw new IllegalStateException("condition children must be an array");
             }
-            List<JsonElement> list = (List<JsonElement>) childArray.content;
+            List<JsonElement> list = (List<JsonElement>) childArray;
             if (list.size() > 8) {
                 throw new IllegalStateException("too many condition children");
             }
@@ -361,7 +361,7 @@ public abstract class MarketConfigValidator {
             throw new IllegalStateException("palette must be an object");
         }
         checkAllowedKeys(palette, ShareScreens.setOfAll("bg", "surface", "card", "ink", "inkSub", "brand", "brandDeep", "success", "warning", "danger", "hairline"));
-        Iterator<String> it = ((Set<String>) palette.content.keySet()).iterator();
+        Iterator<String> it = ((Set<String>) palette.keySet()).iterator();
         while (it.hasNext()) {
             String next = it.next();
             requireNonNull(next, palette);

@@ -4,7 +4,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import i4.G_2;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -84,7 +84,7 @@ public final class MarketUiAction {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, MarketUiAction.SERIALIZERS[1]};
+            return new KSerializer[]{StringSerializer.INSTANCE, MarketUiAction.SERIALIZERS[1]};
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class MarketUiAction {
         public MarketUiAction deserialize(Decoder decoder) {
             K3.k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
+            h4.a_2 beginStructure = new h4.a_2(decoder.beginStructure(desc));
             KSerializer[] serializers = MarketUiAction.SERIALIZERS;
             String type = null;
             Map params = null;
@@ -125,7 +125,7 @@ public final class MarketUiAction {
             K3.k_2.e(encoder, "encoder");
             K3.k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
+            h4.b_2 beginStructure = new h4.b_2(encoder.beginStructure(desc));
             beginStructure.C(desc, 0, value.type);
             // params is written only when the first check passes or when it differs from the
             // fallback. An omitted map is restored to that same fallback on decode, so a round
@@ -143,7 +143,7 @@ public final class MarketUiAction {
 
         static {
             $stable = 8;
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiAction", INSTANCE, 2);
+            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiAction", INSTANCE, 2);
             generatedDescriptor.m("type", false);
             // params is the only element flagged true, matching the fallback in the seen
             // constructor.

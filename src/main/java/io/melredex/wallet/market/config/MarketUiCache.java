@@ -112,7 +112,7 @@ public final class MarketUiCache {
         // Only these keys are allowed. An unknown key rejects the entry rather than being ignored.
         Set all = B_2.W(new String[]{"config", "envelope", "payloadText", "etag", "savedAtMs"});
         JsonObject entryObject = (JsonObject) element;
-        Iterable keys = (Iterable) entryObject.a.keySet();
+        Iterable keys = (Iterable) entryObject.keySet();
         if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
             for (String next : (Iterable<String>) keys) {
                 if (!all.contains(next)) {
@@ -192,7 +192,7 @@ public final class MarketUiCache {
                     JsonElement element = this.json.parseToJsonElement(text);
                     JsonObject stateObject = element instanceof JsonObject ? (JsonObject) element : null;
                     if (stateObject != null) {
-                        Iterable keys = (Iterable) stateObject.a.keySet();
+                        Iterable keys = (Iterable) stateObject.keySet();
                         if (!(keys instanceof Collection) || !((Collection) keys).isEmpty()) {
                             for (String next : (Iterable<String>) keys) {
                                 // Any top-level key besides current and previous rejects the whole

@@ -6,7 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.LongSerializer;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -105,7 +105,7 @@ public final class MarketUiCacheEntry {
         public KSerializer[] childSerializers() {
             // Order matches the element indices 0 to 4: two nested serializers, two strings, then
             // a long.
-            return new KSerializer[]{MarketUiConfig.$serializer.INSTANCE, MarketUiEnvelope.$serializer.INSTANCE, StringSerializer.a, StringSerializer.a, LongSerializer.a};
+            return new KSerializer[]{MarketUiConfig.$serializer.INSTANCE, MarketUiEnvelope.$serializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
@@ -117,7 +117,7 @@ public final class MarketUiCacheEntry {
         public MarketUiCacheEntry deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
+            h4.a_2 beginStructure = new h4.a_2(decoder.beginStructure(desc));
             int seen = 0;
             MarketUiConfig config = null;
             MarketUiEnvelope envelope = null;
@@ -159,7 +159,7 @@ public final class MarketUiCacheEntry {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
+            h4.b_2 beginStructure = new h4.b_2(encoder.beginStructure(desc));
             // All five fields are always written, matching the all-required mask on decode.
             beginStructure.j(desc, 0, MarketUiConfig.$serializer.INSTANCE, value.config);
             beginStructure.j(desc, 1, MarketUiEnvelope.$serializer.INSTANCE, value.envelope);
@@ -178,7 +178,7 @@ public final class MarketUiCacheEntry {
             $stable = 8;
             // The names below fix the indices 0 to 4 and are the stored keys. Renaming or
             // reordering them breaks reading existing cache data.
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiCacheEntry", INSTANCE, 5);
+            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiCacheEntry", INSTANCE, 5);
             generatedDescriptor.m("config", false);
             generatedDescriptor.m("envelope", false);
             generatedDescriptor.m("payloadText", false);

@@ -7,7 +7,7 @@ import kotlinx.serialization.UnknownFieldException;
 import D4.b_2;
 
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.KSerializer;
@@ -100,7 +100,7 @@ public final class MarketUiCacheState {
         public MarketUiCacheState deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder beginStructure = decoder.a(desc);
+            h4.a_2 beginStructure = new h4.a_2(decoder.beginStructure(desc));
             int seen = 0;
             MarketUiCacheEntry current = null;
             boolean decoding = true;
@@ -130,7 +130,7 @@ public final class MarketUiCacheState {
             k_2.e(encoder, "encoder");
             k_2.e(value, "value");
             SerialDescriptor desc = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.a(desc);
+            h4.b_2 beginStructure = new h4.b_2(encoder.beginStructure(desc));
             // A null entry is omitted unless the first check passes. On decode its absence brings
             // it back as null, so a round trip keeps the null.
             if (beginStructure.z(desc) || value.current != null) {
@@ -149,7 +149,7 @@ public final class MarketUiCacheState {
 
         static {
             $stable = 8;
-            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiCacheState", INSTANCE, 2);
+            S_2 generatedDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiCacheState", INSTANCE, 2);
             // Both elements are flagged true, matching the null defaults in the seen constructor.
             generatedDescriptor.m("current", true);
             generatedDescriptor.m("previous", true);

@@ -4,16 +4,16 @@ import runtime.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import plugin.ElementListSerializer;
+import i4.c_2;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import plugin.PluginSupport;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -140,18 +140,18 @@ public final /* data */ class MarketUiCondition {
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 0, marketUiCondition.op);
             // A null path is left out unless the z check on the descriptor passes. On decode, the
             // missing key turns back into null through the constructor default.
-            if (compositeEncoderBeginStructure.z(descriptor2) || marketUiCondition.path != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 1) || marketUiCondition.path != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, marketUiCondition.path);
             }
-            if (compositeEncoderBeginStructure.z(descriptor2) || marketUiCondition.value != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 2) || marketUiCondition.value != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 2, JsonElementSerializer.INSTANCE, marketUiCondition.value);
             }
             // Children equal to EmptyList.INSTANCE are omitted in the same way and come back as
             // EmptyList.INSTANCE.
-            if (compositeEncoderBeginStructure.z(descriptor2) || !Intrinsics.areEqual(marketUiCondition.children, EmptyList.INSTANCE)) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 3) || !Intrinsics.areEqual(marketUiCondition.children, EmptyList.INSTANCE)) {
                 // The element serializer is INSTANCE, so nested children are written and read
                 // recursively with this same serializer.
-                compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 3, new ElementListSerializer(INSTANCE, 0), marketUiCondition.children);
+                compositeEncoderBeginStructure.encodeSerializableElement(descriptor2, 3, new c_2(INSTANCE, 0), marketUiCondition.children);
             }
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
@@ -164,7 +164,7 @@ public final /* data */ class MarketUiCondition {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, DatabaseKt.nullable(stringSerializer), DatabaseKt.nullable(JsonElementSerializer.INSTANCE), new ElementListSerializer(INSTANCE, 0)};
+            return new KSerializer[]{stringSerializer, DatabaseKt.nullable(stringSerializer), DatabaseKt.nullable(JsonElementSerializer.INSTANCE), new c_2(INSTANCE, 0)};
         }
 
         @Override
@@ -198,7 +198,7 @@ public final /* data */ class MarketUiCondition {
                         // Any index other than -1 (end of structure) or 0–3 aborts decoding.
                         throw new UnknownFieldException(iDecodeElementIndex);
                     }
-                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 3, new ElementListSerializer(INSTANCE, 0), list);
+                    list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 3, new c_2(INSTANCE, 0), list);
                     i2 |= 8;
                 }
             }

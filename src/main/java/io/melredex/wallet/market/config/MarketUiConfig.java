@@ -5,12 +5,12 @@ import runtime.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
-import plugin.IntSerializer;
-import plugin.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import plugin.PluginSupport;
-import plugin.RpcHandler;
-import plugin.StringSerializer;
+import i4.G_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -200,8 +200,8 @@ public final /* data */ class MarketUiConfig {
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // Elements 0–7 and 9 are always written. Only theme can be left out, matching the one
             // optional bit in the constructor.
-            compositeEncoderBeginStructure.s(0, marketUiConfig.schemaVersion, descriptor2);
-            compositeEncoderBeginStructure.s(1, marketUiConfig.registryVersion, descriptor2);
+            compositeEncoderBeginStructure.encodeIntElement(descriptor2, 0, marketUiConfig.schemaVersion);
+            compositeEncoderBeginStructure.encodeIntElement(descriptor2, 1, marketUiConfig.registryVersion);
             compositeEncoderBeginStructure.encodeLongElement(descriptor2, 2, marketUiConfig.revision);
             compositeEncoderBeginStructure.encodeStringElement(descriptor2, 3, marketUiConfig.platform);
             compositeEncoderBeginStructure.encodeLongElement(descriptor2, 4, marketUiConfig.chainId);
@@ -210,7 +210,7 @@ public final /* data */ class MarketUiConfig {
             compositeEncoderBeginStructure.encodeLongElement(descriptor2, 7, marketUiConfig.expiresAt);
             // A null theme is omitted unless the z check passes. Decoding then leaves bit 256
             // clear and the constructor sets theme to null.
-            if (compositeEncoderBeginStructure.z(descriptor2) || marketUiConfig.theme != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(descriptor2, 8) || marketUiConfig.theme != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(descriptor2, 8, MarketUiTheme.$serializer.INSTANCE, marketUiConfig.theme);
             }
             // screens uses the shared serializer at CHILD_SERIALIZERS[9], so encode, decode and
@@ -323,7 +323,7 @@ public final /* data */ class MarketUiConfig {
         // screens. Slot 9 is built from MarketUiScreen's serializer for the screens map.
         KSerializer[] kSerializerArr = new KSerializer[10];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        kSerializerArr[9] = new RpcHandler(MarketUiScreen.$serializer.INSTANCE);
+        kSerializerArr[9] = new G_2(MarketUiScreen.$serializer.INSTANCE);
         CHILD_SERIALIZERS = kSerializerArr;
     }
 }

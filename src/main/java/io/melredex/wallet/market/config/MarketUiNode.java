@@ -6,7 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import i4.G_2;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import s0.E_2;
@@ -33,7 +33,7 @@ public final class MarketUiNode {
      * and childSerializers, deserialize and serialize all read it by that index, so reordering
      * elements means moving this entry too.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, new G_2(StringSerializer.a)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, new G_2(StringSerializer.INSTANCE)};
     public final String id;
     public final String type;
     public final String source;
@@ -189,7 +189,7 @@ public final class MarketUiNode {
             // index, e.g. pageSize at 7 is bit 128) and the childSerializers entries all follow
             // it. The names are the keys in formats such as JSON. Only id and type are registered
             // with false, matching the two fields the constructor requires.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiNode", INSTANCE, 10);
+            S_2 serialDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiNode", INSTANCE, 10);
             serialDescriptor.m("id", false);
             serialDescriptor.m("type", false);
             serialDescriptor.m("source", true);
@@ -209,12 +209,12 @@ public final class MarketUiNode {
         @Override
         public final KSerializer[] childSerializers() {
             KSerializer[] fieldSerializers = MarketUiNode.serializers;
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
             // Entries line up with descriptor indices 0 to 9. The children entry wraps INSTANCE
             // itself, so each child decodes as a MarketUiNode and decoding recurses to whatever
             // depth the input nests.
-            return new KSerializer[]{stringSerializer, stringSerializer, D4.b_2.J(stringSerializer), D4.b_2.J(MarketUiStyle.$serializer.INSTANCE), D4.b_2.J(MarketUiCondition.$serializer.INSTANCE), D4.b_2.J(MarketUiAction.$serializer.INSTANCE), new i4.c_2(INSTANCE, 0), D4.b_2.J(kotlinx.serialization.internal.IntSerializer.a), D4.b_2.J(stringSerializer), D4.b_2.J(fieldSerializers[9])};
+            return new KSerializer[]{stringSerializer, stringSerializer, D4.b_2.J(stringSerializer), D4.b_2.J(MarketUiStyle.$serializer.INSTANCE), D4.b_2.J(MarketUiCondition.$serializer.INSTANCE), D4.b_2.J(MarketUiAction.$serializer.INSTANCE), new i4.c_2(INSTANCE, 0), D4.b_2.J(kotlinx.serialization.internal.IntSerializer.INSTANCE), D4.b_2.J(stringSerializer), D4.b_2.J(fieldSerializers[9])};
         }
 
         @Override
@@ -231,7 +231,7 @@ public final class MarketUiNode {
         public final MarketUiNode deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.a(descriptor);
+            h4.a_2 composite = new h4.a_2(decoder.beginStructure(descriptor));
             KSerializer[] fieldSerializers = MarketUiNode.serializers;
             String id = null;
             String type = null;
@@ -264,7 +264,7 @@ public final class MarketUiNode {
                         seen |= 2;
                         break;
                     case 2:
-                        source = (String) composite.q(descriptor, 2, StringSerializer.a, source);
+                        source = (String) composite.q(descriptor, 2, StringSerializer.INSTANCE, source);
                         seen |= 4;
                         break;
                     case 3:
@@ -284,11 +284,11 @@ public final class MarketUiNode {
                         seen |= 64;
                         break;
                     case 7:
-                        pageSize = (Integer) composite.q(descriptor, 7, kotlinx.serialization.internal.IntSerializer.a, pageSize);
+                        pageSize = (Integer) composite.q(descriptor, 7, kotlinx.serialization.internal.IntSerializer.INSTANCE, pageSize);
                         seen |= 128;
                         break;
                     case 8:
-                        textKey = (String) composite.q(descriptor, 8, StringSerializer.a, textKey);
+                        textKey = (String) composite.q(descriptor, 8, StringSerializer.INSTANCE, textKey);
                         seen |= 256;
                         break;
                     case 9:
@@ -307,14 +307,14 @@ public final class MarketUiNode {
             k_2.e(encoder, "encoder");
             k_2.e(marketUiNode, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.a(descriptor);
+            h4.b_2 composite = new h4.b_2(encoder.beginStructure(descriptor));
             composite.C(descriptor, 0, marketUiNode.id);
             composite.C(descriptor, 1, marketUiNode.type);
             // Each optional element is written only when composite.z(descriptor) is true or the
             // value differs from its default. When it is left out, the constructor restores the
             // same default on decode.
             if (composite.z(descriptor) || marketUiNode.source != null) {
-                composite.D(descriptor, 2, StringSerializer.a, marketUiNode.source);
+                composite.D(descriptor, 2, StringSerializer.INSTANCE, marketUiNode.source);
             }
             if (composite.z(descriptor) || marketUiNode.style != null) {
                 composite.D(descriptor, 3, MarketUiStyle.$serializer.INSTANCE, marketUiNode.style);
@@ -331,10 +331,10 @@ public final class MarketUiNode {
                 composite.j(descriptor, 6, new i4.c_2(INSTANCE, 0), marketUiNode.children);
             }
             if (composite.z(descriptor) || marketUiNode.pageSize != null) {
-                composite.D(descriptor, 7, kotlinx.serialization.internal.IntSerializer.a, marketUiNode.pageSize);
+                composite.D(descriptor, 7, kotlinx.serialization.internal.IntSerializer.INSTANCE, marketUiNode.pageSize);
             }
             if (composite.z(descriptor) || marketUiNode.textKey != null) {
-                composite.D(descriptor, 8, StringSerializer.a, marketUiNode.textKey);
+                composite.D(descriptor, 8, StringSerializer.INSTANCE, marketUiNode.textKey);
             }
             if (composite.z(descriptor) || marketUiNode.localizedText != null) {
                 composite.D(descriptor, 9, MarketUiNode.serializers[9], marketUiNode.localizedText);

@@ -5,7 +5,7 @@ import K3.k_2;
 import kotlinx.serialization.UnknownFieldException;
 
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 
@@ -80,7 +80,7 @@ public final class MarketUiScreen {
             $stable = 8;
             // Two elements. Their order sets the indices that deserialize and serialize use, and
             // body is the one registered with false.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiScreen", INSTANCE, 2);
+            S_2 serialDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiScreen", INSTANCE, 2);
             serialDescriptor.m("titleKey", true);
             serialDescriptor.m("body", false);
             descriptor = serialDescriptor;
@@ -91,7 +91,7 @@ public final class MarketUiScreen {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{D4.b_2.J(StringSerializer.a), MarketUiNode.$serializer.INSTANCE};
+            return new KSerializer[]{D4.b_2.J(StringSerializer.INSTANCE), MarketUiNode.$serializer.INSTANCE};
         }
 
         @Override
@@ -108,7 +108,7 @@ public final class MarketUiScreen {
         public final MarketUiScreen deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.a(descriptor);
+            h4.a_2 composite = new h4.a_2(decoder.beginStructure(descriptor));
             boolean reading = true;
             int seen = 0;
             String titleKey = null;
@@ -126,7 +126,7 @@ public final class MarketUiScreen {
                             throw new UnknownFieldException(n);
                         }
                     } else {
-                        titleKey = (String) composite.q(descriptor, 0, StringSerializer.a, titleKey);
+                        titleKey = (String) composite.q(descriptor, 0, StringSerializer.INSTANCE, titleKey);
                         seen |= 1;
                     }
                 } else {
@@ -141,9 +141,9 @@ public final class MarketUiScreen {
             k_2.e(encoder, "encoder");
             k_2.e(marketUiScreen, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.a(descriptor);
+            h4.b_2 composite = new h4.b_2(encoder.beginStructure(descriptor));
             if (composite.z(descriptor) || marketUiScreen.titleKey != null) {
-                composite.D(descriptor, 0, StringSerializer.a, marketUiScreen.titleKey);
+                composite.D(descriptor, 0, StringSerializer.INSTANCE, marketUiScreen.titleKey);
             }
             // body is written unconditionally because decoding requires it. Output without it
             // would fail the constructor's mask check.

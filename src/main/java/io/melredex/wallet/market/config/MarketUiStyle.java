@@ -6,7 +6,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.IntSerializer;
 import i4.P_2;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import i4.S_2;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -172,7 +172,7 @@ public final class MarketUiStyle {
             // Nine elements, with index i mapping to seen bit 1 << i, from padding at bit 1 up to
             // emphasis at bit 256. Every element is registered with true, matching a constructor
             // that has no required-field check.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("io.melredex.wallet.market.config.MarketUiStyle", INSTANCE, 9);
+            S_2 serialDescriptor = new S_2("io.melredex.wallet.market.config.MarketUiStyle", INSTANCE, 9);
             serialDescriptor.m("padding", true);
             serialDescriptor.m("gap", true);
             serialDescriptor.m("radius", true);
@@ -190,12 +190,12 @@ public final class MarketUiStyle {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
             // Position i must hold the serializer for element i. columns (6) and emphasis (8) use
             // different entries from the string fields around them, so a shift here pairs a field
             // with the wrong serializer.
-            return new KSerializer[]{D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(IntSerializer.a), D4.b_2.J(stringSerializer), D4.b_2.J(BooleanSerializer.a)};
+            return new KSerializer[]{D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(stringSerializer), D4.b_2.J(IntSerializer.INSTANCE), D4.b_2.J(stringSerializer), D4.b_2.J(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -212,7 +212,7 @@ public final class MarketUiStyle {
         public final MarketUiStyle deserialize(Decoder decoder) {
             k_2.e(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.a(descriptor);
+            h4.a_2 composite = new h4.a_2(decoder.beginStructure(descriptor));
             String padding = null;
             String gap = null;
             String radius = null;
@@ -233,39 +233,39 @@ public final class MarketUiStyle {
                         reading = false;
                         break;
                     case 0:
-                        padding = (String) composite.q(descriptor, 0, StringSerializer.a, padding);
+                        padding = (String) composite.q(descriptor, 0, StringSerializer.INSTANCE, padding);
                         seen |= 1;
                         break;
                     case 1:
-                        gap = (String) composite.q(descriptor, 1, StringSerializer.a, gap);
+                        gap = (String) composite.q(descriptor, 1, StringSerializer.INSTANCE, gap);
                         seen |= 2;
                         break;
                     case 2:
-                        radius = (String) composite.q(descriptor, 2, StringSerializer.a, radius);
+                        radius = (String) composite.q(descriptor, 2, StringSerializer.INSTANCE, radius);
                         seen |= 4;
                         break;
                     case 3:
-                        fontSize = (String) composite.q(descriptor, 3, StringSerializer.a, fontSize);
+                        fontSize = (String) composite.q(descriptor, 3, StringSerializer.INSTANCE, fontSize);
                         seen |= 8;
                         break;
                     case 4:
-                        weight = (String) composite.q(descriptor, 4, StringSerializer.a, weight);
+                        weight = (String) composite.q(descriptor, 4, StringSerializer.INSTANCE, weight);
                         seen |= 16;
                         break;
                     case 5:
-                        align = (String) composite.q(descriptor, 5, StringSerializer.a, align);
+                        align = (String) composite.q(descriptor, 5, StringSerializer.INSTANCE, align);
                         seen |= 32;
                         break;
                     case 6:
-                        columns = (Integer) composite.q(descriptor, 6, IntSerializer.a, columns);
+                        columns = (Integer) composite.q(descriptor, 6, IntSerializer.INSTANCE, columns);
                         seen |= 64;
                         break;
                     case 7:
-                        tone = (String) composite.q(descriptor, 7, StringSerializer.a, tone);
+                        tone = (String) composite.q(descriptor, 7, StringSerializer.INSTANCE, tone);
                         seen |= 128;
                         break;
                     case 8:
-                        emphasis = (Boolean) composite.q(descriptor, 8, BooleanSerializer.a, emphasis);
+                        emphasis = (Boolean) composite.q(descriptor, 8, BooleanSerializer.INSTANCE, emphasis);
                         seen |= 256;
                         break;
                     default:
@@ -280,35 +280,35 @@ public final class MarketUiStyle {
             k_2.e(encoder, "encoder");
             k_2.e(marketUiStyle, "value");
             SerialDescriptor descriptor = getDescriptor();
-            kotlinx.serialization.encoding.CompositeEncoder composite = encoder.a(descriptor);
+            h4.b_2 composite = new h4.b_2(encoder.beginStructure(descriptor));
             // Null fields are left out unless composite.z(descriptor) is true. Since absent fields
             // decode to null, a round trip keeps every field value.
             if (composite.z(descriptor) || marketUiStyle.padding != null) {
-                composite.D(descriptor, 0, StringSerializer.a, marketUiStyle.padding);
+                composite.D(descriptor, 0, StringSerializer.INSTANCE, marketUiStyle.padding);
             }
             if (composite.z(descriptor) || marketUiStyle.gap != null) {
-                composite.D(descriptor, 1, StringSerializer.a, marketUiStyle.gap);
+                composite.D(descriptor, 1, StringSerializer.INSTANCE, marketUiStyle.gap);
             }
             if (composite.z(descriptor) || marketUiStyle.radius != null) {
-                composite.D(descriptor, 2, StringSerializer.a, marketUiStyle.radius);
+                composite.D(descriptor, 2, StringSerializer.INSTANCE, marketUiStyle.radius);
             }
             if (composite.z(descriptor) || marketUiStyle.fontSize != null) {
-                composite.D(descriptor, 3, StringSerializer.a, marketUiStyle.fontSize);
+                composite.D(descriptor, 3, StringSerializer.INSTANCE, marketUiStyle.fontSize);
             }
             if (composite.z(descriptor) || marketUiStyle.weight != null) {
-                composite.D(descriptor, 4, StringSerializer.a, marketUiStyle.weight);
+                composite.D(descriptor, 4, StringSerializer.INSTANCE, marketUiStyle.weight);
             }
             if (composite.z(descriptor) || marketUiStyle.align != null) {
-                composite.D(descriptor, 5, StringSerializer.a, marketUiStyle.align);
+                composite.D(descriptor, 5, StringSerializer.INSTANCE, marketUiStyle.align);
             }
             if (composite.z(descriptor) || marketUiStyle.columns != null) {
-                composite.D(descriptor, 6, IntSerializer.a, marketUiStyle.columns);
+                composite.D(descriptor, 6, IntSerializer.INSTANCE, marketUiStyle.columns);
             }
             if (composite.z(descriptor) || marketUiStyle.tone != null) {
-                composite.D(descriptor, 7, StringSerializer.a, marketUiStyle.tone);
+                composite.D(descriptor, 7, StringSerializer.INSTANCE, marketUiStyle.tone);
             }
             if (composite.z(descriptor) || marketUiStyle.emphasis != null) {
-                composite.D(descriptor, 8, BooleanSerializer.a, marketUiStyle.emphasis);
+                composite.D(descriptor, 8, BooleanSerializer.INSTANCE, marketUiStyle.emphasis);
             }
             composite.b(descriptor);
         }

@@ -35,7 +35,7 @@ public final class MarketUiTheme {
     public final Map dark;
 
     static {
-        StringSerializer elementSerializer = StringSerializer.a;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // Index 0 is light and index 1 is dark. childSerializers and both directions of the
         // serializer read this array by those indexes.
         typeSerializers = new KSerializer[]{new G_2(elementSerializer), new G_2(elementSerializer)};
@@ -110,10 +110,10 @@ public final class MarketUiTheme {
             EmptyMap emptyMap = EmptyMap.INSTANCE;
             KSerializer[] serializers = MarketUiTheme.typeSerializers;
             // Empty maps are the defaults and are only written when defaults are encoded.
-            if (compositeEncoder.z(serialDescriptor) || !Intrinsics.areEqual(marketUiTheme.light, emptyMap)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(marketUiTheme.light, emptyMap)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], marketUiTheme.light);
             }
-            if (compositeEncoder.z(serialDescriptor) || !Intrinsics.areEqual(marketUiTheme.dark, emptyMap)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(marketUiTheme.dark, emptyMap)) {
                 compositeEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], marketUiTheme.dark);
             }
             compositeEncoder.endStructure(serialDescriptor);

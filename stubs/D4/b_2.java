@@ -1,0 +1,29 @@
+// Stands in for kotlinx.serialization's builder facades (BuiltinSerializersKt, JsonKt) under a shortened name; each member hands on to the real one.
+package D4;
+
+import i4.c_2;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** KSerializer.nullable */
+    public static <T> KSerializer<T> J(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    /** Json { builderAction } */
+    public static Json i(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
+    }
+
+    /** ListSerializer(element) */
+    public static c_2 j(KSerializer element) {
+        return new c_2(element, 0);
+    }
+}
