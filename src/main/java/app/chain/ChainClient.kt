@@ -198,4 +198,39 @@ class ChainClient(initialBaseUrl: String) {
     suspend fun signBatch(payload: String): JsonObject {
         return post("/sign-batch", payload)
     }
+
+    /** GET of an absolute [url]; the body as text. Non-2xx throws [RpcException]. */
+    suspend fun requestUrl(url: String): String = withContext(Dispatchers.IO) {
+        String(fetchBytes(url), Charsets.UTF_8)
+    }
+
+    /** GET of [path] against [base] rather than the current base URL; the body as text. */
+    suspend fun requestTo(base: String, path: String): String = requestUrl(base.trimEnd('/') + path)
+
+    /** GET of an absolute [url]; the raw body (shard data). */
+    suspend fun getBytes(url: String): ByteArray = withContext(Dispatchers.IO) { fetchBytes(url) }
+
+    /** GET of [url] answering one number, bare or as `offset` in an object; null when absent. */
+    suspend fun requestLong(url: String): Long? {
+        val text = requestUrl(url).trim()
+        return text.toLongOrNull()
+            ?: (json.parseToJsonElement(text.ifEmpty { "{}" }) as? JsonObject)?.let { RpcJson.readLong("offset", it) }
+    }
+
+    /** Broadcasts already signed [txBytes] (base64); the transaction hash the node answers. */
+    suspend fun submit(txBytes: String): String {
+        val body = buildJsonObject { put("tx_bytes", txBytes) }
+        return RpcJson.readString("txhash", post("/tx/broadcast", body.toString())) ?: ""
+    }
+
+    private fun fetchBytes(url: String): ByteArray {
+        val req = Request.Builder().url(url).get().build()
+        httpClient.newCall(req).execute().use { resp ->
+            val bytes = resp.body?.bytes() ?: ByteArray(0)
+            if (!resp.isSuccessful) {
+                throw RpcException("HTTP ${resp.code}: ${String(bytes, Charsets.UTF_8)}", resp.code)
+            }
+            return bytes
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package app.chain
 
-import app.util2.retryWithBackoff
+import app.util2.CommonUtils.Companion.retryIo as retryWithBackoff
 
 /** Broadcasts [txBytes] through this client, with retries. */
 suspend fun ChainClient.broadcast(txBytes: String): String =

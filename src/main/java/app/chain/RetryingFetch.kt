@@ -1,7 +1,7 @@
 package app.chain
 
-import app.util2.isRetryable
-import app.util2.retryWithBackoff
+import io.melredex.wallet.data.isRetryable
+import app.util2.CommonUtils.Companion.retryIo as retryWithBackoff
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 
@@ -31,7 +31,7 @@ suspend fun ChainClient.get(path: String): String = coroutineScope {
             // Non-retryable errors skip fallback. At most 2 rounds of 3 tries, so 6 requests.
             if (!e.isRetryable()) throw e
             lastException = e
-            val backup = if (rotation == 0) GatewayRegistry.nextFallback(rotationBase) else null
+            val backup = if (rotation == 0) GatewayRegistry.nextGateway(rotationBase) else null
             if (backup != null) {
                 // The new base stays on the client for later calls.
                 client.baseUrl = backup

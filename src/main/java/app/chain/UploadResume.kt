@@ -1,6 +1,6 @@
 package app.chain
 
-import app.util2.retryWithBackoff
+import app.util2.CommonUtils.Companion.retryIo as retryWithBackoff
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope

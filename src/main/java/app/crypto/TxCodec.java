@@ -417,7 +417,7 @@ public final class TxCodec {
     }
 
     public static final byte[] parseFirstField(byte[] data) throws RpcException {
-        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef(0);
+        kotlin.jvm.internal.Ref.ObjectRef holder = new kotlin.jvm.internal.Ref.ObjectRef();
         parseFields(data, new FieldCollector(0, holder));
         return (byte[]) holder.element;
     }

@@ -4,7 +4,7 @@ import adapters.CallbackAdapter;
 import app.bridge.ConnectedSites;
 import callbacks.CompletionCallback;
 import app.share.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.ListStore;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;

@@ -59,7 +59,7 @@ import app.wallet.ui3.ThreeDots;
 import app.signer.WalletSigner;
 import app.melredex.SealToastState;
 import app.util2.CommonUtils;
-import app.share.EmptyList;
+import kotlin.collections.EmptyList;
 import app.share.EmptyMap;
 import K3.Intrinsics;
 import kotlin.Unit;

@@ -7,5 +7,5 @@ import app.compose.ComposableLambda;
  * every destination it creates.
  */
 public abstract class ComposableLambdaHolder {
-    public static final ComposableLambda contentLambda = new ComposableLambda(127448943, (Object)ComposableNavHostLambda.INSTANCE, false);
+    public static final ComposableLambda contentLambda = new b0.d_2(127448943, (Object)ComposableNavHostLambda.INSTANCE, false);
 }

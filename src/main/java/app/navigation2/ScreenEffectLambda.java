@@ -82,7 +82,7 @@ public final class ScreenEffectLambda implements Function1 {
                 KeyedItemAccessor item = new KeyedItemAccessor((Object)index, (Object)state, (Object)function, 0);
                 // Adds exactly one list item, whose content is built from index, state and
                 // function.
-                LazyListScope.item$default(scope, null, new ComposableLambda(-1333125681, item, true), 3);
+                LazyListScope.item$default(scope, null, new b0.d_2(-1333125681, item, true), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -172,7 +172,7 @@ public final class ScreenEffectLambda implements Function1 {
                 final MutableState state = (MutableState)this.second;
                 final MutableState state2 = (MutableState)this.third;
                 final MarketItemContent content = new MarketItemContent(rows, state, state2);
-                scope.items(size, keys, contentTypes, new ComposableLambda(-1091073711, content, true));
+                scope.items(size, keys, contentTypes, new b0.d_2(-1091073711, content, true));
                 return Unit.INSTANCE;
             }
             default: {

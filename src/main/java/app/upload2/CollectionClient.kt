@@ -10,7 +10,7 @@ import app.chain.ChainClient
 import app.chain.EthClient
 import app.chain.RpcException
 import app.chain.RpcJson
-import app.chain.decodeList
+import app.chain.RpcJson.toList as decodeList
 import app.chain.RpcJson.readString
 import app.crypto.AbiEncoder
 import app.crypto.AbiPart

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Result.Failure;
 import app.core.ResultKt;
 import kotlinx.serialization.json.JsonElementKt;
-import app.share.EmptyList;
+import kotlin.collections.EmptyList;
 import app.text.StringNumberConversionsKt;
 import app.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;

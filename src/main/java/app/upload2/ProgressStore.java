@@ -7,7 +7,7 @@ import app.checks.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import app.share.EmptyList;
+import kotlin.collections.EmptyList;
 
 public abstract class ProgressStore {
     public static final MutableStateFlow progressState;

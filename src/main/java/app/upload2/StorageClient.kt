@@ -727,7 +727,7 @@ object StorageClient {
             // The fee context is loaded on the first real batch and reused for every later batch
             // of this upload.
             val fee = feeContext ?: BatchCommitter.loadFeeContext(chain).also { feeContext = it }
-            val nonce = NonceCache.nextNonce(chain.walletAddress())
+            val nonce = NonceCache.nextNonce(account)
             val txHash = BatchCommitter.submitBatch(
                 chain, account, intentId, pending, submitTag, nonce, fee, System.currentTimeMillis() / 1000L
             )

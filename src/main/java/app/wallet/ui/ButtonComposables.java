@@ -10,6 +10,6 @@ public abstract class ButtonComposables {
 
     static {
         MarketScreenLambda refreshButton = MarketScreenLambda.refreshButton;
-        content = new ComposableLambda(-1536112233, refreshButton, false);
+        content = new b0.d_2(-1536112233, refreshButton, false);
     }
 }

@@ -20,20 +20,20 @@ public abstract class DialogComposables {
         // The fields are final and set only here. Every caller therefore gets the same wrapper
         // instance for a given part.
         MarketScreenLambda myOrdersItem = MarketScreenLambda.myOrdersItem;
-        myOrdersItemContent = new ComposableLambda(366007672, myOrdersItem, false);
+        myOrdersItemContent = new b0.d_2(366007672, myOrdersItem, false);
         MarketScreenLambda myOrdersSection = MarketScreenLambda.myOrdersSection;
-        myOrdersSectionContent = new ComposableLambda(230050259, myOrdersSection, false);
+        myOrdersSectionContent = new b0.d_2(230050259, myOrdersSection, false);
         MarketScreenLambda serviceWalletCard = MarketScreenLambda.serviceWalletCard;
-        serviceWalletCardContent = new ComposableLambda(-1297869429, serviceWalletCard, false);
+        serviceWalletCardContent = new b0.d_2(-1297869429, serviceWalletCard, false);
         MarketScreenLambda createListingButton = MarketScreenLambda.createListingButton;
-        createListingButtonContent = new ComposableLambda(1467695822, createListingButton, false);
+        createListingButtonContent = new b0.d_2(1467695822, createListingButton, false);
         MarketScreenLambda marketOutcomeCard = MarketScreenLambda.marketOutcomeCard;
-        marketOutcomeCardContent = new ComposableLambda(1561758639, marketOutcomeCard, false);
+        marketOutcomeCardContent = new b0.d_2(1561758639, marketOutcomeCard, false);
         MarketScreenLambda retryServiceButton = MarketScreenLambda.retryServiceButton;
-        retryServiceButtonContent = new ComposableLambda(548352299, retryServiceButton, false);
+        retryServiceButtonContent = new b0.d_2(548352299, retryServiceButton, false);
         MarketScreenLambda serviceSuccessCard = MarketScreenLambda.serviceSuccessCard;
-        serviceSuccessCardContent = new ComposableLambda(-2000465268, serviceSuccessCard, false);
+        serviceSuccessCardContent = new b0.d_2(-2000465268, serviceSuccessCard, false);
         MarketScreenLambda serviceErrorCard = MarketScreenLambda.serviceErrorCard;
-        serviceErrorCardContent = new ComposableLambda(765099983, serviceErrorCard, false);
+        serviceErrorCardContent = new b0.d_2(765099983, serviceErrorCard, false);
     }
 }

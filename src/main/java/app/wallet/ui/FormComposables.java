@@ -17,18 +17,18 @@ public abstract class FormComposables {
 
     static {
         MarketScreenLambda submitListingButton = MarketScreenLambda.submitListingButton;
-        submitListingButtonContent = new ComposableLambda(877702646, submitListingButton, false);
+        submitListingButtonContent = new b0.d_2(877702646, submitListingButton, false);
         MarketScreenLambda publishButton = MarketScreenLambda.publishButton;
-        publishButtonContent = new ComposableLambda(730130615, publishButton, false);
+        publishButtonContent = new b0.d_2(730130615, publishButton, false);
         MarketScreenLambda switchWalletButton = MarketScreenLambda.switchWalletButton;
-        switchWalletButtonContent = new ComposableLambda(-1104298144, switchWalletButton, false);
+        switchWalletButtonContent = new b0.d_2(-1104298144, switchWalletButton, false);
         MarketScreenLambda buyButton = MarketScreenLambda.buyButton;
-        buyButtonContent = new ComposableLambda(-300576758, buyButton, false);
+        buyButtonContent = new b0.d_2(-300576758, buyButton, false);
         MarketScreenLambda cancelListingButton = MarketScreenLambda.cancelListingButton;
-        cancelListingButtonContent = new ComposableLambda(1230049459, cancelListingButton, false);
+        cancelListingButtonContent = new b0.d_2(1230049459, cancelListingButton, false);
         MarketScreenLambda repriceButton = MarketScreenLambda.repriceButton;
-        repriceButtonContent = new ComposableLambda(-794811595, repriceButton, false);
+        repriceButtonContent = new b0.d_2(-794811595, repriceButton, false);
         MarketScreenLambda refundButton = MarketScreenLambda.refundButton;
-        refundButtonContent = new ComposableLambda(506759516, refundButton, false);
+        refundButtonContent = new b0.d_2(506759516, refundButton, false);
     }
 }

@@ -10,6 +10,6 @@ public abstract class HeaderComposables {
 
     static {
         MarketScreenLambda marketRefreshDependency = MarketScreenLambda.marketRefreshDependency;
-        content = new ComposableLambda(-753669415, marketRefreshDependency, false);
+        content = new b0.d_2(-753669415, marketRefreshDependency, false);
     }
 }

@@ -12,8 +12,8 @@ public abstract class ListComposables {
 
     static {
         MarketScreenLambda placeholderItemFirst = MarketScreenLambda.placeholderItemFirst;
-        placeholderItemFirstContent = new ComposableLambda(973270724, placeholderItemFirst, false);
+        placeholderItemFirstContent = new b0.d_2(973270724, placeholderItemFirst, false);
         MarketScreenLambda emptyPlaceholderCard = MarketScreenLambda.emptyPlaceholderCard;
-        emptyPlaceholderCardContent = new ComposableLambda(-1335776583, emptyPlaceholderCard, false);
+        emptyPlaceholderCardContent = new b0.d_2(-1335776583, emptyPlaceholderCard, false);
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import hashing.CompositionGroupHelper;
 import internal.Intrinsics;
 

@@ -60,14 +60,14 @@ public final class MarketScreenContent implements Function1 {
                         } else if (listRows.isEmpty()) {
                             // This item shows the error with its retry when error is set, and
                             // otherwise the loading state.
-                            LazyListScope.item(lazyListScope, EntryFormatter.concat(id, "-empty"), new ComposableLambda(1613890235, new MarketStatusContent(marketRenderState, 0), true), 2);
+                            LazyListScope.item(lazyListScope, EntryFormatter.concat(id, "-empty"), new b0.d_2(1613890235, new MarketStatusContent(marketRenderState, 0), true), 2);
                         } else {
                             NodeKeyLambda keyLambda = new NodeKeyLambda(17, marketUiNode);
-                            lazyListScope.items(listRows.size(), new ItemProvider(11, keyLambda, listRows), new ListIndexAccessor(listRows, 5), new ComposableLambda(-632812321, new MarketRowContent(listRows, marketRenderState, 1), true));
+                            lazyListScope.items(listRows.size(), new ItemProvider(11, keyLambda, listRows), new ListIndexAccessor(listRows, 5), new b0.d_2(-632812321, new MarketRowContent(listRows, marketRenderState, 1), true));
                             // The load-more item is added only after real rows and only while
                             // hasMore is true.
                             if (marketRenderState.hasMore) {
-                                LazyListScope.item(lazyListScope, EntryFormatter.concat(id, "-more"), new ComposableLambda(-886891716, new MarketStatusContent(marketRenderState, 1), true), 2);
+                                LazyListScope.item(lazyListScope, EntryFormatter.concat(id, "-more"), new b0.d_2(-886891716, new MarketStatusContent(marketRenderState, 1), true), 2);
                             }
                         }
                     } else {
@@ -78,7 +78,7 @@ public final class MarketScreenContent implements Function1 {
                         // A node with no condition is shown. A condition the evaluator does not
                         // support hides the node instead of being evaluated.
                         if (visibleIf == null ? true : !ConditionEvaluator.isSupported(visibleIf, 1) ? false : ConditionEvaluator.evaluate(visibleIf, root, 1)) {
-                            LazyListScope.item(lazyListScope, id, new ComposableLambda(-1719115083, new MarketComposables(5, marketUiNode, marketRenderState), true), 2);
+                            LazyListScope.item(lazyListScope, id, new b0.d_2(-1719115083, new MarketComposables(5, marketUiNode, marketRenderState), true), 2);
                         }
                     }
                 }
@@ -90,7 +90,7 @@ public final class MarketScreenContent implements Function1 {
                 List children = marketUiScreen.body.children;
                 GridKeyLambda keyLambda = new GridKeyLambda(26);
                 int size = children.size();
-                LazyGridInterval interval = new LazyGridInterval(new ItemProvider(10, keyLambda, children), LazyGridSpans.DEFAULT, new ListIndexAccessor(children, 4), new ComposableLambda(699646206, new MarketRowContent(children, marketRenderState, 0), true));
+                LazyGridInterval interval = new LazyGridInterval(new ItemProvider(10, keyLambda, children), LazyGridSpans.DEFAULT, new ListIndexAccessor(children, 4), new b0.d_2(699646206, new MarketRowContent(children, marketRenderState, 0), true));
                 // All children go in as one interval of children.size() items with default spans,
                 // in body order.
                 lazyGridScope.intervals.addInterval(size, interval);

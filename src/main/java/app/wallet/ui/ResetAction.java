@@ -3,7 +3,7 @@ package app.wallet.ui;
 import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import app.helpers.ComposableHelpers;
-import app.share.EmptyList;
+import kotlin.collections.EmptyList;
 import app.share.EmptySet;
 import app.util.SharedComposables;
 import app.wallet.operation.MutableState;

@@ -14,12 +14,12 @@ public abstract class WalletComposables {
 
     static {
         ContextLambda lambda = ContextLambda.instance;
-        contextContent = new ComposableLambda(1910968487, lambda, false);
+        contextContent = new b0.d_2(1910968487, lambda, false);
         MarketScreenLambda marketLoadingCard = MarketScreenLambda.marketLoadingCard;
-        marketLoadingCardContent = new ComposableLambda(589830451, marketLoadingCard, false);
+        marketLoadingCardContent = new b0.d_2(589830451, marketLoadingCard, false);
         MarketScreenLambda refreshMarketButton = MarketScreenLambda.refreshMarketButton;
-        refreshMarketButtonContent = new ComposableLambda(39629637, refreshMarketButton, false);
+        refreshMarketButtonContent = new b0.d_2(39629637, refreshMarketButton, false);
         MarketScreenLambda secondaryLoadingCard = MarketScreenLambda.secondaryLoadingCard;
-        secondaryLoadingCardContent = new ComposableLambda(1284122116, secondaryLoadingCard, false);
+        secondaryLoadingCardContent = new b0.d_2(1284122116, secondaryLoadingCard, false);
     }
 }

@@ -8,6 +8,6 @@ public abstract class ComposableHolder {
     static {
         WalletContentSlots walletContentSlots = WalletContentSlots.selectAccountCard;
         // Built once at class load under a fixed key and shared by every use of cachedLambda.
-        cachedLambda = new ComposableBlock(-1659981642, walletContentSlots, false);
+        cachedLambda = new b0.d_2(-1659981642, walletContentSlots, false);
     }
 }

@@ -13,16 +13,16 @@ public abstract class ComposableSingletons {
     public static final composable.ComposableLambda itemLabelThree;
     static {
         WalletContentSlots noAccountCreateCard = WalletContentSlots.noAccountCreateCard;
-        itemRowOne = new composable.ComposableLambda(-1411836304, noAccountCreateCard, false);
+        itemRowOne = new b0.d_2(-1411836304, noAccountCreateCard, false);
         WalletContentSlots watchKeyManageBlockedCard = WalletContentSlots.watchKeyManageBlockedCard;
-        itemRowTwo = new composable.ComposableLambda(-1646816451, watchKeyManageBlockedCard, false);
+        itemRowTwo = new b0.d_2(-1646816451, watchKeyManageBlockedCard, false);
         ScreenLambda2 welcome = ScreenLambda2.Welcome;
-        itemLabelOne = new composable.ComposableLambda(-857365703, welcome, false);
+        itemLabelOne = new b0.d_2(-857365703, welcome, false);
         ScreenLambda2 storage = ScreenLambda2.Storage;
-        itemLabelTwo = new composable.ComposableLambda(-689449459, storage, false);
+        itemLabelTwo = new b0.d_2(-689449459, storage, false);
         WalletContentSlots agentKeyUnsignedCard = WalletContentSlots.agentKeyUnsignedCard;
-        itemRowThree = new composable.ComposableLambda(-1294008241, agentKeyUnsignedCard, false);
+        itemRowThree = new b0.d_2(-1294008241, agentKeyUnsignedCard, false);
         ScreenLambda2 quota = ScreenLambda2.Quota;
-        itemLabelThree = new composable.ComposableLambda(949450381, quota, false);
+        itemLabelThree = new b0.d_2(949450381, quota, false);
     }
 }

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.coroutines.Continuation;
-import app.share.EmptyList;
+import kotlin.collections.EmptyList;
 import app.share.EmptySelection;
 import app.wallet.operation.MutableState;
 import io.melredex.wallet.data.UploadSession;

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.upload2.UploadProgress;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import components.ActionBarScrollMetrics;
 import core.Unit;
 import format.StringConcat;

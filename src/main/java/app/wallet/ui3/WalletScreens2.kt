@@ -30,7 +30,7 @@ import app.callbacks.TwoArgRestart
 import app.callbacks.WalletCreateAction
 import app.chain.EthClient
 import app.chain.NodeSettings
-import app.chain.value
+import app.chain.RpcJson as Value
 import app.checks.Preconditions
 import app.components.Components
 import app.components.QrCodeRestart

@@ -11,10 +11,10 @@ public abstract class WalletStyles {
         ScreenLambda2 screen = ScreenLambda2.Default;
         // Each style wraps a shared singleton slot under its own fixed integer key. All three are
         // built once, when the class loads, and all pass false.
-        primaryStyle = new ComposableLambda(-1909196010, screen, false);
+        primaryStyle = new b0.d_2(-1909196010, screen, false);
         WalletCardSlots uploadPassword = WalletCardSlots.uploadPasswordDialog;
-        secondaryStyle = new ComposableLambda(-92840412, uploadPassword, false);
+        secondaryStyle = new b0.d_2(-92840412, uploadPassword, false);
         WalletCardSlots deletePending = WalletCardSlots.deletePendingButton;
-        tertiaryStyle = new ComposableLambda(-155709476, deletePending, false);
+        tertiaryStyle = new b0.d_2(-155709476, deletePending, false);
     }
 }

@@ -490,7 +490,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
         SnapshotState localeState = LocaleState.current;
         AppLanguage language = (AppLanguage) ((StateFlowImpl) AppSettings.language).getValue();
         LocaleState.setLanguage(language);
-        ComposableLambdaImpl composable = new ComposableLambdaImpl(1779219076, new MainScreenContent(this, 2), true);
+        ComposableLambdaImpl composable = new b0.d_2(1779219076, new MainScreenContent(this, 2), true);
         ViewGroup.LayoutParams layoutParams = ActivityContent.defaultLayoutParams;
         // When the content view already holds a ComposeView, only its content is replaced; the
         // view-tree owners below are not touched.

@@ -7,7 +7,7 @@ import app.market.client.InvalidMessageException;
 import client.MarketApiCompanion;
 
 import app.share.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.share.EmptyMap;
 import app.share.MapUtils;
 

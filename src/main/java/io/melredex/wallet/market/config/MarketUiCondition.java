@@ -25,7 +25,7 @@ import builtins.DatabaseKt;
 
 import annotations.ReadOnlyAnnotation;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 

@@ -1,0 +1,6 @@
+// Stand-in for the WebView support library boundary interface of the same name (the WebView APK side; none answers under Robolectric).
+package org.chromium.support_lib_boundary;
+
+public interface ScriptHandlerBoundaryInterface {
+    void remove();
+}

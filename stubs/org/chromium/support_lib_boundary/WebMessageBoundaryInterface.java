@@ -1,0 +1,12 @@
+// Stand-in for the WebView support library boundary interface of the same name (the WebView APK side; none answers under Robolectric).
+package org.chromium.support_lib_boundary;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageBoundaryInterface {
+    String getData();
+
+    InvocationHandler getMessagePayload();
+
+    InvocationHandler[] getPorts();
+}
