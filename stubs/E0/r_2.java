@@ -1,5 +1,5 @@
-// Stand-in for Compose UI/foundation/material3/animation (E0.r_2): members the callers use; layout, drawing and animation do nothing.
+// Stands in for androidx.compose.runtime.snapshots.StateListIterator (a state list's list iterator) under its short name (see snapshot.ObservableList).
 package E0;
 
-public interface r_2 {
+public interface r_2<T> extends java.util.ListIterator<T> {
 }

@@ -1,6 +1,6 @@
 package app.biometric;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;

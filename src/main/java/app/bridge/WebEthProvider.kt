@@ -27,17 +27,17 @@ import kotlinx.serialization.json.put
  * user approval of dapp requests, transaction and message parsing, and replies to the page.
  */
 class WebEthProvider(
-    private val api: EthClient,
+    val api: EthClient,
     @JvmField val connectedSites: ConnectedSites,
     @JvmField val walletSource: ValueSource<StoredWallet?>,
     private val coinNames: ItemFetcher,
     @JvmField val scope: CoroutineScope,
     private val requestQueue: HazeActionHandler,
     @JvmField val accountEvents: WebBridgeHandler,
-    private val uploader: ContractClient,
-    private val settler: DraftStore,
+    val uploader: ContractClient,
+    val settler: DraftStore,
 ) {
-    private val callbackSink: (Boolean) -> Unit = { }
+    val callbackSink: (Boolean) -> Unit = { }
     @JvmField val json = Json { ignoreUnknownKeys = true }
     @JvmField val routes = RouteTable()
     @JvmField var pending = false
@@ -61,7 +61,7 @@ class WebEthProvider(
      * A value of 0 means not fetched yet. Only a positive id is cached, so a zero or negative
      * reply is fetched again on the next call.
      */
-    private suspend fun fetchChainId(): Long {
+    suspend fun fetchChainId(): Long {
         val cached = cachedChainId
         if (cached > 0) return cached
         val result = api.getChainId()

@@ -38,7 +38,7 @@ import app.wallet.ui3.PickedFile;
 import app.wallet.ui3.TokenAmountFormat;
 import app.wallet.ui3.TokenLimitScreens;
 
-import saveable.SaverScope;
+import androidx.compose.runtime.saveable.SaverScope;
 
 import format.EntryFormatter;
 

@@ -12,12 +12,12 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class MarketRepository(private val api: MarketApi = MarketApi()) {
 
     suspend fun fetchSnapshot(): Result<MarketSnapshotDto> = runCatchingNonCancel {
-        // MarketApi is written in the compiled form, so its continuation is passed by hand.
-        suspendCoroutineUninterceptedOrReturn<Any?> { cont -> api.listMarket(cont) } as MarketSnapshotDto
+        api.listMarket() as MarketSnapshotDto
     }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchSnapshotByKey(key: String?): Result<List<String>> = runCatchingNonCancel {
+        // search takes its continuation under a named type, so it is passed by hand.
         suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
             api.search(key.orEmpty(), FetchSnapshotByKeyLambda(cont as Continuation<Any>))
         } as List<String>

@@ -1,14 +1,14 @@
 package app.nav;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Results;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import navigation.BackStackEntry;
-import navigation.NavigationLambda;
-import navigation.Navigator;
+import app.navigation.NavBackStackEntry;
+import app.navigation.NavFunctions;
+import app.navigation.NavController;
 import runtime.MutableState;
 import suspend.SuspendLambda;
 import validation.AddressValidator;
@@ -17,13 +17,13 @@ import validation.AddressValidator;
  * Suspend body that checks the typed address and navigates to it when it is valid.
  */
 public final class AddressCheckJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final StateFlow $pendingAddress;
+    public final MutableStateFlow $pendingAddress;
     public final String $address;
-    public final Navigator $sender;
+    public final NavController $sender;
     public final MutableState $addressInputState;
     public final MutableState $currentEntry$delegate;
 
-    public AddressCheckJob(StateFlow pendingAddress, String address, Navigator sender, MutableState addressInputState, MutableState currentEntry, Continuation continuation) {
+    public AddressCheckJob(MutableStateFlow pendingAddress, String address, NavController sender, MutableState addressInputState, MutableState currentEntry, Continuation continuation) {
         super(2, continuation);
         this.$pendingAddress = pendingAddress;
         this.$address = address;
@@ -57,19 +57,19 @@ public final class AddressCheckJob extends SuspendLambda implements Function2<Ob
             return Unit.INSTANCE;
         }
         if (!AddressValidator.isValid(address)) {
-            this.$pendingAddress.update(null);
+            this.$pendingAddress.setValue(null);
             return Unit.INSTANCE;
         }
         // Without a current back-stack entry the job stops and the pending address is not cleared.
-        if ((BackStackEntry) this.$currentEntry$delegate.getValue() == null) {
+        if ((NavBackStackEntry) this.$currentEntry$delegate.getValue() == null) {
             return Unit.INSTANCE;
         }
         // Only navigate when the entered address differs from the current one
         if (!this.$address.equals(address)) {
-            this.$sender.navigate(address, new NavigationLambda(16));
+            this.$sender.navigate(address, new NavFunctions(16));
         }
         // Cleared both after navigating and when the input equals the current address.
-        this.$pendingAddress.update(null);
+        this.$pendingAddress.setValue(null);
         return Unit.INSTANCE;
     }
 }

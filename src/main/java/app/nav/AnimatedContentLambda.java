@@ -17,7 +17,7 @@ import kotlinsupport.Intrinsics;
 
 import material.TextKt;
 
-import onboarding.OnboardingScreens;
+import app.util.WalletComposables;
 
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposerDefaults;
@@ -99,7 +99,7 @@ public final class AnimatedContentLambda implements Function4 {
                             }
                             Function0 action = (Function0) remembered;
                             composer.endGroup(false);
-                            OnboardingScreens.ActionBar(action, composer, 6);
+                            WalletComposables.ActionBar(action, composer, 6);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1401779412);
@@ -111,7 +111,7 @@ public final class AnimatedContentLambda implements Function4 {
                             }
                             Function0 action = (Function0) remembered;
                             composer.endGroup(false);
-                            OnboardingScreens.ImportWalletCard(action, composer, 6);
+                            WalletComposables.ImportWalletCard(action, composer, 6);
                             composer.endGroup(false);
                         }
                     } else {
@@ -132,7 +132,7 @@ public final class AnimatedContentLambda implements Function4 {
                         }
                         Function0 onImport = (Function0) rememberedSecond;
                         composer.endGroup(false);
-                        OnboardingScreens.BottomActions(onCreate, onImport, composer, 54);
+                        WalletComposables.BottomActions(onCreate, onImport, composer, 54);
                         composer.endGroup(false);
                     }
                     return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.nav;
 
 import animation.AnimatedVisibilityScope;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import components.FeatureRows;
 import app.wallet.ui2.WalletScreens2;

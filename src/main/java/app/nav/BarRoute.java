@@ -17,7 +17,7 @@ public final class BarRoute implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 T.o_2 composer = (T.o_2) composerArg;
@@ -30,7 +30,7 @@ public final class BarRoute implements kotlin.jvm.functions.Function2 {
                     // Cached per navController, and rebuilt when the check reports a change or the
                     // slot holds T.k_2.a.
                     if (changed || rememberedValue == T.k_2.a) {
-                        rememberedValue = new MessageData(navController, 20);
+                        rememberedValue = new NavCallback(navController, 20);
                         composer.g0(rememberedValue);
                     }
                     kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;

@@ -9,7 +9,7 @@ import app.wallet.ui3.AgentKeyUi;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.HomeScreenKt;
 import app.wallet.ui3.TokenLimitScreens;
-import app.wallet.ui3.TransactionUi;
+import app.wallet.ui3.EventTypes;
 import screens.WalletScreens;
 import screens.WalletScreens2;
 import app.wallet.ui3.WalletScreensKt;
@@ -41,7 +41,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
 
    // Each branch remembers its navigation callback, keyed on the controller, and hands it to the screen.
    @Override
-   public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
       // Every branch uses composerArg. Only branches 2, 4, 5, 11, 18 and the default cast entryArg
       // to app.navigation.NavBackStackEntry, because only they read destination arguments.
       switch (routeIndex) {
@@ -62,7 +62,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
                // The number after navController is fixed per branch. No MessageData number and no
                // app.navigation.NavRouteAction number is used by two branches, so reusing one would give two screens
                // callbacks built from identical arguments.
-               remembered = new MessageData(navController, 4);
+               remembered = new NavCallback(navController, 4);
                composer.g0(remembered);
             }
 
@@ -144,7 +144,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 5);
+               remembered = new NavCallback(navController, 5);
                composer.g0(remembered);
             }
 
@@ -173,7 +173,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 7);
+               remembered = new NavCallback(navController, 7);
                composer.g0(remembered);
             }
 
@@ -201,7 +201,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 8);
+               remembered = new NavCallback(navController, 8);
                composer.g0(remembered);
             }
 
@@ -217,7 +217,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 9);
+               remembered = new NavCallback(navController, 9);
                composer.g0(remembered);
             }
 
@@ -233,7 +233,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 10);
+               remembered = new NavCallback(navController, 10);
                composer.g0(remembered);
             }
 
@@ -277,7 +277,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 3);
+               remembered = new NavCallback(navController, 3);
                composer.g0(remembered);
             }
 
@@ -293,7 +293,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 12);
+               remembered = new NavCallback(navController, 12);
                composer.g0(remembered);
             }
 
@@ -351,13 +351,13 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 14);
+               remembered = new NavCallback(navController, 14);
                composer.g0(remembered);
             }
 
             kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
-            DappBrowserKt.WalletSelectionScreen(navigate, composer, 0);
+            DappBrowserKt.WalletListScreen(navigate, composer, 0);
             return w3.z_2.a;
          }
          case 13: {
@@ -367,7 +367,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 15);
+               remembered = new NavCallback(navController, 15);
                composer.g0(remembered);
             }
 
@@ -383,7 +383,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 16);
+               remembered = new NavCallback(navController, 16);
                composer.g0(remembered);
             }
 
@@ -405,7 +405,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
 
             kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)remembered;
             composer.p(false);
-            DappBrowserKt.WalletPickerScreen(action, composer, 0);
+            DappBrowserKt.ImportWalletScreen(action, composer, 0);
             return w3.z_2.a;
          }
          case 16: {
@@ -441,7 +441,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 17);
+               remembered = new NavCallback(navController, 17);
                composer.g0(remembered);
             }
 
@@ -501,7 +501,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 18);
+               remembered = new NavCallback(navController, 18);
                composer.g0(remembered);
             }
 
@@ -533,7 +533,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
 
             kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)secondRemembered;
             composer.p(false);
-            WalletScreensKt.ManageFooter(firstAction, secondAction, composer, 0);
+            WalletScreensKt.WalletManageScreen(firstAction, secondAction, composer, 0);
             return w3.z_2.a;
          }
          case 20: {
@@ -543,13 +543,13 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
             boolean changed = composer.i(navController);
             Object remembered = composer.L();
             if (changed || remembered == T.k_2.a) {
-               remembered = new MessageData(navController, 19);
+               remembered = new NavCallback(navController, 19);
                composer.g0(remembered);
             }
 
             kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
-            TransactionUi.WalletScreen(navigate, composer, 0);
+            EventTypes.WalletScreen(navigate, composer, 0);
             return w3.z_2.a;
          }
          case 21: {

@@ -18,7 +18,7 @@ import app.wallet.ui3.UploadScreens;
 import app.wallet.ui3.WalletRepository;
 import screens.WalletScreens2;
 import app.wallet.ui3.WalletScreensKt;
-import haze.ScreenShape;
+import X2.o_2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public final class ComposeContent implements Function2 {
             case 0:
                 // Every case passes flags | 1 through updateChangedFlags, so the low bit is always
                 // set whatever the caller supplied.
-                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (ScreenShape) this.fourth, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (o_2) this.fourth, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 NavigationComponents.NavigationRail((String) this.third, (String) this.fourth, (Function1) this.first, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));

@@ -20,7 +20,7 @@ public final class EditRoute implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         t.j_2 BaseRouteNavHost = (t.j_2) scopeArg;
         app.navigation.NavBackStackEntry it = (app.navigation.NavBackStackEntry) entryArg;
         T.o_2 composer = (T.o_2) composerArg;

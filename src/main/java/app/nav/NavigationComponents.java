@@ -194,7 +194,7 @@ public abstract class NavigationComponents {
                 Object rememberedSemantics = composer.L();
                 // The selection semantics block is rebuilt only when selected changes.
                 if (selectedChanged || rememberedSemantics == empty) {
-                    rememberedSemantics = new FlagLambda(selected, 1);
+                    rememberedSemantics = new NavTransitions(selected, 1);
                     composer.g0(rememberedSemantics);
                 }
                 kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedSemantics;
@@ -308,7 +308,7 @@ public abstract class NavigationComponents {
                     | composer.i(navController);
             Object rememberedSync = composer.L();
             if (syncInvalid || rememberedSync == empty) {
-                rememberedSync = new RouteSyncEffect(routeRequests, route, navController, requestState, entryState, null);
+                rememberedSync = new AddressCheckJob(routeRequests, route, navController, requestState, entryState, null);
                 composer.g0(rememberedSync);
             }
             kotlin.jvm.functions.Function2 syncEffect = (kotlin.jvm.functions.Function2) rememberedSync;
@@ -630,7 +630,7 @@ public abstract class NavigationComponents {
                 boolean selectedChanged = composer.h(selected);
                 Object rememberedSemantics = composer.L();
                 if (selectedChanged || rememberedSemantics == empty) {
-                    rememberedSemantics = new FlagLambda(selected, 2);
+                    rememberedSemantics = new NavTransitions(selected, 2);
                     composer.g0(rememberedSemantics);
                 }
                 kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) rememberedSemantics;
@@ -865,13 +865,13 @@ public abstract class NavigationComponents {
                     boolean motionChanged = composer.h(reduceMotion);
                     Object rememberedTransition = composer.L();
                     if (motionChanged || rememberedTransition == T.k_2.a) {
-                        rememberedTransition = new FlagLambda(reduceMotion, 0);
+                        rememberedTransition = new NavTransitions(reduceMotion, 0);
                         composer.g0(rememberedTransition);
                     }
                     kotlin.jvm.functions.Function1 transition = (kotlin.jvm.functions.Function1) rememberedTransition;
                     composer.p(false);
                     androidx.compose.animation.a_2.a(title, weighted, transition, centerStart, null, null,
-                            b0.j_2.d(-1034772905, new TitleContent(0, titleStyle), composer), composer, dirty & 0xe | 0x180c00, 48);
+                            b0.j_2.d(-1034772905, new AnimatedContentLambda(0, titleStyle), composer), composer, dirty & 0xe | 0x180c00, 48);
                     if (showCompactAction) {
                         float screenWidth = ((Configuration) composer.k(AndroidCompositionLocals_androidKt.a)).screenWidthDp;
                         float trailingWidth = trailing != null ? Spacing.actionSize + Spacing.railEdge : 0;

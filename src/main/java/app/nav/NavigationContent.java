@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import haze.ScreenShape;
+import X2.o_2;
 
 import icons.AgentKeyIcon;
 
@@ -70,7 +70,7 @@ import ui.ModifierCompanion;
 import ui.ModifierFactory;
 
 public final class NavigationContent implements Function2 {
-   public final ScreenShape $hazeState;
+   public final o_2 $hazeState;
    public final String $overlayTitle;
    public final String $route;
    public final boolean $hasOverlay;
@@ -88,7 +88,7 @@ public final class NavigationContent implements Function2 {
    public final WalletUploadState $trailingContent;
    public final MutableState2 $pageState;
 
-   public NavigationContent(boolean fullBleed, ScreenShape hazeState, String route, boolean showBackButton, boolean showTopBar, NavController navigator, NavigationViewModel viewModel, WalletUploadState topBarActions, float contentPadding, boolean hasOverlay, String overlayTitle, boolean layoutFlag, Set favoriteRoutes, boolean isCompact, Context context, WalletUploadState bottomBar, float spacing, MutableState2 titleState, WalletUploadState trailingContent, MutableState2 pageState) {
+   public NavigationContent(boolean fullBleed, o_2 hazeState, String route, boolean showBackButton, boolean showTopBar, NavController navigator, NavigationViewModel viewModel, WalletUploadState topBarActions, float contentPadding, boolean hasOverlay, String overlayTitle, boolean layoutFlag, Set favoriteRoutes, boolean isCompact, Context context, WalletUploadState bottomBar, float spacing, MutableState2 titleState, WalletUploadState trailingContent, MutableState2 pageState) {
       this.$fullBleed = fullBleed;
       this.$hazeState = hazeState;
       this.$route = route;
@@ -149,7 +149,7 @@ public final class NavigationContent implements Function2 {
          ComposeUtils.set(modifierSetter, composer, outerModifier);
          androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
          Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-         ScreenShape hazeState = this.$hazeState;
+         o_2 hazeState = this.$hazeState;
          // With fullBleed the content is not a haze source. Otherwise it is registered against
          // hazeState, the same state handed to the top bar and tab bar below.
          Modifier contentModifier = fillMaxSize.then(this.$fullBleed ? modifierCompanion : new HazeSourceElement(hazeState, 0.0F, null));
@@ -192,7 +192,7 @@ public final class NavigationContent implements Function2 {
          if (enterChanged || enterValue == empty) {
             // Enter and exit transitions depend on both favoriteRoutes and isCompact. The trailing
             // 0 and 1 select which of the two this instance is.
-            enterValue = new GasEstimate(favoriteRoutes, isCompact, 0);
+            enterValue = new NavHostRoute(favoriteRoutes, isCompact, 0);
             composer.updateRememberedValue(enterValue);
          }
 
@@ -202,7 +202,7 @@ public final class NavigationContent implements Function2 {
          boolean exitChanged = composer.changedInstance(favoriteRoutes) | composer.changed(isCompact);
          Object exitValue = composer.rememberedValue();
          if (exitChanged || exitValue == empty) {
-            exitValue = new GasEstimate(favoriteRoutes, isCompact, 1);
+            exitValue = new NavHostRoute(favoriteRoutes, isCompact, 1);
             composer.updateRememberedValue(exitValue);
          }
 
@@ -298,7 +298,7 @@ public final class NavigationContent implements Function2 {
          composer.startGroup(-1032857336);
          ComposableLambda discoverActions;
          if (route.equals("discover")) {
-            discoverActions = ComposableLambdas.rememberComposableLambda(-728209635, new FetchChainIdContinuation(viewModel, 0), composer);
+            discoverActions = ComposableLambdas.rememberComposableLambda(-728209635, new BarRoute((app.navigation.ReceiptEntry) viewModel, 0), composer);
          } else {
             discoverActions = null;
          }
@@ -312,7 +312,7 @@ public final class NavigationContent implements Function2 {
             if (routeHash != -1184873808) {
                if (routeHash == 1434631203 && route.equals("settings")) {
                   composer.startGroup(-1952738206);
-                  trailingActions = ComposableLambdas.rememberComposableLambda(550512849, new FetchChainIdContinuation(viewModel, 1), composer);
+                  trailingActions = ComposableLambdas.rememberComposableLambda(550512849, new BarRoute((app.navigation.ReceiptEntry) viewModel, 1), composer);
                   composer.endGroup(false);
                } else {
                   composer.startGroup(-1952139566);
@@ -321,7 +321,7 @@ public final class NavigationContent implements Function2 {
                }
             } else if (route.equals("data/collections")) {
                composer.startGroup(-1953159682);
-               trailingActions = ComposableLambdas.rememberComposableLambda(-43920294, new ReceiptPayload(titleState, 0), composer);
+               trailingActions = ComposableLambdas.rememberComposableLambda(-43920294, new ToolbarContent((T.Y_2) titleState, 0), composer);
                composer.endGroup(false);
             } else {
                composer.startGroup(-1952139566);
@@ -363,7 +363,7 @@ public final class NavigationContent implements Function2 {
 
          Function0 onTitleAction = (Function0)actionValue;
          composer.endGroup(false);
-         NavigationComponents.NavigationTopBar(title, hideBackButton, onBack, icon, showTitle, isSettings, onTitleAction, this.$topBarActions, discoverActions, trailingActions, hazeState, contentPadding, topBarModifier, composer, 0, 0);
+         NavigationComponents.TopBar(title, hideBackButton, onBack, icon, showTitle, isSettings, onTitleAction, this.$topBarActions, discoverActions, trailingActions, hazeState, contentPadding, topBarModifier, composer, 0, 0);
          // An overlay takes precedence: the side rail is shown when hasOverlay is set. Otherwise
          // the bottom tab bar appears only when showBackButton is true, and neither appears when
          // both are false.
@@ -377,14 +377,14 @@ public final class NavigationContent implements Function2 {
             if (selectChanged || selectValue == empty) {
                // The trailing 0 here and 1 in the tab bar branch give the rail and the tab bar
                // separate select handlers. Both are keyed on route and view model.
-               selectValue = new TransactionRequest(route, viewModel, 0);
+               selectValue = new RouteChangeListener(route, viewModel, 0);
                composer.updateRememberedValue(selectValue);
             }
 
             Function1 onSelect = (Function1)selectValue;
             composer.endGroup(false);
             Modifier railModifier = boxScope.a(modifierCompanion, topStart);
-            NavigationComponents.NavigationRail(route, this.$overlayTitle, onSelect, railModifier, composer, 0);
+            NavigationComponents.NavRail(route, this.$overlayTitle, onSelect, railModifier, composer, 0);
             composer.endGroup(false);
          } else if (showBackButton) {
             composer.startGroup(-1950976755);
@@ -392,7 +392,7 @@ public final class NavigationContent implements Function2 {
             boolean selectChanged = composer.changed(route) | composer.changedInstance(viewModel);
             Object selectValue = composer.rememberedValue();
             if (selectChanged || selectValue == empty) {
-               selectValue = new TransactionRequest(route, viewModel, 1);
+               selectValue = new RouteChangeListener(route, viewModel, 1);
                composer.updateRememberedValue(selectValue);
             }
 

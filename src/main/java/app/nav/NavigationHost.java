@@ -19,7 +19,7 @@ import app.wallet.ui2.WalletUiHelpers;
 
 import kotlin.jvm.functions.Function2;
 
-import haze.ScreenShape;
+import X2.o_2;
 
 import java.util.Set;
 
@@ -42,7 +42,7 @@ import walletui.WalletScreens;
  */
 public final class NavigationHost implements Function2 {
    public final float $contentPadding;
-   public final ScreenShape $hazeState;
+   public final o_2 $hazeState;
    public final String $overlayTitle;
    public final String $route;
    public final boolean $hasOverlay;
@@ -63,7 +63,7 @@ public final class NavigationHost implements Function2 {
    public final MutableState2 $titleState;
    public final PinStore $pinStore;
 
-   public NavigationHost(PinStore pinStore, boolean fullBleed, ScreenShape hazeState, String route, boolean showBackButton, boolean showTopBar, NavController navigator, NavigationViewModel viewModel, WalletUploadState topBar, float contentPadding, boolean hasOverlay, String overlayTitle, boolean isCompact, Set favoriteRoutes, boolean isExpanded, Context context, WalletUploadState bottomBar, float spacing, MutableState2 stateFlow, WalletUploadState trailingContent, MutableState2 titleState) {
+   public NavigationHost(PinStore pinStore, boolean fullBleed, o_2 hazeState, String route, boolean showBackButton, boolean showTopBar, NavController navigator, NavigationViewModel viewModel, WalletUploadState topBar, float contentPadding, boolean hasOverlay, String overlayTitle, boolean isCompact, Set favoriteRoutes, boolean isExpanded, Context context, WalletUploadState bottomBar, float spacing, MutableState2 stateFlow, WalletUploadState trailingContent, MutableState2 titleState) {
       this.$pinStore = pinStore;
       this.$fullBleed = fullBleed;
       this.$hazeState = hazeState;

@@ -41,7 +41,7 @@ public final class RouteScreens implements kotlin.jvm.functions.Function4 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         // kind selects which destination's content is composed
         switch (this.kind) {
             case 0:
@@ -60,7 +60,7 @@ public final class RouteScreens implements kotlin.jvm.functions.Function4 {
                 // Each callback is rebuilt only when the navController check reports a change or
                 // the slot still holds T.k_2.a; otherwise the stored instance is reused.
                 if (changed || rememberedValue == T.k_2.a) {
-                    rememberedValue = new MessageData(navController, 6);
+                    rememberedValue = new NavCallback(navController, 6);
                     composer.g0(rememberedValue);
                 }
                 kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
@@ -132,7 +132,7 @@ public final class RouteScreens implements kotlin.jvm.functions.Function4 {
                 boolean changed6 = composer2.i(navController2);
                 Object rememberedValue7 = composer2.L();
                 if (changed6 || rememberedValue7 == emptyMarker) {
-                    rememberedValue7 = new MessageData(navController2, 11);
+                    rememberedValue7 = new NavCallback(navController2, 11);
                     composer2.g0(rememberedValue7);
                 }
                 kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) rememberedValue7;
@@ -185,7 +185,7 @@ public final class RouteScreens implements kotlin.jvm.functions.Function4 {
                 boolean changed9 = composer4.i(navController4);
                 Object rememberedValue10 = composer4.L();
                 if (changed9 || rememberedValue10 == emptySlot) {
-                    rememberedValue10 = new MessageData(navController4, 13);
+                    rememberedValue10 = new NavCallback(navController4, 13);
                     composer4.g0(rememberedValue10);
                 }
                 kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) rememberedValue10;

@@ -19,7 +19,7 @@ import node.ComposeNodeLambdas;
 import node.ComposeNodeSetter;
 import node.NodeFactory;
 
-import onboarding.OnboardingScreens;
+import app.util.WalletComposables;
 
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
@@ -84,7 +84,7 @@ public final class SimpleContent implements Function2 {
                         // Locals are provided inside the box, before the screen, so the screen
                         // reads them.
                         CompositionLocals.provide(null, composer, 0);
-                        OnboardingScreens.HeaderScreen(0, composer);
+                        WalletComposables.FirstRunScreen(0, composer);
                         // This closes the node opened by startReusableNode; removing it leaves the
                         // composer's groups unbalanced.
                         composer.endGroup(true);
@@ -131,7 +131,7 @@ public final class SimpleContent implements Function2 {
                         // The same box-and-provide order as the header, here wrapping the body
                         // screen.
                         CompositionLocals.provide(null, composer3, 0);
-                        OnboardingScreens.BodyScreen(0, composer3);
+                        WalletComposables.FirstRunSteps(0, composer3);
                         composer3.endGroup(true);
                     }
                     return Unit.INSTANCE;

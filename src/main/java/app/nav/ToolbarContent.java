@@ -28,7 +28,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 T.o_2 composer = (T.o_2) composerArg;

@@ -24,7 +24,7 @@ import app.chain.RpcJson;
 import app.share.CollectionUtils;
 import app.share.ShareScreens;
 
-import compose.DisposableScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.wallet.operation.MutableState2;
 import compose.ReadableState;
 
@@ -198,10 +198,10 @@ public final class ActionBlock implements Function1 {
                 }
                 return unit;
             case 1:
-                DisposableScope scope = (DisposableScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new ChunkUploader(7, (ReadableState) first, (ComposableNavigator) second);
             case 2:
-                DisposableScope bindScope = (DisposableScope) input;
+                DisposableEffectScope bindScope = (DisposableEffectScope) input;
                 ComposableNavigatorTracker navController = (ComposableNavigatorTracker) second;
                 navController.getClass();
                 LifecycleOwner owner = (LifecycleOwner) first;
@@ -364,7 +364,7 @@ public final class ActionBlock implements Function1 {
                 ((ChunkLock) first).release(lockValue);
                 return unit;
             case 13:
-                Intrinsics.checkNotNullParameter((DisposableScope) input, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
                 // The observer is added as the effect starts. It is returned together with the
                 // owner it was added to.
                 LifecycleObserverLambda lifecycleObserverLambda = new LifecycleObserverLambda(2, (MutableState2) second);
@@ -372,7 +372,7 @@ public final class ActionBlock implements Function1 {
                 lifecycleOwner.getLifecycle().addObserver(lifecycleObserverLambda);
                 return new ChunkUploader(9, lifecycleOwner, lifecycleObserverLambda);
             case 14:
-                Intrinsics.checkNotNullParameter((DisposableScope) input, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
                 LifecycleObserverLambda lifecycleObserverLambda2 = new LifecycleObserverLambda(3, (LifecycleCallback) second);
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
                 lifecycleOwner2.getLifecycle().addObserver(lifecycleObserverLambda2);
@@ -489,7 +489,7 @@ public final class ActionBlock implements Function1 {
                 ((Function0) second).invoke();
                 return unit;
             case 24:
-                Intrinsics.checkNotNullParameter((DisposableScope) input, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
                 Context settingsContext = (Context) first;
                 ContentResolver contentResolver = settingsContext.getContentResolver();
                 Uri uriFor = Settings.Global.getUriFor("animator_duration_scale");

@@ -28,7 +28,7 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                 boolean enabled = receiptEntry.backCallbackEnabled;
                 // Enable back handling only when more than one non-graph destination is stacked
                 if( enabled ) {
-                    x3.j_2 backQueue = receiptEntry.impl.backQueue;
+                    kotlin.collections.ArrayDeque backQueue = receiptEntry.impl.backQueue;
                     if( ( backQueue == null || !backQueue.isEmpty() ) )
                     {
                         for( final Object next : backQueue )
@@ -63,7 +63,7 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                 // The new value is stored before the listener in c runs, so the listener sees it.
                 // A null listener means nobody is notified.
                 backCallback.a = enabled;
-                K3.i_2 enabledChangedCallback = backCallback.c;
+                kotlin.jvm.internal.FunctionReferenceImpl enabledChangedCallback = backCallback.c;
                 if( enabledChangedCallback != null )
                 {
                     ( ( kotlin.jvm.functions.Function0 ) enabledChangedCallback ).invoke();

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import K3.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class NavViewModelModule {
 

@@ -113,11 +113,11 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
                                 List stateBundles = a.a_2.f0("android-support-nav:controller:backStackStates:" + stateId, savedInstanceState);
                                 int size = stateBundles.size();
                                 // Sized to the number of saved entries. An empty list uses the
-                                // shared x3.j_2.d array.
-                                x3.j_2 deque = new x3.j_2(0);
+                                // shared kotlin.collections.ArrayDeque.d array.
+                                kotlin.collections.ArrayDeque deque = new kotlin.collections.ArrayDeque(0);
                                 Object[] elements;
                                 if (size == 0) {
-                                    elements = x3.j_2.d;
+                                    elements = kotlin.collections.ArrayDeque.d;
                                 } else {
                                     if (size <= 0) {
                                         String message = f.e_2.g(size, "Illegal Capacity: ");

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.effects.DisposableEffectResult;
 import app.navigation.NavBackStackEntry;
-import app.wallet.operation.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.wallet.ui2.DialogHolder;
 import kotlin.jvm.functions.Function1;
 

@@ -19,7 +19,7 @@ import app.wallet.ui.TradeOutcome;
 import app.navigation.NavBackStackEntry;
 import app.scheduling.SchedulerDispatcher;
 import app.melredex.SealToastState;
-import app.wallet.operation.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 import app.wallet.operation.MutableIntState;
 import app.wallet.operation.MutableState;
 import app.wallet.ui2.DialogHolder;

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;

@@ -26,7 +26,7 @@ public final class ChunkEncryptor implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object p02) {
+    public final Object invoke(Object obj, Object p02) {
         try {
             switch (this.variant) {
                 case 0: {

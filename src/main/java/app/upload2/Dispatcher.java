@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import app.util.ShardUploadHandle;
 

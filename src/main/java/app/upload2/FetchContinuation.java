@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.chain.ChainClient;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspending.ContinuationImpl;
 import io.melredex.wallet.data.UploadSessionHelper;
 

@@ -2,7 +2,7 @@ package app.upload2;
 
 import K3.Intrinsics;
 import app.chain.RpcJson;
-import app.wallet.ui3.DappBrowserKt;
+import kotlin.comparisons.ComparisonsKt;
 import io.melredex.wallet.data.CompletedDownload;
 import io.melredex.wallet.data.DownloadSession;
 import io.melredex.wallet.data.LocalNotification;
@@ -32,10 +32,10 @@ public final class ItemComparator implements Comparator {
 		switch (kind) {
 			case 0:
 				// Kind 0 sorts pairs ascending by their Long second value.
-				return DappBrowserKt.compareNullable((Long) ((Pair) t1).second, (Long) ((Pair) t2).second);
+				return ComparisonsKt.compareValues((Long) ((Pair) t1).getSecond(), (Long) ((Pair) t2).getSecond());
 			case 1:
 				// Passing t2 first reverses the order.
-				return DappBrowserKt.compareNullable(((CompletedDownload) t2).completedAt,
+				return ComparisonsKt.compareValues(((CompletedDownload) t2).completedAt,
 						((CompletedDownload) t1).completedAt);
 			case 2:
 				{
@@ -47,38 +47,38 @@ public final class ItemComparator implements Comparator {
 					Intrinsics.checkNotNullExpressionValue(lhs, "toLowerCase(...)");
 					String rhs = ((DownloadTask) t2).fileName.toLowerCase(locale);
 					Intrinsics.checkNotNullExpressionValue(rhs, "toLowerCase(...)");
-					return DappBrowserKt.compareNullable(lhs, rhs);
+					return ComparisonsKt.compareValues(lhs, rhs);
 				}
 			case 3:
-				return DappBrowserKt.compareNullable(((DownloadSession) t2).updatedAt, ((DownloadSession) t1).updatedAt);
+				return ComparisonsKt.compareValues(((DownloadSession) t2).updatedAt, ((DownloadSession) t1).updatedAt);
 			case 4:
-				return DappBrowserKt.compareNullable(((LocalNotification) t2).timestamp,
+				return ComparisonsKt.compareValues(((LocalNotification) t2).timestamp,
 						((LocalNotification) t1).timestamp);
 			case 5:
-				return DappBrowserKt.compareNullable(((LocalNotification) t2).timestamp,
+				return ComparisonsKt.compareValues(((LocalNotification) t2).timestamp,
 						((LocalNotification) t1).timestamp);
 			case 6:
 				// Reads created_at_unix from each JSON object; kinds 6, 8 and 9 share this
 				// ordering.
-				return DappBrowserKt.compareNullable(RpcJson.readLong("created_at_unix", (JsonObject) t2),
+				return ComparisonsKt.compareValues(RpcJson.readLong("created_at_unix", (JsonObject) t2),
 						RpcJson.readLong("created_at_unix", (JsonObject) t1));
 			case 7:
-				return DappBrowserKt.compareNullable(((OpenedShareFile) t2).openedAt, ((OpenedShareFile) t1).openedAt);
+				return ComparisonsKt.compareValues(((OpenedShareFile) t2).openedAt, ((OpenedShareFile) t1).openedAt);
 			case 8:
-				return DappBrowserKt.compareNullable(RpcJson.readLong("created_at_unix", (JsonObject) t2),
+				return ComparisonsKt.compareValues(RpcJson.readLong("created_at_unix", (JsonObject) t2),
 						RpcJson.readLong("created_at_unix", (JsonObject) t1));
 			case 9:
-				return DappBrowserKt.compareNullable(RpcJson.readLong("created_at_unix", (JsonObject) t2),
+				return ComparisonsKt.compareValues(RpcJson.readLong("created_at_unix", (JsonObject) t2),
 						RpcJson.readLong("created_at_unix", (JsonObject) t1));
 			case 10:
 				// Kinds 10 and 11 sort oldest first.
-				return DappBrowserKt.compareNullable(((UploadDraft) t1).createdAtMillis,
+				return ComparisonsKt.compareValues(((UploadDraft) t1).createdAtMillis,
 						((UploadDraft) t2).createdAtMillis);
 			case 11:
-				return DappBrowserKt.compareNullable(((UploadSession) t1).updatedAt, ((UploadSession) t2).updatedAt);
+				return ComparisonsKt.compareValues(((UploadSession) t1).updatedAt, ((UploadSession) t2).updatedAt);
 			default:
 				// Any kind above 11 lands here, putting the newest UploadSession first.
-				return DappBrowserKt.compareNullable(((UploadSession) t2).updatedAt, ((UploadSession) t1).updatedAt);
+				return ComparisonsKt.compareValues(((UploadSession) t2).updatedAt, ((UploadSession) t1).updatedAt);
 		}
 	}
 }

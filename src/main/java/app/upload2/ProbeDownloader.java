@@ -3,7 +3,7 @@ package app.upload2;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.chain.RpcException;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import okhttp3.Request;
 import okhttp3.Response;

@@ -2,7 +2,7 @@ package app.upload2;
 
 import java.util.List;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core.ResultKt;
 import app.core.Unit;
 import app.coroutines.SuspendLambda;

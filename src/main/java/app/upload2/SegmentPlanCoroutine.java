@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.upload2.EncryptionPlan;
 
-public final class SegmentPlanCoroutine extends K3.i_2 implements kotlin.jvm.functions.Function2 {
+public final class SegmentPlanCoroutine extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public final int segmentIndex;
     public final int segmentSize;
     public final ThrottledProgress progress;

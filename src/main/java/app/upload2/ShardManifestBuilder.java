@@ -3,7 +3,7 @@ package app.upload2;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.checks.Intrinsics;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 import app.base.ResultKt;
 import app.base.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;
 import kotlinx.coroutines.CoroutineScope;

@@ -12,7 +12,7 @@ import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadErrorClassifier;
 import kotlin.jvm.functions.Function1;
 import K3.Intrinsics;
-import T.DisposableEffectScope;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * Two callbacks behind one selector. Selector 0 rewrites an upload draft after an error, and 1 is

@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.base.ResultKt;
 import app.base.Unit;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.suspending.SuspendLambda;

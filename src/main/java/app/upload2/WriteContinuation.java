@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspending.ContinuationImpl;
 import io.melredex.wallet.data.UploadSessionHelper;
 

@@ -1,6 +1,6 @@
 package app.market.config;
 
-public final class CurrentTimeMillisFunction extends K3.i_2 implements kotlin.jvm.functions.Function0 {
+public final class CurrentTimeMillisFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Shared instance whose a() returns System.currentTimeMillis() boxed as a Long on every call.
      */

@@ -99,7 +99,7 @@ public final class ComposeRestartUpdater implements kotlin.jvm.functions.Functio
             }
             case 12: {
                 int i = T.b_2.D(updated | 1);
-                DappBrowserKt.WalletSelectionScreen(updater, composer, i);
+                DappBrowserKt.WalletListScreen(updater, composer, i);
                 return w3.z_2.a;
             }
             case 13: {

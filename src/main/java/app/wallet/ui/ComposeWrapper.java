@@ -63,7 +63,7 @@ public final class ComposeWrapper implements Function2 {
             flagsArg.intValue();
             int next = flags;
             int updated = ComposeUtils.updateChangedFlags(next | 1);
-            WalletScreensKt.ManageFooter(first, second, composer, updated);
+            WalletScreensKt.WalletManageScreen(first, second, composer, updated);
             return Unit.INSTANCE;
         }
         }

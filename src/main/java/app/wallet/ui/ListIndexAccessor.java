@@ -7,7 +7,7 @@ import java.util.List;
  * null. The read still throws IndexOutOfBoundsException for an index below 0 or at least
  * items.size(), so index 3 on a three-item list fails.
  */
-public final class ListIndexAccessor extends K3.l_2 implements kotlin.jvm.functions.Function1 {
+public final class ListIndexAccessor extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List items;
 

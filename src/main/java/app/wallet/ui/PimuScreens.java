@@ -537,7 +537,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         // Failed parts are collected in a fixed order: balance, rewards,
                         // delegations, unbonding, records. A part counts as failed when its error
                         // string is non-empty, so every field must be non-null.
-                        y3.b_2 failedParts = ListBuffers.createBuffer();
+                        kotlin.collections.builders.ListBuilder failedParts = ListBuffers.createBuffer();
                         if (partErrors.balance.length() > 0) {
                             failedParts.add(CommonUtils.localizeText("\u4f59\u989d"));
                         }

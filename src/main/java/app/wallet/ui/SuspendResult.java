@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import app.continuations.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.shared.UntypedDecoder;
 
 public final class SuspendResult extends ContinuationImpl {

@@ -50,7 +50,7 @@ public final class ActionContent2 implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
                     composer2.R();
                 } else {
-                    DappBrowserKt.WalletPickerScreen(this.action, composer2, 0);
+                    DappBrowserKt.ImportWalletScreen(this.action, composer2, 0);
                 }
                 return Unit.INSTANCE;
             case 2:

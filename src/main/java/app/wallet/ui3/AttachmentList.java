@@ -12,7 +12,7 @@ import java.util.Set;
  * Item content for a list of history entries. Upload entries and transaction entries each get
  * their own row, and any other type throws.
  */
-public final class AttachmentList extends K3.l_2 implements kotlin.jvm.functions.Function4 {
+public final class AttachmentList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List list;
     public final d0.u_2 editableLabel;
     public final kotlin.jvm.functions.Function1 activity;

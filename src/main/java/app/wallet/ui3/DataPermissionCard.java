@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import actions.ListSelectAllAction;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import components.ComponentsKt;
 import content.SetChipsContent;
 import kotlin.Pair;

@@ -86,7 +86,7 @@ public final class DispatchLambda implements Function2 {
             case 7:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    DappBrowserKt.WalletPickerScreen(block, composer, changed);
+                    DappBrowserKt.ImportWalletScreen(block, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 8:

@@ -17,7 +17,7 @@ import java.util.ListIterator;
  * hairline dividers, then the add row, whose subtitle depends on how many items gateways2 holds.
  */
 public final class GatewayListContent implements kotlin.jvm.functions.Function3 {
-    public final y3.b_2 gateways;
+    public final kotlin.collections.builders.ListBuilder gateways;
     public final boolean editable;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
@@ -34,7 +34,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
     public final T.Y_2 onSelect;
     public final T.Y_2 onUpdate;
 
-    public GatewayListContent(y3.b_2 gateways, boolean editable, kotlinx.coroutines.CoroutineScope scope, Context context,
+    public GatewayListContent(kotlin.collections.builders.ListBuilder gateways, boolean editable, kotlinx.coroutines.CoroutineScope scope, Context context,
                               WalletSession callbacks, T.Y_2 selectedName,
                               T.Y_2 selectedId, T.Y_2 onToggle,
                               T.Y_2 onEdit, T.Y_2 onRemove,

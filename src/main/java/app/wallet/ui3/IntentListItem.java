@@ -13,7 +13,7 @@ import app.upload2.OwnerNameResolver;
  * Draws one row of the intent list. Each element of intents is a map read by key, and rows without
  * an intent_id draw nothing.
  */
-public final class IntentListItem extends K3.l_2 implements kotlin.jvm.functions.Function4 {
+public final class IntentListItem extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List intents;
     public final long nowUnix;
     public final kotlin.jvm.functions.Function1 onClick;

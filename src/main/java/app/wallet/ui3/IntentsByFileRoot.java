@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.chain.RpcJson;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;

@@ -3264,7 +3264,7 @@ public abstract class ItemScreens {
                     SessionOperation retry = new SessionOperation(row, context, toasts, 5);
                     ClickHandlerHolder repair = new ClickHandlerHolder(row, scope, toasts, context, 16);
                     SessionStateAction terminate = new SessionStateAction(row, sessionState, 3);
-                    y3.b_2 builder = ListSupport.builder();
+                    kotlin.collections.builders.ListBuilder builder = ListSupport.builder();
                     String error = row.errorCode;
                     if (K3.k_2.a(error, "agent_allowance")) {
                         String label = CommonUtils.localizeText("\u589e\u52a0\u989d\u5ea6");

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.chain.RpcJson;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.coroutines.SuspendLambda;
 import app.wallet.AccountInfo;

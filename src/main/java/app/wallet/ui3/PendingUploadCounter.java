@@ -9,7 +9,7 @@ import io.melredex.wallet.data.UploadSessionStore;
 import app.base.ResultKt;
 import app.base.Unit;
 import app.share.CollectionUtils2;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.biometric.PinStore;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import core.ResultKt;
 import core.Unit;

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 import app.melredex.SealToastState;
 
-public final class StartQueueAction extends K3.i_2 implements kotlin.jvm.functions.Function0 {
+public final class StartQueueAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 running;
     public final SealToastState toast;

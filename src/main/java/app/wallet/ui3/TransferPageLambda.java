@@ -156,7 +156,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 boolean isDefaultNode = DappBrowserKt.isSamePath((String) rpcUrl.getValue(), "https://rpc.node.example/rpc");
                 NodeSettings.defaultNode.getClass();
                 List gatewayEntries = NodeSettings.gatewayEntries((String) rpcUrl.getValue());
-                y3.b_2 gateways = WalletScreens2.createBuffer();
+                kotlin.collections.builders.ListBuilder gateways = WalletScreens2.createBuffer();
 
                 // pair.b is the value compared with rpcUrl below. That match uses isSamePath, not
                 // equals.
@@ -203,7 +203,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 // gatewayList order is built-in entries, then custom nodes, then the current URL
                 // if neither list matched. A custom URL that also matches a built-in entry is not
                 // removed, so it appears twice.
-                y3.b_2 gatewayList = WalletScreens2.finishBuffer(gateways);
+                kotlin.collections.builders.ListBuilder gatewayList = WalletScreens2.finishBuffer(gateways);
 
                 B.n0_2 paddingValues = new B.n0_2(Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding);
                 Widgets.Card(null, paddingValues, null, false, false, b0.j_2.d(-611863215, new WalletScreenContent(amount, rpcUrl, sending, memo, fee, viewModel, address), composer), composer, 196608, 29);

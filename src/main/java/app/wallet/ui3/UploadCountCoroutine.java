@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import android.content.Context;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.share.CollectionUtils2;
 import io.melredex.wallet.data.UploadDraftStore;
 import io.melredex.wallet.data.UploadSession;

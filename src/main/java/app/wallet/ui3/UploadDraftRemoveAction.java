@@ -8,7 +8,7 @@ import io.melredex.wallet.ui.components.PimuToast;
 /**
  * Binds context, key, toast and scope now, so callers supply only the UploadDraft.
  */
-public final class UploadDraftRemoveAction extends K3.i_2 implements kotlin.jvm.functions.Function1 {
+public final class UploadDraftRemoveAction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public final int classId;
     public final Context context;
     public final String key;

@@ -260,7 +260,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                         it = new UploadDraftRemoveAction(context, accountName, callbacks, coroutineScope, 0);
                         composer.g0(it);
                     }
-                    K3.i_2 removeAction = (K3.i_2) it;
+                    kotlin.jvm.internal.FunctionReferenceImpl removeAction = (kotlin.jvm.internal.FunctionReferenceImpl) it;
                     composer.p(false);
                     UploadScreens.DraftRow(uploadDraft, onDismiss, (kotlin.jvm.functions.Function1) removeAction, composer, 0);
                     composer.p(true);
@@ -278,7 +278,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                         it = new UploadActionsHandler(onDismiss, context, callbacks, stateTitle, coroutineScope, onRetry, 1);
                         composer.g0(it);
                     }
-                    K3.i_2 actionsRef = (K3.i_2) it;
+                    kotlin.jvm.internal.FunctionReferenceImpl actionsRef = (kotlin.jvm.internal.FunctionReferenceImpl) it;
                     composer.p(false);
                     kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) actionsRef;
                     boolean isSelected = (Boolean) stateSelected.getValue();
@@ -291,7 +291,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                         setter = new L.c_2(stateKnownIds);
                         composer.g0(setter);
                     }
-                    K3.i_2 setterRef = (K3.i_2) setter;
+                    kotlin.jvm.internal.FunctionReferenceImpl setterRef = (kotlin.jvm.internal.FunctionReferenceImpl) setter;
                     composer.p(false);
                     kotlin.jvm.functions.Function1 onKnownIdsChange = (kotlin.jvm.functions.Function1) setterRef;
                     composer.W(349761945);
@@ -319,7 +319,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                         it = new UploadDraftRemoveAction(context, accountName, callbacks, coroutineScope, 1);
                         composer.g0(it);
                     }
-                    K3.i_2 removeRef = (K3.i_2) it;
+                    kotlin.jvm.internal.FunctionReferenceImpl removeRef = (kotlin.jvm.internal.FunctionReferenceImpl) it;
                     composer.p(false);
                     kotlin.jvm.functions.Function1 onRemove = (kotlin.jvm.functions.Function1) removeRef;
                     composer.W(349779687);
@@ -354,7 +354,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                         handler = new UploadActionsHandler(onDismiss, context, callbacks, stateTitle, coroutineScope, onRetry, 0);
                         composer.g0(handler);
                     }
-                    K3.i_2 handlerRef = (K3.i_2) handler;
+                    kotlin.jvm.internal.FunctionReferenceImpl handlerRef = (kotlin.jvm.internal.FunctionReferenceImpl) handler;
                     composer.p(false);
                     UploadScreens.FinishedSection(finished, uploadQueue, isExpanded, onExpandChange, (kotlin.jvm.functions.Function1) handlerRef, composer, 0);
                 }

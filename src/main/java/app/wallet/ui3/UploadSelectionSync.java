@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.EmptyList;
 import app.share.EmptySelection;
 import app.wallet.operation.MutableState;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.suspension.SuspendLambda;
 import io.melredex.wallet.wallet.StoredWallet;
 import kotlin.ResultKt;

@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.crypto.Secp256k1Utils;

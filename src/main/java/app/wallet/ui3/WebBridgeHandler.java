@@ -49,7 +49,7 @@ public final class WebBridgeHandler implements Function2 {
                     WebView webView = (WebView) this.target;
                     String url = webView.getUrl();
                     // Only push the accounts to the page whose origin asked for them
-                    if (Intrinsics.areEqual(UrlNormalizer.originOf(url == null ? "" : url), key)) {
+                    if (Intrinsics.areEqual(UrlNormalizer.normalizeOrigin(url == null ? "" : url), key)) {
                         // The guard keeps the script from throwing on pages that lack the hook.
                         // Accounts go in as one bracketed, comma-joined array, and the script's
                         // result is ignored.

@@ -10,13 +10,13 @@ import fragment.ViewModelFactory;
 
 import platform.ComposeView;
 
-import jvm.ClassReference;
+import kotlin.reflect.KClass;
 import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import runtime.SnapshotState;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
@@ -118,12 +118,12 @@ import content.ActivityContent;
 
 import kotlin.jvm.functions.Function1;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringUtils;
 
 import app.support.ComposeHelpers;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import result.ResultKt;
 
@@ -139,7 +139,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
     public final LifecycleRegistry lifecycleRegistry;
     public final ViewModelLazy primaryViewModel;
     public final ViewModelLazy secondaryViewModel;
-    public final StateFlowImpl uploadRouteFlow;
+    public final MutableStateFlow uploadRouteFlow;
     /**
      * created, resumed and stopped are only written by the lifecycle callbacks and only read by
      * dump; created guards the one-time first-start dispatch in onStart.
@@ -273,7 +273,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             EmptyCreationExtras creationExtras = EmptyCreationExtras.INSTANCE;
             Intrinsics.checkNotNullParameter(creationExtras, "defaultCreationExtras");
             ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, creationExtras);
-            ClassReference modelClass = Reflection.getOrCreateKotlinClass(LoaderViewModel.class);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(LoaderViewModel.class);
             String key = modelClass.getQualifiedName();
             if (key == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
@@ -336,8 +336,8 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             intent.removeExtra("upload_route");
         }
         if (uploadRoute != null) {
-            StateFlowImpl flow = this.uploadRouteFlow;
-            flow.updateState(null, uploadRoute);
+            MutableStateFlow flow = this.uploadRouteFlow;
+            flow.setValue(uploadRoute);
         }
         Function1 target = DarkModeDetection.detectDarkMode;
         // The first style uses 0 for both scrim colors; the second uses the default light and dark
@@ -375,7 +375,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
                 }
             }
         }
-        StateFlowImpl defaultNode = NodeSettings.defaultNode;
+        MutableStateFlow defaultNode = NodeSettings.defaultNode;
         // Node URL and settings load before the theme and language reads below, which take their
         // values from AppSettings.
         NodeSettings.loadNodeUrl(this);
@@ -463,7 +463,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             ResultKt.createFailure(t);
         }
         Palette palette = Palettes.light;
-        ThemeMode themeMode = (ThemeMode) ((StateFlowImpl) AppSettings.themeMode).getValue();
+        ThemeMode themeMode = (ThemeMode) ((MutableStateFlow) AppSettings.themeMode).getValue();
         // UI_MODE_NIGHT_MASK is 48 and UI_MODE_NIGHT_YES is 32, so this follows the system night
         // mode.
         boolean dark = (getResources().getConfiguration().uiMode & 48) == 32;
@@ -488,7 +488,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             PaletteState.current.setValue(palette);
         }
         SnapshotState localeState = LocaleState.current;
-        AppLanguage language = (AppLanguage) ((StateFlowImpl) AppSettings.language).getValue();
+        AppLanguage language = (AppLanguage) ((MutableStateFlow) AppSettings.language).getValue();
         LocaleState.setLanguage(language);
         ComposableLambdaImpl composable = new b0.d_2(1779219076, new MainScreenContent(this, 2), true);
         ViewGroup.LayoutParams layoutParams = ActivityContent.defaultLayoutParams;
@@ -556,8 +556,8 @@ public final class MainActivity extends ComponentActivity implements PermissionR
         intent.removeExtra("upload_route");
         setIntent(intent);
         if (uploadRoute != null) {
-            StateFlowImpl flow = this.uploadRouteFlow;
-            flow.updateState(null, uploadRoute);
+            MutableStateFlow flow = this.uploadRouteFlow;
+            flow.setValue(uploadRoute);
         }
     }
 

@@ -1,0 +1,45 @@
+package app.crypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigInteger;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.Test;
+import org.web3j.crypto.RawTransaction;
+import org.web3j.crypto.SignedRawTransaction;
+import org.web3j.crypto.TransactionDecoder;
+
+/** A wallet derived from a phrase has the standard address, and its signed transactions recover to it. */
+public class WalletSigningTest {
+    // The BIP39 test phrase; m/44'/60'/0'/0/0 gives this well-known address.
+    private static final List<String> PHRASE = Arrays.asList(
+            "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about".split(" "));
+    private static final String ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
+
+    @Test
+    public void phraseGivesExpectedAddress() {
+        WalletKeys keys = Secp256k1Utils.deriveFromMnemonic(0, PHRASE);
+        assertEquals(ADDRESS.toLowerCase(), keys.address.toLowerCase());
+        assertEquals(ADDRESS.toLowerCase(),
+                Secp256k1Utils.privateKeyToAddress(Secp256k1Utils.hexToBytes(keys.privateKey)).toLowerCase());
+    }
+
+    @Test
+    public void signedTransactionRecoversToWalletAddress() throws Exception {
+        WalletKeys keys = Secp256k1Utils.deriveFromMnemonic(0, PHRASE);
+        String to = "0x000000000000000000000000000000000000dEaD";
+        String signed = EvmTransactionSigner.signTransaction(7L, BigInteger.valueOf(20_000_000_000L), 21_000L, to,
+                BigInteger.valueOf(1_000_000_000_000_000L), new byte[0], 62026L, keys.privateKey);
+        assertTrue(signed.startsWith("0x"));
+
+        RawTransaction decoded = TransactionDecoder.decode(signed);
+        assertTrue(decoded instanceof SignedRawTransaction);
+        SignedRawTransaction tx = (SignedRawTransaction) decoded;
+        assertEquals(ADDRESS.toLowerCase(), tx.getFrom().toLowerCase());
+        assertEquals(Long.valueOf(62026L), tx.getChainId());
+        assertEquals(BigInteger.valueOf(7L), tx.getNonce());
+        assertEquals(to.toLowerCase(), tx.getTo().toLowerCase());
+    }
+}
