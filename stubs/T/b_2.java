@@ -111,12 +111,12 @@ public final class b_2 {
 
     /** derivedStateOf(calculation) */
     public static D_2 q(Function0 calculation) {
-        return new D_2(SnapshotStateKt.derivedStateOf(calculation));
+        return new D_2.Of(SnapshotStateKt.derivedStateOf(calculation));
     }
 
     /** derivedStateOf(policy, calculation) */
     public static D_2 r(Function0 calculation, SnapshotMutationPolicy policy) {
-        return new D_2(SnapshotStateKt.derivedStateOf(policy, calculation));
+        return new D_2.Of(SnapshotStateKt.derivedStateOf(policy, calculation));
     }
 
     /** rememberUpdatedState(value): one remembered state, set to value on every pass. */
@@ -133,12 +133,12 @@ public final class b_2 {
 
     /** produceState(initial, key) { producer } */
     public static D_2 w(Object initial, Object key, Function2 producer, androidx.compose.runtime.Composer composer) {
-        return new D_2(SnapshotStateKt.produceState(initial, key, producer, o_2.wrap(composer), 0));
+        return new D_2.Of(SnapshotStateKt.produceState(initial, key, producer, o_2.wrap(composer), 0));
     }
 
-    /** StateFlow.collectAsState() */
-    public static D_2 n(StateFlow flow, androidx.compose.runtime.Composer composer, int changed) {
-        return new D_2(SnapshotStateKt.collectAsState(flow, null, o_2.wrap(composer), changed, 1));
+    /** StateFlow.collectAsState(): a remembered state that starts at the flow's value and follows it. */
+    public static Y_2 n(StateFlow flow, androidx.compose.runtime.Composer composer, int changed) {
+        return m(flow, flow.getValue(), EmptyCoroutineContext.INSTANCE, composer, changed, 0);
     }
 
     /** Flow.collectAsState(initial, context): a remembered state that a launched effect keeps set from the flow. */

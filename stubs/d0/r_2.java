@@ -2,5 +2,5 @@
 package d0;
 
 /** The state list the Java code makes with new d0.r_2(); see snapshot.ObservableList. */
-public class r_2<T> extends snapshot.ObservableList<T> {
+public class r_2 extends snapshot.ObservableList {
 }

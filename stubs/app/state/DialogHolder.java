@@ -1,5 +1,5 @@
 // Stands in for androidx.compose.runtime.snapshots.SnapshotStateList under the name app.state.DialogHolder (one name of the state list; see snapshot.ObservableList).
 package app.state;
 
-public interface DialogHolder<T> extends java.util.List<T> {
+public interface DialogHolder extends java.util.List<Object> {
 }

@@ -21,10 +21,10 @@ import geometry.Event;
 public final class HazeLayerDrawer implements Function1<LayerRecord, Unit> {
     public final DrawScope layer;
     public final long offset;
-    public final HazeSource state;
+    public final HazeTint state;
     public final HazeStyle style;
 
-    public HazeLayerDrawer(final DrawScope $layer, long $offset, final HazeSource $state, final HazeStyle $style) {
+    public HazeLayerDrawer(final DrawScope $layer, long $offset, final HazeTint $state, final HazeStyle $style) {
         this.layer = $layer;
         this.offset = $offset;
         this.state = $state;

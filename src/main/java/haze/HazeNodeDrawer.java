@@ -43,7 +43,7 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
     public final long tint;
     public final int kind;
 
-    public HazeNodeDrawer(final HazeState $state, float $scale, long $tint) {
+    public HazeNodeDrawer(final X2.o_2 $state, float $scale, long $tint) {
         kind = 0;
         this.node = $state;
         this.scale = $scale;
@@ -122,7 +122,7 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
      */
     private void invoke2(final DrawScope $this$record) {
         Intrinsics.checkNotNullParameter($this$record, "$this$record");
-        HazeState state = (HazeState) node;
+        X2.o_2 state = (X2.o_2) node;
         long backgroundTint = HazeNodeUtils.tintOf(state);
         // 16L marks an unspecified color
         if (backgroundTint != 16L) {

@@ -32,7 +32,7 @@ public final class HazeUpdater {
     }
 
     private void update0() {
-        HazeState state = (HazeState) target;
+        X2.o_2 state = (X2.o_2) target;
         if(HazeNodeUtils.needsUpdate(state)) {
             // from API 32 on, refresh only when some node's owner differs from the state's key
             if (Build.VERSION.SDK_INT >= 32) {

@@ -211,7 +211,7 @@ public final class SettingsSectionContent implements Function3 {
                         // The text-change callback captures the URL and message states once.
                         // Because the holders themselves never change, it needs no change keys.
                         if (proGate == empty) {
-                            proGate = new StateCallbackLambda(uJsonUtils, user, 12);
+                            proGate = new StateCallbackLambda((T.Y_2) uJsonUtils, (T.Y_2) user, 12);
                             composer.updateRememberedValue(proGate);
                         }
                         Function1 onCreate = (Function1) proGate;

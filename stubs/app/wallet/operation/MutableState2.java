@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.runtime.MutableState (held without a type argument) under the name the files use.
+// Stands in for androidx.compose.runtime.MutableState under the name the files use.
 package app.wallet.operation;
 
-public interface MutableState2 extends ObservableState {
+public interface MutableState2<V> extends ObservableState<V> {
 }

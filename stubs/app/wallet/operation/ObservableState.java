@@ -1,5 +1,5 @@
-// Stands in for androidx.compose.runtime.MutableState (held without a type argument) under the name the files use.
+// Stands in for androidx.compose.runtime.MutableState under the name the files use.
 package app.wallet.operation;
 
-public interface ObservableState extends T.g0_2<Object> {
+public interface ObservableState<V> extends T.g0_2<V> {
 }

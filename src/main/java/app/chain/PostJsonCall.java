@@ -118,7 +118,7 @@ public final class PostJsonCall extends C3.j_2 implements kotlin.jvm.functions.F
                 }
                 RawResponse rawResponse;
                 try {
-                    rawResponse = new RawResponse(response.d, body2, parsed);
+                    rawResponse = new RawResponse(response.code(), body2, parsed);
                 } catch (Throwable th) {
                     failure = th;
                     break read;

@@ -70,7 +70,7 @@ public final class RpcCall extends C3.j_2 implements kotlin.jvm.functions.Functi
                     failure = th;
                     break read;
                 }
-                int status = httpResponse.d;
+                int status = httpResponse.code();
                 JsonElement resultElement;
                 try {
                     if (!successful) {

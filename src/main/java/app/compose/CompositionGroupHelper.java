@@ -23,6 +23,11 @@ public final class CompositionGroupHelper {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** Three strings joined in order. */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** A checked string parameter, trimmed. */
     public static String extract(String value, String name, String same) {
         return B4.a_2.y(value, name, same);

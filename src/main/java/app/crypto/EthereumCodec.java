@@ -19,8 +19,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.compose.CompositionGroupHelper;
 import app.format.EntryFormatter;
-import app.navigation.NavFunctions;
-import app.util.WalletComposables;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
@@ -106,7 +104,7 @@ public abstract class EthereumCodec {
             }
             // Drops the six checksum values. tailLength also counts the separator, hence 7.
             int payloadLength = tailLength - 7;
-            WalletComposables.checkToIndex(payloadLength, dataLength);
+            ArraysKt.copyOfRangeToIndexCheck(payloadLength, dataLength);
             int[] payload = Arrays.copyOfRange(data, 0, payloadLength);
             // Regroup 5-bit values into bytes
             int length = (payload.length * 5) / 8;
@@ -130,7 +128,7 @@ public abstract class EthereumCodec {
             if (count != length || length != 20) {
                 return null;
             }
-            return EntryFormatter.concat("0x", x3.k_2.d0(bytes, new NavFunctions(28)));
+            return EntryFormatter.concat("0x", Secp256k1Utils.toHex(bytes));
         }
         return null;
     }
@@ -161,10 +159,10 @@ public abstract class EthereumCodec {
             if (abiValue.isDynamic()) {
                 BigInteger bigIntegerValueOf = BigInteger.valueOf(offset);
                 byteArrayOutputStream.write(padTo32Bytes(toUnsignedBytes(bigIntegerValueOf)));
-                byteArrayOutputStream2.write(abiValue.getHead());
-                offset += abiValue.getHead().length;
+                byteArrayOutputStream2.write(abiValue.tail());
+                offset += abiValue.tail().length;
             } else {
-                byteArrayOutputStream.write(abiValue.getTail());
+                byteArrayOutputStream.write(abiValue.head());
             }
         }
         byteArrayOutputStream.write(byteArrayOutputStream2.toByteArray());
@@ -173,7 +171,7 @@ public abstract class EthereumCodec {
 
     public static byte[] encodeHashedList(String signature, List values) throws IOException {
         // The prefix is the first four bytes of the Keccak-256 hash of the signature text.
-        byte[] selector = ArraysKt.copyOfRange(CryptoUtils.keccak256(signature.getBytes(Charsets.UTF_8)), 0, 4);
+        byte[] selector = ArraysKt.copyOfRange(Secp256k1Utils.keccak256(signature.getBytes(Charsets.UTF_8)), 0, 4);
         byte[] encoded = encodeDynamicParts(values);
         return ArraysKt.plus(selector, encoded);
     }
@@ -267,7 +265,7 @@ public abstract class EthereumCodec {
      * Items must already be RLP-encoded. They are joined in order under a 192-based prefix, and an
      * empty list gives 0xC0.
      */
-    public static byte[] encodeList(ArrayList items) {
+    public static byte[] encodeList(List items) {
         byte[] elements = new byte[0];
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -280,7 +278,7 @@ public abstract class EthereumCodec {
     public static String encryptName(String masterPrivateKey, String ownerAddress, String name) {
         try {
             byte[] key = deriveEncryptionKey(masterPrivateKey, ownerAddress);
-            byte[] iv = CryptoUtils.randomBytes(12);
+            byte[] iv = Secp256k1Utils.randomBytes(12);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             // Mode 1 is encrypt. Each call gets a fresh 12-byte IV, since GCM must never reuse an
             // IV under one key.
@@ -440,16 +438,16 @@ public abstract class EthereumCodec {
     }
 
     public static String signDigest(String privateKeyHex, byte[] digest) {
-        byte[] privateKey = CryptoUtils.hexToBytes(StringsKt.removePrefix(privateKeyHex, "0x"));
+        byte[] privateKey = Secp256k1Utils.hexToBytes(StringsKt.removePrefix(privateKeyHex, "0x"));
         if (privateKey.length != 32) {
             throw new IllegalArgumentException("private key must be 32 bytes");
         }
-        byte[] signature = CryptoUtils.signRecoverable(digest, privateKey);
+        byte[] signature = Secp256k1Utils.signRecoverable(digest, privateKey);
         // Adding 27 makes v 27 or 28. The output is 0x, then 128 hex digits of r and s, then two
         // hex digits of v.
         int recovery = (signature[64] & 255) + 27;
         Object[] objArr = {Integer.valueOf(recovery)};
-        return CompositionGroupHelper.concat("0x", CryptoUtils.toHex(ArraysKt.copyOfRange(signature, 0, 64)),
+        return CompositionGroupHelper.concat("0x", Secp256k1Utils.toHex(ArraysKt.copyOfRange(signature, 0, 64)),
                 String.format("%02x", Arrays.copyOf(objArr, objArr.length)));
     }
 
@@ -457,7 +455,7 @@ public abstract class EthereumCodec {
         StringBuilder sb = new StringBuilder();
         sb.append("\u0019Ethereum Signed Message:\n");
         sb.append(message.length);
-        return signDigest(privateKeyHex, CryptoUtils.keccak256(ArraysKt.plus(sb.toString().getBytes(Charsets.UTF_8), message)));
+        return signDigest(privateKeyHex, Secp256k1Utils.keccak256(ArraysKt.plus(sb.toString().getBytes(Charsets.UTF_8), message)));
     }
 
     /**
@@ -465,10 +463,10 @@ public abstract class EthereumCodec {
      * prefix keeps this key apart from other uses of the master key.
      */
     public static byte[] deriveEncryptionKey(String masterPrivateKey, String ownerAddress) {
-        byte[] bArr = CryptoUtils.hexToBytes(masterPrivateKey);
+        byte[] bArr = Secp256k1Utils.hexToBytes(masterPrivateKey);
         String lowerCase = ownerAddress.toLowerCase(Locale.ROOT);
         byte[] bytes = ("Acme Agent Key Name v1:" + lowerCase + ":").getBytes(Charsets.UTF_8);
-        return CryptoUtils.deriveKey(ArraysKt.plus(bytes, bArr));
+        return Secp256k1Utils.sha256(ArraysKt.plus(bytes, bArr));
     }
 
     public static byte[] toUnsignedBytes(BigInteger bigInteger) {

@@ -4,7 +4,7 @@ import app.format.EntryFormatter;
 import app.share.ByteArrays;
 import app.share.CollectionUtils;
 import app.share.CollectionUtils2;
-import app.text.StringEdits;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class EvmTransactionSigner {
     public static byte[] parseAddress(String address) {
         Intrinsics.checkNotNullParameter(address, "address");
         ECNamedCurveParameterSpec curveSpec = Secp256k1Utils.curveSpec;
-        byte[] hexToBytes = Secp256k1Utils.hexToBytes(StringEdits.trim(address).toString());
+        byte[] hexToBytes = Secp256k1Utils.hexToBytes(StringsKt.trim(address).toString());
         if (hexToBytes.length == 20) {
             return hexToBytes;
         }

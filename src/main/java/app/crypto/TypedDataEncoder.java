@@ -8,14 +8,14 @@ import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.share.CollectionUtils2;
 import app.share.CollectionsKt;
-import app.text.ChainMap;
+import java.util.List;
 import app.text.Charsets;
 import kotlin.text.Regex;
 import app.text.NumberParsing;
 import app.text.StringChecks;
 import app.text.StringEdits;
 import app.ui.ComposableHelpers;
-import app.util.MatchResult;
+import kotlin.text.MatchResult;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public abstract class TypedDataEncoder {
             String base = ((FieldDef) obj).type;
             MatchResult matchResult = ARRAY_TYPE_PATTERN.matchEntire(base);
             if (matchResult != null) {
-                String elementType = (String) ((ChainMap) matchResult.s()).get(1);
+                String elementType = (String) ((List) matchResult.getGroupValues()).get(1);
                 base = elementType != null ? elementType : base;
             }
             // Primitive types are absent from types, so they are skipped. When add returns false
@@ -104,8 +104,8 @@ public abstract class TypedDataEncoder {
         byte[] encoded;
         MatchResult matchResult = ARRAY_TYPE_PATTERN.matchEntire(type);
         if (matchResult != null) {
-            String elementType = (String) ((ChainMap) matchResult.s()).get(1);
-            Integer fixedLength = StringChecks.toIntOrNull((String) ((ChainMap) matchResult.s()).get(2));
+            String elementType = (String) ((List) matchResult.getGroupValues()).get(1);
+            Integer fixedLength = StringChecks.toIntOrNull((String) ((List) matchResult.getGroupValues()).get(2));
             // A null value counts as an empty array. A missing "T[]" therefore hashes zero bytes,
             // while a missing "T[2]" fails the length check.
             List items = value != null ? JsonElementKt.getJsonArray(value) : new JsonArray(CollectionsKt.a);

@@ -50,7 +50,7 @@ public final class AddressCheckJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         Results.throwOnFailure(result);
-        float barHeight = NavigationComponents.barHeight;
+        float barHeight = NavigationComponents.defaultBarSize;
         String address = (String) this.$addressInputState.getValue();
         // A null input leaves the pending address untouched, while an invalid one clears it.
         if (address == null) {

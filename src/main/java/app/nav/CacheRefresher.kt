@@ -4,7 +4,7 @@ import app.chain.GatewayRegistry
 import app.wallet.operation.MutableState2
 
 private class CacheRefresher(
-    private val nodeState: MutableState2,
+    private val nodeState: MutableState2<Any?>,
 ) {
     suspend operator fun invoke() {
         // Reads the node URL at call time, so each refresh follows the current setting.

@@ -250,7 +250,7 @@ public final class NavigationContent implements Function2 {
          // Closes the inner box node. Everything after this is a sibling drawn above the
          // navigation host.
          composer.endGroup(true);
-         float barHeight = NavigationComponents.compactBarHeight;
+         float barHeight = NavigationComponents.bottomBarHeight;
          // Titles come from the back stack entry in pageState. When it is null or has no
          // arguments, the title falls back to the route table.
          NavBackStackEntry entry = (NavBackStackEntry)this.$pageState.getValue();

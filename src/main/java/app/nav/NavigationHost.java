@@ -26,7 +26,7 @@ import java.util.Set;
 import material.SettlementTextCard;
 
 import app.wallet.ui3.UpdateScreens;
-import screens.WalletScreenState;
+import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreensKt;
 import app.wallet.ui3.WalletUploadState;
 
@@ -96,7 +96,7 @@ public final class NavigationHost implements Function2 {
       } else {
          // The wallet state is read before anything else because it decides which of the three
          // outcomes below is drawn.
-         WalletScreenState walletState = WalletScreensKt.rememberWalletViewModel(composer);
+         WalletRepository walletState = WalletScreensKt.rememberWalletViewModel(composer);
          composer.startGroup(1701976267);
          // The empty state is checked before the wallet list. While it holds, only a placeholder
          // card on the theme background is drawn.
@@ -117,7 +117,7 @@ public final class NavigationHost implements Function2 {
                composer.endGroup(false);
                // The update check, payment verify dialog and wallet settings are composed only
                // once at least one wallet exists, and always before the navigation content.
-               UpdateScreens.updateCheckOnLaunch(0, composer);
+               UpdateScreens.updateCheckOnLaunch(0, (T.o_2) composer);
                WalletUiHelpers.PaymentVerifyDialog(this.$pinStore, composer, 8);
                WalletScreens.WalletSettings(0, composer);
                FillElement fillMax = androidx.compose.foundation.layout.c_2.c;

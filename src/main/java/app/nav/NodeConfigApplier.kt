@@ -5,7 +5,7 @@ import app.chain.ChainIdLoader
 import app.wallet.operation.MutableState2
 
 private class NodeConfigApplier(
-    private val nodeState: MutableState2,
+    private val nodeState: MutableState2<Any?>,
 ) {
     suspend operator fun invoke() {
         // Reads nodeState.value on every call, so the latest node URL is used.

@@ -13,7 +13,7 @@ import java.net.URI
 internal class NodeInitializer(
     private val context: Context,
     private val notifier: SealToastState,
-    private val nodeUrlState: MutableState2,
+    private val nodeUrlState: MutableState2<Any?>,
 ) {
     suspend operator fun invoke() {
         // Clear gateway state from a previous init pass, then register the configured node

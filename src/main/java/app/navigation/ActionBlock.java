@@ -44,7 +44,7 @@ import effects.ChunkUploader;
 
 import errors.NoWhenBranchException;
 
-import app.flow.AndroidLogTag;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -442,7 +442,7 @@ public final class ActionBlock implements Function1 {
                 File file = result.file;
                 // The history entry is written only for files that no longer await decryption.
                 if (!awaitingDecrypt) {
-                    AndroidLogTag historyState = DownloadHistory.historyState;
+                    MutableStateFlow historyState = DownloadHistory.historyState;
                     Application application2 = uploadViewModel2.getApplication();
                     long length = file.length();
                     String absolutePath = file.getAbsolutePath();

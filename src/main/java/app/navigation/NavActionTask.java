@@ -134,7 +134,7 @@ public final class NavActionTask implements Function0 {
                 int code = resp.code();
                 try {
                     // The body is only read for a 200 response.
-                    String str = code == 200 ? MarketApi.readResponseBody(market, resp) : null;
+                    String str = code == 200 ? MarketApi.readBody(market, resp) : null;
                     outcome = new Outcome(code, str);
                 } catch(Throwable outcome2){
 

@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 
 import geometry.SizeUtils;
 
-import haze.HazeState;
+import X2.o_2;
 
 import intrinsics.Intrinsics;
 
@@ -153,7 +153,7 @@ public final class NavLambda implements Function1 {
 
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawScaledContent");
-                LayerDrawing.drawLayer(drawScope, ((HazeState) target).contentLayer);
+                LayerDrawing.drawLayer(drawScope, ((o_2) target).contentLayer);
                 return unit;
 
             case 4:

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.share.ShareScreens;
 import app.compose.ComposableLambda;
-import app.flow.AndroidLogTag;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.upload2.ShareLink;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.flowui.FlowScreens;
@@ -92,7 +92,7 @@ public final class ComposableUpdateLambda implements Function2 {
             case 5: {
                 num.intValue();
                 final int updateChangedFlags6 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                CacheUiKt.MainScreenScaffold((AndroidLogTag)this.target, composer, updateChangedFlags6);
+                CacheUiKt.MainScreenScaffold((MutableStateFlow)this.target, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             }
             case 6: {

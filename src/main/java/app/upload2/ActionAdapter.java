@@ -63,7 +63,7 @@ public final class ActionAdapter implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit is set on the captured flags before they are passed on.
                 int i = T.b_2.updateChangedFlags(this.f$0 | 1);
-                BaseEncoder.KeyValueText(this.f$1, this.f$2, composer, i);
+                BaseEncoder.KeyValueText(this.f$1, this.f$2, (T.o_2) composer, i);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer2 = (Composer) obj;

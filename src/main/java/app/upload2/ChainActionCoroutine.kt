@@ -128,8 +128,8 @@ private suspend fun sendTransfer(
 private suspend fun withdrawRewards(
     wvm: WalletViewModel,
     wallet: StoredWallet,
-    delegations: MutableState2,
-    pendingWithdrawal: MutableState2,
+    delegations: MutableState2<Any?>,
+    pendingWithdrawal: MutableState2<Any?>,
 ): String {
     val client = wvm.chainClient()
     val ownerAddress = wallet.address
@@ -171,8 +171,8 @@ private suspend fun submitTransferAction(
     clientTokenAddress: String,
     wallet: StoredWallet,
     send: TokenDraft,
-    tokenInfo: MutableState2,
-    error: MutableState2,
+    tokenInfo: MutableState2<Any?>,
+    error: MutableState2<Any?>,
 ): String {
     val chainClient = wvm.chainClient()
     val ownerAddress = wallet.address
@@ -195,10 +195,10 @@ private suspend fun createCollectionAction(
     wvm: WalletViewModel,
     wallet: StoredWallet,
     refreshCollections: () -> Unit,
-    newName: MutableState2,
-    status: MutableState2,
-    pendingCreate: MutableState2,
-    createError: MutableState2,
+    newName: MutableState2<Any?>,
+    status: MutableState2<Any?>,
+    pendingCreate: MutableState2<Any?>,
+    createError: MutableState2<Any?>,
 ) {
     val privateKeyHex = withContext(Dispatchers.IO) { wvm.removeWallet(wallet) }
         ?: error(CommonUtils.localizeText("私钥不可用"))

@@ -10,13 +10,13 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import app.chain.DefaultHttpConfig;
 import app.suspending.SuspendLambda;
-import app.text.MatchGroupList;
+import java.util.List;
 import app.text.StringMatcher;
 import app.text.StringNumbers;
 import app.text.StringUtils;
 import app.util.AppUtils;
 import app.util.FileRequest;
-import app.util.MatchResult;
+import kotlin.text.MatchResult;
 
 // Downloads bytes [start, end] of a file from one host. The response must be
 // 206 with a matching Content-Range and exactly the requested length, so a
@@ -85,9 +85,9 @@ public final class ChunkDownloader extends SuspendLambda implements Function2<Ob
                 if (match == null) {
                     throw new RpcException("download chunk: bad Content-Range ".concat(contentRange), 0);
                 }
-                Long rangeStart = StringNumbers.toLongOrNull((String) ((MatchGroupList) match.getGroupValues()).get(1));
-                Long rangeEnd = StringNumbers.toLongOrNull((String) ((MatchGroupList) match.getGroupValues()).get(2));
-                Long total = StringNumbers.toLongOrNull((String) ((MatchGroupList) match.getGroupValues()).get(3));
+                Long rangeStart = StringNumbers.toLongOrNull((String) ((List) match.getGroupValues()).get(1));
+                Long rangeEnd = StringNumbers.toLongOrNull((String) ((List) match.getGroupValues()).get(2));
+                Long total = StringNumbers.toLongOrNull((String) ((List) match.getGroupValues()).get(3));
                 // The total must parse but is not compared. Digits too long for a long parse to
                 // null and count as a mismatch.
                 if (rangeStart == null || rangeStart.longValue() != start || rangeEnd == null || rangeEnd.longValue() != end || total == null) {

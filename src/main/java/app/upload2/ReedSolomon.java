@@ -6,9 +6,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import app.jvm.Intrinsics;
-import app.layout.LayoutSizes;
-import app.ranges.IntSpan;
-import app.ranges.IntSpanIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
 import app.share.ByteArrays;
 
 /**
@@ -159,12 +159,12 @@ public abstract class ReedSolomon {
         }
 
         // check whether every data shard is present
-        IntSpan range = LayoutSizes.until(0, dataShards);
+        IntRange range = RangesKt.until(0, dataShards);
         boolean allPresent = true;
 
         if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
-            IntSpanIterator iter = range.iterator();
-            while (iter.hasNext) {
+            IntIterator iter = range.iterator();
+            while (iter.hasNext()) {
                 int index = iter.nextInt();
                 if (shards.get(index) == null) {
                     allPresent = false;

@@ -8,8 +8,8 @@ import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;
 import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;
-import app.ranges.IndexIterator;
-import app.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils2;
@@ -75,8 +75,8 @@ public final class ShardManifestBuilder extends SuspendLambda implements Functio
         String computeRootHex = merkleHasher.computeRootHex(arrayList);
         IntRange indices = CollectionUtils2.getIndices(arrayList);
         ArrayList arrayList2 = new ArrayList(CollectionSizes.collectionSizeOrDefault(indices, 10));
-        IndexIterator it2 = indices.iterator();
-        while (it2.hasNext) {
+        IntIterator it2 = indices.iterator();
+        while (it2.hasNext()) {
             int leafIndex = it2.nextInt();
             short[] sArr2 = ReedSolomon.expTable;
             if (arrayList.isEmpty()) {
@@ -101,7 +101,7 @@ public final class ShardManifestBuilder extends SuspendLambda implements Functio
                 int pos = 0;
                 // This is the last even position: size 5 gives 4 and size 4 gives 2. Each pass
                 // therefore yields one parent per pair plus one for an odd tail.
-                int lastPos = BaseEncoder.getProgressionLastElement(0, level.size() - 1, 2);
+                int lastPos = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, level.size() - 1, 2);
                 if (lastPos >= 0) {
                     while (true) {
                         String left = (String) level.get(pos);

@@ -22,7 +22,7 @@ import back.BackHandling;
 import biometrics.BiometricSupport;
 
 import collections.ArrayUtils;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import collections.ListOps;
 import collections.ListUtils;
 
@@ -1732,7 +1732,7 @@ public abstract class WalletComposables {
         if (!released) {
             List history = event.history;
             if (history == null) {
-                history = EmptyLists.instance;
+                history = EmptyList.INSTANCE;
             }
             int size = history.size();
             for (int i = 0; i < size; i++) {

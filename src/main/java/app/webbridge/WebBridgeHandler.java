@@ -540,7 +540,7 @@ public final class WebBridgeHandler
             } finally {
                 ((ReadWriteLock) loader.lock).writeLock().unlock();
             }
-            state = loaded;
+            state = (T.Y_2) loaded;
         }
         return state;
     }

@@ -2,7 +2,7 @@ package barcode.pdf417;
 
 import java.math.BigInteger;
 
-import app.util.ErrorText;
+import com.google.zxing.common.ECIStringBuilder;
 import compaction.CompactionMode;
 import com.google.zxing.FormatException;
 
@@ -41,7 +41,7 @@ public abstract class Pdf417Decoder
 	 */
 	public static int decodeNumericCompaction( final int[] codewords,
 												final int codeIndex,
-												final ErrorText result )
+												final ECIStringBuilder result )
 		throws FormatException
 	{
 		// Current group length. Groups are flushed at 15, so emptyBytes never overflows.
@@ -94,7 +94,7 @@ public abstract class Pdf417Decoder
 			if( ( l % 15 == 0 || code == 902 || endOfDecoding ) && l > 0 )
 			{
 				String value = decodeBase900( emptyBytes, l );
-				( (StringBuilder) result.builder ).append( value );
+				result.append( value );
 				l = 0;
 			}
 		}
@@ -142,7 +142,7 @@ public abstract class Pdf417Decoder
 	public static int decodeTextCompaction( final int[] codewords,
 											 final int[] charRefs,
 											 final int count,
-											 final ErrorText result,
+											 final ECIStringBuilder result,
 											 int mode )
 	{
 		// Sub-mode for the current value, and the one to return to after a shift
@@ -370,7 +370,7 @@ public abstract class Pdf417Decoder
 	 */
 	public static int decodeSegments( final int[] codewords,
 									   int codeIndexI,
-									   final ErrorText result )
+									   final ECIStringBuilder result )
 		throws FormatException
 	{
 		// Each remaining codeword yields at most two values. Example: 5 codewords left gives room
@@ -417,7 +417,7 @@ public abstract class Pdf417Decoder
 						// Decode what was collected, then pass the next codeword to the result
 						workingMode = decodeTextCompaction( codewordsAsInts, charRefs, cwOutP, result, workingMode );
 						codeIndexI += 2;
-						result.appendCodeword( codewords[next] );
+						result.appendECI( codewords[next] );
 						if( codeIndexI > codewords[0] )
 						{
 							throw FormatException.getFormatInstance();

@@ -65,7 +65,7 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
      * Every branch returns w3.z_2.a. Each cast expects the argument type its kind was built for.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         List<app.navigation.NavBackStackEntry> restored;
         String route;
         kotlin.text.MatchResult matchResult = null;
@@ -188,7 +188,7 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
                     }
                     kotlin.text.MatchResult intentMatch = matchResult;
                     if (intentMatch != null) {
-                        ((kotlin.jvm.functions.Function1) this.fourth).h(intentMatch.getGroupValues().get(1));
+                        ((kotlin.jvm.functions.Function1) this.fourth).invoke(intentMatch.getGroupValues().get(1));
                     }
                 } else if (K3.k_2.a(type, "openExternal")) {
                     Object urlValue = map.get("url");

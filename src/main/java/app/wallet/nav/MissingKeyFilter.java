@@ -15,7 +15,7 @@ public final class MissingKeyFilter implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         N1.q_2 store = this.store;
         String key = (String) obj;

@@ -16,9 +16,9 @@ class AccountFetcher(
     private val market: MarketRowDto,
     private val config: TradeKind,
     private val notifier: SealToastState,
-    private val inputState: MutableState2,
-    private val resultState: MutableState2,
-    private val loadingState: MutableState2,
+    private val inputState: MutableState2<Any?>,
+    private val resultState: MutableState2<Any?>,
+    private val loadingState: MutableState2<Any?>,
 ) {
     /**
      * Any error becomes a toast. loadingState is cleared in finally whether the lookup succeeds or

@@ -35,7 +35,7 @@ public final class ComposableActionLambda implements Function2 {
             case 0: {
                 // Setting bit 0 forces the restarted call to recompose rather than skip.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BaseEncoder.SellerButton(this.text, this.action, composer, flags);
+                BaseEncoder.SellerButton(this.text, this.action, (T.o_2) composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

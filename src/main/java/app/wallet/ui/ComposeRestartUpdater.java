@@ -30,7 +30,7 @@ public final class ComposeRestartUpdater implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object obj, Object obj1) {
+    public final Object invoke(Object obj, Object obj1) {
         // obj must be a T.o_2 and obj1 an Integer, or the casts throw. The Integer's value is read
         // but not used.
         T.o_2 composer = (T.o_2) obj;

@@ -21,7 +21,7 @@ suspend fun confirmTransaction(
     onResult: (TradeOutcome) -> Unit,
     onDone: () -> Unit,
     notifier: SealToastState,
-    busyState: MutableState2,
+    busyState: MutableState2<Any?>,
 ) {
     try {
         // The two negations cancel, so signing goes ahead only when authorize(true) returns true.

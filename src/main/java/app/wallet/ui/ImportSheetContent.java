@@ -71,7 +71,7 @@ public final class ImportSheetContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 {

@@ -18,7 +18,7 @@ public final class ListIndexAccessor extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // obj must be a Number. intValue truncates wider values, so 4294967296L becomes

@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadMarket(
     query: String,
-    loadingState: MutableState2,
-    errorState: MutableState2,
-    profileState: MutableState2,
-    rowsState: MutableState2,
+    loadingState: MutableState2<Any?>,
+    errorState: MutableState2<Any?>,
+    profileState: MutableState2<Any?>,
+    rowsState: MutableState2<Any?>,
 ) {
     loadingState.value = true
     // Clears the previous error so it is not shown beside fresh data.

@@ -107,7 +107,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         f0.o_2 modifier = f0.o_2.a;
         Object companion = T.k_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

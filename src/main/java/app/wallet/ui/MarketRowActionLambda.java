@@ -35,7 +35,7 @@ public final class MarketRowActionLambda implements Function2 {
             case 0: {
                 // Bit 0 is ORed in so that the restarted call recomposes instead of skipping.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                BaseEncoder.MarketRowCard(this.row, this.action, composer, flags);
+                BaseEncoder.MarketRowCard(this.row, this.action, (T.o_2) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {

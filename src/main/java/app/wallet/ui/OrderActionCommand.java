@@ -124,7 +124,7 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {

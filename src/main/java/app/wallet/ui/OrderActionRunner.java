@@ -42,7 +42,7 @@ public final class OrderActionRunner implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Ordinals 3 and 4 set their flag and return without reading busy or the wallet.
         int ordinal = tradeAction.ordinal();
         if (ordinal == 3) {

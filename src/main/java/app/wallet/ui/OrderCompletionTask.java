@@ -29,7 +29,7 @@ public final class OrderCompletionTask implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MarketMineCard next = (MarketMineCard) state;

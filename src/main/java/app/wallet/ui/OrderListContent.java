@@ -21,7 +21,7 @@ public final class OrderListContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj1, Object obj2) {
+    public final Object invoke(Object obj, Object obj1, Object obj2) {
         switch (kind) {
             case 0: {
                 B.B_2 cardScope = (B.B_2) obj;

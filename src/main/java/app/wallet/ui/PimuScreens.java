@@ -151,7 +151,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         f0.o_2 modifier = f0.o_2.a;
         Object empty = T.k_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

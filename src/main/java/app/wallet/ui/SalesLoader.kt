@@ -22,8 +22,8 @@ class SalesLoader(
     private val wallet: StoredWallet?,
     private val context: Context,
     private val notifier: SealToastState,
-    private val salesState: MutableState2,
-    private val accountState: MutableState2,
+    private val salesState: MutableState2<Any?>,
+    private val accountState: MutableState2<Any?>,
 ) {
     suspend fun load() {
         val sellerWallet = wallet

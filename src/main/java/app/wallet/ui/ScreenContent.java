@@ -659,7 +659,7 @@ public final class ScreenContent implements Function3 {
                     if (rawBalance == null) {
                         rawBalance = "0";
                     }
-                    String tokenBalance = StringConcat.concat3(TokenAmountFormat.formatDecimalString(rawBalance, composer), " ", symbol);
+                    String tokenBalance = StringConcat.concat3(TokenAmountFormat.formatDecimalString(rawBalance, (T.o_2) composer), " ", symbol);
                     Integer tokenIcon = TokenRegistry.iconResForSymbol(symbol);
                     // A row is enabled when its balance parses to a positive number or does not
                     // parse at all. For example, "1.5" is enabled, "0.00" is disabled, and "n/a"
@@ -812,7 +812,7 @@ public final class ScreenContent implements Function3 {
                         // The change handler is created once and never rebuilt, so it keeps
                         // writing to the first pair of states it captured.
                         if (rememberedChange == empty) {
-                            rememberedChange = new StateCallbackLambda(urlState, helperState, 3);
+                            rememberedChange = new StateCallbackLambda((T.Y_2) urlState, (T.Y_2) helperState, 3);
                             composer.g0(rememberedChange);
                         }
                         Function1 onChange = (Function1) rememberedChange;
@@ -918,7 +918,7 @@ public final class ScreenContent implements Function3 {
                         MutableState2 recentState = (MutableState2) firstValue;
                         // The section toolbar is shown only when the recent list is not empty.
                         ComposableLambda toolbar = ((List) recentState.getValue()).isEmpty() ? null
-                                : ComposableLambdas.remember(-1576089097, new ToolbarContent((MutableState2) secondValue, 1), composer);
+                                : ComposableLambdas.remember(-1576089097, new ToolbarContent((T.Y_2) (MutableState2) secondValue, 1), composer);
                         composer.p(false);
                         ComposeComponentsKt.SectionHeader(recentTitle, null, null, 0L, toolbar, composer, 0, 14);
                         // The recent list is read again at this point. An empty list shows the
@@ -1240,7 +1240,7 @@ public final class ScreenContent implements Function3 {
                             // The chip action is rebuilt only when its formatted text changes.
                             // amountState is captured but is not part of the check.
                             if (presetChanged || rememberedSelect == empty) {
-                                rememberedSelect = new StateSetter2(presetText, amountState, 4);
+                                rememberedSelect = new StateSetter2(presetText, (T.Y_2) amountState, 4);
                                 composer.g0(rememberedSelect);
                             }
                             Function0 onSelect = (Function0) rememberedSelect;

@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 suspend fun searchToken(
     repository: MarketRepository,
-    queryState: MutableState2,
-    resultsState: MutableState2,
+    queryState: MutableState2<Any?>,
+    resultsState: MutableState2<Any?>,
 ) {
     // queryState must hold a String, or the cast throws.
     val query = (queryState.value as String).trim()

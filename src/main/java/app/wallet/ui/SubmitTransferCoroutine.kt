@@ -18,8 +18,8 @@ suspend fun submitTransfer(
     row: MarketRowDto,
     notifier: SealToastState,
     onDone: () -> Unit,
-    busyState: MutableState2,
-    resultState: MutableState2,
+    busyState: MutableState2<Any?>,
+    resultState: MutableState2<Any?>,
 ) {
     // Without a wallet this returns before the busy flag is set.
     val address = wallet?.address ?: return

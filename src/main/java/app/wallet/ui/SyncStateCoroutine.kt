@@ -5,9 +5,9 @@ import app.wallet.operation.MutableState2
 
 suspend fun syncState(
     repository: MarketRepository,
-    loadingState: MutableState2,
-    resultState: MutableState2,
-    errorState: MutableState2,
+    loadingState: MutableState2<Any?>,
+    resultState: MutableState2<Any?>,
+    errorState: MutableState2<Any?>,
 ) {
     loadingState.value = true
     // A failed fetch keeps the last good result and only replaces the error text.

@@ -26,12 +26,12 @@ class TransactionSubmitter(
     private val txConfig: MarketTradePreview,
     private val onComplete: () -> Unit,
     private val notifier: SealToastState,
-    private val errorState: MutableState2,
-    private val balanceState: MutableState2,
+    private val errorState: MutableState2<Any?>,
+    private val balanceState: MutableState2<Any?>,
     private val chainClient: WalletRepository,
-    private val addressState: MutableState2,
-    private val resultState: MutableState2,
-    private val busyState: MutableState2,
+    private val addressState: MutableState2<Any?>,
+    private val resultState: MutableState2<Any?>,
+    private val busyState: MutableState2<Any?>,
 ) {
     /**
      * The finally block resets busyState on every path, including the silent returns below.

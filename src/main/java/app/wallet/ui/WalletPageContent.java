@@ -824,7 +824,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         f0.o_2 base = f0.o_2.a;
         Object empty = T.k_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -881,7 +881,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         f0.o_2 emptyModifier = f0.o_2.a;
         f0.r_2 modifier = emptyModifier;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

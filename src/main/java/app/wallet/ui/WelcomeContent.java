@@ -28,7 +28,7 @@ public final class WelcomeContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 o_2Var = f0.o_2.a;
         switch (this.kind) {

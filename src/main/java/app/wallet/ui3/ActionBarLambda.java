@@ -19,7 +19,7 @@ public final class ActionBarLambda implements kotlin.jvm.functions.Function2 {
     public final P0.g_2 $title;
 
     @Override
-    public final Object g(Object obj, Object obj_1) {
+    public final Object invoke(Object obj, Object obj_1) {
         // changed | 1 forces the lowest bit on; e.g. 0 becomes 1.
         WalletScreens.BalanceSummary(this.$title, this.$enabled, this.$onFirst, this.$expanded, this.$onSecond, this.$onThird, this.$onFourth, this.$onFifth, this.$modifier, (T.o_2) obj, T.b_2.D(this.$$changed | 1));
         return w3.z_2.a;

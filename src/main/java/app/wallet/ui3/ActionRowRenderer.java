@@ -22,7 +22,7 @@ public final class ActionRowRenderer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object i) {
+    public final Object invoke(Object composer, Object i) {
         switch (kind) {
             case 0: {
                 // Both branches set the low bit on the captured flags before calling the

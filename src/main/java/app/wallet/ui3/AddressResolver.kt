@@ -16,7 +16,7 @@ private class AddressResolver(
         val text = item.text
         val cleaned = WalletScreens2.runWithLoading(
             repository,
-            addressState,
+            addressState as MutableState<Any?>,
             text
         )
         val s: String

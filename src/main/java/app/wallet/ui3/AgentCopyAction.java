@@ -48,7 +48,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 onDone = this.onDone;
         T.Y_2 copiedState = this.copiedState;

@@ -56,7 +56,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Only bits 0 and 4 of changed are tested. For example, 16 & 0x11 = 16 takes the R() path

@@ -33,7 +33,7 @@ public final class AttachmentList extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object k(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         D.c_2 itemScope = (D.c_2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         T.o_2 composer = (T.o_2) composerArg;

@@ -80,7 +80,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
      * always returns w3.z_2.a.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 companion = f0.o_2.a;
         switch (this.mode) {

@@ -14,7 +14,7 @@ public final class BooleanSectionContent implements kotlin.jvm.functions.Functio
      * mask always goes on with bit 1 set.
      */
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         ((Integer) changedArg).intValue();
         int flags = T.b_2.D(this.mask | 1);

@@ -21,7 +21,7 @@ public final class CalendarGridLambda implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit is set on the saved flags before the restarted call, which keeps the rest

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.wallet.ui3.WalletActionTask;
 import app.melredex.ComposeComponentsKt;
 import app.wallet.components.WalletSession;
-import app.wallet.data.WalletRepository;
+import app.wallet.ui3.WalletRepository;
 import app.util2.CommonUtils;
 import theme.AppColors;
 import theme.AppDimens;
@@ -54,7 +54,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         T.o_2 composer = (T.o_2) obj2;
         int iIntValue = ((Number) obj3).intValue();
         // Masking with 17 checks bits 1 and 16. The body is drawn whenever bit 1 is set, bit 16 is

@@ -24,8 +24,8 @@ suspend fun chainSwitchJob(
 ) {
     // The target network name is shown as the status only while the job runs; the finally block
     // always resets it to null, on success and on error.
-    statusState.setValue(networkName)
-    errorState.setValue("")
+    statusState.value = networkName
+    errorState.value = ""
     try {
         // The chain id may be null; a null here becomes the MISSING branch, not an exception.
         val chainId = fetchChainInfo(rpcUrl).first as String?
@@ -35,29 +35,29 @@ suspend fun chainSwitchJob(
                 // cleared so data from the previous node isn't reused.
                 NodeSettings.setNodeUrl(context, rpcUrl)
                 JsonPrefsCache.clearAll()
-                pathState.setValue(S3.o_2.U0(rpcUrl, '/'))
-                chainIdState.setValue(pathState.getValue())
-                extraState1.setValue("")
-                extraState2.setValue("")
+                pathState.value = S3.o_2.U0(rpcUrl, '/')
+                chainIdState.value = pathState.value
+                extraState1.value = ""
+                extraState2.value = ""
                 SealToastState.show(messageHost, CommonUtils.trFormat("已切换到 {0}", networkName), false, true, null, null, 26)
             }
 
             ChainIdValidation.MISMATCH -> {
-                errorState.setValue(CommonUtils.trFormat("该节点的网络不是{0}（chain_id：{1}）", networkName, chainId ?: "?"))
+                errorState.value = CommonUtils.trFormat("该节点的网络不是{0}（chain_id：{1}）", networkName, chainId ?: "?")
             }
 
             ChainIdValidation.MISSING -> {
-                errorState.setValue(CommonUtils.tr("该节点没有返回 chain_id，无法确认是哪条链"))
+                errorState.value = CommonUtils.tr("该节点没有返回 chain_id，无法确认是哪条链")
             }
 
             ChainIdValidation.NON_PIMU -> {
-                errorState.setValue(CommonUtils.trFormat("这不是 Pimu 节点（chain_id={0}），不能切换", chainId ?: "?"))
+                errorState.value = CommonUtils.trFormat("这不是 Pimu 节点（chain_id={0}），不能切换", chainId ?: "?")
             }
         }
     } catch (e: Exception) {
         // Any exception from fetching or saving ends up as a connect error.
-        errorState.setValue(CommonUtils.trFormat("无法连接：{0}", ErrorMessages.toUserMessage(e.message)))
+        errorState.value = CommonUtils.trFormat("无法连接：{0}", ErrorMessages.toUserMessage(e.message))
     } finally {
-        statusState.setValue(null)
+        statusState.value = null
     }
 }

@@ -11,7 +11,7 @@ public final class CoercedFloat implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Float.valueOf(i2.t_2.E(this.fraction, 0.0f, 1.0f));
     }
 }

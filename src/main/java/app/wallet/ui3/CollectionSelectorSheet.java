@@ -49,7 +49,7 @@ public final class CollectionSelectorSheet implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changedFlags) {
+    public final Object invoke(Object scope, Object composer, Object changedFlags) {
         B.B_2 columnScope = (B.B_2) scope;
         T.o_2 composerImpl = (T.o_2) composer;
         int changed = ((Number) changedFlags).intValue();

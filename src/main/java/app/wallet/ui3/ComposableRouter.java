@@ -54,7 +54,7 @@ public final class ComposableRouter implements Function2 {
             case 4:
                 String str5 = this.text;
                 int i5 = ComposeUtils.updateFlags(this.flags | 1);
-                WalletUiHelpers.CollectionRemovalScreen(str5, composer, i5);
+                WalletUiHelpers.CollectionRemovalScreen(str5, (T.o_2) composer, i5);
                 return UnitValue.INSTANCE;
             case 5:
                 String str6 = this.text;

@@ -45,7 +45,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // The Integer second argument is unboxed but its value is unused; both flag words come
         // from the stored fields.
         T.o_2 composer = (T.o_2) o;

@@ -44,7 +44,7 @@ public final class ComposeDialogWrapper implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Only 0 and 1 are ever set by the constructors; any value other than 0 takes the
         // ActionButtons path.
         switch (this.kind) {

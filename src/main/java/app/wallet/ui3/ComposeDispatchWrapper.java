@@ -21,7 +21,7 @@ public final class ComposeDispatchWrapper implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         T.o_2 c = (T.o_2) p1;
         // kind 0 shows ExecutionsPanel; every other value shows BrowserPanel.

@@ -19,7 +19,7 @@ public final class ComposeHelper implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int variant = this.$$default;
         T.o_2 composer = (T.o_2) obj;
         // Variant 0 shows the payment verification dialog; every other value shows the PIN reset

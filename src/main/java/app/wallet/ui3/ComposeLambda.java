@@ -27,7 +27,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Variant 0 renders StatusLabel and needs fileInfo as HealthState. Any other value renders
         // WeightedAmountRow and needs both objects as String. A wrong type throws
         // ClassCastException on replay.

@@ -40,7 +40,7 @@ public final class ComposeRenderAction implements kotlin.jvm.functions.Function2
 
     @SuppressWarnings("serial")
     @Override
-    public Object g(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         // every kind runs the same call
         switch (kind) {
             case 0:

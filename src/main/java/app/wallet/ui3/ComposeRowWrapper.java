@@ -74,7 +74,7 @@ public final class ComposeRowWrapper implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
                 T.o_2 c = (T.o_2) p1;

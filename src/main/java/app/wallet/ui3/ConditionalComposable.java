@@ -41,7 +41,7 @@ public final class ConditionalComposable implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (classId) {
             case 0:
                 {

@@ -148,7 +148,7 @@ public final class ConnectionStateContent implements Function4 {
                     // Remembered with no keys. It keeps the textState and enabledState captured on
                     // the first build.
                     if (rememberedValue == composerEmpty) {
-                        rememberedValue = new StateCallbackLambda(mutableStateHolder4, mutableStateHolder5, 2);
+                        rememberedValue = new StateCallbackLambda((T.Y_2) mutableStateHolder4, (T.Y_2) mutableStateHolder5, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     ActionHandler actionHandler2 = (ActionHandler) rememberedValue;

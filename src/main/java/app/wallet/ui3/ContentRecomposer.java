@@ -20,7 +20,7 @@ public final class ContentRecomposer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composer, Object i) {
+    public final Object invoke(Object composer, Object i) {
         // The low bit is set on the captured flags before passing them on. flags2 is forwarded
         // unchanged.
         int changedFlags = T.b_2.D(flags | 1);

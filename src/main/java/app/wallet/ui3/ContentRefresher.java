@@ -24,7 +24,7 @@ public final class ContentRefresher implements kotlin.jvm.functions.Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object g(Object composerObject, Object changed) {
+    public final Object invoke(Object composerObject, Object changed) {
         switch (this.kind) {
             case 0: {
                 T.o_2 composer = (T.o_2) composerObject;

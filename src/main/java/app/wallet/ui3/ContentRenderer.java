@@ -25,11 +25,11 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
         switch (this.kind) {
             case 0:
                 int x = app.wallet.operation.ComposeUtils.updateChangedFlags(this.changedBits | 1);
-                AddUrlScreenKt.UrlContent(this.source, this.content, composer, x);
+                AddUrlScreenKt.UrlContent(this.source, this.content, (T.o_2) composer, x);
                 break;
             default:
                 int x1 = app.wallet.operation.ComposeUtils.updateChangedFlags(this.changedBits | 1);
-                AddUrlScreenKt.UrlContent(this.source, this.content, composer, x1);
+                AddUrlScreenKt.UrlContent(this.source, this.content, (T.o_2) composer, x1);
                 break;
         }
         return base.Unit.INSTANCE;

@@ -1,3 +1,4 @@
+@file:JvmName("DappBrowserKt")
 package app.wallet.ui3
 
 import android.annotation.SuppressLint

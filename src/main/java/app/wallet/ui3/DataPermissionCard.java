@@ -229,14 +229,14 @@ public final class DataPermissionCard implements Function3 {
                 // its key. Example: if the zipped lists change order, the option at position two
                 // gets a fresh handler for its new key instead of keeping the old one.
                 if (keyChanged || toggle == empty) {
-                    toggle = new ListToggleAction(permissions, key, 0);
+                    toggle = new ListToggleAction((d0.r_2) permissions, key, 0);
                     composer.updateRememberedValue(toggle);
                 }
                 Function0 onToggle = (Function0) toggle;
                 composer.endGroup(false);
                 // For share_data the option is disabled until manage_data is selected. Its checked
                 // state still comes from the list either way.
-                WalletScreens.OptionCard(label, description, checked, enabled, onToggle, composer, 0);
+                WalletScreens.OptionCard(label, description, checked, enabled, onToggle, (T.o_2) composer, 0);
             }
             // closes the loop group, the options column and the permissions section
             GroupEndOutline.endGroups(composer, false, true, true);

@@ -16,7 +16,7 @@ public final class DefaultValueProvider implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Kinds 4, 5, 15 and 16 start empty, 11 starts as "bundle", and 7 is the only Boolean that
         // starts true.

@@ -65,7 +65,7 @@ public final class DeferredScreenAction implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object composerParam, Object changedParam) {
+    public final Object invoke(Object composerParam, Object changedParam) {
         int $changed2;
         int type = this.type;
         T.o_2 composer = (T.o_2) composerParam;

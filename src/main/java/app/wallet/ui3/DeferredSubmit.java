@@ -34,7 +34,7 @@ public final class DeferredSubmit implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // every kind runs the same call
         switch (kind) {
             case 0:

@@ -15,7 +15,7 @@ public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The action's return value is discarded, and callers always get w3.z_2.a. Nothing here
         // catches, so any exception thrown by the action reaches the caller unchanged.
         switch (variant) {

@@ -19,7 +19,7 @@ public final class DeleteWalletAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both kinds build the same text, with the label substituted for {0}, and show it with the
         // same arguments.
         switch (this.kind) {

@@ -63,7 +63,7 @@ public final class DialogContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // kind is final and set only by the constructors, so each branch's casts match what was
         // stored.
         switch (kind) {

@@ -92,7 +92,7 @@ public final class DispatchLambda implements Function2 {
             case 8:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    WalletScreens.AgentKeyScreen(block, composer, changed);
+                    WalletScreens.AgentKeyScreen(block, (T.o_2) composer, changed);
                     return Unit.INSTANCE;
                 }
             case 9:

@@ -26,7 +26,7 @@ public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
     public final Object $callback;
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         f0.o_2 modifier = f0.o_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean flag = this.$flag;

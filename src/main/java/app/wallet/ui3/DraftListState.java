@@ -12,7 +12,7 @@ public final class DraftListState implements kotlin.jvm.functions.Function0 {
 	}
 
 	@Override
-	public final Object a() {
+	public final Object invoke() {
 		switch (mode) {
             // Outside mode 0, a list of zero or one item becomes x3.t_2.a. For example, one draft
             // yields x3.t_2.a, and two drafts yield items itself.

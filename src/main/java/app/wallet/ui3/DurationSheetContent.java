@@ -96,7 +96,7 @@ public final class DurationSheetContent implements Function3 {
                 // The text-change callback is rebuilt only when the daysInput holder itself
                 // changes, not when its text does.
                 if (stateChanged || value == Remembered.EMPTY) {
-                    value = new ValueUpdater(mutableState, 21);
+                    value = new ValueUpdater((T.Y_2) mutableState, 21);
                     composer.remember(value);
                 }
                 Function1 onValueChange = (Function1) value;

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 internal suspend fun checkPinExpiry(
     pinStore: PinStore,
     pin: String,
-    lockState: MutableState2,
-    dataState: MutableState2,
-    feeState: MutableState2,
-    deferredState: MutableState2,
-    expiryState: MutableState2,
+    lockState: MutableState2<Any?>,
+    dataState: MutableState2<Any?>,
+    feeState: MutableState2<Any?>,
+    deferredState: MutableState2<Any?>,
+    expiryState: MutableState2<Any?>,
 ) {
     // The PIN is verified only once the lockout has elapsed. Otherwise the remaining time drives a
     // countdown. Both update state on Main.

@@ -161,7 +161,7 @@ public final class FileInfoScreen implements Function3 {
                 // carries over into another. Every start needs a matching end(false).
                 composer.startReplaceGroup(-434883527);
                 float f = 0;
-                ComposeComponentsKt.ContentCard(null, new PaddingInsets(f, f, f, f), null, false, true, ComposableLambdas.composableLambda(-519779176, new PimuScreens(mutableStateHolder, mutableStateHolder2, 3), composer), composer, 221232, 13);
+                ComposeComponentsKt.ContentCard(null, new PaddingInsets(f, f, f, f), null, false, true, ComposableLambdas.composableLambda(-519779176, new PimuScreens((T.Y_2) mutableStateHolder, (T.Y_2) mutableStateHolder2, 3), composer), composer, 221232, 13);
                 composer.end(false);
             } else {
                 JsonObject json = this.metadata;
@@ -329,7 +329,7 @@ public final class FileInfoScreen implements Function3 {
                     MutableStateHolder mutableStateHolder10 = this.pendingItems;
                     // The pending items card is rendered only for a non-empty collection.
                     if (!((Collection) mutableStateHolder10.getValue()).isEmpty()) {
-                        ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(476606581, new SectionContentLambda(mutableStateHolder10, 5), composer), composer, 196608, 29);
+                        ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(476606581, new SectionContentLambda((T.Y_2) mutableStateHolder10, 5), composer), composer, 196608, 29);
                     }
                     // Closes the metadata branch group opened before the segments were read.
                     composer.end(false);

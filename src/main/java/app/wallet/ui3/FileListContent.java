@@ -46,7 +46,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
    }
 
    @Override
-   public final Object k(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object changedArg) {
       t.j_2 scope = (t.j_2) scopeArg;
       String state = (String) stateArg;
       T.o_2 composer = (T.o_2) composerArg;

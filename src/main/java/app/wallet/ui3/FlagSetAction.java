@@ -16,7 +16,7 @@ public final class FlagSetAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 show = this.$show;
         boolean allowed = this.$allowed;

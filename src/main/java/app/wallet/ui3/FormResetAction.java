@@ -23,7 +23,7 @@ public final class FormResetAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (mode) {
             case 0:
                 if (!BooleanStates.read(codeState)) {

@@ -10,7 +10,7 @@ public final class FractionProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int numerator = this.numerator;
         int denominator = this.denominator;
         // This is float division, so a zero denominator yields Infinity or NaN instead of

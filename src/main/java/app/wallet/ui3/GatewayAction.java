@@ -57,7 +57,7 @@ public final class GatewayAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.stage) {
             case 0:
                 if (!((Boolean) this.busy.getValue()).booleanValue()) {

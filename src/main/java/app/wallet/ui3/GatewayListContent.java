@@ -60,7 +60,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object receiver, Object composerParam, Object changed) {
+    public final Object invoke(Object receiver, Object composerParam, Object changed) {
         B.B_2 columnScope = (B.B_2) receiver;
         T.o_2 composer = (T.o_2) composerParam;
         int $changed = ((Number) changed).intValue();

@@ -17,7 +17,7 @@ public final class IntStateSetter implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Every kind stores value into state in the same way. The kind only chooses the branch.
         switch (this.kind) {

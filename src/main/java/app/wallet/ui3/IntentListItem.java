@@ -32,7 +32,7 @@ public final class IntentListItem extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object k(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         D.c_2 itemScope = (D.c_2) scopeArg;
         int index = ((Number) indexArg).intValue();
         T.o_2 composer = (T.o_2) composerArg;

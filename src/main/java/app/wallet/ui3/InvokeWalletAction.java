@@ -17,7 +17,7 @@ public final class InvokeWalletAction implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every kind makes the same call; kind only tells the instances apart.
         switch (kind) {
             case 0: {

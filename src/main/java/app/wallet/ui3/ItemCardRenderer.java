@@ -28,7 +28,7 @@ public final class ItemCardRenderer implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         // The incoming Integer is ignored. The captured $$changed gets bit 0 set before passing

@@ -24,7 +24,7 @@ public final class ItemListAction implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();

@@ -16,7 +16,7 @@ public final class JsonComposableDispatcher implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         ((Number) obj2).intValue();
         switch (this.$kind) {

@@ -17,7 +17,7 @@ public final class LabelComposableDispatcher implements kotlin.jvm.functions.Fun
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         // Every branch unboxes this argument, so a null throws before any composable is called.
         Integer changedFlags = (Integer) obj2;

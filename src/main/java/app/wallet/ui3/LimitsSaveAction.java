@@ -81,7 +81,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
      * job; it does nothing without a current wallet.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         WalletRepository walletRepository = this.viewModel;
         StoredWallet storedWallet = (StoredWallet) walletRepository.state.currentWallet.getValue();
         if (storedWallet != null) {

@@ -19,7 +19,7 @@ public final class ListContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         // Bit 0 is always set before D. For example, a stored changed of 0 is passed to D as 1.
         int updatedChanged = T.b_2.D(this.changed | 1);

@@ -18,7 +18,7 @@ public final class ListToggleAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 d0.r_2 list = this.list;

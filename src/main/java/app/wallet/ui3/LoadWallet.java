@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.wallet.data.WalletRepository;
+import app.wallet.ui3.WalletRepository;
 import io.melredex.wallet.wallet.StoredWallet;
 
 /**

@@ -12,7 +12,7 @@ public final class LoadingContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
 
     @Override
-    public final Object g(Object obj, Object obj_1) {
+    public final Object invoke(Object obj, Object obj_1) {
         CacheUiKt.LoadingIndicator(this.$background, this.$color, (T.o_2) obj, T.b_2.D(this.$$changed | 1));
         return w3.z_2.a;
     }

@@ -256,7 +256,7 @@ public final class MarkdownCardContent implements Function3 {
                // Preview and editor use different group keys, so switching between them replaces
                // one with the other instead of reusing its slots.
                composer.startReplaceableGroup(1516263157);
-               ComposeComponentsKt.ContentCard(null, null, null, true, false, ComposableLambdas.composableLambda(-873796320, new SectionContentLambda(markdownState, 18), composer), composer, 199680, 23);
+               ComposeComponentsKt.ContentCard(null, null, null, true, false, ComposableLambdas.composableLambda(-873796320, new SectionContentLambda((T.Y_2) markdownState, 18), composer), composer, 199680, 23);
                composer.end(false);
             } else {
                composer.startReplaceableGroup(1516490170);
@@ -271,7 +271,7 @@ public final class MarkdownCardContent implements Function3 {
                // The change handler is remembered per markdown holder, just like the click action
                // above.
                if (changedMd || rememberedMd == emptyState) {
-                  rememberedMd = new ValueUpdater(markdownState, 20);
+                  rememberedMd = new ValueUpdater((T.Y_2) markdownState, 20);
                   composer.updateRememberedValue(rememberedMd);
                }
                Function1 onChange = (Function1) rememberedMd;

@@ -31,7 +31,7 @@ public final class NavigationAction2 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // Missing keys read as null and become empty strings, so the route still carries

@@ -33,7 +33,7 @@ public final class NetworkInitializer implements kotlin.jvm.functions.Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (!this.$skipSetup) {
             // An unconfigured setup clears the RPC cache and gives every token key and the list a
             // fresh FetchState. Only then does it point the node at the testnet URL and notify.

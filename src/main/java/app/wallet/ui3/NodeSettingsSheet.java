@@ -135,7 +135,7 @@ public final class NodeSettingsSheet implements Function3 {
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == composerEmpty) {
                 // The change handler is built once and captures both urlState and urlDraftState.
-                rememberedValue2 = new StateCallbackLambda(urlState, urlDraftState, 11);
+                rememberedValue2 = new StateCallbackLambda((T.Y_2) urlState, (T.Y_2) urlDraftState, 11);
                 composer.updateRememberedValue(rememberedValue2);
             }
             ActionHandler onUrlChange = (ActionHandler) rememberedValue2;
@@ -179,7 +179,7 @@ public final class NodeSettingsSheet implements Function3 {
             Object rememberedValue4 = composer.rememberedValue();
             if (changedScope2 || rememberedValue4 == composerEmpty) {
                 // Keyed on viewModel only. The other captured holders never trigger a rebuild.
-                rememberedValue4 = new StateGuardAction(connectedState, viewModel, urlDraftState, urlState, errorState, testingState, 1);
+                rememberedValue4 = new StateGuardAction((T.Y_2) connectedState, viewModel, (T.Y_2) urlDraftState, (T.Y_2) urlState, (T.Y_2) errorState, (T.Y_2) testingState, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
             ClickHandler testAction = (ClickHandler) rememberedValue4;

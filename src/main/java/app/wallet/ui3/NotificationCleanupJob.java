@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import kotlin.coroutines.Continuation;
-import app.flow.AndroidLogTag;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import base.Results;
 import base.UnitValue;
@@ -64,9 +64,9 @@ public final class NotificationCleanupJob extends SuspendBlock implements Functi
                 // apply() writes to disk asynchronously, so the version bump below can happen
                 // before the data is persisted.
                 editor.putString("items", NotificationStore.json.encodeToString(serializer, updated)).apply();
-                AndroidLogTag version = NotificationStore.version;
+                MutableStateFlow version = NotificationStore.version;
                 // The version goes up by exactly one per write, for example 4 to 5.
-                version.update(null, ((Number) version.getValue()).longValue() + 1L);
+                version.setValue(((Number) version.getValue()).longValue() + 1L);
             }
             return UnitValue.INSTANCE;
         }

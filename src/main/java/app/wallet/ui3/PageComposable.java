@@ -82,7 +82,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.second;
         Object sixth = this.sixth;

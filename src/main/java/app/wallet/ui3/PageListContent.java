@@ -22,7 +22,7 @@ public final class PageListContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object composerEmpty = T.k_2.a;
         T.Y_2 selectedState = this.$selected;

@@ -54,7 +54,7 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object f(Object receiver, Object composerObject, Object changedFlags) {
+    public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
         B.B_2 columnScope = (B.B_2) receiver;
         T.o_2 composer = (T.o_2) composerObject;
         int intValue = ((Number) changedFlags).intValue();

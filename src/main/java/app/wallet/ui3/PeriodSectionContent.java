@@ -21,7 +21,7 @@ public final class PeriodSectionContent implements kotlin.jvm.functions.Function
      * changes what is drawn. mask always goes on with its low bit set.
      */
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int branch = this.branch;
         T.o_2 composer = (T.o_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -62,7 +62,7 @@ public final class PermissionCallback implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object h(Object argument) {
+    public final Object invoke(Object argument) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object walletState = this.walletState;
         Object context = this.context;

@@ -69,7 +69,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
      * daily limit fields, permission cards and the confirm button.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         B.B_2 columnScope = (B.B_2) scopeArg;
         T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -36,7 +36,7 @@ public final class PinSubmitAction implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         WalletSession session = this.$clipboard$inlined;

@@ -33,7 +33,7 @@ public final class PinSubmitAction2 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
        // The error is cleared first so a message from an earlier attempt never stays up after
        // input that passes.
        this.errorState.setValue("");

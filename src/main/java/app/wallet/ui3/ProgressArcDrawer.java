@@ -18,7 +18,7 @@ public final class ProgressArcDrawer implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         o0.d_2 drawScope = (o0.d_2) obj;
         K3.k_2.e(drawScope, "$this$Canvas");
         float strokeWidth = drawScope.B(Dimens.arcStroke);

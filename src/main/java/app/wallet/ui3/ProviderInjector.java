@@ -117,12 +117,12 @@ public final class ProviderInjector implements Function1 {
             }
             ScriptHandlerBoundaryInterface scriptHandlerBoundaryInterface = (ScriptHandlerBoundaryInterface) D4.b_2.s(ScriptHandlerBoundaryInterface.class, g2.n_2.a.createWebView(webView).addDocumentStartJavaScript(script, (String[]) scriptOrigins.toArray(new String[0])));
         }
-        ActionLambda actionLambda = new ActionLambda(this.title, this.selection, this.signing, this.stateFlow);
+        ActionLambda actionLambda = new ActionLambda((T.Y_2) this.title, (T.Y_2) this.selection, (T.Y_2) this.signing, (T.Y_2) this.stateFlow);
         UploadContext uploadContext = new UploadContext(
                 actionLambda,
-                new StateSetter3(this.chainFlow, 4),
-                new StateSetter3(this.networkFlow, 5),
-                new WebViewReloadAction(this.webView, this.error, 0));
+                new StateSetter3((T.Y_2) this.chainFlow, 4),
+                new StateSetter3((T.Y_2) this.networkFlow, 5),
+                new WebViewReloadAction(this.webView, (T.Y_2) this.error, 0));
         this.holder.selectedId.setValue(uploadContext);
         return new DisposableResult(11, this.holder);
     }

@@ -17,7 +17,7 @@ public final class QrScanTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Mode 0 sends the prompt string itself to the sink. Every other mode sends scan options.
         switch (this.mode) {
             case 0:

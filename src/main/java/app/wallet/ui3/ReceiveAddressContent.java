@@ -50,7 +50,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 	}
 	
 	@Override
-	public final Object f(Object first, Object second, Object third) {
+	public final Object invoke(Object first, Object second, Object third) {
 		switch (mode) {
 			case 0: {
 				// Card content: notice, QR code, address and the share / copy / save actions.

@@ -39,7 +39,7 @@ public final class RecoveredKey implements kotlin.jvm.functions.Function2 {
         boolean showCheck = this.$showCheck;
         kotlin.jvm.functions.Function0 onClick = this.$onClick;
         // The arguments go to MenuItem in the same order the constructor received them.
-        AddUrlScreenKt.MenuItem(leadingIcon, label, selected, showCheck, onClick, composer, changedFlags, this.$$default);
+        AddUrlScreenKt.MenuItem(leadingIcon, label, selected, showCheck, onClick, (T.o_2) composer, changedFlags, this.$$default);
         return Unit.INSTANCE;
     }
 }

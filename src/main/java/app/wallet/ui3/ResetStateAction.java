@@ -13,7 +13,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         T.Y_2 visibleState = this.visibleState;
         float baseSize = ScreenMetrics.baseSize;
         // The visible flag is cleared first, then the boxed Long is stored. Both writes happen on

@@ -21,7 +21,7 @@ public final class RetryActionLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         // Bit 0 is always set before the value is passed on: flagsA = 6 gives 7. flagsB is passed
         // unchanged.

@@ -9,7 +9,7 @@ public final class RouteNavigationAction implements kotlin.jvm.functions.Functio
     public final int $variant;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.$variant) {
             case 0:
                 this.$navigator.invoke("photo");

@@ -20,7 +20,7 @@ public final class RunBatchAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches make the same runBatch call, so any variant value, negatives included,
         // runs the batch with the captured input and the three states.
         switch (variant) {

@@ -22,7 +22,7 @@ public final class SaveCancelCallback implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object h(Object p0) {
+    public final Object invoke(Object p0) {
         TransferStatus ok = TransferStatus.OK;
         TransferStatus cancelled = TransferStatus.CANCELLED;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

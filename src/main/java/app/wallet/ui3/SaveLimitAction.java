@@ -71,7 +71,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.text.Regex regex = TokenLimitScreens.addressRegex;
         // busy is cleared on every call, including each early return below.
         this.busy.setValue(Boolean.FALSE);

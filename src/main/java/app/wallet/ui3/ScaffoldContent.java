@@ -42,7 +42,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
 	}
 	
 	@Override
-	public final Object g(Object camera, Object unused) {
+	public final Object invoke(Object camera, Object unused) {
 		T.o_2 composer=(T.o_2)camera; Integer flag=(Integer)unused;
 		// The passed number is unboxed but not used.
 		flag.intValue();

@@ -45,7 +45,7 @@ public final class ScreenContent2 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // The Integer second argument is unboxed but its value is unused; both flag words come
         // from the stored fields.
         T.o_2 composer = (T.o_2) o;

@@ -33,7 +33,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public Object g(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         T.o_2 c = (T.o_2) p1;
         // The lowest bit of changed is always set before it goes through T.b_2.D; only the result
         // is passed on.

@@ -22,7 +22,7 @@ public final class ScreenContent4 implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();

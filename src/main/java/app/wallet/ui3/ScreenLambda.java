@@ -34,7 +34,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object obj, Object value) {
+    public final Object invoke(Object obj, Object value) {
         switch (this.classId) {
             case 0:
                 T.o_2 composer = (T.o_2) obj;

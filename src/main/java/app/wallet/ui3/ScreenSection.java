@@ -69,7 +69,7 @@ public final class ScreenSection implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         // The casts in each case must match the constructor that set classId. A mismatch throws
         // ClassCastException.
         switch (classId) {

@@ -12,7 +12,7 @@ public final class ScreenWrapper implements kotlin.jvm.functions.Function2 {
 	}
 
 	@Override
-	public final Object g(Object composer, Object unused) {
+	public final Object invoke(Object composer, Object unused) {
 		T.o_2 composerLocal = (T.o_2) composer;
 		((Integer) unused).intValue();
 

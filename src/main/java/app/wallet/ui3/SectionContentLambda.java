@@ -285,7 +285,7 @@ public final class SectionContentLambda implements Function3 {
                     boolean stateChanged = composer7.changed(mutableState);
                     Object rememberedShowAll = composer7.rememberedValue();
                     if (stateChanged || rememberedShowAll == composerEmpty) {
-                        rememberedShowAll = new StateSetter3(mutableState, 22);
+                        rememberedShowAll = new StateSetter3((T.Y_2) mutableState, 22);
                         composer7.updateRememberedValue(rememberedShowAll);
                     }
                     Function0 onShowAll = (Function0) rememberedShowAll;
@@ -306,7 +306,7 @@ public final class SectionContentLambda implements Function3 {
                     boolean stateChanged2 = composer8.changed(mutableState);
                     Object rememberedClear = composer8.rememberedValue();
                     if (stateChanged2 || rememberedClear == composerEmpty) {
-                        rememberedClear = new StateSetter3(mutableState, 23);
+                        rememberedClear = new StateSetter3((T.Y_2) mutableState, 23);
                         composer8.updateRememberedValue(rememberedClear);
                     }
                     Function0 onClear = (Function0) rememberedClear;

@@ -143,7 +143,7 @@ public final class SecuritySettingsContent implements Function3 {
                         composer.startReplaceGroup(-1648338878);
                         Object resetRemembered = composer.rememberedValue();
                         if (resetRemembered == composerEmpty) {
-                            resetRemembered = new ResetAction(this.passwordVisible, mutableStateHolder, 10);
+                            resetRemembered = new ResetAction((T.Y_2) this.passwordVisible, (T.Y_2) mutableStateHolder, 10);
                             composer.updateRememberedValue(resetRemembered);
                         }
                         resetAction = (Function0) resetRemembered;

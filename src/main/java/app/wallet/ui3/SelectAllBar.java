@@ -26,7 +26,7 @@ public final class SelectAllBar implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         B.B_2 $this$SurfaceCard = (B.B_2) scope;
         T.o_2 $composer = (T.o_2) composer;
         int $changed = ((Number) changed).intValue();

@@ -277,7 +277,7 @@ public final class SettingsCardContent implements Function3 {
                     DividerBox.spacer(composer2, androidx.compose.foundation.layout.c_2.d(modifierCompanion, itemGap));
                     TextComposables.text(CommonUtils.localize("主网尚未上线，上线后这枚开关就能用。"), null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec, composer2, 0, 0, 65530);
                     composer2.end(false);
-                    MutableState mutableState = lockState;
+                    MutableState mutableState = (T.Y_2) lockState;
                     // lockState must hold a non-null String. The error text and its spacer appear
                     // only when that string is non-empty.
                     if (((String) mutableState.getValue()).length() > 0) {

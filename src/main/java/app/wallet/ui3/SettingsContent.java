@@ -32,7 +32,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
      * ClassCastException, and obj3 must be a Number.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0: {
                 D.c_2 scope = (D.c_2) obj;

@@ -36,7 +36,7 @@ public final class SettingsContentLambda implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (variant) {
             case 0:
                 {

@@ -130,7 +130,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
                 // The callback is rebuilt when either state holder changes or nothing was
                 // remembered yet. Otherwise the same instance is reused across recompositions.
                 if (anyChanged || remembered == app.wallet.operation.ComposerDefaults.EMPTY) {
-                    remembered = new app.biometric.StateCallbackLambda(wallet, chain, 13);
+                    remembered = new app.biometric.StateCallbackLambda((T.Y_2) wallet, (T.Y_2) chain, 13);
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function1 actionHandler2 = (kotlin.jvm.functions.Function1) remembered;

@@ -201,7 +201,7 @@ public final class ShardPanel implements Function3 {
                             // Created once per slot and then reused. It captures only
                             // refreshState, so it needs no invalidation.
                             if (retryAction == empty) {
-                                retryAction = new StateSetter3(refreshState, 13);
+                                retryAction = new StateSetter3((T.Y_2) refreshState, 13);
                                 composer.updateRememberedValue(retryAction);
                             }
                             ClickHandler onRetry = (ClickHandler) retryAction;
@@ -516,13 +516,13 @@ public final class ShardPanel implements Function3 {
                             // These handlers only capture state holders, so they are created once
                             // with no invalidation keys.
                             if (shareAction == empty) {
-                                shareAction = new ValueUpdater(errorMessage, 1);
+                                shareAction = new ValueUpdater((T.Y_2) errorMessage, 1);
                                 composer.updateRememberedValue(shareAction);
                             }
                             ActionHandler onShareAction = (ActionHandler) shareAction;
                             Object detailAction = ComposableHelpers.nextRemembered(931731503, composer, false);
                             if (detailAction == empty) {
-                                detailAction = new ValueUpdater(refreshState, 2);
+                                detailAction = new ValueUpdater((T.Y_2) refreshState, 2);
                                 composer.updateRememberedValue(detailAction);
                             }
                             ActionHandler onDetailAction = (ActionHandler) detailAction;
@@ -558,7 +558,7 @@ public final class ShardPanel implements Function3 {
                             composer.startGroup(931747367);
                             Object recordAction = composer.rememberedValue();
                             if (recordAction == empty) {
-                                recordAction = new ValueUpdater(errorMessage, 3);
+                                recordAction = new ValueUpdater((T.Y_2) errorMessage, 3);
                                 composer.updateRememberedValue(recordAction);
                             }
                             ActionHandler onRecordAction = (ActionHandler) recordAction;
@@ -659,7 +659,7 @@ public final class ShardPanel implements Function3 {
                         // The three setters are each remembered once. Their second argument
                         // selects which value they write.
                         if (allAction == empty) {
-                            allAction = new StateSetter(filter, 11);
+                            allAction = new StateSetter((T.Y_2) filter, 11);
                             composer.updateRememberedValue(allAction);
                         }
                         ClickHandler onAll = (ClickHandler) allAction;
@@ -670,7 +670,7 @@ public final class ShardPanel implements Function3 {
                         composer.startGroup(1326884122);
                         Object inAction = composer.rememberedValue();
                         if (inAction == empty) {
-                            inAction = new StateSetter(filter, 12);
+                            inAction = new StateSetter((T.Y_2) filter, 12);
                             composer.updateRememberedValue(inAction);
                         }
                         ClickHandler onIn = (ClickHandler) inAction;
@@ -681,7 +681,7 @@ public final class ShardPanel implements Function3 {
                         composer.startGroup(1326886843);
                         Object outAction = composer.rememberedValue();
                         if (outAction == empty) {
-                            outAction = new StateSetter(filter, 13);
+                            outAction = new StateSetter((T.Y_2) filter, 13);
                             composer.updateRememberedValue(outAction);
                         }
                         ClickHandler onOut = (ClickHandler) outAction;

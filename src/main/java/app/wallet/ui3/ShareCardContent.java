@@ -125,7 +125,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         WalletRepository state = this.state;
         f0.o_2 modifier = f0.o_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -37,7 +37,7 @@ public final class ShareLinkCard implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         // Variant 0 shows the storage intent ID row and, when present, a hash row. Any other
         // variant shows the public-link card.
         switch (this.variant) {

@@ -29,7 +29,7 @@ public final class SheetContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         B.B_2 $this$PimuSheet = (B.B_2) scope;
         T.o_2 $composer = (T.o_2) composer;
         int $changed = ((Number) changed).intValue();

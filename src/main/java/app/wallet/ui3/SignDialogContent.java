@@ -34,7 +34,7 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Each kind renders the details of one request type
         switch (kind) {
             case 0: {

@@ -13,15 +13,15 @@ internal class SignStepRunner(
     private val wallet: StoredWallet,
     private val recorder: AgentKeyStore,
     private val sessionTime: Long,
-    private val busyFlag: MutableState2,
+    private val busyFlag: MutableState2<Any?>,
     private val stepList: List<Any?>,
     private val sink: DialogHolder,
     private val fee: BigInteger,
     private val balance: BigInteger,
-    private val loading: MutableState2,
-    private val stepCounter: MutableState2,
-    private val errorMessage: MutableState2,
-    private val running: MutableState2,
+    private val loading: MutableState2<Any?>,
+    private val stepCounter: MutableState2<Any?>,
+    private val errorMessage: MutableState2<Any?>,
+    private val running: MutableState2<Any?>,
 ) {
     // 在锁内执行签发任务
     suspend fun run() {

@@ -20,7 +20,7 @@ public final class SkipOffProvider implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.kind != 0 ? UnlockStep.SKIP_OFF : UnlockStep.SKIP_OFF;
     }
 }

@@ -91,7 +91,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(final Object receiver, final Object composerArg, final Object changedArg) {
+    public final Object invoke(final Object receiver, final Object composerArg, final Object changedArg) {
         final T.o_2 composer = (T.o_2) composerArg;
         final int changed = ((Number) changedArg).intValue();
         // Skip case: for example changed = 0x10 (bit 0x10 set, bit 0x01 clear) with composer.B()

@@ -71,7 +71,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         B.B_2 columnScope = (B.B_2) scope;
         T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -60,7 +60,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
     }
 
     @Override
-    public final Object f(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The card is emitted only when this test fails. When bits 0x01 and 0x10 of changed

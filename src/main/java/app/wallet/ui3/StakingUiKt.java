@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.chain.RpcJson;
 import checks.PreconditionCheck;
 import app.share.CollectionsKt;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import collections.Iterables;
 import collections.Lists;
 import collections.LoadingIndicators;
@@ -555,7 +555,7 @@ public abstract class StakingUiKt {
             }
             MutableState stakedWei = (MutableState) stakedSlot;
             Object delegationsSlot = ComposableHelpers.nextRememberedValue(-1163772781, composer, false);
-            EmptyLists emptyList = EmptyLists.EMPTY;
+            EmptyList emptyList = EmptyList.INSTANCE;
             if (delegationsSlot == empty) {
                 delegationsSlot = ComposeUtils.mutableStateOf(emptyList);
                 composer.updateRememberedValue(delegationsSlot);

@@ -20,7 +20,7 @@ public final class StartQueueAction extends kotlin.jvm.internal.FunctionReferenc
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // This state must hold a non-null Boolean; otherwise the cast or unboxing below throws.
         T.Y_2 running = this.running;
         // Only launch the queue when it is not already running.

@@ -18,7 +18,7 @@ public final class StartUploadTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The variant selects which payload of the record is passed on.
         switch (variant) {
             // Variant 0 shares secondaryPayload with callback code 16. Both paths pass false and

@@ -23,7 +23,7 @@ public final class StateGuardAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 launches NodeChainCheck, and any other kind launches ChainIdValidator. Both jobs
         // receive the same state holders.
         switch (this.kind) {

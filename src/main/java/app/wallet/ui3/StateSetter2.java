@@ -19,7 +19,7 @@ public final class StateSetter2 implements kotlin.jvm.functions.Function0 {
 
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         T.Y_2 mutableState = state;
         String tokenId = value;
         switch (kind) {

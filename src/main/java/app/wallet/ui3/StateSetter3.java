@@ -16,7 +16,7 @@ public final class StateSetter3 implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int kind = tag;
         T.Y_2 stateHolder = state;
         switch (kind) {

@@ -100,10 +100,10 @@ public final class StateSetterAction implements Function0 {
             case 20:
                 // Cases 20, 21 and 24 go through WalletUiHelpers.setFlag, and cases 26 and 27
                 // through WalletScreens.setBooleanState. The other cases write the state directly.
-                WalletUiHelpers.setFlag(mutableStateHolder, true);
+                WalletUiHelpers.setFlag((T.Y_2) mutableStateHolder, true);
                 return Unit.INSTANCE;
             case 21:
-                WalletUiHelpers.setFlag(mutableStateHolder, false);
+                WalletUiHelpers.setFlag((T.Y_2) mutableStateHolder, false);
                 return Unit.INSTANCE;
             case 22:
                 mutableStateHolder.setValue(null);
@@ -112,7 +112,7 @@ public final class StateSetterAction implements Function0 {
                 mutableStateHolder.setValue(null);
                 return Unit.INSTANCE;
             case 24:
-                WalletUiHelpers.setFlag(mutableStateHolder, false);
+                WalletUiHelpers.setFlag((T.Y_2) mutableStateHolder, false);
                 return Unit.INSTANCE;
             case 25:
                 mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));

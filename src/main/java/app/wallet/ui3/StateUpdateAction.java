@@ -16,7 +16,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
      * index above 24 falls to the default, which clears active just like index 3.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 this.viewModel.active.setValue(Boolean.TRUE);

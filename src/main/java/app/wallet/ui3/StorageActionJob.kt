@@ -38,12 +38,12 @@ internal suspend fun runStorageAction(
     scope: CoroutineScope,
     reporter: (String) -> Unit,
     context: Context,
-    durationDays: MutableState2,
-    dataState: MutableState2,
-    lockedFeeState: MutableState2,
-    deferredState: MutableState2,
-    decimalsState: MutableState2,
-    addressState: MutableState2,
+    durationDays: MutableState2<Any?>,
+    dataState: MutableState2<Any?>,
+    lockedFeeState: MutableState2<Any?>,
+    deferredState: MutableState2<Any?>,
+    decimalsState: MutableState2<Any?>,
+    addressState: MutableState2<Any?>,
 ) {
     val key = withContext(Dispatchers.IO) { syncPrivateKey(provider, wallet) } ?: error(localizeText("私钥不可用"))
     when (action) {

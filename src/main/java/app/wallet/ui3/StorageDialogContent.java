@@ -61,7 +61,7 @@ public final class StorageDialogContent implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object amount = this.$amount$inlined;
         boolean waiting = this.$waiting;

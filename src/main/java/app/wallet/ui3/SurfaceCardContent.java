@@ -48,7 +48,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         B.B_2 scope = (B.B_2) p1;
         T.o_2 composer = (T.o_2) p2;
         int changed = ((Number) p3).intValue();

@@ -33,7 +33,7 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // This object is compared by reference with composer.L() below. When it matches, a new
         // callback is built and stored even if onAction is unchanged.
         Object empty = T.k_2.a;

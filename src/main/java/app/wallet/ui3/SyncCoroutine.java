@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import kotlin.coroutines.Continuation;
-import app.flow.AndroidLogTag;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.upload2.PolicySorter;
 import kotlinx.coroutines.CoroutineScope;
 import base.Results;
@@ -42,7 +42,7 @@ public final class SyncCoroutine extends SuspendBlock implements Function2<Objec
         Results.checkResult(obj);
         PolicyManager manager = this.$manager;
         if (manager != null) {
-            AndroidLogTag policiesFlow = PolicySorter.policiesFlow;
+            MutableStateFlow policiesFlow = PolicySorter.policiesFlow;
             PolicySorter.sync(manager.getStore());
         }
         return UnitValue.INSTANCE;

@@ -17,7 +17,7 @@ public final class TextLabel implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 T.o_2 titleComposer = (T.o_2) composerArg;

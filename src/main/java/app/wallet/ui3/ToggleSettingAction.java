@@ -26,7 +26,7 @@ public final class ToggleSettingAction implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object h(Object p1) {
+    public final Object invoke(Object p1) {
         int kind = this.kind;
         PinStore store;
         boolean on2 = ((Boolean) p1).booleanValue();

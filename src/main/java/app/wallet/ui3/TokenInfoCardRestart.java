@@ -49,7 +49,7 @@ public final class TokenInfoCardRestart implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         ((Number) obj2).intValue();
         // maxLines gets its low bit set before T.b_2.D; minLines does not.

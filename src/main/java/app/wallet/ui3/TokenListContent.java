@@ -114,7 +114,7 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
      * The header and footer are added on every call, whatever the loading, error or filter state.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         D.i_2 lazyListScope = (D.i_2) obj;
         K3.k_2.e(lazyListScope, "$this$LazyColumn");
         d0.r_2 tokens = this.$tokens;

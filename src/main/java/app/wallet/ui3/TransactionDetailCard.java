@@ -63,7 +63,7 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         B.B_2 scope = (B.B_2) scopeArg;
         T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -105,7 +105,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object scope, Object composerObj, Object changed) {
+    public final Object invoke(Object scope, Object composerObj, Object changed) {
         B.B_2 columnScope = (B.B_2) scope;
         T.o_2 composer = (T.o_2) composerObj;
         int intValue = ((Number) changed).intValue();

@@ -24,11 +24,11 @@ private class TxHistoryLoader(
     private val address: String?,
     val accountApi: WalletRepository,
     private val accountKey: String,
-    private val errorMessage: MutableState2,
-    private val loading: MutableState2,
-    private val txSummaries: MutableState2,
-    private val relatedTxs: MutableState2,
-    private val txDetail: MutableState2,
+    private val errorMessage: MutableState2<Any?>,
+    private val loading: MutableState2<Any?>,
+    private val txSummaries: MutableState2<Any?>,
+    private val relatedTxs: MutableState2<Any?>,
+    private val txDetail: MutableState2<Any?>,
 ) {
     suspend fun CoroutineScope.load() {
         // With no address, no state is reset and nothing is fetched.
@@ -36,9 +36,9 @@ private class TxHistoryLoader(
         val summaryDecoder = TxCacheReader(
             address = currentAddress, mode = 1, accountKey = accountKey,
         )
-        errorMessage.setValue("")
-        loading.setValue(false)
-        txSummaries.setValue(emptyMap())
+        errorMessage.value = ""
+        loading.value = false
+        txSummaries.value = emptyMap()
         // Started before the cache and detail lookups so the transaction list downloads in
         // parallel with them. It is awaited further down, and a failure there is not caught, so it
         // ends load().
@@ -64,7 +64,7 @@ private class TxHistoryLoader(
                 if (ex is CancellationException) throw ex
                 // Exceptions without a message fall back to a fixed localized text.
                 val fallbackError = ex.message ?: CommonUtils.localizeText("网络异常")
-                errorMessage.setValue(fallbackError)
+                errorMessage.value = fallbackError
                 resultSummary = null
             }
         }
@@ -93,9 +93,9 @@ private class TxHistoryLoader(
         val txsResponseObj = rawTxs as JsonObject
         val summaryMap = withContext(Dispatchers.Default, TxSummaryMapping(txsResponseObj, null))
         val mappedSummary = summaryMap
-        txSummaries.setValue(mappedSummary)
+        txSummaries.value = mappedSummary
         val summaryMapWithRelated = withContext(Dispatchers.Default, RelatedTxsMapping(txsResponseObj, null))
-        relatedTxs.setValue(summaryMapWithRelated)
+        relatedTxs.value = summaryMapWithRelated
 
         if (txDetailResponse != null) {
             val detailPayload = if (resultSummary != null) {
@@ -214,15 +214,15 @@ private class TxHistoryLoader(
                 TxPayloadUi.putFeeFields(txDetailResponse, baseDetail)
                 JsonObject(baseDetail)
             }
-            txDetail.setValue(detailPayload)
+            txDetail.value = detailPayload
             // A detail result clears the loading flag and any error left by a failed summary
             // fetch.
-            loading.setValue(false)
-            errorMessage.setValue("")
+            loading.value = false
+            errorMessage.value = ""
         } else {
-            txDetail.setValue(resultSummary)
+            txDetail.value = resultSummary
             // Without a detail, loading stays on only when no summary is available either.
-            loading.setValue(resultSummary == null)
+            loading.value = resultSummary == null
         }
     }
 }

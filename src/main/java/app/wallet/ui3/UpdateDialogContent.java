@@ -39,7 +39,7 @@ public final class UpdateDialogContent implements kotlin.jvm.functions.Function3
     }
 
     @Override
-    public final Object f(Object arg0, Object arg1, Object arg2) {
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
         B.B_2 columnScope = (B.B_2) arg0;
         T.o_2 composer = (T.o_2) arg1;
         int intValue = ((Number) arg2).intValue();

@@ -29,7 +29,7 @@ public final class UploadDraftRemoveAction extends kotlin.jvm.internal.FunctionR
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         // Every classId value leads to the same removeDraft call; only the argument varies.
         switch (classId) {
             case 0:

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
-import app.flow.FlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import app.layout.LayoutSizes;
@@ -102,7 +102,7 @@ public final class UploadDraftsJob extends SuspendLambda implements Function2<Ob
             // Focus goes to the first draft of the incoming list, not the stamped copy. The queued
             // count above is positive here.
             UploadDraft uploadDraft2 = (UploadDraft) CollectionUtils.firstOf(list);
-            FlowState focusState = DraftFocus.state;
+            MutableStateFlow focusState = DraftFocus.draftState;
             String draftId = uploadDraft2.draftId;
             DraftFocus.publishDraft(uploadDraft2.fileSize, uploadDraft2.createdAtMillis, draftId, uploadDraft2.fileName);
         }

@@ -88,7 +88,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object f(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         B.B_2 PageColumn = (B.B_2) o1;
         T.o_2 composer = (T.o_2) o2;
         int i = ((Number) o3).intValue();

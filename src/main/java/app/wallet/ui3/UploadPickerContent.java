@@ -63,7 +63,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Only 0 is matched explicitly. Every other value takes the wrapper path in default.
         switch (kind) {
             case 0:

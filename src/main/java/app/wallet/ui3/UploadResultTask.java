@@ -28,7 +28,7 @@ public final class UploadResultTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // every kind runs the same update
         switch (kind) {
             case 0:

@@ -285,7 +285,7 @@ public final class UploadSessionCard implements Function3 {
             boolean changed = composer.changed(expandedState) | composer.changedInstance(session) | composer.changedInstance(accountProgress);
             Object rememberedTask = composer.rememberedValue();
             if (changed || rememberedTask == empty) {
-                rememberedTask = new UploadResultTask(session, accountProgress, expandedState, 1);
+                rememberedTask = new UploadResultTask(session, accountProgress, (T.Y_2) expandedState, 1);
                 composer.updateRememberedValue(rememberedTask);
             }
             Function0 onChipClick = (Function0) rememberedTask;

@@ -38,7 +38,7 @@ public final class UploadStateSetter implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Copies the status string from the state into WalletUploadState. The status must

@@ -19,7 +19,7 @@ public final class UploadStepInvoker implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         T.o_2 composer = (T.o_2) o;
         // The lowest bit of changed is always set before the flags go to T.b_2.D.
         int flags = T.b_2.D(changed | 1);

@@ -82,7 +82,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Busy is set when an action is queued, so a second tap before it finishes does nothing.
         if ((Boolean) this.$uploadBlocked.getValue()) {
             return w3.z_2.a;

@@ -61,7 +61,7 @@ public final class ValidatorCard implements kotlin.jvm.functions.Function3 {
      * a hint caption, in that order.
      */
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         B.B_2 surfaceCard = (B.B_2) scopeArg;
         T.o_2 composer = (T.o_2) composerArg;
         int dirty = ((Number) changedArg).intValue();

@@ -57,7 +57,7 @@ public final class ValidatorPageContent implements kotlin.jvm.functions.Function
      * content is a page-0 instance.
      */
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.page) {
             case 0:
                 B.B_2 columnScope = (B.B_2) obj;

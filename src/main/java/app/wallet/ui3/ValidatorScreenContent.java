@@ -30,7 +30,7 @@ public final class ValidatorScreenContent implements kotlin.jvm.functions.Functi
      * becomes 7, and defaultFlags pass through unchanged.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 composer = (T.o_2) obj;
         int changed = T.b_2.D(this.changedFlags | 1);
         CacheUiKt.IndexedOption(this.index, this.title, this.modifier, this.enabled, this.onClick, composer, changed,

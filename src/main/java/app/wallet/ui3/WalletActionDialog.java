@@ -317,7 +317,7 @@ public final class WalletActionDialog implements Function3 {
                 MutableStateHolder selectionState = this.renewSelection;
                 // Renew choices are drawn by SectionContentLambda bound to renewSelection, with
                 // the same spacing in both directions.
-                FlowLayout.render(null, horizontalSpacing, verticalSpacing, null, 0, 0, ComposableLambdas.composableLambda(894563334, new SectionContentLambda(selectionState, 4), composer), composer, 1572864, 57);
+                FlowLayout.render(null, horizontalSpacing, verticalSpacing, null, 0, 0, ComposableLambdas.composableLambda(894563334, new SectionContentLambda((T.Y_2) selectionState, 4), composer), composer, 1572864, 57);
                 String depositLabel = CommonUtils.text("预计存储押金");
                 BigInteger deposit = (BigInteger) renewDepositWei.getValue();
                 String depositText;

@@ -113,7 +113,7 @@ public final class WalletActionHandler implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
         T.Y_2 secondField = this.secondField;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

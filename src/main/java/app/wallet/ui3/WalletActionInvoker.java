@@ -16,7 +16,7 @@ public final class WalletActionInvoker implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 sends "renew" and kind 1 sends "terminate". Every other value sends "transfer",
         // with the payload passed unchanged.
         switch (kind) {

@@ -10,7 +10,7 @@ import async.TaskDispatchers;
 import base.Unit;
 import app.chain.EthClient;
 import app.share.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import io.melredex.wallet.wallet.StoredWallet;
 import runtime.MutableStateHolder;
@@ -203,7 +203,7 @@ public final class WalletActionTask implements Function0 {
                      // With enabled set, an empty scope list is sent. Otherwise the selected set
                      // is sent as a list.
                      if (((Boolean) enabledState.getValue()).booleanValue()) {
-                        list = EmptyLists.EMPTY;
+                        list = EmptyList.INSTANCE;
                      } else {
                         list = CollectionUtils.toList((Iterable) (Set) selectedState.getValue());
                      }

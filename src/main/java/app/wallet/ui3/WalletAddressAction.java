@@ -19,7 +19,7 @@ public final class WalletAddressAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // All branches copy wallet.address and differ only in the code given to ShowMessageAction.
         // Any classId other than 0 or 1 takes the last branch.
         switch (this.classId) {

@@ -106,7 +106,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object f(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Object empty = T.k_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         f0.o_2 modifier = f0.o_2.a;

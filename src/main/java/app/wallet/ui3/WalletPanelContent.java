@@ -29,7 +29,7 @@ public final class WalletPanelContent implements kotlin.jvm.functions.Function2 
 
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         T.o_2 $composer = (T.o_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in flags before T.b_2.D; extraFlags is passed through unchanged.

@@ -18,7 +18,7 @@ public final class WalletPanelItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0:
                 {

@@ -16,7 +16,7 @@ public final class WalletScreenLambda implements kotlin.jvm.functions.Function2 
     public final int $$changed;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:
                 // changed | 1 forces the lowest bit on; e.g. 6 becomes 7.

@@ -1,3 +1,4 @@
+@file:JvmName("WalletScreens2")
 package app.wallet.ui3
 
 import android.content.Context
@@ -499,47 +500,47 @@ abstract class WalletScreens2 {
                     stepValue = ComposeUtils.mutableStateOf(formStep)
                     composer.updateRememberedValue(stepValue)
                 }
-                val step = stepValue as MutableState2
+                val step = stepValue as MutableState2<Any?>
                 var shownValue = GroupSwitch.nextGroup(-1560263891, composer, false)
                 if (shownValue === empty) {
                     shownValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(shownValue)
                 }
-                val passwordShown = shownValue as MutableState2
+                val passwordShown = shownValue as MutableState2<Any?>
                 var creatingValue = GroupSwitch.nextGroup(-1560262195, composer, false)
                 if (creatingValue === empty) {
                     creatingValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(creatingValue)
                 }
-                val creating = creatingValue as MutableState2
+                val creating = creatingValue as MutableState2<Any?>
                 var errorValue = GroupSwitch.nextGroup(-1560260534, composer, false)
                 if (errorValue === empty) {
                     errorValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(errorValue)
                 }
-                val errorText = errorValue as MutableState2
+                val errorText = errorValue as MutableState2<Any?>
                 var generatedValue = GroupSwitch.nextGroup(-1560257811, composer, false)
                 if (generatedValue === empty) {
                     generatedValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(generatedValue)
                 }
-                val generated = generatedValue as MutableState2
+                val generated = generatedValue as MutableState2<Any?>
                 val indexValue = GroupSwitch.nextGroup(-1560254999, composer, false)
                 // verifyIndex is an int state starting at 0. The other flags start false, the
                 // texts start empty, and the generated value starts null.
-                val verifyIndex = (if (indexValue === empty) GroupSwitch.rememberIntState(0, composer) else indexValue) as MutableState2
+                val verifyIndex = (if (indexValue === empty) GroupSwitch.rememberIntState(0, composer) else indexValue) as MutableState2<Any?>
                 var inputValue = GroupSwitch.nextGroup(-1560253430, composer, false)
                 if (inputValue === empty) {
                     inputValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(inputValue)
                 }
-                val verifyInput = inputValue as MutableState2
+                val verifyInput = inputValue as MutableState2<Any?>
                 var skippedValue = GroupSwitch.nextGroup(-1560251667, composer, false)
                 if (skippedValue === empty) {
                     skippedValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(skippedValue)
                 }
-                val verifySkipped = skippedValue as MutableState2
+                val verifySkipped = skippedValue as MutableState2<Any?>
                 composer.end(false)
                 val notOnForm = step.value as BackupSource != formStep
                 composer.startReplaceGroup(-1560240519)
@@ -703,11 +704,11 @@ abstract class WalletScreens2 {
          * The cast fails if the state holds anything but a Boolean.
          */
         @JvmStatic
-        fun isFlagSet(state: MutableState2): Boolean = state.value as Boolean
+        fun isFlagSet(state: MutableState2<Any?>): Boolean = state.value as Boolean
 
         // The first two steps go back to the form, the third to the backup step.
         @JvmStatic
-        fun advanceStep(state: MutableState2) {
+        fun advanceStep(state: MutableState2<Any?>) {
             val ordinal = (state.value as BackupSource).ordinal
             var nextStep = BackupSource.Form
             // Any ordinal above 2 throws. A new BackupSource entry must be handled here before it
@@ -767,7 +768,7 @@ abstract class WalletScreens2 {
                     inputValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(inputValue)
                 }
-                val textState = inputValue as MutableState2
+                val textState = inputValue as MutableState2<Any?>
                 composer.end(false)
                 // An empty address list selects the first title, and any other list selects the
                 // second.
@@ -852,19 +853,19 @@ abstract class WalletScreens2 {
                     labelValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(labelValue)
                 }
-                val isPasswordVisible = labelValue as MutableState2
+                val isPasswordVisible = labelValue as MutableState2<Any?>
                 var derivingValue = GroupSwitch.nextGroup(120779221, composer, false)
                 if (derivingValue === empty) {
                     derivingValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(derivingValue)
                 }
-                val copiedFlag = derivingValue as MutableState2
+                val copiedFlag = derivingValue as MutableState2<Any?>
                 var messageValue = GroupSwitch.nextGroup(120780882, composer, false)
                 if (messageValue === empty) {
                     messageValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(messageValue)
                 }
-                val statusMessage = messageValue as MutableState2
+                val statusMessage = messageValue as MutableState2<Any?>
                 composer.end(false)
 
                 val title = CommonUtils.X("派生子地址")
@@ -1032,7 +1033,7 @@ abstract class WalletScreens2 {
                     revealedValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(revealedValue)
                 }
-                val revealed = revealedValue as MutableState2
+                val revealed = revealedValue as MutableState2<Any?>
                 composer.end(false)
                 composer.startReplaceGroup(2106322691)
                 // Every early return here must close the open group and the restart scope before
@@ -1076,13 +1077,13 @@ abstract class WalletScreens2 {
                     loadedValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(loadedValue)
                 }
-                val loaded = loadedValue as MutableState2
+                val loaded = loadedValue as MutableState2<Any?>
                 var wordsValue = GroupSwitch.nextGroup(2106336964, composer, false)
                 if (wordsValue === empty) {
                     wordsValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(wordsValue)
                 }
-                val revealedWords = wordsValue as MutableState2
+                val revealedWords = wordsValue as MutableState2<Any?>
                 composer.end(false)
                 composer.startReplaceGroup(2106339826)
                 val loadChanged = ((dirtyAll and 0xe) == 4) or composer.changedInstance(ctx)
@@ -1363,7 +1364,7 @@ abstract class WalletScreens2 {
                     keyValue0 = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(keyValue0)
                 }
-                val key = keyValue0 as MutableState2
+                val key = keyValue0 as MutableState2<Any?>
                 composer.end(false)
                 composer.startReplaceGroup(-149719364)
                 if (!wallet.hasSecret()) {
@@ -1403,13 +1404,13 @@ abstract class WalletScreens2 {
                     loadedValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(loadedValue)
                 }
-                val loaded = loadedValue as MutableState2
+                val loaded = loadedValue as MutableState2<Any?>
                 var privateKeyValue = GroupSwitch.nextGroup(-149705000, composer, false)
                 if (privateKeyValue === empty) {
                     privateKeyValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(privateKeyValue)
                 }
-                val privateKey = privateKeyValue as MutableState2
+                val privateKey = privateKeyValue as MutableState2<Any?>
                 composer.end(false)
                 composer.startReplaceGroup(-149702389)
                 val ctxChanged = composer.changedInstance(ctx)
@@ -1612,7 +1613,7 @@ abstract class WalletScreens2 {
                     nameValue = ComposeUtils.mutableStateOf(wallet.name)
                     composer.updateRememberedValue(nameValue)
                 }
-                val themeBinder: ObservableState = nameValue as MutableState2
+                val themeBinder: ObservableState<Any?> = nameValue as MutableState2<Any?>
                 composer.end(false)
                 val title = CommonUtils.X("重命名账户")
                 val confirmText = CommonUtils.X("保存")
@@ -1863,31 +1864,31 @@ abstract class WalletScreens2 {
                     recipientValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(recipientValue)
                 }
-                val recipient = recipientValue as MutableState2
+                val recipient = recipientValue as MutableState2<Any?>
                 var labelValue = GroupSwitch.nextGroup(-1024947712, composer, false)
                 if (labelValue === empty) {
                     labelValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(labelValue)
                 }
-                val resolvedLabel = labelValue as MutableState2
+                val resolvedLabel = labelValue as MutableState2<Any?>
                 var sendingValue = GroupSwitch.nextGroup(-1024946173, composer, false)
                 if (sendingValue === empty) {
                     sendingValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(sendingValue)
                 }
-                val sending = sendingValue as MutableState2
+                val sending = sendingValue as MutableState2<Any?>
                 var stageValue = GroupSwitch.nextGroup(-1024944512, composer, false)
                 if (stageValue === empty) {
                     stageValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(stageValue)
                 }
-                val stage = stageValue as MutableState2
+                val stage = stageValue as MutableState2<Any?>
                 var amountValue = GroupSwitch.nextGroup(-1024942880, composer, false)
                 if (amountValue === empty) {
                     amountValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(amountValue)
                 }
-                val amountInput = amountValue as MutableState2
+                val amountInput = amountValue as MutableState2<Any?>
                 composer.end(false)
                 val status = StatusHolders.rememberTransferStatus(composer)
                 composer.startReplaceGroup(-1024938833)
@@ -1896,25 +1897,25 @@ abstract class WalletScreens2 {
                     balanceValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(balanceValue)
                 }
-                val balance = balanceValue as MutableState2
+                val balance = balanceValue as MutableState2<Any?>
                 var balanceErrorValue = GroupSwitch.nextGroup(-1024933681, composer, false)
                 if (balanceErrorValue === empty) {
                     balanceErrorValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(balanceErrorValue)
                 }
-                val balanceError = balanceErrorValue as MutableState2
+                val balanceError = balanceErrorValue as MutableState2<Any?>
                 var balanceStatusValue = GroupSwitch.nextGroup(-1024930272, composer, false)
                 if (balanceStatusValue === empty) {
                     balanceStatusValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(balanceStatusValue)
                 }
-                val balanceStatus = balanceStatusValue as MutableState2
+                val balanceStatus = balanceStatusValue as MutableState2<Any?>
                 var scannedValue = GroupSwitch.nextGroup(-1024928544, composer, false)
                 if (scannedValue === empty) {
                     scannedValue = ComposeUtils.mutableStateOf("")
                     composer.updateRememberedValue(scannedValue)
                 }
-                val scanned = scannedValue as MutableState2
+                val scanned = scannedValue as MutableState2<Any?>
                 var onScannedValue = GroupSwitch.nextGroup(-1024925467, composer, false)
                 if (onScannedValue === empty) {
                     onScannedValue = ValueUpdater(scanned, 15)
@@ -1931,32 +1932,32 @@ abstract class WalletScreens2 {
                     contactsValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(contactsValue)
                 }
-                val showContacts = contactsValue as MutableState2
+                val showContacts = contactsValue as MutableState2<Any?>
                 var ownValue = GroupSwitch.nextGroup(-1024921917, composer, false)
                 if (ownValue === empty) {
                     ownValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(ownValue)
                 }
-                val showOwnAddresses = ownValue as MutableState2
+                val showOwnAddresses = ownValue as MutableState2<Any?>
                 var draftValue = GroupSwitch.nextGroup(-1024918862, composer, false)
                 var warning: String? = null
                 if (draftValue === empty) {
                     draftValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(draftValue)
                 }
-                val pendingDraft = draftValue as MutableState2
+                val pendingDraft = draftValue as MutableState2<Any?>
                 var outcomeValue = GroupSwitch.nextGroup(-1024916656, composer, false)
                 if (outcomeValue === empty) {
                     outcomeValue = ComposeUtils.mutableStateOf(null)
                     composer.updateRememberedValue(outcomeValue)
                 }
-                val outcome = outcomeValue as MutableState2
+                val outcome = outcomeValue as MutableState2<Any?>
                 var resolvingValue = GroupSwitch.nextGroup(-1024914461, composer, false)
                 if (resolvingValue === empty) {
                     resolvingValue = ComposeUtils.mutableStateOf(false)
                     composer.updateRememberedValue(resolvingValue)
                 }
-                val resolving = resolvingValue as MutableState2
+                val resolving = resolvingValue as MutableState2<Any?>
                 composer.end(false)
                 val endpoint = ComposeUtils.collectAsState(NodeSettings.endpoint, composer, 0)
                 val endpointValue = endpoint.value as String
@@ -2152,7 +2153,7 @@ abstract class WalletScreens2 {
         }
 
         @JvmStatic
-        fun isLoading(state: MutableState2): Boolean {
+        fun isLoading(state: MutableState2<Any?>): Boolean {
             return state.value as Boolean
         }
 
@@ -2281,7 +2282,7 @@ abstract class WalletScreens2 {
 
         // Keeps the loading flag set while the address is being resolved.
         @JvmStatic
-        suspend fun runWithLoading(chain: EthClient, address: MutableState2, raw: String): String? {
+        suspend fun runWithLoading(chain: EthClient, address: androidx.compose.runtime.MutableState<Any?>, raw: String): String? {
             // The flag is cleared on both success and failure, including coroutine cancellation,
             // which is caught as a Throwable and rethrown.
             address.value = true

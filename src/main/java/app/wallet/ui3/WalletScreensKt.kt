@@ -1,3 +1,4 @@
+@file:JvmName("WalletScreensKt")
 package app.wallet.ui3
 
 import android.app.Application

@@ -49,7 +49,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean isLast = this.$isLast;
         kotlin.jvm.functions.Function1 onAction = this.$onAction;

@@ -26,7 +26,7 @@ public final class WalletSignWarning implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 stateHolder = this.state;
         JsonObject jsonVar = this.json;

@@ -31,7 +31,7 @@ public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         T.Y_2 valueState = this.valueState;
         T.Y_2 loadingState = this.loadingState;

@@ -9,6 +9,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -47,16 +49,14 @@ public abstract class DraftSessionMatcher {
         // value is clamped to 0 and nothing is taken.
         int remainingCapacity = 1000 - existingForMaster;
         if (remainingCapacity < 0) remainingCapacity = 0;
-        R3.g_2 matchingDrafts = R3.l_2.t0(
+        Sequence matchingDrafts = SequencesKt.filter(
                 x3.l_2.a0(drafts),
                 new DraftUpdate(master, 7));
         if (remainingCapacity < 0) {
             throw new IllegalArgumentException(("Requested element count " + remainingCapacity + " is less than zero.").toString());
         }
         // Takes at most remainingCapacity of the matching drafts.
-        return R3.l_2.w0(remainingCapacity == 0 ? R3.e_2.a
-                : (Object) matchingDrafts instanceof R3.d_2 ? ((R3.d_2) (Object) matchingDrafts).a(remainingCapacity)
-                        : new R3.c_2(matchingDrafts, remainingCapacity, 1));
+        return SequencesKt.toList(SequencesKt.take(matchingDrafts, remainingCapacity));
     }
 
     /**

@@ -46,7 +46,7 @@ import app.market.FetchSnapshotByKeyLambda;
 
 import app.chain.DefaultHttpConfig;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 
 import scheduling.DefaultIoScheduler;

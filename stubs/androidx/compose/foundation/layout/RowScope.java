@@ -1,5 +1,0 @@
-// Stand-in for Compose UI/foundation/material3/animation (androidx.compose.foundation.layout.RowScope): members the callers use; layout, drawing and animation do nothing.
-package androidx.compose.foundation.layout;
-
-public interface RowScope {
-}

@@ -1,0 +1,299 @@
+// Stands in for the chain's state machine: accounts, signed transactions (cosmos and EVM), storage intents, envelopes, the market contract.
+package hosts
+
+import hosts.Codec.all
+import hosts.Codec.bytes
+import hosts.Codec.long
+import hosts.Codec.string
+import java.math.BigInteger
+import java.util.Base64
+import org.bouncycastle.jce.ECNamedCurveTable
+import org.web3j.crypto.ECDSASignature
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
+import org.web3j.crypto.SignedRawTransaction
+import org.web3j.crypto.TransactionDecoder
+
+class Account(val address: String, val number: Long) {
+    var balance: BigInteger = BigInteger.ZERO
+    var nonce: Long = 0
+    var staked: BigInteger = BigInteger.ZERO
+    var unbonding: BigInteger = BigInteger.ZERO
+    var lockedStorage: BigInteger = BigInteger.ZERO
+}
+
+class TxRecord(
+    val hash: String, val type: String, val from: String, val to: String, val amount: BigInteger,
+    val fee: BigInteger, val height: Long, val time: Long, val memo: String, val code: Int, val log: String,
+    val msgTypes: List<String>, val evm: Boolean, val created: List<String> = emptyList(),
+)
+
+class Intent(val id: String, val owner: String, val fileName: String, val fileRoot: String, val fileSize: Long,
+             val sessionId: String, val segments: List<Pair<Long, String>>, val shardHashes: List<String>, val createdHeight: Long) {
+    val receipts = ArrayList<List<Long>>() // miner, segment, shard
+    val receiptHashes = ArrayList<String>()
+    var status = "pending"
+}
+
+class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
+               val dataKeyHash: String, val nonce: String, val ephemeral: String, val salt: String, val listingId: String,
+               val expiresAt: Long, val createdAt: Long, val owner: String, val height: Long)
+
+class Listing(val intentId: String, val seller: String, val price: BigInteger, val expiresAt: Long, var active: Boolean,
+              val title: String, val cover: String, val blurb: String, val listedAt: Long)
+class Escrow(val buyer: String, val amount: BigInteger, val refundAfter: Long, var active: Boolean, val seller: String)
+class Sale(val id: Long, val intentId: String, val seller: String, val buyer: String, val price: BigInteger, val title: String, val cover: String, val at: Long)
+
+/** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
+class Chain {
+    val chainId = "pimu_62026-1"
+    val evmChainId = 62026L
+    val gasPriceWei: BigInteger = BigInteger.valueOf(1_000_000_000L)
+    val marketContract = "0x" + Codec.hex(Codec.keccak("market".toByteArray()).copyOfRange(12, 32))
+    val accounts = LinkedHashMap<String, Account>()
+    val txs = ArrayList<TxRecord>()
+    val intents = LinkedHashMap<String, Intent>()
+    val envelopes = ArrayList<Envelope>()
+    val encryptionKeys = HashMap<String, String>()
+    val listings = LinkedHashMap<String, Listing>()
+    val escrows = HashMap<String, Escrow>()
+    val sales = ArrayList<Sale>()
+    val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
+    val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
+    var height = 1L
+    val lock = Any()
+
+    fun now() = System.currentTimeMillis() / 1000
+    fun account(address: String): Account = Codec.addr(address).let { a -> accounts.getOrPut(a) { Account(a, accounts.size + 1L) } }
+    fun find(address: String): Account? = accounts[Codec.addr(address)]
+
+    /** Credits [amount] to [address]; the start and tests fund wallets through this. */
+    fun fund(address: String, amount: BigInteger) = synchronized(lock) { account(address).balance += amount }
+
+    private fun debit(a: Account, amount: BigInteger) {
+        if (a.balance < amount) throw HostError(400, "insufficient funds: ${a.balance}wei is smaller than ${amount}wei")
+        a.balance -= amount
+    }
+
+    private fun pubkeyToAddress(compressedOrFull: ByteArray): String {
+        val point = ECNamedCurveTable.getParameterSpec("secp256k1").curve.decodePoint(compressedOrFull)
+        val full = point.getEncoded(false)
+        return "0x" + Keys.getAddress(BigInteger(1, full.copyOfRange(1, 65)))
+    }
+
+    // ── cosmos transactions (POST /tx/broadcast) ──
+
+    /** Checks the signature and sequence of a signed TxRaw and applies its messages. */
+    fun broadcast(txB64: String, sigB64: String?, pubB64: String?): TxRecord = synchronized(lock) {
+        val txBytes = try { Base64.getDecoder().decode(txB64) } catch (e: Exception) { throw HostError(400, "tx_bytes is not base64") }
+        val raw = Codec.fields(txBytes)
+        val body = raw.bytes(1) ?: throw HostError(400, "tx has no body")
+        val authInfo = raw.bytes(2) ?: throw HostError(400, "tx has no auth info")
+        val sig = raw.bytes(3) ?: throw HostError(400, "tx has no signature")
+        if (sigB64 != null && !Base64.getDecoder().decode(sigB64).contentEquals(sig)) throw HostError(400, "signature does not match tx_bytes")
+        val auth = Codec.fields(authInfo)
+        val signerInfo = Codec.fields(auth.bytes(1) ?: throw HostError(400, "no signer info"))
+        val pubAny = Codec.fields(signerInfo.bytes(1) ?: throw HostError(400, "no public key"))
+        val pubKey = Codec.fields(pubAny.bytes(2) ?: ByteArray(0)).bytes(1) ?: throw HostError(400, "no public key")
+        if (pubB64 != null && !Base64.getDecoder().decode(pubB64).contentEquals(pubKey)) throw HostError(400, "public_key does not match tx_bytes")
+        val sequence = signerInfo.long(3)
+        val signer = account(pubkeyToAddress(pubKey))
+        if (sig.size != 65) throw HostError(401, "signature verification failed: signature must be 65 bytes (code 4)")
+        val hash = Codec.keccak(Codec.signDoc(body, authInfo, chainId, signer.number))
+        val recovered = Sign.recoverFromSignature(sig[64].toInt(), ECDSASignature(BigInteger(1, sig.copyOfRange(0, 32)), BigInteger(1, sig.copyOfRange(32, 64))), hash)
+        if (recovered == null || "0x" + Keys.getAddress(recovered) != signer.address) {
+            throw HostError(401, "signature verification failed; please verify account number (${signer.number}) and chain-id ($chainId): unauthorized (code 4)")
+        }
+        if (sequence != signer.nonce) {
+            throw HostError(400, "account sequence mismatch, expected ${signer.nonce}, got $sequence: incorrect account sequence (code 32)")
+        }
+        val fee = Codec.fields(auth.bytes(2) ?: ByteArray(0))
+        val feeWei = fee.all(1).map { Codec.fields(it).string(2).toBigIntegerOrNull() ?: BigInteger.ZERO }.fold(BigInteger.ZERO, BigInteger::add)
+        debit(signer, feeWei)
+        signer.nonce++
+        height++
+        val txHash = Codec.hex(Codec.sha256(txBytes)).uppercase()
+        val bodyFields = Codec.fields(body)
+        val msgs = bodyFields.all(1).map { Codec.fields(it) }.map { it.string(1) to (it.bytes(2) ?: ByteArray(0)) }
+        var record: TxRecord
+        val snapshot = accounts.values.associateWith { it.balance }
+        try {
+            record = applyMsgs(txHash, signer, msgs, feeWei, bodyFields.string(2))
+        } catch (e: HostError) {
+            // A failed message leaves balances as they were, less the fee; the tx is still included with its code.
+            snapshot.forEach { (a, b) -> a.balance = b }
+            record = TxRecord(txHash, "failed", signer.address, "", BigInteger.ZERO, feeWei, height, now(), bodyFields.string(2), 5, e.message ?: "failed", msgs.map { it.first }, false)
+        }
+        txs.add(record)
+        record
+    }
+
+    private fun applyMsgs(txHash: String, signer: Account, msgs: List<Pair<String, ByteArray>>, fee: BigInteger, memo: String): TxRecord {
+        var type = "tx"; var to = ""; var amount = BigInteger.ZERO
+        val created = ArrayList<String>()
+        msgs.forEachIndexed { index, (typeUrl, value) ->
+            val f = Codec.fields(value)
+            fun requireSigner(field: String) { if (Codec.addr(field) != signer.address) throw HostError(400, "$typeUrl signer is not the tx signer") }
+            fun coins(n: Int) = f.all(n).map { Codec.fields(it).string(2).toBigIntegerOrNull() ?: throw HostError(400, "bad coin amount") }.fold(BigInteger.ZERO, BigInteger::add)
+            when (typeUrl) {
+                "/cosmos.bank.v1beta1.MsgSend" -> {
+                    requireSigner(f.string(1))
+                    val value2 = coins(3)
+                    debit(signer, value2); account(f.string(2)).balance += value2
+                    type = "transfer"; to = Codec.addr(f.string(2)); amount += value2
+                }
+                "/cosmos.staking.v1beta1.MsgDelegate", "/cosmos.staking.v1beta1.MsgUndelegate" -> {
+                    requireSigner(f.string(1))
+                    val v = Codec.addr(f.string(2))
+                    val coin = Codec.fields(f.bytes(3) ?: ByteArray(0)).string(2).toBigIntegerOrNull() ?: throw HostError(400, "bad coin amount")
+                    val key = signer.address to v
+                    if (typeUrl.endsWith("MsgDelegate")) {
+                        debit(signer, coin); signer.staked += coin; delegations[key] = (delegations[key] ?: BigInteger.ZERO) + coin; type = "delegate"
+                    } else {
+                        val have = delegations[key] ?: BigInteger.ZERO
+                        if (have < coin) throw HostError(400, "undelegate amount exceeds delegation")
+                        delegations[key] = have - coin; signer.staked -= coin; signer.unbonding += coin; type = "undelegate"
+                    }
+                    to = v; amount += coin
+                }
+                "/cosmos.distribution.v1beta1.MsgWithdrawDelegatorReward" -> { requireSigner(f.string(1)); type = "withdraw_rewards" }
+                "/pimu.agentkey.v1.MsgRegisterEncryptionKey" -> {
+                    requireSigner(f.string(1)); encryptionKeys[signer.address] = f.string(2); type = "register_encryption_key"
+                }
+                "/pimu.storage.MsgCreateIntent" -> {
+                    requireSigner(f.string(1))
+                    val locked = f.string(5).toBigIntegerOrNull() ?: BigInteger.ZERO
+                    debit(signer, locked); signer.lockedStorage += locked
+                    val id = "0x" + Codec.hex(Codec.sha256((txHash + ":" + index).toByteArray()))
+                    val segs = f.all(7).map { Codec.fields(it) }.map { it.long(1) to "0x" + Codec.hex(it.bytes(2) ?: ByteArray(0)) }
+                    intents[id] = Intent(id, signer.address, f.string(2), "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0)), f.long(4),
+                        "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, f.all(9).map { "0x" + Codec.hex(it) }, height)
+                    created.add(id); type = "create_intent"
+                }
+                "/pimu.storage.MsgBatchCommit" -> {
+                    requireSigner(f.string(1))
+                    val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
+                    f.all(3).map { Codec.fields(it) }.forEach { r ->
+                        intent.receipts.add(listOf(r.long(1), r.long(2), r.long(3))); intent.receiptHashes.add("0x" + Codec.hex(r.bytes(4) ?: ByteArray(0)))
+                    }
+                    intent.status = "committing"; type = "batch_commit"
+                }
+                "/pimu.storage.MsgFinalizeDeal" -> {
+                    requireSigner(f.string(1))
+                    val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
+                    if (intent.owner != signer.address) throw HostError(400, "only the owner finalizes a deal")
+                    intent.status = "active"; type = "finalize_deal"
+                }
+                "/pimu.storage.MsgPutKeyEnvelope" -> {
+                    requireSigner(f.string(1))
+                    val e = Envelope(signer.address, "0x" + Codec.hex(f.bytes(2) ?: ByteArray(0)), "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0)), f.string(5),
+                        Base64.getEncoder().encodeToString(f.bytes(6) ?: ByteArray(0)), "0x" + Codec.hex(f.bytes(7) ?: ByteArray(0)),
+                        Base64.getEncoder().encodeToString(f.bytes(8) ?: ByteArray(0)), Base64.getEncoder().encodeToString(f.bytes(9) ?: ByteArray(0)),
+                        Base64.getEncoder().encodeToString(f.bytes(10) ?: ByteArray(0)), f.string(11), f.long(12), f.long(13),
+                        f.bytes(14)?.let { "0x" + Codec.hex(it) } ?: "", height)
+                    envelopes.add(e)
+                    // Delivering the key to the escrow's buyer releases the escrowed price to the seller.
+                    val escrow = escrows[e.listingId]
+                    if (escrow != null && escrow.active && escrow.buyer == e.recipient && escrow.seller == signer.address) {
+                        escrow.active = false; signer.balance += escrow.amount
+                    }
+                    type = "put_key_envelope"
+                }
+                else -> type = typeUrl.substringAfterLast('.').removePrefix("Msg").lowercase()
+            }
+        }
+        return TxRecord(txHash, type, signer.address, to, amount, fee, height, now(), memo, 0, "", msgs.map { it.first }, false, created)
+    }
+
+    // ── EVM transactions (eth_sendRawTransaction) ──
+
+    fun sendRaw(rawHex: String): TxRecord = synchronized(lock) {
+        val tx = TransactionDecoder.decode(rawHex) as? SignedRawTransaction ?: throw HostError(400, "transaction is not signed")
+        val txChain = tx.chainId ?: throw HostError(400, "only replay-protected (EIP-155) transactions are accepted")
+        if (txChain != evmChainId) throw HostError(400, "invalid chain id $txChain, expected $evmChainId")
+        val from = account(tx.from)
+        val nonce = tx.nonce.toLong()
+        if (nonce != from.nonce) throw HostError(400, "invalid nonce; got $nonce, expected ${from.nonce}")
+        val to = tx.to?.takeIf { it.isNotBlank() && it != "0x" }?.let { Codec.addr(it) } ?: throw HostError(400, "contract creation is not supported")
+        val data = Codec.unhex(tx.data ?: "")
+        val gas = gasOf(to, data)
+        if (tx.gasLimit < BigInteger.valueOf(gas)) throw HostError(400, "intrinsic gas too low")
+        val fee = tx.gasPrice.multiply(BigInteger.valueOf(gas))
+        debit(from, fee + tx.value)
+        from.nonce++
+        height++
+        val hash = "0x" + Codec.hex(Codec.keccak(Codec.unhex(rawHex)))
+        var code = 0; var log = ""
+        if (to == marketContract) {
+            val before = accounts.values.associateWith { it.balance }
+            try { callMarket(from.address, tx.value, data) } catch (e: HostError) {
+                before.forEach { (a, b) -> a.balance = b }
+                from.balance += tx.value; code = 1; log = e.message ?: "reverted"
+            }
+        } else {
+            account(to).balance += tx.value
+        }
+        TxRecord(hash, if (to == marketContract) "evm_contract_call" else "evm_transfer", from.address, to, tx.value, fee, height, now(), "", code, log, emptyList(), true)
+            .also { txs.add(it) }
+    }
+
+    fun gasOf(to: String, data: ByteArray): Long = if (to == marketContract) 120_000L else 21_000L + 16L * data.size
+
+    /** Runs a market contract call; a HostError reverts it. */
+    private fun callMarket(sender: String, value: BigInteger, data: ByteArray) {
+        if (data.size < 4) throw HostError(400, "no selector")
+        val sel = Codec.hex(data.copyOfRange(0, 4))
+        val args = data.copyOfRange(4, data.size)
+        val id = Codec.abiString(args, 0, 0)
+        val now = now()
+        when (sel) {
+            Codec.selector("list(string,uint256,uint64,(string,string,string))") -> {
+                val owner = intents[id]?.owner ?: intents["0x" + id.removePrefix("0x").lowercase()]?.owner
+                if (owner != null && owner != sender) throw HostError(400, "not the owner")
+                if (listings[id]?.active == true || escrows[id]?.active == true) throw HostError(400, "already listed")
+                if (value.signum() != 0) throw HostError(400, "list takes no value")
+                val tuple = Codec.wordAt(args, 96).toInt()
+                listings[id] = Listing(id, sender, Codec.wordAt(args, 32), Codec.wordAt(args, 64).toLong(), true,
+                    Codec.abiString(args, tuple, tuple), Codec.abiString(args, tuple, tuple + 32), Codec.abiString(args, tuple, tuple + 64), now)
+            }
+            Codec.selector("buy(string)") -> {
+                val l = listings[id]?.takeIf { it.active } ?: throw HostError(400, "listing unavailable")
+                if (l.seller == sender) throw HostError(400, "seller cannot buy")
+                if (l.expiresAt != 0L && l.expiresAt <= now) throw HostError(400, "listing expired")
+                if (value != l.price) throw HostError(400, "value must equal the price")
+                l.active = false
+                escrows[id] = Escrow(sender, value, now + 7 * 24 * 3600, true, l.seller)
+                sales.add(Sale(sales.size + 1L, id, l.seller, sender, value, l.title, l.cover, now))
+            }
+            Codec.selector("cancelListing(string)") -> {
+                val l = listings[id]?.takeIf { it.active } ?: throw HostError(400, "listing unavailable")
+                if (l.seller != sender) throw HostError(400, "not the seller")
+                l.active = false
+            }
+            Codec.selector("refund(string)") -> {
+                val e = escrows[id]?.takeIf { it.active } ?: throw HostError(400, "escrow unavailable")
+                if (e.buyer != sender) throw HostError(400, "not the buyer")
+                if (now < e.refundAfter) throw HostError(400, "refund not due")
+                e.active = false; account(sender).balance += e.amount
+            }
+            else -> throw HostError(400, "unknown market function")
+        }
+    }
+
+    /** eth_call against the market contract's views. */
+    fun viewMarket(data: ByteArray): ByteArray = synchronized(lock) {
+        if (data.size < 4) return ByteArray(0)
+        val sel = Codec.hex(data.copyOfRange(0, 4))
+        val id = Codec.abiString(data.copyOfRange(4, data.size), 0, 0)
+        fun flag(b: Boolean) = Codec.word(if (b) BigInteger.ONE else BigInteger.ZERO)
+        when (sel) {
+            Codec.selector("listings(string)") -> listings[id]?.let {
+                Codec.word(it.seller) + Codec.word(it.price) + Codec.word(BigInteger.valueOf(it.expiresAt)) + flag(it.active)
+            } ?: ByteArray(128)
+            Codec.selector("escrows(string)") -> escrows[id]?.let {
+                Codec.word(it.buyer) + Codec.word(it.amount) + Codec.word(BigInteger.valueOf(it.refundAfter)) + flag(it.active)
+            } ?: ByteArray(128)
+            else -> throw HostError(400, "execution reverted: unknown view")
+        }
+    }
+}

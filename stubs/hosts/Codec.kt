@@ -1,0 +1,125 @@
+// Stands in for the chain node's wire formats: protobuf fields, bech32 addresses, ABI words, hashes.
+package hosts
+
+import java.math.BigInteger
+import java.security.MessageDigest
+import org.bouncycastle.crypto.digests.KeccakDigest
+
+object Codec {
+    class Field(val num: Int, val varint: Long, val bytes: ByteArray?)
+
+    /** Splits protobuf bytes into fields; fixed-width fields are skipped. */
+    fun fields(data: ByteArray): List<Field> {
+        val out = ArrayList<Field>()
+        var i = 0
+        fun varint(): Long {
+            var r = 0L; var shift = 0
+            while (true) {
+                if (i >= data.size) throw HostError(400, "protobuf is truncated")
+                val b = data[i++].toInt()
+                r = r or ((b and 0x7f).toLong() shl shift)
+                if (b and 0x80 == 0) return r
+                shift += 7
+            }
+        }
+        while (i < data.size) {
+            val tag = varint()
+            when ((tag and 7).toInt()) {
+                0 -> out.add(Field((tag ushr 3).toInt(), varint(), null))
+                1 -> i += 8
+                2 -> {
+                    val len = varint().toInt()
+                    if (len < 0 || i + len > data.size) throw HostError(400, "protobuf is truncated")
+                    out.add(Field((tag ushr 3).toInt(), 0, data.copyOfRange(i, i + len))); i += len
+                }
+                5 -> i += 4
+                else -> throw HostError(400, "unsupported protobuf wire type")
+            }
+        }
+        return out
+    }
+
+    fun List<Field>.bytes(n: Int): ByteArray? = firstOrNull { it.num == n }?.bytes
+    fun List<Field>.all(n: Int): List<ByteArray> = filter { it.num == n }.mapNotNull { it.bytes }
+    fun List<Field>.string(n: Int): String = bytes(n)?.toString(Charsets.UTF_8) ?: ""
+    fun List<Field>.long(n: Int): Long = firstOrNull { it.num == n }?.varint ?: 0L
+
+    fun varint(v: Long): ByteArray {
+        val out = java.io.ByteArrayOutputStream(); var n = v
+        while (true) { val low = (n and 0x7f).toInt(); n = n ushr 7; if (n == 0L) { out.write(low); return out.toByteArray() }; out.write(low or 0x80) }
+    }
+
+    /** The sign doc the wallet signs: body (1), auth info (2), chain id (3), account number (4, left out when 0). */
+    fun signDoc(body: ByteArray, authInfo: ByteArray, chainId: String, accountNumber: Long): ByteArray {
+        val id = chainId.toByteArray()
+        return byteArrayOf(0x0a) + varint(body.size.toLong()) + body +
+            byteArrayOf(0x12) + varint(authInfo.size.toLong()) + authInfo +
+            byteArrayOf(0x1a) + varint(id.size.toLong()) + id +
+            (if (accountNumber == 0L) ByteArray(0) else byteArrayOf(0x20) + varint(accountNumber))
+    }
+
+    fun keccak(data: ByteArray): ByteArray = ByteArray(32).also { KeccakDigest(256).apply { update(data, 0, data.size); doFinal(it, 0) } }
+    fun sha256(data: ByteArray): ByteArray = MessageDigest.getInstance("SHA-256").digest(data)
+    fun hex(data: ByteArray): String = data.joinToString("") { "%02x".format(it) }
+    fun unhex(s: String): ByteArray {
+        val c = s.trim().removePrefix("0x").removePrefix("0X")
+        if (c.length % 2 != 0 || c.any { Character.digit(it, 16) < 0 }) throw HostError(400, "not hex: $s")
+        return ByteArray(c.length / 2) { ((Character.digit(c[2 * it], 16) shl 4) + Character.digit(c[2 * it + 1], 16)).toByte() }
+    }
+
+    // ── bech32 ──
+    private const val CHARS = "qpzry9x8gf2tvdw0s3jn54khce6mua7l"
+    private val GEN = intArrayOf(0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3)
+    private fun polymod(values: IntArray): Int {
+        var chk = 1
+        for (v in values) { val top = chk ushr 25; chk = (chk and 0x1ffffff shl 5) xor v; for (i in 0 until 5) if ((top ushr i) and 1 != 0) chk = chk xor GEN[i] }
+        return chk
+    }
+    private fun expand(hrp: String) = IntArray(hrp.length * 2 + 1).also { e ->
+        hrp.forEachIndexed { i, c -> e[i] = c.code ushr 5; e[hrp.length + 1 + i] = c.code and 31 }
+    }
+    private fun regroup(data: IntArray, from: Int, to: Int, pad: Boolean): IntArray {
+        var acc = 0; var bits = 0; val out = ArrayList<Int>(); val max = (1 shl to) - 1
+        for (v in data) { acc = (acc shl from) or v; bits += from; while (bits >= to) { bits -= to; out.add((acc ushr bits) and max) } }
+        if (pad && bits > 0) out.add((acc shl (to - bits)) and max)
+        return out.toIntArray()
+    }
+    fun bech32(hrp: String, bytes: ByteArray): String {
+        val data = regroup(bytes.map { it.toInt() and 0xff }.toIntArray(), 8, 5, true)
+        val pm = polymod(expand(hrp) + data + IntArray(6)) xor 1
+        return hrp + "1" + (data + IntArray(6) { (pm ushr (5 * (5 - it))) and 31 }).map { CHARS[it] }.joinToString("")
+    }
+    fun unbech32(s: String): Pair<String, ByteArray> {
+        val lower = s.trim().lowercase()
+        val sep = lower.lastIndexOf('1')
+        if (sep < 1 || lower.length - sep < 7) throw HostError(400, "invalid bech32 address: $s")
+        val hrp = lower.substring(0, sep)
+        val values = lower.substring(sep + 1).map { CHARS.indexOf(it).also { i -> if (i < 0) throw HostError(400, "invalid bech32 address: $s") } }.toIntArray()
+        if (polymod(expand(hrp) + values) != 1) throw HostError(400, "bad bech32 checksum: $s")
+        return hrp to regroup(values.copyOfRange(0, values.size - 6), 5, 8, false).map { it.toByte() }.toByteArray()
+    }
+
+    /** Any address form the app sends (0x hex, bech32) as lowercase 0x hex. */
+    fun addr(s: String): String {
+        val t = s.trim()
+        val raw = if (t.startsWith("0x") || t.startsWith("0X") || (t.length == 40 && t.all { Character.digit(it, 16) >= 0 })) unhex(t) else unbech32(t).second
+        if (raw.size != 20) throw HostError(400, "address must be 20 bytes: $s")
+        return "0x" + hex(raw)
+    }
+
+    // ── ABI ──
+    fun selector(signature: String): String = hex(keccak(signature.toByteArray()).copyOfRange(0, 4))
+    fun word(v: BigInteger): ByteArray { val b = v.toByteArray().let { if (it.size > 32) it.copyOfRange(it.size - 32, it.size) else it }; return ByteArray(32 - b.size) + b }
+    fun word(address: String): ByteArray = ByteArray(12) + unhex(address)
+    fun wordAt(data: ByteArray, offset: Int): BigInteger {
+        if (offset + 32 > data.size) throw HostError(400, "calldata too short")
+        return BigInteger(1, data.copyOfRange(offset, offset + 32))
+    }
+    /** A dynamic string whose head word sits at [head], offsets counted from [base]. */
+    fun abiString(data: ByteArray, base: Int, head: Int): String {
+        val at = base + wordAt(data, head).toInt()
+        val len = wordAt(data, at).toInt()
+        if (at + 32 + len > data.size) throw HostError(400, "calldata string runs past the end")
+        return String(data, at + 32, len, Charsets.UTF_8)
+    }
+}

@@ -1,0 +1,59 @@
+// Stands in for every server the app talks to: starts the node, miners, market and update stand-ins on 127.0.0.1 and routes the app's literal host names to them.
+package hosts
+
+import java.math.BigInteger
+
+/**
+ * Call [startAll] before the app builds its HTTP clients (OkHttp takes the default ProxySelector
+ * and trust store when a client is built). Then set the node URL (`pimu_node`/`url`) to [nodeUrl],
+ * or leave it: the default node hosts are routed to the node stand-in as well.
+ */
+class Hosts private constructor() {
+    val chain = Chain()
+    val miners = List(3) { MinerHost(it + 1).start() as MinerHost }
+    val node = NodeHost(chain) { miners.map { it.baseUrl } }.start() as NodeHost
+    val market = MarketHost(chain).start() as MarketHost
+    val update = UpdateHost().start() as UpdateHost
+    val proxy = NameProxy(NODE_NAMES + MARKET_NAMES + UPDATE_NAMES)
+
+    /** The URL to store as the node setting; the app derives <node>/evm/ and <node>/api from it. */
+    val nodeUrl: String get() = node.baseUrl + "/rpc"
+    val evmUrl: String get() = node.baseUrl + "/evm/"
+    val marketUrl: String get() = market.baseUrl + "/"
+    val updateManifestUrl: String get() = update.baseUrl + "/update/manifest.json"
+    val minerUrls: List<String> get() = miners.map { it.baseUrl }
+
+    init {
+        NODE_NAMES.forEach { proxy.routes[it] = node.port }
+        MARKET_NAMES.forEach { proxy.routes[it] = market.port }
+        UPDATE_NAMES.forEach { proxy.routes[it] = update.port }
+        proxy.install()
+    }
+
+    /** Sends one more literal host name to the stand-in listening on [port]. */
+    fun route(hostName: String, port: Int) { proxy.routes[hostName.lowercase()] = port }
+
+    /** Credits wei to an address (0x hex or bech32) on the stand-in chain. */
+    fun fund(address: String, wei: BigInteger) = chain.fund(address, wei)
+
+    fun stopAll() {
+        (miners + listOf(node, market, update)).forEach { it.stop() }
+        proxy.close()
+    }
+
+    companion object {
+        val NODE_NAMES = listOf(
+            "rpc.node.example", "trpc.node.example", "tapi.node.example", "gw2.node.example", "gw-cn.node.example",
+            "rpc.chain.example", "trpc.chain.example", "gw2.chain.example", "gw-cn.chain.example", "testnet-node.example", "rpc.orbit.example",
+        )
+        val MARKET_NAMES = listOf("tradehubs.example", "market-config.example")
+        val UPDATE_NAMES = listOf("update.example")
+
+        @Volatile private var running: Hosts? = null
+
+        /** Starts every stand-in once per JVM and returns them; later calls return the same set. */
+        @JvmStatic
+        @Synchronized
+        fun startAll(): Hosts = running ?: Hosts().also { running = it }
+    }
+}

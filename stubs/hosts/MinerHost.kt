@@ -1,0 +1,64 @@
+// Stands in for a storage miner: chunked shard upload (POST /upload?offset=&final=), resume, shard and file download.
+package hosts
+
+import java.io.ByteArrayOutputStream
+import java.util.Base64
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+
+class MinerHost(val minerId: Int) : Host("miner$minerId") {
+    private val partial = HashMap<String, ByteArrayOutputStream>()
+    /** Finished shards by their sha256 hex, with the upload key they came under. */
+    val shards = LinkedHashMap<String, ByteArray>()
+    private val shardKeys = HashMap<String, String>()
+
+    override fun handle(call: Call): Reply = synchronized(this) {
+        val s = call.segments
+        when {
+            s == listOf("upload") && call.method == "POST" -> upload(call)
+            s == listOf("upload", "resume") -> reply(buildJsonObject { put("received", received(call.query["intent"].orEmpty() + "|" + call.query["hash"].orEmpty())) })
+            s == listOf("healthz") || s == listOf("health") || s == listOf("status") ->
+                reply(buildJsonObject { put("ok", true); put("miner_id", minerId); put("stored_shards", shards.size) })
+            s.size == 2 && (s[0] == "shards" || s[0] == "download") -> {
+                val key = s[1].removeSuffix(".bin").removePrefix("0x").lowercase()
+                val bytes = shards[key] ?: shards.entries.firstOrNull { shardKeys[it.key]?.startsWith(key) == true }?.value ?: notFound("shard")
+                Reply(200, bytes, "application/octet-stream")
+            }
+            else -> notFound("path")
+        }
+    }
+
+    private fun received(key: String) = partial[key]?.size()?.toLong() ?: 0L
+
+    private fun upload(call: Call): Reply {
+        val offset = call.query["offset"]?.toLongOrNull() ?: 0L
+        val final = call.query["final"] == "1" || call.query["final"] == "true" || call.query["offset"] == null
+        // The chunk comes as JSON carrying base64 data and the shard's coordinates, or as the raw bytes.
+        val json: JsonObject? = runCatching { call.json() }.getOrNull()?.takeIf { it.isNotEmpty() }
+        val data = json?.let { j -> (j.str("data") ?: j.str("chunk") ?: j.str("shard"))?.let { Base64.getDecoder().decode(it) } } ?: call.body
+        val intent = json?.str("intent_id") ?: call.header("X-Intent-Id") ?: ""
+        val seg = json?.str("segment_index") ?: call.header("X-Segment-Index") ?: "0"
+        val shard = json?.str("shard_index") ?: call.header("X-Shard-Index") ?: "0"
+        val hash = json?.str("shard_hash") ?: call.header("X-Shard-Hash") ?: ""
+        val key = "$intent|$hash|$seg|$shard"
+        val buf = partial.getOrPut(key) { ByteArrayOutputStream() }
+        if (offset != buf.size().toLong()) {
+            return reply(buildJsonObject { put("received", buf.size()) }, 409)
+        }
+        buf.write(data)
+        if (!final) return reply(buildJsonObject { put("received", buf.size()) }, 202)
+        val bytes = buf.toByteArray()
+        val sha = Codec.hex(Codec.sha256(bytes))
+        if (hash.isNotEmpty() && !hash.removePrefix("0x").equals(sha, true) && !hash.removePrefix("0x").equals(Codec.hex(Codec.keccak(bytes)), true)) {
+            partial.remove(key)
+            return reply(buildJsonObject { put("code", "hash_mismatch"); put("error", "shard hash does not match the bytes"); put("received", 0) }, 409)
+        }
+        shards[sha] = bytes; shardKeys[sha] = key
+        partial.remove(key)
+        return reply(buildJsonObject {
+            put("miner_id", minerId); put("intent_id", intent); put("segment_index", seg.toLongOrNull() ?: 0); put("shard_index", shard.toLongOrNull() ?: 0)
+            put("shard_hash", "0x$sha"); put("size", bytes.size); put("received", bytes.size)
+        }, 201)
+    }
+}

@@ -1,0 +1,245 @@
+// Stands in for the chain node: its REST API (under /rpc, /api or the root; also the gateways' and indexer's paths) and EVM JSON-RPC at /evm/.
+package hosts
+
+import java.math.BigInteger
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+
+class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") {
+
+    override fun handle(call: Call): Reply {
+        var s = call.segments
+        if (s.firstOrNull() == "evm") return evm(call)
+        // The app's node URL ends in /rpc, the indexer's in /api; both reach the same REST paths.
+        if (s.firstOrNull() == "rpc" || s.firstOrNull() == "api") s = s.drop(1)
+        if (s.isEmpty() && call.method == "POST") return evm(call)
+        return synchronized(chain.lock) { rest(call, s) }
+    }
+
+    private fun rest(call: Call, s: List<String>): Reply = when {
+        s == listOf("status") || s == listOf("health") || s == listOf("healthz") -> reply(buildJsonObject {
+            put("chain_id", chain.chainId); put("evm_chain_id", chain.evmChainId)
+            put("height", chain.height); put("latest_block_height", chain.height.toString())
+            put("latest_block_time", chain.now()); put("catching_up", false); put("ok", true)
+            put("min_gas_price_wei", chain.gasPriceWei.toString())
+        })
+        s == listOf("fee-market") -> reply(buildJsonObject {
+            put("min_gas_price_wei", chain.gasPriceWei.toString()); put("suggested_gas_price_wei", chain.gasPriceWei.toString())
+            put("base_fee_wei", chain.gasPriceWei.toString())
+        })
+        s == listOf("params") -> reply(buildJsonObject {
+            put("chain_id", chain.chainId); put("min_gas_price_wei", chain.gasPriceWei.toString())
+            put("market_contract", chain.marketContract)
+            put("create_intent_wei", CREATE_FEE.toString()); put("price_per_byte_wei", BYTE_FEE.toString())
+            putJsonArray("gateways") { }
+        })
+        s.size == 2 && s[0] == "accounts" -> reply(accountJson(chain.find(s[1]) ?: notFound("account")))
+        s.size == 3 && s[0] == "accounts" && s[2] == "tokens" -> reply(buildJsonObject { put("address", Codec.addr(s[1])); putJsonArray("tokens") { } })
+        s == listOf("tx", "broadcast") && call.method == "POST" -> {
+            val b = call.json()
+            val r = chain.broadcast(b.need("tx_bytes"), b.str("signature"), b.str("public_key"))
+            if (r.code != 0) throw HostError(400, "tx failed: ${r.log} (code ${r.code})")
+            reply(txJson(r))
+        }
+        s.size == 3 && s[0] == "txs" && s[2] == "result" -> reply(txJson(chain.txs.lastOrNull { it.hash.equals(s[1].removePrefix("0x"), true) || it.hash.equals(s[1], true) } ?: notFound("tx")))
+        s.size == 2 && s[0] == "txs" -> {
+            val key = s[1]
+            val hit = chain.txs.lastOrNull { it.hash.equals(key, true) }
+            if (hit != null) reply(txJson(hit)) else {
+                val a = Codec.addr(key)
+                val list = chain.txs.filter { it.from == a || it.to == a }.reversed()
+                reply(buildJsonObject { put("address", a); put("total", list.size); put("txs", JsonArray(list.map(::txJson))) })
+            }
+        }
+        s == listOf("storage", "quote") -> {
+            // The quote is priced from what was asked: the request body's bytes or its size fields.
+            val size = call.query["size"]?.toLongOrNull() ?: call.body.size.toLong().coerceAtLeast(1)
+            val service = CREATE_FEE + BYTE_FEE.multiply(BigInteger.valueOf(size))
+            val gas = chain.gasPriceWei.multiply(BigInteger.valueOf(300_000))
+            reply(buildJsonObject {
+                put("required_fee", service.toString()); put("gas_fee_wei", gas.toString()); put("total_fee", (service + gas).toString())
+                put("fee_breakdown", buildJsonObject { put("create_intent_wei", CREATE_FEE.toString()); put("deposit_wei", service.toString()); put("service_total_wei", service.toString()) })
+            })
+        }
+        s == listOf("miners") -> reply(buildJsonObject {
+            put("miners", JsonArray(miners().mapIndexed { i, url -> buildJsonObject { put("id", i + 1); put("miner_id", i + 1); put("endpoint", url); put("url", url); put("routing_eligible", true); put("status", "active") } }))
+        })
+        s == listOf("intents") || s == listOf("user-intents") -> {
+            val user = (call.query["user"] ?: call.query["owner"] ?: call.query["address"])?.let { Codec.addr(it) }
+            reply(buildJsonObject { put("intents", JsonArray(chain.intents.values.filter { user == null || it.owner == user }.map(::intentJson))) })
+        }
+        s.size >= 2 && s[0] == "intents" -> {
+            val intent = chain.intents[normId(s[1])] ?: notFound("intent")
+            when (s.getOrNull(2)) {
+                null -> reply(intentJson(intent))
+                "shards" -> reply(shardsJson(intent))
+                "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "active") intent.id else ""); put("status", intent.status) })
+                "stuck-diagnosis" -> reply(buildJsonObject { put("intent_id", intent.id); put("stuck", intent.status != "active"); put("receipts", intent.receipts.size) })
+                else -> notFound("path")
+            }
+        }
+        s == listOf("shards") -> reply(shardsJson(chain.intents.values.lastOrNull { it.fileRoot.equals(call.q("file_root").let { r -> if (r.startsWith("0x")) r else "0x$r" }, true) } ?: notFound("file")))
+        s == listOf("upload-sessions") -> {
+            val user = Codec.addr(call.q("user"))
+            reply(buildJsonObject { put("sessions", JsonArray(chain.intents.values.filter { it.owner == user }.map(::sessionJson))) })
+        }
+        s.size == 2 && s[0] == "upload-sessions" -> reply(sessionJson(chain.intents.values.lastOrNull { it.sessionId.equals(normId(s[1]), true) } ?: notFound("session")))
+        s.firstOrNull() == "key-envelopes" -> {
+            val list = chain.envelopes.filter { e ->
+                (call.query["file_id"]?.let { e.fileId.equals(normId(it), true) } ?: true) &&
+                    (call.query["recipient"]?.let { e.recipient == Codec.addr(it) } ?: true) &&
+                    (s.getOrNull(1)?.let { e.fileId.equals(normId(it), true) } ?: true)
+            }
+            reply(buildJsonObject { put("envelopes", JsonArray(list.map(::envelopeJson))) })
+        }
+        s == listOf("agent-keys", "encryption-key") -> {
+            val owner = Codec.addr(call.q("owner"))
+            val key = chain.encryptionKeys[owner] ?: notFound("encryption key")
+            reply(buildJsonObject { put("owner", owner); put("encryption_public_key", key) })
+        }
+        s == listOf("validators") -> reply(buildJsonObject {
+            put("validators", JsonArray(chain.validators.map { v ->
+                val bonded = chain.delegations.filterKeys { it.second == v }.values.fold(BigInteger.ZERO, BigInteger::add)
+                buildJsonObject { put("operator_address", Codec.bech32("cosmosvaloper", Codec.unhex(v))); put("address", v); put("tokens", bonded.toString()); put("status", "BOND_STATUS_BONDED"); put("jailed", false) }
+            }))
+        })
+        s.size == 2 && s[0] == "validators" -> {
+            val who = Codec.addr(call.query["address"] ?: call.query["delegator"] ?: call.q("owner"))
+            val a = chain.find(who)
+            when (s[1]) {
+                "delegations" -> reply(buildJsonObject { put("delegations", JsonArray(chain.delegations.filter { it.key.first == who && it.value.signum() > 0 }.map { (k, v) ->
+                    buildJsonObject { put("validator", Codec.bech32("cosmosvaloper", Codec.unhex(k.second))); put("amount", v.toString()) } })) })
+                "unbonding" -> reply(buildJsonObject { put("unbonding", a?.unbonding?.toString() ?: "0"); putJsonArray("entries") { } })
+                "rewards" -> reply(buildJsonObject { put("total", "0"); putJsonArray("rewards") { } })
+                else -> notFound("path")
+            }
+        }
+        s.size == 3 && s[0] == "das" && s[1] == "sample" -> {
+            val intent = chain.intents[normId(s[2])] ?: notFound("intent")
+            reply(buildJsonObject { put("intent_id", intent.id); put("ok", intent.receipts.isNotEmpty()); put("sampled", intent.receipts.size); put("shards", intent.shardHashes.size) })
+        }
+        s == listOf("retrieval", "nodes") -> reply(buildJsonObject { put("nodes", JsonArray(miners().map { JsonPrimitive(it) })) })
+        s.size == 3 && s[0] == "retrieval" && s[1] == "url" -> {
+            val intent = chain.intents[normId(s[2])] ?: notFound("intent")
+            reply(buildJsonObject { put("url", "${miners().first()}/download/${intent.id}"); put("intent_id", intent.id) })
+        }
+        else -> notFound("path /" + s.joinToString("/"))
+    }
+
+    private fun normId(id: String) = "0x" + id.removePrefix("intent_").removePrefix("session_").removePrefix("0x").lowercase()
+
+    fun accountJson(a: Account) = buildJsonObject {
+        put("address", a.address); put("balance", a.balance.toString()); put("balance_wei", a.balance.toString())
+        put("nonce", a.nonce); put("sequence", a.nonce); put("account_number", a.number.toString())
+        put("tx_count", chain.txs.count { it.from == a.address || it.to == a.address })
+        put("locked_stake", a.staked.toString()); put("unbonding_balance", a.unbonding.toString())
+        put("locked_storage", a.lockedStorage.toString()); put("locked_bonus", "0"); put("denom", "wei")
+        put("is_contract", a.address == chain.marketContract)
+    }
+
+    fun txJson(t: TxRecord) = buildJsonObject {
+        put("txhash", t.hash); put("hash", t.hash); put("type", t.type); put("from", t.from); put("to", t.to)
+        put("amount", t.amount.toString()); put("amount_wei", t.amount.toString()); put("fee", t.fee.toString()); put("fee_wei", t.fee.toString())
+        put("height", t.height); put("timestamp", t.time); put("memo", t.memo); put("code", t.code); put("log", t.log)
+        put("status", if (t.code == 0) "success" else "failed")
+        put("messages", JsonArray(t.msgTypes.map { JsonPrimitive(it) }))
+        put("intent_ids", JsonArray(t.created.map { JsonPrimitive(it) }))
+        t.created.firstOrNull()?.let { put("intent_id", it) }
+    }
+
+    fun intentJson(i: Intent) = buildJsonObject {
+        put("id", i.id); put("intent_id", i.id); put("owner", i.owner); put("user", i.owner); put("file_name", i.fileName)
+        put("file_root", i.fileRoot); put("file_size", i.fileSize); put("session_id", i.sessionId); put("status", i.status)
+        put("created_height", i.createdHeight); put("segment_count", i.segments.size)
+        put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("size", size); put("segment_root", root) } }))
+        put("shard_hashes", JsonArray(i.shardHashes.map { JsonPrimitive(it) }))
+    }
+
+    fun shardsJson(i: Intent) = buildJsonObject {
+        put("intent_id", i.id); put("file_root", i.fileRoot); put("file_name", i.fileName); put("file_size", i.fileSize)
+        put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("size", size); put("segment_root", root) } }))
+        put("shards", JsonArray(i.receipts.mapIndexed { n, r ->
+            val url = miners().getOrNull((r[0] - 1).toInt()) ?: ""
+            buildJsonObject { put("miner_id", r[0]); put("segment_index", r[1]); put("shard_index", r[2]); put("shard_hash", i.receiptHashes[n]); put("endpoint", url) }
+        }))
+    }
+
+    fun sessionJson(i: Intent) = buildJsonObject {
+        put("session_id", i.sessionId); put("intent_id", i.id); put("owner", i.owner); put("status", i.status)
+        put("file_name", i.fileName); put("file_size", i.fileSize); put("committed_shards", i.receipts.size)
+    }
+
+    fun envelopeJson(e: Envelope) = buildJsonObject {
+        put("signer", e.signer); put("file_id", e.fileId); put("recipient", e.recipient); put("algorithm", e.algorithm)
+        put("encrypted_data_key", e.encryptedKey); put("data_key_hash", e.dataKeyHash); put("nonce", e.nonce)
+        put("ephemeral_public_key", e.ephemeral); put("salt", e.salt); put("listing_id", e.listingId)
+        put("expires_at", e.expiresAt); put("created_at", e.createdAt); put("owner", e.owner); put("height", e.height)
+    }
+
+    // ── EVM JSON-RPC ──
+
+    private fun evm(call: Call): Reply {
+        val req = Json.parseToJsonElement(call.text())
+        val out = if (req is JsonArray) JsonArray(req.map { rpc(it.jsonObject) }) else rpc(req.jsonObject)
+        return reply(out)
+    }
+
+    private fun rpc(req: JsonObject): JsonElement {
+        val id = req["id"] ?: JsonNull
+        val params = (req["params"] as? JsonArray) ?: JsonArray(emptyList())
+        fun p(i: Int) = params.getOrNull(i)?.jsonPrimitive?.content ?: throw HostError(400, "missing param $i")
+        fun q(v: BigInteger) = JsonPrimitive("0x" + v.toString(16))
+        fun q(v: Long) = q(BigInteger.valueOf(v))
+        return try {
+            val result: JsonElement = synchronized(chain.lock) {
+                when (req["method"]?.jsonPrimitive?.content) {
+                    "eth_chainId" -> q(chain.evmChainId)
+                    "net_version" -> JsonPrimitive(chain.evmChainId.toString())
+                    "eth_blockNumber" -> q(chain.height)
+                    "eth_gasPrice" -> q(chain.gasPriceWei)
+                    "eth_getBalance" -> q(chain.find(p(0))?.balance ?: BigInteger.ZERO)
+                    "eth_getTransactionCount" -> q(chain.find(p(0))?.nonce ?: 0L)
+                    "eth_getCode" -> JsonPrimitive(if (Codec.addr(p(0)) == chain.marketContract) "0x" + Codec.selector("buy(string)") else "0x")
+                    "eth_estimateGas" -> {
+                        val o = params[0].jsonObject
+                        q(chain.gasOf(Codec.addr(o.need("to")), Codec.unhex(o.str("data") ?: o.str("input") ?: "")))
+                    }
+                    "eth_call" -> {
+                        val o = params[0].jsonObject
+                        val data = Codec.unhex(o.str("data") ?: o.str("input") ?: "")
+                        JsonPrimitive("0x" + Codec.hex(if (Codec.addr(o.need("to")) == chain.marketContract) chain.viewMarket(data) else ByteArray(0)))
+                    }
+                    "eth_sendRawTransaction" -> JsonPrimitive(chain.sendRaw(p(0)).hash)
+                    "eth_getTransactionReceipt", "eth_getTransactionByHash" -> chain.txs.lastOrNull { it.evm && it.hash.equals(p(0), true) }?.let { t ->
+                        buildJsonObject {
+                            put("transactionHash", t.hash); put("hash", t.hash); put("from", t.from); put("to", t.to)
+                            put("blockNumber", q(t.height)); put("value", q(t.amount)); put("status", if (t.code == 0) "0x1" else "0x0")
+                            put("gasUsed", q(chain.gasOf(t.to, ByteArray(0)))); putJsonArray("logs") { }
+                        }
+                    } ?: JsonNull
+                    else -> throw HostError(-32601, "method not found")
+                }
+            }
+            buildJsonObject { put("jsonrpc", "2.0"); put("id", id); put("result", result) }
+        } catch (e: HostError) {
+            buildJsonObject { put("jsonrpc", "2.0"); put("id", id); put("error", buildJsonObject { put("code", if (e.status < 0) e.status else -32000); put("message", e.message) }) }
+        }
+    }
+
+    companion object {
+        val CREATE_FEE: BigInteger = BigInteger.valueOf(1_000_000_000_000_000L)
+        val BYTE_FEE: BigInteger = BigInteger.valueOf(1_000_000L)
+    }
+}
