@@ -61,13 +61,26 @@ public abstract class ComposableLambda implements Function2<Object, Object, kotl
         return kotlin.Unit.INSTANCE;
     }
 
-    /** What the real lambda calls: the Java block, given the wrapper for the runtime's composer. */
+    /**
+     * What the real lambda calls: the Java block, given the wrapper for the runtime's composer. The real lambda casts it
+     * to a Kotlin function type, which checks getArity(): the block's own arity, not the first FunctionN it implements.
+     */
     private static final class Adapter implements Function2<Object, Object, kotlin.Unit>, Function3<Object, Object, Object, kotlin.Unit>,
-            Function4<Object, Object, Object, Object, kotlin.Unit>, Function5<Object, Object, Object, Object, Object, kotlin.Unit> {
+            Function4<Object, Object, Object, Object, kotlin.Unit>, Function5<Object, Object, Object, Object, Object, kotlin.Unit>,
+            kotlin.jvm.internal.FunctionBase<kotlin.Unit> {
         final Object block;
 
         Adapter(Object block) {
             this.block = block;
+        }
+
+        @Override
+        public int getArity() {
+            if (block instanceof kotlin.jvm.internal.FunctionBase) return ((kotlin.jvm.internal.FunctionBase<?>) block).getArity();
+            if (block instanceof Function3) return 3;
+            if (block instanceof Function4) return 4;
+            if (block instanceof Function5) return 5;
+            return 2;
         }
 
         @Override

@@ -4,14 +4,19 @@ package app.share;
 public interface B_2 {
     static void A(int p0, int p1, Object p2, boolean p3, Object p4, int p5, int p6) {}
     static Object L(Object p0) { return null; }
-    static Object M(Object p0, String p1) { return null; }
-    static Object N(Object p0, Object p1) { return null; }
-    static Object O(Object p0, Object p1) { return null; }
+    /** SetsKt.minus(set, element) */
+    static java.util.LinkedHashSet M(Object p0, Object p1) { return (java.util.LinkedHashSet) kotlin.collections.SetsKt.minus((java.util.Set) p0, p1); }
+    /** SetsKt.plus(set, elements) */
+    static java.util.LinkedHashSet N(Object p0, Object p1) { return (java.util.LinkedHashSet) kotlin.collections.SetsKt.plus((java.util.Set) p0, (Iterable) p1); }
+    /** SetsKt.plus(set, element) */
+    static java.util.LinkedHashSet O(Object p0, Object p1) { return (java.util.LinkedHashSet) kotlin.collections.SetsKt.plus((java.util.Set) p0, p1); }
     static kotlin.jvm.functions.Function0 Q(Object p0) { return uistub.Stub.pass(kotlin.jvm.functions.Function0.class, p0); }
     static Object R(Object p0) { return null; }
     static void T(Object p0, Object p1) {}
-    static Object V(String p0) { return null; }
-    static Object W(Object p0) { return null; }
+    /** SetsKt.setOf(element) */
+    static java.util.Set V(Object p0) { return kotlin.collections.SetsKt.setOf(p0); }
+    /** SetsKt.setOf(elements) */
+    static java.util.Set W(Object[] p0) { return kotlin.collections.SetsKt.setOf(p0); }
     static f0.r_2 X(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
     static void b(int p0, Object p1) {}
     static void c(Object p0, Object p1, Object p2, int p3) {}

@@ -99,22 +99,22 @@ public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
                 int count = (Integer) first;
                 kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
                 kotlin.coroutines.CoroutineContext.Key key = element.getKey();
-                kotlin.coroutines.CoroutineContext.Element collectorElement = ((Z3.w_2) target).e.t(key);
+                kotlin.coroutines.CoroutineContext.Element collectorElement = ((kotlinx.coroutines.flow.internal.SafeCollector) target).collectContext.get(key);
                 int result;
                 // The job key checks the emitting job's ancestry instead of comparing the elements
                 // directly.
-                if (key == V3.w_2.b) {
+                if (key == Job.Key) {
                     Job coroutineJob = (Job) collectorElement;
                     Job current = (Job) element;
                     Job emitted = null;
                     // Walk up the parents of scoped coroutines until the collector's job or another job is reached.
                     while (current != null) {
-                        if (current == coroutineJob || !(current instanceof a4.q_2)) {
+                        if (current == coroutineJob || !(current instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             emitted = current;
                             break;
                         }
-                        a4.q_2 scope = (a4.q_2) current;
-                        kotlinx.coroutines.Job parentHandle = (kotlinx.coroutines.Job) Job.b.get(scope);
+                        kotlinx.coroutines.internal.ScopeCoroutine scope = (kotlinx.coroutines.internal.ScopeCoroutine) current;
+                        kotlinx.coroutines.Job parentHandle = scope;
                         if (parentHandle != null) {
                             current = parentHandle.getParent();
                             continue;

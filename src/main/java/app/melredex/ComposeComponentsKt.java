@@ -15,14 +15,19 @@ import kotlin.jvm.functions.Function3;
  * for one block (the screens call them by the name they read best under); the arguments keep the Kotlin order
  * (..., composer, changed flags, default mask), and a bit set in the default mask means "use the default".
  */
-public final class ComposeComponentsKt {
+public class ComposeComponentsKt {
     /** Insets the shell provides around the screen content (status bar above, navigation bar below). */
     public static final T.A_2 LocalTopInset = new T.A_2(() -> new b1.f_2(0.0F), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public static final T.A_2 LocalBottomInset = new T.A_2(() -> new b1.f_2(0.0F), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    /** Gaps the list screens provide to their rows, and the card's local (held for the glass layer). */
+    public static final T.A_2 localSpacing = new T.A_2(() -> new b1.f_2(0.0F), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public static final T.A_2 localInnerSpacing = new T.A_2(() -> new b1.f_2(0.0F), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public static final T.A_2 cardLocal = new T.A_2(() -> null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public static final float compactWidth = 72.0F;
     public static final float buttonMinHeight = 40.0F;
 
-    private ComposeComponentsKt() {}
+    /** The other names the screens know these blocks by (Controls, Components, CommonWidgets...) extend this class. */
+    protected ComposeComponentsKt() {}
 
     // ---- the pieces every block is made of: library Text, Button, Icon, Surface, BasicTextField ----
 
@@ -600,29 +605,30 @@ public final class ComposeComponentsKt {
 
     // ---- step and option lists: shown while visible, the message and each label ----
 
-    private static void steps(Composer c, boolean visible, Object message, Object labels) {
+    private static void steps(Composer c, boolean visible, Object message, Object actionLabel, Object onAction, Object labels) {
         c.startReplaceGroup(visible ? 0x7801 : 0x7802);
         if (visible) surface(c, null, body(cc -> {
             text(cc, message);
             if (labels instanceof Iterable) for (Object label : (Iterable<?>) labels) text(cc, label);
+            button(cc, actionLabel, actionLabel == null ? null : onAction, null, true);
         }));
         c.endReplaceGroup();
     }
 
     public static void ProgressOverlay(boolean visible, Object message, Object title, Object subtitle, Object onClick, int step, int offset, Object labels, Composer composer, int changed, int defaults) {
-        steps(composer, visible, message, labels);
+        steps(composer, visible, message, subtitle, onClick, labels);
     }
 
     public static void progressOverlay(boolean visible, Object message, Object title, Object subtitle, Object onClick, int step, int offset, Object labels, Composer composer, int changed, int defaults) {
-        steps(composer, visible, message, labels);
+        steps(composer, visible, message, subtitle, onClick, labels);
     }
 
     public static void OptionPicker(boolean visible, Object message, Object title, Object subtitle, Object onClick, int step, int offset, Object labels, Composer composer, int changed, int defaults) {
-        steps(composer, visible, message, labels);
+        steps(composer, visible, message, subtitle, onClick, labels);
     }
 
     public static void SelectionMenu(boolean visible, Object message, Object title, Object subtitle, Object onClick, int step, int offset, Object labels, Composer composer, int changed, int defaults) {
-        steps(composer, visible, message, labels);
+        steps(composer, visible, message, subtitle, onClick, labels);
     }
 
     // ---- text fields: (value, onValueChange, label, modifier, ..., enabled at 7, helper text at 11, placeholder at 16) ----
@@ -689,6 +695,126 @@ public final class ComposeComponentsKt {
     public static void selectableItem(boolean expanded, Object onDismiss, Object modifier, Object content, Composer composer, int changed) {
         composer.startReplaceGroup(expanded ? 0x7901 : 0x7902);
         if (expanded) uistub.Ui.box(composer, "Menu", modifier, null, body(cc -> slot(cc, content, true)));
+        composer.endReplaceGroup();
+    }
+
+    // ---- the same blocks under the names other screens call them by ----
+
+    public static void SectionCard(Object modifier, boolean scroll, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void screen(Object modifier, boolean scroll, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void sectionCard(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void card(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void panel(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void ScrollColumn(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void surfaceCard(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    public static void sheetHeader(Object title, Object onClose, boolean disabled, long color, Object font, Object style, Composer composer, int changed, int defaults) {
+        sheetHeader(composer, title, onClose, true);
+    }
+
+    public static void textField(Object value, Object onValueChange, Object label, Object modifier, boolean singleLine, boolean secret, int minLines, boolean enabled, int keyboard, int imeAction, Object onDone, Object helper, Object leading, Object transformation, Object trailing, Object options, Object placeholder, boolean isError, float height, Object style, Composer composer, int changed, int changed1, int defaults) {
+        field(composer, value, onValueChange, label, modifier, or(enabled, defaults, 7, true), helper, placeholder);
+    }
+
+    public static void TextField(Object value, Object onValueChange, Object label, Object modifier, boolean singleLine, boolean secret, int minLines, boolean enabled, int keyboard, int imeAction, Object onDone, Object helper, Object leading, Object transformation, Object trailing, Object options, Object placeholder, boolean isError, float height, Object style, Composer composer, int changed, int changed1, int defaults) {
+        field(composer, value, onValueChange, label, modifier, or(enabled, defaults, 7, true), helper, placeholder);
+    }
+
+    public static void TextButton(Object label, Object onClick, Object modifier, boolean enabled, long color, boolean outlined, Object shape, Object icon, float elevation, Object style, Composer composer, int changed, int defaults) {
+        button(composer, label, onClick, modifier, or(enabled, defaults, 3, true));
+    }
+
+    public static void TextLink(Object label, Object onClick, Object modifier, boolean enabled, long color, long background, boolean underline, Object style, boolean small, boolean bold, Composer composer, int changed, int defaults) {
+        button(composer, label, onClick, modifier, or(enabled, defaults, 3, true));
+    }
+
+    public static void ChoiceChip(Object label, boolean selected, Object onClick, Object modifier, boolean enabled, Object icon, boolean outlined, boolean compact, Composer composer, int changed, int defaults) {
+        chip(composer, label, selected, onClick, modifier, or(enabled, defaults, 4, true));
+    }
+
+    public static void checkChip(Object label, boolean selected, Object onClick, Object modifier, boolean enabled, Object icon, boolean outlined, boolean compact, Composer composer, int changed, int defaults) {
+        chip(composer, label, selected, onClick, modifier, or(enabled, defaults, 4, true));
+    }
+
+    public static void ActionRow(Object icon, Object title, Object subtitle, Object onClick, Object trailing, Composer composer, int changed, int defaults) {
+        itemRow(composer, icon, title, subtitle, onClick, trailing);
+    }
+
+    /** The link row form: icon, title, subtitle, clicked to open. */
+    public static void TextActionButton(Object icon, Object title, Object subtitle, Object onClick, Object trailing, Composer composer, int changed, int defaults) {
+        itemRow(composer, icon, title, subtitle, onClick, trailing);
+    }
+
+    public static void featureRow(int icon, Object title, Object text, Object colors, Object onClick, Composer composer, int changed) {
+        itemRow(composer, icon, title, text, onClick, null);
+    }
+
+    public static void StatusChip(Object text, Object tone, boolean filled, Composer composer, int changed, int defaults) {
+        row(composer, null, text);
+    }
+
+    public static void LabeledValueRow(Object label, Object value, Object modifier, Object style, long color, boolean emphasized, boolean copyable, Composer composer, int changed, int defaults) {
+        row(composer, modifier, label, value);
+    }
+
+    public static void ActionForm(Object onDismiss, Object title, Object confirmLabel, Object onConfirm, boolean confirmEnabled, boolean destructive, boolean loading, boolean wide, Object result, Object dismissLabel, Object onDismissAction, boolean scrollable, float width, Object titleContent, boolean dismissOnOutside, Object content, Composer composer, int changed, int changed1, int defaults) {
+        dialog(composer, onDismiss, title, confirmLabel, onConfirm, or(confirmEnabled, defaults, 4, true), dismissLabel, onDismissAction, titleContent, content);
+    }
+
+    public static void StepProgressDialog(boolean visible, Object message, Object title, Object subtitle, Object onClick, int step, int offset, Object labels, Composer composer, int changed, int defaults) {
+        steps(composer, visible, message, subtitle, onClick, labels);
+    }
+
+    public static void TokenAvatar(Object res, Object symbol, Object modifier, float size, Composer composer, int changed) {
+        icon(composer, res, symbol, modifier, 0L);
+    }
+
+    /** Icon-and-label buttons (share, copy, save; tool rows; picker tiles): the label is the button's text. */
+    private static void iconButton(Composer c, Object icon, Object label, Object modifier, Object onClick) {
+        c.startReplaceGroup(0x7a01);
+        P.S0_2.e(onClick, modifier, true, null, null, null, null, null, null, (Function3<Object, Object, Object, Object>) (scope, cc, changed) -> {
+            icon((Composer) cc, icon, null, null, 0L);
+            text((Composer) cc, label);
+            return kotlin.Unit.INSTANCE;
+        }, c, 0, 0);
+        c.endReplaceGroup();
+    }
+
+    public static void actionButton(int icon, int changed, Object onClick, Composer composer, Object modifier, Object label) {
+        iconButton(composer, icon, label, modifier, onClick);
+    }
+
+    public static void ToolButton(int icon, Object label, Object modifier, long color, Object onClick, Composer composer, int changed) {
+        iconButton(composer, icon, label, modifier, onClick);
+    }
+
+    public static void PickerTile(int icon, int changed, Object onClick, Composer composer, Object modifier, Object label) {
+        iconButton(composer, icon, label, modifier, onClick);
+    }
+
+    /** The gap between action buttons only lays out. */
+    public static void buttonGap(int changed, Composer composer) {
+        composer.startReplaceGroup(0x7a02);
         composer.endReplaceGroup();
     }
 

@@ -16,7 +16,7 @@ import app.wallet.operation.Composer;
 import app.wallet.ui3.UploadScreenKt;
 import app.wallet.ui3.UploadScreens;
 import app.wallet.ui3.WalletRepository;
-import screens.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.WalletScreensKt;
 import X2.o_2;
 

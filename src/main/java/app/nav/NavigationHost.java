@@ -118,7 +118,7 @@ public final class NavigationHost implements Function2 {
                // The update check, payment verify dialog and wallet settings are composed only
                // once at least one wallet exists, and always before the navigation content.
                UpdateScreens.updateCheckOnLaunch(0, (T.o_2) composer);
-               WalletUiHelpers.PaymentVerifyDialog(this.$pinStore, composer, 8);
+               WalletUiHelpers.PaymentRequestHandler(this.$pinStore, composer, 8);
                WalletScreens.WalletSettings(0, composer);
                FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
                long background = AppColors.colors().background;

@@ -28,7 +28,7 @@ import navigation.Navigator;
 import runtime.MutableState;
 import app.wallet.ui3.AgentBudgetPrompt;
 import screens.ContextAction;
-import screens.EventTypes;
+import app.wallet.ui3.EventTypes;
 import screens.FilePicker;
 import app.wallet.ui3.KnownToken;
 import screens.LoadTransactionsTask;
@@ -304,10 +304,10 @@ public final class WalletAction implements Function0 {
                     // "transfer" accepts both transfer sets and "data" accepts dataTypes. Any
                     // other value, including null, lets every event through.
                     if ("transfer".equals(category)) {
-                        typeMatches = CollectionsKt.contains((Iterable) EventTypes.transferTypes, eventType)
-                                || CollectionsKt.contains((Iterable) EventTypes.otherTransferTypes, eventType);
+                        typeMatches = CollectionsKt.contains((Iterable) EventTypes.TRANSFER_TYPES, eventType)
+                                || CollectionsKt.contains((Iterable) EventTypes.EVM_TX_TYPES, eventType);
                     } else if ("data".equals(category)) {
-                        typeMatches = CollectionsKt.contains((Iterable) EventTypes.dataTypes, eventType);
+                        typeMatches = CollectionsKt.contains((Iterable) EventTypes.INTENT_TYPES, eventType);
                     } else {
                         typeMatches = true;
                     }
@@ -316,10 +316,10 @@ public final class WalletAction implements Function0 {
                     // "in" and "out" accept only events in transferTypes whose direction field
                     // matches, so otherTransferTypes events never pass these filters.
                     if ("in".equals(direction)) {
-                        directionMatches = CollectionsKt.contains((Iterable) EventTypes.transferTypes, eventType)
+                        directionMatches = CollectionsKt.contains((Iterable) EventTypes.TRANSFER_TYPES, eventType)
                                 && "in".equals(JsonFields.getString("direction", event));
                     } else if ("out".equals(direction)) {
-                        directionMatches = CollectionsKt.contains((Iterable) EventTypes.transferTypes, eventType)
+                        directionMatches = CollectionsKt.contains((Iterable) EventTypes.TRANSFER_TYPES, eventType)
                                 && "out".equals(JsonFields.getString("direction", event));
                     } else {
                         directionMatches = true;

@@ -18,7 +18,7 @@ import app.wallet.ui3.UploadSessionSetter;
 import app.wallet.ui3.WalletUploadState;
 import app.wallet.ui3.WalletViewModel;
 
-import i4.O_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -71,7 +71,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
 
                 Y_2 factory = ( Y_2 ) savedStateRegistryController.m.getValue();
                 a0_2 viewModelProvider = B1.d_2.f( savedStateRegistryController.a, factory, 4 );
-                K3.f_2 modelClass = K3.w_2.a( Q1.b_2.class );
+                kotlin.reflect.KClass modelClass = K3.w_2.a( Q1.b_2.class );
                 String className = modelClass.b();
                 // A local or anonymous class has no name to build the lookup key from, so it is
                 // rejected before any lookup.
@@ -106,8 +106,8 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
 
             case 5:
             {
-                g4.f_2 descriptor = ( g4.f_2 ) obj;
-                return i4.P_2.e( descriptor, descriptor.j );
+                kotlinx.serialization.internal.PluginGeneratedSerialDescriptor descriptor = ( kotlinx.serialization.internal.PluginGeneratedSerialDescriptor ) obj;
+                return descriptor.hashCode();
             }
 
             case 6:
@@ -232,9 +232,8 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
 
             case 8:
             {
-                O_2 unitSerializer = ( O_2 ) obj;
-                SerialBuilderAction builderAction = new SerialBuilderAction( 14, unitSerializer );
-                return M3.a_2.M( "kotlin.Unit", g4.h_2.e, new SerialDescriptor[ 0 ], builderAction );
+                ObjectSerializer unitSerializer = ( ObjectSerializer ) obj;
+                return unitSerializer.getDescriptor();
             }
 
             case 9:

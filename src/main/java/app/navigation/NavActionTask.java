@@ -148,24 +148,18 @@ public final class NavActionTask implements Function0 {
                 yield outcome;
             }
             case 4 -> { kotlinx.serialization.internal.EnumSerializer enumSerializer = (kotlinx.serialization.internal.EnumSerializer)target;
-                Enum[] enumArr = enumSerializer.a;
-                // The descriptor is sized to the number of enum constants. Each constant is added
-                // by name in declaration order.
-                i4.S_2 enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor((String)payload, enumArr.length);
-                for (Enum entry : enumArr) {
-                    enumDescriptor.m(entry.name(), false);
-                }
-                yield enumDescriptor;
+                // The serializer's own descriptor holds one element per enum constant, by name.
+                yield enumSerializer.getDescriptor();
             }
             case 5 -> { LinkedHashMap hashMap = new LinkedHashMap();
                 Map namingAlternatives = hashMap;
                 kotlinx.serialization.json.Json jsonContext = (kotlinx.serialization.json.Json)payload;
 
-                // Names are lowercased only when jsonContext.a.m is set and the descriptor kind
-                // equals g4.g_2.c.
-                boolean equals = jsonContext.a.m &&
-                        Intrinsics.areEqual(((SerialDescriptor)target).getKind(), g4.g_2.c);
-                k4.n_2.o(jsonContext, (SerialDescriptor)target);
+                // Names are lowercased only when decodeEnumsCaseInsensitive is set and the descriptor kind
+                // is ENUM.
+                boolean equals = jsonContext.getConfiguration().getDecodeEnumsCaseInsensitive() &&
+                        Intrinsics.areEqual(((SerialDescriptor)target).getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
+                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy((SerialDescriptor)target, jsonContext);
 
                 int elementsCount = ((SerialDescriptor)target).getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
@@ -191,7 +185,7 @@ public final class NavActionTask implements Function0 {
                                     String lowercase = name.toLowerCase(Locale.ROOT);
                                     name = lowercase;
                                 }
-                                k4.n_2.f(namingAlternatives, (SerialDescriptor)target, name, i);
+                                namingAlternatives.put(name, i);
                             }
                         }
                     }
@@ -203,7 +197,7 @@ public final class NavActionTask implements Function0 {
                         String lowercase_ = name2.toLowerCase(Locale.ROOT);
                         name2 = lowercase_;
                         if (name2 != null) {
-                            k4.n_2.f(namingAlternatives, (SerialDescriptor)target, name2, i);
+                            namingAlternatives.put(name2, i);
                         }
                     }
                 }

@@ -206,12 +206,12 @@ public final class ResultMapper implements Function1 {
             case 18: {
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
-                // One deferred element descriptor per JSON element kind.
-                ClassSerialDescriptorBuilder.a(builder, "JsonPrimitive", new j4.l_2(new H1.a_2(19)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonNull", new j4.l_2(new H1.a_2(20)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonLiteral", new j4.l_2(new H1.a_2(21)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonObject", new j4.l_2(new H1.a_2(22)));
-                ClassSerialDescriptorBuilder.a(builder, "JsonArray", new j4.l_2(new H1.a_2(23)));
+                // One element descriptor per JSON element kind.
+                builder.element("JsonPrimitive", kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor(), List.of(), false);
+                builder.element("JsonNull", kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor(), List.of(), false);
+                builder.element("JsonLiteral", kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE), List.of(), false);
+                builder.element("JsonObject", kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor(), List.of(), false);
+                builder.element("JsonArray", kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor(), List.of(), false);
                 return unit;
             }
             case 19: {

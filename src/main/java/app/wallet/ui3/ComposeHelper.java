@@ -28,7 +28,7 @@ public final class ComposeHelper implements kotlin.jvm.functions.Function2 {
             case 0:
                 {
                     int changed = T.b_2.D(this.$$dirty | 1);
-                    WalletUiHelpers.PaymentVerifyDialog(this.$$changed, composer, changed);
+                    WalletUiHelpers.PaymentRequestHandler(this.$$changed, composer, changed);
                     return w3.z_2.a;
                 }
             default:

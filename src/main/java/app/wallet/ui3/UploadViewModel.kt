@@ -84,7 +84,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
 
     fun getBusy(): Boolean = isBusy.value
     fun getEffectivePageSize(): IntentStore = effectivePageSize.value
-    fun getUploadedFile(): Pair<String, File>? = uploadedFile.value
+    fun getFileInfo(): Pair<String, File>? = uploadedFile.value
 
     init {
         // Constructing the view model also creates the lazy store and sorts policies from it.
@@ -230,14 +230,14 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
             onError, client, intentId, wallet.address, key, dir, encryptionKey, agentKeys,
             AgentKeyMapper(agentStore, 6),
         )
-        setUploadedFile(Pair(fileName, file))
+        setFileInfo(Pair(fileName, file))
         DownloadHistory.record(getApplication<Application>(), intentId, fileName, file.length(), file.absolutePath)
-        setStatusKey(CommonUtils.format("下载完成（{0}），请在弹层选择保存位置", FormatOps.bytes(file.length())))
-        setSettlement(TransferStatus.QUIET)
+        setStageKey(CommonUtils.format("下载完成（{0}），请在弹层选择保存位置", FormatOps.bytes(file.length())))
+        setResultState(TransferStatus.QUIET)
     }
 
     private suspend fun markBackgroundPending() {
-        onStage("background_pending", "")
+        reportError("background_pending", "")
         val mode = phaseMode.value
         val reached = maxPhaseIndex.value
         // 队列模式已走完全部阶段时稍作停顿
@@ -296,7 +296,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         PolicySorter.sortPolicies(getEffectivePageSize())
     }
 
-    fun startDownload(
+    fun startUpload(
         api: ChainClient, store: WalletStore, agentStore: AgentKeyStore?,
         wallet: StoredWallet?, intentId: String, file: File?,
     ) {
@@ -311,13 +311,13 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun finish(message: String, result: TransferStatus) {
-        setStatusKey(message)
-        setSettlement(result)
+    fun setStatusAndResult(message: String, result: TransferStatus) {
+        setStageKey(message)
+        setResultState(result)
     }
 
     // 把阶段 key 映射为进度、阶段下标与用户可读的状态文字。
-    fun onStage(stage: String, detail: String) {
+    fun reportError(stage: String, detail: String) {
         completedStage.value = stage
         val current = tracker
         // Progress is the size of seenStages after this key is added. It falls back to 0 when
@@ -400,11 +400,11 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun setStatusKey(text: String) {
+    fun setStageKey(text: String) {
         statusKey.value = text
     }
 
-    fun setSettlement(status: TransferStatus) {
+    fun setResultState(status: TransferStatus) {
         settlementType.value = status
     }
 
@@ -412,7 +412,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         statusText.value = text
     }
 
-    fun setUploadedFile(entry: Pair<String, File>?) {
+    fun setFileInfo(entry: Pair<String, File>?) {
         uploadedFile.value = entry
     }
 
@@ -421,4 +421,16 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private var activeFlowIsProtected = false
+
+    // The names other screens use for the same states.
+    @JvmField
+    val successMessage = statusKey
+
+    fun setSuccessMessage(text: String) = setStageKey(text)
+
+    fun pendingFile(): Pair<String, File>? = getFileInfo()
+
+    fun setStatus(text: String) = setStatusText(text)
+
+    fun setStatus(status: TransferStatus) = setResultState(status)
 }

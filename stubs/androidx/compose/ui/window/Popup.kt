@@ -1,0 +1,39 @@
+// Stand-in for androidx.compose.ui.window (Popup and its properties): the popup's content is a node of the same screen tree.
+@file:JvmName("PopupStandIn")
+package androidx.compose.ui.window
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import uistub.Emit
+
+enum class SecureFlagPolicy { Inherit, SecureOn, SecureOff }
+
+class PopupProperties(
+    val focusable: Boolean = false,
+    val dismissOnBackPress: Boolean = true,
+    val dismissOnClickOutside: Boolean = true,
+    val securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
+    val excludeFromSystemGesture: Boolean = true,
+    val clippingEnabled: Boolean = true,
+)
+
+class DialogProperties(
+    val dismissOnBackPress: Boolean = true,
+    val dismissOnClickOutside: Boolean = true,
+    val securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
+    val usePlatformDefaultWidth: Boolean = true,
+    val decorFitsSystemWindows: Boolean = true,
+)
+
+@Composable
+fun Popup(
+    popupPositionProvider: Any?,
+    onDismissRequest: (() -> Unit)? = null,
+    properties: PopupProperties = PopupProperties(),
+    content: @Composable () -> Unit,
+) {
+    val c = currentComposer
+    Emit.start(c, "Popup", null, null, null)
+    content()
+    Emit.end(c)
+}
