@@ -5,6 +5,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 import viewmodel.InitializerContext;
 
-public class ComponentActivity extends Activity implements ViewModelStoreOwner, SavedStateRegistry.Owner, c.B_2, androidx.lifecycle.u_2 {
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, SavedStateRegistry.Owner, c.B_2, androidx.lifecycle.u_2, ActivityResultRegistryOwner {
     public final ContextAwareHelper contextAwareHelper = new ContextAwareHelper();
     public final SavedStateRegistry.Controller savedStateRegistryController = new SavedStateRegistry.Controller();
     public final CopyOnWriteArrayList<Consumer<? super Configuration>> onConfigurationChangedListeners = new CopyOnWriteArrayList<>();
@@ -26,7 +32,52 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
     // Back presses go to the app's callbacks first; with none enabled the activity finishes as usual.
     private final c.A_2 onBackPressedDispatcher = new c.A_2(super::onBackPressed);
 
+    // Launches start activities (or ask permissions) on this activity; their answers come back by request code.
+    private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry() {
+        @Override
+        public <I, O> void onLaunch(int requestCode, ActivityResultContract<I, O> contract, I input) {
+            ActivityResultContract.SynchronousResult<O> known = contract.getSynchronousResult(ComponentActivity.this, input);
+            if (known != null) {
+                // Answered after launch returns, as a started activity would be.
+                new Handler(Looper.getMainLooper()).post(() -> dispatchResult(requestCode, known.getValue()));
+                return;
+            }
+            Intent intent = contract.createIntent(ComponentActivity.this, input);
+            if (ActivityResultContracts.RequestPermission.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                requestPermissions(intent.getStringArrayExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS), requestCode);
+            } else {
+                startActivityForResult(intent, requestCode);
+            }
+        }
+    };
+
     public ComponentActivity() {
+        getSavedStateRegistry().registerSavedStateProvider("android:support:activity-result", () -> {
+            Bundle state = new Bundle();
+            activityResultRegistry.onSaveInstanceState(state);
+            return state;
+        });
+    }
+
+    @Override
+    public final ActivityResultRegistry getActivityResultRegistry() {
+        return activityResultRegistry;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        Intent data = new Intent().putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSIONS, permissions)
+                .putExtra(ActivityResultContracts.RequestPermission.EXTRA_PERMISSION_GRANT_RESULTS, grantResults);
+        if (!activityResultRegistry.dispatchResult(requestCode, RESULT_OK, data)) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     @Override
@@ -95,6 +146,7 @@ public class ComponentActivity extends Activity implements ViewModelStoreOwner, 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         savedStateRegistryController.performRestore(savedInstanceState);
+        activityResultRegistry.onRestoreInstanceState(getSavedStateRegistry().consumeRestoredStateForKey("android:support:activity-result"));
         contextAwareHelper.dispatchOnContextAvailable(this);
         super.onCreate(savedInstanceState);
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);

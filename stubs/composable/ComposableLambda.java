@@ -77,6 +77,7 @@ public abstract class ComposableLambda implements Function2<Object, Object, kotl
         @Override
         public int getArity() {
             if (block instanceof kotlin.jvm.internal.FunctionBase) return ((kotlin.jvm.internal.FunctionBase<?>) block).getArity();
+            if (block instanceof Function2) return 2;
             if (block instanceof Function3) return 3;
             if (block instanceof Function4) return 4;
             if (block instanceof Function5) return 5;

@@ -1,28 +1,34 @@
-// Stand-in for androidx.activity.compose's ManagedActivityResultLauncher: launch (o0) records the input; no activity answers, so the result is what a test or the start hands to deliver.
+// Stand-in for androidx.activity.compose.ManagedActivityResultLauncher (Kotlin callers see it under that name, a typealias): launches through the registry's launcher held for the composable.
 package d;
 
-import java.util.ArrayList;
+import androidx.activity.compose.ActivityResultLauncherHolder;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public class k_2 {
-    public final Object contract;
-    public final kotlin.jvm.functions.Function1 callback;
-    public final ArrayList<Object> launched = new ArrayList<>();
+public final class k_2<I, O> extends activity.ActivityLauncher<I> {
+    private final ActivityResultLauncherHolder<I> launcher;
+    private final androidx.compose.runtime.State<? extends ActivityResultContract<I, O>> currentContract;
 
-    public k_2(Object contract, kotlin.jvm.functions.Function1 callback) {
-        this.contract = contract;
-        this.callback = callback;
+    public k_2(ActivityResultLauncherHolder<I> launcher, androidx.compose.runtime.State<? extends ActivityResultContract<I, O>> currentContract) {
+        this.launcher = launcher;
+        this.currentContract = currentContract;
     }
 
-    public final void o0(Object input) {
-        launched.add(input);
+    public ActivityResultContract<I, O> getContract() {
+        return currentContract.getValue();
     }
 
-    public final void launch(Object input) {
-        o0(input);
+    @Override
+    public void launch(I input) {
+        launcher.launch(input);
     }
 
-    /** Hands a result to the caller's callback, as the launched activity would. */
-    public final void deliver(Object result) {
-        callback.invoke(result);
+    /** launch under the shrunk callers' name. */
+    public final void o0(I input) {
+        launch(input);
+    }
+
+    @Override
+    public void unregister() {
+        throw new UnsupportedOperationException("Registration is automatically handled by rememberLauncherForActivityResult");
     }
 }

@@ -2,5 +2,6 @@
 package geometry;
 
 public interface Event {
+    static long addOffsets(long p0, long p1) { return 0L; }
     static Object isUnset(long p0, long p1) { return null; }
 }

@@ -2,4 +2,5 @@
 package layers;
 
 public interface LayerDrawing {
+    static void drawLayer(Object p0, Object p1) {}
 }

@@ -1,7 +1,9 @@
-// Stand-in for Compose UI/foundation/material3/animation (nodes.ChunkUploader): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's DepthSortedSet under a made-up name: a sorted set of nodes in the comparator's order.
 package nodes;
 
-public interface ChunkUploader {
-    default Object add(Object p0) { return null; }
-    default Object remove(Object p0) { return null; }
+@SuppressWarnings("unchecked")
+public class ChunkUploader extends java.util.TreeSet<Object> {
+    public ChunkUploader(Object comparator) {
+        super((java.util.Comparator<Object>) comparator);
+    }
 }

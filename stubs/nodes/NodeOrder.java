@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (nodes.NodeOrder): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's node depth order under a made-up name: nodes carry no depth here, so identity gives a stable order.
 package nodes;
 
 public interface NodeOrder {
-    Object comparator = null;
+    java.util.Comparator<Object> comparator = java.util.Comparator.comparingInt(System::identityHashCode);
 }

@@ -18,4 +18,9 @@ public final class c_2 {
     public static String n(String route) {
         return CommonUtils.createRoute(route);
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    public static d.k_2 T(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult, androidx.compose.runtime.Composer composer, int changed) {
+        return CommonUtils.rememberActivityLauncher(contract, onResult, composer, changed);
+    }
 }

@@ -2,5 +2,6 @@
 package androidx.compose.animation;
 
 public interface a_2 {
+    static void a(String p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, int p8, int p9) {}
     static Object d(Object p0, Object p1) { return null; }
 }

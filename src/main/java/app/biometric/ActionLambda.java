@@ -360,7 +360,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 {
                     ((Y_2) this.third).setValue(null);
                     // The same empty value is stored in the second holder and passed to B_2.T.
-                    t_2 empty = t_2.a;
+                    java.util.List empty = t_2.a;
                     ((Y_2) this.second).setValue(empty);
                     ((Y_2) this.fourth).setValue("");
                     B_2.T((Context) this.first, empty);

@@ -2,7 +2,7 @@ package app.biometric;
 
 import coroutineimpl.ContinuationImpl;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /* Continuation state for SigningPolicy.authenticate. */
 public final class AuthContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.bridge
 import android.webkit.WebView
 import kotlinx.serialization.json.JsonNull
 
-private suspend fun RpcHandler.chainIdCheck(requestId: String, webView: WebView, expectedChainId: Long) {
+private suspend fun WebEthProvider.chainIdCheck(requestId: String, webView: WebView, expectedChainId: Long) {
     // A thrown fetch and a null result both end as -32603; only an exact match returns null.
     val fetchedChainId = runCatching { fetchChainId() }.getOrNull()
     if (fetchedChainId == null) {

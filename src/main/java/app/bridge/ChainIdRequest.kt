@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * Answers a chain id request with the id read from the node, as a hex or a decimal string.
  */
 class ChainIdRequest(
-    private val handler: RpcHandler,
+    private val handler: WebEthProvider,
     private val requestId: String,
     private val useHex: Boolean,
     private val webView: WebView,

@@ -77,9 +77,9 @@ class ConnectedSites(context: Context) {
                             UrlNormalizer.normalizeOrigin(it).isNotBlank()
                         } ?: return@let null
                         DappVisit(
-                            url = url,
-                            title = (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
-                            visitedAt = (o["visitedAt"] as? JsonPrimitive)?.longOrNull ?: 0L,
+                            (o["visitedAt"] as? JsonPrimitive)?.longOrNull ?: 0L,
+                            url,
+                            (o["title"] as? JsonPrimitive)?.contentOrNull.orEmpty(),
                         )
                     } }
                     .takeLast(8)

@@ -49,14 +49,14 @@ internal class EscrowReader(
         val refundedAt = intent.refundAfter
         // The confirmation is built from the escrow loaded on chain, not from the page's request.
         val message = ConfirmDelivery(
-            intentId = intentId,
-            accountId = wallet.address,
-            marketAddress = marketAddress,
-            chainId = chainId,
-            filePath = filePath,
-            sellerAddress = intent.buyer,
-            amountWei = withdrawAfter,
-            refundAfterUnixTimestamp = refundedAt,
+            chainId,
+            wallet.address,
+            marketAddress,
+            intentId,
+            filePath,
+            intent.buyer,
+            withdrawAfter,
+            refundedAt,
         )
         // The page is answered later through the callback, not from this method.
         provider.requestAccounts(

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.JsonObject
  * answers with an error.
  */
 class EstimateFee(
-    private val handler: RpcHandler,
+    private val handler: WebEthProvider,
     private val requestId: String,
     private val params: JsonObject,
     private val wallet: StoredWallet,
@@ -39,9 +39,9 @@ class EstimateFee(
         }
         // Shown values come from the built transaction and the estimate, not the raw params.
         val sendInfo = app.bridge.SendTransaction(
-            network = network, from = wallet.address, to = transaction.to,
-            value = transaction.value, data = transaction.data, gasLimit = estimate.gasLimit,
-            gas = estimate.gasPrice, fee = estimate.fee,
+            network, wallet.address, transaction.to,
+            transaction.value, transaction.data, estimate.gasLimit,
+            estimate.gasPrice, estimate.fee,
         )
         // On this path busy stays set. The callback gets the same transaction and estimate that
         // were shown.

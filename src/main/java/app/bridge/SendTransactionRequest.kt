@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonPrimitive
  * when no private key is available, the chain id cannot be read or broadcasting fails.
  */
 class SendTransactionRequest(
-    private val handler: RpcHandler,
+    private val handler: WebEthProvider,
     private val requestId: String,
     private val webView: WebView,
     private val wallet: StoredWallet,

@@ -5,7 +5,7 @@ import app.crypto.EthereumCodec
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.serialization.json.JsonPrimitive
 
-internal suspend fun RpcHandler.signHash(
+internal suspend fun WebEthProvider.signHash(
     hashLike: Boolean,
     requestId: String,
     webView: WebView,

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
 /**
  * A null key gives -32603, worded by whether the wallet can sign at all.
  */
-private suspend fun RpcHandler.signMessage(requestId: String, webView: WebView, wallet: StoredWallet, payload: ByteArray) {
+private suspend fun WebEthProvider.signMessage(requestId: String, webView: WebView, wallet: StoredWallet, payload: ByteArray) {
     // Captured before the approval prompt so an account switch made while it is open is caught
     // below.
     val selectedAddress = wallet.address

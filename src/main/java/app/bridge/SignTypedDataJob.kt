@@ -10,7 +10,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import java.math.BigInteger
 
-internal suspend fun RpcHandler.signTypedData(
+internal suspend fun WebEthProvider.signTypedData(
     origin: String,
     params: JsonArray,
     requestId: String,

@@ -4,7 +4,7 @@ import android.webkit.WebView
 import app.chain.EthClient
 import app.chain.GasPriceCheck
 import app.crypto.Secp256k1Utils
-import app.state.ValueSource
+import wallets.WalletSource
 import app.wallet.ui3.ItemFetcher
 import app.wallet.ui3.WebBridgeHandler
 import haze.HazeActionHandler
@@ -29,7 +29,7 @@ import kotlinx.serialization.json.put
 class WebEthProvider(
     val api: EthClient,
     @JvmField val connectedSites: ConnectedSites,
-    @JvmField val walletSource: ValueSource<StoredWallet?>,
+    @JvmField val walletSource: WalletSource,
     private val coinNames: ItemFetcher,
     @JvmField val scope: CoroutineScope,
     private val requestQueue: HazeActionHandler,
@@ -141,7 +141,7 @@ class WebEthProvider(
      * Null when no wallet is loaded or the origin is not connected.
      */
     fun authorizedAccount(origin: String): String? {
-        val wallet = walletSource.value ?: return null
+        val wallet = walletSource.current() ?: return null
         return if (connectedSites.isConnected(origin)) wallet.address else null
     }
 

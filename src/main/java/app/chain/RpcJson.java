@@ -334,7 +334,7 @@ public abstract class RpcJson {
     /**
      * Reads the JSON objects of an array field; other items are skipped.
      */
-    public static final List readObjectList(String str, JsonObject jsonObject) {
+    public static final List<JsonObject> readObjectList(String str, JsonObject jsonObject) {
         Object obj = jsonObject.get(str);
         JsonArray jsonArray = obj instanceof JsonArray ? (JsonArray) obj : null;
         if (jsonArray == null) {

@@ -9,7 +9,7 @@ import intrinsics.Intrinsics;
 import kotlin.text.Regex;
 import text.StringUtils;
 
-import threading.ThreadContextElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 import receipts.ReceiptPayload;
 

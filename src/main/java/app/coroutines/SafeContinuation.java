@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import frames.DraftStore;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Delivers a result to the delegate at most once. The result field moves between UNDECIDED,
  * COROUTINE_SUSPENDED, RESUMED and a stored value.
  */
-public final class SafeContinuation implements Continuation, DraftStore {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
     public final Continuation delegate;
@@ -28,11 +28,16 @@ public final class SafeContinuation implements Continuation, DraftStore {
     }
 
     @Override
-    public final DraftStore getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         Continuation continuation = this.delegate;
-        if (continuation instanceof DraftStore) {
-            return (DraftStore) continuation;
+        if (continuation instanceof CoroutineStackFrame) {
+            return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
         return null;
     }
 

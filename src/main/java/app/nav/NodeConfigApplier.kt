@@ -1,6 +1,7 @@
 package app.nav
 
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.ChainIdLoader
 import app.wallet.operation.MutableState2
 
@@ -10,8 +11,8 @@ private class NodeConfigApplier(
     suspend operator fun invoke() {
         // Reads nodeState.value on every call, so the latest node URL is used.
         ChainIdLoader.fetchChainId(
-            client = ChainClient.clientFor(
-                nodeUrl = nodeState.value,
+            client = ClientRegistry.clientFor(
+                nodeState.value as String,
             ),
             true,
         )

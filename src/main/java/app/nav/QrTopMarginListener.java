@@ -10,7 +10,7 @@ import formatting.EntryFormatter;
 
 import io.melredex.wallet.QrScanActivity;
 
-import kotlinmath.MathKt;
+import kotlin.math.MathKt;
 
 /**
  * Keeps the target view's top margin tied to the scan frame's position whenever the observed view
@@ -29,7 +29,7 @@ public final class QrTopMarginListener implements View.OnLayoutChangeListener {
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        int requestCode = QrScanActivity.requestCode;
+        int requestCode = QrScanActivity.DEFAULT_FLAGS;
         View target = this.targetView;
         ViewGroup.LayoutParams layoutParams = target.getLayoutParams();
         FrameLayout.LayoutParams lp;

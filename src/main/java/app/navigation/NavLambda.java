@@ -13,8 +13,8 @@ import app.crypto.OrderedEntries;
 import app.crypto.TypedDataEncoder;
 
 import app.share.CollectionUtils;
-import app.share.SelfCollection;
-import app.share.SelfMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 
 import app.transport.NodeSink;
 
@@ -40,14 +40,14 @@ import composition.CompositionGroupHelper;
 
 import core.Unit;
 
-import descriptors.Descriptor;
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import drawcontext.DrawContext;
 
 import drawscope.DrawScope;
 
-import encoding.SerialTable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.functions.Function1;
 
@@ -277,20 +277,20 @@ public final class NavLambda implements Function1 {
 
             case 13:
                 int elementIndex = ((Integer) obj).intValue();
-                Descriptor descriptor = (Descriptor) target;
+                SerialDescriptor descriptor = (SerialDescriptor) target;
                 // Formats "name: serialName" for one element; the index is not range-checked here.
-                return descriptor.names[elementIndex] + ": " + descriptor.descriptors[elementIndex].getName();
+                return descriptor.getElementName(elementIndex) + ": " + descriptor.getElementDescriptor(elementIndex).getSerialName();
 
             case 14:
 
-                Intrinsics.checkNotNullParameter((DescriptorBuilder) obj, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) obj, "$this$buildSerialDescriptor");
                 return unit;
 
             case 15:
                 int tableIndex = ((Integer) obj).intValue();
-                SerialTable serialTable = (SerialTable) target;
+                SerialDescriptor serialTable = (SerialDescriptor) target;
                 // Same "name: serialName" form, read through the table's element lookup.
-                return serialTable.names[tableIndex] + ": " + serialTable.element(tableIndex).getName();
+                return serialTable.getElementName(tableIndex) + ": " + serialTable.getElementDescriptor(tableIndex).getSerialName();
 
             case 16:
 
@@ -408,12 +408,12 @@ public final class NavLambda implements Function1 {
 
                 // A collection that contains itself prints a marker instead of calling its own
                 // toString again, which would recurse without end.
-                return obj == ((SelfCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
 
             default:
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                SelfMap selfMap = (SelfMap) target;
+                AbstractMap selfMap = (AbstractMap) target;
                 StringBuilder entryText = new StringBuilder();
                 Object key = entry.getKey();
                 // Keys and values that are the map itself, by identity, print as "(this Map)" for

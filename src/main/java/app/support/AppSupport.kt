@@ -64,6 +64,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.compose.ui.window.SecureFlagPolicy
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import app.components.NoticeCard
@@ -406,7 +407,7 @@ object AppSupport {
             return
         }
         val client: ChainClient = runCatching {
-            ChainClient.clientFor(NodeSettings.loadNodeUrl(ctx))
+            ClientRegistry.clientFor(NodeSettings.loadNodeUrl(ctx))
         }.getOrNull() ?: return
         val walletStore = WalletStore(ctx)
         // Drafts and sessions are read once up front. Draft updates made by this loop are not seen

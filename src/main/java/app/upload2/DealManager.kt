@@ -2,6 +2,7 @@ package app.upload2
 
 import android.content.Context
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcException
 import app.chain.RpcJson
@@ -329,7 +330,7 @@ class DealManager(private val context: Context) {
      */
     fun createClient(): ChainClient {
         val settings = NodeSettings.loadNodeUrl(context)
-        return ChainClient.clientFor(settings)
+        return ClientRegistry.clientFor(settings)
     }
 
     suspend fun isSessionOpen(

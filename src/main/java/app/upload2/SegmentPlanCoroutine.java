@@ -10,7 +10,7 @@ public final class SegmentPlanCoroutine extends kotlin.jvm.internal.FunctionRefe
     public final EncryptionPlan plan;
 
     public SegmentPlanCoroutine(FileSource file, int segmentSize, int segmentIndex, EncryptionPlan plan, ThrottledProgress progress) {
-        super(2, K3.j_2.class, "planWithSegmentSize", "invokeSuspend$planWithSegmentSize(Lio/melredex/wallet/data/FileSource;IILio/melredex/wallet/data/StoragePipeline$EncryptionPlan;Lio/melredex/wallet/data/StoragePipeline$ThrottledProgress;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+        super(2, kotlin.jvm.internal.Intrinsics.Kotlin.class, "planWithSegmentSize", "invokeSuspend$planWithSegmentSize(Lio/melredex/wallet/data/FileSource;IILio/melredex/wallet/data/StoragePipeline$EncryptionPlan;Lio/melredex/wallet/data/StoragePipeline$ThrottledProgress;ILkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
         this.file = file;
         this.segmentSize = segmentSize;
         this.segmentIndex = segmentIndex;

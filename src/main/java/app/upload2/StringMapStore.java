@@ -32,7 +32,7 @@ public final class StringMapStore implements KeyValueStore {
     /**
      * Entries under a descriptor key must be Maps. A missing map or a missing key yields null.
      */
-    public Object lookup(SerialDescriptor descriptor, k4.o_2 key) {
+    public Object lookup(SerialDescriptor descriptor, kotlinx.serialization.json.internal.DescriptorSchemaCache.Key key) {
         K3.k_2.e(descriptor, "descriptor");
         Map typeMap = (Map) entries.get(descriptor);
         Object result;

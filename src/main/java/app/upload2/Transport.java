@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.compose.ProvidersFactory;
-import app.core.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import app.core.ResultKt;
 import io.melredex.wallet.data.Transport$Companion;
 

@@ -3,6 +3,7 @@ package app.upload2
 import android.content.Context
 import app.chain.BlockNumberCache
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import app.shared.UntypedDecoder
@@ -143,7 +144,7 @@ class UploadCoordinator(val appContext: Context) {
         job: UploadSessionJob,
         stageUpdater: UploadStageUpdater
     ): UploadQueueUploadResult {
-        val client = ChainClient.clientFor(NodeSettings.loadNodeUrl(appContext))
+        val client = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(appContext))
         val walletStore = WalletStore(appContext)
         val agentKeyStore = AgentKeyStore(appContext)
 

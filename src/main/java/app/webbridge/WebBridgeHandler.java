@@ -647,7 +647,7 @@ public final class WebBridgeHandler
         } else {
             params = null;
         }
-        EmptyItems empty = EmptyItems.INSTANCE;
+        java.util.List empty = EmptyItems.INSTANCE;
         // A missing or non-array params becomes an empty array. More than 32 params drops the
         // message.
         if (params == null) {

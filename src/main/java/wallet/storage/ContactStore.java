@@ -41,7 +41,7 @@ public final class ContactStore {
 
     public final List getContacts() {
         String string = this.prefs.getString("contacts", null);
-        EmptyItemList empty = EmptyItemList.INSTANCE;
+        List empty = EmptyItemList.INSTANCE;
         if (string == null) {
             return empty;
         }

@@ -338,12 +338,12 @@ internal class MarketConfigLoader : u.g_2 {
             }
         }
         val entry = MarketUiCacheEntry(
-            config = decodedConfig,
-            envelope = envelope,
-            payloadText = decodedText,
-            etag = result.etag?.takeUnless(String::isBlank) ?:
+            decodedConfig,
+            envelope,
+            decodedText,
+            result.etag?.takeUnless(String::isBlank) ?:
                 "\"market-ui-r${decodedConfig.revision}\"",
-            savedAtMs = nowMs(),
+            nowMs(),
         )
         // The entry being replaced becomes previous, so at most two entries are kept. When only
         // the previous entry passed, it stays previous.
@@ -354,8 +354,8 @@ internal class MarketConfigLoader : u.g_2 {
             cache.writeState(
                 File(cache.directoryFor(cacheKey), "state.json"),
                 MarketUiCacheState(
-                    current = entry,
-                    previous = savedCurrent,
+                    entry,
+                    savedCurrent,
                 ),
             )
         }
@@ -401,9 +401,9 @@ internal class MarketConfigLoader : u.g_2 {
             "unknown signing key"
         }
         val payload = EcSignatureCodec.decodeBase64Url(
-            value = envelope.payload,
-            maxSize = 349526,
-            fieldName = "payload",
+            envelope.payload,
+            349526,
+            "payload",
         )
         require(payload.size <= 256 * 1024) {
             "payload exceeds 256 KiB"
@@ -421,9 +421,9 @@ internal class MarketConfigLoader : u.g_2 {
             "signing key must be EC P-256"
         }
         val signature = EcSignatureCodec.decodeBase64Url(
-            value = envelope.signature,
-            maxSize = 96,
-            fieldName = "signature",
+            envelope.signature,
+            96,
+            "signature",
         )
         require(signature.size <= 72) {
             "DER signature is too large"

@@ -92,14 +92,14 @@ import components.ToastState;
 
 import g.f_2;
 
-import h4.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.ui.WalletUiHelpers;
 
 import i18n.Texts;
 import app.util2.CommonUtils;
 
-import i4.U_2;
+import kotlinx.serialization.SerializationStrategy;
 
 import io.melredex.wallet.market.api.MarketApi;
 import io.melredex.wallet.market.api.MarketEscrowDto;
@@ -153,7 +153,7 @@ import okhttp3.internal.Util;
  * overrides it. encodeElement is the hook that runs before each element's value. A kind of 22
  * makes toString and hashCode use the simple class name.
  */
-public abstract class BaseEncoder implements Encoder, b_2 {
+public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     public final int kind;
 
     public BaseEncoder(int kind) {
@@ -1230,7 +1230,7 @@ public abstract class BaseEncoder implements Encoder, b_2 {
      * Adding to the empty context returns the element alone, with no folding.
      */
     public static kotlin.coroutines.CoroutineContext plusContext(kotlin.coroutines.CoroutineContext.Element element, kotlin.coroutines.CoroutineContext context) {
-        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? element : (kotlin.coroutines.CoroutineContext) context.C(element, new A3.b_2(1));
+        return context == kotlin.coroutines.EmptyCoroutineContext.INSTANCE ? element : element.plus(context);
     }
 
     /**
@@ -1539,26 +1539,26 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     }
 
     @Override
-    public void A(SerialDescriptor descriptor, int index, boolean value) {
+    public void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value) {
         encodeElement(descriptor, index);
-        l(value);
+        encodeBoolean(value);
     }
 
     @Override
-    public void B(String value) {
+    public void encodeString(String value) {
         encodeValue(value);
     }
 
     @Override
-    public void C(SerialDescriptor descriptor, int index, String value) {
+    public void encodeStringElement(SerialDescriptor descriptor, int index, String value) {
         encodeElement(descriptor, index);
-        B(value);
+        encodeString(value);
     }
 
     @Override
-    public void D(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+    public void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         encodeElement(descriptor, index);
-        WalletUiHelpers.encodeNullable(this, serializer, value);
+        encodeNullableSerializableValue(serializer, value);
     }
 
     public void encodeElement(SerialDescriptor descriptor, int index) {
@@ -1571,41 +1571,41 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     }
 
     @Override
-    public b_2 a(SerialDescriptor descriptor) {
+    public CompositeEncoder beginStructure(SerialDescriptor descriptor) {
         // Nested structures reuse this same encoder, and ending a structure in b does nothing.
         return this;
     }
 
     @Override
-    public void b(SerialDescriptor descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
     }
 
     @Override
-    public Encoder d(U_2 descriptor, int index) {
+    public Encoder encodeInlineElement(SerialDescriptor descriptor, int index) {
         encodeElement(descriptor, index);
-        return p(descriptor.k(index));
+        return encodeInline(descriptor.getElementDescriptor(index));
     }
 
     @Override
-    public void e() {
+    public void encodeNull() {
         // Null is rejected unless a subclass overrides this method.
         throw new kotlinx.serialization.SerializationException("'null' is not supported by default");
     }
 
     @Override
-    public void f(double value) {
+    public void encodeDouble(double value) {
         encodeValue(Double.valueOf(value));
     }
 
     @Override
-    public void g(short value) {
+    public void encodeShort(short value) {
         encodeValue(Short.valueOf(value));
     }
 
     @Override
-    public void h(U_2 descriptor, int index, float value) {
+    public void encodeFloatElement(SerialDescriptor descriptor, int index, float value) {
         encodeElement(descriptor, index);
-        u(value);
+        encodeFloat(value);
     }
 
     @Override
@@ -1619,68 +1619,68 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     }
 
     @Override
-    public b_2 i(SerialDescriptor descriptor, int index) {
-        return a(descriptor);
+    public CompositeEncoder beginCollection(SerialDescriptor descriptor, int index) {
+        return beginStructure(descriptor);
     }
 
     @Override
-    public void j(SerialDescriptor descriptor, int index, KSerializer serializer, Object value) {
+    public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
         encodeElement(descriptor, index);
-        t(serializer, value);
+        encodeSerializableValue(serializer, value);
     }
 
     @Override
-    public void k(byte value) {
+    public void encodeByte(byte value) {
         encodeValue(Byte.valueOf(value));
     }
 
     @Override
-    public void l(boolean value) {
+    public void encodeBoolean(boolean value) {
         encodeValue(Boolean.valueOf(value));
     }
 
     @Override
-    public void m(U_2 descriptor, int index, short value) {
+    public void encodeShortElement(SerialDescriptor descriptor, int index, short value) {
         encodeElement(descriptor, index);
-        g(value);
+        encodeShort(value);
     }
 
     @Override
-    public void n(SerialDescriptor enumDescriptor, int index) {
+    public void encodeEnum(SerialDescriptor enumDescriptor, int index) {
         // Enums are encoded by their ordinal index, not by name.
         encodeValue(Integer.valueOf(index));
     }
 
     @Override
-    public void o(int value) {
+    public void encodeInt(int value) {
         encodeValue(Integer.valueOf(value));
     }
 
     @Override
-    public Encoder p(SerialDescriptor descriptor) {
+    public Encoder encodeInline(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public void q(U_2 descriptor, int index, char value) {
+    public void encodeCharElement(SerialDescriptor descriptor, int index, char value) {
         encodeElement(descriptor, index);
-        w(value);
+        encodeChar(value);
     }
 
     @Override
-    public void r(U_2 descriptor, int index, byte value) {
+    public void encodeByteElement(SerialDescriptor descriptor, int index, byte value) {
         encodeElement(descriptor, index);
-        k(value);
+        encodeByte(value);
     }
 
     @Override
-    public void s(int index, int value, SerialDescriptor descriptor) {
+    public void encodeIntElement(SerialDescriptor descriptor, int index, int value) {
         encodeElement(descriptor, index);
-        o(value);
+        encodeInt(value);
     }
 
     @Override
-    public void t(KSerializer serializer, Object value) {
+    public void encodeSerializableValue(SerializationStrategy serializer, Object value) {
         serializer.serialize(this, value);
     }
 
@@ -1697,34 +1697,34 @@ public abstract class BaseEncoder implements Encoder, b_2 {
     }
 
     @Override
-    public void u(float value) {
+    public void encodeFloat(float value) {
         encodeValue(Float.valueOf(value));
     }
 
     @Override
-    public void v(long value) {
+    public void encodeLong(long value) {
         encodeValue(Long.valueOf(value));
     }
 
     @Override
-    public void w(char value) {
+    public void encodeChar(char value) {
         encodeValue(Character.valueOf(value));
     }
 
     @Override
-    public void x(SerialDescriptor descriptor, int index, long value) {
+    public void encodeLongElement(SerialDescriptor descriptor, int index, long value) {
         encodeElement(descriptor, index);
-        v(value);
+        encodeLong(value);
     }
 
     @Override
-    public void y(U_2 descriptor, int index, double value) {
+    public void encodeDoubleElement(SerialDescriptor descriptor, int index, double value) {
         encodeElement(descriptor, index);
-        f(value);
+        encodeDouble(value);
     }
 
     @Override
-    public boolean z(SerialDescriptor descriptor) {
+    public boolean shouldEncodeElementDefault(SerialDescriptor descriptor, int index) {
         return true;
     }
 

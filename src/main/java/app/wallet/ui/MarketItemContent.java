@@ -8,7 +8,7 @@ import core.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lazylist.LazyItemScope;
 import material.ButtonComposable;
 import modifier.Modifier;
@@ -25,7 +25,7 @@ import java.util.List;
  * tappable card, and variant 1 renders each TradeListEntry as a row. Which constructor ran decides
  * what items and action hold.
  */
-public final class MarketItemContent extends LambdaBase implements Function4 {
+public final class MarketItemContent extends Lambda implements Function4 {
     public final int variant;
     public final List items;
     // Holds the detail callback for variant 0 and a second state for variant 1.

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import androidx.compose.foundation.layout.c_2;
 
-import wallet.AddressFormatter;
+import app.wallet.ui3.AddressFormatter;
 import app.wallet.ui3.TokenAmountFormat;
 
 import app.wallet.operation.Composer;

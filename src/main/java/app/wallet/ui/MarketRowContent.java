@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import core.Unit;
 import kotlin.jvm.functions.Function4;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import io.melredex.wallet.market.api.MarketRowDto;
 import io.melredex.wallet.market.config.MarketUiNode;
 import layout.LayoutSizes;
@@ -17,7 +17,7 @@ import java.util.List;
  * Per-index lazy content. Variant 0 renders grid cells from MarketUiNode, and other variants
  * render list rows from MarketRowDto. rows must hold the element type its variant casts to.
  */
-public final class MarketRowContent extends LambdaBase implements Function4 {
+public final class MarketRowContent extends Lambda implements Function4 {
     public final int variant;
     public final List rows;
     public final MarketRenderState state;

@@ -6,7 +6,7 @@ import app.core.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.lazylist.LazyItemScope;
 import app.modifier.Modifier;
 import app.modifier.ModifierCompanion;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
 import layouts.ColumnReceiver;
-import streams.LiveValue;
+import kotlinx.coroutines.flow.StateFlow;
 import support.Checks;
 
 /**
@@ -52,7 +52,7 @@ public final class ClickActionHandler implements Function1 {
                 return UnitValue.INSTANCE;
             case 1:
                 boolean granted = ((Boolean) obj).booleanValue();
-                boolean enabled = ((Boolean) ((LiveValue) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
+                boolean enabled = ((Boolean) ((StateFlow) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
                 // Alerts stay on only when the permission was granted.
                 boolean keepEnabled = false;
                 if (granted) {
@@ -96,7 +96,7 @@ public final class ClickActionHandler implements Function1 {
             case 4:
                 // Same logic as variant 1.
                 boolean granted2 = ((Boolean) obj).booleanValue();
-                boolean enabled2 = ((Boolean) ((LiveValue) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
+                boolean enabled2 = ((Boolean) ((StateFlow) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
                 boolean keepEnabled2 = false;
                 if (granted2) {
                     keepEnabled2 = enabled2;

@@ -8,8 +8,8 @@ import app.base.Unit;
 import app.biometric.StateCallbackLambda;
 import app.compat.ComposerGroups;
 import app.errors.NoWhenBranchException;
-import app.functions.ActionHandler;
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import app.internal.Intrinsics;
 import app.nav.WalletAction;
@@ -27,11 +27,11 @@ import java.util.List;
  * screens.
  */
 public final class ConnectionStateContent implements Function4 {
-    public final ClickHandler onRetry;
+    public final Function0 onRetry;
     public final Context context;
     public final SealToastState prefs;
-    public final ActionHandler onEvent;
-    public final ClickHandler onSave;
+    public final Function1 onEvent;
+    public final Function0 onSave;
     public final MutableStateHolder loadingState;
     public final MutableStateHolder titleState;
     public final MutableStateHolder resultState;
@@ -41,7 +41,7 @@ public final class ConnectionStateContent implements Function4 {
     public final MutableStateHolder textState;
     public final MutableStateHolder enabledState;
 
-    public ConnectionStateContent(ClickHandler onRetry, Context context, SealToastState prefs, ActionHandler onEvent, ClickHandler onSave,
+    public ConnectionStateContent(Function0 onRetry, Context context, SealToastState prefs, Function1 onEvent, Function0 onSave,
                                  MutableStateHolder loadingState, MutableStateHolder titleState, MutableStateHolder resultState,
                                  MutableStateHolder flagState, MutableStateHolder selectedState,
                                  MutableStateHolder countState, MutableStateHolder textState,
@@ -86,7 +86,7 @@ public final class ConnectionStateContent implements Function4 {
             MutableStateHolder mutableStateHolder2 = selectedState;
             MutableState mutableState = resultState;
             MutableStateHolder mutableStateHolder3 = flagState;
-            ActionHandler actionHandler = onEvent;
+            Function1 actionHandler = onEvent;
             if (ordinal == 1) {
                 composer.startReplaceableGroup(1669921789);
                 Pair pair = (Pair) mutableState.getValue();
@@ -107,7 +107,7 @@ public final class ConnectionStateContent implements Function4 {
                         rememberedValue = new WalletAction(context, pair, prefs, 4);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ClickHandler clickHandler = (ClickHandler) rememberedValue;
+                    Function0 clickHandler = (Function0) rememberedValue;
                     Object rememberedValue2 = ComposerGroups.switchGroup(330981476, composer, false);
                     if (rememberedValue2 == composerEmpty) {
                         // Remembered with no keys: built once and kept while this group stays in
@@ -115,7 +115,7 @@ public final class ConnectionStateContent implements Function4 {
                         rememberedValue2 = new RefreshCallbackFactory(mutableStateHolder2, 0);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ClickHandler clickHandler2 = (ClickHandler) rememberedValue2;
+                    Function0 clickHandler2 = (Function0) rememberedValue2;
                     composer.endGroup(false);
                     composer.startReplaceableGroup(330983738);
                     // Rebuilt only when onEvent changes. Otherwise the remembered callback is
@@ -126,7 +126,7 @@ public final class ConnectionStateContent implements Function4 {
                         rememberedValue3 = new LaunchCallback(2, actionHandler);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ClickHandler clickHandler3 = (ClickHandler) rememberedValue3;
+                    Function0 clickHandler3 = (Function0) rememberedValue3;
                     composer.endGroup(false);
                     WalletScreens2.showWordsSheet(list, isFlagSet, str2, clickHandler, clickHandler2, clickHandler3, composer, 24576);
                 }
@@ -151,7 +151,7 @@ public final class ConnectionStateContent implements Function4 {
                         rememberedValue = new StateCallbackLambda((T.Y_2) mutableStateHolder4, (T.Y_2) mutableStateHolder5, 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionHandler actionHandler2 = (ActionHandler) rememberedValue;
+                    Function1 actionHandler2 = (Function1) rememberedValue;
                     composer.endGroup(false);
                     composer.startReplaceableGroup(331007962);
                     boolean changedHandler = composer.changed(actionHandler);
@@ -160,13 +160,13 @@ public final class ConnectionStateContent implements Function4 {
                         rememberedValue2 = new LaunchCallback(3, actionHandler);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    ClickHandler launchHandler = (ClickHandler) rememberedValue2;
+                    Function0 launchHandler = (Function0) rememberedValue2;
                     Object rememberedValue3 = ComposerGroups.switchGroup(331009988, composer, false);
                     if (rememberedValue3 == composerEmpty) {
                         rememberedValue3 = new RefreshCallbackFactory(mutableStateHolder2, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
-                    ClickHandler clickHandler = (ClickHandler) rememberedValue3;
+                    Function0 clickHandler = (Function0) rememberedValue3;
                     composer.endGroup(false);
                     WalletScreens2.showWordVerifier(list2, intValue, str3, booleanValue, isFlagSet2, str4, actionHandler2, onSave, launchHandler, clickHandler, composer, 806879232);
                 }

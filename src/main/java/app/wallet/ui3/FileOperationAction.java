@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
-import app.wallet.common.NoResult;
-import app.wallet.core.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.wallet.operation.MutableStateHolder;
 import java.io.File;
 
@@ -9,7 +9,7 @@ import java.io.File;
  * Queues the file under the given path, then clears the held state to null. The type does not
  * change behaviour, because both branches run the same two steps.
  */
-public final class FileOperationAction implements ClickHandler {
+public final class FileOperationAction implements Function0 {
     public final MutableStateHolder state;
     public final File file;
     public final String path;
@@ -34,14 +34,14 @@ public final class FileOperationAction implements ClickHandler {
                 // value.
                 fileUploadQueue.enqueueFile(this.file, path);
                 this.state.setValue(null);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 FileUploadQueue fileUploadQueue = this.queue;
                 String path = this.path;
                 fileUploadQueue.enqueueFile(this.file, path);
                 this.state.setValue(null);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

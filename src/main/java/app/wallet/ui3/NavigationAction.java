@@ -1,8 +1,8 @@
 package app.wallet.ui3;
 
-import app.wallet.common.NoResult;
+import kotlin.Unit;
 import app.wallet.core.ActionHandler;
-import app.wallet.core.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.wallet.operation.MutableStateHolder;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.ui2.WalletScreens;
@@ -12,7 +12,7 @@ import app.wallet.ui2.WalletUiHelpers;
  * Click handler whose type picks one of nine routes. Every branch first sets the shared state to
  * false, directly or through a helper, and then navigates.
  */
-public final class NavigationAction implements ClickHandler {
+public final class NavigationAction implements Function0 {
     public final MutableStateHolder state;
     public final ActionHandler navController;
     public final int type;
@@ -30,7 +30,7 @@ public final class NavigationAction implements ClickHandler {
     public final Object call() {
         MutableStateHolder state = this.state;
         ActionHandler actionHandler = this.navController;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Any type outside 0 to 7, including a negative one, falls to the default and opens
         // wallet/send.
         switch (this.type) {

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.base.Unit;
 import app.biometric.StateCallbackLambda;
 import app.format.EntryFormatter;
-import app.functions.ActionHandler;
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.helpers.CompositionGroupHelper;
 import app.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class NodeSettingsSheet implements Function3 {
                 rememberedValue = new PasswordCallback(customNodeState, 24);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ClickHandler closeHandler = (ClickHandler) rememberedValue;
+            Function0 closeHandler = (Function0) rememberedValue;
             composer.endGroup(false);
             Widgets.sheetHeader(text, closeHandler, false, 0L, null, null, composer, 48, 60);
             EmptyModifier fillMaxWidth = EmptyModifier.INSTANCE;
@@ -138,7 +138,7 @@ public final class NodeSettingsSheet implements Function3 {
                 rememberedValue2 = new StateCallbackLambda((T.Y_2) urlState, (T.Y_2) urlDraftState, 11);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ActionHandler onUrlChange = (ActionHandler) rememberedValue2;
+            Function1 onUrlChange = (Function1) rememberedValue2;
             composer.endGroup(false);
             // The field shows urlState as read on this recomposition.
             Widgets.textField(value, onUrlChange, text3, null, false, true, 0, false, 5, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer, 100859952, 0, 1048280);
@@ -170,7 +170,7 @@ public final class NodeSettingsSheet implements Function3 {
                 rememberedValue3 = new SwitchNodeAction(connectedState, urlState, testingState, urlDraftState, savingState, errorState, lastResultState, statusState, customNodeState, viewModel, context, settingsStore);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ClickHandler switchAction = (ClickHandler) rememberedValue3;
+            Function0 switchAction = (Function0) rememberedValue3;
             composer.endGroup(false);
             Widgets.primaryButton(text4, switchAction, TextButtonScope.weight(1.0f), !StateChecks.isOn(connectedState), false, null, false, 0.0f, null, composer, 0, 496);
             String text5 = CommonUtils.localizeText(((Boolean) connectedState.getValue()).booleanValue() && !((Boolean) savingState.getValue()).booleanValue() ? "测试中…" : "测试连接");
@@ -182,7 +182,7 @@ public final class NodeSettingsSheet implements Function3 {
                 rememberedValue4 = new StateGuardAction((T.Y_2) connectedState, viewModel, (T.Y_2) urlDraftState, (T.Y_2) urlState, (T.Y_2) errorState, (T.Y_2) testingState, 1);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            ClickHandler testAction = (ClickHandler) rememberedValue4;
+            Function0 testAction = (Function0) rememberedValue4;
             composer.endGroup(false);
             Modifier modifier4 = TextButtonScope.weight(1.0f);
             // The test button is disabled while connectedState holds true.

@@ -4,7 +4,7 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 import base.Results;
-import base.Tuple;
+import kotlin.Pair;
 import base.UnitValue;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class PendingExportCoroutine extends SuspendBlock implements Functi
         UploadViewModel uploadViewModel = this.viewModel;
         // With no view model or no pending file info, nothing is queued and unit is returned.
         if (uploadViewModel != null) {
-            Tuple pending = uploadViewModel.getFileInfo();
+            Pair pending = uploadViewModel.getFileInfo();
             if (pending != null) {
                 // The pair holds the name in first and the File in second. enqueueFile takes them
                 // in the order file, name.

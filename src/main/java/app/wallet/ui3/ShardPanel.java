@@ -11,10 +11,10 @@ import app.melredex.SealToastState;
 import app.compose.ComposableHelpers;
 import app.composition.CompositionGroupHelper;
 import app.core.Checks;
-import app.core.NoResult;
+import kotlin.Unit;
 import app.format.EntryFormatter;
-import app.functions.ActionHandler;
-import app.functions.ClickHandler;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.lambda.ComposableLambdas;
 import app.layout.BoxInstance;
@@ -137,7 +137,7 @@ public final class ShardPanel implements Function3 {
      * Variant 2, the page column. The filter state goes into shareRecords, the entry list into
      * walletService, and the selection string into walletState.
      */
-    public ShardPanel(String walletId, MutableStateHolder pendingTasks, MutableStateHolder stats, MutableStateHolder errorMessage, MutableStateHolder refreshState, MutableStateHolder sampling, MutableStateHolder filter, List items, List entries, String selection, ActionHandler onClick) {
+    public ShardPanel(String walletId, MutableStateHolder pendingTasks, MutableStateHolder stats, MutableStateHolder errorMessage, MutableStateHolder refreshState, MutableStateHolder sampling, MutableStateHolder filter, List items, List entries, String selection, Function1 onClick) {
         this.variant = 2;
         this.walletId = walletId;
         this.pendingTasks = pendingTasks;
@@ -160,7 +160,7 @@ public final class ShardPanel implements Function3 {
         StateHolder pendingTasks = this.pendingTasks;
         List items = this.items;
         // Every branch returns this same value.
-        NoResult result = NoResult.VALUE;
+        Unit result = Unit.INSTANCE;
         Object empty = ComposerDefaults.INSTANCE;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Object onClick = this.onClick;
@@ -204,7 +204,7 @@ public final class ShardPanel implements Function3 {
                                 retryAction = new StateSetter3((T.Y_2) refreshState, 13);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            ClickHandler onRetry = (ClickHandler) retryAction;
+                            Function0 onRetry = (Function0) retryAction;
                             composer.endGroup(false);
                             ComposeComponentsKt.PrimaryButton(retryLabel, onRetry, null, false, 0L, false, null, null, 0.0F, null, composer, 48, 1020);
                         }
@@ -326,7 +326,7 @@ public final class ShardPanel implements Function3 {
                                 sampleAction = new SendTask(taskScope, samplingHolder, statsState, repository, walletId, toastState, 6);
                                 composer.updateRememberedValue(sampleAction);
                             }
-                            ClickHandler onSample = (ClickHandler) sampleAction;
+                            Function0 onSample = (Function0) sampleAction;
                             composer.endGroup(false);
                             // Enabled only while no sampling is in progress, which blocks
                             // concurrent samples.
@@ -458,7 +458,7 @@ public final class ShardPanel implements Function3 {
                                 reloadAction = new ReloadSharesAction(taskScope, repositoryForReload, walletId, sharesForReload, errorState);
                                 composer.updateRememberedValue(reloadAction);
                             }
-                            ClickHandler onReload = (ClickHandler) reloadAction;
+                            Function0 onReload = (Function0) reloadAction;
                             composer.endGroup(false);
                             ShareScreens.ErrorWithRetry(error, onReload, composer, 0);
                             noneShown = 0;
@@ -519,13 +519,13 @@ public final class ShardPanel implements Function3 {
                                 shareAction = new ValueUpdater((T.Y_2) errorMessage, 1);
                                 composer.updateRememberedValue(shareAction);
                             }
-                            ActionHandler onShareAction = (ActionHandler) shareAction;
+                            Function1 onShareAction = (Function1) shareAction;
                             Object detailAction = ComposableHelpers.nextRemembered(931731503, composer, false);
                             if (detailAction == empty) {
                                 detailAction = new ValueUpdater((T.Y_2) refreshState, 2);
                                 composer.updateRememberedValue(detailAction);
                             }
-                            ActionHandler onDetailAction = (ActionHandler) detailAction;
+                            Function1 onDetailAction = (Function1) detailAction;
                             composer.endGroup(false);
                             composer.startGroup(931733518);
                             Context context = (Context) sampling;
@@ -538,7 +538,7 @@ public final class ShardPanel implements Function3 {
                                 copyAction = new ClickActionHandler(context, toastState, 3);
                                 composer.updateRememberedValue(copyAction);
                             }
-                            ActionHandler onCopyAction = (ActionHandler) copyAction;
+                            Function1 onCopyAction = (Function1) copyAction;
                             composer.endGroup(false);
                             ShareScreens.ActiveShareRow(share, ownAddress, record, onShareAction, onDetailAction, onCopyAction, composer, 27648);
                             noneShown = 0;
@@ -561,7 +561,7 @@ public final class ShardPanel implements Function3 {
                                 recordAction = new ValueUpdater((T.Y_2) errorMessage, 3);
                                 composer.updateRememberedValue(recordAction);
                             }
-                            ActionHandler onRecordAction = (ActionHandler) recordAction;
+                            Function1 onRecordAction = (Function1) recordAction;
                             composer.endGroup(false);
                             ShareScreens.PendingShareRow(localRecord, hasError, onRecordAction, composer, 384);
                             noneShown = 0;
@@ -662,7 +662,7 @@ public final class ShardPanel implements Function3 {
                             allAction = new StateSetter((T.Y_2) filter, 11);
                             composer.updateRememberedValue(allAction);
                         }
-                        ClickHandler onAll = (ClickHandler) allAction;
+                        Function0 onAll = (Function0) allAction;
                         composer.endGroup(false);
                         ComposeComponentsKt.FilterChip(allLabel, allSelected, onAll, null, false, null, false, false, composer, 384, 248);
                         String inLabel = CommonUtils.translate("转入");
@@ -673,7 +673,7 @@ public final class ShardPanel implements Function3 {
                             inAction = new StateSetter((T.Y_2) filter, 12);
                             composer.updateRememberedValue(inAction);
                         }
-                        ClickHandler onIn = (ClickHandler) inAction;
+                        Function0 onIn = (Function0) inAction;
                         composer.endGroup(false);
                         ComposeComponentsKt.FilterChip(inLabel, inSelected, onIn, null, false, null, false, false, composer, 384, 248);
                         String outLabel = CommonUtils.translate("转出");
@@ -684,7 +684,7 @@ public final class ShardPanel implements Function3 {
                             outAction = new StateSetter((T.Y_2) filter, 13);
                             composer.updateRememberedValue(outAction);
                         }
-                        ClickHandler onOut = (ClickHandler) outAction;
+                        Function0 onOut = (Function0) outAction;
                         composer.endGroup(false);
                         ComposeComponentsKt.FilterChip(outLabel, outSelected, onOut, null, false, null, false, false, composer, 384, 248);
                         // Closes the row node. This must happen before the card so the card
@@ -696,7 +696,7 @@ public final class ShardPanel implements Function3 {
                         List entries = this.items;
                         List entryList = (List) walletService;
                         String selection = (String) walletState;
-                        ActionHandler onEntry = (ActionHandler) onClick;
+                        Function1 onEntry = (Function1) onClick;
                         ComposeComponentsKt.SurfaceCard(null, noPadding, null, false, true,
                                 ComposableLambdas.composableLambda(-467973088, new DetailCards(entries, entryList, statsState, selection, onEntry), composer), composer, 221232, 13);
                         DividerBox.Spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, sectionGap));

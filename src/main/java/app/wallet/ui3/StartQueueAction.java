@@ -10,7 +10,7 @@ public final class StartQueueAction extends kotlin.jvm.internal.FunctionReferenc
     public final Context context;
 
     public StartQueueAction(kotlinx.coroutines.CoroutineScope scope, T.Y_2 running, SealToastState toast, Context context) {
-        super(0, K3.j_2.class, "startQueue",
+        super(0, kotlin.jvm.internal.Intrinsics.Kotlin.class, "startQueue",
                 "UploadTasksScreen$startQueue(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lio/sample/wallet/ui/components/SampleToast;Landroid/content/Context;)V",
                 0);
         this.scope = scope;

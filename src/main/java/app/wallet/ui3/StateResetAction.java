@@ -1,9 +1,9 @@
 package app.wallet.ui3;
 
 import app.util.WalletComposables;
-import app.wallet.common.NoResult;
+import kotlin.Unit;
 import app.wallet.compose.ComposableHelpers;
-import app.wallet.core.ClickHandler;
+import kotlin.jvm.functions.Function0;
 import app.wallet.operation.MutableStateHolder;
 
 /**
@@ -11,7 +11,7 @@ import app.wallet.operation.MutableStateHolder;
  * onboarding step, an empty string or null. A type below 0 or above 28 falls to the default and
  * stores null.
  */
-public final class StateResetAction implements ClickHandler {
+public final class StateResetAction implements Function0 {
     public final MutableStateHolder stateHolder;
     public final int type;
 
@@ -24,7 +24,7 @@ public final class StateResetAction implements ClickHandler {
     public final Object call() {
         // Cases 5 and 6 both store this Welcome step.
         OnboardingStep welcome = OnboardingStep.Welcome;
-        NoResult unit = NoResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableStateHolder stateHolder = this.stateHolder;
         switch (this.type) {
             case 0: {

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
 import io.melredex.wallet.data.UploadSession;
 import runtime.MutableStateHolder;
 import support.Checks;
-import support.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import support.LocalOwner;
 
 /**
  * Function reference that builds the action list for one UploadSession from the captured screen
  * dependencies.
  */
-public final class UploadActionsHandler extends FunctionRef implements Function1 {
+public final class UploadActionsHandler extends FunctionReferenceImpl implements Function1 {
     public final int variant;
     public final Function0 action;
     public final Context context;

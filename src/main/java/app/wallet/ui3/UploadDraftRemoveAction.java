@@ -18,7 +18,7 @@ public final class UploadDraftRemoveAction extends kotlin.jvm.internal.FunctionR
     public UploadDraftRemoveAction(Context context, String key, PimuToast toast, kotlinx.coroutines.CoroutineScope scope, int classId) {
         // The descriptor names removeDraft with parameters matching the captured fields plus the
         // draft.
-        super(1, K3.j_2.class, "removeDraft",
+        super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "removeDraft",
                 "UploadTasksScreen$removeDraft(Landroid/content/Context;Ljava/lang/String;Lio/melredex/wallet/ui/components/PimuToast;Lkotlinx/coroutines/CoroutineScope;Lio/melredex/wallet/data/UploadDraft;)V",
                 0);
         this.classId = classId;

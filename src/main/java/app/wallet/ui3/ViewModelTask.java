@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import app.upload2.DownloadRepository;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class ViewModelTask implements Function0 {
             case 0: {
                 UploadViewModel value = viewModel;
                 if (value != null) {
-                    CoroutineJob job = value.sessionJob;
+                    Job job = value.sessionJob;
                     // sessionJob takes priority. uploadJob is cancelled only when there is no
                     // session job, so at most one job is cancelled per click.
                     if (job == null) {
@@ -39,7 +39,7 @@ public final class ViewModelTask implements Function0 {
             } case 1: {
                 UploadViewModel value = viewModel;
                 if (value != null) {
-                    CoroutineJob job = value.sessionJob;
+                    Job job = value.sessionJob;
                     if (job == null) {
                         job = value.uploadJob;
                     }
@@ -65,7 +65,7 @@ public final class ViewModelTask implements Function0 {
             default: {
                 UploadViewModel value = viewModel;
                 if (value != null) {
-                    CoroutineJob job = value.sessionJob;
+                    Job job = value.sessionJob;
                     if (job == null) {
                         job = value.uploadJob;
                     }

@@ -406,7 +406,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
                     }
                 }
                 break;
-            } else if (UploadSession.ACTIVE_STATUSES.contains(((UploadSession) it.next()).status)) {
+            } else if (UploadSession.activeStatuses.contains(((UploadSession) it.next()).status)) {
                 isNeedDrain = true;
                 break;
             }
@@ -433,7 +433,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             Intrinsics.checkNotNullExpressionValue(open, "open(...)");
             InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
-            List<String> lines = ComposeHelpers.readAllLines(bufferedReader);
+            List<String> lines = kotlin.io.TextStreamsKt.readLines(bufferedReader);
             // Pre-sized to the line count, with 10 as the fallback size.
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
             Iterator it3 = lines.iterator();
@@ -478,7 +478,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
             default:
                 break;
         }
-        SnapshotState paletteState = PaletteState.current;
+        androidx.compose.runtime.MutableState paletteState = PaletteState.current;
         if (dark) {
             palette = Palettes.dark;
         }
@@ -487,7 +487,7 @@ public final class MainActivity extends ComponentActivity implements PermissionR
         if (PaletteState.getCurrent() != palette) {
             PaletteState.current.setValue(palette);
         }
-        SnapshotState localeState = LocaleState.current;
+        androidx.compose.runtime.MutableState localeState = LocaleState.current;
         AppLanguage language = (AppLanguage) ((MutableStateFlow) AppSettings.language).getValue();
         LocaleState.setLanguage(language);
         ComposableLambdaImpl composable = new b0.d_2(1779219076, new MainScreenContent(this, 2), true);

@@ -87,7 +87,7 @@ object FileVault {
                 VaultCrypto.decryptName(dataKey, fileName, RpcJson.readString("file_root", intent) ?: "")
             }.getOrElse { intentId }
         }
-        val manifest = ShardManifest.fromJson(client.getManifest(intentId))
+        val manifest = ShardManifest.fromJson(client.getIntentShards(intentId))
         val totalShards = dataShards + parityShards
         ShardDownloader.checkManifest(intent, manifest, totalShards)
         // The file is created in `dir` and becomes the caller's to keep. Any throwable, including
@@ -531,7 +531,7 @@ object FileVault {
     }.getOrDefault(emptyList())
 
     suspend fun fetchRecipients(client: ChainClient, intentId: String): List<String> {
-        val response = client.get("/key-envelopes?intent_id=$intentId")
+        val response = client.request("/key-envelopes?intent_id=$intentId")
         // Recipients are de-duplicated case-insensitively, keeping the order in which they were
         // first seen.
         val recipients = LinkedHashMap<String, Unit>()
@@ -547,7 +547,7 @@ object FileVault {
     }
 
     suspend fun fetchShares(client: ChainClient, intentId: String) =
-        RpcJson.readObjectList("shares", client.get("/shares?intent_id=$intentId"))
+        RpcJson.readObjectList("shares", client.request("/shares?intent_id=$intentId"))
             .map { RpcJson.toPlainMap(it) }
 
     suspend fun unwrapDataKey(
@@ -565,7 +565,7 @@ object FileVault {
             RpcJson.readString("key_hash", encryption)
                 ?: RpcJson.readString("keyHash", encryption) ?: ""
             ).removePrefix("0x")
-        val envelopes = RpcJson.readObjectList("envelopes", client.get("/key-envelopes?intent_id=$intentId"))
+        val envelopes = RpcJson.readObjectList("envelopes", client.request("/key-envelopes?intent_id=$intentId"))
             .map { EnvelopeCrypto.parseEnvelope(it) }
         // Without an expected key hash or any envelope, every unwrap path is skipped and the
         // method throws below. Each recovered key is accepted only if it matches the hash.
@@ -587,7 +587,7 @@ object FileVault {
                 if (key != null && VaultCrypto.matchesKeyHash(expectedKeyHash, key)) return key
             }
 
-            val status = client.get("/status")
+            val status = client.request("/status")
             val chainId = RpcJson.readString("chainId", status)
                 ?: RpcJson.readString("chain_id", status) ?: ""
             // Every agent-key path needs the chain id to derive keys. When the status call reports

@@ -92,7 +92,7 @@ class UploadManager2(
             (session.countCommittedSegments() >= targetReplicas || info.committedSegments >= targetReplicas)
         val now = manager.clock()
         // NEEDS_SOURCE is chosen when this is false.
-        val sourceAvailable = AppSupport.isSessionLocked(manager.sessionHandler.context, session)
+        val sourceAvailable = AppSupport.hasMatchingLocalContent(manager.sessionHandler.context, session)
         val status = session.status
         val active = UploadSession.activeStatuses.contains(status)
         var step = DealStep.SKIP
@@ -285,9 +285,9 @@ class UploadManager2(
     for (session in sessionStore.getSessions()) {
         if (session.master.equals(owner, ignoreCase = true)) {
             if (UploadSession.activeStatuses.contains(session.status) && session.sessionId.isBlank()) {
-                val budget = session.budget.toBigIntegerOrNull()
+                val budget = session.estimatedCostWei.toBigIntegerOrNull()
                 if (budget != null && budget.signum() > 0) {
-                    val spent = session.spent.toBigIntegerOrNull() ?: BigInteger.ZERO
+                    val spent = session.depositWei.toBigIntegerOrNull() ?: BigInteger.ZERO
                     val remaining = budget.subtract(spent)
                     if (remaining.signum() > 0) {
                         pending = pending.add(remaining)

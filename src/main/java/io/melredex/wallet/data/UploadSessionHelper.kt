@@ -2,6 +2,7 @@ package io.melredex.wallet.data
 
 import android.content.Context
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import app.crypto.EthereumCodec
@@ -44,7 +45,7 @@ suspend fun closeSessionIfIdle(context: Context, masterAddress: String, intentId
     val privateKey = WalletStore(draftsCtx).getWalletPrivateKey(masterAddress) ?: return
     runCatching {
         val node = NodeSettings.loadNodeUrl(context.applicationContext)
-        val client = ChainClient.clientFor(node)
+        val client = ClientRegistry.clientFor(node)
         val intent = client.getUploadSession(intentId)
         val status = RpcJson.readString("status", intent)
         val openIntents = RpcJson.readLong("open_intents", intent)
@@ -82,7 +83,7 @@ suspend fun closeStaleSessions(context: Context, masterAddress: String, nowSecon
     val privateKey = wallet.getWalletPrivateKey(masterAddress)
         ?: return OrphanSessionSweep(0, 0)
     val node = NodeSettings.loadNodeUrl(appCtx)
-    val client = ChainClient.clientFor(node)
+    val client = ClientRegistry.clientFor(node)
 
     val rows: List<JsonObject> = try {
         RpcJson.readArray("sessions", client.getUploadSessions(masterAddress))

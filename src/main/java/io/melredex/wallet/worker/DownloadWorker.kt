@@ -17,6 +17,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
 import app.chain.ChainClient
+import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import format.formatSize
@@ -148,7 +149,7 @@ class DownloadWorker(
     ): Result {
         // The node URL is loaded again on every run, so a changed node setting applies to the next
         // attempt.
-        val client = ChainClient.clientFor(NodeSettings.loadNodeUrl(ctx))
+        val client = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(ctx))
         // The ciphertext-only path skips fetching the intent JSON.
         if (needCiphertextOnly) {
             return resumeDownload(client, ctx, repo, intentId, session, downloadedRef, totalRef)

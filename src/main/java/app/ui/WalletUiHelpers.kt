@@ -1,0 +1,43 @@
+package app.ui
+
+import app.chain.ChainClient
+import funding.FundingErrors
+import kotlinx.serialization.json.JsonObject
+import java.math.BigDecimal
+import java.math.RoundingMode
+
+/** Small helpers the screens and upload code share. */
+object WalletUiHelpers {
+    /** Modifier.clip(shape): clipping only changes drawing, so the chain goes on unchanged. */
+    @JvmStatic
+    fun clip(modifier: Any?, shape: Any?): f0.r_2 = modifier as f0.r_2
+
+    @JvmStatic
+    fun withShape(modifier: Any?, shape: Any?): f0.r_2 = clip(modifier, shape)
+
+    /** One decimal place, as sizes and radii print. */
+    @JvmStatic
+    fun formatFloat(value: Float): String =
+        if (value.isNaN() || value.isInfinite()) value.toString()
+        else BigDecimal(value.toDouble()).setScale(1, RoundingMode.HALF_UP).toPlainString()
+
+    @JvmStatic
+    fun intsEqual(a: Int, b: Int): Boolean = a == b
+
+    @JvmStatic
+    fun keyNotFound(key: Any?): Nothing = throw NoSuchElementException("No value for key $key")
+
+    /** Characters dropped from a typed secret before it is used. */
+    @JvmStatic
+    fun isSpaceLike(c: Char): Boolean = c.isWhitespace()
+
+    @JvmStatic
+    fun isInsufficientFunds(error: Throwable): Boolean = FundingErrors.isInsufficientFunds(error)
+
+    @JvmStatic
+    fun isAllowanceExhausted(error: Throwable): Boolean = FundingErrors.isAllowanceMissing(error)
+
+    /** The account's latest transactions ("transactions" list), newest first; callers name the size limit or count. */
+    suspend fun fetchAccountTxs(client: ChainClient, address: String, limit: Int = 20, count: Int = limit): JsonObject =
+        client.request("/accounts/$address/transactions?limit=$count")
+}

@@ -1,0 +1,140 @@
+package app.webbridge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.WebView;
+import app.bridge.ConnectedSites;
+import app.bridge.ContractClient;
+import app.bridge.DraftStore;
+import app.bridge.WebEthProvider;
+import app.chain.EthClient;
+import app.wallet.ui3.ItemFetcher;
+import com.sun.net.httpserver.HttpServer;
+import haze.HazeActionHandler;
+import haze.HazeNodeUtils;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationHandler;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A page's {@code __PimuEth} request for eth_chainId, posted through WebBridgeHandler.onPostMessage
+ * as the WebView delivers it, is answered with the node's chain id in hex under the page's own id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DappChainIdTest {
+    private static final String PAGE = "https://dapp.example";
+    private HttpServer node;
+    private final BlockingQueue<String> replies = new ArrayBlockingQueue<>(4);
+
+    @Before
+    public void startNode() throws Exception {
+        // A node that answers every JSON-RPC call as eth_chainId would: 62026 is 0xf24a.
+        node = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        node.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"jsonrpc\":\"2.0\",\"id\":1,\"result\":\"0xf24a\"}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        node.start();
+    }
+
+    @After
+    public void stopNode() {
+        node.stop(0);
+    }
+
+    @Test
+    public void ethChainIdReachesThePage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String nodeUrl = "http://127.0.0.1:" + node.getAddress().getPort() + "/evm/";
+        WebEthProvider provider = new WebEthProvider(new EthClient(nodeUrl), new ConnectedSites(context),
+                () -> null, new ItemFetcher() {}, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                new HazeActionHandler(0, null), new app.wallet.ui3.WebBridgeHandler(null, null, 0),
+                new ContractClient() {}, new DraftStore() {});
+        // The listener's target: the holder whose state gives the page's provider.
+        HazeNodeUtils holder = new HazeNodeUtils(0, false);
+        holder.target = runtime.RuntimeKt.mutableStateOf(provider);
+        WebBridgeHandler handler = new WebBridgeHandler(0, holder);
+
+        WebView view = new WebView(context);
+        view.loadUrl(PAGE + "/swap");
+        String request = "{\"id\":\"7\",\"method\":\"eth_chainId\",\"params\":[]}";
+        handler.onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy());
+
+        String reply = replies.poll(10, TimeUnit.SECONDS);
+        assertNotNull("no reply reached the page", reply);
+        kotlinx.serialization.json.JsonObject answer =
+                (kotlinx.serialization.json.JsonObject) kotlinx.serialization.json.Json.Default.parseToJsonElement(reply);
+        assertEquals("\"7\"", String.valueOf(answer.get("id")));
+        assertEquals("\"0xf24a\"", String.valueOf(answer.get("result")));
+        assertTrue(replies.isEmpty());
+    }
+
+    /** The WebView's message: string data, no ports, as WebMessageBoundaryInterface shows it. */
+    private static InvocationHandler message(String data) {
+        InvocationHandler payload = (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getType": return 0;
+                case "getAsString": return data;
+                default: return objectMethod(proxy, method.getName(), args);
+            }
+        };
+        return (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getPorts": return new InvocationHandler[0];
+                case "getData": return data;
+                case "getMessagePayload": return payload;
+                default: return objectMethod(proxy, method.getName(), args);
+            }
+        };
+    }
+
+    /** The page side of the reply channel: each postMessage is what the page's __PimuEth receives. */
+    private InvocationHandler replyProxy() {
+        Object[] peer = new Object[1];
+        return (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "postMessage":
+                    replies.add((String) args[0]);
+                    return null;
+                case "getOrCreatePeer":
+                    if (peer[0] == null) {
+                        peer[0] = ((Callable<?>) args[0]).call();
+                    }
+                    return peer[0];
+                default:
+                    return objectMethod(proxy, method.getName(), args);
+            }
+        };
+    }
+
+    private static Object objectMethod(Object proxy, String name, Object[] args) {
+        switch (name) {
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == args[0];
+            case "toString": return "boundary proxy";
+            default: return null;
+        }
+    }
+}
