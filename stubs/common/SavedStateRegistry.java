@@ -79,7 +79,7 @@ public final class SavedStateRegistry {
     }
 
     // Stand-in for androidx.savedstate.SavedStateRegistryOwner.
-    public interface Owner extends androidx.lifecycle.LifecycleOwner {
+    public interface Owner extends V1.e_2 {
         SavedStateRegistry getSavedStateRegistry();
     }
 }

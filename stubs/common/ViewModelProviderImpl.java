@@ -23,6 +23,11 @@ public class ViewModelProviderImpl {
         return getViewModel(JvmClassMappingKt.getJavaClass(modelClass), key);
     }
 
+    /** getViewModel under the shrunk callers' name. */
+    public final ViewModel w(KClass modelClass, String key) {
+        return getViewModel(modelClass, key);
+    }
+
     @SuppressWarnings("unchecked")
     public final synchronized ViewModel getViewModel(Class modelClass, String key) {
         ViewModel existing = store.get(key);

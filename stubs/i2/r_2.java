@@ -18,6 +18,9 @@ public final class r_2 extends WorkManager {
     public final Context a;
     public final WorkDatabase c;
     public final List<Scheduler> e;
+    // One configuration for the process, as WorkManager is initialized once.
+    private static final h2.a_2 CONFIGURATION = new h2.a_2();
+    public final h2.a_2 b = CONFIGURATION;
 
     private r_2(WorkManagerImpl impl) {
         this.impl = impl;

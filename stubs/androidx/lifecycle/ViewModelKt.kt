@@ -1,4 +1,5 @@
 // Stand-in for lifecycle-viewmodel's viewModelScope: a scope cancelled when the view model is cleared.
+@file:JvmName("ViewModelKt")
 package androidx.lifecycle
 
 import java.io.Closeable

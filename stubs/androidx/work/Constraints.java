@@ -6,6 +6,8 @@ public class Constraints {
     public final NetworkType requiredNetworkType;
     public final boolean requiresCharging;
     public final boolean requiresBatteryNotLow;
+    // Content URI triggers: none are ever set by the app.
+    public final java.util.Set<jobs.UriTrigger> uriTriggers = java.util.Collections.emptySet();
 
     public Constraints(NetworkType requiredNetworkType, boolean requiresCharging, boolean requiresBatteryNotLow) {
         this.requiredNetworkType = requiredNetworkType;

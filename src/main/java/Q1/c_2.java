@@ -17,7 +17,7 @@ public class c_2 {
     public c_2(NavBackStackEntry entry) {
         this.a = entry;
         this.j = entry.h();
-        this.m = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.ViewModelProvider.Factory() { });
+        this.m = kotlin.LazyKt.lazy(() -> new androidx.lifecycle.Y_2());
     }
 
     public final Bundle a() {

@@ -16,6 +16,54 @@ public abstract class WorkDatabase {
     final Map<String, List<String>> dependents = new LinkedHashMap<>();
     private final WorkSpecDao workSpecDao = new WorkSpecDao();
     private final DependencyDao dependencyDao = new DependencyDao();
+    // Transactions of the shrunk callers (c begin, o success, k end): one thread at a time, reentrant.
+    private final java.util.concurrent.locks.ReentrantLock transactionLock = new java.util.concurrent.locks.ReentrantLock();
+    private q2.q_2 workSpecDaoImpl;
+
+    /** beginTransaction. */
+    public void c() {
+        transactionLock.lock();
+    }
+
+    /** setTransactionSuccessful: the in-memory records are already written. */
+    public void o() {
+    }
+
+    /** endTransaction. */
+    public void k() {
+        transactionLock.unlock();
+    }
+
+    /** assertNotSuspendingTransaction: nothing suspends here. */
+    public void b() {
+    }
+
+    /**
+     * query(query, signal): the records are not SQL tables, so this answers the one query the callers make,
+     * the count of unfinished work with content URI triggers.
+     */
+    public synchronized android.database.Cursor m(sqlite.PooledQuery query, android.os.CancellationSignal signal) {
+        if (!query.sql.startsWith("Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0")) {
+            throw new UnsupportedOperationException("not kept in memory: " + query.sql);
+        }
+        int count = 0;
+        for (WorkSpec spec : specs.values()) {
+            if (!spec.constraints.uriTriggers.isEmpty() && !spec.state.isFinished()) {
+                count++;
+            }
+        }
+        android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{"COUNT(*)"});
+        cursor.addRow(new Object[]{count});
+        return cursor;
+    }
+
+    /** The work-spec DAO as the shrunk callers see it. */
+    public synchronized q2.q_2 t() {
+        if (workSpecDaoImpl == null) {
+            workSpecDaoImpl = new q2.q_2(this);
+        }
+        return workSpecDaoImpl;
+    }
 
     public WorkSpecDao workSpecDao() {
         return workSpecDao;

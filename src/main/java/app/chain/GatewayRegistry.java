@@ -178,7 +178,7 @@ public abstract class GatewayRegistry {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Object result = V3.B_2.H(kotlinx.coroutines.Dispatchers.getIO(), new RefreshGatewaysJob(url, null), continuation);
         // Propagates suspension. Otherwise unit is returned once the job has finished.
-        if (result == B3.a_2.COROUTINE_SUSPENDED) {
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return w3.z_2.a;

@@ -157,7 +157,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                     try {
                         // If the parsed element is not a JSON object, the fallback u_2.a is
                         // returned at once.
-                        kotlinx.serialization.json.JsonElement element = s_2.a.d("{}");
+                        kotlinx.serialization.json.JsonElement element = s_2.a.parseToJsonElement("{}");
                         JsonObject jsonObject;
                         if (element instanceof JsonObject) {
                             jsonObject = (JsonObject) element;
@@ -169,7 +169,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                         }
                         // Keep only entries whose value is a PEM public key
                         ArrayList keys = new ArrayList<>();
-                        for (Map.Entry entry : (Set<Map.Entry>) jsonObject.entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) (Set) jsonObject.entrySet()) {
                             String key = (String) entry.getKey();
                             kotlinx.serialization.json.JsonElement value = (kotlinx.serialization.json.JsonElement) entry.getValue();
                             kotlinx.serialization.json.JsonPrimitive primitive;
@@ -213,15 +213,15 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                     return result;
                 }
                 case 19:
-                    return j4.u_2.b;
+                    return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
                 case 20:
-                    return j4.r_2.b;
+                    return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
                 case 21:
-                    return j4.p_2.b;
+                    return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
                 case 22:
-                    return j4.t_2.b;
+                    return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
                 case 23:
-                    return j4.e_2.b;
+                    return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
                 case 24: {
                     A_2 local = PinLockScreens.pinLockLocal;
                     return Boolean.TRUE;

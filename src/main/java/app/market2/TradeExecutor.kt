@@ -121,14 +121,14 @@ object TradeExecutor {
         val nonce = client.session.nonce(fromAddress)
         val gasPrice = client.session.gasPrice()
         val raw = EvmTransactionSigner.signTransaction(
-            nonce = nonce,
-            gasPrice = gasPrice,
-            gasLimit = safeGas,
-            to = contractAddress,
-            value = BigInteger.ZERO,
-            data = data,
-            chainId = chainId,
-            privateKeyHex = privateKey
+            nonce,
+            gasPrice,
+            safeGas,
+            contractAddress,
+            BigInteger.ZERO,
+            data,
+            chainId,
+            privateKey
         )
         onProgress("sending")
         val hash = client.session.sendRawTransaction(raw)
@@ -143,10 +143,10 @@ object TradeExecutor {
                 if (status != "0x1" && status != "0x01") {
                     throw MarketException(MarketErrorCode.TX_REVERTED)
                 }
-                return MarketTradeReceipt(hash, pending = false)
+                return MarketTradeReceipt(hash, false)
             }
             if (System.currentTimeMillis() >= deadline) {
-                return MarketTradeReceipt(hash, pending = true)
+                return MarketTradeReceipt(hash, true)
             }
             delay(pollIntervalMs)
         }

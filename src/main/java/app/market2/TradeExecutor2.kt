@@ -76,14 +76,14 @@ object TradeExecutor2 {
         onProgress("signing")
         val nonce = client.session.fetchNonce(from)
         val raw = EvmTransactionSigner.signTransaction(
-            nonce = nonce,
-            gasPrice = gasPrice,
-            gasLimit = gasLimit,
-            to = marketAddress,
-            value = value,
-            data = callData,
-            chainId = chainId,
-            privateKeyHex = privateKey
+            nonce,
+            gasPrice,
+            gasLimit,
+            marketAddress,
+            value,
+            callData,
+            chainId,
+            privateKey
         )
         onProgress("sending")
         val tx = client.session.sendRawTransaction(raw)
@@ -154,12 +154,12 @@ object TradeExecutor2 {
                     throw MarketException(MarketErrorCode.LISTING_UNAVAILABLE)
                 }
                 MarketTradePreview(
-                    intentId = intentId,
-                    kind = kind,
-                    seller = listing.seller,
-                    buyer = actor,
-                    priceWei = listing.priceWei,
-                    listingExpiresAt = listing.expiresAt
+                    intentId,
+                    kind,
+                    listing.seller,
+                    actor,
+                    listing.priceWei,
+                    listing.expiresAt, null
                 )
             }
 
@@ -172,12 +172,12 @@ object TradeExecutor2 {
                     throw MarketException(MarketErrorCode.NOT_SELLER)
                 }
                 MarketTradePreview(
-                    intentId = intentId,
-                    kind = kind,
-                    seller = listing.seller,
-                    buyer = actor,
-                    priceWei = listing.priceWei,
-                    listingExpiresAt = listing.expiresAt
+                    intentId,
+                    kind,
+                    listing.seller,
+                    actor,
+                    listing.priceWei,
+                    listing.expiresAt, null
                 )
             }
 
@@ -196,13 +196,13 @@ object TradeExecutor2 {
                     throw MarketException(MarketErrorCode.REFUND_NOT_DUE)
                 }
                 MarketTradePreview(
-                    intentId = intentId,
-                    kind = kind,
-                    seller = "",
-                    buyer = escrow.buyer,
-                    priceWei = escrow.amountWei,
-                    listingExpiresAt = 0L,
-                    escrowRefundAfter = refundAfter
+                    intentId,
+                    kind,
+                    "",
+                    escrow.buyer,
+                    escrow.amountWei,
+                    0L,
+                    refundAfter
                 )
             }
         }

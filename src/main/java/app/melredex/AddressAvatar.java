@@ -84,11 +84,11 @@ public abstract class AddressAvatar {
                // 253, and 253 % 8 = 5 with eight palettes. Because 256 is a multiple of 8, every
                // palette is equally likely.
                int paletteIndex = (hash[0] & 255) % paletteCount;
-               D3.b_2 entries = AvatarGlyph.entries;
-               int entryCount = entries.a();
+               kotlin.enums.EnumEntries entries = AvatarGlyph.entries;
+               int entryCount = entries.size();
                AvatarGlyph glyph = (AvatarGlyph)entries.get((hash[1] & 255) % entryCount);
                entries = AvatarRing.entries;
-               entryCount = entries.a();
+               entryCount = entries.size();
                AvatarRing ring = (AvatarRing)entries.get((hash[2] & 255) % entryCount);
                cached = new SealAvatarSpec(paletteIndex, glyph, ring);
                composer.g0(cached);

@@ -72,7 +72,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 Y_2 factory = ( Y_2 ) savedStateRegistryController.m.getValue();
                 a0_2 viewModelProvider = B1.d_2.f( savedStateRegistryController.a, factory, 4 );
                 kotlin.reflect.KClass modelClass = K3.w_2.a( Q1.b_2.class );
-                String className = modelClass.b();
+                String className = modelClass.getQualifiedName();
                 // A local or anonymous class has no name to build the lookup key from, so it is
                 // rejected before any lookup.
                 if( className == null )
@@ -80,7 +80,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                     throw new IllegalArgumentException( "Local and anonymous classes can not be ViewModels" );
                 }
                 String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat( className );
-                Q1.b_2 handleViewModel = ( Q1.b_2 ) ( ( q2.i_2 ) viewModelProvider.a ).w( modelClass, key );
+                Q1.b_2 handleViewModel = ( Q1.b_2 ) ( ( common.ViewModelProviderImpl ) viewModelProvider.a ).w( modelClass, key );
                 return handleViewModel.b;
             }
 
@@ -155,7 +155,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
                 boolean needsScheduling;
                 try
                 {
-                    q2.u_2.u( database, configuration, continuation );
+                    app.util.WalletComposables.checkContentUriTriggerLimit( database, configuration, continuation );
                     needsScheduling = r2.a_2.a( continuation );
                     database.o();
                 }

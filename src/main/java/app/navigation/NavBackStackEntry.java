@@ -14,7 +14,7 @@ import java.util.UUID;
  * One destination on the back stack with its arguments, its own lifecycle and a unique id.
  * Obfuscated callers read the destination as b, the state as h and the id as f.
  */
-public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecycle.u_2 {
+public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecycle.u_2, androidx.lifecycle.ViewModelStoreOwner {
     public final NavDestination destination;
     public final NavDestination b;
     public final Bundle arguments;
@@ -28,6 +28,8 @@ public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecyc
     public final kotlin.jvm.functions.Function0 routeAction = () -> getArguments();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private Lifecycle.State maxLifecycle = Lifecycle.State.RESUMED;
+    // The entry's own view models (its SavedStateHandles among them) live until it is destroyed.
+    private final androidx.lifecycle.ViewModelStore viewModelStore = new androidx.lifecycle.ViewModelStore();
 
     public NavBackStackEntry(NavDestination destination, Bundle arguments, Navigator navigator) {
         this.destination = destination;
@@ -56,6 +58,14 @@ public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecyc
         state.i = true;
         lifecycle.setCurrentState(max);
         state.j = h();
+        if (max == Lifecycle.State.DESTROYED) {
+            viewModelStore.clear();
+        }
+    }
+
+    @Override
+    public androidx.lifecycle.ViewModelStore getViewModelStore() {
+        return viewModelStore;
     }
 
     public final Lifecycle.State getMaxLifecycle() {

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext.Element;
 
 import core.Unit;
 
-import dispatch.ImmediateDispatch;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -150,8 +150,8 @@ public final class NavFunctions implements Function1 {
             case 13:
 
                 Element element = (Element) obj;
-                if (element instanceof ImmediateDispatch) {
-                    return (ImmediateDispatch) element;
+                if (element instanceof CoroutineDispatcher) {
+                    return (CoroutineDispatcher) element;
                 }
                 return null;
 

@@ -63,7 +63,7 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                 // The new value is stored before the listener in c runs, so the listener sees it.
                 // A null listener means nobody is notified.
                 backCallback.a = enabled;
-                kotlin.jvm.internal.FunctionReferenceImpl enabledChangedCallback = backCallback.c;
+                kotlin.jvm.functions.Function0 enabledChangedCallback = backCallback.c;
                 if( enabledChangedCallback != null )
                 {
                     ( ( kotlin.jvm.functions.Function0 ) enabledChangedCallback ).invoke();

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import adapters.ListSequence;
+import kotlin.sequences.Sequence;
 
 import app.share.CollectionUtils;
 
@@ -8,9 +8,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import intrinsics.Intrinsics;
 
-import sequences.FilterSequence;
-import sequences.MapSequence;
-import sequences.SequenceIterator;
+import kotlin.sequences.SequencesKt;
+import java.util.Iterator;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -51,16 +50,16 @@ public abstract class Navigator {
      * order.
      */
     public void navigate(List<NavBackStackEntry> entries, NavOptions navOptions) {
-        final ListSequence mapped =
+        final Sequence mapped =
                 CollectionUtils.toSequence(entries);
-        MapSequence map =
-                new MapSequence(mapped, new NavLambda(0, this, navOptions), 1);
+        Sequence map =
+                SequencesKt.map(mapped, new NavLambda(0, this, navOptions));
 
         // Entries whose destination could not be resolved map to null and are skipped.
-        final FilterSequence filteredSequence = new FilterSequence(map, false,
+        final Sequence filteredSequence = SequencesKt.filterNot(map,
                 new NavFunctions(12)
         );
-        SequenceIterator iterator = new SequenceIterator(filteredSequence);
+        Iterator iterator = filteredSequence.iterator();
         while (iterator.hasNext()) {
             NavBackStackEntry entry = (NavBackStackEntry) iterator.next();
             getState().add(entry);

@@ -17,7 +17,7 @@ import app.market.ui.KeyedItemAccessor;
 import app.wallet.ui.MarketItemContent;
 import app.wallet.ui.TradeOutcome;
 import app.navigation.NavBackStackEntry;
-import app.scheduling.SchedulerDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import app.melredex.SealToastState;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.wallet.operation.MutableIntState;
@@ -142,7 +142,7 @@ public final class ScreenEffectLambda implements Function1 {
             case 6: {
                 String chosen = (String)p;
                 Intrinsics.checkNotNullParameter(chosen, "chosen");
-                final SchedulerDispatcher main = Dispatchers.Main;
+                final MainCoroutineDispatcher main = Dispatchers.Main;
                 final PinStore pinStore = (PinStore)this.second;
                 final Function0 function0 = (Function0)this.third;
                 DispatchStateChange dispatchStateChange = new DispatchStateChange(pinStore, chosen, function0, null);

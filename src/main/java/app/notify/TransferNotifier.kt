@@ -70,13 +70,13 @@ object TransferNotifier {
         // Two events for the same file within one second share a key.
         val now = System.currentTimeMillis() / 1000
         NotificationStore.post(
-            context = context,
-            key = "download:$fileName:completed:$now",
-            kind = "data",
-            group = "download",
-            title = title,
-            text = text,
-            route = "data"
+            context,
+            "download:$fileName:completed:$now",
+            "data",
+            "download",
+            title,
+            text,
+            "data"
         )
         // The in-app store entry is always posted; only the system notification depends on
         // permission.
@@ -92,13 +92,13 @@ object TransferNotifier {
         val text = CommonUtils.formatText("{0} 的密文已下载完成，回到应用内解锁后即可解密保存", fileName)
         val now = System.currentTimeMillis() / 1000
         NotificationStore.post(
-            context = context,
-            key = "download:$fileName:ciphertext:$now",
-            kind = "data",
-            group = "download",
-            title = title,
-            text = text,
-            route = "data"
+            context,
+            "download:$fileName:ciphertext:$now",
+            "data",
+            "download",
+            title,
+            text,
+            "data"
         )
         if (!canNotify(context)) return
         showNotification(context, fileName.hashCode(), title, text)
@@ -110,13 +110,13 @@ object TransferNotifier {
         val text = CommonUtils.formatText("{0} 下载失败：{1}", fileName, message)
         val now = System.currentTimeMillis() / 1000
         NotificationStore.post(
-            context = context,
-            key = "download:$fileName:failed:$now",
-            kind = "data",
-            group = "download",
-            title = title,
-            text = text,
-            route = "data"
+            context,
+            "download:$fileName:failed:$now",
+            "data",
+            "download",
+            title,
+            text,
+            "data"
         )
         if (!canNotify(context)) return
         showNotification(context, fileName.hashCode(), title, text)
@@ -240,13 +240,13 @@ object TransferNotifier {
                         val noticeKey = "tx:${hash.ifBlank { "in-$related-$amountText-$symbol" }}"
                         val route = AddressHelper.lookup(hash).orEmpty()
                         NotificationStore.post(
-                            context = appContext,
-                            key = noticeKey,
-                            kind = "trade",
-                            group = "transfer_in",
-                            title = title,
-                            text = text,
-                            route = route
+                            appContext,
+                            noticeKey,
+                            "trade",
+                            "transfer_in",
+                            title,
+                            text,
+                            route
                         )
                         CommonUtils.showTransferNotification(
                             context = appContext,

@@ -10,7 +10,7 @@ import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
  * Signer built from a hex private key. equals and hashCode both use master, address and
  * privateKey, keeping them consistent.
  */
-public final class AgentSigner implements Signer {
+public final class AgentSigner implements Labelled {
     public final String master;
     public final String address;
     public final String privateKey;

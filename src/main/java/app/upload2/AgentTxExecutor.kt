@@ -129,11 +129,11 @@ class AgentTxExecutor(
         if (code != 0L) throw RpcException(CollectionClient.transactionObject("agent tx failed", code, broadcast), 0)
 
         return Receipt(
-            txHash = RpcJson.readString("txhash", broadcast) ?: "",
-            height = RpcJson.readLong("height", broadcast),
-            code = RpcJson.readLong("code", broadcast),
-            sessionId = RpcJson.readString("session_id", broadcast) ?: "",
-            intentIds = RpcJson.readStringList("intent_ids", broadcast),
+            RpcJson.readString("txhash", broadcast) ?: "",
+            RpcJson.readLong("height", broadcast),
+            RpcJson.readLong("code", broadcast),
+            RpcJson.readString("session_id", broadcast) ?: "",
+            RpcJson.readStringList("intent_ids", broadcast),
         )
     }
 }

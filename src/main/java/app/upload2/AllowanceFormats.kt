@@ -48,15 +48,15 @@ suspend fun fetchAllowance(
     // A missing agent_address falls back to the requested address. Missing remaining fields become
     // -1, which the formatters show as unlimited.
     return AgentAllowance(
-        agentAddress = RpcJson.stringOrNull("agent_address", body) ?: agentAddress,
-        status = RpcJson.stringOrNull("status", body) ?: "",
-        totalLimit = RpcJson.bigInteger("total_limit", body),
-        totalUsed = RpcJson.bigInteger("total_used", body),
+        RpcJson.stringOrNull("agent_address", body) ?: agentAddress,
+        RpcJson.stringOrNull("status", body) ?: "",
+        RpcJson.bigInteger("total_limit", body),
+        RpcJson.bigInteger("total_used", body),
         // -1 means no limit
-        totalRemaining = RpcJson.bigIntegerOrNull("total_remaining", body) ?: BigInteger.valueOf(-1L),
-        dailyLimit = RpcJson.bigInteger("daily_limit", body),
-        dailyUsed = RpcJson.bigInteger("daily_used", body),
-        dailyRemaining = RpcJson.bigIntegerOrNull("daily_remaining", body) ?: BigInteger.valueOf(-1L),
-        dayResetAt = RpcJson.longValue("day_reset_at", body),
+        RpcJson.bigIntegerOrNull("total_remaining", body) ?: BigInteger.valueOf(-1L),
+        RpcJson.bigInteger("daily_limit", body),
+        RpcJson.bigInteger("daily_used", body),
+        RpcJson.bigIntegerOrNull("daily_remaining", body) ?: BigInteger.valueOf(-1L),
+        RpcJson.longValue("day_reset_at", body),
     )
 }

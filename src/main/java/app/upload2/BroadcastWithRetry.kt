@@ -31,14 +31,14 @@ class BroadcastWithRetry(
       // The fee follows the gas limit, so it is recomputed after a raise.
       val feeCoin = accountState.feeForGas(currentGas)
       val signedTx = TxCodec.buildSignedTx(
-        signers = signers,
-        sender = senderAddress,
-        chainId = accountState.chainId,
-        accountNumber = accountState.accountNumber,
-        sequence = accountState.sequence,
-        feeCoin = feeCoin,
-        gasLimit = currentGas,
-        memo = memo,
+        signers,
+        senderAddress,
+        accountState.chainId,
+        accountState.accountNumber,
+        accountState.sequence,
+        feeCoin,
+        currentGas,
+        memo,
       )
       reporter("broadcasting")
       try {

@@ -56,14 +56,14 @@ private suspend fun sendTransfer(
     )
     val gasLimit = state.scaleBy(300_000L)
     val signed = TxCodec.buildSignedTx(
-        messages = listOf(TypedMessage("/cosmos.bank.v1beta1.MsgSend", msgSend)),
-        publicKeyHex = publicKeyHex,
-        chainId = state.chainId,
-        accountNumber = state.accountNumber,
-        sequence = state.sequence,
-        feeAmount = gasLimit,
-        gasLimit = 300_000L,
-        memo = "examplewallet-transfer",
+        listOf(TypedMessage("/cosmos.bank.v1beta1.MsgSend", msgSend)),
+        publicKeyHex,
+        state.chainId,
+        state.accountNumber,
+        state.sequence,
+        gasLimit,
+        300_000L,
+        "examplewallet-transfer",
     )
     onPhase("broadcasting")
     // The tx hash is the upper-case hex SHA-256 of the signed tx bytes.

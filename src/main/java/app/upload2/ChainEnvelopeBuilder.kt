@@ -59,17 +59,17 @@ class ChainEnvelopeBuilder(
     val dataKeyHash = Secp256k1Utils.sha256Hex(dataKey)
     envelopes.add(
       EnvelopePlan(
-        recipientAddress = address,
-        role = "owner",
-        algorithm = "AES-256-GCM/key-wrap-v1",
-        encryptedDataKey = wrap.encryptedDataKey,
-        nonce = wrap.nonce,
-        dataKeyHash = dataKeyHash,
-        ownerLabel = null,
-        payloadJson = null,
-        retrievalGrantExpiresAt = null,
-        retrievalGrantSignature = null,
-        issuedAt = now,
+        address,
+        "owner",
+        "AES-256-GCM/key-wrap-v1",
+        wrap.encryptedDataKey,
+        wrap.nonce,
+        dataKeyHash,
+        null,
+        "",
+        "",
+        "",
+        now,
       ),
     )
     // Null whenever the signer is not an AgentSigner.

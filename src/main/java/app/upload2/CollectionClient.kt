@@ -534,11 +534,11 @@ class CollectionClient {
                 raw
             }
             return Preview(
-                intentId = intentId,
-                fileName = fileName.trim().ifBlank { intentId },
-                seller = onChain.buyer,
-                priceWei = onChain.amountWei,
-                expiresAt = onChain.refundAfter,
+                intentId,
+                fileName.trim().ifBlank { intentId },
+                onChain.buyer,
+                onChain.amountWei,
+                onChain.refundAfter,
             )
         } finally {
             // Wipe the recovered key material.
@@ -645,21 +645,21 @@ class CollectionClient {
                 val isEnc = (intent["encryption"] as? Map<*, *>)?.isNotEmpty() == true
 
                 CollectionFile(
-                    recordId     = recordId,
-                    intentId     = intentId,
-                    displayName  = displayName,
-                    sizeBytes    = sizeBytes,
-                    isEncrypted  = isEnc,
-                    loadError    = "",
+                    recordId,
+                    intentId,
+                    displayName,
+                    sizeBytes,
+                    isEnc,
+                    "",
                 )
             } catch (err: Exception) {
                 CollectionFile(
-                    recordId      = recordId,
-                    intentId      = intentId,
-                    displayName   = "$intentId.bin",
-                    sizeBytes     = 0L,
-                    isEncrypted   = false,
-                    loadError     = err.message ?: "intent fetch failed",
+                    recordId,
+                    intentId,
+                    "$intentId.bin",
+                    0L,
+                    false,
+                    err.message ?: "intent fetch failed",
                 )
             }
         }
@@ -809,8 +809,8 @@ class CollectionClient {
         val nonce = ethClient.getTransactionCount(seller).toLong()
         val gasPrice = ethClient.getGasPrice() as BigInteger
         val signedTx = EvmTransactionSigner.signTransaction(
-            nonce = nonce, gasPrice = gasPrice, gasLimit = gasLimit, to = market,
-            value = BigInteger.ZERO, data = txData, chainId = chainIdLong, privateKeyHex = keyHex,
+            nonce, gasPrice, gasLimit, market,
+            BigInteger.ZERO, txData, chainIdLong, keyHex,
         )
         val txHash = ethClient.sendRawTransaction(signedTx)
 
@@ -923,12 +923,12 @@ class CollectionClient {
         // Any nonzero byte in the fourth word counts as active. A refundAfter above Long range
         // becomes 0.
         return Escrow(
-            buyer = "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
-            amount = BigInteger(1, words[1]),
-            refundAfter = BigInteger(1, words[2]).let { refundAfter ->
+            "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            BigInteger(1, words[1]),
+            BigInteger(1, words[2]).let { refundAfter ->
                 if (refundAfter <= BigInteger.valueOf(Long.MAX_VALUE)) refundAfter.toLong() else 0L
             },
-            active = words[3].any { it != 0.toByte() },
+            words[3].any { it != 0.toByte() },
         )
     }
 
@@ -942,12 +942,12 @@ class CollectionClient {
         if (words.size < 4) return null
 
         return Listing(
-            seller = "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
-            price = BigInteger(1, words[1]),
-            expiryTs = BigInteger(1, words[2]).let { expiry ->
+            "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            BigInteger(1, words[1]),
+            BigInteger(1, words[2]).let { expiry ->
                 if (expiry <= BigInteger.valueOf(Long.MAX_VALUE)) expiry.toLong() else 0L
             },
-            active = words[3].any { it != 0.toByte() },
+            words[3].any { it != 0.toByte() },
         )
     }
 
@@ -1357,7 +1357,7 @@ class CollectionClient {
             signer: TxSigner,
             messages: List<*>,
             gasLimit: Long? = null,
-        ): Any? {
+        ): Receipt {
             return when (signer) {
                 is OwnerSigner -> runSerialized { broadcastAsOwner(chain, signer, messages, gasLimit) }
                 is AgentSigner -> runSerialized { broadcastAsAgent(signer, gasLimit, 28000000L, chain, messages) }

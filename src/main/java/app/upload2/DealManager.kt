@@ -35,16 +35,16 @@ class DealManager(private val context: Context) {
             // A 404 is a definite answer and becomes a "missing" state with deadline 0 and
             // committedSegments -1. Any other failure returns null, meaning the state is unknown.
             if (error.code == 404) {
-                return UploadChainState(status = "missing", chainDeadlineUnix = 0L, committedSegments = -1)
+                return UploadChainState("missing", 0L, -1)
             }
             return null
         } catch (_: Exception) {
             return null
         }
         return UploadChainState(
-            status = RpcJson.readString("status", intent),
-            chainDeadlineUnix = RpcJson.readLong("deadline_unix", intent),
-            committedSegments = RpcJson.readLong("committed_segments", intent).toInt(),
+            RpcJson.readString("status", intent),
+            RpcJson.readLong("deadline_unix", intent),
+            RpcJson.readLong("committed_segments", intent).toInt(),
         )
     }
 
@@ -57,8 +57,8 @@ class DealManager(private val context: Context) {
             val client = createClient()
             val session = client.getUploadSession(intentId)
             UploadSessionRefund(
-                status = RpcJson.readString("status", session).orEmpty(),
-                refunded = parseBigInteger("refunded_fee", session) + parseBigInteger("refunded_gas", session),
+                RpcJson.readString("status", session).orEmpty(),
+                parseBigInteger("refunded_fee", session) + parseBigInteger("refunded_gas", session),
             )
         } catch (error: CancellationException) {
             throw error
@@ -144,40 +144,40 @@ class DealManager(private val context: Context) {
             throw error
         } catch (error: Exception) {
             return UploadRescueOutcome(
-                state = 4,
-                status = error.message ?: "diagnosis_failed",
-                txHash = null,
-                advanceDownload = false,
-                needsPrivateKey = true,
+                4,
+                error.message ?: "diagnosis_failed",
+                null,
+                false,
+                true,
             )
         }
         val reason = diagnosis.reason
         if (!diagnosis.stuck) {
             return UploadRescueOutcome(
-                state = 12,
-                status = reason.ifEmpty { "reassign_not_stuck" },
-                txHash = null,
-                advanceDownload = false,
-                needsPrivateKey = false,
+                12,
+                reason.ifEmpty { "reassign_not_stuck" },
+                null,
+                false,
+                false,
             )
         }
         if (!diagnosis.reassignable) {
             return UploadRescueOutcome(
-                state = 12,
-                status = reason.ifEmpty { "reassign_not_reassignable" },
-                txHash = null,
-                advanceDownload = false,
-                needsPrivateKey = false,
+                12,
+                reason.ifEmpty { "reassign_not_reassignable" },
+                null,
+                false,
+                false,
             )
         }
         val privateKey = withContext(Dispatchers.IO) { WalletKeys.privateKeyFor(context, session.master) }
         if (privateKey == null) {
             return UploadRescueOutcome(
-                state = 4,
-                status = "private_key_unavailable",
-                txHash = null,
-                advanceDownload = false,
-                needsPrivateKey = true,
+                4,
+                "private_key_unavailable",
+                null,
+                false,
+                true,
             )
         }
         return try {
@@ -188,21 +188,21 @@ class DealManager(private val context: Context) {
                 session.intentId,
             )
             UploadRescueOutcome(
-                state = 8,
-                status = "reassigned",
-                txHash = receipt.txhash,
-                advanceDownload = true,
-                needsPrivateKey = false,
+                8,
+                "reassigned",
+                receipt.txhash,
+                true,
+                false,
             )
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             UploadRescueOutcome(
-                state = 4,
-                status = error.message ?: "reassign_tx_rejected",
-                txHash = null,
-                advanceDownload = false,
-                needsPrivateKey = true,
+                4,
+                error.message ?: "reassign_tx_rejected",
+                null,
+                false,
+                true,
             )
         }
     }
@@ -218,29 +218,29 @@ class DealManager(private val context: Context) {
         } catch (error: RpcException) {
             if (error.code == 404) {
                 return UploadTerminateOutcome(
-                    state = 14,
-                    status = null,
-                    txHash = null,
-                    canAdvance = true,
-                    canRetry = false,
+                    14,
+                    null,
+                    null,
+                    true,
+                    false,
                 )
             }
             // RPC errors are retried only when isRetryable() allows it. Other read failures below
             // are always marked retryable.
             return UploadTerminateOutcome(
-                state = 8,
-                status = error.message ?: "terminate_failed",
-                txHash = null,
-                canAdvance = false,
-                canRetry = error.isRetryable(),
+                8,
+                error.message ?: "terminate_failed",
+                null,
+                false,
+                error.isRetryable(),
             )
         } catch (error: Exception) {
             return UploadTerminateOutcome(
-                state = 8,
-                status = error.message ?: "terminate_failed",
-                txHash = null,
-                canAdvance = false,
-                canRetry = true,
+                8,
+                error.message ?: "terminate_failed",
+                null,
+                false,
+                true,
             )
         }
 
@@ -269,11 +269,11 @@ class DealManager(private val context: Context) {
                             AgentTxExecutor(client, agentSigner, listOf(Pair("/pimu.storage.MsgTerminateDeal", msgJson)), null, null),
                         )
                         return UploadTerminateOutcome(
-                            state = 6,
-                            status = null,
-                            txHash = receipt.txhash,
-                            canAdvance = true,
-                            canRetry = false,
+                            6,
+                            null,
+                            receipt.txhash,
+                            true,
+                            false,
                         )
                     } catch (error: CancellationException) {
                         throw error
@@ -287,11 +287,11 @@ class DealManager(private val context: Context) {
         // A missing wallet key is not retryable, unlike a transient RPC failure.
         val privateKey = withContext(Dispatchers.IO) { WalletKeys.privateKeyFor(context, session.master) }
             ?: return UploadTerminateOutcome(
-                state = 8,
-                status = "private_key_unavailable",
-                txHash = null,
-                canAdvance = false,
-                canRetry = false,
+                8,
+                "private_key_unavailable",
+                null,
+                false,
+                false,
             )
         return try {
             // The session state feeds the timeout period passed into the terminate message.
@@ -306,21 +306,21 @@ class DealManager(private val context: Context) {
                 ResultMapper { it },
             )
             UploadTerminateOutcome(
-                state = 6,
-                status = null,
-                txHash = txHash,
-                canAdvance = true,
-                canRetry = false,
+                6,
+                null,
+                txHash,
+                true,
+                false,
             )
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
             UploadTerminateOutcome(
-                state = 8,
-                status = error.message ?: "terminate_failed",
-                txHash = null,
-                canAdvance = false,
-                canRetry = error.isRetryable(),
+                8,
+                error.message ?: "terminate_failed",
+                null,
+                false,
+                error.isRetryable(),
             )
         }
     }

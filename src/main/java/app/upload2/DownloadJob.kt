@@ -81,7 +81,7 @@ internal class DownloadJob(
         ) {
             // Trusts the stored size and etag rather than calling the chain again; a null stored
             // etag becomes blank, which the reuse check below accepts.
-            RemoteMeta(fileSize = fileSize, etag = existingDownload.serverEtag.orEmpty())
+            RemoteMeta(fileSize, existingDownload.serverEtag.orEmpty())
         } else {
             chainReader.fetch()
         }

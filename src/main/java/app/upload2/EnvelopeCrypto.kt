@@ -183,19 +183,19 @@ object EnvelopeCrypto {
         sig[64] = (sig[64].toInt() and 0xff).plus(27).toByte()
 
         return ReleaseRecord(
-            recipient = effectiveRecipient,
-            recipientType = typeId,
-            algorithm = plan.algorithm,
-            encryptedDataKey = encryptedDataKey,
-            dataKeyHash = plan.dataKeyHash,
-            nonce = nonce,
-            ephemeralPublicKey = ephemeral,
-            salt = salt,
-            listingId = plan.listingId,
-            keyEpoch = plan.keyEpoch,
-            expiresAt = expiresAt,
-            deliverer = chosenDeliverer,
-            delegation = sig
+            effectiveRecipient,
+            typeId,
+            plan.algorithm,
+            encryptedDataKey,
+            plan.dataKeyHash,
+            nonce,
+            ephemeral,
+            salt,
+            plan.listingId,
+            plan.keyEpoch,
+            expiresAt,
+            chosenDeliverer,
+            sig
         )
     }
 
@@ -268,17 +268,17 @@ object EnvelopeCrypto {
         val salt = RpcJson.readString("salt", obj) ?: ""
         val revoked = RpcJson.readString("revoked", obj)?.toBooleanStrictOrNull() ?: false
         return ChainEnvelope(
-            recipient = recipient,
-            recipientType = recipientType,
-            algorithm = algorithm,
-            encryptedDataKey = encryptedDataKey,
-            nonce = nonce,
-            dataKeyHash = dataKeyHash,
-            kdfSalt = kdfSalt,
-            kdfIterations = kdfIterations,
-            ephemeralPublicKey = ephemeralPublicKey,
-            salt = salt,
-            revoked = revoked
+            recipient,
+            recipientType,
+            algorithm,
+            encryptedDataKey,
+            nonce,
+            dataKeyHash,
+            kdfSalt,
+            kdfIterations,
+            ephemeralPublicKey,
+            salt,
+            revoked
         )
     }
 

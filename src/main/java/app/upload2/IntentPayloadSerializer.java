@@ -33,7 +33,7 @@ public final class IntentPayloadSerializer implements kotlin.jvm.functions.Funct
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         OrderedEntries obj1 = (OrderedEntries) obj;
         K3.k_2.e(obj1, "$this$obj");
         String signerBase64 = TxCodec.toCosmosAddress(this.signer);

@@ -3,6 +3,6 @@ package app.upload2;
 /**
  * Implemented by types that expose a text label.
  */
-public interface Labelled {
+public sealed interface Labelled permits OwnerSigner, AgentSigner {
     String getLabel();
 }

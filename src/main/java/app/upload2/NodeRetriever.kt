@@ -118,7 +118,7 @@ class NodeRetriever(
             RangeFetcher.fetch(node.label, 0, 0, client)
         }
         // A 0..0 range requests a single byte; size is -1 when the response gives no total.
-        return RemoteMeta(size = rangeProbe.total ?: -1, etag = rangeProbe.etag)
+        return RemoteMeta(rangeProbe.total ?: -1, rangeProbe.etag)
     }
 
     // A rejected node gets a single re-authorization attempt per retriever

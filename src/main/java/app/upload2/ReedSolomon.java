@@ -162,7 +162,7 @@ public abstract class ReedSolomon {
         IntRange range = RangesKt.until(0, dataShards);
         boolean allPresent = true;
 
-        if (!(range instanceof Collection) || !((Collection) range).isEmpty()) {
+        if (!(((Object) range) instanceof Collection) || !((Collection) (Object) range).isEmpty()) {
             IntIterator iter = range.iterator();
             while (iter.hasNext()) {
                 int index = iter.nextInt();

@@ -35,7 +35,7 @@ class SegmentCache(
     }
 
     override suspend fun fetch(): RemoteMeta =
-        RemoteMeta(totalSize = fileSize, etag = "")
+        RemoteMeta(fileSize, "")
 
     override suspend fun fetchRange(start: Long, end: Long): ByteArray {
         if (start > end) return ByteArray(0)

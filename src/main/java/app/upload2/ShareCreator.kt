@@ -48,19 +48,19 @@ class ShareCreator(
                     dataKey, derived, "AES-256-GCM/share-wrap-v1", ivBytes)
                 // PBKDF2 has no memory cost, so memory_kib is recorded as 0.
                 EnvelopePlan(
-                    recipient = "share",
-                    recipientType = "share",
-                    algorithm = "AES-256-GCM/share-wrap-v1",
-                    encryptedDataKey = wrapped.encryptedDataKey,
-                    nonce = wrapped.nonce,
-                    dataKeyHash = Secp256k1Utils.sha256Hex(dataKey),
-                    kdf = mapOf(
+                    "share",
+                    "share",
+                    "AES-256-GCM/share-wrap-v1",
+                    wrapped.encryptedDataKey,
+                    wrapped.nonce,
+                    Secp256k1Utils.sha256Hex(dataKey),
+                    mapOf(
                         "name" to "PBKDF2-SHA256/share-v1",
                         "salt" to EnvelopeCipher.toBase64(saltBytes),
                         "memory_kib" to 0L,
                         "iterations" to 310_000L,
                         "parallelism" to 1L,
-                    ),
+                    ), "", "", "", 0L,
                 )
             } else {
                 // If the recipient has no published encryption key, this fails before anything is

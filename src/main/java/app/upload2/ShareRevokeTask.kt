@@ -40,14 +40,14 @@ object ShareRevokeTask {
             )
         )
         val signed = TxCodec.buildSignedTx(
-            messages = WalletScreens2.toSingletonList(TypedMessage("/pimu.storage.MsgRevokeShare", msg)),
-            privateKey = privateKey,
-            chainId = chain.chainId,
-            accountNumber = chain.gasLimit,
-            sequence = chain.gasPrice,
-            gasLimit = chain.scaleBy(300_000),
-            feeAmount = 300_000,
-            memo = "pimu-android-revoke"
+            WalletScreens2.toSingletonList(TypedMessage("/pimu.storage.MsgRevokeShare", msg)),
+            privateKey,
+            chain.chainId,
+            chain.gasLimit,
+            chain.gasPrice,
+            chain.scaleBy(300_000),
+            300_000,
+            "pimu-android-revoke"
         )
         progress.update("broadcasting")
         return client.broadcastTx(signed.txBytesBase64, signed.signatureBase64, signed.publicKeyBase64)

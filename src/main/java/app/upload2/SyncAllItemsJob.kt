@@ -24,6 +24,6 @@ suspend fun syncAllItems(
         } catch (e: Throwable) {
             null
         }
-        RetrievalProbe(key = entry, rawHex = rawHex)
+        RetrievalProbe(entry, rawHex)
     }
 }.awaitAll()

@@ -89,14 +89,14 @@ class TransferBroadcastJob(
         // scales from that fixed value.
         val feeAmount = accountState.scaleBy(gasLimit)
         val (txBase64, _, signatureBase64, pubKeyBase64) = TxCodec.buildSignedTx(
-            messages = messages,
-            chainId = chainId,
-            accountNumber = accountState.chainId,
-            sequence = accountState.gasLimit,
-            gasPrice = accountState.gasPrice,
-            feeAmount = feeAmount,
-            gasLimit = gasLimit,
-            memo = "pimu-transfer"
+            messages,
+            chainId,
+            accountState.chainId,
+            accountState.gasLimit,
+            accountState.gasPrice,
+            feeAmount,
+            gasLimit,
+            "pimu-transfer"
         )
         val broadcastBody = client.broadcastTx(txBase64, signatureBase64, pubKeyBase64)
         // A blank hash is treated like a missing one. The broadcast may still have landed, so the

@@ -33,9 +33,9 @@ object TxRetryPolicy {
             val res = chain.invoke(txHash)
             if (res != null) {
                 return InclusionReceipt(
-                    log = RpcJson.readString("log", res) ?: "",
-                    code = RpcJson.readLong("code", res),
-                    height = RpcJson.readLong("height", res)
+                    RpcJson.readString("log", res) ?: "",
+                    RpcJson.readLong("code", res),
+                    RpcJson.readLong("height", res)
                 )
             }
             // No delay follows the last attempt.

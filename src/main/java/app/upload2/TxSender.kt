@@ -100,14 +100,14 @@ object TxSender {
             }
         )
         val signed = EvmTransactionSigner.signTransaction(
-            nonce = quote.nonce,
-            gasPrice = quote.gasPrice,
-            gasLimit = 120_000L,
-            to = quote.contract,
-            value = java.math.BigInteger.ZERO,
-            data = data,
-            chainId = quote.chainId,
-            privateKeyHex = privateKeyHex
+            quote.nonce,
+            quote.gasPrice,
+            120_000L,
+            quote.contract,
+            java.math.BigInteger.ZERO,
+            data,
+            quote.chainId,
+            privateKeyHex
         )
         onProgress("broadcasting")
         // The hash comes from the signed bytes before broadcasting, so the transaction can still

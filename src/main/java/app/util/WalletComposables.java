@@ -1890,7 +1890,7 @@ public abstract class WalletComposables {
         if (requestedCount == 0) {
             return;
         }
-        WorkSpecQueries queries = workDatabase.t();
+        q2.q_2 queries = workDatabase.t();
         queries.getClass();
         // Counts stored work specs whose content_uri_triggers column is non-empty and whose state
         // code is not 2, 3 or 5. If the cursor has no row, enqueuedCount stays 0.

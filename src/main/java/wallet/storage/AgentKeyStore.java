@@ -5,7 +5,7 @@ import text.TextCharsets;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.DatabaseKt;
+import kotlinx.serialization.json.JsonKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -49,7 +49,7 @@ public final class AgentKeyStore {
     public AgentKeyStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("pimu_agent_keys", 0);
-        this.json = DatabaseKt.createJson(new UiLambda(20));
+        this.json = JsonKt.Json(kotlinx.serialization.json.Json.Default, new UiLambda(20));
     }
 
     /**

@@ -2,7 +2,7 @@ package wallet.storage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.DatabaseKt;
+import kotlinx.serialization.json.JsonKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ public final class ContactStore {
     public ContactStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("pimu_contacts", 0);
-        this.json = DatabaseKt.createJson(new UiLambda(21));
+        this.json = JsonKt.Json(kotlinx.serialization.json.Json.Default, new UiLambda(21));
     }
 
     public final List getContacts() {

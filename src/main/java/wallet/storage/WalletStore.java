@@ -20,7 +20,7 @@ import app.wallet.ui3.UiLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import data.DatabaseKt;
+import kotlinx.serialization.json.JsonKt;
 
 import text.TextCharsets;
 
@@ -50,7 +50,7 @@ public final class WalletStore {
     public WalletStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("pimu_wallet", 0);
-        this.json = DatabaseKt.createJson(new UiLambda(22));
+        this.json = JsonKt.Json(kotlinx.serialization.json.Json.Default, new UiLambda(22));
     }
 
     /**

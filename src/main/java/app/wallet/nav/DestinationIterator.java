@@ -3,7 +3,7 @@ package app.wallet.nav;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class DestinationIterator implements Iterator, L3.a_2 {
+public final class DestinationIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Q1.m_2 owner;
     /**
      * The index starts at -1, so the first next() reads position 0.

@@ -275,8 +275,8 @@ fun undelegate(
     val valoperData = TxCodec.toBech32(valoperAddr, "cosmosvaloper")
     val amountCoin = TxCodec.encodeCoin(amount)
     val msg = TypedMessage(
-        typeUrl = "/cosmos.staking.v1beta1.MsgUndelegate",
-        value = TxCodec.concat2(
+        "/cosmos.staking.v1beta1.MsgUndelegate",
+        TxCodec.concat2(
             TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(delegatorAddr)),
             TxCodec.encodeStringField(2, valoperData), amountCoin
         )

@@ -43,10 +43,10 @@ suspend fun confirmTransaction(
                 // sealed is always the inverse of pending, and pending also picks the status text.
                 onResult(
                     TradeOutcome(
-                        status = CommonUtils.localizeText(if (receipt.pending) "交易结果待确认" else "交易已提交"),
-                        txHash = receipt.txHash,
-                        sealed = receipt.pending.not(),
-                        pending = receipt.pending,
+                        CommonUtils.localizeText(if (receipt.pending) "交易结果待确认" else "交易已提交"),
+                        receipt.txHash,
+                        receipt.pending.not(),
+                        receipt.pending,
                     ),
                 )
                 // onDone runs only after a successful signing. On failure only the toast is shown.

@@ -25,10 +25,10 @@ suspend fun loadMarket(
             fetchProfile(api, query)
         }
         profileState.value = MarketSellerHeaderState(
-            address = profile.address,
-            displayName = profile.nickname.trim().ifBlank { AddressFormatter.formatAddress(profile.address) },
-            hasNickname = profile.nickname.trim().isNotEmpty(),
-            hasAvatar = profile.hasAvatar,
+            profile.address,
+            profile.nickname.trim().ifBlank { AddressFormatter.formatAddress(profile.address) },
+            profile.nickname.trim().isNotEmpty(),
+            profile.hasAvatar,
         )
         // Keeps only active rows from this seller, with the seller compared to the query ignoring
         // case.

@@ -24,14 +24,14 @@ internal suspend fun MarketDetailLoader(
     stateHolder.value =
         if (langId.isEmpty()) {
             MarketDetailState(
-                intentId = langId,
-                errorMessage = CommonUtils.localizeText("市场数据没读到"),
+                langId, false, null,
+                CommonUtils.localizeText("市场数据没读到"),
             )
         } else {
             MarketDetailState(
-                intentId = langId,
-                loading = true,
-                errorMessage = null,
+                langId,
+                true, null,
+                null,
             )
         }
     try {

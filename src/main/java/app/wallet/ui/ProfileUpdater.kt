@@ -32,9 +32,9 @@ internal class ProfileUpdater(
         val body = ApiClientHolder.client.encodeToString(
             ProfileUpdateRequest.serializer(),
             ProfileUpdateRequest(
-                displayName = trimmedName,
-                bio = trimmedBio,
-                photo = photo,
+                trimmedName,
+                trimmedBio,
+                photo,
             ),
         )
         val headers = mapOf("Authorization" to "Bearer $bearerToken")

@@ -32,8 +32,8 @@ class SalesLoader(
         // without a seller address.
         if (sellerWallet == null || sellerAddress == null) {
             salesState.value = MarketMineState(
-                failed = CommonUtils.localizeText("当前账户不能签名"),
-                loading = false,
+                CommonUtils.localizeText("当前账户不能签名"),
+                0, false,
             )
             return
         }
@@ -49,8 +49,8 @@ class SalesLoader(
         // Long is also rejected.
         if (account == null || StringMatcher.parseLongOrNull(account.chainId) == null) {
             salesState.value = MarketMineState(
-                failed = CommonUtils.localizeText("节点链身份不一致"),
-                loading = false,
+                CommonUtils.localizeText("节点链身份不一致"),
+                0, false,
             )
             return
         }
@@ -59,8 +59,8 @@ class SalesLoader(
         val marketAddress = NodeSettings.marketName(context)
         if (StringUtils.isBlank(marketAddress)) {
             salesState.value = MarketMineState(
-                failed = CommonUtils.localizeText("市场合约未配置"),
-                loading = false,
+                CommonUtils.localizeText("市场合约未配置"),
+                0, false,
             )
             return
         }
@@ -100,8 +100,8 @@ class SalesLoader(
         } catch (error: Exception) {
             // Falls back to the generic text when the exception has no message.
             salesState.value = MarketMineState(
-                failed = error.message ?: CommonUtils.localizeText("市场数据没读到"),
-                loading = false,
+                error.message ?: CommonUtils.localizeText("市场数据没读到"),
+                0, false,
             )
         }
     }

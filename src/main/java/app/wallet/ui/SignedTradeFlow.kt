@@ -34,15 +34,15 @@ internal suspend fun SignedTradeFlow(
         // resultState is passed again as symbolState, so the task holds the state that stores it.
         resultState.value =
             WalletOperationTask(
-                scope = scope,
-                wallet = wallet,
-                signer = signer,
-                publicKeyHex = publicKeyHex,
-                nonce = nonce,
-                symbolState = resultState,
-                tradeState = tradeState,
-                pendingState = pendingState,
-                reporter = reporter,
+                scope,
+                nonce,
+                publicKeyHex,
+                signer,
+                wallet,
+                reporter,
+                resultState,
+                tradeState,
+                pendingState,
             )
     } catch (e: Exception) {
         reporter.show(e.message ?: CommonUtils.localizeText("交易失败"), isError = true)

@@ -85,10 +85,10 @@ class TransactionSubmitter(
                 CommonUtils.localizeText("交易已提交")
             }
             resultState.value = TradeOutcome(
-                text = status,
-                hash = submitReceipt.txHash,
-                done = !gasNotice,
-                waiting = gasNotice,
+                status,
+                submitReceipt.txHash,
+                !gasNotice,
+                gasNotice,
             )
             // Runs only after resultState is set. If it throws, the toast catch handles it.
             onComplete()

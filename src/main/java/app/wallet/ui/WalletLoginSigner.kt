@@ -24,8 +24,8 @@ internal class WalletLoginSigner(
     suspend fun signIn() {
         try {
             val signature = EthereumCodec.signPersonalMessage(
-                secretHex = secret,
-                message = nonceResponse.message.toByteArray(),
+                secret,
+                nonceResponse.message.toByteArray(),
             )
             val session = authStore.requestSession(
                 address = wallet.address,

@@ -48,7 +48,7 @@ import screens.CollectionNames;
 import screens.DappSingletons;
 import screens.EmptyStateSingletons;
 import app.wallet.ui3.IntStateSetter;
-import screens.InvokeAction;
+import app.nav.InvokeAction;
 import app.wallet.ui3.KnownToken;
 import screens.PanelContent;
 import screens.ScreenParts;

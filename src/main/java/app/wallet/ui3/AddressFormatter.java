@@ -11,7 +11,7 @@ public abstract class AddressFormatter {
         // Only a leading "0x" or a lowercase name ending in "_" counts as a prefix. With no match,
         // the prefix is empty.
         kotlin.text.MatchResult match = PREFIX_PATTERN.find(text, 0);
-        String prefix = match != null ? ((Matcher) match.a).group() : "";
+        String prefix = match != null ? match.getValue() : "";
         K3.k_2.b(prefix);
         String body = S3.o_2.G0(text, prefix);
         // Only a body longer than 13 characters is shortened. For a body of 13 or fewer, the whole

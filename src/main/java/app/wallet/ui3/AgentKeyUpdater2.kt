@@ -54,11 +54,11 @@ internal class AgentKeyUpdater2(
                     ?: "AES-256-GCM/agent-escrow-v1"
                 "0x" + Secp256k1Utils.toHex(
                     EnvelopeCrypto.decryptEscrowedKey(
-                        storageVaultKey = privateBytes,
-                        ciphertext = ownerKey,
-                        nonce = ownerSecret,
-                        aad = address,
-                        algorithm = algorithm
+                        privateBytes,
+                        ownerKey,
+                        ownerSecret,
+                        address,
+                        algorithm
                     )
                 )
             }.getOrElse { throw IllegalStateException(CommonUtils.localizeText("链上 escrow 解不开，无法更新数据范围")) }

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.share.ShareScreens;
-import base.FunctionBase;
+import kotlin.Function;
 import base.UnitValue;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -20,10 +20,10 @@ public final class ButtonActions implements Function2 {
     public final int variant;
     public final Object data;
     public final boolean flag;
-    public final FunctionBase action;
+    public final Function action;
     public final int changed;
 
-    public ButtonActions(Object data, boolean flag, FunctionBase action, int changed, int variant) {
+    public ButtonActions(Object data, boolean flag, Function action, int changed, int variant) {
         this.variant = variant;
         this.data = data;
         this.flag = flag;

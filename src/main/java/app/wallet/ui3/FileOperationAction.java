@@ -25,7 +25,7 @@ public final class FileOperationAction implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.type) {
             case 0: {
                 FileUploadQueue fileUploadQueue = this.queue;

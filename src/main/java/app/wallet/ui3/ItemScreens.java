@@ -1,5 +1,6 @@
 package app.wallet.ui3;
 
+import app.nav.InvokeAction;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.FillElement;

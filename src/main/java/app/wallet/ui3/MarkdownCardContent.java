@@ -76,7 +76,7 @@ public final class MarkdownCardContent implements Function3 {
    }
 
    @Override
-   public final Object renderCard(Object o1, Object o2, Object o3) {
+   public final Object invoke(Object o1, Object o2, Object o3) {
       ColumnScope columnScope = (ColumnScope) o1;
       Composer composer = (Composer) o2;
       int flags = ((Number) o3).intValue();

@@ -40,11 +40,11 @@ public final class MnemonicGenerator extends C3.j_2 implements kotlin.jvm.functi
         // entropy bits followed by the leading checksum bits of its hash
         String bitSet = f.e_2.m(x3.k_2.d0(randomBytes, new NavFunctions(29)), S3.o_2.Q0(checksumBits, x3.k_2.d0(Secp256k1Utils.sha256(randomBytes), new NavFunctions(29))));
         // 132 bits split into 11-bit groups give exactly 12 words with no remainder.
-        P3.b_2 location = i2.t_2.m0(0, bitSet.length() / 11);
+        kotlin.ranges.IntRange location = kotlin.ranges.RangesKt.until(0, bitSet.length() / 11);
         ArrayList pairs = new ArrayList<>(x3.n_2.U(location, 10));
-        P3.c_2 iterator = location.iterator();
-        while (iterator.c) {
-            int inputs = iterator.a();
+        kotlin.collections.IntIterator iterator = location.iterator();
+        while (iterator.hasNext()) {
+            int inputs = iterator.nextInt();
             Object wordlist = Secp256k1Utils.wordList;
             // each 11-bit group indexes one word
             String key = bitSet.substring(inputs * 11, (inputs + 1) * 11);

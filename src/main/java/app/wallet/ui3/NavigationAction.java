@@ -27,7 +27,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         MutableStateHolder state = this.state;
         ActionHandler actionHandler = this.navController;
         Unit unit = Unit.INSTANCE;

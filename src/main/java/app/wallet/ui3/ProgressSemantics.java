@@ -11,7 +11,7 @@ public final class ProgressSemantics implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         M0.j_2 receiver = (M0.j_2) obj;
         // Reports the percentage as a fraction within 0..1.
-        M0.s_2.f(receiver, new M0.f_2(this.percent / 100.0F, new P3.a_2(0.0F, 1.0F), 0));
+        M0.s_2.f(receiver, new M0.f_2(this.percent / 100.0F, kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
         return w3.z_2.a;
     }
 }

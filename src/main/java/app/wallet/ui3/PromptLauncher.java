@@ -24,7 +24,7 @@ public final class PromptLauncher implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // A which of 0 copies the access code. Any other value copies the URL. The toasts differ
         // by message id, 12 versus 13.
         switch (this.which) {

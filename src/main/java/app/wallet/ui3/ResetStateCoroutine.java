@@ -30,7 +30,7 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
     public final Object invoke(Object obj, Object obj2) {
         // The body's result is dropped, so callers always receive Unit.
         ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj);
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = base.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +43,7 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
     @Override
     public final Object invokeSuspend(Object obj) {
         base.ResultKt.throwOnFailure(obj);
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = base.Unit.INSTANCE;
         boolean isReady = this.isReady;
         // Nothing changes while isReady, captured at creation, is true, or while the busy flag is
         // set.

@@ -28,6 +28,9 @@ public final class SelectedFile {
         return size;
     }
 
+
+
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -38,7 +38,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
     /**
      * Pull-to-refresh body: a scrolling page column that holds a ScrollableColumn.
      */
-    public final base.Unit invoke(layout.PullRefreshBoxScope pullRefreshBoxScope, runtime.Composer composer, int flags) {
+    public final kotlin.Unit invoke(layout.PullRefreshBoxScope pullRefreshBoxScope, runtime.Composer composer, int flags) {
         intrinsics.Intrinsics.checkNotNullParameter(pullRefreshBoxScope, "$this$PullRefresh");
         // Work is skipped only when the masked flag bits equal 16 and the composer is skipping. A
         // set low bit or a changed input forces emission.
@@ -83,7 +83,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
      * Page column: an optional wallet header, then four fixed settings sections spaced by
      * sectionGap.
      */
-    public final base.Unit invoke(layout.ColumnScope columnScope, runtime.Composer composer, int flags) {
+    public final kotlin.Unit invoke(layout.ColumnScope columnScope, runtime.Composer composer, int flags) {
         intrinsics.Intrinsics.checkNotNullParameter(columnScope, "$this$PageColumn");
         if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class StateResetAction implements Function0 {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Cases 5 and 6 both store this Welcome step.
         OnboardingStep welcome = OnboardingStep.Welcome;
         Unit unit = Unit.INSTANCE;

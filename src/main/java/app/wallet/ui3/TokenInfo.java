@@ -21,17 +21,8 @@ public final class TokenInfo {
         this.symbol = symbol;
     }
 
-    public final String getTokenAddress() {
-        return tokenAddress;
-    }
 
-    public final int getDecimals() {
-        return decimals;
-    }
 
-    public final String getSymbol() {
-        return symbol;
-    }
 
     @Override
     public final boolean equals(Object other) {

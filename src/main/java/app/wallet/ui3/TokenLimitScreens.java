@@ -44,7 +44,7 @@ import runtime.RuntimeHelpers;
 import runtime.UiComposer;
 import shortcuts.GroupHelpers;
 import strings.StringHelpers;
-import strings.TextPattern;
+import kotlin.text.Regex;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppIcons;
@@ -71,11 +71,11 @@ public abstract class TokenLimitScreens {
      * Requires exactly "0x" followed by 40 hex digits of either case. Surrounding whitespace
      * fails, so callers trim first.
      */
-    public static final TextPattern addressRegex = new TextPattern("^0x[0-9a-fA-F]{40}$");
+    public static final Regex addressRegex = new Regex("^0x[0-9a-fA-F]{40}$");
     /**
      * One or more digits and nothing else: no sign, no decimal point, and never empty.
      */
-    public static final TextPattern digitsRegex = new TextPattern("^\\d+$");
+    public static final Regex digitsRegex = new Regex("^\\d+$");
 
     public static final void TokenLimitScreen(int changed, Function0 onBack, UiComposer composer, String agentKey,
             String agentLabel, boolean keyActive) {
@@ -199,7 +199,7 @@ public abstract class TokenLimitScreens {
             }
             MutableValue formError = (MutableValue) formErrorSlot;
             Object tokenMetasSlot = GroupHelpers.nextRememberedValue(422284777, composer, false);
-            BlankMap emptyMap = BlankMap.INSTANCE;
+            java.util.Map emptyMap = BlankMap.INSTANCE;
             if (tokenMetasSlot == empty) {
                 tokenMetasSlot = RuntimeHelpers.mutableStateOf(emptyMap);
                 composer.updateRememberedValue(tokenMetasSlot);

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import io.melredex.wallet.wallet.StoredWallet;
 import runtime.MutableStateHolder;
-import scheduler.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.util2.CommonUtils;
 import wallet.storage.AgentKeyStore;
 
@@ -254,7 +254,7 @@ public final class WalletActionTask implements Function0 {
                            // readBoolean check above.
                            busyState.setValue(Boolean.TRUE);
                            errorState.setValue("");
-                           BackgroundDispatcher context = TaskDispatchers.background;
+                           CoroutineDispatcher context = TaskDispatchers.background;
                            SealToastState toast = (SealToastState) this.api;
                            Function0 action = (Function0) this.callback;
                            InputHolder repo = this.repository;
@@ -285,7 +285,7 @@ public final class WalletActionTask implements Function0 {
                AgentKeyUi.setDialogVisible(selectedState, true);
                MutableStateHolder busyState = this.busyFlag;
                busyState.setValue("");
-               BackgroundDispatcher context = TaskDispatchers.background;
+               CoroutineDispatcher context = TaskDispatchers.background;
                String s1 = (String) this.address;
                String s2 = (String) this.items;
                MutableStateHolder clearState = (MutableStateHolder) this.statusState;

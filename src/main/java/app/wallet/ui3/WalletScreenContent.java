@@ -52,7 +52,7 @@ import app.share.ShareScreens;
 import sizing.LayoutSizes;
 import snapshot.AccountInfo;
 import snapshot.DialogHolder;
-import strings.Dispatcher;
+import kotlin.text.Regex;
 import strings.StringUtils;
 import support.BoxContent;
 import app.share.CollectionUtils2;
@@ -251,7 +251,7 @@ public final class WalletScreenContent implements Function3 {
                 if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
                     TextLabel.text(CommonUtils.localized("读不到代币额度"), null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.emphasis, composer, 0, 0, 65530);
                     DividerBox.space(composer, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spaceTiny));
-                    Dispatcher dispatcher = AgentCredentials.DEFAULT;
+                    Regex dispatcher = AgentCredentials.DEFAULT;
                     // The error text in first is turned into a message. When that comes back
                     // empty, a generic try-again line is shown so the card never ends in a blank
                     // row.

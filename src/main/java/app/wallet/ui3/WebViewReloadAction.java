@@ -18,7 +18,7 @@ public final class WebViewReloadAction implements Function0 {
     public final MutableStateHolder loading;
 
     @Override
-    public final Object onClick() {
+    public final Object invoke() {
         // Mode 1 clears the state and reloads; the other modes toggle between stop and reload.
         switch (this.mode) {
             case 1:

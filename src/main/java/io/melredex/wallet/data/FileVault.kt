@@ -6,7 +6,7 @@ import app.chain.RpcJson
 import crypto.Addresses
 import crypto.ProtoCodec
 import app.crypto.Secp256k1Utils
-import crypto.VaultCrypto
+import app.crypto.EnvelopeCrypto as VaultCrypto
 import io.melredex.wallet.wallet.StoredAgentKey
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -80,11 +80,11 @@ object FileVault {
         val dataShards = (erasureInfo?.firstLong("data_shards", "dataShards") ?: 4L).toInt()
         val parityShards = (erasureInfo?.firstLong("parity_shards", "parityShards") ?: 2L).toInt()
         var fileName = RpcJson.readString("file_name", intent)?.takeUnless { it.isBlank() } ?: intentId
-        if (VaultCrypto.isEncryptedName(fileName)) {
+        if (VaultCrypto.isSealedName(fileName)) {
             // A name that fails to decrypt falls back to the intent id instead of failing the
             // download.
             fileName = runCatching {
-                VaultCrypto.decryptName(dataKey, fileName, RpcJson.readString("file_root", intent) ?: "")
+                VaultCrypto.decryptIntentName(dataKey, fileName, RpcJson.readString("file_root", intent) ?: "")
             }.getOrElse { intentId }
         }
         val manifest = ShardManifest.fromJson(client.getIntentShards(intentId))
@@ -223,7 +223,7 @@ object FileVault {
             }.getOrNull()
             if (dataKey != null) {
                 val encryptedName = runCatching {
-                    VaultCrypto.encryptName(dataKey, file.name, candidate.fileRoot)
+                    VaultCrypto.encryptIntentName(dataKey, file.name, candidate.fileRoot)
                 }.getOrNull()
                 // The match relies on the same name, key and root producing the same encrypted
                 // string. Otherwise the intent is never reused.
@@ -515,17 +515,23 @@ object FileVault {
                     Secp256k1Utils.keccak256(encoded.copyOfRange(1, 65)).copyOfRange(12, 32),
                 ),
             )
+            // StoredAgentKey is Java: master, address (the agent's), publicKey, encryptedPrivateKey,
+            // name, permissions, nonce, createdAt, then the encryption and escrow fields, backedUp.
             StoredAgentKey(
-                ownerAddress = owner,
-                expectedOwner = expectedOwner,
-                agentPublicKey = agentPublicKey,
-                encryptedAgentPrivateKey = "",
-                agentKeyNonce = "",
-                encryptionPublicKey = RpcJson.readString("encryption_public_key", key) ?: "",
-                encryptedEncryptionPrivateKey = null,
-                escrowedAgentEncKey = encryptedKey,
-                escrowNonce = nonce,
-                escrowAlgorithm = RpcJson.readString("escrow_algorithm", key) ?: "",
+                owner,
+                expectedOwner,
+                agentPublicKey,
+                "",
+                "",
+                emptyList(),
+                0L,
+                0L,
+                RpcJson.readString("encryption_public_key", key) ?: "",
+                null,
+                encryptedKey,
+                nonce,
+                RpcJson.readString("escrow_algorithm", key) ?: "",
+                false,
             )
         }
     }.getOrDefault(emptyList())
@@ -584,7 +590,7 @@ object FileVault {
                 val key = runCatching {
                     EnvelopeCrypto.unwrapAddressEnvelope(addressEnvelope, privateKey, ownerAddress)
                 }.getOrNull()
-                if (key != null && VaultCrypto.matchesKeyHash(expectedKeyHash, key)) return key
+                if (key != null && VaultCrypto.verifyDataKeyHash(expectedKeyHash, key)) return key
             }
 
             val status = client.request("/status")
@@ -616,8 +622,8 @@ object FileVault {
                 if (storedKeys.isNotEmpty()) {
                     // Only escrowed keys whose owner address isn't already among agentKeys are
                     // added, and they are tried together with the local ones.
-                    val known = agentKeys.map { it.expectedOwner.lowercase(Locale.ROOT) }.toSet()
-                    val extra = storedKeys.filter { it.expectedOwner.lowercase(Locale.ROOT) !in known }
+                    val known = agentKeys.map { it.address.lowercase(Locale.ROOT) }.toSet()
+                    val extra = storedKeys.filter { it.address.lowercase(Locale.ROOT) !in known }
                     EnvelopeCrypto.unwrapKeyFromEnvelopes(
                         envelopes,
                         expectedKeyHash,

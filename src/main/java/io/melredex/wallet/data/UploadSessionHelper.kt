@@ -86,7 +86,7 @@ suspend fun closeStaleSessions(context: Context, masterAddress: String, nowSecon
     val client = ClientRegistry.clientFor(node)
 
     val rows: List<JsonObject> = try {
-        RpcJson.readArray("sessions", client.getUploadSessions(masterAddress))
+        RpcJson.readObjectList("sessions", client.getUploadSessions(masterAddress))
             .mapNotNull { it as? JsonObject }
     } catch (ce: CancellationException) {
         throw ce   // kooperatív cancel nem nyelődhet el a summázáson keresztül
@@ -140,7 +140,7 @@ suspend fun sendCloseSession(
     if (sessionId.isBlank()) return
     val signer = OwnerSigner(masterAddress, privateKey)
     val entries = OrderedEntries()
-    val m = entries.map
+    val m = entries.entries
     m["signer"] = TxCodec.toCosmosAddress(masterAddress)
     // session_id is sent as Base64 of the 32 raw id bytes.
     m["session_id"] = Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(32, sessionId))
@@ -170,15 +170,15 @@ suspend fun createUploadSession(client: ChainClient, owner: String, xKey: String
     val before = fetchSessions(client, owner).mapNotNull { RpcJson.readString("session_id", it) }.toSet()
     val signer = OwnerSigner(owner, xKey)
     val payload = IntentPayloadSerializer(
-        plannedIntents = budget.plannedIntents,
-        expiresAt = expiresAt,
-        owner = owner,
-        agent = agentBech,
-        feeBudget = budget.feeBudgetWei.toString(),
-        gasBudget = budget.gasBudgetWei.toString(),
-        clientRef = clientRef,
+        budget.plannedIntents,
+        expiresAt,
+        owner,
+        agentBech,
+        budget.feeBudgetWei.toString(),
+        budget.gasBudgetWei.toString(),
+        clientRef,
     )
-    val payloadJson = EthereumCodec.toJson(EthereumCodec.toMap(payload))
+    val payloadJson = EthereumCodec.toJson(EthereumCodec.readMap(payload))
     val receipt = CollectionClient.signAndBroadcast(
         client, signer,
         listOf("/pimu.storage.MsgCreateUploadSession" to payloadJson),
@@ -219,7 +219,7 @@ suspend fun createUploadSession(client: ChainClient, owner: String, xKey: String
 }
 
 suspend fun fetchSessions(client: ChainClient, owner: String): List<JsonObject> =
-    runCatching { RpcJson.readArray("sessions", client.getUploadSessions(owner)).mapNotNull { it as? JsonObject } }
+    runCatching { RpcJson.readObjectList("sessions", client.getUploadSessions(owner)).mapNotNull { it as? JsonObject } }
         .getOrElse { emptyList() }
 
 /**
@@ -231,7 +231,7 @@ suspend fun findSessionByClientRef(client: ChainClient, owner: String, clientRef
     // A blank client_ref is never looked up, so it cannot adopt an unrelated session.
     if (clientRef.isBlank()) return null
     return runCatching {
-        RpcJson.readArray("sessions", client.getUploadSessions(owner)).mapNotNull { it as? JsonObject }
+        RpcJson.readObjectList("sessions", client.getUploadSessions(owner)).mapNotNull { it as? JsonObject }
             .firstOrNull { RpcJson.readString("client_ref", it) == clientRef }
     }.getOrNull()
 }

@@ -50,7 +50,7 @@ import kotlin.ranges.IntProgression;
 
 
 import scheduling.DefaultIoScheduler;
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import strings.StringMatcher;
 import strings.StringUtils;
@@ -200,7 +200,7 @@ public final class MarketApi {
         request.url(url);
         // Every request is a GET. It runs on the IO dispatcher.
         request.get();
-        DefaultScheduler defaultScheduler = Dispatchers.Default;
+        CoroutineDispatcher defaultScheduler = Dispatchers.Default;
         return CoroutineBuilders.withContext(DefaultIoScheduler.INSTANCE,
                 new ContextLambda(request, requestHeaders, decode, requestIntentId, api, null), continuation);
     }

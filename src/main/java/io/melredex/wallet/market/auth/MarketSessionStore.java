@@ -52,7 +52,7 @@ public final class MarketSessionStore {
             // REPORT makes malformed or unmappable bytes throw instead of being replaced. A bad
             // decryption therefore ends as null rather than as garbled JSON.
             CodingErrorAction action = CodingErrorAction.REPORT;
-            result = (MarketSession) this.json.decodeFromString(MarketSession.Companion.serializer(), decoder.onMalformedInput(action).onUnmappableCharacter(action).decode(ByteBuffer.wrap((byte[]) this.decryptor.h(d_2.h0(file)))).toString());
+            result = (MarketSession) this.json.decodeFromString(MarketSession.Companion.serializer(), decoder.onMalformedInput(action).onUnmappableCharacter(action).decode(ByteBuffer.wrap((byte[]) this.decryptor.invoke(d_2.h0(file)))).toString());
         } catch (Throwable e) {
             result = a_2.b(e);
         }

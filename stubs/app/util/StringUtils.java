@@ -1,0 +1,13 @@
+// Stands in for kotlin.text.StringsKt under a made-up name; hands on to the real one.
+package app.util;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

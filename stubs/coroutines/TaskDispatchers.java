@@ -1,0 +1,11 @@
+// Stands in for kotlinx.coroutines.Dispatchers under a made-up name: background is the real IO dispatcher.
+package coroutines;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class TaskDispatchers {
+    public static final CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    private TaskDispatchers() {
+    }
+}
