@@ -17,7 +17,10 @@ class MinerHost(val minerId: Int) : Host("miner$minerId") {
         val s = call.segments
         when {
             s == listOf("upload") && call.method == "POST" -> upload(call)
-            s == listOf("upload", "resume") -> reply(buildJsonObject { put("received", received(call.query["intent"].orEmpty() + "|" + call.query["hash"].orEmpty())) })
+            // The app's resume (ChainClient.resume -> requestLong) reads a bare number or "offset".
+            s == listOf("upload", "resume") -> received(call.query["intent"].orEmpty() + "|" + call.query["hash"].orEmpty()).let { n ->
+                reply(buildJsonObject { put("received", n); put("offset", n) })
+            }
             s == listOf("healthz") || s == listOf("health") || s == listOf("status") ->
                 reply(buildJsonObject { put("ok", true); put("miner_id", minerId); put("stored_shards", shards.size) })
             s.size == 2 && (s[0] == "shards" || s[0] == "download") -> {
@@ -29,7 +32,8 @@ class MinerHost(val minerId: Int) : Host("miner$minerId") {
         }
     }
 
-    private fun received(key: String) = partial[key]?.size()?.toLong() ?: 0L
+    /** Bytes held for the shard "intent|hash", whatever segment and shard index its chunks carried. */
+    private fun received(key: String) = partial.entries.firstOrNull { it.key.startsWith("$key|") }?.value?.size()?.toLong() ?: 0L
 
     private fun upload(call: Call): Reply {
         val offset = call.query["offset"]?.toLongOrNull() ?: 0L

@@ -4,6 +4,7 @@ package serializers;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonKt;
@@ -13,8 +14,8 @@ public final class DatabaseKt {
     }
 
     /** ListSerializer(element) */
-    public static KSerializer listSerializer(KSerializer element) {
-        return BuiltinSerializersKt.ListSerializer(element);
+    public static ArrayListSerializer listSerializer(KSerializer element) {
+        return (ArrayListSerializer) BuiltinSerializersKt.ListSerializer(element);
     }
 
     /** Json { builderAction } */

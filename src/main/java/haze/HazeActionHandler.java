@@ -42,7 +42,7 @@ public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object target = this.target;
         switch (classId) {

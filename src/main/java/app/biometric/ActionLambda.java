@@ -125,7 +125,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every case returns the unit value except the default case, which returns null.
         switch (this.kind) {
             case 0:

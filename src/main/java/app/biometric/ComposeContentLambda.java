@@ -36,7 +36,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object composerArg, Object changed) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.kind) {
             case 0:
                 {

@@ -34,7 +34,7 @@ public final class StateCallbackLambda implements kotlin.jvm.functions.Function1
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Y_2 state = this.state;
         Y_2 valueState = this.valueState;

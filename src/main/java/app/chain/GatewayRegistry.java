@@ -174,7 +174,7 @@ public abstract class GatewayRegistry {
         return x3.l_2.z0(collection);
     }
 
-    public static Object refreshGateways(String url, C3.j_2 continuation) {
+    public static Object refreshGateways(String url, kotlin.coroutines.Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Object result = V3.B_2.H(kotlinx.coroutines.Dispatchers.getIO(), new RefreshGatewaysJob(url, null), continuation);
         // Propagates suspension. Otherwise unit is returned once the job has finished.

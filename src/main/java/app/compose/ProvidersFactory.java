@@ -64,7 +64,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (this.id) {
                 case 0:

@@ -31,7 +31,7 @@ public final class ErrorText implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         T.o_2 composer = (T.o_2) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit of flags is always set. iconRes may be null and is passed through as it is.

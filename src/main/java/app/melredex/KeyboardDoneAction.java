@@ -16,7 +16,7 @@ public final class KeyboardDoneAction implements kotlin.jvm.functions.Function1 
     }
 
     @Override
-    public final Object h(Object scope) {
+    public final Object invoke(Object scope) {
         int variant = this.variant;
         J.d0_2 keyboardScope = (J.d0_2) scope;
         // Both variants run identical code, so variant never changes the outcome.

@@ -25,7 +25,7 @@ public final class TokenActionLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
                 {

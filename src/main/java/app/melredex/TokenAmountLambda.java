@@ -52,7 +52,7 @@ public final class TokenAmountLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is only cast and unboxed, so a non-Integer or null value throws here.
         T.o_2 composer = (T.o_2) composerArg;
         ((Integer) changedArg).intValue();

@@ -39,7 +39,7 @@ public final class TokenIconLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Both branches make the same SelectionMenu call, so any variant value renders the same
         // way.
         switch (this.variant) {

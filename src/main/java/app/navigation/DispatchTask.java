@@ -43,7 +43,7 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Stays zero except in case 6, where it becomes 1 when the cycle check finds a match.
         int i = 0;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
     }
 
     @Override
-    public final Object a()
+    public final Object invoke()
     {
         int i1 = 0;
         boolean flag = true;

@@ -46,7 +46,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         int kind = this.kind;
         // field is reassigned only in case 1.
         String field = "";

@@ -25,7 +25,7 @@ public final class ContextAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return u4.d_2.w(this.context);

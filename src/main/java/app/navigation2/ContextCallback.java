@@ -45,7 +45,7 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
 

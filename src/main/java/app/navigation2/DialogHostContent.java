@@ -19,7 +19,7 @@ public final class DialogHostContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         T.o_2 composer = (T.o_2) o;
         int i = ((Number)o2).intValue();
         // When the low two bits of the flags equal 2 and composer.B() is true, the whole body is

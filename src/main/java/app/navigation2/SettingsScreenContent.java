@@ -45,7 +45,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
     }
 
     @Override
-    public final Object g(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
         T.o_2 composer = (T.o_2) o;
         ((Integer) o2).getClass();
         // Bit 0 is forced on in changedFlags before T.b_2.D, e.g. 6 becomes 7. defaultFlags passes

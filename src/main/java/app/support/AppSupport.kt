@@ -433,7 +433,7 @@ object AppSupport {
                     continue
                 }
                 if (sessionId.isNotBlank()) {
-                    UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it.copy(sessionId = pendingSession.sessionId) }
+                    UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it: UploadDraft -> it.copy(sessionId = pendingSession.sessionId) }
                     PendingUploadStore.remove(ctx, clientRef)
                     continue
                 }
@@ -504,7 +504,7 @@ object AppSupport {
                     PendingUploadStore.remove(ctx, clientRef)
                 }
             } else {
-                UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it.copy(sessionId = remoteSessionId) }
+                UploadDraftStore.updateDraft(ctx, existingDraft.draftId) { it: UploadDraft -> it.copy(sessionId = remoteSessionId) }
                 PendingUploadStore.remove(ctx, clientRef)
             }
         }

@@ -76,7 +76,7 @@ public final class DealConfig {
      * The message carries the signer's address as field 1 and the intent id as a 32-byte storage
      * id as field 2. It is sent as the only message under the "pimu-terminate" tag.
      */
-    public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, kotlin.jvm.functions.Function1 callback, C3.c_2 continuation) {
+    public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
         kotlin.text.Regex gasEstimator = GasEstimator.INSTANCE;
         K3.k_2.e(str, "signer");
         K3.k_2.e(str3, "intentId");

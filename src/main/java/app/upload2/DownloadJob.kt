@@ -130,19 +130,19 @@ internal class DownloadJob(
             if (partialFile.exists() && partialFile.length() != fileSize) partialFile.delete()
             session =
                 DownloadSession(
-                    downloadId = downloadKey,
-                    chainId = chain,
-                    fileSize = fileSize,
-                    fileHash = fileRoot,
-                    serverEtag = remote.etag,
-                    chunkSize = chunkSize,
-                    totalChunks = totalChunks,
-                    chunkBitmask = "",
-                    tempPath = partialFile.absolutePath,
-                    outputPath = outputFile.absolutePath,
-                    encrypted = encrypted,
-                    awaitingDecrypt = false,
-                    updatedAt = System.currentTimeMillis(),
+                    downloadKey,
+                    chain,
+                    fileSize,
+                    fileRoot,
+                    remote.etag,
+                    chunkSize,
+                    totalChunks,
+                    "",
+                    partialFile.absolutePath,
+                    outputFile.absolutePath,
+                    encrypted,
+                    false,
+                    System.currentTimeMillis(),
                 )
         }
 
@@ -159,7 +159,7 @@ internal class DownloadJob(
         // A temp file that was short before preallocation cannot back the recorded chunks, so all
         // chunks are fetched again.
         if (!fullyDownloadedPart) {
-            session = session.copy(chunkBitmask = "")
+            session = DownloadSession.`copy$default`(session, "", false, 0L, 6144)
         }
         // Progress starts from the chunks already recorded in the session.
         var currentSession: DownloadSession = session
@@ -168,9 +168,9 @@ internal class DownloadJob(
         progressCallback(downloadedBytes, fileSize)
 
         currentSession =
-            currentSession.copy(
-                chunkBitmask = ComposeHelpers.toHexBitmask(totalChunks, completedChunks),
-                updatedAt = System.currentTimeMillis(),
+            DownloadSession.`copy$default`(currentSession,
+                ComposeHelpers.toHexBitmask(totalChunks, completedChunks), false,
+                System.currentTimeMillis(), 2048,
             )
         // Persisted before fetching, so an interrupted run finds this session and its bitmask on
         // the next call.
@@ -216,10 +216,9 @@ internal class DownloadJob(
                     completedChunks += idx
                     downloadedBytes += chunkLen
                     currentSession =
-                        currentSession.copy(
-                            chunkBitmask =
-                                ComposeHelpers.toHexBitmask(totalChunks, completedChunks),
-                            updatedAt = System.currentTimeMillis(),
+                        DownloadSession.`copy$default`(currentSession,
+                                ComposeHelpers.toHexBitmask(totalChunks, completedChunks), false,
+                            System.currentTimeMillis(), 2048,
                         )
                     store.replaceSession(currentSession)
                     AgentCredentials.publishProgress(store)
@@ -276,10 +275,10 @@ internal class DownloadJob(
             // Ciphertext is complete but no decryptor is available: keep the
             // temp file and park the session awaiting decryption.
             currentSession =
-                currentSession.copy(
-                    chunkBitmask = completedBitmask,
-                    awaitingDecrypt = true,
-                    updatedAt = System.currentTimeMillis(),
+                DownloadSession.`copy$default`(currentSession,
+                    completedBitmask,
+                    true,
+                    System.currentTimeMillis(), 0,
                 )
             store.replaceSession(currentSession)
             AgentCredentials.publishSessions(store)
@@ -293,10 +292,10 @@ internal class DownloadJob(
         }
 
         val completedSession =
-            currentSession.copy(
-                chunkBitmask = completedBitmask,
-                awaitingDecrypt = false,
-                updatedAt = System.currentTimeMillis(),
+            DownloadSession.`copy$default`(currentSession,
+                completedBitmask,
+                false,
+                System.currentTimeMillis(), 0,
             )
 
         // renameTo can fail when the target already exists on some platforms.

@@ -32,9 +32,9 @@ class ImportFileJob(
       )
     }
     // A null or blank output path keeps the existing file name, and any previous error is cleared.
-    val errorOptions = profile.copy(
-      fileName = outputPath.takeIf { !it.isNullOrBlank() } ?: profile.fileName,
-      error = null,
+    val errorOptions = CollectionFile.copy(profile,
+      outputPath.takeIf { !it.isNullOrBlank() } ?: profile.fileName,
+      "", 0,
     )
     return errorOptions to outputFile
   }

@@ -127,17 +127,17 @@ class Preconditions {
           throw c
         } catch (e: Exception) {
           val err = e.message ?: "download failed"
-          Pair(file.copy(error = err), null as UploadResult?)
+          Pair(CollectionFile.copy(file, null, err, 4), null as UploadResult?)
         }
         // Failures are cached too, so later files of this intent id get the error and the job is
         // not retried.
         byCid[file.intentId] = result
         result
       } else if (first.second != null) {
-        Pair(file.copy(fileName = first.first.fileName), first.second)
+        Pair(CollectionFile.copy(file, first.first.fileName, null, 0x20), first.second)
       } else {
         Pair(
-          file.copy(error = first.first.error.ifBlank { "download failed" }),
+          CollectionFile.copy(file, null, first.first.error.ifBlank { "download failed" }, 4),
           null as UploadResult?
         )
       }

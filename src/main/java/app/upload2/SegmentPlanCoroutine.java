@@ -19,7 +19,7 @@ public final class SegmentPlanCoroutine extends kotlin.jvm.internal.FunctionRefe
     }
 
     @Override
-    public final Object g(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p1 arrives boxed. Its int value goes both into the encryption context and as its own
         // argument to streamPlannedSegment.
         int i = ((Number) p1).intValue();

@@ -41,7 +41,7 @@ public final class ShardPayloadSerializer implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         long j = this.value;
         Object obj2 = w3.z_2.a;
         Object detail = this.detail;

@@ -15,6 +15,7 @@ import app.chain.NonceCache
 import app.chain.RawResponse
 import app.chain.RpcException
 import app.chain.RpcJson
+import app.chain.resume
 import app.crypto.EthereumCodec
 import app.crypto.JsonMapBuilder
 import app.crypto.Secp256k1Utils
@@ -586,7 +587,7 @@ object StorageClient {
         val total = data.size.toLong()
         // A shard that fits in one chunk always starts at 0. Larger shards ask the miner how many
         // bytes it already holds, and no answer means 0.
-        var resumeFrom = if (total <= chunkSize) 0L else chain.queryReceivedBytes(shardUrl, segmentKey, shardKey) ?: 0L
+        var resumeFrom = if (total <= chunkSize) 0L else chain.resume(shardUrl, segmentKey, shardKey) ?: 0L
         var rounds = 0
         while (true) {
             // Each round is one pass over the chunk ranges, and only a 409 starts another round.
@@ -625,7 +626,7 @@ object StorageClient {
                 when (status) {
                     // A 201 carries the receipt and is accepted only on the final chunk.
                     201 -> {
-                        if (!range.isLast) {
+                        if (!range.isFinal) {
                             throw RpcException("miner returned a receipt before the final chunk at $shardUrl", 0)
                         }
                         return json
@@ -650,7 +651,7 @@ object StorageClient {
                     // These statuses on the first of several chunks trigger a single whole-shard
                     // upload. On a later chunk, or on a one-chunk shard, they fail instead.
                     400, 404, 405 -> {
-                        if (range.offset != 0L || range.isLast) {
+                        if (range.offset != 0L || range.isFinal) {
                             throw RpcException("HTTP $status: ${response.body}", status)
                         }
                         return uploadWholeShard(chain, uploadUrl, data, onProgress, onChunkSent)

@@ -33,7 +33,7 @@ implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation<?> continuation) {
         // Each start gets a fresh instance carrying the same service and session.
         return new UploadFinalizeJob(this.service, this.uploadSession, continuation);
     }

@@ -32,7 +32,7 @@ implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+    public final Continuation create(Object object, Continuation<?> continuation) {
         // Each start gets a fresh instance carrying the same store and session.
         return new UploadStatusJob(this.repository, this.uploadSession, continuation);
     }

@@ -39,7 +39,7 @@ internal suspend fun MarketDetailLoader(
         val cur = stateHolder.value
         stateHolder.value =
             if (cur.intentId == intentId.trim()) {
-                copyWithDetail(cur, dto, null)
+                MarketDetailState.copyWithDetail(cur, dto, null)
             } else {
                 cur
             }
@@ -51,7 +51,7 @@ internal suspend fun MarketDetailLoader(
         stateHolder.value =
             if (cur.intentId == intentId.trim()) {
                 // The class name is used when the exception has no message.
-                copyWithDetail(cur, null, e.message ?: e::class.java.simpleName)
+                MarketDetailState.copyWithDetail(cur, null, e.message ?: e::class.java.simpleName)
             } else {
                 cur
             }

@@ -67,7 +67,7 @@ class SalesLoader(
 
         // The cast assumes salesState already holds a MarketMineState. Any earlier failure text is
         // cleared before the query runs.
-        salesState.value = (salesState.value as MarketMineState).copy(loading = true, failed = null)
+        salesState.value = MarketMineState.copy(salesState.value as MarketMineState, true, null, 0)
         try {
             // 读不到的订单只计数，并提示用户。
             val rpcUrl = NodeSettings.serverUrl.value as String
@@ -92,9 +92,9 @@ class SalesLoader(
             // The failure text is shown only when nothing loaded and at least one read failed.
             // Zero rows with zero failures stays an empty list.
             if (rows.rows.isEmpty() && rows.failed > 0) {
-                salesState.value = (salesState.value as MarketMineState).copy(
-                    loading = false,
-                    failed = CommonUtils.localizeText("市场数据没读到"),
+                salesState.value = MarketMineState.copy(salesState.value as MarketMineState,
+                    false,
+                    CommonUtils.localizeText("市场数据没读到"), 0,
                 )
             }
         } catch (error: Exception) {

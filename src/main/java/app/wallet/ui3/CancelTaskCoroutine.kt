@@ -27,8 +27,8 @@ suspend fun cancelTask(
         // cancel-failed text.
         try {
             scheduler.submit(
-                anonymous = false,
-                action = RemoveWalletAction(
+                false,
+                RemoveWalletAction(
                     client,
                     taskId,
                     context,

@@ -120,18 +120,18 @@ internal class IntentUploadRunner(
             val textFile = withContext(Dispatchers.IO) { TextIntentFileWriter(app, text).run() }
             try {
                 val spec = UploadSessionFactory.createDraftSpec(
-                    ownerAddress = wallet.address,
-                    source = FileInputSource(textFile, "description.txt"),
-                    contentType = textFile.absolutePath,
-                    skipQuota = skipQuota,
-                    formatCode = formatCode,
-                    kind = kind,
-                    quotaBytes = quotaBytes,
-                    mime = contentType,
-                    sizeLimitParam = sizeLimit,
-                    uploadToken = sessionId,
-                    createdAtUnixMs = System.currentTimeMillis(),
-                    policy = UploadPolicy.DEFAULT,
+                    wallet.address,
+                    FileInputSource(textFile, "description.txt"),
+                    textFile.absolutePath,
+                    skipQuota,
+                    formatCode,
+                    kind,
+                    quotaBytes,
+                    contentType,
+                    sizeLimit,
+                    sessionId,
+                    System.currentTimeMillis(),
+                    UploadPolicy.DEFAULT,
                 )
                 val result = kotlinx.coroutines.withContext(Dispatchers.IO) {
                     UploadStartCoroutine(spec, app, uploadToken, wallet, apiClient, uploader.listener, recorder, null).run()

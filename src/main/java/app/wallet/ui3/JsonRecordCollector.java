@@ -42,7 +42,7 @@ public final class JsonRecordCollector extends SuspendLambda implements Function
     }
 
     @Override
-    public Continuation<Unit> create(Continuation<?> value, Object value2) {
+    public Continuation create(Continuation<?> value, Object value2) {
         JsonRecordCollector item = new JsonRecordCollector(fileIndex, cache, key, target, settings, value);
         item.element = value2;
         return item;

@@ -124,12 +124,12 @@ internal suspend fun runStorageAction(
             // The settle timeout depends on whether release is deferred.
             val settleTimeoutMs = DealConfig.timeoutMillis(json, deferredState.value as Boolean)
             DealConfig.buildTerminateMessage(
-                chain = chain,
-                address = wallet.address,
-                key = key,
-                intentId = intentId,
-                settleTimeoutMs = settleTimeoutMs,
-                feeState = { dataState.value = it },
+                chain,
+                wallet.address,
+                key,
+                intentId,
+                settleTimeoutMs,
+                { dataState.value = it },
             )
             val localApp = context.applicationContext
             val sess = UploadSessionStore.findByIntentId(localApp, intentId)
@@ -140,7 +140,7 @@ internal suspend fun runStorageAction(
                     localApp,
                     sess.master,
                     intentId,
-                    DraftUpdate(status = "chain_terminated"),
+                    DraftUpdate("chain_terminated", 8),
                 )
                 ProgressStore.removeIntent(intentId)
             }

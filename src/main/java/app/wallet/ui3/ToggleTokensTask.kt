@@ -37,12 +37,12 @@ class ToggleTokensTask(
             )
             // The refresh starts only after the mode change succeeded and the toast was shown.
             TokenLimitScreens.launchRefresh(
-                scope = scope,
-                session = session,
-                name = walletName,
-                tokenState = tokenState,
-                balanceState = balanceState,
-                feeState = feeState
+                scope,
+                session,
+                walletName,
+                tokenState,
+                balanceState,
+                feeState
             )
         } catch (error: Exception) {
             // Cancellation must propagate so the coroutine actually stops; other exceptions become

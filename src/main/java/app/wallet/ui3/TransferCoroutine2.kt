@@ -42,8 +42,8 @@ internal suspend fun runTransfer(
             false,
             CommonUtils.localizeText("转账结果待确认"),
             CommonUtils.localizeText("网络中断，暂时查不到这笔转账的上链结果。请稍后在交易记录中核对，不要重复转账。"),
-            pending = true,
-            txHash = e.hash
+            e.hash,
+            true
         )
     } catch (e: Exception) {
         // Any other error is a plain failure whose text is parsed from the broadcast error

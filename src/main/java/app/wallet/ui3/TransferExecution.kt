@@ -29,9 +29,8 @@ suspend fun transferExecution(
   try {
     val hash =
       executor.submit(
-        resume = false,
-        block =
-          ChainActionCoroutine(
+        false,
+        ChainActionCoroutine(
             walletStore = walletStore,
             ethClient = service,
             network = token,
@@ -43,16 +42,15 @@ suspend fun transferExecution(
       )
     resultField.value =
       SendOutcome(
-        ok = true,
-        title = CommonUtils.localizeText("代币转账已提交，入账需等待出块"),
-        subtitle =
-          CommonUtils.formatText(
+        true,
+        CommonUtils.localizeText("代币转账已提交，入账需等待出块"),
+        CommonUtils.formatText(
             "{0} {1} → {2}",
             TokenAmountFormat.normalizeDecimal(amountStr),
             symbol,
             AddressFormatter.compactAddress(recipient),
           ),
-        transactionHash = hash,
+        hash, false,
       )
     // The notification is sent only after the success outcome has been set.
     CommonUtils.notifyTransferOut(
@@ -67,11 +65,11 @@ suspend fun transferExecution(
     // transfer.
     resultField.value =
       SendOutcome(
-        ok = false,
-        title = CommonUtils.localizeText("转出结果待确认"),
-        subtitle = CommonUtils.localizeText("网络中断，暂时查不到这笔转出的链上结果。请稍后在交易记录中核对，不要重复转账。"),
-        transactionHash = e.txHash,
-        pending = true,
+        false,
+        CommonUtils.localizeText("转出结果待确认"),
+        CommonUtils.localizeText("网络中断，暂时查不到这笔转出的链上结果。请稍后在交易记录中核对，不要重复转账。"),
+        e.txHash,
+        true,
       )
   } catch (e: Exception) {
     val reason = parseBroadcastError(e.message)
@@ -81,11 +79,10 @@ suspend fun transferExecution(
     val stageTitle = stage?.let { UploadStages.stageLabels()[it]?.title }
     resultField.value =
       SendOutcome(
-        ok = false,
-        title = CommonUtils.localizeText("转出失败"),
-        subtitle =
-          if (stageTitle != null) CommonUtils.formatText("「{0}」这一步没过去：{1}", stageTitle, reason)
-          else reason,
+        false,
+        CommonUtils.localizeText("转出失败"),
+        if (stageTitle != null) CommonUtils.formatText("「{0}」这一步没过去：{1}", stageTitle, reason)
+          else reason, null, false,
       )
   } finally {
     // Runs on every path, so errorField never carries into the next attempt and the busy flag

@@ -41,21 +41,21 @@ internal suspend fun WalletFileDownload(
         }
 
         val fileSize = RpcJson.readLong(
-            root = descriptor,
-            path = "file_size"
+            "file_size",
+            descriptor
         )
         // A missing or non-positive size aborts before anything is enqueued; the catch below turns
         // this into FAILED.
         if (fileSize <= 0L) throw IllegalStateException(CommonUtils.localizeText("链上没有这个文件的大小"))
 
         val descriptorFileId = RpcJson.readString(
-            root = descriptor,
-            path = "file_root"
+            "file_root",
+            descriptor
         ).orEmpty()
         // A blank or absent name falls back to fileId so the download always has a name.
         val fileName = RpcJson.readString(
-            root = descriptor,
-            path = "file_name"
+            "file_name",
+            descriptor
         ).orEmpty().ifBlank { fileId }
 
         // 描述中是否带有加密信息。

@@ -34,8 +34,8 @@ class WalletTransferTask(
         try {
             // clearFee is true only when action is exactly "transfer".
             service.submit(
-                clearFee = action == "transfer",
-                block = {
+                action == "transfer",
+                {
                     StorageActionJob(
                         action = action,
                         provider = provider,

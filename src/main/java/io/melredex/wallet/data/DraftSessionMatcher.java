@@ -79,7 +79,7 @@ public abstract class DraftSessionMatcher {
             if (StringsKt.equals(session.master, draft.master, true)) {
                 if (Intrinsics.areEqual(session.fileName, draft.fileName) && session.fileSize == draft.fileSize) {
                     if (!UploadSession.finalStatuses.contains(session.status)) {
-                        long createdAtMs = session.createdAt * 1000L;
+                        long createdAtMs = session.createdAtMillis;
                         if (createdAtMs >= draft.createdAtMillis - 60000L) {
                             return true;
                         }

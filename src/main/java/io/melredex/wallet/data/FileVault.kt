@@ -3,7 +3,7 @@ package io.melredex.wallet.data
 import app.chain.ChainClient
 import app.chain.RpcException
 import app.chain.RpcJson
-import crypto.Addresses
+import app.crypto.TxCodec
 import crypto.ProtoCodec
 import app.crypto.Secp256k1Utils
 import app.crypto.EnvelopeCrypto as VaultCrypto
@@ -580,7 +580,7 @@ object FileVault {
             val addressEnvelope = envelopes.firstOrNull { envelope ->
                 !envelope.revoked && envelope.recipientType == "address" &&
                     runCatching {
-                        Addresses.toBytes(envelope.recipient).contentEquals(Addresses.toBytes(ownerAddress))
+                        TxCodec.decodeAddress(envelope.recipient).contentEquals(TxCodec.decodeAddress(ownerAddress))
                     }.getOrDefault(false) &&
                     envelope.algorithm == "AES-256-GCM/ecdh-wrap-v1"
             }

@@ -5,8 +5,8 @@ import app.upload2.NetworkType;
 import kotlinx.serialization.KSerializer;
 
 public final class Network$Companion {
-    public final KSerializer<Network> serializer() {
+    public final KSerializer<NetworkType> serializer() {
         // Both casts fail with ClassCastException if lazyPolicy yields another type.
-        return (KSerializer) ((kotlin.Lazy) NetworkType.lazyPolicy).getValue();
+        return (KSerializer) ((kotlin.Lazy) NetworkType.lazyDelegate).getValue();
     }
 }

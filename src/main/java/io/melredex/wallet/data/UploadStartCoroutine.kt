@@ -150,11 +150,11 @@ suspend fun startUpload(
                 val intentProgress = gatewayResult.a as IntentProgress?
                     ?: throw IllegalStateException("intent_created_without_progress")
                 val newSession = UploadSessionFactory.createSession(
-                    request = request,
-                    intentProgress = intentProgress,
-                    nowSeconds = System.currentTimeMillis() / 1000,
-                    agentAddress = signerAddress,
-                    envelopeMode = finalEnvelopeMode
+                    request,
+                    intentProgress,
+                    System.currentTimeMillis() / 1000,
+                    signerAddress,
+                    finalEnvelopeMode
                 )
                 UploadSessionStore.saveSession(
                     context,

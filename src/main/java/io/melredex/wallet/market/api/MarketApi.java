@@ -55,8 +55,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import strings.StringMatcher;
 import strings.StringUtils;
 
-import app.wallet.ui.FetchProfileCoroutine;
-import app.wallet.ui.MarketDetailLoader;
 
 import app.util.AppUtils;
 
@@ -205,7 +203,7 @@ public final class MarketApi {
                 new ContextLambda(request, requestHeaders, decode, requestIntentId, api, null), continuation);
     }
 
-    public final Object getMarketItem(String intentId, MarketDetailLoader continuation) {
+    public final Object getMarketItem(String intentId, Continuation continuation) {
         // A blank intentId throws before any request is made. The value is added as one path
         // segment.
         if (StringMatcher.isBlank(intentId)) {
@@ -218,7 +216,7 @@ public final class MarketApi {
         return execute(this, urlBuilder.build(), intentId, null, new ResultMapper(6), continuation, 4);
     }
 
-    public final Object getPublicProfile(String address, FetchProfileCoroutine continuation) {
+    public final Object getPublicProfile(String address, Continuation continuation) {
         // A blank address throws before any request is made.
         if (StringMatcher.isBlank(address)) {
             throw new IllegalArgumentException("address must not be blank");

@@ -1,0 +1,9 @@
+package app.upload2
+
+// StorageClient names these types as the upload flow knew them; they stand in the tree under
+// other names, so the names point there.
+typealias UploadSource = InputSource
+typealias FileUploadSource = FileInputSource
+typealias ProgressReporter = EventSink
+typealias IntentShardsRef = storage.LinkedIntent
+typealias ChunkRange = ShardChunk

@@ -1,0 +1,4 @@
+package app.wallet.ui2;
+
+public class CacheUiKt {
+}

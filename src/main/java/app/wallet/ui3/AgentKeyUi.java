@@ -1,0 +1,4 @@
+package app.wallet.ui3;
+
+public class AgentKeyUi {
+}
