@@ -2,4 +2,5 @@
 package M0;
 
 public class f_2 {
+    public f_2(float p0, Object p1, int p2) {}
 }

@@ -2,5 +2,5 @@
 package decor;
 
 public interface Borders {
-    static ui.UiModifier border(Object p0, float p1, Object p2, Object p3) { return uistub.Stub.pass(ui.UiModifier.class, p0, p1, p2, p3); }
+    static f0.r_2 border(Object p0, float p1, Object p2, Object p3) { return uistub.Stub.pass(f0.r_2.class, p0, p1, p2, p3); }
 }

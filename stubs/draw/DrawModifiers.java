@@ -2,5 +2,5 @@
 package draw;
 
 public interface DrawModifiers {
-    static ui.UiModifier alpha(Object p0, float p1) { return uistub.Stub.pass(ui.UiModifier.class, p0, p1); }
+    static f0.r_2 alpha(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

@@ -2,5 +2,5 @@
 package layout;
 
 public interface Weights {
-    static ui.UiModifier weight(float p0) { return uistub.Stub.pass(ui.UiModifier.class, p0); }
+    static f0.r_2 weight(float p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
 }

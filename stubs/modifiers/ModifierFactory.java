@@ -2,5 +2,5 @@
 package modifiers;
 
 public interface ModifierFactory {
-    static modifiers.Modifier d(Object p0, Object p1) { return uistub.Stub.pass(modifiers.Modifier.class, p0, p1); }
+    static f0.r_2 d(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

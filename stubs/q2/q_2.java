@@ -12,4 +12,10 @@ public final class q_2 {
         this.a = database;
         this.database = database;
     }
+
+    /** getWorkSpec(id): null when there is none (or it was not built under the short name). */
+    public o_2 l(String id) {
+        androidx.work.impl.model.WorkSpec spec = a.workSpecDao().getWorkSpec(id);
+        return spec instanceof o_2 ? (o_2) spec : null;
+    }
 }

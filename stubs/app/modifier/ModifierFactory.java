@@ -2,5 +2,5 @@
 package app.modifier;
 
 public interface ModifierFactory {
-    static app.modifier.Modifier materialize(Object p0, Object p1) { return uistub.Stub.pass(app.modifier.Modifier.class, p0, p1); }
+    static f0.r_2 materialize(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

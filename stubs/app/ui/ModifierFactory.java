@@ -2,5 +2,5 @@
 package app.ui;
 
 public interface ModifierFactory {
-    static app.ui.Modifier materialize(Object p0, Object p1) { return uistub.Stub.pass(app.ui.Modifier.class, p0, p1); }
+    static f0.r_2 materialize(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

@@ -2,6 +2,6 @@
 package androidx.compose.foundation;
 
 public interface FoundationModifiers {
-    static app.compose.ui.Modifier background(Object p0, long p1, Object p2) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0, p1, p2); }
+    static f0.r_2 background(Object p0, long p1, Object p2) { return uistub.Stub.pass(f0.r_2.class, p0, p1, p2); }
     static Object clickable(Object p0, boolean p1, Object p2, Object p3, Object p4, int p5) { return null; }
 }

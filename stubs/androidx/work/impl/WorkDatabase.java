@@ -16,6 +16,8 @@ public abstract class WorkDatabase {
     final Map<String, List<String>> dependents = new LinkedHashMap<>();
     private final WorkSpecDao workSpecDao = new WorkSpecDao();
     private final DependencyDao dependencyDao = new DependencyDao();
+    private final PreferenceDao preferenceDao = new PreferenceDao();
+    final Map<String, Long> preferences = new LinkedHashMap<>();
     // Transactions of the shrunk callers (c begin, o success, k end): one thread at a time, reentrant.
     private final java.util.concurrent.locks.ReentrantLock transactionLock = new java.util.concurrent.locks.ReentrantLock();
     private q2.q_2 workSpecDaoImpl;
@@ -73,6 +75,11 @@ public abstract class WorkDatabase {
         return dependencyDao;
     }
 
+    /** preferenceDao under the shrunk callers' name. */
+    public PreferenceDao l() {
+        return preferenceDao;
+    }
+
     public final class WorkSpecDao {
         public WorkSpec getWorkSpec(String id) {
             synchronized (WorkDatabase.this) {
@@ -102,6 +109,22 @@ public abstract class WorkDatabase {
             synchronized (WorkDatabase.this) {
                 List<String> ids = dependents.get(id);
                 return ids == null ? new ArrayList<>() : new ArrayList<>(ids);
+            }
+        }
+    }
+
+    public final class PreferenceDao {
+        /** getLongValue: null when the key was never stored. */
+        public Long e(String key) {
+            synchronized (WorkDatabase.this) {
+                return preferences.get(key);
+            }
+        }
+
+        /** insertPreference: stores or replaces the key's value. */
+        public void h(app.util.AlarmIdEntry preference) {
+            synchronized (WorkDatabase.this) {
+                preferences.put(preference.key, preference.value);
             }
         }
     }

@@ -2,5 +2,5 @@
 package app.compose.layout;
 
 public interface RowWeight {
-    static app.compose.ui.Modifier weight(float p0) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0); }
+    static f0.r_2 weight(float p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
 }

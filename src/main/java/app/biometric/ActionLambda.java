@@ -470,7 +470,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     q2.o_2 workSpec = foregroundUpdater.c.l(workSpecId);
                     // The exception text gives the rule: this call must finish before the worker
                     // returns its Result.
-                    if (workSpec == null || f.e_2.a(workSpec.b)) {
+                    if (workSpec == null || workSpec.state.isFinished()) {
                         throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                     }
                     i2.e_2 processor = foregroundUpdater.b;

@@ -3,6 +3,7 @@ package app.chain;
 import app.chain.DefaultHttpConfig;
 import app.navigation.NavFunctions;
 import java.net.URI;
+import kotlin.coroutines.Continuation;
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -174,7 +175,7 @@ public abstract class GatewayRegistry {
         return x3.l_2.z0(collection);
     }
 
-    public static Object refreshGateways(String url, kotlin.coroutines.Continuation continuation) {
+    public static Object refreshGateways(String url, Continuation continuation) {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Object result = V3.B_2.H(kotlinx.coroutines.Dispatchers.getIO(), new RefreshGatewaysJob(url, null), continuation);
         // Propagates suspension. Otherwise unit is returned once the job has finished.

@@ -1,5 +1,6 @@
 package app.nav
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.chain.GatewayRegistry
 import app.wallet.operation.MutableState2
 
@@ -8,6 +9,6 @@ private class CacheRefresher(
 ) {
     suspend operator fun invoke() {
         // Reads the node URL at call time, so each refresh follows the current setting.
-        GatewayRegistry.refreshGateways(nodeState.value)
+        suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(nodeState.value as String?, it) }
     }
 }

@@ -1,5 +1,6 @@
 package app.upload2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
@@ -211,7 +212,7 @@ class CollectionClient {
         val txHash =
             try {
                 val tx =
-                    (Dispatcher.run(
+                    (suspendCoroutineUninterceptedOrReturn<Any?> { Dispatcher.run(
                         SignTxRequest(
                             OwnerSigner(regionTag, httpDispatcher),
                             null,
@@ -228,7 +229,7 @@ class CollectionClient {
                             ),
                             null,
                         ),
-                    ) as Receipt)
+                    it) } as Receipt)
                 tx
             } catch (exception: CancellationException) {
                 throw exception

@@ -1,5 +1,6 @@
 package app.upload2
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import app.chain.ChainClient
 import app.chain.ClientRegistry
@@ -297,14 +298,14 @@ class DealManager(private val context: Context) {
             // The session state feeds the timeout period passed into the terminate message.
             val sessionState = isSessionOpen(client, session, intent)
             val timeoutPeriod = DealConfig.timeoutMillis(intent, sessionState)
-            val txHash = DealConfig.buildTerminateMessage(
+            val txHash = suspendCoroutineUninterceptedOrReturn<String> { DealConfig.buildTerminateMessage(
                 client,
                 session.master,
                 privateKey,
                 session.intentId,
                 timeoutPeriod,
                 ResultMapper { it },
-            )
+            it) }
             UploadTerminateOutcome(
                 6,
                 null,

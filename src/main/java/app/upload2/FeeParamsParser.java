@@ -56,21 +56,21 @@ public final class FeeParamsParser {
         StorageFeeParams storageFeeParamsDefault = StorageFeeParams.DEFAULT;
         // A missing duration or reserve takes the DEFAULT value. A value that is present is used
         // as it is, with no range check.
-        Long permanentField = CommonUtils.parseLongField("permanent_duration_seconds", params);
+        Long permanentField = CommonUtils.jsonLong("permanent_duration_seconds", params);
         if (permanentField != null) {
             permanentSeconds = permanentField.longValue();
         } else {
             permanentSeconds = storageFeeParamsDefault.permanentSeconds;
         }
-        Long maxIntentField = CommonUtils.parseLongField("max_intent_duration_seconds", params);
+        Long maxIntentField = CommonUtils.jsonLong("max_intent_duration_seconds", params);
         if (maxIntentField != null) {
             maxIntentSeconds = maxIntentField.longValue();
         } else {
             maxIntentSeconds = storageFeeParamsDefault.maxIntentSeconds;
         }
-        Long reserveField = CommonUtils.parseLongField("permanent_reserve_bps", params);
+        Long reserveField = CommonUtils.jsonLong("permanent_reserve_bps", params);
         long permanentReserveBps = reserveField != null ? reserveField.longValue() : storageFeeParamsDefault.permanentReserveBps;
-        Long pendingIntentsField = CommonUtils.parseLongField("max_pending_intents", params);
+        Long pendingIntentsField = CommonUtils.jsonLong("max_pending_intents", params);
         Integer pendingIntents = pendingIntentsField != null ? Integer.valueOf((int) pendingIntentsField.longValue()) : null;
         // Zero or negative limits count as missing, so DEFAULT applies. A sent 0 never removes the
         // limit.
@@ -78,7 +78,7 @@ public final class FeeParamsParser {
             pendingIntents = null;
         }
         int maxPendingIntents = pendingIntents != null ? pendingIntents.intValue() : storageFeeParamsDefault.maxPendingIntents;
-        Long pendingBytesField = CommonUtils.parseLongField("max_pending_bytes", params);
+        Long pendingBytesField = CommonUtils.jsonLong("max_pending_bytes", params);
         if (pendingBytesField != null && pendingBytesField.longValue() <= 0L) {
             pendingBytesField = null;
         }

@@ -22,6 +22,6 @@ public final class FinalizeContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, so fetchIntents reads its saved fields.
         this.label |= Integer.MIN_VALUE;
-        return CommonUtils.fetchIntents(null, null, null, this);
+        return CommonUtils.fetchRemainingQuota(null, null, null, this);
     }
 }

@@ -49,7 +49,7 @@ object StorageClient {
     val defaultErasure: Pair<Int, Int> = 4 to 2
 
     /** Intent states that are still in flight. */
-    val activeIntentStatuses: Set<String> = setOf("pending", "committing", "uploaded")
+    @JvmField val inFlightStatuses: Set<String> = setOf("pending", "committing", "uploaded")
 
     /**
      * Cross-parity: XORs the shards of both lists pairwise (the shorter shard is

@@ -57,7 +57,7 @@ class UploadCoordinator(val appContext: Context) {
                     appContext,
                     session.master,
                     session.intentId,
-                    { it.copy(envelopeState = 10) }
+                    app.crypto.ResultMapper(10)
                 )
             }
             return
@@ -87,7 +87,7 @@ class UploadCoordinator(val appContext: Context) {
                 appContext,
                 session.master,
                 session.intentId,
-                { it.copy(envelopeState = 11) }
+                app.crypto.ResultMapper(11)
             )
             return
         }
@@ -134,7 +134,7 @@ class UploadCoordinator(val appContext: Context) {
             appContext,
             session.master,
             session.intentId,
-            { it.copy(envelopeState = 11) }
+            app.crypto.ResultMapper(11)
         )
     }
 

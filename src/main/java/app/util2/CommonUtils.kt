@@ -26,6 +26,7 @@ import androidx.compose.foundation.text.selection.CrossStatus
 import androidx.compose.foundation.text.selection.SelectableInfo
 import androidx.compose.foundation.text.selection.Selection
 import androidx.compose.foundation.text.selection.SingleSelectionLayout
+import androidx.compose.foundation.text.selection.snapToWordBoundary
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -49,7 +50,7 @@ import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat
 import androidx.lifecycle.D_2
 import androidx.lifecycle.ViewModel
-import androidx.navigation.NavDestination
+import app.navigation.NavDestination
 import androidx.room.util.ForeignKeyWithSequence
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -68,13 +69,13 @@ import app.downloads.WorkNames
 import app.i18n.EnglishStrings
 import i18n.LocaleState
 import app.routes.UploadRoutes
-import app.security.UnlockPrompt
+import app.biometric.UnlockStep as UnlockPrompt
 import settings.AppLanguage
 import settings.AppSettings
 import app.upload.UploadManager
-import app.upload2.QuotaLimits
-import app.upload2.QuotaRemaining
-import app.upload2.QuotaUsage
+import app.upload2.StorageFeeParams as QuotaLimits
+import app.upload2.PendingRoom as QuotaRemaining
+import app.upload2.PendingIntentsSummarizer
 import app.upload2.TreeFile
 import app.upload2.TreeScan
 import app.wallet.ui.EscrowMode
@@ -339,13 +340,13 @@ abstract class CommonUtils {
         @JvmStatic
         suspend fun fetchRemainingQuota(client: ChainClient, owner: String, limits: QuotaLimits): QuotaRemaining? {
             return runCatching {
-                val result = client.fetch(owner)
-                val usage = QuotaUsage.fromIntents(RpcJson.list("intents", result))
+                val result = client.getUserIntents(owner)
+                val usage = PendingIntentsSummarizer.summarize(RpcJson.readObjectList("intents", result))
                 // Both remaining values are floored at zero, so usage above the limit reads as 0
                 // rather than a negative number. Any failure in fetching or parsing returns null.
                 QuotaRemaining(
-                    (limits.maxCount - usage.count).coerceAtLeast(0),
-                    (limits.maxBytes - usage.bytes).coerceAtLeast(0L)
+                    (limits.maxPendingIntents - usage.count).coerceAtLeast(0),
+                    (limits.maxPendingBytes - usage.bytes).coerceAtLeast(0L)
                 )
             }.getOrNull()
         }
@@ -545,14 +546,14 @@ abstract class CommonUtils {
                 val card = if (!isBuyer && !isSeller) {
                     null
                 } else {
-                    val name = if (row.name.isBlank()) row.assetId else row.name
+                    val name = if (row.title.isBlank()) row.intentId else row.title
                     // A price that does not parse is shown as zero instead of dropping the row.
-                    val price = runCatching { BigInteger(row.price) }.getOrDefault(BigInteger.ZERO)
+                    val price = runCatching { BigInteger(row.priceWei) }.getOrDefault(BigInteger.ZERO)
                     // A row where the address is both buyer and seller is marked BOTH.
                     val direction = if (isBuyer && isSeller) TradeDirection.BOTH
                         else if (isBuyer) TradeDirection.BUY
                         else TradeDirection.SELL
-                    MarketSaleCard(row.id, row.assetId, name, price, direction, row.txHash)
+                    MarketSaleCard(row.id, row.intentId, name, price, direction, row.detectedAt)
                 }
                 if (card != null) cards.add(card)
             }
@@ -712,7 +713,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun jsonLong(key: String, json: JsonObject): Long? {
-            val value = RpcJson.bigInteger(key, json)
+            val value = RpcJson.readBigInteger(key, json)
             // A bitLength below 64 means the value fits in a signed Long. For example, 2^63 has
             // bitLength 64 and gives null, while -2^63 has bitLength 63 and converts. Missing keys
             // also give null.
@@ -908,20 +909,20 @@ abstract class CommonUtils {
                 if (escrow != null) {
                     // Only escrowed rows where the address is the buyer produce cards.
                     if (escrow.buyer.lowercase(Locale.ROOT) == me) {
-                        val refundAt = escrow.refundAt
+                        val refundAt = escrow.refundAfter
                         // The order becomes refundable from the refund time itself onward. Without
                         // a refundAt, it stays in escrow.
                         val mode = if (refundAt != null && now >= refundAt) EscrowMode.REFUNDABLE else EscrowMode.ESCROW
-                        val name = if (row.name.isBlank()) row.id else row.name
-                        val amount = runCatching { BigInteger(escrow.amount) }.getOrDefault(BigInteger.ZERO)
-                        card = MarketOrderCard(row.id, name, amount, row.seller, escrow.buyer, escrow.refundAt, mode)
+                        val name = if (row.title.isBlank()) row.intentId else row.title
+                        val amount = runCatching { BigInteger(escrow.amountWei) }.getOrDefault(BigInteger.ZERO)
+                        card = MarketOrderCard(row.intentId, name, amount, row.seller, escrow.buyer, escrow.refundAfter, mode)
                     }
                 }
                 if (card != null) cards.add(card)
             }
             // The sort is by mode in reverse natural order, and because it is stable, rows keep
             // their input order within each mode.
-            return cards.sortedWith(compareBy<MarketOrderCard> { it.mode }.reversed())
+            return cards.sortedWith(compareBy<MarketOrderCard> { it.status }.reversed())
         }
 
         @JvmStatic

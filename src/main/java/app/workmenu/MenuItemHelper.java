@@ -21,7 +21,7 @@ import i2.e_2;
 import java.util.ArrayList;
 
 import app.util.i_2;
-import app.util.o_2;
+import q2.o_2;
 
 /**
  * Fields are typed Object because the two constructors fill them with different kinds of value.

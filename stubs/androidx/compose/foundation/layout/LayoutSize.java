@@ -2,5 +2,5 @@
 package androidx.compose.foundation.layout;
 
 public interface LayoutSize {
-    static app.compose.ui.Modifier fillMaxWidth(Object p0, float p1) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0, p1); }
+    static f0.r_2 fillMaxWidth(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

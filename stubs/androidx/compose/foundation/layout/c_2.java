@@ -5,7 +5,7 @@ public interface c_2 {
     Object b = null;
     androidx.compose.foundation.layout.FillElement c = uistub.Stub.of(androidx.compose.foundation.layout.FillElement.class);
     static f0.r_2 b(Object p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
-    static ui.UiModifier c(Object p0, float p1) { return uistub.Stub.pass(ui.UiModifier.class, p0, p1); }
+    static f0.r_2 c(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
     static f0.r_2 d(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
     static Object f(Object p0, Object p1, float p2, int p3) { return null; }
     static f0.r_2 j(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }

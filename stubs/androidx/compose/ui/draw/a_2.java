@@ -2,5 +2,5 @@
 package androidx.compose.ui.draw;
 
 public interface a_2 {
-    static app.compose.ui.Modifier a(Object p0, Object p1) { return uistub.Stub.pass(app.compose.ui.Modifier.class, p0, p1); }
+    static f0.r_2 a(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

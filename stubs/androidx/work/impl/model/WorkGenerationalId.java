@@ -1,7 +1,7 @@
 // Stand-in for androidx.work.impl.model.WorkGenerationalId: a work spec id with its generation.
 package androidx.work.impl.model;
 
-public final class WorkGenerationalId {
+public class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
 

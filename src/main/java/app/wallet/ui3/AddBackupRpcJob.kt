@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import app.chain.GatewayRegistry
 import app.chain.NodeSettings
@@ -77,7 +78,7 @@ class AddBackupRpcJob(
                     // including this gateway.
                     nodeList.value = NodeSettings.gatewaysFor(context, urlInput.value)
                     GatewayRegistry.setGateways(nodeList.value)
-                    GatewayRegistry.refreshGateways(urlInput.value)
+                    suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(urlInput.value, it) }
                     snackbarHost.show(CommonUtils.localizeText("已添加备用网关"), false, true)
                     added.value = false
                     successMessage.value = ""

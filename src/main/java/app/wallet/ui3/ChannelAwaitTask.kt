@@ -10,9 +10,9 @@ class ChannelAwaitTask(
 ) {
     // Publishes the prompt together with its continuation and suspends until someone resumes it.
     suspend fun run(prompt: UnlockStep): UnlockStep = suspendCancellableCoroutine { continuation ->
-        result.setValue(Pair(prompt, continuation))
+        result.value = Pair(prompt, continuation)
         // Clears the published pair on cancellation, so the holder does not keep the continuation
         // of a cancelled coroutine.
-        continuation.invokeOnCancellation { result.setValue(null) }
+        continuation.invokeOnCancellation { result.value = null }
     }
 }

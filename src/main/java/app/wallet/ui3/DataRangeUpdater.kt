@@ -57,13 +57,13 @@ internal class DataRangeUpdater(
                 },
                 success = true
             )
-            pendingFlow.setValue(null)
-            resultFlow.setValue(emptyList())
+            pendingFlow.value = null
+            resultFlow.value = emptyList()
             AgentKeyUi.setSheetVisible(busyFlow, true)
             onDone()
         } catch (cause: Exception) {
             // A null message falls back to the localized default.
-            errorFlow.setValue(cause.message ?: CommonUtils.localizeText("更新数据范围失败"))
+            errorFlow.value = cause.message ?: CommonUtils.localizeText("更新数据范围失败")
         } finally {
             // This runs on both success and failure.
             AgentKeyUi.setDialogVisible(doneFlow, false)

@@ -73,7 +73,7 @@ internal class IntentUploadRunner(
 
         if (text.isNotEmpty()) {
             // A null result skips the quota check rather than failing.
-            val pending = CommonUtils.fetchIntents(apiClient, wallet.address, fee)
+            val pending = CommonUtils.fetchRemainingQuota(apiClient, wallet.address, fee)
             if (pending != null) {
                 // Only the text's segments are counted here. Files were validated separately
                 // above.

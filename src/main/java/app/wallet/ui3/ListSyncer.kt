@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.chain.GatewayRegistry
@@ -15,6 +16,6 @@ private class ListSyncer(
         // gateways before refreshing.
         listState.value = NodeSettings.gatewaysFor(context, inputState.value)
         GatewayRegistry.setGateways(listState.value)
-        GatewayRegistry.refreshGateways(inputState.value)
+        suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(inputState.value, it) }
     }
 }

@@ -29,9 +29,9 @@ class NetworkSwitchTask(
      */
     suspend fun run() {
         setDialogVisible(switchingFlag, true)
-        loadingState.setValue(true)
+        loadingState.value = true
         setBooleanValue(statusFlag, false)
-        message.setValue("")
+        message.value = ""
         try {
             // The chain id may be null. The messages below print "?" for it.
             val (chainId, _) = fetchChainInfo(networkUrl)
@@ -39,12 +39,12 @@ class NetworkSwitchTask(
             // is saved, so the current node stays selected.
             when (val verdict = chainId.validateChainId("pimu-testnet-v2")) {
                 NetworkVerdict.NOT_PIMU -> {
-                    message.setValue(CommonUtils.formatText("这不是 Pimu 节点（chain_id={0}），不能切换", (chainId ?: "?")))
+                    message.value = CommonUtils.formatText("这不是 Pimu 节点（chain_id={0}），不能切换", (chainId ?: "?"))
                     return
                 }
 
                 NetworkVerdict.MISSING_CHAIN_ID -> {
-                    message.setValue(CommonUtils.localizeText("该节点没有返回 chain_id，无法确认是哪条链"))
+                    message.value = CommonUtils.localizeText("该节点没有返回 chain_id，无法确认是哪条链")
                     return
                 }
 
@@ -55,10 +55,10 @@ class NetworkSwitchTask(
                     JsonPrefsCache.clearAll()
                     // Takes the last path segment. For example, "a/b/rpc" gives "rpc".
                     val nodeShort = networkUrl.substringAfterLast('/')
-                    shortName.setValue(nodeShort)
-                    displayName.setValue(shortName.getValue())
-                    selectedUrl.setValue("")
-                    chainIdState.setValue("")
+                    shortName.value = nodeShort
+                    displayName.value = shortName.value
+                    selectedUrl.value = ""
+                    chainIdState.value = ""
                     // Uses the label of the gateway entry whose path matches this URL. If there is
                     // no match, the node is labelled as custom.
                     val presetLabel = NodeSettings.gatewayEntries(networkUrl)
@@ -75,16 +75,16 @@ class NetworkSwitchTask(
                                 ) else CommonUtils.formatText("已切换（{0}），注意不是默认测试网", chainId ?: "?")
                         }, success = true
                     )
-                    doneFlag.setValue(false)
+                    doneFlag.value = false
                 }
             }
         } catch (error: Exception) {
             // Any exception is shown as a connect failure. This includes errors thrown after the
             // URL was saved.
-            message.setValue(CommonUtils.formatText("无法连接：{0}", error.message.toUserMessage()))
+            message.value = CommonUtils.formatText("无法连接：{0}", error.message.toUserMessage())
         } finally {
             setDialogVisible(switchingFlag, false)
-            loadingState.setValue(false)
+            loadingState.value = false
         }
     }
 }

@@ -36,14 +36,14 @@ public final class PayStateSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Minutes become milliseconds in long arithmetic: 5 minutes gives 300000. A
                 // missing preference gives 0.
-                return CommonUtils.resolveBiometricState(z, ComposeHelpers.getAvailableAuthenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.lastVerifiedAt, System.currentTimeMillis());
+                return CommonUtils.decideUnlock(z, ComposeHelpers.getAvailableAuthenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.lastVerifiedAt, System.currentTimeMillis());
             }
             default: {
                 PinStore pinStore2 = this.settings;
                 boolean z2 = pinStore2.prefs.getBoolean("biometric_pay", true);
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                return CommonUtils.resolveBiometricState(z2, ComposeHelpers.getAvailableAuthenticators(context2) != null, pinStore2.hasPin(), 0L, 0L, System.currentTimeMillis());
+                return CommonUtils.decideUnlock(z2, ComposeHelpers.getAvailableAuthenticators(context2) != null, pinStore2.hasPin(), 0L, 0L, System.currentTimeMillis());
             }
         }
     }

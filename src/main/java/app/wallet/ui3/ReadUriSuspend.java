@@ -40,7 +40,7 @@ public final class ReadUriSuspend extends C3.j_2 implements kotlin.jvm.functions
         Uri uri = this.uri;
         Object result;
         try {
-            result = CommonUtils.listDocumentsInTree(context, uri);
+            result = CommonUtils.scanTreeFiles(context, uri);
         } catch (Throwable t) {
             result = w3.a_2.b(t);
         }

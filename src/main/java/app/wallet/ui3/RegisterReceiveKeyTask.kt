@@ -18,7 +18,7 @@ class RegisterReceiveKeyTask(
     private val busy: MutableStateHolder<Boolean>
 ) {
     suspend fun run() {
-        errorState.setValue("")
+        errorState.value = ""
         try {
             // Both keys are read on IO. If either is missing, error() throws, and the catch below
             // shows it as the message.
@@ -30,8 +30,8 @@ class RegisterReceiveKeyTask(
             // ensured.
             val outcome = GrantService.ensureGrant(
                 walletProvider.selectedWallet(), wallet.address, secretKey, publicKey
-            ) { h -> keyState.setValue(h) }
-            registered.setValue(true)
+            ) { h -> keyState.value = h }
+            registered.value = true
             notifier.show(
                 CommonUtils.localizeText(
                     when {
@@ -44,10 +44,10 @@ class RegisterReceiveKeyTask(
                 ), success = true
             )
         } catch (error: Exception) {
-            errorState.setValue(error.message.toUserMessage())
+            errorState.value = error.message.toUserMessage()
         } finally {
             // Busy is cleared on both success and failure. This task never sets it to true.
-            busy.setValue(false)
+            busy.value = false
         }
     }
 }

@@ -19,8 +19,8 @@ class RenewCostTask(
         if (mode != "renew") return
         // Clears the previous quote and error, so a stale cost is not shown while the new quote
         // runs.
-        renewingFlag.setValue(null)
-        errorState.setValue("")
+        renewingFlag.value = null
+        errorState.value = ""
         // This is parsed outside runCatching, so a parse exception escapes run() instead of
         // reaching errorState.
         val (k, m) = DealConfig.parseErasure(params)
@@ -31,13 +31,13 @@ class RenewCostTask(
             val chunkSize = RpcJson.readLong("segment_size", params).toInt()
                 .takeIf { it > 0 } ?: 4194304
             // Days are converted to seconds. For example, 30 days gives 2,592,000.
-            val durationSeconds = costDays.getValue().toLong() * 86_400L
+            val durationSeconds = costDays.value.toLong() * 86_400L
             StorageClient.quoteFee(client, fileSize, chunkSize, k, m, durationSeconds)
         }.fold(
-            onSuccess = { cost -> renewingFlag.setValue(cost) },
+            onSuccess = { cost -> renewingFlag.value = cost },
             onFailure = {
-                errorState.setValue(it.message.toUserMessage())
-                renewingFlag.setValue(null)
+                errorState.value = it.message.toUserMessage()
+                renewingFlag.value = null
             })
     }
 }

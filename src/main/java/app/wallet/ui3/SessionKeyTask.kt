@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.chain.GatewayRegistry
 import androidx.compose.runtime.MutableState
 
@@ -9,6 +10,6 @@ class SessionKeyTask(
     suspend operator fun invoke() {
         // The key is read once when invoked; later changes don't affect this refresh.
         val target = keyState.value
-        GatewayRegistry.refreshGateways(target)
+        suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(target, it) }
     }
 }

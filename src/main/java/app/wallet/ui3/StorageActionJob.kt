@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import app.bridge.AgentKeyMapper
 import app.chain.EthClient
@@ -123,14 +124,14 @@ internal suspend fun runStorageAction(
             val chain = provider.chainClient()
             // The settle timeout depends on whether release is deferred.
             val settleTimeoutMs = DealConfig.timeoutMillis(json, deferredState.value as Boolean)
-            DealConfig.buildTerminateMessage(
+            suspendCoroutineUninterceptedOrReturn<Any?> { DealConfig.buildTerminateMessage(
                 chain,
                 wallet.address,
                 key,
                 intentId,
                 settleTimeoutMs,
                 { dataState.value = it },
-            )
+            it) }
             val localApp = context.applicationContext
             val sess = UploadSessionStore.findByIntentId(localApp, intentId)
             // Only a session not yet in a final status is marked terminated and loses its progress

@@ -17,12 +17,12 @@ class TransferCountTask(
         // Runs only in transfer mode when the params carry an encryption block. Otherwise no state
         // holder is touched.
         if (mode != "transfer" || !RpcJson.hasEncryptionBlock(params)) return
-        loading.setValue(false)
+        loading.value = false
         // On failure the holder gets null instead of a count, and loading is set back to true.
-        errorMessage.setValue(runCatching {
+        errorMessage.value = runCatching {
             FileVault.fetchRecipients(walletProvider.selectedWallet(), walletName).size
         }.fold(
             onSuccess = { count -> count },
-            onFailure = { loading.setValue(true); null }))
+            onFailure = { loading.value = true; null })
     }
 }

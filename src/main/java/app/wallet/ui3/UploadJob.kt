@@ -70,7 +70,7 @@ suspend fun uploadJob(
     val plainSegmentUnit = segmentPlan.plainSegmentUnit
     // A null preflight result means the quota is unknown. The upload then goes ahead and the chain
     // decides at order time.
-    val preflightIntents = CommonUtils.preflightQuota(client, wallet.address, resolvedFeeParams)
+    val preflightIntents = CommonUtils.fetchRemainingQuota(client, wallet.address, resolvedFeeParams)
     if (preflightIntents != null) {
         if (!preflightIntents.fits(plainSegmentUnit)) {
             vm.setStageKey(vm.buildQuotaMessage(preflightIntents, resolvedFeeParams))
@@ -127,7 +127,7 @@ suspend fun uploadJob(
             )
             // The original error is kept when the key was saved or the chain rejected the quota.
             // Otherwise the message warns that the prepaid session is still open.
-            if (wrapped || CommonUtils.isQuotaRejection(error)) throw error
+            if (wrapped || CommonUtils.isCode1103Error(error)) throw error
             throw IllegalStateException(
                 CommonUtils.trFormat(
                     "{0}（预付费会话暂未关闭，稍后会自动重试或到期退回）",
@@ -141,9 +141,9 @@ suspend fun uploadJob(
         throw cancelled
     } catch (orderError: Exception) {
         // Only quota rejections are handled here; every other error goes to the caller.
-        if (!CommonUtils.isQuotaRejection(orderError)) throw orderError
+        if (!CommonUtils.isCode1103Error(orderError)) throw orderError
         // 命中 1103 = 建单时额度已超:重新预校验,说明到底是真没额度,还是链上有僵尸占着。
-        val recheck = CommonUtils.preflightQuota(client, wallet.address, resolvedFeeParams)
+        val recheck = CommonUtils.fetchRemainingQuota(client, wallet.address, resolvedFeeParams)
         vm.setStageKey(
             if (recheck != null && !recheck.fits(plainSegmentUnit)) vm.buildQuotaMessage(
                 recheck,

@@ -14,6 +14,6 @@ class WalletLoadTask2(
         // The thumbnail loads on the IO dispatcher. It is published after returning to the
         // caller's context.
         val thumbnail = withContext(Dispatchers.IO) { loadThumbnail(context, repository) }
-        target.setValue(thumbnail)
+        target.value = thumbnail
     }
 }

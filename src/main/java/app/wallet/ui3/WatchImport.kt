@@ -92,9 +92,9 @@ private suspend inline fun WatchImport(
     } catch (error: Exception) {
         // An exception without a message falls back to the generic failure text.
         val message = if (error !is CancellationException) error.message ?: translate("导入失败") else null
-        errorMessage.setValue(message ?: translate("导入失败"))
+        errorMessage.value = message ?: translate("导入失败")
     } finally {
         // Runs on success, early return, failure and cancellation alike.
-        loading.setValue(false)
+        loading.value = false
     }
 }

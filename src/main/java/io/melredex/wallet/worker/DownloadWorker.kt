@@ -60,7 +60,7 @@ class DownloadWorker(
         val hasWaitingDecrypt = session?.awaitingDecrypt == true
         // The intent counts as running if either the session registry reports it or another run
         // has claimed it in ActiveIntents.
-        val running = UploadSessionRegistry.isRunning(intentId) || ActiveIntents.inFlight.contains(intentId)
+        val running = UploadSessionRegistry.isRunning(intentId) || ActiveIntents.activeIntents.contains(intentId)
         var action = ResumeAction.NOTHING
         // Decision table: no session gives NOTHING. A running intent gives DEFER_FOREGROUND for
         // run attempts 0 to 2 and NOTHING afterwards. An encrypted session still awaiting decrypt
@@ -107,7 +107,7 @@ class DownloadWorker(
         needCiphertextOnly: Boolean
     ): Result {
         // Only one run may work on an intent at a time.
-        if (intentId.isBlank() || !ActiveIntents.inFlight.add(intentId)) {
+        if (intentId.isBlank() || !ActiveIntents.activeIntents.add(intentId)) {
             // Set.add returns false when the id is already claimed, so a concurrent run backs off
             // with retry instead of working alongside.
             return Result.retry()

@@ -1,0 +1,11 @@
+// Stands in for a merged class of library helpers under its short name (o: WorkSpec.generationalId()).
+package q2;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    public static j_2 o(o_2 workSpec) {
+        return new j_2(workSpec.id, workSpec.generation);
+    }
+}
