@@ -3,4 +3,5 @@ package B;
 
 public interface B_2 {
     B.B_2 a = uistub.Stub.of(B.B_2.class);
+    default f0.r_2 a(Object p0, boolean p1) { return uistub.Stub.pass(f0.r_2.class, this, p0, p1); }
 }

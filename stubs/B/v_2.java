@@ -2,4 +2,5 @@
 package B;
 
 public interface v_2 {
+    default Object a(Object p0, Object p1) { return null; }
 }

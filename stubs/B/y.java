@@ -2,4 +2,6 @@
 package B;
 
 public interface y {
+    Object a = null;
+    long b = 0L;
 }

@@ -2,5 +2,5 @@
 package C0;
 
 public interface d0_2 {
-    default Object e(Object p0) { return null; }
+    static l0.c_2 e(Object p0) { return uistub.Stub.pass(l0.c_2.class, p0); }
 }

@@ -2,4 +2,5 @@
 package C0;
 
 public interface r_2 {
+    default long g(Object p0) { return 0L; }
 }

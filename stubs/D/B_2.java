@@ -2,4 +2,10 @@
 package D;
 
 public interface B_2 {
+    Object f = null;
+    Object k = null;
+    Object l = null;
+    Object m = null;
+    Object n = null;
+    Object o = null;
 }

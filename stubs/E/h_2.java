@@ -2,4 +2,5 @@
 package E;
 
 public interface h_2 {
+    Object c = null;
 }

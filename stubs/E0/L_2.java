@@ -2,4 +2,5 @@
 package E0;
 
 public interface L_2 {
+    Object a = null;
 }

@@ -2,5 +2,5 @@
 package F;
 
 public interface e0_2 {
-    Object a = null;
+    F.F_2 a = uistub.Stub.of(F.F_2.class);
 }

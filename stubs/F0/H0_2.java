@@ -2,5 +2,5 @@
 package F0;
 
 public interface H0_2 {
-    default Object b() { return null; }
+    static Object b() { return null; }
 }

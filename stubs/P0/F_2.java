@@ -2,8 +2,8 @@
 package P0;
 
 public interface F_2 {
-    Object a_3 = null;
+    long a_3 = 0L;
     long b = 0L;
-    Object c = null;
+    long c = 0L;
     a1.o_2 d = uistub.Stub.of(a1.o_2.class);
 }

@@ -2,6 +2,9 @@
 package P0;
 
 public class N_2 implements text.TextSpec, text.TextStyle, app.compose.text.TextStyleSpec, P0.TextStyle, textstyle.TextStyleSpec, androidx.compose.ui.text.TextStyle, text.TextStyleSpec, text.TextStyling, app.compose.text.style.TextStyleSpec, textstyle.TextAppearance, typography.TextStyle, typography.TextStyleSpec, style.TextStyleSpec {
+    public P0.E_2 a;
+    public P0.v_2 b;
+    public P0.z_2 c;
     public static Object d = null;
     public N_2(long p0, long p1, Object p2, Object p3, Object p4, long p5, int p6, long p7, Object p8, Object p9, int p10) {}
     public N_2(Object p0, Object p1, Object p2) {}

@@ -2,4 +2,7 @@
 package P0;
 
 public interface e_2 {
+    Object a = null;
+    Object b = null;
+    Object c = null;
 }

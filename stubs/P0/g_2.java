@@ -2,4 +2,6 @@
 package P0;
 
 public interface g_2 {
+    Object a = null;
+    int b = 0;
 }

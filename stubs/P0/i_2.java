@@ -2,4 +2,5 @@
 package P0;
 
 public interface i_2 {
+    static Object b(int p0, int p1, Object p2, Object p3) { return null; }
 }

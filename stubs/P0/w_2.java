@@ -2,6 +2,6 @@
 package P0;
 
 public interface w_2 {
-    Object a = null;
+    long a = 0L;
     P0.y b = uistub.Stub.of(P0.y.class);
 }

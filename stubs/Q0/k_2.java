@@ -2,5 +2,5 @@
 package Q0;
 
 public interface k_2 {
-    Object a = null;
+    Q0.i_2 a = uistub.Stub.of(Q0.i_2.class);
 }

@@ -2,5 +2,6 @@
 package T0;
 
 public class u_2 {
+    public Object a;
     public u_2(int p0) {}
 }

@@ -2,7 +2,7 @@
 package T0;
 
 public interface y {
-    Object e = null;
+    T0.y e = uistub.Stub.of(T0.y.class);
     Object f = null;
     T0.y h = uistub.Stub.of(T0.y.class);
 }

@@ -2,5 +2,5 @@
 package a1;
 
 public interface e_2 {
-    Object b = null;
+    int b = 0;
 }

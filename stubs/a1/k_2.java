@@ -3,4 +3,5 @@ package a1;
 
 public class k_2 {
     public k_2(int p0) {}
+    public static boolean a(Object p0, int p1) { return false; }
 }

@@ -2,5 +2,5 @@
 package a1;
 
 public interface l_2 {
-    Object b = null;
+    a1.l_2 b = uistub.Stub.of(a1.l_2.class);
 }

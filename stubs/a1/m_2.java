@@ -2,5 +2,5 @@
 package a1;
 
 public interface m_2 {
-    default Object a(int p0, int p1) { return null; }
+    static boolean a(int p0, int p1) { return false; }
 }

@@ -2,5 +2,5 @@
 package a1;
 
 public interface p_2 {
-    Object c = null;
+    a1.p_2 c = uistub.Stub.of(a1.p_2.class);
 }

@@ -2,5 +2,5 @@
 package a1;
 
 public interface q_2 {
-    Object c = null;
+    a1.q_2 c = uistub.Stub.of(a1.q_2.class);
 }

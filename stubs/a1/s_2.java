@@ -2,5 +2,5 @@
 package a1;
 
 public interface s_2 {
-    Object c = null;
+    a1.s_2 c = uistub.Stub.of(a1.s_2.class);
 }

@@ -6,9 +6,9 @@ public interface J_2 {
     static Object K(int p0) { return null; }
     static String L(int p0) { return uistub.Stub.pass(String.class, p0); }
     static long c(int p0) { return 0L; }
-    static Object d(long p0) { return null; }
-    static Object g() { return null; }
+    static long d(long p0) { return 0L; }
+    static m0.f_2 g() { return uistub.Stub.pass(m0.f_2.class); }
     static Object n(int p0, int p1) { return null; }
-    static Object s(int p0, int p1) { return null; }
+    static boolean s(int p0, int p1) { return false; }
     static long w(long p0, long p1, float p2) { return 0L; }
 }

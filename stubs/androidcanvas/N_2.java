@@ -2,5 +2,5 @@
 package androidcanvas;
 
 public interface N_2 {
-    Object d = null;
+    androidcanvas.N_2 d = uistub.Stub.of(androidcanvas.N_2.class);
 }

@@ -2,4 +2,6 @@
 package androidcanvas;
 
 public interface PathBuilder {
+    Object internalPath = null;
+    default void setSize(long p0) {}
 }

@@ -2,4 +2,5 @@
 package animation;
 
 public interface AnimatedTransitionScope {
+    default Object getState() { return null; }
 }

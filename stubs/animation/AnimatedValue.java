@@ -2,6 +2,7 @@
 package animation;
 
 public class AnimatedValue {
+    public Object running;
     public static Object state = null;
     public AnimatedValue(Object p0, Object p1, Object p2, long p3, long p4, boolean p5) {}
     public AnimatedValue(Object p0, Object p1, Object p2, int p3) {}

@@ -2,6 +2,7 @@
 package animation;
 
 public class EnterAnimation {
-    public static Object NONE = null;
+    public static animation.EnterAnimation NONE = null;
     public EnterAnimation(Object p0) {}
+    public Object plus(Object p0) { return null; }
 }

@@ -2,6 +2,6 @@
 package b1;
 
 public interface a_2 {
-    static Object c(long p0) { return null; }
+    static boolean c(long p0) { return false; }
     static int g(long p0) { return 0; }
 }

@@ -2,4 +2,5 @@
 package b1;
 
 public interface m_2 {
+    default int ordinal() { return 0; }
 }

@@ -2,4 +2,9 @@
 package canvas;
 
 public interface LayerScope {
+    Object size = null;
+    default void setAlpha(float p0) {}
+    default void setScaleX(float p0) {}
+    default void setScaleY(float p0) {}
+    default void setTranslationY(float p0) {}
 }

@@ -2,4 +2,6 @@
 package direction;
 
 public interface LayoutDirection {
+    default direction.LayoutDirection getLayoutDirection() { return uistub.Stub.pass(direction.LayoutDirection.class, this); }
+    default Object getSize() { return null; }
 }

@@ -2,4 +2,6 @@
 package drawcache;
 
 public interface CacheDrawScope {
+    direction.LayoutDirection drawScope = uistub.Stub.of(direction.LayoutDirection.class);
+    default float getDensity() { return 0f; }
 }

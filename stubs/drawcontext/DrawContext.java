@@ -2,4 +2,7 @@
 package drawcontext;
 
 public interface DrawContext {
+    Object transform = null;
+    default void getCanvas() {}
+    default long getSize() { return 0L; }
 }

@@ -2,4 +2,6 @@
 package drawscope;
 
 public interface DrawScope {
+    default drawcontext.DrawContext getDrawContext() { return uistub.Stub.pass(drawcontext.DrawContext.class, this); }
+    default Object getSize() { return null; }
 }

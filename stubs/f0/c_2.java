@@ -7,7 +7,7 @@ public interface c_2 {
     Object c = null;
     f0.j_2 d = uistub.Stub.of(f0.j_2.class);
     f0.j_2 e = uistub.Stub.of(f0.j_2.class);
-    Object f = null;
+    f0.j_2 f = uistub.Stub.of(f0.j_2.class);
     f0.i_2 k = uistub.Stub.of(f0.i_2.class);
     f0.i_2 l = uistub.Stub.of(f0.i_2.class);
     f0.i_2 m = uistub.Stub.of(f0.i_2.class);

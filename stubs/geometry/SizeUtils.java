@@ -2,4 +2,5 @@
 package geometry;
 
 public interface SizeUtils {
+    static float minDimension(Object p0) { return 0f; }
 }

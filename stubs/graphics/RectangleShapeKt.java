@@ -2,5 +2,5 @@
 package graphics;
 
 public interface RectangleShapeKt {
-    Object RectangleShape = null;
+    shapes.Shape RectangleShape = uistub.Stub.of(shapes.Shape.class);
 }

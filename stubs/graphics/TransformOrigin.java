@@ -2,5 +2,5 @@
 package graphics;
 
 public interface TransformOrigin {
-    Object Center = null;
+    long Center = 0L;
 }

@@ -2,4 +2,7 @@
 package graphicslayer;
 
 public interface LayerRecord {
+    Object impl = null;
+    Object isReleased = null;
+    Object size = null;
 }

@@ -2,4 +2,6 @@
 package graphicslayer;
 
 public interface LayerScope {
+    default Object getMode() { return null; }
+    default void setMode(int p0) {}
 }

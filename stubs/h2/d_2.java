@@ -26,4 +26,9 @@ public class d_2 extends Constraints {
         }
         return builder.build();
     }
+
+    // The same request under the name the Kotlin callers read it by.
+    public NetworkRequest get_internalNetworkRequest() {
+        return a();
+    }
 }

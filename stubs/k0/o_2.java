@@ -2,5 +2,5 @@
 package k0;
 
 public interface o_2 {
-    default Object b(Object p0) { return null; }
+    static Object b(Object p0) { return null; }
 }

@@ -3,4 +3,5 @@ package layout;
 
 public interface ColumnWeightScope {
     layout.ColumnWeightScope INSTANCE = uistub.Stub.of(layout.ColumnWeightScope.class);
+    default f0.r_2 weight(float p0, boolean p1) { return uistub.Stub.pass(f0.r_2.class, this, p0, p1); }
 }

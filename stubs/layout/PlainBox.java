@@ -2,4 +2,5 @@
 package layout;
 
 public interface PlainBox {
+    static void box(Object p0, Object p1, int p2) {}
 }

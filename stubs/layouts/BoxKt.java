@@ -2,5 +2,5 @@
 package layouts;
 
 public interface BoxKt {
-    default Object boxMeasurePolicy(Object p0, boolean p1) { return null; }
+    static layout.MeasurePolicy boxMeasurePolicy(Object p0, boolean p1) { return uistub.Stub.pass(layout.MeasurePolicy.class, p0, p1); }
 }

@@ -2,5 +2,5 @@
 package layouts;
 
 public interface ColumnKt {
-    default Object columnMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return null; }
+    static layouts.ColumnMeasurePolicy columnMeasurePolicy(Object p0, Object p1, Object p2, int p3) { return uistub.Stub.pass(layouts.ColumnMeasurePolicy.class, p0, p1, p2, p3); }
 }

@@ -2,5 +2,5 @@
 package layouts;
 
 public interface SpacerKt {
-    default Object Spacer(Object p0, Object p1) { return null; }
+    static Object Spacer(Object p0, Object p1) { return null; }
 }

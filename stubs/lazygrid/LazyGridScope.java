@@ -2,4 +2,5 @@
 package lazygrid;
 
 public interface LazyGridScope {
+    Object intervals = null;
 }

@@ -5,7 +5,7 @@ public class t_2 {
     public static Object a = null;
     public static long b = 0L;
     public static long c = 0L;
-    public static Object f = null;
+    public static long f = 0L;
     public static Object g = null;
     public static int h = 0;
     public t_2(long p0) {}

@@ -2,4 +2,5 @@
 package m0;
 
 public interface x_2 {
+    default void a(Object p0) {}
 }

@@ -2,5 +2,5 @@
 package material;
 
 public interface ProgressIndicatorKt {
-    default Object CircularProgressIndicator(Object p0, long p1, float p2, long p3, int p4, Object p5, int p6, int p7) { return null; }
+    static Object CircularProgressIndicator(Object p0, long p1, float p2, long p3, int p4, Object p5, int p6, int p7) { return null; }
 }

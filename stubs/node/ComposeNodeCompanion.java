@@ -4,11 +4,11 @@ package node;
 public interface ComposeNodeCompanion {
     Object INSTANCE = null;
     Object companion = null;
-    node.NodeFactory constructor = uistub.Stub.of(node.NodeFactory.class);
+    node.NodeFactory constructor = uistub.Stub.node(node.NodeFactory.class, 0);
     Object i = null;
     Object instance = null;
-    node.ComposeNodeSetter setKeyHash = uistub.Stub.of(node.ComposeNodeSetter.class);
-    node.ComposeNodeSetter setLocalMap = uistub.Stub.of(node.ComposeNodeSetter.class);
-    node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.of(node.ComposeNodeSetter.class);
-    node.ComposeNodeSetter setModifier = uistub.Stub.of(node.ComposeNodeSetter.class);
+    node.ComposeNodeSetter setKeyHash = uistub.Stub.node(node.ComposeNodeSetter.class, 2);
+    node.ComposeNodeSetter setLocalMap = uistub.Stub.node(node.ComposeNodeSetter.class, 2);
+    node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.node(node.ComposeNodeSetter.class, 3);
+    node.ComposeNodeSetter setModifier = uistub.Stub.node(node.ComposeNodeSetter.class, 1);
 }

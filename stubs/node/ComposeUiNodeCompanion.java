@@ -2,9 +2,9 @@
 package node;
 
 public interface ComposeUiNodeCompanion {
-    Object constructor = null;
-    Object setCompositeKeyHash = null;
-    node.NodeSetter setCompositionLocalMap = uistub.Stub.of(node.NodeSetter.class);
-    Object setMeasurePolicy = null;
-    Object setModifier = null;
+    node.NodeFactory constructor = uistub.Stub.node(node.NodeFactory.class, 0);
+    node.NodeSetter setCompositeKeyHash = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setCompositionLocalMap = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setMeasurePolicy = uistub.Stub.node(node.NodeSetter.class, 3);
+    node.NodeSetter setModifier = uistub.Stub.node(node.NodeSetter.class, 1);
 }

@@ -2,9 +2,9 @@
 package node;
 
 public interface ComposeUiNodeOps {
-    node.NodeFactory CONSTRUCTOR = uistub.Stub.of(node.NodeFactory.class);
-    node.NodeSetter SET_COMPOSITE_KEY_HASH = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter SET_MEASURE_POLICY = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter SET_MODIFIER = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter SET_RESOLVED_LOCALS = uistub.Stub.of(node.NodeSetter.class);
+    node.NodeFactory CONSTRUCTOR = uistub.Stub.node(node.NodeFactory.class, 0);
+    node.NodeSetter SET_COMPOSITE_KEY_HASH = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter SET_MEASURE_POLICY = uistub.Stub.node(node.NodeSetter.class, 3);
+    node.NodeSetter SET_MODIFIER = uistub.Stub.node(node.NodeSetter.class, 1);
+    node.NodeSetter SET_RESOLVED_LOCALS = uistub.Stub.node(node.NodeSetter.class, 2);
 }

@@ -2,9 +2,9 @@
 package node;
 
 public interface NodeOps {
-    node.NodeFactory constructor = uistub.Stub.of(node.NodeFactory.class);
-    node.NodeSetter setCompositeKeyHash = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setCompositionLocals = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setMeasurePolicy = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setModifier = uistub.Stub.of(node.NodeSetter.class);
+    node.NodeFactory constructor = uistub.Stub.node(node.NodeFactory.class, 0);
+    node.NodeSetter setCompositeKeyHash = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setCompositionLocals = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setMeasurePolicy = uistub.Stub.node(node.NodeSetter.class, 3);
+    node.NodeSetter setModifier = uistub.Stub.node(node.NodeSetter.class, 1);
 }

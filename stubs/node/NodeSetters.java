@@ -2,9 +2,9 @@
 package node;
 
 public interface NodeSetters {
-    node.NodeFactory factory = uistub.Stub.of(node.NodeFactory.class);
-    node.NodeSetter setKeyHash = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setLocals = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setMeasurePolicy = uistub.Stub.of(node.NodeSetter.class);
-    node.NodeSetter setModifier = uistub.Stub.of(node.NodeSetter.class);
+    node.NodeFactory factory = uistub.Stub.node(node.NodeFactory.class, 0);
+    node.NodeSetter setKeyHash = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setLocals = uistub.Stub.node(node.NodeSetter.class, 2);
+    node.NodeSetter setMeasurePolicy = uistub.Stub.node(node.NodeSetter.class, 3);
+    node.NodeSetter setModifier = uistub.Stub.node(node.NodeSetter.class, 1);
 }

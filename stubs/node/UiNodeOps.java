@@ -2,9 +2,9 @@
 package node;
 
 public interface UiNodeOps {
-    node.NodeFactory factory = uistub.Stub.of(node.NodeFactory.class);
-    node.NodeUpdater setCompositeKeyHash = uistub.Stub.of(node.NodeUpdater.class);
-    Object setLocalMap = null;
-    Object setMeasurePolicy = null;
-    Object setModifier = null;
+    node.NodeFactory factory = uistub.Stub.node(node.NodeFactory.class, 0);
+    node.NodeUpdater setCompositeKeyHash = uistub.Stub.node(node.NodeUpdater.class, 2);
+    Object setLocalMap = uistub.Stub.node(Object.class, 2);
+    Object setMeasurePolicy = uistub.Stub.node(Object.class, 3);
+    Object setModifier = uistub.Stub.node(Object.class, 1);
 }

@@ -2,9 +2,9 @@
 package nodes;
 
 public interface NodeSetters {
-    nodes.NodeFactory constructor = uistub.Stub.of(nodes.NodeFactory.class);
-    nodes.NodeUpdater setKeyHash = uistub.Stub.of(nodes.NodeUpdater.class);
-    Object setLocals = null;
-    Object setMeasurePolicy = null;
-    Object setModifier = null;
+    nodes.NodeFactory constructor = uistub.Stub.node(nodes.NodeFactory.class, 0);
+    nodes.NodeUpdater setKeyHash = uistub.Stub.node(nodes.NodeUpdater.class, 2);
+    Object setLocals = uistub.Stub.node(Object.class, 2);
+    Object setMeasurePolicy = uistub.Stub.node(Object.class, 3);
+    Object setModifier = uistub.Stub.node(Object.class, 1);
 }

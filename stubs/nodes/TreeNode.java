@@ -2,4 +2,5 @@
 package nodes;
 
 public interface TreeNode {
+    default Object isAttached() { return null; }
 }

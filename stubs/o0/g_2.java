@@ -2,5 +2,5 @@
 package o0;
 
 public interface g_2 {
-    Object a = null;
+    o0.e_2 a = uistub.Stub.of(o0.e_2.class);
 }

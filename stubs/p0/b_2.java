@@ -2,4 +2,7 @@
 package p0;
 
 public interface b_2 {
+    p0.d_2 a = uistub.Stub.of(p0.d_2.class);
+    default void g(Object p0) {}
+    default void h(boolean p0) {}
 }

@@ -2,4 +2,6 @@
 package p0;
 
 public interface d_2 {
+    default void j(Object p0) {}
+    default Object r() { return null; }
 }

@@ -2,4 +2,7 @@
 package pointer;
 
 public interface PointerEventData {
+    Object history = null;
+    long position = 0L;
+    long uptimeMillis = 0L;
 }

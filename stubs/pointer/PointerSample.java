@@ -2,4 +2,6 @@
 package pointer;
 
 public interface PointerSample {
+    long position = 0L;
+    long uptimeMillis = 0L;
 }

@@ -2,4 +2,7 @@
 package t;
 
 public interface o_2 {
+    Object d = null;
+    default Object a() { return null; }
+    default Object c() { return null; }
 }

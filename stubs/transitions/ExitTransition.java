@@ -3,4 +3,5 @@ package transitions;
 
 public class ExitTransition {
     public ExitTransition(Object p0) {}
+    public Object plus(Object p0) { return null; }
 }

@@ -5,6 +5,6 @@ public interface c_2 {
     static u.C_2 e(Object p0, float p1, float p2, Object p3, String p4, Object p5, int p6, int p7) { return uistub.Stub.pass(u.C_2.class, p0, p1, p2, p3, p4, p5, p6, p7); }
     static Object m(Object p0, Object p1, int p2) { return null; }
     static u.F_2 n(String p0, Object p1, int p2) { return uistub.Stub.pass(u.F_2.class, p0, p1, p2); }
-    static Object o(float p0, float p1, Object p2, int p3) { return null; }
+    static u.x_2 o(float p0, float p1, Object p2, int p3) { return uistub.Stub.pass(u.x_2.class, p0, p1, p2, p3); }
     static Object p(int p0, int p1, Object p2, int p3) { return null; }
 }

@@ -9,8 +9,8 @@ public interface Alignment {
     Object Start = null;
     Object TOP = null;
     Object TOP_START = null;
-    Object center = null;
-    Object centerHorizontally = null;
+    ui.BiasAlignment center = uistub.Stub.of(ui.BiasAlignment.class);
+    ui.HorizontalAlignment centerHorizontally = uistub.Stub.of(ui.HorizontalAlignment.class);
     ui.VerticalAlignment centerVertically = uistub.Stub.of(ui.VerticalAlignment.class);
     Object columnAlignment = null;
     ui.VerticalAlignment rowAlignment = uistub.Stub.of(ui.VerticalAlignment.class);

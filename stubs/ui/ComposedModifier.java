@@ -2,5 +2,5 @@
 package ui;
 
 public interface ComposedModifier {
-    default Object materialize(Object p0, Object p1) { return null; }
+    static f0.r_2 materialize(Object p0, Object p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

@@ -39,6 +39,26 @@ public final class Stub {
         return 0;
     }
 
+    /** The layout-node factory (which 0) or a node setter (1 modifier, 3 measure policy, else ignored) under any interface name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T node(Class<T> c, int which) {
+        Ui.NodeFn fn = new Ui.NodeFn(which);
+        if (c == Object.class || c.isInstance(fn)) return (T) fn;
+        InvocationHandler h = (p, m, a) -> {
+            if (m.getDeclaringClass() == Object.class) {
+                switch (m.getName()) {
+                    case "equals": return p == a[0];
+                    case "hashCode": return System.identityHashCode(p);
+                    default: return c.getSimpleName();
+                }
+            }
+            if (a == null || a.length == 0) return fn.invoke();
+            if (a.length == 2) return fn.invoke(a[0], a[1]);
+            return zero(m.getReturnType());
+        };
+        return (T) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[] {c}, h);
+    }
+
     /** Layout and drawing record nothing: hand back the first argument of the wanted type (the receiver). */
     @SuppressWarnings("unchecked")
     public static <T> T pass(Class<T> c, Object... args) {

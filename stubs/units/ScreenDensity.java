@@ -2,4 +2,5 @@
 package units;
 
 public interface ScreenDensity {
+    default Object toPixels(Object p0) { return null; }
 }

@@ -2,4 +2,7 @@
 package velocity;
 
 public interface TrackerSeries {
+    Object index = null;
+    Object samples = null;
+    default void add(float p0, long p1) {}
 }

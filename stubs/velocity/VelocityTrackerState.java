@@ -2,4 +2,7 @@
 package velocity;
 
 public interface VelocityTrackerState {
+    Object lastMoveTime = null;
+    velocity.TrackerSeries xTracker = uistub.Stub.of(velocity.TrackerSeries.class);
+    velocity.TrackerSeries yTracker = uistub.Stub.of(velocity.TrackerSeries.class);
 }

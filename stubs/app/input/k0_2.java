@@ -2,5 +2,5 @@
 package app.input;
 
 public interface k0_2 {
-    Object Vertical = null;
+    app.input.k0_2 Vertical = uistub.Stub.of(app.input.k0_2.class);
 }

@@ -2,12 +2,17 @@
 package app.node;
 
 public interface ComposeNodeLambdas {
-    app.node.NodeFactory constructor = uistub.Stub.of(app.node.NodeFactory.class);
-    app.node.NodeFactory factory = uistub.Stub.of(app.node.NodeFactory.class);
-    app.node.ComposeNodeSetter setCompositeKeyHash = uistub.Stub.of(app.node.ComposeNodeSetter.class);
-    app.node.ComposeNodeSetter setCompoundKeyHash = uistub.Stub.of(app.node.ComposeNodeSetter.class);
-    app.node.ComposeNodeSetter setLocalMap = uistub.Stub.of(app.node.ComposeNodeSetter.class);
-    app.node.ComposeNodeSetter setLocals = uistub.Stub.of(app.node.ComposeNodeSetter.class);
-    app.node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.of(app.node.ComposeNodeSetter.class);
-    app.node.ComposeNodeSetter setModifier = uistub.Stub.of(app.node.ComposeNodeSetter.class);
+    app.node.NodeFactory Constructor = uistub.Stub.node(app.node.NodeFactory.class, 0);
+    app.node.ComposeNodeSetter SetCompositeKeyHash = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter SetLocals = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter SetMeasurePolicy = uistub.Stub.node(app.node.ComposeNodeSetter.class, 3);
+    app.node.ComposeNodeSetter SetModifier = uistub.Stub.node(app.node.ComposeNodeSetter.class, 1);
+    app.node.NodeFactory constructor = uistub.Stub.node(app.node.NodeFactory.class, 0);
+    app.node.NodeFactory factory = uistub.Stub.node(app.node.NodeFactory.class, 0);
+    app.node.ComposeNodeSetter setCompositeKeyHash = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter setCompoundKeyHash = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter setLocalMap = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter setLocals = uistub.Stub.node(app.node.ComposeNodeSetter.class, 2);
+    app.node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.node(app.node.ComposeNodeSetter.class, 3);
+    app.node.ComposeNodeSetter setModifier = uistub.Stub.node(app.node.ComposeNodeSetter.class, 1);
 }

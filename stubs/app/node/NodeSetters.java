@@ -2,9 +2,9 @@
 package app.node;
 
 public interface NodeSetters {
-    app.node.NodeFactory nodeFactory = uistub.Stub.of(app.node.NodeFactory.class);
-    app.node.NodeSetter setCompositeKeyHash = uistub.Stub.of(app.node.NodeSetter.class);
-    app.node.NodeSetter setLocalMap = uistub.Stub.of(app.node.NodeSetter.class);
-    app.node.NodeSetter setMeasurePolicy = uistub.Stub.of(app.node.NodeSetter.class);
-    app.node.NodeSetter setModifier = uistub.Stub.of(app.node.NodeSetter.class);
+    app.node.NodeFactory nodeFactory = uistub.Stub.node(app.node.NodeFactory.class, 0);
+    app.node.NodeSetter setCompositeKeyHash = uistub.Stub.node(app.node.NodeSetter.class, 2);
+    app.node.NodeSetter setLocalMap = uistub.Stub.node(app.node.NodeSetter.class, 2);
+    app.node.NodeSetter setMeasurePolicy = uistub.Stub.node(app.node.NodeSetter.class, 3);
+    app.node.NodeSetter setModifier = uistub.Stub.node(app.node.NodeSetter.class, 1);
 }

@@ -1,7 +1,7 @@
 package selbetro
 
 import app.ui.BrowserUtils
-import app.ui.JobConstraints
+import h2.d_2 as JobConstraints
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.delay
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun ProducerScope<Any>.registerNetworkCallback(
     constraints: JobConstraints,
-    controller: SelbeTroController,
+    controller: NetworkRequestConstraintController,
 ) {
     // Without a network request nothing is registered, and the flow ends without emitting any
     // state.

@@ -3,5 +3,5 @@ package androidx.compose.animation;
 
 public interface a_2 {
     static void a(String p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, int p8, int p9) {}
-    static Object d(Object p0, Object p1) { return null; }
+    static t.z_2 d(Object p0, Object p1) { return uistub.Stub.pass(t.z_2.class, p0, p1); }
 }

@@ -2,4 +2,5 @@
 package androidx.compose.animation;
 
 public interface b_2 {
+    static void c(boolean p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {}
 }

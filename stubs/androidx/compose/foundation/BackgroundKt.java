@@ -2,5 +2,5 @@
 package androidx.compose.foundation;
 
 public interface BackgroundKt {
-    default Object background(Object p0, long p1, Object p2) { return null; }
+    static f0.r_2 background(Object p0, long p1, Object p2) { return uistub.Stub.pass(f0.r_2.class, p0, p1, p2); }
 }

@@ -4,5 +4,5 @@ package app.compose.layout;
 public interface Arrangements {
     app.compose.layout.HorizontalArrangement start = uistub.Stub.of(app.compose.layout.HorizontalArrangement.class);
     app.compose.layout.VerticalArrangement top = uistub.Stub.of(app.compose.layout.VerticalArrangement.class);
-    static Object spacedBy(float p0) { return null; }
+    static app.compose.layout.SpacingArrangement spacedBy(float p0) { return uistub.Stub.pass(app.compose.layout.SpacingArrangement.class, p0); }
 }

@@ -2,10 +2,10 @@
 package app.compose.node;
 
 public interface ComposeNodeLambdas {
-    app.compose.node.NodeFactory constructor = uistub.Stub.of(app.compose.node.NodeFactory.class);
-    app.compose.node.ComposeNodeSetter setCompositeKeyHash = uistub.Stub.of(app.compose.node.ComposeNodeSetter.class);
-    app.compose.node.ComposeNodeSetter setCompositionLocalMap = uistub.Stub.of(app.compose.node.ComposeNodeSetter.class);
-    app.compose.node.ComposeNodeSetter setCompositionLocals = uistub.Stub.of(app.compose.node.ComposeNodeSetter.class);
-    app.compose.node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.of(app.compose.node.ComposeNodeSetter.class);
-    app.compose.node.ComposeNodeSetter setModifier = uistub.Stub.of(app.compose.node.ComposeNodeSetter.class);
+    app.compose.node.NodeFactory constructor = uistub.Stub.node(app.compose.node.NodeFactory.class, 0);
+    app.compose.node.ComposeNodeSetter setCompositeKeyHash = uistub.Stub.node(app.compose.node.ComposeNodeSetter.class, 2);
+    app.compose.node.ComposeNodeSetter setCompositionLocalMap = uistub.Stub.node(app.compose.node.ComposeNodeSetter.class, 2);
+    app.compose.node.ComposeNodeSetter setCompositionLocals = uistub.Stub.node(app.compose.node.ComposeNodeSetter.class, 2);
+    app.compose.node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.node(app.compose.node.ComposeNodeSetter.class, 3);
+    app.compose.node.ComposeNodeSetter setModifier = uistub.Stub.node(app.compose.node.ComposeNodeSetter.class, 1);
 }

@@ -3,19 +3,22 @@ package app.bridge
 import android.webkit.WebView
 import app.wallet.nav.BridgeCallback
 import io.melredex.wallet.wallet.StoredWallet
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class EscrowReader(
     private val provider: WebEthProvider,
     private val wallet: StoredWallet,
-    private val intent: EscrowIntent,
+    private val intent: ParsedDeliveryRequest,
     private val requestId: String,
     private val webView: WebView,
     private val chainId: String,
-) {
-    suspend fun run() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val intentId = intent.intentId
         val marketAddress = intent.market
         // This local shadows the constructor property, while the callback below passes
@@ -59,7 +62,7 @@ internal class EscrowReader(
             refundedAt,
         )
         // The page is answered later through the callback, not from this method.
-        provider.requestAccounts(
+        provider.requestApproval(
             message,
             BridgeCallback(
                 provider,

@@ -2,6 +2,8 @@ package app.bridge
 
 import android.webkit.WebView
 import io.melredex.wallet.wallet.StoredWallet
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -12,12 +14,13 @@ import kotlinx.serialization.json.JsonObject
 class EstimateFee(
     private val handler: WebEthProvider,
     private val requestId: String,
+    private val webView: WebView,
     private val params: JsonObject,
     private val wallet: StoredWallet,
     private val network: String,
-    private val webView: WebView,
-) {
-    suspend operator fun invoke() {
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every early return clears the busy flag first, so the handler is not left marked busy
         // after a failure.
         val chainId = runCatching { handler.fetchChainId() }.getOrNull()
@@ -45,7 +48,7 @@ class EstimateFee(
         )
         // On this path busy stays set. The callback gets the same transaction and estimate that
         // were shown.
-        val callback = PermissionCallback(handler, requestId, webView, wallet, transaction, estimate)
-        handler.requestAccounts(sendInfo, callback)
+        val callback = PermissionCallback(handler, requestId, webView, wallet, transaction, estimate, 1)
+        handler.requestApproval(sendInfo, callback)
     }
 }

@@ -2,7 +2,9 @@ package app.bridge
 
 import android.webkit.WebView
 import io.melredex.wallet.wallet.StoredWallet
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
@@ -16,9 +18,10 @@ internal class TxReceiptDelivery(
     private val requestId: String,
     private val webView: WebView,
     private val wallet: StoredWallet,
-    private val intent: EscrowIntent,
-) {
-    suspend fun run() {
+    private val intent: ParsedDeliveryRequest,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val intentId = intent.intentId
         try {
             // A non-null refusal from the approval gate ends the request with its own code and

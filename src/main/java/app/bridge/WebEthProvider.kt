@@ -81,7 +81,7 @@ class WebEthProvider(
         return JsonArray(listOf(entry))
     }
 
-    fun requestApproval(request: DappRequest, callback: (Boolean) -> Unit) {
+    fun requestApproval(request: DappRequest, callback: (Boolean) -> Any?) {
         // Clears the lock taken by tryAcquire. While the prompt is open, pending blocks new
         // requests instead.
         busy = false
@@ -150,7 +150,7 @@ class WebEthProvider(
         return if (account == null) JsonArray(emptyList()) else JsonArray(listOf(JsonPrimitive(account)))
     }
 
-    private suspend fun estimateGas(tx: TransactionRequest): FeeQuote {
+    suspend fun estimateGas(tx: TransactionRequest): FeeQuote {
         val gasPrice = tx.gasPrice ?: api.getGasPrice()
         GasPriceCheck.checkGasPrice(gasPrice)
         val gasLimit = tx.gas ?: run {
@@ -228,7 +228,7 @@ class WebEthProvider(
     private fun BigInteger.toSmallLong(): Long? =
         if (signum() in 0..1 && bitLength() <= 63) toLong() else null
 
-    private fun buildTransaction(params: JsonObject, account: StoredWallet, chainId: Long): TransactionRequest {
+    fun buildTransaction(params: JsonObject, account: StoredWallet, chainId: Long): TransactionRequest {
         val from = (params["from"] as? JsonPrimitive)?.contentOrNull
         // Sender is optional. When it is given, it must match the account, ignoring case.
         if (from != null && !from.equals(account.address, ignoreCase = true)) {

@@ -1,4 +1,233 @@
 package app.share;
 
-public class ShareScreens {
+import android.content.Context;
+import android.os.Vibrator;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.melredex.ComposeComponentsKt;
+import app.support.ComposeHelpers;
+import app.wallet.ui2.CacheUiKt;
+import io.melredex.wallet.data.LocalNotification;
+import io.melredex.wallet.data.NotificationStore;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import wallet.storage.ShareRecord;
+
+/**
+ * The share, notification and placeholder pieces the data screens call: share rows and the share screen, the
+ * notification list, loading and empty placeholders, and the small set and state helpers beside them.
+ */
+public final class ShareScreens {
+    private ShareScreens() {}
+
+    // ---- set and state helpers ----
+
+    public static Set<String> setOfAll(String... items) {
+        return new LinkedHashSet<>(Arrays.asList(items));
+    }
+
+    public static <E> Set<E> plusElement(Set<? extends E> set, E element) {
+        Set<E> out = new LinkedHashSet<>(set);
+        out.add(element);
+        return out;
+    }
+
+    public static boolean stateIsTrue(MutableState<?> state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    public static Vibrator getVibrator(Context context) {
+        return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+    }
+
+    /** Clipping only changes drawing, and nothing is drawn here: the modifier stays as it is. */
+    public static f0.r_2 clip(f0.r_2 modifier, Object shape) {
+        return modifier;
+    }
+
+    // ---- placeholders and messages ----
+
+    private static void loading(Composer c, boolean visible) {
+        c.startReplaceGroup(visible ? 0x7e01 : 0x7e02);
+        if (visible) CacheUiKt.progress(c);
+        c.endReplaceGroup();
+    }
+
+    public static void LoadingIndicator(int count, int changed, Object modifier, boolean visible, Composer composer, int changed1, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void Placeholder(int count, int changed, Object modifier, boolean visible, Composer composer, int changed1, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void showEmptyPlaceholder(int count, int changed, Object modifier, boolean visible, Composer composer, int changed1, int defaults) {
+        CacheUiKt.showEmptyState(0, composer);
+    }
+
+    public static void placeholderRow(int count, int changed, Object modifier, boolean visible, Composer composer, int changed1, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void LoadingPlaceholder(int changed, Composer composer, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void loadingPlaceholder(int changed, Composer composer, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void loadingPanel(int count, Object modifier, boolean visible, boolean compact, Composer composer, int changed, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void loadingScreen(int changed, Composer composer, int defaults) {
+        loading(composer, true);
+    }
+
+    public static void skeletonGrid(int changed, Composer composer) {
+        loading(composer, true);
+    }
+
+    public static void skeletonBlock(Object modifier, float height, long color, float radius, boolean visible, Composer composer, int changed, int defaults) {
+        loading(composer, visible);
+    }
+
+    public static void emptyStateMessage(String message, Composer composer, int changed) {
+        ComposeComponentsKt.EmptyState(0, message, null, null, null, 0L, 0L, 0.0F, null, false, true, composer, changed, 0, 0);
+    }
+
+    public static void ErrorWithRetry(String message, Object onRetry, Composer composer, int changed) {
+        ComposeComponentsKt.EmptyState(0, message, null, ComposeHelpers.localizeText("重试"), onRetry, 0L, 0L, 0.0F, null, false, true, composer, changed, 0, 0);
+    }
+
+    public static void listLoadError(String message, Object onRetry, Composer composer, int changed) {
+        ErrorWithRetry(message, onRetry, composer, changed);
+    }
+
+    public static void warningBanner(String text, boolean visible, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(visible ? 0x7e03 : 0x7e04);
+        if (visible) ComposeComponentsKt.ErrorBanner(0, text, null, null, null, 0L, 0L, 0.0F, null, true, true, composer, 0, 0, 0);
+        composer.endReplaceGroup();
+    }
+
+    public static void statusText(String text, boolean error, Composer composer, int changed, int defaults) {
+        CacheUiKt.line(composer, text);
+    }
+
+    public static void actionRow(int changed, Object onClick, Composer composer, String label, boolean enabled) {
+        CacheUiKt.action(composer, label, enabled ? onClick : null);
+    }
+
+    public static void historyCard(Object onClick, Composer composer, int changed) {
+        ComposeComponentsKt.SettingsItem(null, ComposeHelpers.localizeText("交易记录"), null, onClick, null, composer, changed, 0);
+    }
+
+    /** Asks before the media permission: the reason, then allow or not now. */
+    public static void permissionRationale(Object onAllow, Object onDismiss, Composer composer, int changed) {
+        ComposeComponentsKt.ConfirmDialog(onDismiss, ComposeHelpers.localizeText("需要访问媒体"), ComposeHelpers.localizeText("允许"), onAllow, true, false, false, false, null,
+                ComposeHelpers.localizeText("取消"), onDismiss, false, 0.0F, null, true, null, composer, 0, 0, 0);
+    }
+
+    public static void mediaPermissionGate(String permission, Object onGranted, Object content, Composer composer, int changed) {
+        Context context = CacheUiKt.context(composer);
+        boolean granted = context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        composer.startReplaceGroup(granted ? 0x7e05 : 0x7e06);
+        if (granted) uistub.Fn.call(content, uistub.Fn.wrap(composer), 0);
+        else CacheUiKt.action(composer, ComposeHelpers.localizeText("允许"), onGranted);
+        composer.endReplaceGroup();
+    }
+
+    // ---- shares ----
+
+    private static void shareRow(Composer c, ShareRecord record, String status) {
+        ComposeComponentsKt.InfoRow(record.recipient == null || record.recipient.isEmpty() ? record.mode : record.recipient, status, false, c, 0, 0);
+    }
+
+    public static void ActiveShareRow(Map<?, ?> names, String owner, ShareRecord record, Object onCopy, Object onRevoke, Object onOpen, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> {
+            Object name = names == null ? null : names.get(record.recipient);
+            shareRow(c, record, name == null ? record.url : name.toString());
+            CacheUiKt.action(c, ComposeHelpers.localizeText("复制"), (Function0<Object>) () -> uistub.Fn.call(onCopy, record));
+            CacheUiKt.action(c, ComposeHelpers.localizeText("撤销"), (Function0<Object>) () -> uistub.Fn.call(onRevoke, record));
+        });
+    }
+
+    public static void ShareSection(Map<?, ?> names, String owner, ShareRecord record, Object onCopy, Object onRevoke, Object onOpen, Composer composer, int changed) {
+        ActiveShareRow(names, owner, record, onCopy, onRevoke, onOpen, composer, changed);
+    }
+
+    public static void PendingShareRow(ShareRecord record, boolean busy, Object onCancel, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> {
+            shareRow(c, record, ComposeHelpers.localizeText("等待中"));
+            CacheUiKt.action(c, ComposeHelpers.localizeText("取消"), busy ? null : (Function0<Object>) () -> uistub.Fn.call(onCancel, record));
+        });
+    }
+
+    public static void shareRecordDetails(ShareRecord record, boolean expanded, Object onAction, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> {
+            shareRow(c, record, record.mode);
+            c.startReplaceGroup(expanded ? 0x7e07 : 0x7e08);
+            if (expanded) {
+                ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("链接"), record.url, false, c, 0, 0);
+                ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("访问码"), record.code, false, c, 0, 0);
+            }
+            c.endReplaceGroup();
+        });
+    }
+
+    public static void shareRecordRow(app.upload2.AlbumItem item, Integer index, Object onClick, Composer composer, int changed) {
+        ComposeComponentsKt.SettingsItem(null, item.name, CacheUiKt.formatBytes(item.size), onClick, null, composer, changed, 0);
+    }
+
+    /** The share screen of one file (route data/share/{intentId}). */
+    public static void shareDetailScreen(String intentId, String name, Object onBack, Composer composer, int changed) {
+        ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
+            Composer c = (Composer) cc;
+            ComposeComponentsKt.SectionHeader(name, null, intentId, 0L, null, c, 0, 0);
+            CacheUiKt.showGatewayIntent(intentId, c, 0);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    // ---- notifications ----
+
+    public static void notificationItem(LocalNotification item, Object onOpen, Composer composer, int changed) {
+        ComposeComponentsKt.SettingsItem(null, item.title, item.body,
+                item.route == null || item.route.isEmpty() ? null : (Function0<Object>) () -> uistub.Fn.call(onOpen, item.route), null, composer, changed, 0);
+    }
+
+    public static void clearNotificationsAction(int changed, Composer composer) {
+        Context context = CacheUiKt.context(composer);
+        // The store keeps no write for a changed list yet: the marked list is computed, not saved.
+        CacheUiKt.action(composer, ComposeHelpers.localizeText("全部已读"), (Function0<Object>) () -> NotificationStore.markRead(NotificationStore.load(context)));
+    }
+
+    /** The notifications screen: the stored notifications, newest first, each opening its route. */
+    public static void notificationList(Object navigate, Composer composer, int changed) {
+        Context context = CacheUiKt.context(composer);
+        List<?> items = NotificationStore.load(context);
+        ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
+            Composer c = (Composer) cc;
+            c.startReplaceGroup(items.isEmpty() ? 0x7e09 : 0x7e0a);
+            if (items.isEmpty()) CacheUiKt.showEmptyState(0, c);
+            for (Object n : items) {
+                LocalNotification item = (LocalNotification) n;
+                c.startMovableGroup(0x7e0b, item.id);
+                notificationItem(item, navigate, c, 0);
+                c.endMovableGroup();
+            }
+            c.endReplaceGroup();
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    public static void Content(int changed, Composer composer) {
+        CacheUiKt.showEmptyState(changed, composer);
+    }
 }

@@ -74,12 +74,7 @@ internal class ChainRpc(
         val extra = headers!!.invoke()
         // The POST runs on the IO dispatcher.
         val response = withContext(Dispatchers.IO) {
-            PostJsonCall(
-                endpoint = url,
-                request = body,
-                headers = extra,
-                client = client,
-            )()
+            (PostJsonCall(url, body, extra, client, null) as suspend (Any?) -> RawResponse)(this)
         }
         // Only 5xx, 408 and 429 throw, carrying the status; other statuses, including other 4xx,
         // return to the caller.

@@ -12,5 +12,5 @@ internal suspend fun fileWriteJob(
     target: File,
 ) {
     // Keeps the blocking decrypt and file I/O off the caller's dispatcher.
-    withContext(Dispatchers.IO) { DecryptFileTask(json, payload, source, target) }
+    withContext(Dispatchers.IO) { (DecryptFileTask(json, payload, source, target, null) as suspend (Any?) -> Any?)(this) }
 }

@@ -11,7 +11,7 @@ import app.crypto.UploadSigner
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.concurrent.CancellationException
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 object MinerBatchClient {
     private val nonceRandom = SecureRandom()
@@ -19,7 +19,7 @@ object MinerBatchClient {
      * Normalized storage address -> miner_id, parsed leniently from the `/miners` entries.
      * Entries without a positive id or a valid address are skipped.
      */
-    fun parseMinerIds(miners: List<c_2>): HashMap<String, Long> {
+    fun parseMinerIds(miners: List<JsonObject>): HashMap<String, Long> {
         val byAddress = HashMap<String, Long>()
         for (miner in miners) {
             // A zero or negative miner_id falls through to the camelCase key, and then the entry

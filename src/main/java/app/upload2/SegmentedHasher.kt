@@ -60,7 +60,7 @@ class SegmentedHasher(
         // Caller-supplied thread counts are clamped to 1..6 as well.
         val batchSize = threadCount.coerceIn(1, 6)
 
-        withContext(Dispatchers.IO, OpenSourceCoroutine(sourceInput)).use { stream ->
+        withContext(Dispatchers.IO, OpenSourceCoroutine(sourceInput, null) as suspend CoroutineScope.() -> java.io.InputStream).use { stream ->
             // Leaves of the last even-indexed segment, waiting for its odd partner
             var previousLeaves: List<ByteArray>? = null
             var previousIndex = -1
@@ -79,7 +79,7 @@ class SegmentedHasher(
                     // size.
                     val bytes = segmentTransform?.invoke(i, segment) ?: segment
                     sizeCounter += bytes.size.toLong()
-                    batch.add(scope.async(block = ShardManifestBuilder(i, bytes, chunkLimit, chunkSize)))
+                    batch.add(scope.async(block = ShardManifestBuilder(i, bytes, chunkLimit, chunkSize, null) as suspend CoroutineScope.() -> SegmentPlan))
                 }
 
                 for (d in batch) {

@@ -337,7 +337,7 @@ public final class WebBridgeHandler
      * Only String values are returned. Entries holding other types, or null, are left out.
      */
     @Override
-    public Map getAll() {
+    public Map getAll2() {
         Collection pairs = new ArrayList<>();
         for (Map.Entry<String, ?> entry : ((SharedPreferences) target).getAll().entrySet()) {
             String key = entry.getKey();
@@ -364,12 +364,12 @@ public final class WebBridgeHandler
      * apply() updates the in-memory preferences at once and writes to disk in the background.
      */
     @Override
-    public void putValue(String key, String value) {
+    public void put(String key, String value) {
         ((SharedPreferences) target).edit().putString(key, value).apply();
     }
 
     @Override
-    public void removeValue(String key) {
+    public void remove2(String key) {
         ((SharedPreferences) target).edit().remove(key).apply();
     }
 
@@ -382,7 +382,7 @@ public final class WebBridgeHandler
      * Returns null when the key is absent.
      */
     @Override
-    public String getValue(String key) {
+    public String get(String key) {
         return ((SharedPreferences) target).getString(key, null);
     }
 

@@ -15,7 +15,6 @@ import app.chain.EthClient;
 import app.wallet.ui3.ItemFetcher;
 import com.sun.net.httpserver.HttpServer;
 import haze.HazeActionHandler;
-import haze.HazeNodeUtils;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.net.InetSocketAddress;

@@ -2,5 +2,5 @@
 package androidx.compose.foundation.layout;
 
 public interface PaddingKt {
-    default Object padding(Object p0, float p1) { return null; }
+    static f0.r_2 padding(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

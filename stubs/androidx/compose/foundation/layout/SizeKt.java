@@ -2,7 +2,7 @@
 package androidx.compose.foundation.layout;
 
 public interface SizeKt {
-    Object FillWholeMaxSize = null;
-    default Object height(Object p0, float p1) { return null; }
-    default Object size(Object p0, float p1) { return null; }
+    androidx.compose.foundation.layout.FillElement FillWholeMaxSize = uistub.Stub.of(androidx.compose.foundation.layout.FillElement.class);
+    static Object height(Object p0, float p1) { return null; }
+    static f0.r_2 size(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import r.F_2
 import r.J_2
 import r.K_2
@@ -306,7 +306,7 @@ fun downloadFile(
     chainClient: ChainClient,
     fileId: String,
     wallet: StoredWallet,
-    json: c_2,
+    json: JsonObject,
     agentKeyStore: AgentKeyStore,
     storedKeys: WalletStore
 ): suspend (File, File) -> Unit = { source, target ->

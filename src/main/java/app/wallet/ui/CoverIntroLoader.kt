@@ -16,10 +16,7 @@ internal class CoverIntroLoader(
 ) {
     suspend fun load() {
         val encoded = withContext(Dispatchers.IO) {
-            ImageUriEncoder(
-                context = context,
-                fileUri = fileUri,
-            ).encode()
+            (ImageUriEncoder(context, fileUri, null) as suspend (Any?) -> String?)(this)
         }
         if (encoded == null) {
             messenger.show(

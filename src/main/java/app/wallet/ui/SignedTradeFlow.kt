@@ -28,7 +28,7 @@ internal suspend fun SignedTradeFlow(
         if (!SigningPolicy.authenticate(true)) return
         val publicKeyHex =
             withContext(Dispatchers.IO) {
-                WalletFetchTask(repository, wallet)
+                (WalletFetchTask(repository, wallet, null) as suspend (Any?) -> String?)(this)
             } ?: error(CommonUtils.localizeText("当前账户不能签名"))
         val nonce = signer.requestNonce(wallet.address)
         // resultState is passed again as symbolState, so the task holds the state that stores it.

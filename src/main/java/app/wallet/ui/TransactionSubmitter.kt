@@ -51,7 +51,7 @@ class TransactionSubmitter(
 
             // A null result is turned into an exception, so the user sees the "cannot sign" toast.
             val orderStatus = withContext(Dispatchers.IO) {
-                OrderRefreshCoroutine(chainClient, address)
+                (OrderRefreshCoroutine(chainClient, address, null) as suspend (Any?) -> String?)(this)
             } ?: throw IllegalStateException(CommonUtils.localizeText("当前账户不能签名"))
 
             // orderNo is used as both the gas sender and the portal address. The timestamp is in

@@ -23,7 +23,7 @@ internal class AccountTxsLoader(
             )
             // Parsing runs on Default, and txStatus is set only after it completes.
             txStatus.setValue(withContext(Dispatchers.Default) {
-                JsonLookupCoroutine(payload, account).invoke()
+                (JsonLookupCoroutine(payload, account, null) as suspend (Any?) -> TxStatus?)(this)
             })
         } catch (cause: Exception) {
             // Cancellation is rethrown so the coroutine still stops.

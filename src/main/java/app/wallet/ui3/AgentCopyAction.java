@@ -8,7 +8,7 @@ import app.language.Language;
 import app.market.ui.BaseEncoder;
 import app.preferences.LanguageState;
 import app.util2.CommonUtils;
-import app.widgets.WalletSession;
+import app.melredex.SealToastState;
 import wallet.storage.WalletService;
 
 /**
@@ -19,12 +19,12 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final IssuedAgent session;
-    public final WalletSession host;
+    public final SealToastState host;
     public final WalletService clipboard;
     public final kotlin.jvm.functions.Function0 onDone;
     public final T.Y_2 copiedState;
 
-    public AgentCopyAction(Context context, IssuedAgent session, WalletSession host, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, SealToastState host, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, T.Y_2 copiedState) {
         this.mode = 0;
         this.context = context;
         this.session = session;
@@ -37,7 +37,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     /**
      * Same parameters in a different order. The order alone selects mode 1.
      */
-    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, WalletSession host, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, SealToastState host, T.Y_2 copiedState) {
         this.mode = 1;
         this.context = context;
         this.session = session;
@@ -68,11 +68,11 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
                 String network = nodeurl.equals("https://rpc.node.example/rpc") ? "mainnet" : "testnet";
                 // Built-in endpoints are left out of the handoff; only a custom node URL is passed on
                 String text = BaseEncoder.buildAgentHandoffText(new HandoffRequest(session.export, isen, network, isdefault ? null : nodeurl, session.permissions, session.expiresAt));
-                WalletSession walletSession = this.host;
+                SealToastState walletSession = this.host;
                 // When no handoff text is produced, only an error is shown. The clipboard, the
                 // copied state and onDone are left untouched.
                 if (text == null) {
-                    WalletSession.show$default(walletSession, CommonUtils.localizeText("无法生成交接说明"), true, false, null, null, 28);
+                    SealToastState.show(walletSession, CommonUtils.localizeText("无法生成交接说明"), true, false, null, null, 28);
                 } else {
                     // 120000 ms is the 120 seconds quoted in the success message. Change both
                     // together.
@@ -80,7 +80,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
                     // Both modes call markDeleted for the agent address, and only after the copy
                     // call.
                     clipboard.markDeleted(session.agentAddress);
-                    WalletSession.show$default(walletSession, CommonUtils.localizeText("已复制给 Agent（含私钥，120 秒后清空剪贴板）"), false, false, null, null, 30);
+                    SealToastState.show(walletSession, CommonUtils.localizeText("已复制给 Agent（含私钥，120 秒后清空剪贴板）"), false, false, null, null, 30);
                     float sheetSpacing = AgentKeySheetKt.sheetSpacing;
                     // The copied state is cleared before onDone runs, in both branches.
                     copiedState.setValue(null);
@@ -89,7 +89,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             default: {
-                WalletSession walletSession2 = this.host;
+                SealToastState walletSession2 = this.host;
                 ShowMessageAction showMessage = new ShowMessageAction(walletSession2, 10);
                 WalletScreensKt.copyToClipboardSimple(this.context, session.export, false, showMessage, 12);
                 clipboard.markDeleted(session.agentAddress);

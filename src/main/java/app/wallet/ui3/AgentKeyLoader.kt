@@ -31,8 +31,8 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
             val cached = CollectionClient.secondaryInstance.fetchUploadInfo("gateway:agent-keys:$address", AccountDataFetcher(store, address, 0), updater)
             updater.invoke(cached.value)
             this.errorState.value = ""
-            val cryptoKey = withContext(Dispatchers.IO) { LookupContinuation(store, address).lookup2() }
-            val list = withContext(Dispatchers.IO) { RepoLookupJob(keyRepository, address).load2() }
+            val cryptoKey = withContext(Dispatchers.IO) { (LookupContinuation(store, address, null) as suspend (Any?) -> String?)(this) }
+            val list = withContext(Dispatchers.IO) { (RepoLookupJob(keyRepository, address, null) as suspend (Any?) -> List<StoredAgentKey>)(this) }
             keysState.value = list
             // If two keys share an id, the later one's name wins.
             keyMapState.value = list.associateBy({ it.id }, { EthereumCodec.decryptName(cryptoKey, address, it.encryptedName) })

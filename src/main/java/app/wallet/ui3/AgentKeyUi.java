@@ -1,4 +1,260 @@
 package app.wallet.ui3;
 
-public class AgentKeyUi {
+import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import app.melredex.ComposeComponentsKt;
+import app.support.ComposeHelpers;
+import app.wallet.ui2.CacheUiKt;
+import io.melredex.wallet.wallet.StoredAgentKey;
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The agent-key screens' pieces: the key list screen and its rows, the permission tables, limit fields, and the
+ * amount and state helpers the sheets call.
+ */
+public final class AgentKeyUi {
+    private AgentKeyUi() {}
+
+    /** The file's init marker the state setters read before they write. */
+    public static final Object marker = new Object();
+    /** The key map holder's name for the authorized account. */
+    public static final Object AUTHORIZED_ACCOUNT = "authorized_account";
+
+    /** The agent permission tiers, in the order the sheets list them (sharing needs data management too). */
+    public static final List<String> PERMISSIONS = Arrays.asList("write_data", "manage_data", "share_data", "transfer_funds");
+    public static final List<String> OPERATION_PERMISSIONS = PERMISSIONS;
+
+    public static List<String> permissionKeys() {
+        return PERMISSIONS;
+    }
+
+    public static List<String> permissionLabels() {
+        return Arrays.asList(ComposeHelpers.localizeText("上传数据"), ComposeHelpers.localizeText("管理数据"),
+                ComposeHelpers.localizeText("分享数据"), ComposeHelpers.localizeText("转账"));
+    }
+
+    public static List<String> permissionTitles() {
+        return permissionLabels();
+    }
+
+    public static Map<String, String> permissionDescriptions() {
+        Map<String, String> m = new LinkedHashMap<>();
+        m.put("write_data", ComposeHelpers.localizeText("上传数据"));
+        m.put("manage_data", ComposeHelpers.localizeText("管理数据"));
+        m.put("share_data", ComposeHelpers.localizeText("分享数据"));
+        m.put("transfer_funds", ComposeHelpers.localizeText("转账"));
+        return m;
+    }
+
+    /** Permissions that only go along with sharing (shown beside the tiers). */
+    public static List<String> shareOnlyPermissions() {
+        return Arrays.asList("share_data");
+    }
+
+    /** The operation permission a tier name grants (tiers may carry a scope after ':'). */
+    public static String operationPermission(String name) {
+        int i = name.indexOf(':');
+        return i < 0 ? name : name.substring(0, i);
+    }
+
+    /** Adds the permission when absent, removes it when present; share_data goes with manage_data. */
+    public static List<String> togglePermission(String key, List<?> current) {
+        List<String> out = new ArrayList<>();
+        for (Object o : current) out.add((String) o);
+        if (out.contains(key)) {
+            out.remove(key);
+            if (key.equals("manage_data")) out.remove("share_data");
+        } else {
+            out.add(key);
+            if (key.equals("share_data") && !out.contains("manage_data")) out.add("manage_data");
+        }
+        return out;
+    }
+
+    public static String defaultAgentName(int ordinal) {
+        return "Agent #" + ordinal;
+    }
+
+    public static String formatKeyId(String keyId) {
+        if (keyId == null) return "";
+        return keyId.length() <= 14 ? keyId : keyId.substring(0, 8) + "…" + keyId.substring(keyId.length() - 6);
+    }
+
+    /** A limit in PIMU base units (18 decimals) as a plain decimal. */
+    public static String formatUnits(BigInteger amount) {
+        return new BigDecimal(amount, 18).stripTrailingZeros().toPlainString();
+    }
+
+    public static String formatLimit(BigInteger amount) {
+        if (amount == null || amount.signum() < 0) return ComposeHelpers.localizeText("不限");
+        return formatUnits(amount) + " PIMU";
+    }
+
+    public static String formatAmount(String text) {
+        String t = text == null ? "" : text.trim();
+        return t.isEmpty() ? ComposeHelpers.localizeText("不限") : t + " PIMU";
+    }
+
+    public static String usageLabel(Object usage) {
+        return usage instanceof BigInteger ? formatLimit((BigInteger) usage) : String.valueOf(usage);
+    }
+
+    /** A limit entered in PIMU, read from the form's map into base units; blank means unlimited (-1). */
+    public static BigInteger readAmount(String key, Map<?, ?> values) {
+        Object v = values.get(key);
+        String t = v == null ? "" : v.toString().trim();
+        if (t.isEmpty()) return BigInteger.ONE.negate();
+        return new BigDecimal(t).movePointRight(18).toBigInteger();
+    }
+
+    public static boolean readBoolean(MutableState<?> state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void set(MutableState<?> state, boolean value) {
+        ((MutableState<Object>) state).setValue(value);
+    }
+
+    public static void setFlag(MutableState<?> state, boolean value) { set(state, value); }
+    public static void setBusyState(MutableState<?> state, boolean value) { set(state, value); }
+    public static void setDialogVisible(MutableState<?> state, boolean value) { set(state, value); }
+    public static void setSheetVisible(MutableState<?> state, boolean value) { set(state, value); }
+
+    /** The agent's private key, decrypted with the device key (as the key store does). */
+    public static String decryptAgentKey(StoredAgentKey key) {
+        return new String(app.biometric.KeyStoreCipher.INSTANCE.decrypt(app.wallet.ui2.WalletUiHelpers.decodeBase64(key.encryptedPrivateKey)), text.TextCharsets.DEFAULT);
+    }
+
+    // ---- pieces ----
+
+    public static void CaptionText(int changed, Composer composer, String text, boolean visible) {
+        CacheUiKt.HintText(changed, composer, text, visible);
+    }
+
+    public static void ExpiredLabel(int changed, Composer composer) {
+        ComposeComponentsKt.Tag(ComposeHelpers.localizeText("已过期"), 0L, 0L, composer, changed, 0);
+    }
+
+    public static void TitleWithSubtitle(String title, String subtitle, Object style, Composer composer, int changed) {
+        ComposeComponentsKt.SectionHeader(title, null, subtitle, 0L, null, composer, changed, 0);
+    }
+
+    public static void LoadingIndicator(boolean visible, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(visible ? 0x7d01 : 0x7d02);
+        if (visible) CacheUiKt.progress(composer);
+        composer.endReplaceGroup();
+    }
+
+    public static void divider(boolean visible, Composer composer, int changed, int defaults) {
+        ComposeComponentsKt.buttonGap(changed, composer);
+    }
+
+    public static void SheetContainer(Object content, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> uistub.Fn.call(content));
+    }
+
+    /** A limit: the amount field, and the "unlimited" switch that clears it. */
+    public static void LimitField(String value, Object onValueChange, boolean unlimited, Object onUnlimitedChange, String label, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> {
+            ComposeComponentsKt.LabeledTextField(value, onValueChange, label, null, true, false, 0, !unlimited, 0, 0, null, null, null, null, null, null, null, false, 0.0F, null, c, 0, 0, 0);
+            ComposeComponentsKt.ToggleChip(ComposeHelpers.localizeText("不限"), unlimited, (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(onUnlimitedChange, !unlimited), null, true, null, false, true, c, 0, 0);
+        });
+    }
+
+    public static void KeyInputRow(String value, Object onValueChange, boolean secret, Object onSubmit, String label, Composer composer, int changed) {
+        ComposeComponentsKt.LabeledTextField(value, onValueChange, label, null, true, secret, 0, true, 0, 0, onSubmit, null, null, null, null, null, null, false, 0.0F, null, composer, 0, 0, 0);
+    }
+
+    public static void ExecutionsPanel(boolean visible, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(visible ? 0x7d03 : 0x7d04);
+        if (visible) CacheUiKt.line(composer, ComposeHelpers.localizeText("执行记录"));
+        composer.endReplaceGroup();
+    }
+
+    public static void actionRow(AgentKeyView key, boolean busy, boolean enabled, Object onClick, Composer composer, int changed) {
+        ComposeComponentsKt.SettingsItem(null, key.nameText, key.agentAddress, enabled && !busy ? onClick : null, null, composer, changed, 0);
+    }
+
+    public static void AgentUsageBar(AgentKeyView key, boolean busy, boolean enabled, Object onLimits, Object onRefresh, Object onOpen, Object modifier, Composer composer, int changed) {
+        CacheUiKt.column(composer, modifier, c -> {
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("总额度"), formatLimit(key.totalLimitU), false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("每日额度"), formatLimit(key.dailyLimitU), false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("已用"), formatLimit(key.usedTotal), false, c, 0, 0);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("代币额度"), enabled ? onLimits : null);
+        });
+    }
+
+    /** One key: name, address, state tags, permissions and its actions. */
+    public static void AgentItem(AgentKeyView key, boolean busy, boolean selected, Object onOpen, Object onRename, Object onLimits,
+                                 Object onPermissions, Object onSelect, Object onCopy, Object onShare, Object onRevoke,
+                                 Composer composer, int changed, int changed1) {
+        CacheUiKt.column(composer, null, c -> {
+            ComposeComponentsKt.SettingsItem(null, key.nameText, key.agentAddress, onOpen, null, c, 0, 0);
+            c.startReplaceGroup(key.revoked || key.expired ? 0x7d05 : 0x7d06);
+            if (key.revoked) ComposeComponentsKt.Tag(ComposeHelpers.localizeText("已撤销"), 0L, 0L, c, 0, 0);
+            else if (key.expired) ExpiredLabel(0, c);
+            c.endReplaceGroup();
+            CacheUiKt.line(c, key.permText);
+            boolean live = !key.dead && !busy;
+            CacheUiKt.action(c, ComposeHelpers.localizeText("复制"), onCopy);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("改名"), live ? onRename : null);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("代币额度"), live ? onLimits : null);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("权限"), live ? onPermissions : null);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("撤销"), live ? onRevoke : null);
+        });
+    }
+
+    /** The agent-keys tab: the selected wallet's stored keys, each opening its detail; "new" issues one. */
+    public static void AgentKeysScreen(Object navigate, Composer composer, int changed) {
+        Context context = CacheUiKt.context(composer);
+        // As rememberWalletViewModel does without a provided model: one view model on the application context.
+        Object model = composer.rememberedValue();
+        if (model == Composer.Companion.getEmpty()) {
+            model = new WalletViewModel((android.app.Application) context.getApplicationContext());
+            composer.updateRememberedValue(model);
+        }
+        Object walletState = ((WalletViewModel) model).selectedWallet.getValue();
+        String master = walletState instanceof io.melredex.wallet.wallet.StoredWallet ? ((io.melredex.wallet.wallet.StoredWallet) walletState).address : null;
+        List<?> keys = master == null ? new ArrayList<>() : new wallet.storage.AgentKeyStore(context).filterByMaster(master);
+        ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
+            Composer c = (Composer) cc;
+            CacheUiKt.action(c, ComposeHelpers.localizeText("签发Agentkey"), (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/new"));
+            c.startReplaceGroup(keys.isEmpty() ? 0x7d07 : 0x7d08);
+            if (keys.isEmpty()) CacheUiKt.showEmptyState(0, c);
+            for (Object k : keys) {
+                StoredAgentKey key = (StoredAgentKey) k;
+                c.startMovableGroup(0x7d09, key.address);
+                ComposeComponentsKt.SettingsItem(null, key.name == null || key.name.isEmpty() ? key.address : key.name, key.address,
+                        (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + key.address + "?label=" + (key.name == null ? "" : key.name) + "&active=true"),
+                        null, c, 0, 0);
+                c.endMovableGroup();
+            }
+            c.endReplaceGroup();
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
+    }
+
+    // ---- export and import ----
+
+    /** Copies the agent's address and private key (cleared from the clipboard after two minutes). */
+    public static void copyAgentExport(Object toast, Context context, wallet.storage.AgentKeyStore store, MutableState<?> state, Object agent) {
+        String address = agent instanceof AgentKeyView ? ((AgentKeyView) agent).agentAddress : String.valueOf(agent);
+        String key = store.getPrivateKey(address);
+        if (key == null) return;
+        ComposeComponentsKt.copyText(context, key);
+    }
+
+    /** Import needs the agent export's format, which the first commit does not hold: refused. */
+    public static StoredAgentKey importAgentKey(String text) {
+        throw new IllegalArgumentException("unsupported agent key format");
+    }
 }

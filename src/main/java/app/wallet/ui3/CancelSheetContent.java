@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.wallet.ui3.WalletActionTask;
 import app.melredex.ComposeComponentsKt;
-import app.wallet.components.WalletSession;
+import app.melredex.SealToastState;
 import app.wallet.ui3.WalletRepository;
 import app.util2.CommonUtils;
 import theme.AppColors;
@@ -29,13 +29,13 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
     public final WalletsDao $walletsDao;
     public final T.Y_2 $walletsRevision$delegate;
     public final T.Y_2 $walletsRevisionChangedAtMillis$delegate;
-    public final WalletSession $walletSessionStore;
+    public final SealToastState $walletSessionStore;
 
     /**
      * Most of these values are not drawn. They are handed on unchanged to the confirm action built
      * inside the button row.
      */
-    public CancelSheetContent(boolean canConfirm, String keyId, WalletsDao walletsDao, kotlinx.coroutines.CoroutineScope walletScope, InputHolder draftStateHolder, String walletTag, WalletSession session, WalletRepository keyManager, kotlin.jvm.functions.Function0 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
+    public CancelSheetContent(boolean canConfirm, String keyId, WalletsDao walletsDao, kotlinx.coroutines.CoroutineScope walletScope, InputHolder draftStateHolder, String walletTag, SealToastState session, WalletRepository keyManager, kotlin.jvm.functions.Function0 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
         this.$canConfirm = canConfirm;
         this.$keyId = keyId;
         this.$walletsDao = walletsDao;
@@ -128,7 +128,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
             kotlinx.coroutines.CoroutineScope walletScope = this.$walletScope;
             InputHolder draftStateHolder = this.$draftStateHolder$delegate;
             String walletTag = this.$walletTag;
-            WalletSession session = this.$walletSessionStore;
+            SealToastState session = this.$walletSessionStore;
             WalletRepository keyManager = this.$keyManager;
             kotlin.jvm.functions.Function0 onConfirm = this.$onConfirm;
             // Uses | rather than ||, so every check runs on each pass. Any changed input, or an

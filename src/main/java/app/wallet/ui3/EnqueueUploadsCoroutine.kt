@@ -2,6 +2,7 @@ package app.wallet.ui3
 
 import android.app.Application
 import app.upload2.SessionBudget
+import app.upload2.UploadDraftAppendResult
 import app.util2.CommonUtils
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ suspend fun enqueueUploads(
     try {
         uploader.verifyPayment(false)
         val segments = withContext(Dispatchers.IO) {
-            SegmentBuilderTask(
+            (SegmentBuilderTask(
                 files,
                 application,
                 wallet,
@@ -50,8 +51,9 @@ suspend fun enqueueUploads(
                 mimeType,
                 path,
                 extension,
-                fileName
-            )
+                fileName,
+                null
+            ) as suspend (Any?) -> List<Any?>)(this)
         }
         // An empty segment list is shown to the user as the full-queue message, and nothing is
         // queued.
@@ -72,7 +74,7 @@ suspend fun enqueueUploads(
             // an empty id.
             val budgetId = if (plannedBudget != null) UUID.randomUUID().toString() else ""
             val draft = withContext(Dispatchers.IO) {
-                UploadDraftsJob(application, segments, plannedBudget, budgetId)
+                (UploadDraftsJob(application, segments, plannedBudget, budgetId, null) as suspend (Any?) -> UploadDraftAppendResult)(this)
             }
             val queued = draft.queued
             if (queued == 0) {

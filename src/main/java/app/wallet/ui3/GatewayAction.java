@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import android.content.Context;
 
-import app.wallet.common.WalletSession;
+import app.melredex.SealToastState;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -24,7 +24,7 @@ public final class GatewayAction implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 errorMessage;
     public final Context context;
 
-    public GatewayAction(T.Y_2 busy, T.Y_2 urlInput, T.Y_2 connected, T.Y_2 errorMessage, T.Y_2 walletState, T.Y_2 gatewayState, T.Y_2 sessionState, kotlinx.coroutines.CoroutineScope scope, Context context, WalletSession client) {
+    public GatewayAction(T.Y_2 busy, T.Y_2 urlInput, T.Y_2 connected, T.Y_2 errorMessage, T.Y_2 walletState, T.Y_2 gatewayState, T.Y_2 sessionState, kotlinx.coroutines.CoroutineScope scope, Context context, SealToastState client) {
         this.stage = 0;
         this.busy = busy;
         this.scope = scope;
@@ -40,7 +40,7 @@ public final class GatewayAction implements kotlin.jvm.functions.Function0 {
 
     /**
      * Stage 1 takes the stored wallet, an InputHolder, a WalletRepository and a TransferDraft in
-     * the slots that stage 0 fills with state holders and a WalletSession.
+     * the slots that stage 0 fills with state holders and a SealToastState.
      */
     public GatewayAction(StoredWallet walletState, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy, T.Y_2 urlInput, InputHolder gatewayState, WalletRepository sessionState, TransferDraft client, T.Y_2 connected, T.Y_2 errorMessage, Context context) {
         this.stage = 1;
@@ -77,7 +77,7 @@ public final class GatewayAction implements kotlin.jvm.functions.Function0 {
                         T.Y_2 errorState = this.errorMessage;
                         T.Y_2 walletHolder = (T.Y_2) this.walletState;
                         T.Y_2 sessionHolder = (T.Y_2) this.sessionState;
-                        V3.B_2.x(this.scope, null, null, new AddBackupRpcJob(string, context, (WalletSession) this.client, busyState, connectedState, errorState, walletHolder, (T.Y_2) this.gatewayState, sessionHolder, urlState, null), 3);
+                        V3.B_2.x(this.scope, null, null, new AddBackupRpcJob(string, context, (SealToastState) this.client, busyState, connectedState, errorState, walletHolder, (T.Y_2) this.gatewayState, sessionHolder, urlState, null), 3);
                     }
                 }
                 return w3.z_2.a;

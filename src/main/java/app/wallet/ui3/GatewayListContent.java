@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util2.CommonUtils;
 import app.melredex.ComposeComponentsKt;
-import app.wallet.components.WalletSession;
+import app.melredex.SealToastState;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppStrokes;
@@ -21,7 +21,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
     public final boolean editable;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final Context context;
-    public final WalletSession callbacks;
+    public final SealToastState callbacks;
     public final T.Y_2 selectedName;
     public final T.Y_2 selectedId;
     public final T.Y_2 onToggle;
@@ -35,7 +35,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
     public final T.Y_2 onUpdate;
 
     public GatewayListContent(kotlin.collections.builders.ListBuilder gateways, boolean editable, kotlinx.coroutines.CoroutineScope scope, Context context,
-                              WalletSession callbacks, T.Y_2 selectedName,
+                              SealToastState callbacks, T.Y_2 selectedName,
                               T.Y_2 selectedId, T.Y_2 onToggle,
                               T.Y_2 onEdit, T.Y_2 onRemove,
                               T.Y_2 onRename, T.Y_2 gateways2,
@@ -125,7 +125,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
                 boolean changed2 = changed1 | composer.i(scope);
                 Context context = this.context;
                 boolean changed3 = changed2 | composer.i(context);
-                WalletSession callbacks = this.callbacks;
+                SealToastState callbacks = this.callbacks;
                 boolean changed4 = changed3 | composer.i(callbacks)
                         | composer.g(gateway);
                 Object selectHandler = composer.L();

@@ -117,7 +117,7 @@ internal class IntentUploadRunner(
         val textIntentId = if (text.isEmpty()) {
             ""
         } else {
-            val textFile = withContext(Dispatchers.IO) { TextIntentFileWriter(app, text).run() }
+            val textFile = withContext(Dispatchers.IO) { (TextIntentFileWriter(app, text, null) as suspend (Any?) -> java.io.File)(this) }
             try {
                 val spec = UploadSessionFactory.createDraftSpec(
                     wallet.address,
@@ -169,7 +169,7 @@ internal class IntentUploadRunner(
         // Each file draft gets the text intent id, which is empty when there is no text. A null
         // session id becomes an empty batch id.
         val pendingDrafts = fileDrafts.map { it.copy(sessionId = textIntentId, batchId = sessionId.orEmpty()) }
-        val enqueue = withContext(Dispatchers.IO) { EnqueueUploadDrafts(uploader, pendingDrafts, sessionId).run() }
+        val enqueue = withContext(Dispatchers.IO) { (EnqueueUploadDrafts(uploader, ArrayList(pendingDrafts), sessionId, null) as suspend (Any?) -> app.upload2.UploadDraftAppendResult)(this) }
 
         // The text is already submitted, so the releaser still runs even though the result is
         // FAILED.

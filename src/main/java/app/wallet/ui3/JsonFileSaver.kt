@@ -1,11 +1,11 @@
 package app.wallet.ui3
 
 import app.upload2.StorageClient
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import java.io.File
 
 private class JsonFileSaver(
-    private val json: c_2,
+    private val json: JsonObject,
 ) {
 
     /**

@@ -2,12 +2,12 @@ package app.wallet.ui3
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 internal suspend fun handleJsonResult(
     onResultReady: (Any?) -> Unit,
     action: String?,
-    payload: c_2?,
+    payload: JsonObject?,
 ) {
     // Decoding runs on Default. The callback then runs back on the caller's context.
     val result = withContext(Dispatchers.Default) {

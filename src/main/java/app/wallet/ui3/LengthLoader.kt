@@ -19,7 +19,7 @@ class LengthLoader(
             0
         } else {
             withContext(Dispatchers.Default) {
-                UploadCountCoroutine(context, text).invoke()
+                (UploadCountCoroutine(context, text, null) as suspend (Any?) -> Int)(this)
             }
         }
     }

@@ -10,6 +10,6 @@ suspend fun loadClipboardJob(
     authStore: Context
 ) {
     // The read runs on the IO dispatcher; its result, possibly null, becomes the produced state.
-    val text = withContext(Dispatchers.IO) { CollectionCountTask(authStore) }
+    val text = withContext(Dispatchers.IO) { (CollectionCountTask(authStore, null) as suspend (Any?) -> Any?)(this) }
     clipboardText.value = text
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 suspend fun LoadIntents(
     session: WalletRepository,
     loading: MutableState<Boolean>,
-    listener: (String, kotlinx.serialization.json.c_2) -> Unit,
+    listener: (String, kotlinx.serialization.json.JsonObject) -> Unit,
     intentsState: MutableState<String>,
     progress: MutableState<Int>
 ) {
@@ -22,7 +22,7 @@ suspend fun LoadIntents(
     try {
         val key = "explorer:intents:${address}"
         val fetcher = AccountDataFetcher(session, address, null, 2)
-        val collector = SaveEntryLambda(listener, address)
+        val collector = SaveEntryLambda(listener, address, null) as suspend (kotlinx.serialization.json.JsonObject) -> Unit
         val response = CollectionClient.secondaryInstance.fetchUploadInfo(key, fetcher, collector)
         listener(address, response.value)
         intentsState.value = ""

@@ -17,7 +17,7 @@ private class PackageVerifyTask(
     suspend operator fun invoke() {
         try {
             val file = withContext(Dispatchers.IO) {
-                ApkDownloadTask(updater.context, manifest, updater::setProgress)
+                (ApkDownloadTask(updater.context, manifest, updater::setProgress, null) as suspend (Any?) -> File)(this)
             }
             // A file that fails the manifest check is deleted before any signer check runs.
             if (!UpdateInstaller.matchesManifest(manifest, file)) {

@@ -10,7 +10,7 @@ suspend fun ParseIntTask(lengthState: MutableState<Int>, text: String, context: 
     val result = if (text.length == 0) 0 else {
         // The helper's result is cast to Number, so a non-numeric result throws
         // ClassCastException.
-        val helper = PendingUploadCounter(context, text)
+        val helper = PendingUploadCounter(context, text, null) as suspend (Any?) -> Any?
         (withContext(Dispatchers.IO) { helper(this) } as Number).toInt()
     }
     lengthState.value = result

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.melredex.AddressAvatar;
 import app.melredex.ComposeComponentsKt;
-import components.WalletSession;
+import app.melredex.SealToastState;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppDividers;
@@ -35,9 +35,9 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
     public final String amountText;
     public final String placeholder;
     public final Context context;
-    public final WalletSession onAction;
+    public final SealToastState onAction;
 
-    public PaymentAccountSheet(String title, String name, String subtitle, String detail, List items, String footer, String heading, String note, String primaryLine, String amountText, String placeholder, Context context, WalletSession onAction) {
+    public PaymentAccountSheet(String title, String name, String subtitle, String detail, List items, String footer, String heading, String note, String primaryLine, String amountText, String placeholder, Context context, SealToastState onAction) {
         this.title = title;
         this.name = name;
         this.subtitle = subtitle;

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.wallet.components.WalletSession;
+import app.melredex.SealToastState;
 
 /**
  * Shared callback for three submit paths. $r8$classId picks the branch in h. Every branch ends in
@@ -9,12 +9,12 @@ import app.wallet.components.WalletSession;
 public final class PinSubmitAction implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final T.Y_2 $addUrlInput;
-    public final WalletSession $clipboard$inlined;
+    public final SealToastState $clipboard$inlined;
     public final k0.i_2 $context;
     public final F0.g1_2 $focus;
     public final kotlin.jvm.functions.Function1 $onSnack$inlined;
 
-    public PinSubmitAction(T.Y_2 mutableState, WalletSession session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, int classId) {
+    public PinSubmitAction(T.Y_2 mutableState, SealToastState session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, int classId) {
         this.$r8$classId = classId;
         this.$addUrlInput = mutableState;
         this.$clipboard$inlined = session;
@@ -26,7 +26,7 @@ public final class PinSubmitAction implements kotlin.jvm.functions.Function1 {
     /**
      * This constructor always sets classId 0, so h treats its argument as the raw URL string.
      */
-    public PinSubmitAction(WalletSession session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, T.Y_2 mutableState) {
+    public PinSubmitAction(SealToastState session, k0.i_2 context, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onSnack, T.Y_2 mutableState) {
         this.$r8$classId = 0;
         this.$clipboard$inlined = session;
         this.$context = context;
@@ -39,7 +39,7 @@ public final class PinSubmitAction implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
-        WalletSession session = this.$clipboard$inlined;
+        SealToastState session = this.$clipboard$inlined;
         switch (i) {
             // Case 0 submits the string it is given. The other cases check the keyboard-action
             // receiver only for null and submit the input state's current text instead.

@@ -10,11 +10,11 @@ suspend fun RefreshWalletListsCoroutine(loading: MutableStateHolder<Boolean>, pe
     loading.value = true
     val startedAt = System.currentTimeMillis()
     try {
-        val pending = withContext(Dispatchers.IO) { LoadWalletSuspend(context, address) }
+        val pending = withContext(Dispatchers.IO) { (LoadWalletSuspend(context, address, null) as suspend (Any?) -> List<Any>)(this) }
         pendingItems.value = pending
         // Runs only after the pending list is set; if that load throws, the archived list keeps
         // its old value.
-        val archive = withContext(Dispatchers.IO) { LocalDataLoader(context, address) }
+        val archive = withContext(Dispatchers.IO) { (LocalDataLoader(context, address, null) as suspend (Any?) -> List<Any>)(this) }
         archivedItems.value = archive
     } finally {
         // Keep the loading indicator visible for at least 420 ms

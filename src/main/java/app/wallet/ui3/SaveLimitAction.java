@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import java.util.Iterator;
 
-import session.WalletSession;
+import app.melredex.SealToastState;
 import app.upload2.AgentTokenPolicy;
 import app.upload2.AgentTokenView;
 import app.util2.CommonUtils;
@@ -24,7 +24,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final T.Y_2 selectedToken;
     public final T.Y_2 settings;
-    public final WalletSession store;
+    public final SealToastState store;
     public final LimitContext limitContext;
     public final String tokenSymbol;
     public final T.Y_2 statusMessage;
@@ -45,7 +45,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
             T.Y_2 statusMessage,
             T.Y_2 pendingNote,
             InputHolder repository,
-            WalletSession store,
+            SealToastState store,
             LimitContext limitContext,
             String tokenSymbol,
             T.Y_2 amountValue,

@@ -28,7 +28,7 @@ import runtime.CompositionLocalMap;
 import runtime.MutableStateHolder;
 import app.biometric.PinStore;
 import app.melredex.ComposeComponentsKt;
-import shared.WalletSession;
+import app.melredex.SealToastState;
 import theme.AppDimens;
 import ui.Alignment;
 import ui.Modifier;
@@ -43,7 +43,7 @@ public final class SecuritySettingsContent implements Function3 {
      */
     public final int mode;
     public final PinStore walletManager;
-    public final WalletSession navigator;
+    public final SealToastState navigator;
     public final boolean isSigning;
     public final boolean passwordFree;
     public final int lockMinutes;
@@ -57,7 +57,7 @@ public final class SecuritySettingsContent implements Function3 {
     public final MutableStateHolder passwordVisible;
     public final MutableStateHolder clipboardState;
 
-    public SecuritySettingsContent(PinStore walletManager, WalletSession navigator, boolean isSigning, boolean passwordFree, int lockMinutes, Function1 freePayAction, MutableStateHolder passwordSet, MutableStateHolder passwordValue, MutableStateHolder biometricEnabled, MutableStateHolder biometricState, MutableStateHolder autoLockState, MutableStateHolder freePayState, MutableStateHolder passwordVisible, MutableStateHolder clipboardState, int i) {
+    public SecuritySettingsContent(PinStore walletManager, SealToastState navigator, boolean isSigning, boolean passwordFree, int lockMinutes, Function1 freePayAction, MutableStateHolder passwordSet, MutableStateHolder passwordValue, MutableStateHolder biometricEnabled, MutableStateHolder biometricState, MutableStateHolder autoLockState, MutableStateHolder freePayState, MutableStateHolder passwordVisible, MutableStateHolder clipboardState, int i) {
         this.mode = i;
         this.walletManager = walletManager;
         this.navigator = navigator;
@@ -111,7 +111,7 @@ public final class SecuritySettingsContent implements Function3 {
                     composer.startReplaceGroup(-1648390302);
                     PinStore walletManager = this.walletManager;
                     boolean managerChanged = composer.changedInstance(walletManager);
-                    WalletSession navigator = this.navigator;
+                    SealToastState navigator = this.navigator;
                     boolean startupInvalid = managerChanged | composer.changedInstance(navigator);
                     Object startupAction = composer.rememberedValue();
                     // The toggle is keyed only on walletManager and navigator. The five holders it

@@ -34,7 +34,7 @@ import runtime.CompositionLocalMap;
 import app.wallet.operation.MutableState;
 import runtime.MutableStateHolder;
 import kotlinx.coroutines.CoroutineScope;
-import shared.WalletSession;
+import app.melredex.SealToastState;
 import text.TextStyleSpec;
 import theme.AppColors;
 import theme.AppDimens;
@@ -56,7 +56,7 @@ public final class SettingsCardContent implements Function3 {
     public final boolean isMainNet;
     public final Object walletHolder;
     public final Context context;
-    public final WalletSession navigator;
+    public final SealToastState navigator;
     public final MutableStateHolder state;
     public final MutableStateHolder statusState;
     public final MutableStateHolder lockState;
@@ -73,7 +73,7 @@ public final class SettingsCardContent implements Function3 {
      * Mode 0 constructor. The repository, address and upload model go into the Object fields that
      * invoke casts back in case 0.
      */
-    public SettingsCardContent(boolean isMainNet, WalletRepository repository, WalletSession navigator, String address, UploadViewModel uploadViewModel, Context context, MutableStateHolder state, MutableStateHolder statusState, MutableStateHolder lockState, MutableStateHolder enabledState) {
+    public SettingsCardContent(boolean isMainNet, WalletRepository repository, SealToastState navigator, String address, UploadViewModel uploadViewModel, Context context, MutableStateHolder state, MutableStateHolder statusState, MutableStateHolder lockState, MutableStateHolder enabledState) {
         this.mode = 0;
         this.isMainNet = isMainNet;
         walletHolder = repository;
@@ -91,7 +91,7 @@ public final class SettingsCardContent implements Function3 {
      * Mode 1 constructor. The scope and the two extra holders go into the same Object fields,
      * which case 1 casts to CoroutineScope and MutableStateHolder.
      */
-    public SettingsCardContent(boolean isMainNet, CoroutineScope walletHolder, Context context, WalletSession navigator, MutableStateHolder state, MutableStateHolder statusState, MutableStateHolder lockState, MutableStateHolder enabledState, MutableStateHolder addressState, MutableStateHolder textState) {
+    public SettingsCardContent(boolean isMainNet, CoroutineScope walletHolder, Context context, SealToastState navigator, MutableStateHolder state, MutableStateHolder statusState, MutableStateHolder lockState, MutableStateHolder enabledState, MutableStateHolder addressState, MutableStateHolder textState) {
         this.mode = 1;
         this.isMainNet = isMainNet;
         this.walletHolder = walletHolder;

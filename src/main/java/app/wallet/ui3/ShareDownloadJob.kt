@@ -34,10 +34,10 @@ internal suspend fun downloadSessionFiles(
 ) {
     // A missing wallet key aborts with an error before any download starts.
     val walletKey = withContext(Dispatchers.IO) {
-        LoadWalletCoroutine(walletStore, wallet)
+        (LoadWalletCoroutine(walletStore, wallet, null) as suspend (Any?) -> String?)(this)
     } ?: error(CommonUtils.localizeText("私钥不可用"))
     val myAddress = withContext(Dispatchers.IO) {
-        LoadWalletAddressJob2(walletStore, wallet)
+        (LoadWalletAddressJob2(walletStore, wallet, null) as suspend (Any?) -> String?)(this)
     }
     val items = withContext(Dispatchers.IO) {
         loadStoredItems(keyStore, wallet)

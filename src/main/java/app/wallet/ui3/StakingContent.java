@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.melredex.ComposeComponentsKt;
-import app.wallet.common.WalletSession;
+import app.melredex.SealToastState;
 import app.upload2.EthUnits;
 import app.chain.RpcJson;
 import app.util2.CommonUtils;
@@ -19,7 +19,7 @@ import app.wallet.widgets.ClaimRewardsDialog;
  */
 public final class StakingContent implements kotlin.jvm.functions.Function3 {
     public final WalletRepository config;
-    public final WalletSession client;
+    public final SealToastState client;
     public final kotlinx.coroutines.CoroutineScope scope;
     public final InputHolder claimable;
     public final String address;
@@ -50,7 +50,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
     public final T.Y_2 validatorInfoJson;
     public final T.Y_2 unbondStatus;
 
-    public StakingContent(WalletRepository config, WalletSession client, kotlinx.coroutines.CoroutineScope scope, InputHolder claimable, String address,
+    public StakingContent(WalletRepository config, SealToastState client, kotlinx.coroutines.CoroutineScope scope, InputHolder claimable, String address,
             boolean isVisible, boolean isEnabled, boolean isRefreshing, T.Y_2 stakedAmount, T.Y_2 lockedAmount,
             T.Y_2 lastStake, T.Y_2 minStake, T.Y_2 rewardAmount, boolean canStake, boolean canUnstake,
             T.Y_2 rewardSummary, T.Y_2 stakeInput, T.Y_2 validators, T.Y_2 claimAmount, T.Y_2 showClaimDialog,

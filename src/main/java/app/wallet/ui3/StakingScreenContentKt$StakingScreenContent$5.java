@@ -9,7 +9,7 @@ import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTextStyles;
 import ui.ChipComposable;
-import ui.WalletSession;
+import app.melredex.SealToastState;
 import util.EntryFormatter;
 
 import java.math.BigInteger;
@@ -23,7 +23,7 @@ import java.util.List;
 public final class StakingScreenContentKt$StakingScreenContent$5 implements kotlin.jvm.functions.Function3 {
     public final boolean $hasError;
     public final boolean $canClaim;
-    public final WalletSession $claimHandler;
+    public final SealToastState $claimHandler;
     public final boolean $hideAmounts;
     public final boolean $hideStakeTotal;
     public final boolean $rewardsLoadFailed;
@@ -39,7 +39,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
     public final T.Y_2 $maturingRewards;
     public final T.Y_2 $timeOffsetMinutes;
 
-    public StakingScreenContentKt$StakingScreenContent$5(boolean hasError, boolean canClaim, WalletSession claimHandler, boolean hideAmounts, boolean hideStakeTotal, boolean rewardsLoadFailed, T.Y_2 stakedAmount, T.Y_2 readError, T.Y_2 delegations, T.Y_2 pendingRewards, T.Y_2 claiming, T.Y_2 claimResult, T.Y_2 availableBalance, T.Y_2 cooldownDays, T.Y_2 unstakingAmount, T.Y_2 maturingRewards, T.Y_2 timeOffsetMinutes) {
+    public StakingScreenContentKt$StakingScreenContent$5(boolean hasError, boolean canClaim, SealToastState claimHandler, boolean hideAmounts, boolean hideStakeTotal, boolean rewardsLoadFailed, T.Y_2 stakedAmount, T.Y_2 readError, T.Y_2 delegations, T.Y_2 pendingRewards, T.Y_2 claiming, T.Y_2 claimResult, T.Y_2 availableBalance, T.Y_2 cooldownDays, T.Y_2 unstakingAmount, T.Y_2 maturingRewards, T.Y_2 timeOffsetMinutes) {
         this.$hasError = hasError;
         this.$canClaim = canClaim;
         this.$claimHandler = claimHandler;

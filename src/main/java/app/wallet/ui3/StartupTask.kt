@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 suspend fun StartupTask(context: Context) {
     // The notification-clearing action runs on the IO dispatcher, off the caller's thread.
     withContext(Dispatchers.IO) {
-        ClearNotificationsAction(context)(this)
+        (ClearNotificationsAction(context, null) as suspend (Any?) -> Unit)(this)
     }
 }

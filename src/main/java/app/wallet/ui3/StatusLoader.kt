@@ -2,7 +2,7 @@ package app.wallet.ui3
 
 import app.wallet.operation.MutableStateHolder
 import kotlinx.coroutines.coroutineScope
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -14,12 +14,12 @@ class StatusLoader(
     private val client: WalletViewModel,
     private val loadingFlag: MutableStateHolder<Boolean>,
     private val errorMessage: MutableStateHolder<String>,
-    private val statusValue1: MutableStateHolder<c_2?>,
-    private val statusValue2: MutableStateHolder<c_2?>,
-    private val statusValue3: MutableStateHolder<c_2?>,
-    private val statusValue4: MutableStateHolder<c_2?>,
-    private val statusValue5: MutableStateHolder<c_2?>,
-    private val statusValue6: MutableStateHolder<c_2?>,
+    private val statusValue1: MutableStateHolder<JsonObject?>,
+    private val statusValue2: MutableStateHolder<JsonObject?>,
+    private val statusValue3: MutableStateHolder<JsonObject?>,
+    private val statusValue4: MutableStateHolder<JsonObject?>,
+    private val statusValue5: MutableStateHolder<JsonObject?>,
+    private val statusValue6: MutableStateHolder<JsonObject?>,
     private val resultMap: MutableStateHolder<Map<String, Any?>>,
 ) {
     suspend fun load() {
@@ -31,12 +31,12 @@ class StatusLoader(
             val chainClient = client.chainClient()
             // This request is not wrapped by fetchStatusInto, so its failure, or a failed cast,
             // aborts the whole load.
-            val status = chainClient.request("/status") as c_2
-            val health = Ref.ObjectRef<c_2?>()
-            val ready = Ref.ObjectRef<c_2?>()
-            val contract = Ref.ObjectRef<c_2?>()
-            val banner = Ref.ObjectRef<c_2?>()
-            val audit = Ref.ObjectRef<c_2?>()
+            val status = chainClient.request("/status") as JsonObject
+            val health = Ref.ObjectRef<JsonObject?>()
+            val ready = Ref.ObjectRef<JsonObject?>()
+            val contract = Ref.ObjectRef<JsonObject?>()
+            val banner = Ref.ObjectRef<JsonObject?>()
+            val audit = Ref.ObjectRef<JsonObject?>()
             // The remaining sections are fetched in parallel; their failures are collected in results.
             coroutineScope(ParallelFetchCoroutine(health, ready, contract, banner, audit, client, results))
             // Holders are written only after every parallel fetch has finished, so a failed load

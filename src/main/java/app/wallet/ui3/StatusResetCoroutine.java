@@ -1,16 +1,16 @@
 package app.wallet.ui3;
 
-import components.WalletSession;
+import app.melredex.SealToastState;
 
 /**
  * One-shot coroutine run after a successful transfer. It shows a snackbar, then clears the success
  * message and returns the status to IDLE.
  */
 public final class StatusResetCoroutine extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final WalletSession snackbarState;
+    public final SealToastState snackbarState;
     public final UploadViewModel viewModel;
 
-    public StatusResetCoroutine(WalletSession snackbarHostState, UploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+    public StatusResetCoroutine(SealToastState snackbarHostState, UploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.snackbarState = snackbarHostState;
         this.viewModel = viewModel;
         super(2, continuation);
@@ -37,7 +37,7 @@ public final class StatusResetCoroutine extends C3.j_2 implements kotlin.jvm.fun
         String message = (String) uploadViewModel.successMessage.getValue();
         // If S3.o_2.z0 accepts the stored message, the fixed default text is shown instead.
         String text = S3.o_2.z0(message) ? w0.c_2.X("操作成功") : message;
-        WalletSession.show(this.snackbarState, text, false, true, null, null, 26);
+        SealToastState.show(this.snackbarState, text, false, true, null, null, 26);
         // The message is read before being cleared, and status is reset only after the snackbar
         // call.
         uploadViewModel.setSuccessMessage("");

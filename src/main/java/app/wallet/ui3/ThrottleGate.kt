@@ -17,13 +17,13 @@ internal suspend fun throttlePinEntry(
     // During a lockout the PIN is not verified at all. Only the remaining wait is shown.
     if (waitMs > 0L) {
         withContext(Dispatchers.Main) {
-            RateLimitCoroutine(waitMs, lockRemaining, busy)
+            (RateLimitCoroutine(waitMs, lockRemaining, busy, null) as suspend (Any?) -> Unit)(this)
         }
         return
     }
     val verifiedPin = pinStore.verifyPin(pin)
     // Lockout and success state are updated on Main after verification.
     withContext(Dispatchers.Main) {
-        PinLockoutHandler(verifiedPin, onSuccess, pinStore, lockRemaining, busy, error)
+        (PinLockoutHandler(verifiedPin, onSuccess, pinStore, lockRemaining, busy, error, null) as suspend (Any?) -> Unit)(this)
     }
 }

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.melredex.WalletSession;
+import app.melredex.SealToastState;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTextStyles;
@@ -29,7 +29,7 @@ public final class TokenQuotaPanel implements Function3 {
     public final InputHolder ownerInfo;
     public final WalletRepository callbacks;
     public final String tokenLabel;
-    public final WalletSession fieldModifier;
+    public final SealToastState fieldModifier;
     public final AgentTokenView agentKey;
     public final String keyCode;
     public final T.Y_2 showCredit;
@@ -61,7 +61,7 @@ public final class TokenQuotaPanel implements Function3 {
      * different ones (String here, boolean there), so the argument order alone decides which kind
      * is built.
      */
-    public TokenQuotaPanel(String keyName, boolean keyValid, kotlinx.coroutines.CoroutineScope keyState, InputHolder ownerInfo, WalletRepository callbacks, String tokenLabel, WalletSession fieldModifier, AgentTokenView agentKey, String keyCode, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
+    public TokenQuotaPanel(String keyName, boolean keyValid, kotlinx.coroutines.CoroutineScope keyState, InputHolder ownerInfo, WalletRepository callbacks, String tokenLabel, SealToastState fieldModifier, AgentTokenView agentKey, String keyCode, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
         this.kind = 1;
         this.keyName = keyName;
         this.keyValid = keyValid;
@@ -101,7 +101,7 @@ public final class TokenQuotaPanel implements Function3 {
      * Sets kind 0 (page column content). Reached from pullRefreshContent with the same state
      * holders passed through.
      */
-    public TokenQuotaPanel(boolean keyValid, AgentTokenView agentKey, String keyName, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, kotlinx.coroutines.CoroutineScope keyState, WalletRepository callbacks, String tokenLabel, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, String keyCode, InputHolder ownerInfo, WalletSession fieldModifier, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
+    public TokenQuotaPanel(boolean keyValid, AgentTokenView agentKey, String keyName, T.Y_2 showCredit, boolean allowAll, boolean showSuffix, T.Y_2 showListOnly, T.Y_2 showAllTokens, T.Y_2 showRefund, kotlinx.coroutines.CoroutineScope keyState, WalletRepository callbacks, String tokenLabel, T.Y_2 showSwitch, T.Y_2 showBalance, T.Y_2 showLimit, String keyCode, InputHolder ownerInfo, SealToastState fieldModifier, T.Y_2 showQuota, T.Y_2 showRevoke, T.Y_2 showAdjust, T.Y_2 showEdit, T.Y_2 showIssue, T.Y_2 showAgent, T.Y_2 showTimer, T.Y_2 adjustment, T.Y_2 showNote, T.Y_2 showWarn, T.Y_2 listLabel, T.Y_2 listKey, T.Y_2 confirmFlag, T.Y_2 confirmAdjust) {
         this.kind = 0;
         this.keyValid = keyValid;
         this.agentKey = agentKey;
@@ -291,7 +291,7 @@ public final class TokenQuotaPanel implements Function3 {
             T.Y_2 confirmAdjust = this.confirmAdjust;
             boolean confirmShown = (Boolean) confirmAdjust.getValue();
             Object empty = T.k_2.a;
-            WalletSession session = this.fieldModifier;
+            SealToastState session = this.fieldModifier;
             kotlinx.coroutines.CoroutineScope scope = this.keyState;
             boolean keyValid = this.keyValid;
             InputHolder ownerInfo = this.ownerInfo;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import android.content.Context;
-import app.components.WalletSession;
+import app.melredex.SealToastState;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The field names do not match their contents. Kinds 0 and 1 hold two strings, a Context, a
- * WalletSession and an f0.r_2. Kind 2 holds an entry, two maps and two callbacks.
+ * SealToastState and an f0.r_2. Kind 2 holds an entry, two maps and two callbacks.
  */
 public final class ToolbarContent implements Function2 {
     public final Object $$changed;
@@ -48,13 +48,13 @@ public final class ToolbarContent implements Function2 {
                 // Kinds 0 and 1 are identical. $flags gets bit 0 set (for example, 6 becomes 7),
                 // and $mask passes through unchanged.
                 int updateChangedFlags = T.b_2.D(this.$flags | 1);
-                TransactionUi.AddressCopyRow((String) this.$bottomBarState, (String) this.$navController, (Context) this.$contentPadding, (WalletSession) this.$$changed, (f0.r_2) this.$onComplete, this.$state, composer, updateChangedFlags, this.$mask);
+                TransactionUi.AddressCopyRow((String) this.$bottomBarState, (String) this.$navController, (Context) this.$contentPadding, (SealToastState) this.$$changed, (f0.r_2) this.$onComplete, this.$state, composer, updateChangedFlags, this.$mask);
                 return Unit.INSTANCE;
             case 1:
                 T.o_2 composer2 = (T.o_2) obj;
                 ((Integer) obj2).getClass();
                 int updateChangedFlags2 = T.b_2.D(this.$flags | 1);
-                TransactionUi.AddressCopyRow((String) this.$bottomBarState, (String) this.$navController, (Context) this.$contentPadding, (WalletSession) this.$$changed, (f0.r_2) this.$onComplete, this.$state, composer2, updateChangedFlags2, this.$mask);
+                TransactionUi.AddressCopyRow((String) this.$bottomBarState, (String) this.$navController, (Context) this.$contentPadding, (SealToastState) this.$$changed, (f0.r_2) this.$onComplete, this.$state, composer2, updateChangedFlags2, this.$mask);
                 return Unit.INSTANCE;
             default:
                 T.o_2 composer3 = (T.o_2) obj;
@@ -70,7 +70,7 @@ public final class ToolbarContent implements Function2 {
      * Kind comes from the last argument, and only 0 or 1 fit these fields. Any other value reaches
      * the default branch, whose casts expect the kind 2 layout.
      */
-    public ToolbarContent(String str, String str2, Context context, WalletSession walletSession, f0.r_2 modifier, boolean z, int i, int i2, int i3) {
+    public ToolbarContent(String str, String str2, Context context, SealToastState walletSession, f0.r_2 modifier, boolean z, int i, int i2, int i3) {
         this.kind = i3;
         this.$bottomBarState = str;
         this.$navController = str2;

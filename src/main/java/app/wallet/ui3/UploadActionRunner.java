@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import android.content.Context;
-import app.components.WalletSession;
+import app.melredex.SealToastState;
 import app.upload2.UploadStateMapper;
 import app.util2.CommonUtils;
 import io.melredex.wallet.data.UploadManager;
@@ -18,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class UploadActionRunner implements Function0 {
     public final Context $context;
     public final int $kind;
-    public final WalletSession $notifier;
+    public final SealToastState $notifier;
     public final UploadSession $session;
 
     /**
      * This constructor always selects the kind 3 path.
      */
-    public UploadActionRunner(Context context, UploadSession uploadSession, WalletSession walletSession) {
+    public UploadActionRunner(Context context, UploadSession uploadSession, SealToastState walletSession) {
         this.$kind = 3;
         this.$context = context;
         this.$session = uploadSession;
         this.$notifier = walletSession;
     }
 
-    public UploadActionRunner(UploadSession uploadSession, Context context, WalletSession walletSession, int i) {
+    public UploadActionRunner(UploadSession uploadSession, Context context, SealToastState walletSession, int i) {
         this.$kind = i;
         this.$session = uploadSession;
         this.$context = context;
@@ -40,7 +40,7 @@ public final class UploadActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        WalletSession walletSession = this.$notifier;
+        SealToastState walletSession = this.$notifier;
         Unit unit = Unit.INSTANCE;
         int i = this.$kind;
         UploadSession uploadSession = this.$session;
@@ -54,9 +54,9 @@ public final class UploadActionRunner implements Function0 {
                 // A missing record and a record without stopRequested both get the message whose
                 // second flag is true.
                 if (findByIntentId != null && findByIntentId.stopRequested) {
-                    WalletSession.show$default(walletSession, CommonUtils.localizeText("已提交终止，正在退款"), false, true, null, null, 26);
+                    SealToastState.show(walletSession, CommonUtils.localizeText("已提交终止，正在退款"), false, true, null, null, 26);
                 } else {
-                    WalletSession.show$default(walletSession, CommonUtils.localizeText("任务状态已变化，请刷新后重试"), true, false, null, null, 28);
+                    SealToastState.show(walletSession, CommonUtils.localizeText("任务状态已变化，请刷新后重试"), true, false, null, null, 28);
                 }
                 return unit;
             case 1:
@@ -87,13 +87,13 @@ public final class UploadActionRunner implements Function0 {
                 UploadSession findByIntentId3 = UploadSessionStore.findByIntentId(context, uploadSession.intentId);
                 if (findByIntentId3 != null && !UploadSession.finalStatuses.contains(findByIntentId3.status)) {
                     if (Intrinsics.areEqual(findByIntentId3.status, "paused")) {
-                        WalletSession.show$default(walletSession, CommonUtils.localizeText("已暂停上传"), false, true, null, null, 26);
+                        SealToastState.show(walletSession, CommonUtils.localizeText("已暂停上传"), false, true, null, null, 26);
                         return unit;
                     }
-                    WalletSession.show$default(walletSession, CommonUtils.localizeText("任务状态已变化，请刷新后重试"), true, false, null, null, 28);
+                    SealToastState.show(walletSession, CommonUtils.localizeText("任务状态已变化，请刷新后重试"), true, false, null, null, 28);
                     return unit;
                 }
-                WalletSession.show$default(walletSession, CommonUtils.localizeText("任务已结束，无法操作"), true, false, null, null, 28);
+                SealToastState.show(walletSession, CommonUtils.localizeText("任务已结束，无法操作"), true, false, null, null, 28);
                 return unit;
             case 4:
                 UploadScreens.resumeUpload(context, uploadSession, walletSession);

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import app.melredex.ComposeComponentsKt;
-import app.melredex.WalletSession;
+import app.melredex.SealToastState;
 import theme.AppColors;
 import theme.AppDimens;
 import app.util2.CommonUtils;
@@ -33,7 +33,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
      */
     public final Object pendingUploads;
     public final Context context;
-    public final WalletSession callbacks;
+    public final SealToastState callbacks;
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final kotlin.jvm.functions.Function1 onRetry;
@@ -58,7 +58,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
      * Every argument is stored as given, with no copies or null checks. accountName must be
      * non-null because the body calls length() on it.
      */
-    public UploadPageContent(String accountName, UploadGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, WalletSession callbacks, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
+    public UploadPageContent(String accountName, UploadGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, SealToastState callbacks, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
         this.accountName = accountName;
         this.uploadGroups = uploadGroups;
         this.session = session;

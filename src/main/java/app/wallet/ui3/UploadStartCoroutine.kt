@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun startUpload(appContext: Context) {
     // Runs the cleanup on the IO dispatcher and suspends until it finishes.
-    withContext(Dispatchers.IO) { NotificationCleanupJob(appContext).invokeSuspend() }
+    withContext(Dispatchers.IO) { (NotificationCleanupJob(appContext, null) as suspend (Any?) -> Any?)(this) }
 }

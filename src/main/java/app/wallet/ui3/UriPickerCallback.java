@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import android.content.Context;
-import app.components.WalletSession;
+import app.melredex.SealToastState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ public final class UriPickerCallback implements Function1 {
     public final Context $context;
     public final T.Y_2 $errors;
     public final int $kind;
-    public final WalletSession $launcher;
+    public final SealToastState $launcher;
     public final T.Y_2 $pending;
     public final T.Y_2 $selected;
     public final UploadState $viewModel;
@@ -24,7 +24,7 @@ public final class UriPickerCallback implements Function1 {
      * Argument order differs from the field layout: the selected holder, the errors holder,
      * context, session, the pending holder, then kind.
      */
-    public UriPickerCallback(UploadState uploadState, T.Y_2 mutableStateHolder, T.Y_2 mutableStateHolder2, Context context, WalletSession walletSession, T.Y_2 mutableStateHolder3, int i) {
+    public UriPickerCallback(UploadState uploadState, T.Y_2 mutableStateHolder, T.Y_2 mutableStateHolder2, Context context, SealToastState walletSession, T.Y_2 mutableStateHolder3, int i) {
         this.$kind = i;
         this.$viewModel = uploadState;
         this.$selected = mutableStateHolder;

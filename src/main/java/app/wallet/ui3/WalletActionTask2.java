@@ -4,7 +4,7 @@ import base.Unit;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableStateHolder;
 import kotlinx.coroutines.CoroutineScope;
-import shared.WalletSession;
+import app.melredex.SealToastState;
 
 // Mode 0 changes the token mode with the flag set, any other mode with it cleared.
 public final class WalletActionTask2 implements Function0 {
@@ -23,7 +23,7 @@ public final class WalletActionTask2 implements Function0 {
     public final MutableStateHolder apiState;
     public final MutableStateHolder walletState;
     public final InputHolder owner;
-    public final WalletSession navController;
+    public final SealToastState navController;
     public final WalletRepository api;
     public final String name;
     public final MutableStateHolder lockState;
@@ -34,7 +34,7 @@ public final class WalletActionTask2 implements Function0 {
      * The int argument comes last but is stored in mode. The argument named
      * createNewWalletFragment is stored in contentState.
      */
-    public WalletActionTask2(CoroutineScope wallet, MutableStateHolder pinState, MutableStateHolder navigator, MutableStateHolder createNewWalletFragment, String address, boolean isMainNet, MutableStateHolder balanceState, MutableStateHolder apiState, MutableStateHolder walletState, InputHolder owner, WalletSession navController, WalletRepository api, String name, MutableStateHolder lockState, MutableStateHolder saveState, MutableStateHolder networkState, int i) {
+    public WalletActionTask2(CoroutineScope wallet, MutableStateHolder pinState, MutableStateHolder navigator, MutableStateHolder createNewWalletFragment, String address, boolean isMainNet, MutableStateHolder balanceState, MutableStateHolder apiState, MutableStateHolder walletState, InputHolder owner, SealToastState navController, WalletRepository api, String name, MutableStateHolder lockState, MutableStateHolder saveState, MutableStateHolder networkState, int i) {
         this.mode = i;
         this.wallet = wallet;
         this.pinState = pinState;

@@ -3,15 +3,15 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import io.melredex.wallet.wallet.StoredWallet;
-import session.WalletSession;
+import app.melredex.SealToastState;
 
 public final class WalletAddressAction implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Context context;
     public final StoredWallet wallet;
-    public final WalletSession scope;
+    public final SealToastState scope;
 
-    public WalletAddressAction(Context context, StoredWallet wallet, WalletSession scope, int classId) {
+    public WalletAddressAction(Context context, StoredWallet wallet, SealToastState scope, int classId) {
         this.classId = classId;
         this.context = context;
         this.wallet = wallet;

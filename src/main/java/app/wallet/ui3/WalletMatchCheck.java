@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.melredex.WalletSession;
+import app.melredex.SealToastState;
 import app.wallet.ui2.WalletScreens2;
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -11,11 +11,11 @@ public final class WalletMatchCheck extends C3.j_2 implements kotlin.jvm.functio
     public final int attempts;
     public final boolean walletChecked;
     public final WalletRepository viewModel;
-    public final WalletSession wallet;
+    public final SealToastState wallet;
     public final kotlin.jvm.functions.Function0 onComplete;
     public final T.Y_2 matchState;
 
-    public WalletMatchCheck(int attempts, boolean walletChecked, WalletRepository walletRepository, WalletSession walletSession, kotlin.jvm.functions.Function0 clickHandler, T.Y_2 mutableState2, kotlin.coroutines.Continuation continuation) {
+    public WalletMatchCheck(int attempts, boolean walletChecked, WalletRepository walletRepository, SealToastState walletSession, kotlin.jvm.functions.Function0 clickHandler, T.Y_2 mutableState2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.attempts = attempts;
         this.walletChecked = walletChecked;

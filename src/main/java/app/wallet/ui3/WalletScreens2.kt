@@ -2311,7 +2311,7 @@ abstract class WalletScreens2 {
 
             val chainClient = client.chainApi()
             val account = chainClient.getAccount(wallet.address)
-            val availableBalance = Value.readBigIntegerOrZero("balance_wei", account as kotlinx.serialization.json.c_2)
+            val availableBalance = Value.readBigIntegerOrZero("balance_wei", account as kotlinx.serialization.json.JsonObject)
             val requiredAmount = draft.units.add(draft.gasFee)
             // Units plus fee must not exceed the balance, and equality passes. For example, units
             // 1,000 and fee 21 need a balance of at least 1,021 wei. The check runs before

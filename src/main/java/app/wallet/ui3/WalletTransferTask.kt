@@ -10,7 +10,7 @@ import android.content.Context
 import app.wallet.operation.MutableStateHolder
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.serialization.json.c_2
+import kotlinx.serialization.json.JsonObject
 
 class WalletTransferTask(
     private val service: InputHolder,
@@ -18,7 +18,7 @@ class WalletTransferTask(
     private val provider: WalletRepository,
     private val wallet: StoredWallet,
     private val password: String,
-    private val params: c_2,
+    private val params: JsonObject,
     private val callback: ActionHandler,
     private val context: Context,
     private val fee: MutableStateHolder<Any?>,

@@ -4,6 +4,8 @@ import app.util2.CommonUtils.Companion.translate
 import app.util2.CommonUtils.Companion.translateFormat
 import app.melredex.SealToastState
 import app.wallet.operation.MutableStateHolder
+import app.crypto.WalletKeys
+import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +33,7 @@ private suspend inline fun WatchImport(
             when (val parsed = validateAddress(rawInput)) {
                 is ValidAddress -> {
                     val address = parsed.address
-                    val exists = withContext(Dispatchers.IO) { FindWalletByAddress(repo, address) }
+                    val exists = withContext(Dispatchers.IO) { (FindWalletByAddress(repo, address, null) as suspend (Any?) -> StoredWallet?)(this) }
                     // A known address is selected again rather than stored twice.
                     if (exists != null) {
                         repo.selectWallet(exists.address)
@@ -43,7 +45,7 @@ private suspend inline fun WatchImport(
                         return
                     }
                     withContext(Dispatchers.IO) {
-                        CreateWatchWalletJob(repo, address, label)
+                        (CreateWatchWalletJob(repo, address, label, null) as suspend (Any?) -> Any?)(this)
                     }
                     repo.selectWallet(address)
                     messenger.show(
@@ -68,15 +70,15 @@ private suspend inline fun WatchImport(
 
         // Key parsing runs on Default as CPU work, while repository calls use IO.
         val wallet = withContext(Dispatchers.Default) {
-            WalletImportJob(mode, rawInput)
+            (WalletImportJob(mode, rawInput, null) as suspend (Any?) -> WalletKeys)(this)
         }
-        val existing = withContext(Dispatchers.IO) { FindWalletSuspend(repo, wallet) }
+        val existing = withContext(Dispatchers.IO) { (FindWalletSuspend(repo, wallet, null) as suspend (Any?) -> StoredWallet?)(this) }
         // An already-known wallet is only selected, and the success message still shows.
         if (existing != null) {
             repo.selectWallet(existing.address)
         } else {
             withContext(Dispatchers.IO) {
-                ImportWalletCoroutine(repo, wallet, mode, rawInput)
+                (ImportWalletCoroutine(repo, wallet, mode, rawInput, null) as suspend (Any?) -> Any?)(this)
             }
             repo.selectWallet(wallet.address)
         }

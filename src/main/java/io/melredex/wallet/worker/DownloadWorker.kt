@@ -218,7 +218,7 @@ class DownloadWorker(
         repo: DownloadRepository,
         intentId: String,
         session: DownloadSession,
-        json: kotlinx.serialization.json.c_2,
+        json: kotlinx.serialization.json.JsonObject,
         downloadedRef: AtomicLong,
         totalRef: AtomicLong
     ): Result {

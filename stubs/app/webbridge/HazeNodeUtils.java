@@ -1,0 +1,20 @@
+// Stand-in for androidx.webkit's holders under the callers' name app.webbridge.HazeNodeUtils (a merged class): kind 0 wraps a message port or holds a listener's state, kind 1 the WebView provider factory.
+package app.webbridge;
+
+public final class HazeNodeUtils {
+    public final int kind;
+    /** The port, the listener's state, or the provider factory. */
+    public Object target;
+    /** WorkManager's runnable scheduler (DelayedWorkTracker): the main-thread Handler delayed work is posted on. */
+    public final Object handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** target starts null; the caller assigns it. */
+    public HazeNodeUtils(int kind, boolean unused) {
+        this.kind = kind;
+    }
+
+    public HazeNodeUtils(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}
