@@ -26,4 +26,9 @@ public final class b_2 {
     public static c_2 j(KSerializer element) {
         return new c_2(element, 0);
     }
+
+    /** castToSuppLibClass(type, handler): the WebView boundary handler seen as the given interface. */
+    public static Object s(Class<?> type, java.lang.reflect.InvocationHandler handler) {
+        return boundary.DatabaseKt.castTo(type, handler);
+    }
 }

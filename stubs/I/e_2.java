@@ -2,5 +2,5 @@
 package I;
 
 public interface e_2 {
-    I.d_2 a = uistub.Stub.of(I.d_2.class);
+    I.d_2 a = androidx.compose.foundation.shape.ShapesStandIn.getCircleShape();
 }

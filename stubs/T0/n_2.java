@@ -2,6 +2,6 @@
 package T0;
 
 public interface n_2 {
-    T0.n_2 a = uistub.Stub.of(T0.n_2.class);
-    T0.A_2 c = uistub.Stub.of(T0.A_2.class);
+    T0.n_2 a = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
+    T0.A_2 c = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
 }

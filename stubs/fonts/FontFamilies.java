@@ -2,5 +2,5 @@
 package fonts;
 
 public interface FontFamilies {
-    fonts.FontFamily MONOSPACE = uistub.Stub.of(fonts.FontFamily.class);
+    fonts.FontFamily MONOSPACE = androidx.compose.ui.text.font.FontFamily.Companion.getMonospace();
 }

@@ -16,9 +16,10 @@ class MinerHost(val minerId: Int) : Host("miner$minerId") {
     override fun handle(call: Call): Reply = synchronized(this) {
         val s = call.segments
         when {
-            s == listOf("upload") && call.method == "POST" -> upload(call)
+            // POST {endpoint}/upload, or {endpoint}/shards/{intent}/{segment}/{shard}/{hash}/upload (the app's shard URL).
+            s.lastOrNull() == "upload" && call.method == "POST" -> upload(call, s.dropLast(1))
             // The app's resume (ChainClient.resume -> requestLong) reads a bare number or "offset".
-            s == listOf("upload", "resume") -> received(call.query["intent"].orEmpty() + "|" + call.query["hash"].orEmpty()).let { n ->
+            s.takeLast(2) == listOf("upload", "resume") -> received(call.query["intent"].orEmpty() + "|" + call.query["hash"].orEmpty().removePrefix("0x").lowercase()).let { n ->
                 reply(buildJsonObject { put("received", n); put("offset", n) })
             }
             s == listOf("healthz") || s == listOf("health") || s == listOf("status") ->
@@ -35,16 +36,17 @@ class MinerHost(val minerId: Int) : Host("miner$minerId") {
     /** Bytes held for the shard "intent|hash", whatever segment and shard index its chunks carried. */
     private fun received(key: String) = partial.entries.firstOrNull { it.key.startsWith("$key|") }?.value?.size()?.toLong() ?: 0L
 
-    private fun upload(call: Call): Reply {
+    private fun upload(call: Call, path: List<String>): Reply {
+        val id = path.takeIf { it.size == 5 && it[0] == "shards" }
         val offset = call.query["offset"]?.toLongOrNull() ?: 0L
         val final = call.query["final"] == "1" || call.query["final"] == "true" || call.query["offset"] == null
         // The chunk comes as JSON carrying base64 data and the shard's coordinates, or as the raw bytes.
         val json: JsonObject? = runCatching { call.json() }.getOrNull()?.takeIf { it.isNotEmpty() }
         val data = json?.let { j -> (j.str("data") ?: j.str("chunk") ?: j.str("shard"))?.let { Base64.getDecoder().decode(it) } } ?: call.body
-        val intent = json?.str("intent_id") ?: call.header("X-Intent-Id") ?: ""
-        val seg = json?.str("segment_index") ?: call.header("X-Segment-Index") ?: "0"
-        val shard = json?.str("shard_index") ?: call.header("X-Shard-Index") ?: "0"
-        val hash = json?.str("shard_hash") ?: call.header("X-Shard-Hash") ?: ""
+        val intent = id?.get(1) ?: json?.str("intent_id") ?: call.header("X-Intent-Id") ?: ""
+        val seg = id?.get(2) ?: json?.str("segment_index") ?: call.header("X-Segment-Index") ?: "0"
+        val shard = id?.get(3) ?: json?.str("shard_index") ?: call.header("X-Shard-Index") ?: "0"
+        val hash = (id?.get(4) ?: json?.str("shard_hash") ?: call.header("X-Shard-Hash") ?: "").removePrefix("0x").lowercase()
         val key = "$intent|$hash|$seg|$shard"
         val buf = partial.getOrPut(key) { ByteArrayOutputStream() }
         if (offset != buf.size().toLong()) {

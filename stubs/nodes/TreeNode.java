@@ -2,5 +2,5 @@
 package nodes;
 
 public interface TreeNode {
-    default Object isAttached() { return null; }
+    boolean isAttached();
 }

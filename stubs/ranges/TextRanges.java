@@ -1,6 +1,8 @@
-// Stand-in for Compose UI/foundation/material3/animation (ranges.TextRanges): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's TextRange.collapsed (ranges.TextRanges): a packed range (start in the high half, end in the low half) is collapsed when both ends meet.
 package ranges;
 
 public interface TextRanges {
-    static Object isCollapsed(Object p0) { return null; }
+    static boolean isCollapsed(long range) {
+        return (int) (range >> 32) == (int) range;
+    }
 }

@@ -2,5 +2,5 @@
 package shapes;
 
 public interface RoundShapes {
-    Object CIRCLE = null;
+    Object CIRCLE = androidx.compose.foundation.shape.ShapesStandIn.getCircleShape();
 }

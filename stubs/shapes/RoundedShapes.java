@@ -2,5 +2,5 @@
 package shapes;
 
 public interface RoundedShapes {
-    static shapes.RoundedShape corner(float p0) { return uistub.Stub.pass(shapes.RoundedShape.class, p0); }
+    static shapes.RoundedShape corner(float p0) { return new androidx.compose.foundation.shape.RoundedCornerShape(p0); }
 }

@@ -1,6 +1,10 @@
-// Stand-in for Compose UI/foundation/material3/animation (units.ScreenDensity): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's Density (units.ScreenDensity): dp to pixels at the screen's density.
 package units;
 
 public interface ScreenDensity {
-    default Object toPixels(Object p0) { return null; }
+    float getDensity();
+
+    default float toPixels(float dp) {
+        return dp * getDensity();
+    }
 }

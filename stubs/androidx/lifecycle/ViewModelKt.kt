@@ -2,16 +2,10 @@
 @file:JvmName("ViewModelKt")
 package androidx.lifecycle
 
-import java.io.Closeable
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-
-private class CloseableCoroutineScope(override val coroutineContext: CoroutineContext) : CoroutineScope, Closeable {
-    override fun close() = coroutineContext.cancel()
-}
 
 // Main is used where a main dispatcher exists; plain JVM runs fall back to Default.
 private fun scopeDispatcher(): CoroutineContext =
@@ -19,4 +13,4 @@ private fun scopeDispatcher(): CoroutineContext =
 
 val ViewModel.viewModelScope: CoroutineScope
     get() = getOrPutCloseable("androidx.lifecycle.viewmodel.internal.ViewModelCoroutineScope.JOB_KEY",
-        CloseableCoroutineScope(SupervisorJob() + scopeDispatcher()))
+        L1.a_2(SupervisorJob() + scopeDispatcher()))

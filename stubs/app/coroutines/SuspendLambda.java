@@ -14,7 +14,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         return create(completion, value);
     }
 
-    public Continuation create(Continuation completion, Object value) {
+    public Continuation create(Continuation<?> completion, Object value) {
         throw new UnsupportedOperationException("create(completion, value) has not been overridden");
     }
 }

@@ -18,9 +18,9 @@ public final class ResetStateEffect extends SuspendLambda implements Function2<O
     public final T.Y_2 visibleState;
 
     public ResetStateEffect(boolean keepVisible, T.Y_2 visibleState, Continuation continuation) {
+        super(2, continuation);
         this.keepVisible = keepVisible;
         this.visibleState = visibleState;
-        super(2, continuation);
     }
 
     @Override

@@ -1,49 +1,44 @@
 package app.bridge
 
 import android.webkit.WebView
+import app.wallet.nav.BridgeCallback
 import io.melredex.wallet.wallet.StoredWallet
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-/** Estimates the chain fee for an uploaded file, then registers the file through the bridge. */
+/** Estimates the chain fee for a file a page hands over, then asks the user to approve the upload. */
 class FileRegistrationAction(
     private val bridge: WebEthProvider,
-    private val scope: CoroutineScope,
-) {
+    private val origin: String,
+    private val wallet: StoredWallet,
+    private val file: DappUpload,
+    private val kind: String,
+    private val requestId: String,
+    private val view: WebView,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    fun performFileRegistration(
-        intentId: String,
-        wallet: StoredWallet,
-        file: OrderStatus,
-        fileRoot: String,
-        requestId: String,
-        view: WebView,
-    ) {
-        // Returns immediately; the page gets its answer only through the transaction sent from the
-        // registration callback.
-        scope.launch {
-            // A failed fee estimate leaves the fee unset.
-            val record = FileRecord(
-                url = fileRoot,
-                filename = file.fileName,
-                hasher = wallet.address,
-                intentId = intentId,
-                size = file.data.size.toLong(),
-                feeWei = runCatching {
-                    // Any failure here, including a thrown exception, becomes a null fee instead
-                    // of aborting registration.
-                    withContext(Dispatchers.IO) {
-                        bridge.uploader.estimateChainFee(file.data.size.toLong())
-                    }
-                }.getOrNull(),
-            )
-            // The transaction is sent only after registration reports its result.
-            bridge.registerFile(record) { result ->
-                bridge.sendTransaction(requestId, view, wallet, file, result)
-            }
-        }
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The page gets its answer only through the upload started from the approval callback.
+        // A failed fee estimate leaves the fee unset.
+        val record = UploadFile(
+            file.data.size.toLong(),
+            origin,
+            wallet.address,
+            file.fileName,
+            kind,
+            runCatching {
+                // Any failure here, including a thrown exception, becomes a null fee instead
+                // of aborting registration.
+                withContext(Dispatchers.IO) {
+                    bridge.uploader.estimateChainFee(file.data.size.toLong())
+                }
+            }.getOrNull(),
+        )
+        // The upload runs only after the user approves it.
+        bridge.requestApproval(record, BridgeCallback(bridge, requestId, view, wallet, file, 4))
     }
 
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Requests approval, checks that the wallet account is unchanged, then uploads the file bytes. */
 suspend fun fileUploadAction(
@@ -14,13 +16,13 @@ suspend fun fileUploadAction(
     requestId: String,
     view: WebView,
     wallet: StoredWallet,
-    file: OrderStatus,
+    file: DappUpload,
 ) {
     // Captured before approval so the later check compares the account that was approved against
     // whatever account is active once approval returns.
     val signedAccount = wallet.address
     try {
-        TypedDataSigner.requestApproval(true, AuthChallenge(1, null, 5), bridge.callbackSink)
+        TypedDataSigner.requestApproval(true, StartupTask(1), bridge.authPrompt)
             ?.let { error ->
                 bridge.sendError(requestId, view, error.code, error.message)
                 return
@@ -52,4 +54,16 @@ suspend fun fileUploadAction(
     } catch (error: Exception) {
         bridge.sendError(requestId, view, -32603, error.message ?: "Upload failed")
     }
+}
+
+/** The job the upload approval launches (BridgeCallback kind 4). */
+class FileUploadAction(
+    private val bridge: WebEthProvider,
+    private val requestId: String,
+    private val view: WebView,
+    private val wallet: StoredWallet,
+    private val file: DappUpload,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fileUploadAction(bridge, requestId, view, wallet, file)
 }

@@ -4,6 +4,8 @@ import android.webkit.WebView
 import app.crypto.EthereumCodec
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun WebEthProvider.signHash(
     hashLike: Boolean,
@@ -21,7 +23,7 @@ internal suspend fun WebEthProvider.signHash(
         val currentWallet = walletSource.current()
         if (currentWallet?.address != selectedAddress) return sendError(requestId, webView, 4100, "The wallet account changed")
         // A null key gives -32603, worded by whether the wallet can sign at all.
-        val privateKey = accountResolver.privateKeyFor(selectedAddress) ?: return sendError(
+        val privateKey = accountResolver.getWalletPrivateKey(selectedAddress) ?: return sendError(
             requestId,
             webView,
             -32603,
@@ -34,4 +36,17 @@ internal suspend fun WebEthProvider.signHash(
         // fixed text.
         sendError(requestId, webView, -32603, throwable.message ?: "Signing failed")
     }
+}
+
+/** The job a typed-data answer launches (BridgeCallback kind 3); it refuses when not approved. */
+internal class SignHashJob(
+    private val approved: Boolean,
+    private val provider: WebEthProvider,
+    private val requestId: String,
+    private val view: WebView,
+    private val wallet: StoredWallet,
+    private val digest: ByteArray,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = provider.signHash(approved, requestId, view, wallet, digest)
 }

@@ -4,6 +4,8 @@ import android.webkit.WebView
 import app.crypto.EthereumCodec
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A null key gives -32603, worded by whether the wallet can sign at all.
@@ -19,7 +21,7 @@ private suspend fun WebEthProvider.signMessage(requestId: String, webView: WebVi
         // A locked wallet (null) or a different account both reject with 4100, and nothing is
         // signed.
         if (currentWallet?.address != selectedAddress) return sendError(requestId, webView, 4100, "The wallet account changed")
-        val privateKey = accountResolver.privateKeyFor(selectedAddress) ?: return sendError(
+        val privateKey = accountResolver.getWalletPrivateKey(selectedAddress) ?: return sendError(
             requestId,
             webView,
             -32603,
@@ -30,4 +32,16 @@ private suspend fun WebEthProvider.signMessage(requestId: String, webView: WebVi
     } catch (throwable: Exception) {
         sendError(requestId, webView, -32603, throwable.message ?: "Signing failed")
     }
+}
+
+/** The job a personal_sign approval launches (BridgeCallback kind 1). */
+internal class SignMessageJob(
+    private val provider: WebEthProvider,
+    private val requestId: String,
+    private val view: WebView,
+    private val wallet: StoredWallet,
+    private val payload: ByteArray,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = provider.signMessage(requestId, view, wallet, payload)
 }

@@ -9,6 +9,26 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import java.math.BigInteger
+import app.bridge.Field2 as DisplayField
+import app.bridge.TypedDataSummary as TypedDataDetails
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** Known EIP-712 primary types and the fields shown for each. */
+@Suppress("UNCHECKED_CAST")
+private val knownTypes get() = Eip712Types.TYPED_DATA_TYPES as Map<String, List<FieldSpec>>
+
+/** The job WebBridgeHandler launches for eth_signTypedData_v4. */
+internal class SignTypedDataJob(
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val view: WebView,
+    private val provider: WebEthProvider,
+    private val requestId: String,
+    private val origin: String,
+    private val params: JsonArray,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = provider.signTypedData(origin, params, requestId, view)
+}
 
 internal suspend fun WebEthProvider.signTypedData(
     origin: String,
@@ -17,7 +37,7 @@ internal suspend fun WebEthProvider.signTypedData(
     webView: WebView
 ) {
     val wallet = walletSource.current() ?: return sendError(requestId, webView, 4100, "The wallet is locked")
-    if (connectionFor(origin) == null) return sendError(requestId, webView, 4100, "Connect the wallet first")
+    if (authorizedAccount(origin) == null) return sendError(requestId, webView, 4100, "Connect the wallet first")
     // The address parameter is optional; when present it must match the selected account, ignoring
     // hex letter case.
     val requestedAddress = (params.getOrNull(0) as? JsonPrimitive)?.contentOrNull
@@ -44,32 +64,32 @@ internal suspend fun WebEthProvider.signTypedData(
     }
     // This parse only feeds the display; on failure the raw payload is shown with an UNKNOWN_TYPE
     // warning.
-    val typedData = runCatching { Eip712Types.json.parseToJsonElement(payload).jsonObject }.getOrNull()
+    val typedData = runCatching { Eip712Types.JSON.parseToJsonElement(payload).jsonObject }.getOrNull()
     val details = if (typedData == null) {
-        TypedDataDetails("", "", "", "", emptyList(), payload, listOf(TypedDataWarning.UNKNOWN_TYPE))
+        TypedDataDetails("", "", "", "", emptyList<Any>(), payload, listOf(TypedDataWarning.UNKNOWN_TYPE))
     } else {
-        val primaryType = Eip712Types.stringField("primaryType", typedData)
+        val primaryType = Eip712Types.getStringValue("primaryType", typedData)
         val domain = typedData["domain"] as? JsonObject
         val message = typedData["message"] as? JsonObject ?: JsonObject(emptyMap())
-        val domainName = domain?.let { Eip712Types.stringField("name", it) } ?: ""
-        val domainChainId = domain?.let { Eip712Types.stringField("chainId", it) } ?: ""
-        val verifyingContract = domain?.let { Eip712Types.stringField("verifyingContract", it) } ?: ""
+        val domainName = domain?.let { Eip712Types.getStringValue("name", it) } ?: ""
+        val domainChainId = domain?.let { Eip712Types.getStringValue("chainId", it) } ?: ""
+        val verifyingContract = domain?.let { Eip712Types.getStringValue("verifyingContract", it) } ?: ""
         val baseWarnings = buildList {
             // An absent or unparseable domain chainId warns CHAIN_MISSING; one differing from the
             // node's warns CHAIN_MISMATCH.
-            val parsedChainId = Eip712Types.parseChainId(domainChainId)
+            val parsedChainId = Eip712Types.parseBigInteger(domainChainId)
             if (parsedChainId == null) {
                 add(TypedDataWarning.CHAIN_MISSING)
             } else if (parsedChainId != BigInteger.valueOf(chainId)) {
                 add(TypedDataWarning.CHAIN_MISMATCH)
             }
             if (verifyingContract.isBlank()) add(TypedDataWarning.NO_VERIFYING_CONTRACT)
-            if (!Eip712Types.knownTypes.containsKey(primaryType)) add(TypedDataWarning.UNKNOWN_TYPE)
+            if (!knownTypes.containsKey(primaryType)) add(TypedDataWarning.UNKNOWN_TYPE)
         }
-        val specs = Eip712Types.knownTypes[primaryType]
+        val specs = knownTypes[primaryType]
         val fields = if (specs == null) {
             message.entries.sortedBy { it.key }.map { (key, value) ->
-                val (text, unlimited) = Eip712Types.displayValue(value)
+                val (text, unlimited) = Eip712Types.summarizeJsonValue(value)
                 DisplayField(key, text, unlimited)
             }
         } else {
@@ -84,8 +104,8 @@ internal suspend fun WebEthProvider.signTypedData(
                     if (node == null) break
                 }
                 if (node != null) {
-                    val (text, unlimited) = Eip712Types.displayValue(node)
-                    byLabel[spec.label] = DisplayField(spec.label, text, spec.unlimitedCheck && unlimited)
+                    val (text, unlimited) = Eip712Types.summarizeJsonValue(node)
+                    byLabel[spec.key] = DisplayField(spec.key, text, spec.unlimited && unlimited)
                 }
             }
             // Only the first path segment counts, so a spec for "a.b" hides every other field
@@ -94,21 +114,21 @@ internal suspend fun WebEthProvider.signTypedData(
             for ((key, value) in message.entries.sortedBy { it.key }) {
                 if (key !in covered) {
                     // Leftover fields are never flagged unlimited.
-                    byLabel[key] = DisplayField(key, Eip712Types.displayValue(value).first, false)
+                    byLabel[key] = DisplayField(key, Eip712Types.summarizeJsonValue(value).first, false)
                 }
             }
             byLabel.values.toList()
         }
         val warnings = baseWarnings.toMutableList()
-        if (fields.any { it.isUnlimited } && TypedDataWarning.UNLIMITED_APPROVAL !in warnings) {
+        if (fields.any { it.unlimited } && TypedDataWarning.UNLIMITED_APPROVAL !in warnings) {
             warnings.add(TypedDataWarning.UNLIMITED_APPROVAL)
         }
         TypedDataDetails(primaryType, domainName, domainChainId, verifyingContract, fields, payload, warnings)
     }
     // The pending slot is taken only after every check, so early errors never hold it.
-    if (!tryAcquire()) return sendError(requestId, webView, -32002, "Another wallet request is pending")
+    if (!beginWalletRequest()) return sendError(requestId, webView, -32002, "Another wallet request is pending")
     // The digest computed above is what gets signed once approved.
-    onPendingChange(SignTyped(origin, wallet.address, details)) { hashLike ->
+    requestApproval(SignTyped(origin, wallet.address, details)) { hashLike ->
         scope.launch { signHash(hashLike, requestId, webView, wallet, digest) }
     }
 }

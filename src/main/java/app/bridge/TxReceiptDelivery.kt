@@ -26,7 +26,7 @@ internal class TxReceiptDelivery(
         try {
             // A non-null refusal from the approval gate ends the request with its own code and
             // message.
-            ApprovalGate.requestApproval(settingsUnlock = true, StartupTask(1), signingPolicy = provider.ensureSigningPolicy)?.let { refusal ->
+            TypedDataSigner.requestApproval(true, StartupTask(1), provider.authPrompt)?.let { refusal ->
                 provider.sendError(requestId, webView, refusal.code, refusal.message)
                 return
             }

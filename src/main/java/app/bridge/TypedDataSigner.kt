@@ -10,6 +10,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.math.BigInteger
+import app.bridge.DappSignatureRefusal as UploadResult
 
 /**
  * EIP-712 hashing for eth_signTypedData_v4 and the checks run before an agent signs.
@@ -63,7 +64,7 @@ object TypedDataSigner {
         // Without an EIP712Domain type, derive it from the domain fields that are present;
         // a domain field outside the schema is refused.
         val resolvedTypes = if (types["EIP712Domain"] != null) types else {
-            val fields = TypedDataEncoder.DOMAIN_FIELDS.filter { (name, _) -> domain[name] != null }
+            val fields = (TypedDataEncoder.DOMAIN_FIELDS as List<Pair<String, String>>).filter { (name, _) -> domain[name] != null }
             // Only known fields that are present survive the filter, so equal sizes mean every
             // domain key is a schema field. For example, {name, chainId, foo} keeps 2 of 3 and is
             // refused. The derived field order follows DOMAIN_FIELDS, not the JSON, and that order
@@ -89,7 +90,7 @@ object TypedDataSigner {
      */
     suspend fun requestApproval(
         approved: Boolean,
-        verifyNode: suspend () -> Unit,
+        verifyNode: suspend () -> Any?,
         checkAgentSigning: suspend () -> Boolean
     ): UploadResult? {
         // A rejection returns before the node check or the agent check runs.

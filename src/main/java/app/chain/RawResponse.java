@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RawResponse {
     public final int status;
     public final String body;
-    public final Map json;
+    public final Map<String, Object> json;
 
-    public RawResponse(int status, String body, Map json) {
+    public RawResponse(int status, String body, Map<String, Object> json) {
         this.status = status;
         this.body = body;
         this.json = json;

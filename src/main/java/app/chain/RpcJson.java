@@ -390,7 +390,7 @@ public abstract class RpcJson {
     /**
      * Reads the primitive contents of an array field; other items are skipped.
      */
-    public static final List readStringList(String str, JsonObject jsonObject) {
+    public static final List<String> readStringList(String str, JsonObject jsonObject) {
         Object obj = jsonObject.get(str);
         JsonArray jsonArray = obj instanceof JsonArray ? (JsonArray) obj : null;
         if (jsonArray == null) {

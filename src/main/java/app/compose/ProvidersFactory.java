@@ -27,7 +27,7 @@ import app.upload2.Transport;
 
 import app.chain.DefaultHttpConfig;
 
-import app.market.config.s_2;
+import app.market.config.MarketUiKeys;
 
 import i4.P_2;
 
@@ -157,7 +157,7 @@ public final class ProvidersFactory implements kotlin.jvm.functions.Function0 {
                     try {
                         // If the parsed element is not a JSON object, the fallback u_2.a is
                         // returned at once.
-                        kotlinx.serialization.json.JsonElement element = s_2.a.parseToJsonElement("{}");
+                        kotlinx.serialization.json.JsonElement element = MarketUiKeys.keyLazy.parseToJsonElement("{}");
                         JsonObject jsonObject;
                         if (element instanceof JsonObject) {
                             jsonObject = (JsonObject) element;

@@ -198,7 +198,7 @@ public final class ElementOperation implements Function2 {
                         stateIds.add(stateId);
                         ArrayList stateBundles = new ArrayList();
                         for (SavedStateHolder savedStateHolder : savedStates) {
-                            barcode.pdf417.FeeEstimate entryState = savedStateHolder.savedState;
+                            O2.e_2 entryState = savedStateHolder.savedState;
                             entryState.getClass();
                             Bundle stateBundle = AppUtils.toBundle(Arrays.copyOf(new Pair[0], 0));
                             LayoutSizes.putStringValue("nav-entry-state:id", (String) entryState.id, stateBundle);

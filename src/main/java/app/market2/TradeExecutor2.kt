@@ -37,8 +37,8 @@ object TradeExecutor2 {
                 !expectedPreview.seller.equals(preview.seller, ignoreCase = true) ||
                 !expectedPreview.buyer.equals(preview.buyer, ignoreCase = true) ||
                 expectedPreview.priceWei != preview.priceWei ||
-                expectedPreview.listingExpiresAt != preview.listingExpiresAt ||
-                expectedPreview.escrowRefundAfter != preview.escrowRefundAfter
+                expectedPreview.expiresAt != preview.expiresAt ||
+                expectedPreview.refundAfter != preview.refundAfter
             ) {
                 throw MarketException(MarketErrorCode.TERMS_CHANGED)
             }
@@ -46,7 +46,7 @@ object TradeExecutor2 {
 
         // The chain id is checked before signing because the same id is signed into the
         // transaction.
-        val chainId = client.session.fetchChainId()
+        val chainId = client.session.getChainId()
         if (chainId != expectedChainId) {
             throw MarketException(MarketErrorCode.CHAIN_MISMATCH)
         }
@@ -60,7 +60,7 @@ object TradeExecutor2 {
         // Only a purchase sends the listing price along with the call.
         val value = if (kind == TradeKind.BUY) preview.priceWei else BigInteger.ZERO
         onProgress("gas")
-        val gasPrice = client.session.fetchGasPrice()
+        val gasPrice = client.session.getGasPrice()
         val estimate = client.estimateGas(from, marketAddress, value, callData)
         // 25% headroom over the estimate.
         val gasWithMargin = estimate / 4 + estimate
@@ -74,7 +74,7 @@ object TradeExecutor2 {
         val gasLimit = gasWithMargin.coerceAtLeast(21_000L)
 
         onProgress("signing")
-        val nonce = client.session.fetchNonce(from)
+        val nonce = client.session.getTransactionCount(from)
         val raw = EvmTransactionSigner.signTransaction(
             nonce,
             gasPrice,

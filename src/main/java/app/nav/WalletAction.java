@@ -146,7 +146,7 @@ public final class WalletAction implements Function0 {
             case 4: {
                 // The words in the pair's second element are joined with single spaces, e.g. ["a",
                 // "b", "c"] becomes "a b c".
-                String words = CollectionsKt.joinToString((Iterable) ((Pair) this.context).second, " ", null, null, null, 62);
+                String words = CollectionsKt.joinToString((Iterable) ((Pair) this.context).getSecond(), " ", null, null, null, 62);
                 SealToastState toast = (SealToastState) this.target;
                 ToastCallback callback = new ToastCallback(toast, 4);
                 WalletScreensKt.copyText((Context) this.arg, words, true, callback, 8);

@@ -1,6 +1,8 @@
 package app.ui
 
 import app.chain.ChainClient
+import app.util.ShardUploadHandle
+import kotlinx.coroutines.awaitCancellation
 import funding.FundingErrors
 import kotlinx.serialization.json.JsonObject
 import java.math.BigDecimal
@@ -40,4 +42,9 @@ object WalletUiHelpers {
     /** The account's latest transactions ("transactions" list), newest first; callers name the size limit or count. */
     suspend fun fetchAccountTxs(client: ChainClient, address: String, limit: Int = 20, count: Int = limit): JsonObject =
         client.request("/accounts/$address/transactions?limit=$count")
+
+    /** Holds one permit of a view model's gate for as long as the view model's scope is alive. */
+    suspend fun observeLifecycleAlive(gate: ShardUploadHandle<String>) {
+        gate.withPermit(null) { awaitCancellation() }
+    }
 }

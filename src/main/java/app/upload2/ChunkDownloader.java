@@ -106,7 +106,7 @@ public final class ChunkDownloader extends SuspendLambda implements Function2<Ob
                 // and this host.
                 Function2 onServed = (Function2) dest.onServed;
                 if (onServed != null) {
-                    onServed.invoke(DeliveryRoute.gatewayRelay, host);
+                    onServed.invoke(Transport.gatewayRelay, host);
                 }
             } catch (Throwable failure) {
                 // The response is closed on failure too, and the original failure is rethrown

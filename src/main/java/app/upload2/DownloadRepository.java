@@ -25,7 +25,8 @@ public final class DownloadRepository {
         builder.setEncodeDefaults(true);
         return kotlin.Unit.INSTANCE;
     });
-    private static final Object lock = new Object();
+    /** Guards read-modify-write of the stored list; PolicySorter reads under it too. */
+    public static final Object LOCK = new Object();
 
     public final Context context;
 
@@ -69,7 +70,7 @@ public final class DownloadRepository {
 
     /** Replaces the session with the same intentId, or adds it. */
     public void saveSession(DownloadSession session) {
-        synchronized (lock) {
+        synchronized (LOCK) {
             ArrayList<DownloadSession> all = new ArrayList<>(getSessions());
             all.removeIf(s -> s.intentId.equals(session.intentId));
             all.add(session);
@@ -78,7 +79,7 @@ public final class DownloadRepository {
     }
 
     public void removeSession(String intentId) {
-        synchronized (lock) {
+        synchronized (LOCK) {
             ArrayList<DownloadSession> all = new ArrayList<>(getSessions());
             if (all.removeIf(s -> s.intentId.equals(intentId))) {
                 writeSessions(all);

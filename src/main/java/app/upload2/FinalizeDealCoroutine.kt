@@ -22,10 +22,10 @@ suspend fun finalizeDeal(
     // Fields go in as signer then intent_id, and the LinkedHashMap copy keeps that order for
     // encoding.
     val entries = OrderedEntries()
-    entries.fields["signer"] = TxCodec.addressOf(master)
+    entries.entries["signer"] = TxCodec.toCosmosAddress(master)
     // intentId is read as hex into 32 bytes, then Base64-encoded for the message field.
-    entries.fields["intent_id"] = Base64.getEncoder().encodeToString(Secp256k1Utils.hexToBytes(32, intentId))
-    val payload = EthereumCodec.encodeFields(LinkedHashMap(entries.fields))
+    entries.entries["intent_id"] = Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(32, intentId))
+    val payload = EthereumCodec.toJson(LinkedHashMap(entries.entries))
 
     val messages = CopyService.messagesOf("/pimu.storage.MsgFinalizeDeal" to payload)
     val result = broadcastMessages(client, commitSigner, messages)

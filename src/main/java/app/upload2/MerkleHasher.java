@@ -3,6 +3,7 @@ package app.upload2;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -67,7 +68,7 @@ public final class MerkleHasher {
      * The given hashes are hashed as text, so upper and lower case give different roots. An empty
      * list gives the hex digest of empty input.
      */
-    public final String computeRootHex(ArrayList<String> hashes) {
+    public final String computeRootHex(List<String> hashes) {
         Intrinsics.checkNotNullParameter(hashes, "hashes");
         if (hashes.isEmpty()) {
             byte[] digest = this.digest.digest(new byte[0]);

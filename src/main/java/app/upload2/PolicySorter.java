@@ -18,20 +18,20 @@ public abstract class PolicySorter {
     /**
      * Does the same as sortPolicies.
      */
-    public static void sortAndPublish(DownloadStore store) {
+    public static void sortAndPublish(DownloadRepository store) {
         Intrinsics.checkNotNullParameter(store, "store");
         sortPolicies(store);
     }
 
-    public static void sortPolicies(DownloadStore store) {
+    public static void sortPolicies(DownloadRepository store) {
         Intrinsics.checkNotNullParameter(store, "store");
         kotlinx.coroutines.flow.MutableStateFlow flow = policiesFlow;
-        SessionStore sessionStore = (SessionStore) store;
+        DownloadRepository sessionStore = store;
         List list;
         // The rows are read under SessionStore's lock, but sorting and publishing happen outside
         // it. Concurrent callers may publish in either order.
-        synchronized (SessionStore.LOCK) {
-            list = (List) sessionStore.rows.get();
+        synchronized (DownloadRepository.LOCK) {
+            list = sessionStore.getSessions();
         }
         List sorted = CollectionsKt.sortedWith(list, new ItemComparator(3));
         // Publish the sorted list to the flow.

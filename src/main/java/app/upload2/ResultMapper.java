@@ -80,7 +80,7 @@ public final class ResultMapper implements Function1 {
                 for (SaleRowDto sale : (List<SaleRowDto>) sales) {
                     // A sale id must be non-blank and at most 128 characters. An intentId must be
                     // non-blank and at most 256.
-                    if (StringsKt.isBlank(sale.saleId) || sale.saleId.length() > 128) {
+                    if (StringsKt.isBlank(sale.id) || sale.id.length() > 128) {
                         throw new IllegalArgumentException("invalid sale id");
                     }
                     String intentId = sale.intentId;
@@ -89,9 +89,9 @@ public final class ResultMapper implements Function1 {
                     }
                     MarketDtoValidator.requireAddress(sale.seller, "sale seller");
                     MarketDtoValidator.requireAddress(sale.buyer, "sale buyer");
-                    MarketDtoValidator.requireWei(sale.priceWei, "sale priceWei");
+                    MarketDtoValidator.requireUint256(sale.priceWei, "sale priceWei");
                     // Timestamp and title only have length caps of 64 and 1024. Blank values pass.
-                    if (sale.timestamp.length() > 64) {
+                    if (sale.detectedAt.length() > 64) {
                         throw new IllegalArgumentException("invalid sale timestamp");
                     }
                     if (sale.title.length() > 1024) {

@@ -1,5 +1,6 @@
 package app.upload2
 
+import kotlinx.serialization.serializer
 import app.chain.ChainClient
 import app.crypto.Secp256k1Utils
 import app.keys.KeyMaterial
@@ -103,7 +104,7 @@ suspend fun sealEnvelope(
             ""
         } else {
             envelopeJson.encodeToString(
-                ListSerializer(StagedEnvelopePlan.serializer()),
+                ListSerializer(serializer<StagedEnvelopePlan>()),
                 plans.map { plan ->
                     require(plan.kdf == null) { "staged envelopes cannot carry kdf" }
                     StagedEnvelopePlan(

@@ -36,6 +36,19 @@ public final class ShardUploadOutcome {
         return this.settled;
     }
 
+    // StorageClient.uploadSegments reads the outcome under these names.
+    public final boolean alreadyStored() {
+        return this.settled;
+    }
+
+    public final Map receipt() {
+        return this.receipt;
+    }
+
+    public final String errorMessage() {
+        return this.error;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

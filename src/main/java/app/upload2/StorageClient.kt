@@ -262,7 +262,7 @@ object StorageClient {
         lockKey: String? = null,
         hooks: UploadHooks? = null,
         policy: SegmentPolicyConfig
-    ): Any? = withContext(
+    ): DealIntent = withContext(
         Dispatchers.Default,
         UploadFileTask(
             false, null, forceUpload, resumeIntent, null, policy, source, progress, chain, account,
@@ -518,8 +518,8 @@ object StorageClient {
         // The five parameters are encoded with EthereumCodec and posted to /storage/quote. The
         // JSON reply supplies every field below.
         val receipt = app.post(
-            "/storage/quote", EthereumCodec.encodeBytes(
-                EthereumCodec.encodeInteger(
+            "/storage/quote", EthereumCodec.toJson(
+                EthereumCodec.readMap(
                     ProbeRequest(
                         totalSegments, dataShards, parityShards, requiredDataShards, segmentSize
                     )
@@ -534,13 +534,13 @@ object StorageClient {
         val batchCommit = JsonBigInts.readBigInteger("batch_commit_wei", breakdown)
         val finalize = JsonBigInts.readBigInteger("finalize_wei", breakdown)
         // An explicit service total in the breakdown wins over the sum of its parts
-        val serviceTotal = breakdown?.let { RpcJson.readBigIntegerOrNull("service_total_wei", it) }
+        val serviceTotal = breakdown?.let { RpcJson.readBigInteger("service_total_wei", it) }
         // Example: with no service_total_wei and parts of 10, 20 and 5, the service fee is 35.
         val serviceFee = serviceTotal ?: createIntent.add(batchCommit).add(finalize)
         // A breakdown gas value counts only if it is positive. Otherwise the top-level gas_fee_wei
         // is used, then zero.
         val gas = JsonBigInts.readBigInteger("gas_fee_wei", breakdown).takeIf { it.signum() > 0 }
-            ?: RpcJson.readBigIntegerOrNull("gas_fee_wei", receipt)
+            ?: RpcJson.readBigInteger("gas_fee_wei", receipt)
             ?: BigInteger.ZERO
         // The quote is rejected only when both the top-level fee and the breakdown service fee are
         // zero or negative.
@@ -550,10 +550,10 @@ object StorageClient {
         // Takes a positive total_fee first, then the breakdown total_wei, else the sum. Example:
         // required_fee 100, service fee 35 and gas 7 with no totals give 142.
         val total =
-            RpcJson.readBigIntegerOrNull("total_fee", receipt)?.takeIf { it.signum() > 0 }
-                ?: breakdown?.let { RpcJson.readBigIntegerOrNull("total_wei", it) }
+            RpcJson.readBigInteger("total_fee", receipt)?.takeIf { it.signum() > 0 }
+                ?: breakdown?.let { RpcJson.readBigInteger("total_wei", it) }
                 ?: service.add(serviceFee).add(gas)
-        val deposit = breakdown?.let { RpcJson.readBigIntegerOrNull("deposit_wei", it) } ?: service
+        val deposit = breakdown?.let { RpcJson.readBigInteger("deposit_wei", it) } ?: service
         return FeeQuote(
             deposit,
             createIntent,
@@ -561,7 +561,7 @@ object StorageClient {
             finalize,
             serviceFee,
             total,
-            gas
+            gas, 0
         )
     }
 
@@ -718,7 +718,7 @@ object StorageClient {
         // The deal parameters are encoded once and passed through
         // Secp256k1Utils.compressedPublicKeyHex. Every segment task receives the resulting value.
         val dealParamsHash = Secp256k1Utils.compressedPublicKeyHex(
-            EthereumCodec.encodeBytes(LinkedHashMap(dealParams)).toByteArray(Charsets.UTF_8)
+            EthereumCodec.toJson(LinkedHashMap(dealParams)).toByteArray(Charsets.UTF_8)
         )
 
         // Commits the collected receipts as one batch, then reports the segments that meet the quorum
@@ -785,7 +785,7 @@ object StorageClient {
                         pending.add(
                             ShardReceipt(
                                 miner, rotation.minerFor(segment, shardIndex), segment, shardIndex,
-                                shardHash, shards[shardIndex].size
+                                shardHash, shards[shardIndex].size.toLong()
                             )
                         )
                         receiptsPerSegment[segment] = (receiptsPerSegment[segment] ?: 0) + 1

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Holds the state of a suspended fetchShardData call so that it can continue on resume.
  */
-public final class SuspendStep extends ContinuationImpl {
+public final class SuspendStep extends C3.ContinuationImpl {
     public final CollectionClient step;
 
     public int label;
@@ -17,7 +17,7 @@ public final class SuspendStep extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws UploadException {
+    public final Object invokeSuspendChecked(Object $result) throws UploadException {
         this.result = $result;
         // Flags the state machine as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,6 @@
 package app.upload2
 
+import kotlinx.serialization.serializer
 import android.content.Context
 import app.chain.BlockNumberCache
 import app.chain.ChainClient
@@ -69,7 +70,7 @@ class UploadCoordinator(val appContext: Context) {
             if (session.envelopePlans.isBlank()) emptyList()
             else runCatching {
                 SerialFormats.JSON.decodeFromString(
-                    ListSerializer(StagedEnvelopePlan.serializer()),
+                    ListSerializer(serializer<StagedEnvelopePlan>()),
                     session.envelopePlans
                 ).map {
                     // The seventh field is always null here; every other field is copied from the
@@ -219,7 +220,7 @@ class UploadCoordinator(val appContext: Context) {
                     finalOwner,
                     collectionId,
                     finalReadingJob,
-                    null,
+                    emptySet(),
                     shardJob,
                     null,
                     false,

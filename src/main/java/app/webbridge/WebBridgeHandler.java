@@ -912,7 +912,7 @@ public final class WebBridgeHandler
                         }
                         ParsedDeliveryRequest delivery;
                         try {
-                            delivery = DeliveryRequestParser.parse(params);
+                            delivery = DeliveryRequestParser.parseDeliveryRequest(params);
                         } catch (IllegalArgumentException error) {
                             String errorMessage = error.getMessage();
                             provider.sendError(requestId, view, -32602,

@@ -2,7 +2,7 @@ package app.webbridge;
 
 import app.util2.CommonUtils;
 
-import helpers.DatabaseKt;
+import boundary.DatabaseKt;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;

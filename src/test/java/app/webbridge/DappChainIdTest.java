@@ -70,7 +70,7 @@ public class DappChainIdTest {
         WebEthProvider provider = new WebEthProvider(new EthClient(nodeUrl), new ConnectedSites(context),
                 () -> null, new ItemFetcher() {}, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 new HazeActionHandler(0, null), new app.wallet.ui3.WebBridgeHandler(null, null, 0),
-                new ContractClient() {}, new DraftStore() {});
+                new NoUploads(context), new NoSales(context));
         // The listener's target: the holder whose state gives the page's provider.
         HazeNodeUtils holder = new HazeNodeUtils(0, false);
         holder.target = runtime.RuntimeKt.mutableStateOf(provider);
@@ -88,6 +88,54 @@ public class DappChainIdTest {
         assertEquals("\"7\"", String.valueOf(answer.get("id")));
         assertEquals("\"0xf24a\"", String.valueOf(answer.get("result")));
         assertTrue(replies.isEmpty());
+    }
+
+    /** eth_chainId uploads nothing. */
+    private static final class NoUploads implements ContractClient {
+        private final Context context;
+
+        NoUploads(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Context getContext() {
+            return context;
+        }
+
+        @Override
+        public Object estimateChainFee(long size, kotlin.coroutines.Continuation<? super java.math.BigInteger> completion) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object uploadFile(String account, app.bridge.DappUpload file, kotlin.coroutines.Continuation<? super app.bridge.DappUploadResult> completion) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    /** eth_chainId settles no sale. */
+    private static final class NoSales implements DraftStore {
+        private final Context context;
+
+        NoSales(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public Context getContext() {
+            return context;
+        }
+
+        @Override
+        public Object loadEscrow(String marketAddress, String intentId, String accountId, kotlin.coroutines.Continuation<? super app.bridge.EscrowDetails> completion) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public Object confirmReceipt(String accountId, String marketAddress, String intentId, kotlin.coroutines.Continuation<? super app.bridge.DeliveryReceipt> completion) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     /** The WebView's message: string data, no ports, as WebMessageBoundaryInterface shows it. */

@@ -2,7 +2,7 @@ package app.market.client;
 
 import kotlinx.serialization.json.Json;
 
-import helpers.DatabaseKt;
+import serializers.DatabaseKt;
 
 import app.upload2.ResultMapper;
 
@@ -11,5 +11,5 @@ public abstract class ApiClientHolder {
     /**
      * One client held in a static field and shared by all callers.
      */
-    public static final Json client = DatabaseKt.lazy(new ResultMapper(12));
+    public static final Json client = DatabaseKt.createJsonCache(new ResultMapper(12));
 }

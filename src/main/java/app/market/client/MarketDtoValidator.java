@@ -44,7 +44,7 @@ public abstract class MarketDtoValidator {
         if (avatarUrl != null && (avatarUrl.length() > 2048 || !v_2.m0(avatarUrl, "https://", false))) {
             throw new IllegalArgumentException("invalid avatar URL");
         }
-        String timestamp = publicProfileDto.timestamp;
+        String timestamp = publicProfileDto.updatedAt;
         if (timestamp != null && timestamp.length() > 64) {
             throw new IllegalArgumentException("invalid profile timestamp");
         }

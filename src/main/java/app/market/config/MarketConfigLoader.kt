@@ -10,6 +10,7 @@
  */
 package app.market.config
 
+import kotlinx.serialization.serializer
 import F0.SaveLimitWorker
 import io.melredex.wallet.market.config.MarketConfigValidator
 import io.melredex.wallet.market.config.MarketUiCache
@@ -309,7 +310,7 @@ internal class MarketConfigLoader : u.g_2 {
             "config response exceeds 512 KiB"
         }
         val envelope = runCatching {
-            MarketConfigValidator.parser.decode(body, MarketUiEnvelope.serializer())
+            MarketConfigValidator.parser.decode(body, serializer<MarketUiEnvelope>())
         }.getOrThrow()
         val payload = verifyPayload(envelope)
         val decodedText = utf8StrictDecoder().decode(ByteBuffer.wrap(payload)).toString()

@@ -33,22 +33,22 @@ public final class MarketItemContent extends Lambda implements Function4 {
     public final MutableState2 state;
 
     public MarketItemContent(List list, Function1 onOpenDetail, MutableState2 stateDelegate) {
+        // Arity 4 matches the four arguments invoke takes: scope, index, composer and flags.
+        super(4);
         this.variant = 0;
         this.items = list;
         this.action = onOpenDetail;
         this.state = stateDelegate;
-        // Arity 4 matches the four arguments invoke takes: scope, index, composer and flags.
-        super(4);
     }
 
     public MarketItemContent(List list, MutableState2 firstState, MutableState2 secondState) {
+        super(4);
         this.variant = 1;
         this.items = list;
         this.state = firstState;
         // The second state is kept in action. Variant 1 casts it back to MutableState2, so this
         // object must be built with this constructor.
         this.action = secondState;
-        super(4);
     }
 
     @Override

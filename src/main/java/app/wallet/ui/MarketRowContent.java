@@ -23,10 +23,10 @@ public final class MarketRowContent extends Lambda implements Function4 {
     public final MarketRenderState state;
 
     public MarketRowContent(List list, MarketRenderState marketRenderState, int variant) {
+        super(4);
         this.variant = variant;
         this.rows = list;
         this.state = marketRenderState;
-        super(4);
     }
 
     @Override

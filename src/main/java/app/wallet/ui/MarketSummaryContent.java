@@ -108,8 +108,8 @@ public final class MarketSummaryContent implements Function3 {
                     Iterator it = CollectionUtils2.asList(new Pair[]{new Pair(CommonUtils.localizeText("市场商品"), list.get(0)), new Pair(CommonUtils.localizeText("挂单中"), list.get(1)), new Pair(CommonUtils.localizeText("托管中"), list.get(2))}).iterator();
                     while (it.hasNext()) {
                         Pair pair = (Pair) it.next();
-                        String str = (String) pair.first;
-                        String str2 = (String) pair.second;
+                        String str = (String) pair.getFirst();
+                        String str2 = (String) pair.getSecond();
                         // A weight of 1 for every cell gives three equal-width columns. The check
                         // below can never fire for this constant.
                         float weight = 1.0f;

@@ -1,5 +1,6 @@
 package app.wallet.ui
 
+import kotlinx.serialization.serializer
 import app.market.client.ApiRequestSender
 import app.upload2.ResultMapper
 import app.ui.WalletUiHelpers
@@ -30,7 +31,7 @@ internal class ProfileUpdater(
             addPathSegment("profile")
         }.build()
         val body = ApiClientHolder.client.encodeToString(
-            ProfileUpdateRequest.serializer(),
+            serializer<ProfileUpdateRequest>(),
             ProfileUpdateRequest(
                 trimmedName,
                 trimmedBio,

@@ -11,12 +11,12 @@ public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions
     public final T.Y_2 nameInput;
 
     public AccountSaveJob(kd viewModel, app.crypto.B_2 walletInfo, T5 account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = viewModel;
         this.walletInfo = walletInfo;
         this.account = account;
         this.extraInfo = extraInfo;
         this.nameInput = nameInput;
-        super(2, continuation);
     }
 
     @Override

@@ -16,7 +16,7 @@ import wallet.storage.AgentKeyStore
  * Loads the agent keys of the selected wallet, their decrypted names, the enabled ids and each
  * agent address's allowance. Any failure before the balance loop ends in one error toast.
  */
-class AgentKeyLoader(private val store: WalletRepository, private val keyRepository: AgentKeyStore, private val walletEntries: List<Map<String, Any?>>, private val messageHost: SealToastState, private val loadingState: MutableStateHolder<Boolean>, private val errorState: MutableStateHolder<String>, private val keysState: MutableStateHolder<List<StoredAgentKey>>, private val keyMapState: MutableStateHolder<Map<String, String>>, private val enabledIdsState: MutableStateHolder<Set<String>>, private val infoState: MutableStateHolder<String?>, private val balancesState: MutableStateHolder<Map<String, String>>) {
+class AgentKeyLoader(private val store: WalletRepository, private val keyRepository: AgentKeyStore, private val walletEntries: List<Map<String, Any?>>, private val messageHost: SealToastState, private val loadingState: MutableStateHolder<Boolean>, private val errorState: MutableStateHolder<String>, private val keysState: MutableStateHolder<List<StoredAgentKey>>, private val keyMapState: MutableStateHolder<Map<String, app.crypto.FeeEstimate>>, private val enabledIdsState: MutableStateHolder<Set<String>>, private val infoState: MutableStateHolder<String?>, private val balancesState: MutableStateHolder<Map<String, String>>) {
 
     suspend fun load() {
         // With no selected wallet this returns before the loading flag is set, so no state

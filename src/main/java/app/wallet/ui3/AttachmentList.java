@@ -22,6 +22,7 @@ public final class AttachmentList extends kotlin.jvm.internal.Lambda implements 
     public final T.Y_2 settingsViewModel;
 
     public AttachmentList(List list, d0.u_2 editableLabel, kotlin.jvm.functions.Function1 activity, String string, T.Y_2 historyActivity, T.Y_2 privacyState, T.Y_2 settingsViewModel) {
+        super(4);
         this.list = list;
         this.editableLabel = editableLabel;
         this.activity = activity;
@@ -29,7 +30,6 @@ public final class AttachmentList extends kotlin.jvm.internal.Lambda implements 
         this.historyActivity = historyActivity;
         this.privacyState = privacyState;
         this.settingsViewModel = settingsViewModel;
-        super(4);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class CancelWorkLambda extends SuspendLambda implements Function2<O
     public final ApkUpdater worker;
 
     public CancelWorkLambda(ApkUpdater apkUpdater, Continuation continuation) {
-        this.worker = apkUpdater;
         super(2, continuation);
+        this.worker = apkUpdater;
     }
 
     @Override

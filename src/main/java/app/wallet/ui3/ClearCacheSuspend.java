@@ -7,8 +7,8 @@ public final class ClearCacheSuspend extends C3.j_2 implements kotlin.jvm.functi
     public final d0.r_2 cache;
 
     public ClearCacheSuspend(d0.r_2 cache, kotlin.coroutines.Continuation continuation) {
-        this.cache = cache;
         super(2, continuation);
+        this.cache = cache;
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class ClearInputAction extends C3.j_2 implements kotlin.jvm.functio
     public final T.Y_2 input;
 
     public ClearInputAction(kotlin.jvm.functions.Function0 action, T.Y_2 input, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.action = action;
         this.input = input;
-        super(2, continuation);
     }
 
     @Override

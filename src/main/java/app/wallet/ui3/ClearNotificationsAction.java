@@ -7,7 +7,7 @@ import io.melredex.wallet.data.NotificationStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,14 +26,14 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object scope, Object continuation) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
-        ClearNotificationsAction action = (ClearNotificationsAction) l((Continuation) continuation, coroutineScope);
+        ClearNotificationsAction action = (ClearNotificationsAction) create((Continuation) continuation, coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ClearNotificationsAction(this.$context, continuation);
     }
 

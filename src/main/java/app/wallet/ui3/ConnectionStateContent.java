@@ -93,7 +93,7 @@ public final class ConnectionStateContent implements Function4 {
                 // While resultState holds null, steps 1 and 2 render nothing. The outer group is
                 // still closed below, which keeps the group stack balanced.
                 if (pair != null) {
-                    List list = (List) pair.second;
+                    List list = (List) pair.getSecond();
                     boolean isFlagSet = WalletScreens2.isFlagSet(mutableStateHolder3);
                     String str2 = (String) mutableStateHolder.getValue();
                     composer.startReplaceableGroup(330972785);
@@ -135,7 +135,7 @@ public final class ConnectionStateContent implements Function4 {
                 composer.startReplaceableGroup(1670723046);
                 Pair pair2 = (Pair) mutableState.getValue();
                 if (pair2 != null) {
-                    List list2 = (List) pair2.second;
+                    List list2 = (List) pair2.getSecond();
                     int intValue = ((Number) countState.getValue()).intValue();
                     MutableStateHolder mutableStateHolder4 = textState;
                     String str3 = (String) mutableStateHolder4.getValue();

@@ -10,9 +10,9 @@ public final class ConsumePendingFileSuspend extends C3.j_2 implements kotlin.jv
     public final T.Y_2 result;
 
     public ConsumePendingFileSuspend(UploadViewModel source, T.Y_2 result, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.source = source;
         this.result = result;
-        super(2, completion);
     }
 
     @Override

@@ -209,8 +209,8 @@ public final class DataPermissionCard implements Function3 {
             // produces no option. Options appear in key order, one per pair.
             for (Pair entry : (ArrayList<Pair>) CollectionsKt.zip(AgentKeyUi.permissionKeys(),
                     AgentKeyUi.permissionLabels())) {
-                String key = (String) entry.first;
-                String label = (String) entry.second;
+                String key = (String) entry.getFirst();
+                String label = (String) entry.getSecond();
                 // A key missing from the description map shows an empty description instead of
                 // failing on null.
                 String description = (String) AgentKeyUi.permissionDescriptions().get(key);

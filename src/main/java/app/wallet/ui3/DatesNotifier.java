@@ -14,10 +14,10 @@ public final class DatesNotifier extends C3.j_2 implements kotlin.jvm.functions.
     public final T.Y_2 fallbackDates;
 
     public DatesNotifier(Context context, T.Y_2 dates, T.Y_2 fallbackDates, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.context = context;
         this.dates = dates;
         this.fallbackDates = fallbackDates;
-        super(2, completion);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class DraftUploadCoroutine extends C3.j_2 implements kotlin.jvm.fun
     public final T.Y_2 $session;
 
     public DraftUploadCoroutine(T.Y_2 $activeDraftId, T.Y_2 $drafts, T.Y_2 $currentDraft, T.Y_2 $chunks, T.Y_2 $session, kotlin.coroutines.Continuation $completion) {
+        super(2, $completion);
         this.$activeDraftId = $activeDraftId;
         this.$drafts = $drafts;
         this.$currentDraft = $currentDraft;
         this.$chunks = $chunks;
         this.$session = $session;
-        super(2, $completion);
     }
 
     @Override

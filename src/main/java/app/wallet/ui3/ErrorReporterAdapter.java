@@ -1,8 +1,8 @@
 package app.wallet.ui3;
 
-import app.status.ErrorReporter;
+import app.upload2.EventSink;
 
-public final class ErrorReporterAdapter implements ErrorReporter {
+public final class ErrorReporterAdapter implements EventSink {
     public final UploadViewModel session;
 
     public ErrorReporterAdapter(UploadViewModel session) {

@@ -31,6 +31,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
      * same state.
      */
     public FeeEstimator(CollectionViewModel viewModel, int fileLimit, long sizeLimit, T.Y_2 selectedFileState, T.Y_2 textState, T.Y_2 chainState, WalletState repo, T.Y_2 feeState, T.Y_2 filesState, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
         this.fileLimit = fileLimit;
         this.sizeLimit = sizeLimit;
@@ -40,7 +41,6 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
         this.repo = repo;
         this.feeState = feeState;
         this.filesState = filesState;
-        super(2, completion);
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class FileDeleteCoroutine extends C3.j_2 implements kotlin.jvm.func
     public final File $file;
 
     public FileDeleteCoroutine(File $file, kotlin.coroutines.Continuation $completion) {
-        this.$file = $file;
         super(2, $completion);
+        this.$file = $file;
     }
 
     @Override

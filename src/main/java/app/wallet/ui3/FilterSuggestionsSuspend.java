@@ -16,10 +16,10 @@ public final class FilterSuggestionsSuspend extends C3.j_2 implements kotlin.jvm
     public final T.Y_2 selected;
 
     public FilterSuggestionsSuspend(T.Y_2 query, WalletState suggestions, T.Y_2 selected, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.query = query;
         this.suggestions = suggestions;
         this.selected = selected;
-        super(2, continuation);
     }
 
     @Override

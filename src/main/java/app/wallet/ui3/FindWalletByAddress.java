@@ -22,9 +22,9 @@ public final class FindWalletByAddress extends SuspendLambda implements Function
     public final String address;
 
     public FindWalletByAddress(WalletRepository walletStore, String address, Continuation continuation) {
+        super(2, continuation);
         this.walletStore = walletStore;
         this.address = address;
-        super(2, continuation);
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class IntentListItem extends kotlin.jvm.internal.Lambda implements 
     public final T.Y_2 selectedState;
 
     public IntentListItem(List list, long j, kotlin.jvm.functions.Function1 onClick, AccountInfo resolver, OwnerNameResolver session, T.Y_2 selectedState) {
+        super(4);
         this.intents = list;
         this.nowUnix = j;
         this.onClick = onClick;
         this.resolver = resolver;
         this.session = session;
         this.selectedState = selectedState;
-        super(4);
     }
 
     @Override

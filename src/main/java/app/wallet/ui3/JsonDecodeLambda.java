@@ -16,9 +16,9 @@ public final class JsonDecodeLambda extends SuspendLambda implements Function2<O
     public final String payload;
 
     public JsonDecodeLambda(Continuation continuation, String payload, kotlinx.serialization.json.JsonObject json) {
+        super(2, continuation);
         this.json = json;
         this.payload = payload;
-        super(2, continuation);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class JsonLookupCoroutine extends coroutines.SuspendLambda implemen
     public final app.upload2.JsonHolder viewModel;
 
     public JsonLookupCoroutine(app.upload2.JsonHolder jsonHolder, String key, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = jsonHolder;
         this.key = key;
-        super(2, continuation);
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class JsonRecordCollector extends SuspendLambda implements Function
     public Object element;
 
     public JsonRecordCollector(WalletAccountHolder value, AccountInfo value2, String value3, UploadPayload value4, WalletRepository value5, Continuation<?> value6) {
+        super(2, value6);
         fileIndex = value;
         cache = value2;
         key = value3;
         target = value4;
         settings = value5;
-        super(2, value6);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlinx.serialization.serializer
 import io.melredex.wallet.wallet.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +15,7 @@ internal class LoadContactsTask(private val viewModel: WalletViewModel) {
         // A missing or undecodable stored list becomes an empty list instead of failing; contacts
         // are sorted by name, then address.
         val sorted = (raw?.let {
-            runCatching { jsonDecoder.decode(it, ListSerializer(Contact.serializer())) }.getOrNull()
+            runCatching { jsonDecoder.decode(it, ListSerializer(serializer<Contact>())) }.getOrNull()
         } ?: emptyList()).sortedWith(SortComparator({ it.name }, { it.address }))
         // State is published on the main dispatcher only after the read and sort finish.
         withContext(Dispatchers.Main) {

@@ -10,9 +10,9 @@ public final class LoadStoredWalletSuspend extends C3.j_2 implements kotlin.jvm.
     public final StoredWallet wallet;
 
     public LoadStoredWalletSuspend(WalletRepository wallets, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.wallets = wallets;
         this.wallet = wallet;
-        super(2, continuation);
     }
 
     @Override

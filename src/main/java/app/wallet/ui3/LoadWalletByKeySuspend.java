@@ -8,9 +8,9 @@ public final class LoadWalletByKeySuspend extends C3.j_2 implements kotlin.jvm.f
     public final String key;
 
     public LoadWalletByKeySuspend(WalletRepository wallets, String key, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.wallets = wallets;
         this.key = key;
-        super(2, continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class LoadWalletBySuspend extends C3.j_2 implements kotlin.jvm.func
     public final StoredWallet wallet;
 
     public LoadWalletBySuspend(AgentKeyStore source, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.source = source;
         this.wallet = wallet;
-        super(2, continuation);
     }
 
     @Override

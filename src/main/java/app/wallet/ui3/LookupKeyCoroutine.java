@@ -8,9 +8,9 @@ public final class LookupKeyCoroutine extends coroutines.SuspendLambda implement
     public final WalletRepository viewModel;
 
     public LookupKeyCoroutine(WalletRepository walletRepository, String key, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = walletRepository;
         this.key = key;
-        super(2, continuation);
     }
 
     @Override

@@ -27,7 +27,7 @@ internal class NodeChainCheck(
             // Only mismatch and unknown mark the node invalid; every other verdict counts as
             // valid.
             when (BaseEncoder.validateChainId(remoteName, null)) {
-                BaseEncoder.NodeVerdict.mismatch -> {
+                chain.ChainIdCheck.NOT_PIMU -> {
                     validState.value = false
                     resultState.value = UiText.formatText(
                         "这不是 Pimu 节点（chain_id={0}）",
@@ -35,7 +35,7 @@ internal class NodeChainCheck(
                     )
                 }
 
-                BaseEncoder.NodeVerdict.unknown -> {
+                chain.ChainIdCheck.MISSING_CHAIN_ID -> {
                     validState.value = false
                     resultState.value = UiText.localizeText("该节点没有返回 chain_id，无法确认是哪条链")
                 }

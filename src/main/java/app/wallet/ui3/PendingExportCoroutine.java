@@ -43,7 +43,7 @@ public final class PendingExportCoroutine extends SuspendBlock implements Functi
             if (pending != null) {
                 // The pair holds the name in first and the File in second. enqueueFile takes them
                 // in the order file, name.
-                this.uploadQueue.enqueueFile((File) pending.second, (String) pending.first);
+                this.uploadQueue.enqueueFile((File) pending.getSecond(), (String) pending.getFirst());
                 // The info is cleared only after enqueueFile returns, so a rerun does not queue it
                 // twice. If enqueueFile throws, the pending info stays set.
                 uploadViewModel.setFileInfo(null);

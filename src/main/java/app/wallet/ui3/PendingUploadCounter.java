@@ -26,9 +26,9 @@ public final class PendingUploadCounter extends SuspendLambda implements Functio
     public final String walletAddress;
 
     public PendingUploadCounter(Context context, String walletAddress, Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.walletAddress = walletAddress;
-        super(2, continuation);
     }
 
     @Override

@@ -25,13 +25,13 @@ public final class PinLockoutHandler extends SuspendLambda implements Function2<
     public final MutableStateHolder pinInput;
 
     public PinLockoutHandler(boolean locked, Function0 onUnlock, PinStore pinStore, MutableStateHolder busy, MutableStateHolder errorMessage, MutableStateHolder pinInput, Continuation continuation) {
+        super(2, continuation);
         this.locked = locked;
         this.onUnlock = onUnlock;
         this.lockTimer = pinStore;
         this.busy = busy;
         this.errorMessage = errorMessage;
         this.pinInput = pinInput;
-        super(2, continuation);
     }
 
     @Override

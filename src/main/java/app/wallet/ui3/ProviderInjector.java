@@ -95,14 +95,14 @@ public final class ProviderInjector implements Function1 {
         // Registers the JS bridge object that the injected provider posts its requests to.
         if (ComposeHelpers.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {
             Set origins = app.share.B_2.V("*");
-            g2.j_2 listener = new g2.j_2(17, this.accounts);
+            app.webbridge.HazeNodeUtils listener = new app.webbridge.HazeNodeUtils(17, this.accounts);
             int i = f2.a_2.a;
             if (!g2.m_2.c.b()) {
                 throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
             }
             WebViewProviderBoundaryInterface boundary = g2.n_2.a.createWebView(webView);
             String[] originArray = (String[]) origins.toArray(new String[0]);
-            g2.i_2 webMessageListenerAdapter = new g2.i_2(0, listener);
+            app.webbridge.WebBridgeHandler webMessageListenerAdapter = new app.webbridge.WebBridgeHandler(0, listener);
             boundary.addWebMessageListener("__PimuEth", originArray, new D4.a_2(webMessageListenerAdapter));
         }
         // Injects the provider script before any script of the page runs.

@@ -13,9 +13,9 @@ public final class ReadUriSuspend extends C3.j_2 implements kotlin.jvm.functions
     public final Uri uri;
 
     public ReadUriSuspend(Context context, Uri uri, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class ReadWalletSuspend extends C3.j_2 implements kotlin.jvm.functi
     public final String name;
 
     public ReadWalletSuspend(Context context, String name, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.context = context;
         this.name = name;
-        super(2, continuation);
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class ResetFormModeJob extends C3.j_2 implements kotlin.jvm.functio
     public final T.Y_2 submitting;
 
     public ResetFormModeJob(T.Y_2 pendingResult, T.Y_2 mode, T.Y_2 submitting, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.pendingResult = pendingResult;
         this.mode = mode;
         this.submitting = submitting;
-        super(2, continuation);
     }
 
     @Override

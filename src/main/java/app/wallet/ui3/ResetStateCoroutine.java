@@ -17,13 +17,13 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
     public final runtime.MutableStateHolder showSheet;
 
     public ResetStateCoroutine(boolean isReady, Context context, runtime.MutableStateHolder isBusy, runtime.MutableStateHolder selectedWallet, runtime.MutableStateHolder walletList, runtime.MutableStateHolder showSheet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.isReady = isReady;
         this.context = context;
         this.isBusy = isBusy;
         this.selectedWallet = selectedWallet;
         this.walletList = walletList;
         this.showSheet = showSheet;
-        super(2, continuation);
     }
 
     @Override

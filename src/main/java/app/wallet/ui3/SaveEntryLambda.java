@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.JsonObject;
 
@@ -26,14 +26,14 @@ public final class SaveEntryLambda extends SuspendLambda implements Function2<Ob
         JsonObject json = (JsonObject) element;
         // A fresh instance is created per call, so the handler and key are shared but element
         // belongs to that call alone.
-        SaveEntryLambda saveEntryLambda = (SaveEntryLambda) l((Continuation) continuation, json);
+        SaveEntryLambda saveEntryLambda = (SaveEntryLambda) create((Continuation) continuation, json);
         Unit unit = Unit.INSTANCE;
         saveEntryLambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object element) {
+    public final Continuation create(Continuation continuation, Object element) {
         SaveEntryLambda saveEntryLambda = new SaveEntryLambda(this.onSelect, this.key, continuation);
         saveEntryLambda.element = element;
         return saveEntryLambda;

@@ -11,9 +11,9 @@ public final class SearchWalletSuspend extends C3.j_2 implements kotlin.jvm.func
     public final StoredWallet wallet;
 
     public SearchWalletSuspend(WalletStore searcher, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.searcher = searcher;
         this.wallet = wallet;
-        super(2, continuation);
     }
 
     @Override

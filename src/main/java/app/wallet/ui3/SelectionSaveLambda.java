@@ -12,10 +12,10 @@ public final class SelectionSaveLambda extends C3.j_2 implements kotlin.jvm.func
     public final List removedItems;
 
     public SelectionSaveLambda(WalletViewModel owner, List addedItems, List removedItems, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.addedItems = addedItems;
         this.removedItems = removedItems;
-        super(2, completion);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlinx.serialization.serializer
 import app.upload2.AgentTokenView
 import android.content.ClipboardManager
 import android.content.Context
@@ -195,7 +196,7 @@ class SendTask private constructor(
                 val remaining = store.getContacts().filter { it.address != contactId }
                 editor.putString(
                     "contacts",
-                    store.json.encodeToString(ListSerializer(Contact.serializer()), remaining)
+                    store.json.encodeToString(ListSerializer(serializer<Contact>()), remaining)
                 ).apply()
                 val contacts = resultState as MutableList<Contact>
                 // The list is cleared before the stored contacts are re-read, so it mirrors

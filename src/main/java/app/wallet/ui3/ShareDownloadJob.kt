@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import kotlinx.serialization.serializer
 import android.app.Application
 import android.content.Context
 import app.chain.ChainClient
@@ -168,7 +169,7 @@ internal suspend fun decryptShareLink(
                 runCatching {
                     // If encoding throws, "[]" is written instead, so the stored list is emptied
                     // while the in-memory list stays.
-                    ShareHistory.json.encodeToString(ListSerializer(OpenedShareFile.serializer()), updated)
+                    ShareHistory.json.encodeToString(ListSerializer(serializer<OpenedShareFile>()), updated)
                 }.getOrDefault("[]"),
             )
             ?.apply()

@@ -11,9 +11,9 @@ public final class StatusResetCoroutine extends C3.j_2 implements kotlin.jvm.fun
     public final UploadViewModel viewModel;
 
     public StatusResetCoroutine(SealToastState snackbarHostState, UploadViewModel viewModel, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.snackbarState = snackbarHostState;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2

@@ -11,9 +11,9 @@ public final class StoredWalletFetcher extends C3.j_2 implements kotlin.jvm.func
     public final StoredWallet wallet;
 
     public StoredWalletFetcher(WalletRepository repository, StoredWallet wallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.wallet = wallet;
-        super(2, continuation);
     }
 
     @Override

@@ -10,10 +10,10 @@ public final class SyncStateUpdater extends C3.j_2 implements kotlin.jvm.functio
     public final T.Y_2 $syncing;
 
     public SyncStateUpdater(UploadViewModel $network, kotlin.jvm.functions.Function0 $onSync, T.Y_2 $syncing, kotlin.coroutines.Continuation $completion) {
+        super(2, $completion);
         this.$network = $network;
         this.$onSync = $onSync;
         this.$syncing = $syncing;
-        super(2, $completion);
     }
 
     @Override

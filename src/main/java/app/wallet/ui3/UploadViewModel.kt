@@ -15,13 +15,15 @@ import app.segment.ProgressTracker
 import app.segment.ShardFetcher
 import app.ui.WalletUiHelpers
 import app.upload2.DownloadHistory
-import app.upload2.Hash
-import app.upload2.IntentStore
+import app.upload2.DownloadRepository
+import app.upload2.ManifestShardMap
 import app.upload2.PendingRoom
 import app.upload2.PolicySorter
 import app.upload2.SegmentCache
 import app.upload2.StorageClient
 import app.upload2.StorageFeeParams
+import app.upload2.SessionBudget
+import app.upload2.download
 import app.upload2.UploadSessionRegistry
 import app.util.FileRequest
 import app.util.ShardUploadHandle
@@ -65,7 +67,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     // 上传会话快照
     val sessions = UploadSessionRegistry.sessionsStore
     val walletOptions = PolicySorter.policiesHolder
-    private val effectivePageSize = lazy { IntentStore(app) }
+    private val effectivePageSize = lazy { DownloadRepository(app) }
     val alive = ShardUploadHandle<String>(6)
     val isScreenActive = ShardUploadHandle<String>(6)
     private val onError = ErrorReporterAdapter(this)
@@ -83,7 +85,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     val maxPhaseIndex = mutableStateOf(0)
 
     fun getBusy(): Boolean = isBusy.value
-    fun getEffectivePageSize(): IntentStore = effectivePageSize.value
+    fun getEffectivePageSize(): DownloadRepository = effectivePageSize.value
     fun getFileInfo(): Pair<String, File>? = uploadedFile.value
 
     init {
@@ -95,7 +97,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     // 把进度重置为该 flow 的阶段数。
     private fun resetTrackerForFlow(isProtected: Boolean) {
         // Protected flows size progress by the queue stages, and other flows by the retry stages.
-        setTotalSegments(if (isProtected) UploadStages.queueStages.size else UploadStages.retryStages.size)
+        setTotalSegments(if (isProtected) UploadStages.queuedUploadStages.size else UploadStages.tokenSendStages.size)
         tracker = ProgressTracker(totalSegments.value)
         setCompletedSegments(0)
     }
@@ -114,15 +116,15 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         val unitCount = spec?.let { RpcJson.readLong("data_shards", it).toInt().takeIf { n -> n > 0 } } ?: 4
         val replicaCount = spec?.let { RpcJson.readLong("parity_shards", it).toInt().takeIf { n -> n > 0 } } ?: 2
         val statuses = withContext(Dispatchers.IO) {
-            StorageClient.fetchAssignmentStatuses(client, address)
+            ManifestShardMap.fromJson(client.getShardManifest(address))
         }
         // Roots are checked against data plus parity shards, which is 6 with the defaults of 4 and
         // 2.
         StorageClient.verifyManifestRoots(intentJson, statuses, unitCount + replicaCount)
         return SegmentCache(
-            fileSize = fileSize, blockSize = segmentLength,
-            fetchBlock = ShardFetcher(client, address, statuses, unitCount, replicaCount, onShard),
-            request,
+            fileSize = fileSize, segmentSize = segmentLength,
+            fetcher = ShardFetcher(client, address, statuses, unitCount, replicaCount, onShard),
+            fallback = request,
         )
     }
 
@@ -135,7 +137,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         // close returns false instead of throwing.
         val id = sessionId?.takeIf { !it.isBlank() } ?: return true
         val key = try {
-            withContext(Dispatchers.IO) { store.getKey(wallet) }
+            withContext(Dispatchers.IO) { store.getWalletPrivateKey(wallet.address) }
         } catch (_: Throwable) { null } ?: return false
         return try {
             UploadSessionHelper.sendCloseSession(client, wallet.address, key, id)
@@ -144,16 +146,16 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 为本次上传创建付费会话，返回会话创建结果。
-    private suspend fun createUploadSession(
+    suspend fun createUploadSession(
         client: ChainClient, store: WalletStore,
-        wallet: StoredWallet, payee: String?, operation: Hash?,
+        wallet: StoredWallet, payee: String?, operation: SessionBudget?,
     ): String? {
         if (payee == null) return null
         val target = payee.takeIf { !it.isBlank() }
         // A blank payee, a missing operation, or a total that is not positive means no session is
         // created. Null is returned before the key is read.
-        if (target == null || operation == null || operation.total.signum() <= 0) return null
-        val key = withContext(Dispatchers.IO) { store.getKey(wallet) }
+        if (target == null || operation == null || operation.totalWei().signum() <= 0) return null
+        val key = withContext(Dispatchers.IO) { store.getWalletPrivateKey(wallet.address) }
             ?: throw IllegalStateException(CommonUtils.text("私钥不可用"))
 
         // 先清理当前时间已过期的会话
@@ -169,12 +171,12 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         setStatusText(CommonUtils.text("正在创建付费会话…"))
         val sessionId = UUID.randomUUID().toString()
         val pending = PendingUploadSession(
-            operation.count, System.currentTimeMillis(), sessionId, wallet.address,
-            operation.fee.toString(), operation.deposit.toString(), "",
+            operation.plannedIntents, System.currentTimeMillis(), sessionId, wallet.address,
+            operation.feeBudgetWei.toString(), operation.gasBudgetWei.toString(), "",
         )
         // The pending record is written before the chain call. If it cannot be saved, nothing is
         // sent and the upload aborts with an error.
-        if (!PendingUploadStore.save(getApplication<Application>(), pending)) {
+        if (!PendingUploadStore.instance.upsert(getApplication<Application>(), pending)) {
             throw IllegalStateException(CommonUtils.text("无法记录会话预扣状态，请重试"))
         }
         // 余额不足时给出可读提示
@@ -184,7 +186,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
             )
             // The record is marked created only after the call returns. On failure it stays as it
             // was saved above.
-            PendingUploadStore.markCreated(getApplication<Application>(), sessionId, result)
+            PendingUploadStore.instance.updateSessionId(getApplication<Application>(), sessionId, result)
             result
         } catch (e: Exception) {
             // Only an insufficient-funds error is turned into a readable message. Any other error
@@ -196,7 +198,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    private fun buildQuotaMessage(
+    fun buildQuotaMessage(
         usage: PendingRoom,
         params: StorageFeeParams,
     ): String {
@@ -211,8 +213,8 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         } else {
             CommonUtils.format(
                 "链上待处理的存储单已占用 {0}，达到上限 {1}：先完成或终止旧单再上传",
-                FormatOps.bytes((params.maxPendingBytes - usage.bytes).coerceAtLeast(0L)),
-                FormatOps.bytes(params.maxPendingBytes),
+                formatSize((params.maxPendingBytes - usage.bytes).coerceAtLeast(0L)),
+                formatSize(params.maxPendingBytes),
             )
         }
     }
@@ -222,17 +224,17 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         client: ChainClient, store: WalletStore, agentStore: AgentKeyStore,
         wallet: StoredWallet, intentId: String, dir: File,
     ) {
-        val key = withContext(Dispatchers.IO) { store.getKey(wallet) }
+        val key = withContext(Dispatchers.IO) { store.getWalletPrivateKey(wallet.address) }
             ?: throw IllegalStateException(CommonUtils.text("私钥不可用"))
-        val encryptionKey = withContext(Dispatchers.IO) { store.getEncryptionKey(wallet) }
-        val agentKeys = withContext(Dispatchers.IO) { agentStore.list(wallet) }
+        val encryptionKey = withContext(Dispatchers.IO) { store.getMnemonic(wallet.address) }
+        val agentKeys = withContext(Dispatchers.IO) { agentStore.filterByMaster(wallet.address) }
         val (fileName, file) = StorageClient.download(
             onError, client, intentId, wallet.address, key, dir, encryptionKey, agentKeys,
             AgentKeyMapper(agentStore, 6),
         )
         setFileInfo(Pair(fileName, file))
         DownloadHistory.record(getApplication<Application>(), intentId, fileName, file.length(), file.absolutePath)
-        setStageKey(CommonUtils.format("下载完成（{0}），请在弹层选择保存位置", FormatOps.bytes(file.length())))
+        setStageKey(CommonUtils.format("下载完成（{0}），请在弹层选择保存位置", formatSize(file.length())))
         setResultState(TransferStatus.QUIET)
     }
 
@@ -241,7 +243,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         val mode = phaseMode.value
         val reached = maxPhaseIndex.value
         // 队列模式已走完全部阶段时稍作停顿
-        val pause = if (mode == DispatchMode.QUEUE && reached >= UploadStages.stagesFor(DispatchMode.QUEUE).size) {
+        val pause = if (mode == DispatchMode.QUEUE && reached >= UploadStages.stepLabelsFor(DispatchMode.QUEUE).size) {
             800L
         } else {
             0L
@@ -261,7 +263,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     override fun onCleared() {
-        TransferNotifier.release(getApplication<Application>())
+        TransferNotifier.cancelProgressNotification(getApplication<Application>())
     }
 
     fun abandonIntent(intentId: String) {
@@ -271,18 +273,18 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
             WorkManager.getInstance(app).cancelUniqueWork(UploadWork.uniqueName(intentId))
         }
         val store = getEffectivePageSize()
-        val jobs = UploadSessionRegistry.jobs
-        val running = jobs[intentId]
+        val jobs = UploadSessionRegistry.runningJobs
+        val running = jobs[intentId] as Job?
         // Captured before the cancel below, because a cancelled job no longer reports itself as
         // active.
         val wasActive = running != null && running.isActive
         // add returns false for an id that was already cancelled, so the cancel, forget and
         // cleanup steps run at most once per id. The policy re-sort still runs on every call.
-        if (UploadSessionRegistry.cancelledIds.add(intentId)) {
-            jobs[intentId]?.cancel()
+        if (UploadSessionRegistry.excludedIds.add(intentId)) {
+            (jobs[intentId] as Job?)?.cancel()
             jobs.remove(intentId)
-            UploadSessionRegistry.forget(intentId)
-            val cleanup = { store.remove(intentId) }
+            UploadSessionRegistry.removeSession(intentId)
+            val cleanup = { store.removeSession(intentId) }
             // 任务仍在运行时，等其结束后再清理本地记录
             if (running != null && wasActive) {
                 // When the job was still running, the local record is removed only after that job
@@ -302,7 +304,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     ) {
         // Counted on every call, including calls that return early below.
         startedCount.value = startedCount.value + 1
-        if (UploadSessionRegistry.isTracked(intentId)) return
+        if (UploadSessionRegistry.isRunning(intentId)) return
         viewModelScope.launch {
             // Missing inputs end the job silently, with no status or settlement change. This path
             // never sets isBusy.
@@ -370,7 +372,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
             else -> stage
         }
         // When the detail is blank, the status shows the label alone.
-        val shortDetail = if (detail.isBlank()) "" else TextTrim.clip(28, detail)
+        val shortDetail = if (detail.isBlank()) "" else AddressFormatter.truncate(28, detail)
         setStatusText(if (shortDetail.isNotEmpty()) "$label · $shortDetail" else label)
     }
 

@@ -16,7 +16,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import suspending.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,11 +38,11 @@ public final class VideoThumbnailLoader extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((VideoThumbnailLoader) l((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoThumbnailLoader) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation l(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new VideoThumbnailLoader(this.context, this.item, continuation);
     }
 

@@ -10,9 +10,9 @@ public final class WalletFetchCoroutine2 extends coroutines.SuspendLambda implem
     public final wallet.storage.WalletStore viewModel;
 
     public WalletFetchCoroutine2(wallet.storage.WalletStore walletStore, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = walletStore;
         this.storedWallet = storedWallet;
-        super(2, continuation);
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class WalletLoadCoroutine2 extends coroutines.SuspendLambda impleme
     public final wallet.storage.WalletStore viewModel;
 
     public WalletLoadCoroutine2(wallet.storage.WalletStore walletStore, StoredWallet storedWallet, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.viewModel = walletStore;
         this.storedWallet = storedWallet;
-        super(2, continuation);
     }
 
     @Override

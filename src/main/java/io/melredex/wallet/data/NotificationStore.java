@@ -29,7 +29,7 @@ import app.crypto.ResultMapper;
  * preferences. lock guards each read and each read-modify-write inside this process.
  */
 public final class NotificationStore {
-    public static final Json json = JsonKt.Json(Json.Default, new ResultMapper(20));
+    public static final Json json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1) new ResultMapper(20));
     public static final Object lock = new Object();
     // Incremented after every stored change so observers can reload.
     public static final MutableStateFlow<Long> version = StateFlowKt.MutableStateFlow(0L);

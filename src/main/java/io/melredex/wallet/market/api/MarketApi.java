@@ -56,7 +56,7 @@ import strings.StringMatcher;
 import strings.StringUtils;
 
 
-import app.util.AppUtils;
+import kotlin.io.CloseableKt;
 
 /**
  * Клиент HTTP API маркета.
@@ -165,10 +165,10 @@ public final class MarketApi {
                 try {
                     throw error;
                 } finally {
-                    AppUtils.closeFinally(source, error);
+                    CloseableKt.closeFinally(source, error);
                 }
             }
-            AppUtils.closeFinally(source, null);
+            CloseableKt.closeFinally(source, null);
             byte[] bytes = stream.toByteArray();
             try {
                 CharsetDecoder decoder = StandardCharsets.UTF_8.newDecoder();

@@ -1,0 +1,6 @@
+package app.crypto
+
+/** Collects JSON fields in insertion order; writers put into [values]. */
+class JsonMapBuilder {
+    val values: LinkedHashMap<String, Any?> = LinkedHashMap()
+}
