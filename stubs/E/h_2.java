@@ -1,6 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (E.h_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation LazyGridScopeImpl (E.h_2; lazygrid.LazyGridScope): the grid's cells, kept in order like a lazy list's items.
 package E;
 
-public interface h_2 {
-    Object c = null;
+public class h_2 {
+    /** The intervals list: c.a(count, interval) adds a run of cells. */
+    public final uistub.LazyItems c = new uistub.LazyItems();
 }

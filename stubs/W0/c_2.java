@@ -2,5 +2,5 @@
 package W0;
 
 public interface c_2 {
-    Object a = null;
+    q2.m_2 a = null;
 }

@@ -1,8 +1,6 @@
-// Stand-in for Compose animation's AnimationState.copy (animation.AnimatedValues): the same state aimed at a new value.
+// Stand-in for Compose UI/foundation/material3/animation (animation.AnimatedValues): members the callers use; layout, drawing and animation do nothing.
 package animation;
 
 public interface AnimatedValues {
-    static AnimatedValue copyWith(AnimatedValue animation, float value) {
-        return new AnimatedValue(null, value, null, Long.MIN_VALUE, Long.MIN_VALUE, animation.running);
-    }
+    static Object copyWith(Object p0, float p1) { return null; }
 }

@@ -1,17 +1,6 @@
-// Stand-in for Compose foundation's scroll animation step (gestures.ContinueAnimationTask): the launched block; nothing animates here, so it ends at once.
+// Stand-in for Compose UI/foundation/material3/animation (gestures.ContinueAnimationTask): members the callers use; layout, drawing and animation do nothing.
 package gestures;
 
-import kotlin.jvm.functions.Function2;
-
-public class ContinueAnimationTask implements Function2<Object, Object, Object> {
-    public final Object owner;
-
-    public ContinueAnimationTask(Object owner, Object completion) {
-        this.owner = owner;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object completion) {
-        return kotlin.Unit.INSTANCE;
-    }
+public class ContinueAnimationTask {
+    public ContinueAnimationTask(Object p0, Object p1) {}
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose foundation's fling thresholds (gestures.FlingThresholds): the smallest scroll, in dp, that starts an animated scroll.
+// Stand-in for Compose UI/foundation/material3/animation (gestures.FlingThresholds): members the callers use; layout, drawing and animation do nothing.
 package gestures;
 
 public interface FlingThresholds {
-    float minimum = 1f;
+    Object minimum = null;
 }

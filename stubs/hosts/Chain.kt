@@ -33,6 +33,11 @@ class Intent(val id: String, val owner: String, val fileName: String, val fileRo
     val receipts = ArrayList<List<Long>>() // miner, segment, shard
     val receiptHashes = ArrayList<String>()
     var status = "pending"
+    // The layout the app sends after the chain's own fields (10 segment_size, 11/12 data/parity shards).
+    var segmentSize = 0L
+    var dataShards = 0L
+    var parityShards = 0L
+    var createdAt = 0L
 }
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
@@ -167,7 +172,9 @@ class Chain {
                     val id = "0x" + Codec.hex(Codec.sha256((txHash + ":" + index).toByteArray()))
                     val segs = f.all(7).map { Codec.fields(it) }.map { it.long(1) to "0x" + Codec.hex(it.bytes(2) ?: ByteArray(0)) }
                     intents[id] = Intent(id, signer.address, f.string(2), "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0)), f.long(4),
-                        "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, f.all(9).map { "0x" + Codec.hex(it) }, height)
+                        "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, f.all(9).map { "0x" + Codec.hex(it) }, height).apply {
+                        segmentSize = f.long(10); dataShards = f.long(11); parityShards = f.long(12); createdAt = now()
+                    }
                     created.add(id); type = "create_intent"
                 }
                 "/pimu.storage.MsgBatchCommit" -> {

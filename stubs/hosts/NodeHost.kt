@@ -65,7 +65,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         }
         s == listOf("storage", "quote") -> {
             // The quote is priced from what was asked: the request body's bytes or its size fields.
-            val size = call.query["size"]?.toLongOrNull() ?: call.body.size.toLong().coerceAtLeast(1)
+            val size = call.query["size"]?.toLongOrNull() ?: runCatching { call.json().str("size")?.toLongOrNull() }.getOrNull()
+                ?: call.body.size.toLong().coerceAtLeast(1)
             val service = CREATE_FEE + BYTE_FEE.multiply(BigInteger.valueOf(size))
             val gas = chain.gasPriceWei.multiply(BigInteger.valueOf(300_000))
             reply(buildJsonObject {
@@ -74,7 +75,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             })
         }
         s == listOf("miners") -> reply(buildJsonObject {
-            put("miners", JsonArray(miners().mapIndexed { i, url -> buildJsonObject { put("id", i + 1); put("miner_id", i + 1); put("endpoint", url); put("url", url); put("routing_eligible", true); put("status", "active") } }))
+            put("miners", JsonArray(miners().mapIndexed { i, url -> buildJsonObject { put("id", i + 1); put("miner_id", i + 1); put("miner_address", minerAddress(i + 1L)); put("endpoint", url); put("url", url); put("routing_eligible", true); put("status", "active") } }))
         })
         s == listOf("intents") || s == listOf("user-intents") -> {
             val user = (call.query["user"] ?: call.query["owner"] ?: call.query["address"])?.let { Codec.addr(it) }
@@ -90,7 +91,9 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 else -> notFound("path")
             }
         }
-        s == listOf("shards") -> reply(shardsJson(chain.intents.values.lastOrNull { it.fileRoot.equals(call.q("file_root").let { r -> if (r.startsWith("0x")) r else "0x$r" }, true) } ?: notFound("file")))
+        // The download asks by file root, or by the intent id it holds.
+        s == listOf("shards") -> reply(shardsJson(call.q("file_root").let { r -> if (r.startsWith("0x")) r else "0x$r" }.let { r ->
+            chain.intents.values.lastOrNull { it.fileRoot.equals(r, true) } ?: chain.intents[normId(r)] } ?: notFound("file")))
         s == listOf("upload-sessions") -> {
             val user = Codec.addr(call.q("user"))
             reply(buildJsonObject { put("sessions", JsonArray(chain.intents.values.filter { it.owner == user }.map(::sessionJson))) })
@@ -138,6 +141,9 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         else -> notFound("path /" + s.joinToString("/"))
     }
 
+    /** A miner's storage address, made from its id. */
+    private fun minerAddress(id: Long) = "0x" + Codec.hex(Codec.keccak("miner-$id".toByteArray()).copyOfRange(12, 32))
+
     private fun normId(id: String) = "0x" + id.removePrefix("intent_").removePrefix("session_").removePrefix("0x").lowercase()
 
     fun accountJson(a: Account) = buildJsonObject {
@@ -163,7 +169,10 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("id", i.id); put("intent_id", i.id); put("owner", i.owner); put("user", i.owner); put("file_name", i.fileName)
         put("file_root", i.fileRoot); put("file_size", i.fileSize); put("session_id", i.sessionId); put("status", i.status)
         put("created_height", i.createdHeight); put("segment_count", i.segments.size)
-        put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("size", size); put("segment_root", root) } }))
+        put("created_at_unix", i.createdAt); put("segment_size", i.segmentSize)
+        put("erasure", buildJsonObject { put("data_shards", i.dataShards); put("parity_shards", i.parityShards) })
+        put("segment_roots", JsonArray(i.segments.map { JsonPrimitive(it.second) }))
+        put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("segment_id", n); put("size", size); put("segment_root", root) } }))
         put("shard_hashes", JsonArray(i.shardHashes.map { JsonPrimitive(it) }))
     }
 
@@ -172,7 +181,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("size", size); put("segment_root", root) } }))
         put("shards", JsonArray(i.receipts.mapIndexed { n, r ->
             val url = miners().getOrNull((r[0] - 1).toInt()) ?: ""
-            buildJsonObject { put("miner_id", r[0]); put("segment_index", r[1]); put("shard_index", r[2]); put("shard_hash", i.receiptHashes[n]); put("endpoint", url) }
+            buildJsonObject { put("miner_id", r[0]); put("miner_address", minerAddress(r[0])); put("segment_index", r[1]); put("shard_index", r[2]); put("shard_hash", i.receiptHashes[n]); put("endpoint", url) }
         }))
     }
 

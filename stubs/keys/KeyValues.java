@@ -1,8 +1,6 @@
-// Stand-in for Compose UI's Key equality (keys.KeyValues): two packed keys match when equal.
+// Stand-in for Compose UI/foundation/material3/animation (keys.KeyValues): members the callers use; layout, drawing and animation do nothing.
 package keys;
 
 public interface KeyValues {
-    static boolean matches(long key, long other) {
-        return key == other;
-    }
+    static Object matches(long p0, Object p1) { return null; }
 }

@@ -1,5 +1,8 @@
-// Stand-in for Compose UI/foundation/material3/animation (lazygrid.LazyGridInterval): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation LazyGridInterval (lazygrid.LazyGridInterval; also E.f_2).
 package lazygrid;
 
-public class LazyGridInterval {
+public class LazyGridInterval extends E.f_2 {
+    public LazyGridInterval(Object key, Object span, Object type, Object item) {
+        super(key, span, type, item);
+    }
 }

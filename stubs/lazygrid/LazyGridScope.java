@@ -1,6 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (lazygrid.LazyGridScope): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation LazyGridScopeImpl (lazygrid.LazyGridScope; also E.h_2): the grid's cells in order.
 package lazygrid;
 
-public interface LazyGridScope {
-    Object intervals = null;
+public class LazyGridScope extends E.h_2 {
+    /** The same intervals under the name some callers read. */
+    public final uistub.LazyItems intervals = c;
 }

@@ -2,5 +2,5 @@
 package nodes;
 
 public interface TreeNode {
-    boolean isAttached();
+    default Object isAttached() { return null; }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Compose UI's TextRange.collapsed (ranges.TextRanges): a packed range (start in the high half, end in the low half) is collapsed when both ends meet.
+// Stand-in for Compose UI/foundation/material3/animation (ranges.TextRanges): members the callers use; layout, drawing and animation do nothing.
 package ranges;
 
 public interface TextRanges {
-    static boolean isCollapsed(long range) {
-        return (int) (range >> 32) == (int) range;
-    }
+    static keyinput.AccountsRequest isCollapsed(Object p0) { return uistub.Stub.pass(keyinput.AccountsRequest.class, p0); }
 }

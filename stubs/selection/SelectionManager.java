@@ -1,15 +1,7 @@
-// Stand-in for Compose foundation's TextFieldSelectionManager (selection.SelectionManager): the handle state it shows, and a selection update that keeps the cursor where the value has it.
+// Stand-in for Compose UI/foundation/material3/animation (selection.SelectionManager): members the callers use; layout, drawing and animation do nothing.
 package selection;
 
-import adjustments.SaveLimitWorker;
-import keyinput.AccountsRequest;
-import textfield.TextValue;
-
 public interface SelectionManager {
-    void setHandleState(AccountsRequest state);
-
-    /** The new selection as a packed range; with no layout here, the value's own selection. */
-    static long updateSelection(SelectionManager manager, TextValue value, long position, boolean isStartHandle, boolean previousHandle, SaveLimitWorker adjustment, boolean isTouch) {
-        return value.getSelection();
-    }
+    default Object setHandleState(Object p0) { return null; }
+    static Object updateSelection(Object p0, Object p1, long p2, boolean p3, boolean p4, Object p5, boolean p6) { return null; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for Compose UI's TextFieldValue (textfield.TextValue): the text and its selection as a packed range.
+// Stand-in for Compose UI/foundation/material3/animation (textfield.TextValue): members the callers use; layout, drawing and animation do nothing.
 package textfield;
 
 public interface TextValue {
-    long getSelection();
 }

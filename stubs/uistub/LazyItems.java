@@ -44,6 +44,16 @@ public final class LazyItems implements D.i_2, app.lazy.LazyListScope, lazylist.
         p(count, key, contentType, itemContent);
     }
 
+    /** A grid's run of cells (E.f_2): the cell content takes (scope, index) like items(...). */
+    public void a(int count, Object interval) {
+        E.f_2 in = (E.f_2) interval;
+        intervals.add(new Interval(count, in.key, in.item, true));
+    }
+
+    public void addInterval(int count, Object interval) {
+        a(count, interval);
+    }
+
     /** item(scope, key, content) from the static forms: scopes that are not this stand-in have nothing to keep. */
     public static void item(Object scope, Object key, Object content) {
         if (scope instanceof LazyItems) ((LazyItems) scope).item(key, content);

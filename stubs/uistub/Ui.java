@@ -130,10 +130,12 @@ public final class Ui {
         String description;
         String tag;
         String state;
+        Boolean selected;
 
         @Override
         public void g(Object key, Object value) {
             if ("stateDescription".equals(key)) state = value == null ? null : value.toString();
+            else if ("selected".equals(key) && value instanceof Boolean) selected = (Boolean) value;
         }
     }
 
@@ -141,11 +143,17 @@ public final class Ui {
     public static f0.r_2 semantics(Object modifier, Object block) {
         Sem s = new Sem();
         if (block != null) Fn.call(block, s);
-        return Mods.with(modifier, "contentDescription", s.description, "testTag", s.tag, "state", s.state);
+        return Mods.with(modifier, "contentDescription", s.description, "testTag", s.tag, "state", s.state, "selected", s.selected);
     }
 
     public static Object describe(Object receiver, String description) {
         if (receiver instanceof Sem) ((Sem) receiver).description = description;
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** selected = value in a semantics block (tabs, navigation items, chosen rows): the node shows [selected]. */
+    public static Object select(Object receiver, boolean selected) {
+        if (receiver instanceof Sem) ((Sem) receiver).selected = selected;
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,10 +1,6 @@
-// Stand-in for Compose UI's Density (units.ScreenDensity): dp to pixels at the screen's density.
+// Stand-in for Compose UI/foundation/material3/animation (units.ScreenDensity): members the callers use; layout, drawing and animation do nothing.
 package units;
 
 public interface ScreenDensity {
-    float getDensity();
-
-    default float toPixels(float dp) {
-        return dp * getDensity();
-    }
+    default Object toPixels(Object p0) { return null; }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Compose UI's TextUnit packing (units.TextUnits): the unit type sits in bits 32..39 (1L << 32 sp, 2L << 32 em), the float value in the low 32 bits.
+// Stand-in for Compose UI/foundation/material3/animation (units.TextUnits): members the callers use; layout, drawing and animation do nothing.
 package units;
 
 public interface TextUnits {
-    static long typeOf(long unit) {
-        return unit & 0xFF00000000L;
-    }
-
-    static float valueOf(long unit) {
-        return Float.intBitsToFloat((int) (unit & 0xFFFFFFFFL));
-    }
+    static long typeOf(long p0) { return 0L; }
+    static Object valueOf(long p0) { return null; }
 }

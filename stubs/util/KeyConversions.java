@@ -1,8 +1,6 @@
-// Stand-in for Compose UI's Key(nativeKeyCode) (util.KeyConversions): an Android key code packed into the high half of a long.
+// Stand-in for Compose UI/foundation/material3/animation (util.KeyConversions): members the callers use; layout, drawing and animation do nothing.
 package util;
 
 public interface KeyConversions {
-    static long keyFromCode(int code) {
-        return ((long) code) << 32;
-    }
+    static long keyFromCode(int p0) { return 0L; }
 }

@@ -2,4 +2,5 @@
 package app.modifier;
 
 public interface UiModifier {
+    default f0.r_2 then(Object p0) { return (f0.r_2) uistub.Mods.then(this, p0); }
 }

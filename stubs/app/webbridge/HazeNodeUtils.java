@@ -6,7 +6,7 @@ public final class HazeNodeUtils {
     /** The port, the listener's state, or the provider factory. */
     public Object target;
     /** WorkManager's runnable scheduler (DelayedWorkTracker): the main-thread Handler delayed work is posted on. */
-    public final Object handler = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final Object handler = android.os.Looper.getMainLooper() == null ? null : new android.os.Handler(android.os.Looper.getMainLooper());
 
     /** target starts null; the caller assigns it. */
     public HazeNodeUtils(int kind, boolean unused) {

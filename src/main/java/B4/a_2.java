@@ -16,6 +16,11 @@ public final class a_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** One hash step for an object field (BigInteger amounts): (hash + value.hashCode()) * multiplier. */
+    public static int d(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** The body of remember { mutableIntStateOf(value) }: makes the state and keeps it in the slot. */
     public static T.Y_2 e(int value, androidx.compose.runtime.Composer composer) {
         T.Y_2 state = T.b_2.v(Integer.valueOf(value));

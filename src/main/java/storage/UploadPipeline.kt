@@ -41,7 +41,11 @@ object UploadPipeline {
     ): DealIntent {
         // The agent key signs when there is one, else the owner's; the tx signer is that key.
         val key = agentPrivateKey?.takeIf { it.isNotBlank() } ?: ownerPrivateKey?.takeIf { it.isNotBlank() } ?: privateKey
-        val txSigner = app.upload2.Labelled { key }
+        val txSigner: app.upload2.TxSigner = if (key == agentPrivateKey && agentAddress.isNotBlank()) {
+            app.upload2.AgentSigner(ownerAddress, agentAddress, key)
+        } else {
+            app.upload2.OwnerSigner(ownerAddress, key)
+        }
         val sink = EventSink { stage, detail ->
             progress.onProgress(stage, detail)
             // "done" carries "intentId|dealId" (StorageClient.uploadSegments).

@@ -142,7 +142,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     String words = x3.l_2.k0((List) this.second, " ", null, null, null, 62);
                     kotlin.jvm.functions.Function1 onCopied = (kotlin.jvm.functions.Function1) this.third;
                     CopyCallback callback = new CopyCallback(1, onCopied);
-                    WalletScreensKt.copyToClipboardSimple((Context) this.first, words, true, callback, 8);
+                    WalletScreensKt.copyToClipboard((Context) this.first, words, true, callback);
                     ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                     return z_2.a;
                 }
@@ -151,7 +151,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     kotlin.jvm.functions.Function1 onCopied = (kotlin.jvm.functions.Function1) this.third;
                     CopyCallback callback = new CopyCallback(2, onCopied);
                     String text = (String) this.second;
-                    WalletScreensKt.copyToClipboardSimple((Context) this.first, text, true, callback, 8);
+                    WalletScreensKt.copyToClipboard((Context) this.first, text, true, callback);
                     ((kotlin.jvm.functions.Function0) this.fourth).invoke();
                     return z_2.a;
                 }
@@ -160,7 +160,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     AgentQrTarget target = (AgentQrTarget) this.second;
                     SealToastState toast = (SealToastState) this.fourth;
                     ShowMessageAction action = new ShowMessageAction(toast, 3);
-                    WalletScreensKt.copyToClipboardSimple((Context) this.first, target.export, false, action, 12);
+                    WalletScreensKt.copyToClipboard((Context) this.first, target.export, false, action);
                     Object agentKeyUi = AgentKeyUi.OPERATION_PERMISSIONS;
                     ((Y_2) this.third).setValue(null);
                     return z_2.a;
@@ -320,9 +320,9 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     IssuedAgent issuedAgent = (IssuedAgent) this.second;
                     SealToastState toast = (SealToastState) this.third;
                     ShowMessageAction action = new ShowMessageAction(toast, 8);
-                    WalletScreensKt.copyToClipboardSimple((Context) this.first, issuedAgent.export, false, action, 12);
+                    WalletScreensKt.copyToClipboard((Context) this.first, issuedAgent.export, false, action);
                     String agentAddress = issuedAgent.agentAddress;
-                    ((AgentKeyStore) this.fourth).markDeleted(agentAddress);
+                    ((AgentKeyStore) this.fourth).markKey(agentAddress);
                     return z_2.a;
                 }
             case 11:

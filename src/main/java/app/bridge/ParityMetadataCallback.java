@@ -40,7 +40,7 @@ public final class ParityMetadataCallback implements Function1 {
 		}
 		default: {
 			OrderedEntries obj = (OrderedEntries)p1;
-			Map entries = obj.map;
+			Map entries = obj.entries;
 			// Integer division pairs segments: 5 and 6 both give pool_id 2, and 6 lists
 			// segment_ids [5, 6].
 			entries.put("pool_id", Long.valueOf((segmentIndex - 1) / 2));

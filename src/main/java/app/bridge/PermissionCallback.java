@@ -100,7 +100,7 @@ public final class PermissionCallback implements Function1 {
 				provider.scope,
 				EmptyCoroutineContext.INSTANCE,
 				CoroutineStart.DEFAULT,
-				new SendTransaction2(provider, id, view, (StoredWallet)third, (TransactionRequest)fourth, (FeeQuote)fifth, null)
+				new SendTransactionRequest(provider, id, view, (StoredWallet)third, (TransactionRequest)fourth, (FeeQuote)fifth, null)
 			);
 			return Unit.INSTANCE;
 		}

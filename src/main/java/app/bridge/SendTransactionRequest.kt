@@ -4,6 +4,8 @@ import android.webkit.WebView
 import app.crypto.EvmTransactionSigner
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.serialization.json.JsonPrimitive
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Signs a transaction with the account's private key and broadcasts it, answering with
@@ -18,25 +20,26 @@ class SendTransactionRequest(
     private val webView: WebView,
     private val wallet: StoredWallet,
     private val txParams: app.bridge.TransactionRequest,
-    private val gasParams: app.bridge.GasEstimate,
-) {
-    suspend operator fun invoke() {
+    private val gasParams: app.bridge.FeeQuote,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val address = wallet.address
         val ethClient = handler.api
         try {
             // A non-null (code, message) pair ends the request with that error; null lets it go
             // ahead.
-            TypedDataSigner.requestApproval(true, ApprovalOptions(1, null, 2), handler.promptLauncher)
-                ?.let { (code, message) -> return handler.sendError(requestId, webView, code, message) }
+            TypedDataSigner.requestApproval(true, StartupTask(1), handler.authPrompt)
+                ?.let { return handler.sendError(requestId, webView, it.code, it.message) }
             // The active account is rechecked after the prompt. A switch or no active account
             // gives 4100, so nothing is signed for an account no longer selected.
-            val activeAddress = handler.activeWalletSource()?.address
+            val activeAddress = handler.walletSource.current()?.address
             if (activeAddress != address) {
                 return handler.sendError(requestId, webView, 4100, "The wallet account changed")
             }
             // A null account gets a message that depends on whether the stored wallet can sign at
             // all.
-            val signingAccount = handler.accountResolver.getAccountFor(address)
+            val signingAccount = handler.accountResolver.getWalletPrivateKey(address)
                 ?: return handler.sendError(
                     requestId, webView, -32603,
                     if (wallet.canSign()) "The private key is unavailable" else "Watch-only accounts cannot sign",

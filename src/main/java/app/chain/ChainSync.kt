@@ -11,22 +11,22 @@ import okhttp3.Request
 suspend fun chainSync(rawUrl: String) = coroutineScope {
     // Adding the gateway before probing keeps it in the active list even if probing later fails or
     // returns nothing.
-    val normalized = GatewayRegistry.normalizeUrl(rawUrl)
+    val normalized = GatewayRegistry.normalize(rawUrl)
     if (normalized != null) {
-        if (!GatewayRegistry.customGateways.contains(normalized)) {
-            GatewayRegistry.customGateways.add(normalized)
+        if (!GatewayRegistry.urls.contains(normalized)) {
+            GatewayRegistry.urls.add(normalized)
         }
         if (!GatewayRegistry.gatewayUrls.contains(normalized)) {
             GatewayRegistry.gatewayUrls.add(normalized)
         }
     }
-    val base = GatewayRegistry.normalizeUrl(rawUrl)
+    val base = GatewayRegistry.normalize(rawUrl)
     val seeds: List<String> = if (base != null) {
         runCatching {
             val request = Request.Builder().url(base + "/params").get().build()
-            GatewayRegistry.httpClient.newCall(request).execute().use { response ->
+            GatewayRegistry.shortTimeoutClient.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
-                    GatewayRegistry.parseGatewayList(response.body?.string() ?: "")
+                    GatewayRegistry.parseGateways(response.body?.string() ?: "")
                 } else {
                     null
                 }
@@ -36,11 +36,11 @@ suspend fun chainSync(rawUrl: String) = coroutineScope {
         emptyList()
     }
     val candidates: List<String> = (
-        GatewayRegistry.defaultGateways.toList() +
-            GatewayRegistry.customGateways.toList() +
+        GatewayRegistry.fallbackUrls.toList() +
+            GatewayRegistry.urls.toList() +
             seeds
         )
-        .mapNotNull { GatewayRegistry.normalizeUrl(it) }
+        .mapNotNull { GatewayRegistry.normalize(it.toString()) }
         .distinct()
     // With nothing to probe, the current active list and caches are kept.
     if (candidates.isEmpty()) {
@@ -56,7 +56,7 @@ suspend fun chainSync(rawUrl: String) = coroutineScope {
             probes.take(8).map { probe -> probe.url },
         )
         var probeCache = GatewayRegistry.probeCache
-        var nonDownloadGateways = GatewayRegistry.nonDownloadGateways
+        var nonDownloadGateways = GatewayRegistry.seenUrls
         // Clearing happens only when probes returned results, so a failed probe round never
         // empties the caches.
         probeCache.clear()

@@ -38,7 +38,7 @@ public final class TxCodec {
         String lower = trimmed.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
         if (S3.v_2.m0(lower, "cosmos1", false)) {
-            String hex = Bech32Decoder.decodeToHex(trimmed);
+            String hex = EthereumCodec.bech32ToAddress(trimmed);
             // A null result means the bech32 text was rejected. The caller gets the original input
             // in the message.
             if (hex == null) {
@@ -161,7 +161,7 @@ public final class TxCodec {
         while (iterator.hasNext()) {
             TypedMessage message = iterator.next();
             // Each message is wrapped as an Any: type URL in field 1, value bytes in field 2.
-            anyMessages.add(concat(encodeStringField(1, message.typeUrl), encodeBytesField(2, message.value)));
+            anyMessages.add(concat(encodeStringField(1, message.typeUrl), encodeBytesField(2, message.body)));
         }
         byte[] messageBytes = encodeRepeatedField(anyMessages, 1);
         // An empty memo adds no bytes, because encodeStringField omits empty strings.
@@ -173,7 +173,7 @@ public final class TxCodec {
         byte[] singleMode = concat(encodeBytesField(1, any), encodeBytesField(2, encodeBytesField(1, encodeVarintField(1, 1L))), encodeVarintField(3, sequence));
         // The fee has a single "wei" coin and the gas limit in field 2. A zero gas limit is
         // omitted entirely.
-        byte[] fee = concat(encodeRepeatedField(q3.m_2.I(concat(encodeStringField(1, "wei"), encodeStringField(2, feeAmount.toString()))), 1), encodeVarintField(2, gasLimit));
+        byte[] fee = concat(encodeRepeatedField(java.util.Collections.singletonList(concat(encodeStringField(1, "wei"), encodeStringField(2, feeAmount.toString()))), 1), encodeVarintField(2, gasLimit));
         byte[] authInfoBytes = concat(encodeBytesField(1, singleMode), encodeBytesField(2, fee));
         // An account number of 0 and a sequence of 0 are omitted, as proto3 does for default
         // values.

@@ -115,7 +115,7 @@ public final class ComposeContent implements Function2 {
                 UploadScreens.QueueContent((ArrayList) this.third, (Function0) this.fourth, (Function1) this.first, (Function0) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
-                WalletScreensKt.showWalletPicker((String) this.third, (String) this.fourth, (Function0) this.second, (Function1) this.first, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                WalletScreensKt.WalletPickerSheet((String) this.third, (String) this.fourth, (Function0) this.second, (Function1) this.first, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             // Reached by kind 7 and by any kind outside 0 to 6.
             default:

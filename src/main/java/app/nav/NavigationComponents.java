@@ -851,7 +851,7 @@ public abstract class NavigationComponents {
                     // onAction's slot 0x180000 shifted right by 15 sits at 0x30. For the width
                     // argument, a 400dp screen with startPadding 0 and no trailing gives 400 - 0 -
                     // 28 - 0 = 372, passed together with 160 and 260.
-                    WalletScreensKt.WideAction(WalletScreensKt.rememberActionState(composer), onAction,
+                    WalletScreensKt.WalletSwitcherHeader(WalletScreensKt.rememberWalletViewModel(composer, 0), onAction,
                             ((b1.f_2) i2.t_2.H(new b1.f_2(screenWidth - startPadding - 28 - trailingWidth), new b1.f_2(160), new b1.f_2(260))).a, composer,
                             8 | dirty >> 15 & 0x70);
                     B.d_2.d(composer, u0_2.a(1.0F));
@@ -879,7 +879,7 @@ public abstract class NavigationComponents {
                         // 400dp screen, no back arrow, no trailing and startPadding 0, the width
                         // argument is 400 - 28 - 164 = 208, passed with 72 and 200.
                         float leadingWidth = showBack ? 212 : 164;
-                        WalletScreensKt.CompactAction(WalletScreensKt.rememberActionState(composer), onAction,
+                        WalletScreensKt.WalletSwitcherChip(WalletScreensKt.rememberWalletViewModel(composer, 0), onAction,
                                 ((b1.f_2) i2.t_2.H(new b1.f_2(screenWidth - startPadding - 28 - (leadingWidth + trailingWidth)), new b1.f_2(72),
                                 new b1.f_2(200))).a, composer, 8 | dirty >> 15 & 0x70);
                     }

@@ -96,7 +96,7 @@ public final class NavigationHost implements Function2 {
       } else {
          // The wallet state is read before anything else because it decides which of the three
          // outcomes below is drawn.
-         WalletRepository walletState = WalletScreensKt.rememberWalletViewModel(composer);
+         WalletRepository walletState = WalletScreensKt.rememberWalletViewModel(composer, 0);
          composer.startGroup(1701976267);
          // The empty state is checked before the wallet list. While it holds, only a placeholder
          // card on the theme background is drawn.

@@ -48,7 +48,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                     composer.p(false);
-                    WalletScreensKt.LinkText(localizeText, function0, composer, 48);
+                    WalletScreensKt.WalletActionButton(localizeText, function0, composer, 48);
                 } else {
                     composer.R();
                 }

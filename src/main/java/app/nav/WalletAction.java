@@ -122,7 +122,7 @@ public final class WalletAction implements Function0 {
             case 2: {
                 Function1 onCopied = (Function1) this.context;
                 CallbackAdapter callback = new CallbackAdapter(3, onCopied);
-                WalletScreensKt.copyText((Context) this.arg, (String) this.target, true, callback, 8);
+                WalletScreensKt.copyToClipboard((Context) this.arg, (String) this.target, true, callback);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -149,7 +149,7 @@ public final class WalletAction implements Function0 {
                 String words = CollectionsKt.joinToString((Iterable) ((Pair) this.context).getSecond(), " ", null, null, null, 62);
                 SealToastState toast = (SealToastState) this.target;
                 ToastCallback callback = new ToastCallback(toast, 4);
-                WalletScreensKt.copyText((Context) this.arg, words, true, callback, 8);
+                WalletScreensKt.copyToClipboard((Context) this.arg, words, true, callback);
                 return Unit.INSTANCE;
             }
             case 5:

@@ -200,7 +200,7 @@ public final class ComposableContentLambda implements Function2 {
                 num.intValue();
                 final int updateChangedFlags18 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
                 // Both slots hold callbacks here: first a Function0 and second a Function1.
-                WalletScreensKt.WalletSelectionDialog((Function0)this.first, (Function1)this.second, composer, updateChangedFlags18);
+                WalletScreensKt.WalletSwitchSheet((Function0)this.first, (Function1)this.second, composer, updateChangedFlags18);
                 return Unit.INSTANCE;
             }
             default: {

@@ -10,4 +10,14 @@ public final class ComposeHelpers {
     public static String localizeText(String zh) {
         return CommonUtils.localizeText(zh);
     }
+
+    /** ResourceFont.load(context): the typeface of the font's res/font resource. */
+    public static android.graphics.Typeface loadTypeface(app.text.FontRequest font, android.content.Context context) {
+        return context.getResources().getFont(font.resourceId);
+    }
+
+    /** WebViewFeature.isFeatureSupported(feature): no WebView APK stands behind the WebView here, so none is. */
+    public static boolean isFeatureEnabled(String feature) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import app.database.buildTerminationMessage
 import app.database.ensureNotificationChannel
 import app.database.formatFailureReason
 import app.database.notifyUploadOutcome
-import app.jobs.AlarmScheduler
+import androidx.work.WorkManager
 import app.market.ui.BaseEncoder
 import app.support.ComposeHelpers
 import app.text.FontLoadCallback
@@ -27,7 +27,7 @@ import app.upload2.FileInputSource
 import app.upload2.InputSource
 import app.upload2.UriContentSource
 import app.util.CancellationHolder
-import app.util.FileRequest
+import app.util.CryptoObject as FileRequest
 import app.util.StringUtils
 import app.util2.CommonUtils
 import app.webbridge.AuthenticationCallback
@@ -172,7 +172,7 @@ class UploadManager : FontLoader {
         notifyUploadOutcome(context, session, title, body)
         // A terminated upload no longer needs its deadline alarm, which is keyed by
         // "upload-deadline-<intentId>".
-        AlarmScheduler.getInstance(context).cancelAlarm("upload-deadline-$intentId")
+        WorkManager.getInstance(context).cancelUniqueWork("upload-deadline-$intentId")
     }
 
     fun loadTypeface(font: FontRequest?): Typeface? {

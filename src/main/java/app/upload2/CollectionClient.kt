@@ -1,5 +1,6 @@
 package app.upload2
 
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
@@ -1364,6 +1365,41 @@ class CollectionClient {
                 is AgentSigner -> runSerialized { broadcastAsAgent(signer, gasLimit, 28000000L, chain, messages) }
             }
         }
+
+        // One broadcast at a time: txs from this app share the signer's account sequence.
+        private val broadcastLock = kotlinx.coroutines.sync.Mutex()
+
+        suspend fun <T> runSerialized(block: suspend () -> T): T = broadcastLock.withLock { block() }
+
+        /**
+         * Signs the (type URL, value) messages with the owner's key, reading the chain id, account
+         * number and sequence from the node, and broadcasts them. A non-zero code throws.
+         */
+        private suspend fun broadcastAsOwner(chain: ChainClient, signer: OwnerSigner, messages: List<*>, gasLimit: Long?): Receipt {
+            val status = chain.request("/status")
+            val chainId = RpcJson.readString("chainId", status) ?: RpcJson.readString("chain_id", status)
+                ?: throw RpcException("chain did not report a chain_id", 0)
+            val account = chain.getAccount(signer.master)
+            val accountNumber = RpcJson.readString("account_number", account)?.trim()?.toLongOrNull() ?: 0L
+            val typed = messages.map { message ->
+                val (typeUrl, value) = message as Pair<*, *>
+                app.crypto.TypedMessage(typeUrl as String, (value as String).toByteArray(Charsets.UTF_8))
+            }
+            // No fee is attached; the gas limit defaults to 300000 like the other owner txs.
+            val signed = app.crypto.TxCodec.buildSignedTx(
+                typed, signer.privateKey, chainId, accountNumber, RpcJson.readLong("nonce", account),
+                java.math.BigInteger.ZERO, gasLimit ?: 300_000L, "",
+            )
+            val result = chain.broadcastTx(signed.txBytesBase64, signed.signatureBase64, signed.publicKeyBase64)
+            val code = RpcJson.readLong("code", result)
+            if (code != 0L) throw RpcException(RpcJson.readString("raw_log", result) ?: "tx failed with code $code", code.toInt())
+            return Receipt(RpcJson.readString("txhash", result).orEmpty(), RpcJson.readLong("height", result), code, "", emptyList<String>())
+        }
+
+        /** The agent signs through the node's MsgExec path; the gas limit falls back to [defaultGas]. */
+        @Suppress("UNCHECKED_CAST")
+        private suspend fun broadcastAsAgent(signer: AgentSigner, gasLimit: Long?, defaultGas: Long, chain: ChainClient, messages: List<*>): Receipt =
+            AgentTxExecutor(chain, signer, messages as List<Pair<String, String>>, gasLimit ?: defaultGas).execute()
 
         /**
          * Volatile makes writes to this field visible to other threads.

@@ -50,12 +50,12 @@ import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import androidx.work.impl.model.WorkSpec
-import app.components.ActionBannerContent
-import app.components.AppCard
-import app.components.AppDialog
-import app.components.AppIcon
+import app.wallet.components.ActionBannerContent
+import app.wallet.components.AppCard
+import app.wallet.components.AppDialog
+import app.wallet.components.AppIcon
 import app.components.LocalBottomInset
-import app.components.LocalToaster
+import app.wallet.components.LocalToaster
 import app.gateway.GatewaySettings
 import app.gateway.GatewayStatus
 import app.gateway.GatewayUrl
@@ -76,15 +76,15 @@ import app.wallet.ui3.FileType
 import app.wallet.ui3.ReceiveAddressContent
 import app.wallet.ui.durationAmount
 import app.wallet.ui.durationUnit
-import app.wallet.ui.formatBytes
+import app.wallet.ui3.formatSize as formatBytes
 import app.wallet.ui.measureGatewayLatency
 import app.wallet.ui.motionOffsetTween
 import app.wallet.ui.motionTween
 import app.wallet.ui.onNotificationPermissionResult
-import app.wallet.ui.rememberReducedMotion
+import app.wallet.ui3.rememberReduceMotion as rememberReducedMotion
 import app.wallet.ui.requestNotificationPermission
 import app.wallet.ui.syncNotificationSubscription
-import app.wallet.ui.walletViewModel
+import app.wallet.ui3.rememberWalletViewModel as walletViewModel
 import java.util.Locale
 
 @Composable

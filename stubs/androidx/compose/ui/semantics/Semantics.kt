@@ -13,6 +13,12 @@ var SemanticsPropertyReceiver.contentDescription: String
         uistub.Ui.describe(this, value)
     }
 
+var SemanticsPropertyReceiver.selected: Boolean
+    get() = throw UnsupportedOperationException("semantics are write-only here")
+    set(value) {
+        uistub.Ui.select(this, value)
+    }
+
 @JvmInline
 value class Role private constructor(private val value: Int) {
     companion object {

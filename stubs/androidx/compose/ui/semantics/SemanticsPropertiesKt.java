@@ -3,4 +3,5 @@ package androidx.compose.ui.semantics;
 
 public interface SemanticsPropertiesKt {
     static Object setContentDescription(Object p0, String p1) { return uistub.Ui.describe(p0, p1); }
+    static Object setSelected(Object p0, boolean p1) { return uistub.Ui.select(p0, p1); }
 }

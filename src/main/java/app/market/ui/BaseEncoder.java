@@ -532,7 +532,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             composer.R();
         } else {
             Context ctx = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            WalletRepository repository = WalletScreensKt.rememberWalletRepository(composer);
+            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             StoredWallet active = (StoredWallet) repository.store.activeWallet.getValue();
             ToastState toast = (ToastState) composer.k(SealToastHost.local);
             Object rememberedScope = composer.L();

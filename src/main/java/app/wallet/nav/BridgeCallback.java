@@ -99,7 +99,7 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
                 // On approval the signing job runs on the provider's scope. On rejection nothing
                 // is launched, and the page gets error 4001 for the same request id.
                 if (signApproved) {
-                    V3.B_2.x(webEthProvider.scope, null, null, new SignMessageJob(webEthProvider, (String) this.second, (WebView) this.third, (StoredWallet) this.fourth, ((MessagePayload) this.fifth).data, null), 3);
+                    V3.B_2.x(webEthProvider.scope, null, null, new SignMessageJob(webEthProvider, (String) this.second, (WebView) this.third, (StoredWallet) this.fourth, ((MessagePayload) this.fifth).bytes, null), 3);
                 } else {
                     webEthProvider.sendError(requestId, webView, 4001, "The user rejected the signature");
                 }

@@ -93,14 +93,14 @@ class MarketUiConfigLoader(
         if (MarketUiKeys.specFlow.value.isEmpty()) return
         val syncCounter = SyncCounter()
         val loader = MarketConfigLoader(
-            syncCounter = syncCounter,
+            client = syncCounter,
             cache = MarketUiCache(appContext.applicationContext),
-            installId = synchronized(InstallIds.lock) {
+            defaultCacheKey = synchronized(InstallIds.lock) {
                 InstallIds.getOrCreateInstallId(
                     MarketUiPreferences(appContext.getSharedPreferences("pimu_market_ui", Context.MODE_PRIVATE)),
                 )
             },
-            limiter = SaveLimitWorker(8),
+            verifier = SaveLimitWorker(8),
         )
         // One timestamp is shared by both cache reads and the fetch.
         val loadedAt = System.currentTimeMillis() / 1_000L

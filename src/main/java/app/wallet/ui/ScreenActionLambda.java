@@ -85,7 +85,7 @@ public final class ScreenActionLambda implements Function2 {
                 T.o_2 composer8 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags8 = T.b_2.D(this.$$changed | 1);
-                WalletScreensKt.LinkText(this.$label, this.$onClick, composer8, flags8);
+                WalletScreensKt.WalletActionButton(this.$label, this.$onClick, composer8, flags8);
                 return Unit.INSTANCE;
         }
     }

@@ -85,7 +85,7 @@ import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 import app.biometric.PaymentRequest;
 import app.biometric.PinLockScreens;
 import app.biometric.PinStore;
-import app.biometric.StateResetLambda;
+import app.biometric.StateCallbackLambda;
 
 import app.wallet.ui3.AccountStateContinuation;
 import app.wallet.ui3.AddressFormatter;
@@ -208,7 +208,7 @@ public abstract class WalletUiHelpers {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
-            WalletState state = WalletScreensKt.rememberWalletViewModel(composer).state;
+            WalletState state = WalletScreensKt.rememberWalletViewModel(composer, 0).state;
             T.A_2 pinLockLocal = PinLockScreens.pinLockLocal;
             composer.W(1596282847);
             androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) composer
@@ -277,7 +277,7 @@ public abstract class WalletUiHelpers {
         if ((dirty & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer);
+            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
             UploadViewModel uploads = (UploadViewModel) composer.k(WalletScreensKt.viewModelOwnerLocal);
@@ -399,13 +399,13 @@ public abstract class WalletUiHelpers {
                 // The grant and deny callbacks both write authReady and authMessage. They are
                 // built only when their slot is empty, because those two states never change
                 // identity.
-                grantedSlot = new StateResetLambda(authReady, authMessage, 4);
+                grantedSlot = new StateCallbackLambda(authReady, authMessage, 4);
                 composer.g0(grantedSlot);
             }
             kotlin.jvm.functions.Function1 onGranted = (kotlin.jvm.functions.Function1) grantedSlot;
             Object deniedSlot = B4.a_2.f(322839964, composer, false);
             if (deniedSlot == empty) {
-                deniedSlot = new StateResetLambda(authReady, authMessage, 5);
+                deniedSlot = new StateCallbackLambda(authReady, authMessage, 5);
                 composer.g0(deniedSlot);
             }
             kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
@@ -817,13 +817,13 @@ public abstract class WalletUiHelpers {
             composer.W(619890724);
             Object grantedSlot = composer.L();
             if (grantedSlot == empty) {
-                grantedSlot = new StateResetLambda(gateReady, gateMessage, 6);
+                grantedSlot = new StateCallbackLambda(gateReady, gateMessage, 6);
                 composer.g0(grantedSlot);
             }
             kotlin.jvm.functions.Function1 onGranted = (kotlin.jvm.functions.Function1) grantedSlot;
             Object deniedSlot = B4.a_2.f(619893355, composer, false);
             if (deniedSlot == empty) {
-                deniedSlot = new StateResetLambda(gateReady, gateMessage, 7);
+                deniedSlot = new StateCallbackLambda(gateReady, gateMessage, 7);
                 composer.g0(deniedSlot);
             }
             kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
@@ -1345,7 +1345,7 @@ public abstract class WalletUiHelpers {
         if ((dirty & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer);
+            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
             StoredWallet selected = (StoredWallet) repository.state.selectedWalletState.getValue();
@@ -1930,7 +1930,7 @@ public abstract class WalletUiHelpers {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer);
+            WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
             composer.W(107136050);
             Object actionSlot = composer.L();

@@ -9,7 +9,7 @@ import app.market.ui.BaseEncoder;
 import app.preferences.LanguageState;
 import app.util2.CommonUtils;
 import app.melredex.SealToastState;
-import wallet.storage.WalletService;
+import wallet.storage.AgentKeyStore;
 
 /**
  * Click action for a generated agent key. The constructor used fixes the mode: the first builds a
@@ -20,11 +20,11 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final IssuedAgent session;
     public final SealToastState host;
-    public final WalletService clipboard;
+    public final AgentKeyStore clipboard;
     public final kotlin.jvm.functions.Function0 onDone;
     public final T.Y_2 copiedState;
 
-    public AgentCopyAction(Context context, IssuedAgent session, SealToastState host, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, SealToastState host, AgentKeyStore clipboard, kotlin.jvm.functions.Function0 onDone, T.Y_2 copiedState) {
         this.mode = 0;
         this.context = context;
         this.session = session;
@@ -37,7 +37,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
     /**
      * Same parameters in a different order. The order alone selects mode 1.
      */
-    public AgentCopyAction(Context context, IssuedAgent session, WalletService clipboard, kotlin.jvm.functions.Function0 onDone, SealToastState host, T.Y_2 copiedState) {
+    public AgentCopyAction(Context context, IssuedAgent session, AgentKeyStore clipboard, kotlin.jvm.functions.Function0 onDone, SealToastState host, T.Y_2 copiedState) {
         this.mode = 1;
         this.context = context;
         this.session = session;
@@ -52,7 +52,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 onDone = this.onDone;
         T.Y_2 copiedState = this.copiedState;
-        WalletService clipboard = this.clipboard;
+        AgentKeyStore clipboard = this.clipboard;
         IssuedAgent session = this.session;
         switch (this.mode) {
             case 0: {
@@ -79,7 +79,7 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
                     WalletScreensKt.copyToClipboard(context, text, true, 120000L, new ShowMessageAction(walletSession, 9));
                     // Both modes call markDeleted for the agent address, and only after the copy
                     // call.
-                    clipboard.markDeleted(session.agentAddress);
+                    clipboard.markKey(session.agentAddress);
                     SealToastState.show(walletSession, CommonUtils.localizeText("已复制给 Agent（含私钥，120 秒后清空剪贴板）"), false, false, null, null, 30);
                     float sheetSpacing = AgentKeySheetKt.sheetSpacing;
                     // The copied state is cleared before onDone runs, in both branches.
@@ -91,8 +91,8 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
             default: {
                 SealToastState walletSession2 = this.host;
                 ShowMessageAction showMessage = new ShowMessageAction(walletSession2, 10);
-                WalletScreensKt.copyToClipboardSimple(this.context, session.export, false, showMessage, 12);
-                clipboard.markDeleted(session.agentAddress);
+                WalletScreensKt.copyToClipboard(this.context, session.export, false, showMessage);
+                clipboard.markKey(session.agentAddress);
                 float sheetSpacing = AgentKeySheetKt.sheetSpacing;
                 copiedState.setValue(null);
                 onDone.invoke();

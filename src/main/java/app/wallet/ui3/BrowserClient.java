@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import app.bridge.ConnectedSites;
 import app.bridge.DappVisit;
-import app.bridge.PendingRequest;
-import app.bridge.ReportQueue;
+import app.bridge.ParityMetadataCallback;
+import app.bridge.RouteTable;
 import app.bridge.UrlNormalizer;
 import app.bridge.WebEthProvider;
 import app.melredex.SealToastState;
@@ -142,10 +142,10 @@ public final class BrowserClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		// Requests left over from the previous page no longer apply.
 		WebEthProvider provider = (WebEthProvider) tabState.getValue();
-		ReportQueue.clear(provider.reports);
-		PendingRequest pending = provider.pendingRequest;
+		RouteTable.clearAll(provider.routes);
+		ParityMetadataCallback pending = provider.activeRequest;
 		// Completed with FALSE rather than dropped, so whoever awaits it is released.
-		if (pending != null) pending.complete(Boolean.FALSE);
+		if (pending != null) pending.invoke(Boolean.FALSE);
 		loadError.setValue(null);
 		errorKind.setValue(null);
 		DappBrowserKt.setSheetVisible(loading, true);

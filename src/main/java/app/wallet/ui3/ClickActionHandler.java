@@ -48,7 +48,7 @@ public final class ClickActionHandler implements Function1 {
                 Checks.requireParam(addr, "addr");
                 // The toast message id differs per copy variant: 7 here, 15 for variant 3, 22 for
                 // a wallet address.
-                WalletScreensKt.copyToClipboardSimple(this.context, addr, false, new ShowMessageAction(this.toastState, 7), 12);
+                WalletScreensKt.copyToClipboard(this.context, addr, false, new ShowMessageAction(this.toastState, 7));
                 return UnitValue.INSTANCE;
             case 1:
                 boolean granted = ((Boolean) obj).booleanValue();
@@ -91,7 +91,7 @@ public final class ClickActionHandler implements Function1 {
             case 3:
                 String text = (String) obj;
                 Checks.requireParam(text, "text");
-                WalletScreensKt.copyToClipboardSimple(this.context, text, false, new ShowMessageAction(this.toastState, 15), 12);
+                WalletScreensKt.copyToClipboard(this.context, text, false, new ShowMessageAction(this.toastState, 15));
                 return UnitValue.INSTANCE;
             case 4:
                 // Same logic as variant 1.
@@ -111,7 +111,7 @@ public final class ClickActionHandler implements Function1 {
                 Checks.requireParam(w, "w");
                 ShowMessageAction showMessage = new ShowMessageAction(this.toastState, 22);
                 // Only the wallet's address is copied.
-                WalletScreensKt.copyToClipboardSimple(this.context, w.address, false, showMessage, 12);
+                WalletScreensKt.copyToClipboard(this.context, w.address, false, showMessage);
                 return UnitValue.INSTANCE;
         }
     }

@@ -32,18 +32,18 @@ public final class DialogAction implements Function0 {
                     if (caseIndex != 3) {
                         // The callback is wrapped anew on each invoke, so each copy builds its own
                         // ShowMessageAction.
-                        WalletScreensKt.copyToClipboardSimple(this.context, this.walletName, false, new ShowMessageAction(this.callback, 19), 12);
+                        WalletScreensKt.copyToClipboard(this.context, this.walletName, false, new ShowMessageAction(this.callback, 19));
                     } else {
-                        WalletScreensKt.copyToClipboardSimple(this.context, this.walletName, false, new ShowMessageAction(this.callback, 18), 12);
+                        WalletScreensKt.copyToClipboard(this.context, this.walletName, false, new ShowMessageAction(this.callback, 18));
                     }
                 } else {
-                    WalletScreensKt.copyToClipboardSimple(this.context, this.walletName, false, new ShowMessageAction(this.callback, 11), 12);
+                    WalletScreensKt.copyToClipboard(this.context, this.walletName, false, new ShowMessageAction(this.callback, 11));
                 }
             } else {
-                WalletScreensKt.copyToClipboardSimple(this.context, this.walletName, false, new ShowMessageAction(this.callback, 5), 12);
+                WalletScreensKt.copyToClipboard(this.context, this.walletName, false, new ShowMessageAction(this.callback, 5));
             }
         } else {
-            WalletScreensKt.copyToClipboardSimple(this.context, this.walletName, false, new ShowMessageAction(this.callback, 6), 12);
+            WalletScreensKt.copyToClipboard(this.context, this.walletName, false, new ShowMessageAction(this.callback, 6));
         }
         return Unit.INSTANCE;
     }

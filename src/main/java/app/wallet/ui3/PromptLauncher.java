@@ -31,13 +31,13 @@ public final class PromptLauncher implements Function0 {
             case 0: {
                 ShareLink shareLink = this.shareLink;
                 ShowMessageAction onCopied = new ShowMessageAction(this.toastState, 12);
-                WalletScreensKt.copyToClipboardSimple(this.context, shareLink.accessCode, false, onCopied, 12);
+                WalletScreensKt.copyToClipboard(this.context, shareLink.accessCode, false, onCopied);
                 return Unit.INSTANCE;
             }
             default: {
                 ShareLink shareLink2 = this.shareLink;
                 ShowMessageAction onCopied2 = new ShowMessageAction(this.toastState, 13);
-                WalletScreensKt.copyToClipboardSimple(this.context, shareLink2.url, false, onCopied2, 12);
+                WalletScreensKt.copyToClipboard(this.context, shareLink2.url, false, onCopied2);
                 return Unit.INSTANCE;
             }
         }

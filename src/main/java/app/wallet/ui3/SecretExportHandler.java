@@ -41,9 +41,9 @@ public final class SecretExportHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "export");
-                WalletScreensKt.copyToClipboardSimple(this.context, str, true, new ShowMessageAction(this.secretSource, 1), 8);
+                WalletScreensKt.copyToClipboard(this.context, str, true, new ShowMessageAction(this.secretSource, 1));
                 String str2 = this.walletSource.agentAddress;
-                this.walletRepo.markDeleted(str2);
+                this.walletRepo.markKey(str2);
                 MutableState mutableStateHolder = this.selection;
                 mutableStateHolder.setValue(app.share.B_2.O((Set)mutableStateHolder.getValue(), str2));
                 this.pendingState.setValue(null);
@@ -53,7 +53,7 @@ public final class SecretExportHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(str3, "text");
                 WalletScreensKt.copyToClipboard(this.context, str3, true, 120000L, new ShowMessageAction(this.secretSource, 0));
                 String str4 = this.walletSource.agentAddress;
-                this.walletRepo.markDeleted(str4);
+                this.walletRepo.markKey(str4);
                 MutableState mutableStateHolder2 = this.selection;
                 mutableStateHolder2.setValue(app.share.B_2.O((Set)mutableStateHolder2.getValue(), str4));
                 SealToastState.show(this.secretSource, CommonUtils.localizeText("已复制给 Agent（含私钥，120 秒后清空剪贴板）"), false, false, null, null, 30);

@@ -12,7 +12,7 @@ import model.SharePassword;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTextStyles;
-import wallet.storage.WalletService;
+import wallet.storage.AgentKeyStore;
 
 import java.util.List;
 import java.util.WeakHashMap;
@@ -73,12 +73,12 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
     }
 
     /**
-     * Kind 0. Link holds a WalletService, sender an InputHolder, and wallet the kotlinx.coroutines.CoroutineScope handed to
+     * Kind 0. Link holds a AgentKeyStore, sender an InputHolder, and wallet the kotlinx.coroutines.CoroutineScope handed to
      * GeneratePasswordAction. Amount and request are both d0.r_2 lists.
      */
     public ShareCardContent(T.Y_2 totalLimit, T.Y_2 dailyLimit, T.Y_2 totalText, T.Y_2 dailyText, T.Y_2 isLoading,
             T.Y_2 balance, T.Y_2 onRefresh, kotlinx.coroutines.CoroutineScope wallet, Context context, d0.r_2 amount, d0.r_2 request,
-            String text, InputHolder sender, WalletRepository state, SealToastState toastState, WalletService link) {
+            String text, InputHolder sender, WalletRepository state, SealToastState toastState, AgentKeyStore link) {
         kind = 0;
         this.wallet = wallet;
         this.state = state;
@@ -160,7 +160,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         // The non-short-circuit | runs every check even after an earlier one is
                         // true. Turning it into || would skip the later calls.
                         boolean invalid = composer.i(state) | walletChanged | composer.i((InputHolder) sender)
-                                | composer.i((WalletService) link);
+                                | composer.i((AgentKeyStore) link);
                         String text = this.text;
                         boolean invalidAll = invalid | composer.g(text) | composer.i((Context) context)
                                 | composer.i((SealToastState) toastState);
@@ -181,7 +181,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                             InputHolder inputHolder = (InputHolder) sender;
                             Context appContext = (Context) context;
                             SealToastState toast = (SealToastState) toastState;
-                            WalletService service = (WalletService) link;
+                            AgentKeyStore service = (AgentKeyStore) link;
                             d0.r_2 requestList = (d0.r_2) request;
                             T.Y_2 refreshState = onRefresh;
                             // Everything the action uses is captured at build time. A reused

@@ -36,13 +36,13 @@ public final class SwitchableComposable implements Function2 {
                 int iUpdateChangedFlags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 Function0 clickHandler = this.modifier;
                 float f = this.sheetManager;
-                WalletScreensKt.AccountSwitchRow(this.fieldReader, clickHandler, f, (Composer) obj, iUpdateChangedFlags);
+                WalletScreensKt.WalletSwitcherHeader(this.fieldReader, clickHandler, f, (Composer) obj, iUpdateChangedFlags);
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 Function0 clickHandler2 = this.modifier;
                 float f2 = this.sheetManager;
-                WalletScreensKt.AccountSwitchItem(this.fieldReader, clickHandler2, f2, (Composer) obj, iUpdateChangedFlags2);
+                WalletScreensKt.WalletSwitcherChip(this.fieldReader, clickHandler2, f2, (Composer) obj, iUpdateChangedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -90,7 +90,7 @@ public final class UploadDialogContent implements Function3 {
                     T.b_2.A(E0.j_2.d, composer2, materialized);
                     CompletedSummary s2 = (CompletedSummary) payload;
                     String s3 = String.valueOf(s2.fileCount);
-                    String p2 = WalletScreensKt.formatBytes(this.value);
+                    String p2 = WalletScreensKt.formatSize(this.value);
                     String s4 = CommonUtils.formatText("文件夹里有 {0} 个文件，合计 {1}。", s3, p2);
                     P0.N_2 textStyle = AppTextStyles.bodySmall;
                     P.p1_2.b(s4, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -38,7 +38,7 @@ public final class UploadPayDialog implements Function2 {
         ((Integer) obj2).intValue();
         // The captured changed flags are passed on with bit 0 set, through T.b_2.D.
         int i = T.b_2.D(this.changed | 1);
-        WalletScreensKt.WalletItem(this.wallet, this.title, this.selected, this.activeWallet, this.alpha, this.onClick, this.onLongClick, composer, i, this.defaults);
+        WalletScreensKt.WalletMenuItem(this.wallet, this.title, this.selected, this.activeWallet, this.alpha, this.onClick, this.onLongClick, composer, i, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
-import app.biometric.SessionAction;
+import app.biometric.ActionLambda;
 import app.dialogs.PairedStateAction;
 import app.dialogs.PairedStateContent;
 import app.helpers.ComposableHelpers;
@@ -180,7 +180,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 boolean invalid = composer.i(context) | composer.i(pendingSession) | composer.i(snackbarState);
                 Object confirmAction = composer.L();
                 if (invalid || confirmAction == empty) {
-                    SessionAction sessionAction = new SessionAction(context, pendingSession, snackbarState, uploadSessionState, 17);
+                    ActionLambda sessionAction = new ActionLambda(context, pendingSession, snackbarState, uploadSessionState, 17);
                     composer.g0(sessionAction);
                     confirmAction = sessionAction;
                 }

@@ -21,7 +21,7 @@ public final class WalletRepository {
     public final WalletViewModel viewModel;
     /** The selected wallet; every name stands for the view model's one state. */
     public final T.g0_2 selectedWallet;
-    public final T.g0_2 currentWallet;
+    public final T.g0_2<io.melredex.wallet.wallet.StoredWallet> currentWallet;
     public final T.g0_2 activeWallet;
     public final T.g0_2 selected;
     public final T.g0_2 contacts;

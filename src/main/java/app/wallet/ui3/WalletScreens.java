@@ -49,7 +49,7 @@ public abstract class WalletScreens {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            WalletRepository walletViewModel = WalletScreensKt.rememberWalletViewModel(composer);
+            WalletRepository walletViewModel = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Object scopeSlot = composer.L();
             Object composerEmpty = T.k_2.a;
             if (scopeSlot == composerEmpty) {

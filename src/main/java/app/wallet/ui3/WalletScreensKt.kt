@@ -58,19 +58,20 @@ import theme.AppTextStyles
 import theme.Dimens
 import theme.IconSizes
 import theme.appColors
-import widgets.AppBottomSheet
-import widgets.AppIcon
-import widgets.AppScreen
-import widgets.AvatarSize
-import widgets.LocalToaster
-import widgets.WalletAvatar
+import app.wallet.components.AppBottomSheet
+import app.wallet.components.AppIcon
+import app.wallet.components.AppScreen
+import app.wallet.components.AvatarSize
+import app.wallet.components.LocalToaster
+import app.wallet.components.WalletAvatar
+import app.wallet.components.show
 
 import java.util.Locale
 import java.util.concurrent.ConcurrentLinkedQueue
 
 // View model supplied by an ancestor; when absent a local one is created
 val viewModelLocal = compositionLocalOf<WalletViewModel?> { null }
-val viewModelOwnerLocal = compositionLocalOf<Any?> { null }
+@JvmField val viewModelOwnerLocal = compositionLocalOf<Any?> { null }
 
 @Composable
 fun WalletPickerSheet(
@@ -92,7 +93,7 @@ fun WalletPickerSheet(
             Text(title, color = appColors().textPrimary, style = AppTextStyles.title)
             wallets.forEach { wallet ->
                 Text(
-                    wallet.name.orEmpty(),
+                    wallet.label.orEmpty(),
                     modifier = Modifier.clickable {
                         // The pick is delivered before the sheet is dismissed.
                         onPick(wallet.address)
@@ -114,7 +115,7 @@ fun WalletSwitcherHeader(
 ) {
     val selected = ctx.viewModel.currentWallet.value
     // Shown when no wallet is selected; the address line and the avatar are then omitted.
-    val name = selected?.name ?: tr("\u9009\u62e9\u8d26\u6237")
+    val name = selected?.label ?: tr("\u9009\u62e9\u8d26\u6237")
     val address = selected?.address
     val (interactionSource, scale) = rememberPressScale()
     // Press feedback comes from the scale effect, since the default indication is turned off.
@@ -130,7 +131,7 @@ fun WalletSwitcherHeader(
             .semantics(mergeDescendants = true) {}
     ) {
         Row(
-            modifier = Modifier.widthIn(max = maxWidth).pressScale(scale),
+            modifier = Modifier.widthIn(max = maxWidth).scaled(scale),
             verticalAlignment = Alignment.CenterVertically
         ) {
             if (address != null) {
@@ -162,7 +163,7 @@ fun WalletSwitcherHeader(
                 )
                 if (address != null) {
                     Spacer(modifier = Modifier.height(Dimens.spacingSmall))
-                    val shortAddress = AddressFormatter.shorten(address)
+                    val shortAddress = AddressFormatter.compactAddress(address)
                     Text(
                         shortAddress,
                         color = appColors().textSecondary,
@@ -210,7 +211,7 @@ fun WalletSwitcherChip(
     maxWidth: Dp
 ) {
     val selected = ctx.viewModel.currentWallet.value
-    val name = selected?.name ?: tr("\u9009\u62e9\u8d26\u6237")
+    val name = selected?.label ?: tr("\u9009\u62e9\u8d26\u6237")
     val (interactionSource, scale) = rememberPressScale()
     Box(
         modifier = Modifier
@@ -228,7 +229,7 @@ fun WalletSwitcherChip(
             modifier = Modifier
                 .height(Dimens.chipHeight)
                 .widthIn(max = maxWidth)
-                .pressScale(scale)
+                .scaled(scale)
                 .clip(AppShapes.pill)
                 .background(appColors().chipBackground)
                 .border(1.dp, appColors().chipBorder, AppShapes.pill)
@@ -275,7 +276,7 @@ fun WalletList(
             group.second.forEachIndexed { index, wallet ->
                 // Only the first wallet of a group carries the backup reminder
                 val needsBackup = index == 0 &&
-                    (wallet.mnemonic != null || wallet.seed != null) && wallet.isHd() && !wallet.backedUp
+                    (wallet.encryptedMnemonic != null || wallet.groupId != null) && wallet.isBackupEligible() && !wallet.isBackedUp
                 WalletMenuItem(
                     wallet,
                     if (needsBackup) tr("\u672a\u5907\u4efd") else null,
@@ -299,7 +300,7 @@ fun WalletList(
         )
         for (wallet in imported) {
             // Imported wallets always get a badge, chosen by whether they are watch-only.
-            val badge = tr(if (wallet.watchOnly) "\u89c2\u5bdf" else "\u79c1\u94a5")
+            val badge = tr(if (wallet.isWatchOnly) "\u89c2\u5bdf" else "\u79c1\u94a5")
             WalletMenuItem(
                 wallet,
                 badge,
@@ -331,14 +332,14 @@ fun WalletMenuItem(
                 Spacer(modifier = Modifier.width(Dimens.spacingMedium))
                 Column(modifier = Modifier.weight(1.0F)) {
                     Text(
-                        wallet.name.orEmpty(),
+                        wallet.label.orEmpty(),
                         color = appColors().textPrimary,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                         style = AppTextStyles.body
                     )
                     Text(
-                        AddressFormatter.shorten(wallet.address),
+                        AddressFormatter.compactAddress(wallet.address),
                         Modifier.clickable(onClick = onCopy),
                         color = appColors().textSecondary,
                         style = AppTextStyles.caption
@@ -399,6 +400,7 @@ fun WalletManageScreen(onManage: () -> Unit, onDone: () -> Unit) {
     }
 }
 
+@JvmOverloads
 fun copyToClipboard(
     context: Context,
     text: String,

@@ -22,10 +22,10 @@ public final class WalletViewModel extends androidx.lifecycle.AndroidViewModel {
     public final d0.r_2 pendingActionState = new d0.r_2();
     public final T.g0_2 loadingState = T.b_2.v(Boolean.FALSE);
     /** The wallet list and the selected wallet under the names the screens read them by. */
-    public final d0.r_2 wallets = pendingWalletState;
+    public final java.util.List<io.melredex.wallet.wallet.StoredWallet> wallets = (java.util.List) pendingWalletState;
     public final d0.r_2 items = pendingWalletState;
     public final T.g0_2 selectedWallet = selectedWalletState;
-    public final T.g0_2 currentWallet = selectedWalletState;
+    public final T.g0_2<io.melredex.wallet.wallet.StoredWallet> currentWallet = selectedWalletState;
     public final T.g0_2 contacts = T.b_2.v(java.util.Collections.emptyList());
     /**
      * Both flows are built from the settings' values at construction. Each *StateFlow field holds

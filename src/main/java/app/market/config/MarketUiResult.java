@@ -1,0 +1,5 @@
+package app.market.config;
+
+/** What one market UI config fetch ended in: AppliedState or FallbackState. */
+public interface MarketUiResult {
+}
