@@ -26,7 +26,7 @@ suspend fun chainSync(rawUrl: String) = coroutineScope {
             val request = Request.Builder().url(base + "/params").get().build()
             GatewayRegistry.shortTimeoutClient.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
-                    GatewayRegistry.parseGateways(response.body?.string() ?: "")
+                    GatewayRegistry.parseGateways(response.body?.string() ?: "") as List<String>
                 } else {
                     null
                 }

@@ -21,6 +21,6 @@ internal suspend inline fun MarketConfigLoader.fetchConfigGuarded(
     } catch (rethrow: CancellationException) {
         throw rethrow
     } catch (error: Exception) {
-        return MarketUiResult.FallbackState(error.message ?: error::class.java.simpleName)
+        return FallbackState(error.message ?: error::class.java.simpleName)
     }
 }
