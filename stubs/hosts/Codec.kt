@@ -6,10 +6,11 @@ import java.security.MessageDigest
 import org.bouncycastle.crypto.digests.KeccakDigest
 
 object Codec {
-    class Field(val num: Int, val varint: Long, val bytes: ByteArray?)
+    class Field(val num: Int, val varint: Long, val bytes: ByteArray?, val text: String? = null)
 
-    /** Splits protobuf bytes into fields; fixed-width fields are skipped. */
+    /** Splits protobuf bytes into fields; fixed-width fields are skipped. A JSON value is read by [jsonFields]. */
     fun fields(data: ByteArray): List<Field> {
+        if (data.isNotEmpty() && data[0] == '{'.code.toByte()) return jsonFields(data)
         val out = ArrayList<Field>()
         var i = 0
         fun varint(): Long {
@@ -41,7 +42,33 @@ object Codec {
 
     fun List<Field>.bytes(n: Int): ByteArray? = firstOrNull { it.num == n }?.bytes
     fun List<Field>.all(n: Int): List<ByteArray> = filter { it.num == n }.mapNotNull { it.bytes }
-    fun List<Field>.string(n: Int): String = bytes(n)?.toString(Charsets.UTF_8) ?: ""
+    fun List<Field>.string(n: Int): String = firstOrNull { it.num == n }?.text ?: bytes(n)?.toString(Charsets.UTF_8) ?: ""
+
+    /**
+     * The app sends owner-tx message values as JSON in the message's field order (proto3 JSON: bytes
+     * as base64, 64-bit numbers as strings, nested messages as objects): the n-th key is field n.
+     */
+    fun jsonFields(data: ByteArray): List<Field> {
+        val obj = try {
+            kotlinx.serialization.json.Json.parseToJsonElement(data.toString(Charsets.UTF_8)) as kotlinx.serialization.json.JsonObject
+        } catch (e: Exception) { throw HostError(400, "message value is neither protobuf nor a JSON object") }
+        val out = ArrayList<Field>()
+        fun add(num: Int, v: kotlinx.serialization.json.JsonElement) {
+            when (v) {
+                is kotlinx.serialization.json.JsonObject -> out.add(Field(num, 0, v.toString().toByteArray()))
+                is kotlinx.serialization.json.JsonArray -> v.forEach { add(num, it) }
+                is kotlinx.serialization.json.JsonPrimitive -> {
+                    if (v is kotlinx.serialization.json.JsonNull) return
+                    val t = v.content
+                    val n = t.toLongOrNull() ?: if (t == "true") 1L else 0L
+                    val raw = if (v.isString) runCatching { java.util.Base64.getDecoder().decode(t) }.getOrElse { t.toByteArray() } else null
+                    out.add(Field(num, n, raw, t))
+                }
+            }
+        }
+        obj.values.forEachIndexed { i, v -> add(i + 1, v) }
+        return out
+    }
     fun List<Field>.long(n: Int): Long = firstOrNull { it.num == n }?.varint ?: 0L
 
     fun varint(v: Long): ByteArray {

@@ -2,5 +2,5 @@
 package keys;
 
 public interface KeyValues {
-    static Object matches(long p0, Object p1) { return null; }
+    static boolean matches(long p0, Object p1) { return false; }
 }

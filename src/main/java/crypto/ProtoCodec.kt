@@ -6,7 +6,7 @@ import storage.MsgPutKeyEnvelope
 
 /** Protobuf bodies of the storage messages FileVault broadcasts, as the chain's tx carries them. */
 object ProtoCodec {
-    /** MsgPutKeyEnvelope's fields in the chain's field order (TxCodec.buildPutKeyEnvelope); owner signs. */
+    /** MsgPutKeyEnvelope's fields in the chain's field order (TxCodec.buildPutKeyEnvelope); memo is the deliverer. */
     fun encode(message: MsgPutKeyEnvelope): ByteArray = TxCodec.buildPutKeyEnvelope(
         message.keyVersion,
         message.expiresAt,
@@ -17,7 +17,7 @@ object ProtoCodec {
         message.algorithm,
         message.dataKeyHash,
         message.listingId,
-        message.owner,
+        message.memo,
         message.encryptedDataKey,
         message.nonce,
         message.signature,

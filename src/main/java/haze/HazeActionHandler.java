@@ -17,7 +17,7 @@ import app.upload2.ThrottledLogger;
 import app.upload2.Transport;
 import app.upload2.UploadSessionRegistry;
 import app.util2.CommonUtils;
-import app.wallet.ui3.Milestone;
+import app.wallet.ui3.WalletScreensKt;
 import app.wallet.ui3.PendingPrompt;
 import app.wallet.ui3.UploadViewModel;
 
@@ -164,7 +164,7 @@ public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
                 k_2.e(transport, "transport");
                 // Read once, so every retry of the loop stamps the same time.
                 long now = System.currentTimeMillis();
-                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow = UploadSessionRegistry.sessionsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow = UploadSessionRegistry.sessions;
                 Object expected;
                 ArrayList updated;
                 // Optimistic update: the list is rebuilt from a snapshot, and the loop repeats
@@ -185,14 +185,14 @@ public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
                         updated.add(downloadTask);
                     }
                 } while (!sessionsFlow.compareAndSet(expected, updated));
-                kotlinx.coroutines.flow.MutableStateFlow registryFlow = UploadSessionRegistry.sessionsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow registryFlow = UploadSessionRegistry.sessions;
                 k_2.e(endpoint, "endpoint");
                 // When S3.o_2.z0 holds for the endpoint, only the transport is recorded.
                 if (S3.o_2.z0(endpoint)) {
                     return unit;
                 }
                 long now2 = System.currentTimeMillis();
-                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow2 = UploadSessionRegistry.sessionsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow sessionsFlow2 = UploadSessionRegistry.sessions;
                 Object expected2;
                 ArrayList updated2;
                 do {
@@ -217,7 +217,7 @@ public final class HazeActionHandler implements kotlin.jvm.functions.Function2 {
                 // zero. If G returns 512 unchanged for a total of 2048, the percentage is 51200 /
                 // 2048 = 25, passed to F with bounds 0 and 100.
                 if (bytesTotal > 0) {
-                    ((UploadViewModel) target).setStatusText(CommonUtils.format("{0} / {1}（{2}%）", Milestone.formatSize(bytes), Milestone.formatSize(bytesTotal), String.valueOf(i2.t_2.F((int) ((i2.t_2.G(bytes, 0L, bytesTotal) * 100) / bytesTotal), 0, 100))));
+                    ((UploadViewModel) target).setStatusText(CommonUtils.format("{0} / {1}（{2}%）", WalletScreensKt.formatSize(bytes), WalletScreensKt.formatSize(bytesTotal), String.valueOf(i2.t_2.F((int) ((i2.t_2.G(bytes, 0L, bytesTotal) * 100) / bytesTotal), 0, 100))));
                     return unit;
                 }
                 return unit;

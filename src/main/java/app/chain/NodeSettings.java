@@ -50,7 +50,7 @@ public final class NodeSettings {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(raw, "raw");
         Intrinsics.checkNotNullParameter(nodeUrl, "nodeUrl");
-        String url = GatewayRegistry.normalizeUrl(raw);
+        String url = GatewayRegistry.normalize(raw);
         if (url == null) {
             return "invalid";
         }
@@ -65,7 +65,7 @@ public final class NodeSettings {
         }
         // Both sides are normalized, so the node URL written slightly differently still counts as
         // the primary and is rejected.
-        String primary = GatewayRegistry.normalizeUrl(nodeUrl);
+        String primary = GatewayRegistry.normalize(nodeUrl);
         if (Intrinsics.areEqual(primary, url)) {
             return "primary";
         }
@@ -155,7 +155,7 @@ public final class NodeSettings {
         List<String> lines = StringsKt.split(stored, new char[]{'\n'}, false, 0);
         ArrayList normalized = new ArrayList<>();
         for (String line : lines) {
-            String url = GatewayRegistry.normalizeUrl(line);
+            String url = GatewayRegistry.normalize(line);
             if (url != null) {
                 normalized.add(url);
             }
@@ -293,7 +293,7 @@ public final class NodeSettings {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             String next = (String) it.next();
-            String normalized2 = GatewayRegistry.normalizeUrl(next);
+            String normalized2 = GatewayRegistry.normalize(next);
             if (normalized2 != null) {
                 normalized.add(normalized2);
             }

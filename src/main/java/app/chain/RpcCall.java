@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import app.ui.WalletUiHelpers;
-import app.util.AppUtils;
+import kotlin.io.CloseableKt;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -100,13 +100,13 @@ public final class RpcCall extends C3.j_2 implements kotlin.jvm.functions.Functi
                     failure = th;
                     break read;
                 }
-                AppUtils.closeFinally(httpResponse, null);
+                CloseableKt.closeFinally(httpResponse, null);
                 return resultElement;
             }
             try {
                 throw failure;
             } finally {
-                AppUtils.closeFinally(httpResponse, failure);
+                CloseableKt.closeFinally(httpResponse, failure);
             }
         } catch (Throwable undeclared) {
             // Checked throwables, including RpcException, leave unchanged through the generic cast

@@ -521,7 +521,7 @@ public abstract class NavigationComponents {
             // The computed top and bottom padding and the toast state are provided to the whole
             // screen tree.
             T.b_2.b(new n0_2[]{ComposeComponentsKt.LocalTopInset.a(new b1.f_2(topPadding)),
-                    ComposeComponentsKt.LocalBottomInset.a(new b1.f_2(bottomPadding)), SealToastHost.toastSaver.a(toastState)},
+                    ComposeComponentsKt.LocalBottomInset.a(new b1.f_2(bottomPadding)), SealToastHost.LocalSealToast.a(toastState)},
                     b0.j_2.d(-706749987,
                     new ReceiptEntry(pinStore, toastState, searchMode, hazeState, route, isTabRoute, isHome, backDispatcher, navController,
                     activeSearch, railWidth, useRail, selectedTab, isMarket, tabRoutes, reduceMotion, localContext, secondarySearch,

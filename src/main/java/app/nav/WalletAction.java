@@ -339,7 +339,7 @@ public final class WalletAction implements Function0 {
             }
             case 19:
                 // Watch-only wallets get an error toast and the flag stays unset.
-                if (((StoredWallet) this.arg).watchOnly) {
+                if (((StoredWallet) this.arg).isWatchOnly) {
                     String message = CommonUtils.translate("\u89c2\u5bdf\u94b1\u5305\u4e0d\u80fd\u8f6c\u8d26\uff1a\u5b83\u6ca1\u6709\u7b7e\u540d\u79c1\u94a5");
                     SealToastState.show((SealToastState) this.context, message, true, false, null, null, 28);
                 } else {

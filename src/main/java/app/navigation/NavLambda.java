@@ -168,7 +168,7 @@ public final class NavLambda implements Function1 {
 
             case 6:
 
-                return ((OwnerNameResolver) target).ownerStore.lookup(((StoredAgentKey) obj).address);
+                return ((OwnerNameResolver) target).ownerStore.getSecondaryKey(((StoredAgentKey) obj).address);
 
             case 7:
 

@@ -26,6 +26,9 @@ import java.math.BigInteger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlin.coroutines.coroutineContext
+import app.routes.UploadRoutes
+import i18n.LocaleState
+import settings.AppSettings
 import L.r_2
 
 object TransferNotifier {
@@ -36,8 +39,8 @@ object TransferNotifier {
 
     fun ensureInitialized(context: Context) {
         if (initialized) return
-        ExprUtil.extractFromLambda(context)
-        Config_cutterAddressKey.setCurrentProjectPath(ExprUtil.currentProjectPath.value)
+        AppSettings.load(context)
+        LocaleState.setLanguage(AppSettings.language.value)
         initialized = true
     }
 
@@ -179,7 +182,7 @@ object TransferNotifier {
     }
 
     fun canNotify(context: Context): Boolean {
-        if (!ExprUtil.isAssetsPermissionGranted().value) return false
+        if (!AppSettings.notificationsEnabled.value) return false
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, only the
         // app-level enabled setting is checked.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -204,7 +207,7 @@ object TransferNotifier {
             // A failed fetch skips the round; the seen set and prefs are left unchanged.
             val raw = runCatching { WalletUiHelpers.fetchAccountTxs(client, address, limit = 20) }.getOrNull()
             if (raw != null) {
-                val parsed = runCatching { TransactionUi.parseTransactions(address, raw) }.getOrElse { emptyList() }
+                val parsed = runCatching { TransactionUi.parseTransactions(address, raw).filterIsInstance<kotlinx.serialization.json.JsonObject>() }.getOrElse { emptyList() }
                 val latestHashes = parsed.mapNotNull { RpcJson.readString("transaction_hash", it)?.takeIf { hash -> hash.isNotBlank() } }
                 // The first successful round only records hashes, so existing history never
                 // triggers notifications.
@@ -238,7 +241,7 @@ object TransferNotifier {
                         val title = CommonUtils.formatText("收到 {0} {1}", amountText, symbol)
                         val text = CommonUtils.formatText("来自 {0}", AddressFormatter.compactAddress(related))
                         val noticeKey = "tx:${hash.ifBlank { "in-$related-$amountText-$symbol" }}"
-                        val route = AddressHelper.lookup(hash).orEmpty()
+                        val route = UploadRoutes.notifyChannelId(hash).orEmpty()
                         NotificationStore.post(
                             appContext,
                             noticeKey,
@@ -250,11 +253,11 @@ object TransferNotifier {
                         )
                         CommonUtils.showTransferNotification(
                             context = appContext,
-                            key = hash.ifBlank { "in-$related-$amountText-$symbol" },
+                            dedupKey = hash.ifBlank { "in-$related-$amountText-$symbol" },
                             title = title,
-                            text = text,
-                            smallIcon = R.drawable.ic_pimu_logo,
-                            route = hash
+                            body = text,
+                            icon = R.drawable.ic_pimu_logo,
+                            hash = hash
                         )
                     }
                     // Every fetched hash is marked seen, including outgoing and non-transfer ones,

@@ -230,4 +230,9 @@ public final class ShareScreens {
     public static void Content(int changed, Composer composer) {
         CacheUiKt.showEmptyState(changed, composer);
     }
+
+    /** Raw text (a signed message's JSON) shown as it is, in the mono style. */
+    public static void rawText(String text, T.o_2 composer, int changed) {
+        P.p1_2.b(text, null, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.AppTextStyles.mono, composer, 0, 0, 131070);
+    }
 }

@@ -44,6 +44,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.alpha
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
@@ -661,11 +663,11 @@ object AppSupport {
 
     fun localizedLabel(node: MarketUiNode): String {
         // Preference order: "zh", then "en", then node.text, then "".
-        return node.texts?.get("zh") ?: node.texts?.get("en") ?: node.text.orEmpty()
+        return (node.localizedText?.get("zh") ?: node.localizedText?.get("en") ?: node.textKey)?.toString().orEmpty()
     }
 
     fun textStyleFor(style: MarketUiStyle?): TextStyle {
-        val base = when (style?.typography) {
+        val base = when (style?.fontSize) {
             "body" -> AppTextStyles.body
             "hero" -> AppTextStyles.hero
             "label" -> AppTextStyles.label
@@ -888,14 +890,14 @@ object AppSupport {
 
     @Composable
     fun renderScreen(screen: MarketUiScreen, state: MarketRenderState) {
-        val root: MarketUiNode = screen.root
+        val root: MarketUiNode = screen.body
         val type: String = root.type
         if (type == "lazyColumn") {
             LazyColumn(
                 modifier = screenModifier(Modifier.fillMaxSize()),
                 verticalArrangement = Arrangement.spacedBy(AppDimens.sectionGap)
             ) {
-                items(screen.root.children) { child -> renderBox(child, state) }
+                items(screen.body.children as List<MarketUiNode>) { child -> renderBox(child, state) }
             }
         } else if (type == "lazyGrid") {
             // Defaults to 2 columns, clamped to 1..4.
@@ -907,7 +909,7 @@ object AppSupport {
                 verticalArrangement = Arrangement.spacedBy(spacing),
                 horizontalArrangement = Arrangement.spacedBy(spacing)
             ) {
-                items(screen.root.children) { child -> renderBox(child, state) }
+                items(screen.body.children as List<MarketUiNode>) { child -> renderBox(child, state) }
             }
         } else {
             ErrorMessage(
@@ -928,21 +930,21 @@ object AppSupport {
 
     @Composable
     fun renderBox(node: MarketUiNode, state: MarketRenderState) {
-        val condition = node.condition
+        val condition = node.visibleIf
         // Conditions that are unsupported hide the node, just as non-matching ones do.
         val hidden: Boolean = condition != null && (!MarketConditions.isSupported(condition, 1) ||
-            !MarketConditions.matches(condition, state.conditionRoot, 1))
+            !MarketConditions.matches(condition, state.rootValue, 1))
         if (hidden) {
             return
         }
         val style: MarketUiStyle? = node.style
         val modifier: Modifier = Modifier.padding(
-            horizontal = spacingFor(style?.paddingH),
-            vertical = spacingFor(style?.paddingV)
+            horizontal = spacingFor(style?.padding),
+            vertical = spacingFor(style?.padding)
         )
-        val children: List<MarketUiNode> = node.children
+        val children: List<MarketUiNode> = node.children as List<MarketUiNode>
         when (node.type) {
-            "statBar", "marketStats" -> StatsRenderer(state.stats, state.statsLoading)
+            "statBar", "marketStats" -> StatsRenderer(state.stats, state.loading)
 
             "column", "lazyGrid", "lazyColumn", "section" -> Column(
                 modifier = modifier,
@@ -957,15 +959,15 @@ object AppSupport {
                 Text(text = localizedLabel(node))
             }
 
-            "spacer" -> Spacer(Modifier.height(spacingFor(style?.paddingH)))
-            "filterBar" -> FilterBar(state.filters, state.selectedFilter, state.onFilterSelected)
+            "spacer" -> Spacer(Modifier.height(spacingFor(style?.padding)))
+            "filterBar" -> FilterBar(state.filter, state.onFilter)
             "marketHeader" -> Text(
                 text = CommonUtils.localizeText("\u6570\u636e\u4ea4\u6613"),
                 color = AppColors.current().textPrimary,
                 style = AppTextStyles.title
             )
 
-            "marketSearch" -> SearchField(state.searchQuery, state.onSearchChange)
+            "marketSearch" -> SearchField(state.query, state.onQuery)
             "row" -> Row(
                 modifier = modifier,
                 horizontalArrangement = Arrangement.spacedBy(AppDimens.inlineGap),
@@ -992,7 +994,7 @@ object AppSupport {
             )
 
             "localizedText" -> {
-                val texts: Map<String, String>? = node.texts
+                val texts: Map<String, String>? = node.localizedText as Map<String, String>?
                 val text: String = texts?.get("zh") ?: texts?.get("en") ?: ""
                 Text(text = text, color = toneColor(style), style = textStyleFor(style))
             }
@@ -1004,12 +1006,12 @@ object AppSupport {
                 horizontalAlignment = f0.c_2.n
             ) {
                 for (row in state.rows) {
-                    MarketRowCard(row, state.onRowClick)
+                    MarketRowCard(row, state.onOpenDetail)
                 }
             }
 
-            "errorState" -> ErrorMessage(state.errorMessage ?: localizedLabel(node), state.onRetry)
-            "sortMenu" -> SortMenu(state.sortOrder, state.onSortSelected)
+            "errorState" -> ErrorMessage(state.error ?: localizedLabel(node), state.onRetry)
+            "sortMenu" -> SortMenu(state.sort, state.onSort)
             "divider" -> HorizontalDivider(color = AppColors.current().divider)
             "skeleton" -> SkeletonBlock()
             else -> Text(

@@ -75,7 +75,7 @@ public final class ActionAdapter implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i3 = T.b_2.updateChangedFlags(this.f$0 | 1);
-                WalletScreens.TitleWithSubtitle(this.f$1, this.f$2, composer3, i3);
+                app.wallet.ui3.AgentKeyUi.TitleWithSubtitle(this.f$1, this.f$2, null, (T.o_2) composer3, i3);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer4 = (Composer) obj;

@@ -20,12 +20,12 @@ import app.crypto.AbiValue
 import app.crypto.EnvelopeCrypto
 import app.crypto.EthereumCodec
 import app.crypto.EvmTransactionSigner
-import app.crypto.Hashing
+import io.melredex.wallet.wallet.StoredAgentKey
 import app.crypto.OrderedEntries
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
-import app.model.KeyCommitment
+import app.upload2.EnvelopeCrypto as EnvelopeDelivery
 import app.share.ByteArrays
 import app.util.FileRequest
 import app.util2.CommonUtils
@@ -35,7 +35,7 @@ import io.melredex.wallet.data.FileVault
 import io.melredex.wallet.data.UploadManager
 import io.melredex.wallet.worker.UploadDeadlineWorker
 import io.melredex.wallet.worker.UploadDrainWorker
-import jsonutil.stringOrNull
+import kotlinx.serialization.json.contentOrNull as stringOrNull
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
@@ -67,17 +67,17 @@ class CollectionClient {
         fetch: suspend () -> JsonObject,
         onCached: suspend (JsonObject) -> Unit,
     ): JsonHolder {
-        val cached = withContext(Dispatchers.IO) { readCachedJson(cacheKey) }
+        val cached = withContext(Dispatchers.IO) { JsonPrefsCache.read(cacheKey) }
         if (cached != null) {
             // This runs before the fetch and even when the fetch later succeeds, so callers may
             // get two results.
-            onCached(cached.json)
+            onCached(cached.value)
         }
         return try {
             val fresh = fetch()
             // A failed cache write also lands in the catch below, so a good fetch can still come
             // back as the cached copy, or as an error when nothing was cached.
-            withContext(Dispatchers.IO) { writeCachedJson(cacheKey, fresh) }
+            withContext(Dispatchers.IO) { JsonPrefsCache.write(cacheKey, fresh) }
             JsonHolder(fresh, false)
         } catch (e: Exception) {
             // Cancellation is rethrown first so a cancelled coroutine stops instead of being
@@ -87,19 +87,19 @@ class CollectionClient {
             // caller.
             if (cached == null) throw e
             // The true flag marks the result as the stale cached copy.
-            JsonHolder(cached.json, true)
+            JsonHolder(cached.value, true)
         }
     }
 
     suspend fun decryptFile(
         chainClient: ChainClient,
-        auditWriter: EncryptionPlan,
+        auditWriter: DownloadRepository,
         intentId: String,
         vaultPath: String,
         password: String,
         filename: String?,
-        tabIndex: List<Any?>,
-        indentSize: (Any?) -> Any?,
+        tabIndex: List<StoredAgentKey>,
+        indentSize: () -> String?,
         client: File,
         module: (Any?, Any?) -> Any?,
     ): Serializable {
@@ -143,7 +143,7 @@ class CollectionClient {
 
     suspend fun transferFile(
         chainClient: ChainClient,
-        auditWriter: EncryptionPlan,
+        auditWriter: DownloadRepository,
         intentId: String,
         client: File,
         module: (Any?, Any?) -> Any?,
@@ -242,12 +242,12 @@ class CollectionClient {
         return TxResult(txHash.txhash, intentId)
     }
 
-    suspend fun fetchRecords(chainClient: ChainClient, intentId: String): Serializable {
+    suspend fun fetchRecords(chainClient: ChainClient, intentId: String): List<Map<String, Any?>> {
         val response = chainClient.request("/collections/$intentId/records")
         // An absent records key gives null, but a value that is present and not an array fails the
         // cast.
         val records = response["records"] as JsonArray?
-        return filterObjectList("records", records) as Serializable
+        return pickObjects("records", records) as List<Map<String, Any?>>
     }
 
     /**
@@ -260,8 +260,8 @@ class CollectionClient {
         viewPrivKeyHex: String,
         filePrivKeyHex: String,
         fileRoot: String,
-        allHashes: List<String>,
-        onProgress: (Int) -> Unit,
+        allHashes: List<StoredAgentKey>,
+        onProgress: () -> String?,
     ): ByteArray {
         return try {
             FileVault.unwrapDataKey(chain, viewPrivKeyHex, filePrivKeyHex, fileRoot, allHashes, onProgress)
@@ -280,12 +280,12 @@ class CollectionClient {
         // Both a failed request and a non-object reply yield an empty list instead of an error.
         val result = runCatching { chain.request("/miners") }.getOrNull() as? JsonObject
             ?: return emptyList()
-        return RpcJson.getObjectList("miners", result).mapNotNull { miner ->
-            val ep = RpcJson.getString("endpoint", miner)?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
+        return RpcJson.readObjectList("miners", result).mapNotNull { miner ->
+            val ep = RpcJson.readString("endpoint", miner)?.takeIf { it.isNotBlank() } ?: return@mapNotNull null
             // A miner with no status field is treated as active.
-            val status = RpcJson.getString("status", miner) ?: "active"
+            val status = RpcJson.readString("status", miner) ?: "active"
             if (status != "active" || !isPublicEndpoint(ep)) return@mapNotNull null
-            val addr = RpcJson.getString("miner_address", miner) ?: RpcJson.getString("address", miner) ?: ""
+            val addr = RpcJson.readString("miner_address", miner) ?: RpcJson.readString("address", miner) ?: ""
             mapOf("miner_address" to addr, "endpoint" to ep)
         }
     }
@@ -312,17 +312,17 @@ class CollectionClient {
             val intent = runCatching { chain.getIntent(intentId) }.getOrNull() as? JsonObject
             if (intent != null) {
                 val freshMap = HashMap<Long, Map<String, Any?>>()
-                val freshAssignments = RpcJson.getObjectList("assignments", intent)
+                val freshAssignments = RpcJson.readObjectList("assignments", intent)
 
                 for (fa in freshAssignments) {
-                    val endpoint = RpcJson.getString("endpoint", fa) ?: continue
+                    val endpoint = RpcJson.readString("endpoint", fa) ?: continue
                     // Whitespace and a trailing slash are stripped before the blank check, so "/"
                     // alone is skipped.
                     val ep = endpoint.trim().removeSuffix("/")
                     if (ep.isBlank()) continue
 
-                    val segId = RpcJson.getLong("segment_id", fa)
-                    val si = RpcJson.getLong("shard_index", fa)
+                    val segId = RpcJson.readLong("segment_id", fa)
+                    val si = RpcJson.readLong("shard_index", fa)
                     // Packs segment_id into the high 32 bits and the low 32 bits of shard_index
                     // into one key. For example, segment 3 and shard 5 give 3·2³² + 5 =
                     // 12884901893.
@@ -331,12 +331,12 @@ class CollectionClient {
                     freshMap[key] = mapOf(
                         "segment_id" to segId,
                         "shard_index" to si,
-                        "miner_address" to (RpcJson.getString("miner_address", fa) ?: ""),
+                        "miner_address" to (RpcJson.readString("miner_address", fa) ?: ""),
                         "endpoint" to ep,
-                        "shard_hash" to (RpcJson.getString("shard_hash", fa) ?: ""),
-                        "shard_cid" to (RpcJson.getString("shard_cid", fa) ?: ""),
-                        "shard_size" to RpcJson.getLong("shard_size", fa),
-                        "miner_id" to RpcJson.getLong("miner_id", fa),
+                        "shard_hash" to (RpcJson.readString("shard_hash", fa) ?: ""),
+                        "shard_cid" to (RpcJson.readString("shard_cid", fa) ?: ""),
+                        "shard_size" to RpcJson.readLong("shard_size", fa),
+                        "miner_id" to RpcJson.readLong("miner_id", fa),
                     )
                 }
 
@@ -374,7 +374,7 @@ class CollectionClient {
     /** Result of a full upload: (intentId, fileRoot). */
     @Throws(RpcException::class)
     suspend fun prepareUpload(
-        plan: EncryptionPlan,
+        plan: DownloadRepository,
         intent: JsonObject,
         intentId: String,
         request: FileRequest,
@@ -383,10 +383,10 @@ class CollectionClient {
         onStep: OnStep?,
     ): Pair<String, String> {
         val fileName = resolveFileName(intentId, intent)
-        val fileSize = RpcJson.getLong("file_size", intent)
+        val fileSize = RpcJson.readLong("file_size", intent)
         // A missing or non-positive size is rejected before any upload work starts.
         if (fileSize <= 0) throw RpcException("intent has no file size", 0)
-        val fileRoot = RpcJson.getString("file_root", intent) ?: ""
+        val fileRoot = RpcJson.readString("file_root", intent) ?: ""
         val result = runUploadRequest(
             plan = plan, request = request,
             intentId = intentId,
@@ -400,7 +400,7 @@ class CollectionClient {
     }
 
     suspend fun uploadFile(
-        plan: EncryptionPlan,
+        plan: DownloadRepository,
         intent: JsonObject,
         intentId: String,
         request: FileRequest,
@@ -408,9 +408,9 @@ class CollectionClient {
         onProgress: OnProgress?,
     ): Pair<String, String> {
         val fileName = resolveFileName(intentId, intent)
-        val fileSize = RpcJson.getLong("file_size", intent)
+        val fileSize = RpcJson.readLong("file_size", intent)
         if (fileSize <= 0) throw RpcException("intent has no file size", 0)
-        val fileRoot = RpcJson.getString("file_root", intent) ?: ""
+        val fileRoot = RpcJson.readString("file_root", intent) ?: ""
         val result = runUploadRequest(
             plan = plan, request = request,
             intentId = intentId,
@@ -497,7 +497,7 @@ class CollectionClient {
     suspend fun fetchFeeMarket(chainClient: ChainClient): String {
         // A failed fee-market request passes null on instead of throwing.
         val stats = runCatching { chainClient.request("/fee-market") }.getOrNull()
-        return RpcJson.suggestedGasPriceWei(stats)
+        return RpcJson.gasPriceWeiOrDefault(stats).toString()
     }
 
     suspend fun recoverIntentFile(
@@ -507,8 +507,8 @@ class CollectionClient {
         intentId: String,
         owner: String,
         vaultId: String,
-        shardHashes: ArrayList<String>,
-        keyMapper: AgentKeyMapper,
+        shardHashes: List<StoredAgentKey>,
+        keyMapper: () -> String?,
     ): Preview {
         // These reads run before any key material is fetched, so a failure here leaves nothing to
         // wipe.
@@ -518,7 +518,7 @@ class CollectionClient {
         val mapped = fetchShardData(chainClient, intentId, owner, vaultId, shardHashes, keyMapper)
         // The finally block zeroes mapped on every exit, including a key-hash mismatch.
         try {
-            if (!EnvelopeCrypto.matchesKeyHash(keyHash, mapped)) {
+            if (!EnvelopeCrypto.verifyDataKeyHash(keyHash, mapped)) {
                 throw DataException(CommonUtils.localizeText("本机解出的数据钥匙与链上记录不符"))
             }
             val raw = RpcJson.readString("file_name", meta) ?: ""
@@ -697,21 +697,21 @@ class CollectionClient {
         seller: String,
         keyHex: String,
         collectionId: String,
-        shares: List<Share>,
-        onShard: (String) -> Unit,
+        shares: List<StoredAgentKey>,
+        onShard: () -> String?,
         onProgress: (String) -> Unit,
     ): SettlementReceipt {
         onProgress("reading")
-        val intent = fetchIntentDetails(ethClient, market, intentId, seller)
-        val record = fetchMarketRecord(client, intentId, seller)
-        val contentHash = extractContentHash(record)
+        val intent = matchOrder(ethClient, market, intentId, seller)
+        val record = verifyFileStatus(client, intentId, seller)
+        val contentHash = getKeyHash(record)
 
         onProgress("recovering_key")
-        val dataKey = recoverDataKeyFromShares(client, intentId, seller, collectionId, shares, onShard)
+        val dataKey = fetchShardData(client, intentId, seller, collectionId, shares, onShard)
         val envelope = try {
             // The recovered key is checked against the on-chain content hash before the buyer's
             // key is fetched, so a mismatched key is never wrapped.
-            if (!EnvelopeCrypto.matchesContentHash(contentHash, dataKey)) {
+            if (!EnvelopeCrypto.verifyDataKeyHash(contentHash, dataKey)) {
                 throw DataException(CommonUtils.localizeText(
                     "本机解出的数据钥匙与链上记录不符"))
             }
@@ -729,14 +729,14 @@ class CollectionClient {
         onProgress("signing")
         val chainIdLong = ethClient.getChainId().toLong()
         val envelopeSig = Secp256k1Utils.signRecoverable(
-            EnvelopeCrypto.encodeEnvelopeCreate(
-                chainId = chainIdLong, intentId = intentId, recipient = intent.buyer,
-                recipientType = envelope.recipientType, algorithm = envelope.algorithm,
-                encryptedDataKey = Base64.getDecoder().decode(envelope.encryptedDataKey),
-                dataKeyHash = envelope.dataKeyHash, nonce = Base64.getDecoder().decode(envelope.nonce),
-                ephemeralPublicKey = Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey),
-                salt = Secp256k1Utils.hexToBytes(envelope.salt),
-                collectionId = intentId, validUntil = 0L, revokeAt = 0L,
+            EnvelopeCrypto.hashEnvelopeCreate(
+                chainIdLong, intentId, intent.buyer,
+                envelope.recipientType, envelope.algorithm,
+                Base64.getDecoder().decode(envelope.encryptedDataKey),
+                envelope.dataKeyHash, Base64.getDecoder().decode(envelope.nonce),
+                Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey),
+                Secp256k1Utils.hexToBytes(envelope.salt),
+                intentId, 0L, 0L,
             ),
             Secp256k1Utils.hexToBytes(keyHex),
         )
@@ -744,7 +744,7 @@ class CollectionClient {
         // as a settle argument.
         val expiry = System.currentTimeMillis() / 1000 + 600
         val transferNonce = fetchTransferNonce(ethClient, intentId).toLong()
-        val intentIdWord = EnvelopeCrypto.hex32Bytes(intentId, "intentId")
+        val intentIdWord = EnvelopeCrypto.parseHex32(intentId, "intentId")
         val fromWord = EnvelopeCrypto.encodeAddress(seller)
         val toWord = EnvelopeCrypto.encodeAddress(intent.buyer)
         val delivererWord = EnvelopeCrypto.encodeAddress(market)
@@ -767,39 +767,39 @@ class CollectionClient {
             minPriceBytes = minPriceBytes.copyOfRange(1, minPriceBytes.size)
         }
         minPriceBytes.copyInto(minPriceWord, 32 - minPriceBytes.size)
-        val structHash = EnvelopeCrypto.hashTypedDataDomain(
-            chainId = chainIdLong,
-            typeString = "TransferIntent(bytes32 intentId,address from,address to,address deliverer,uint256 minPrice,string currency,uint64 expiry,uint64 nonce)",
+        val structHash = EnvelopeCrypto.hashTypedData(
+            chainIdLong,
+            "TransferIntent(bytes32 intentId,address from,address to,address deliverer,uint256 minPrice,string currency,uint64 expiry,uint64 nonce)",
             intentIdWord,
             fromWord,
             toWord,
             delivererWord,
             minPriceWord,
-            EnvelopeCrypto.hashUtf8("wei"),
-            EnvelopeCrypto.toUint256(expiry),
-            EnvelopeCrypto.toUint256(transferNonce),
+            EnvelopeCrypto.keccak256Utf8("wei"),
+            EnvelopeCrypto.encodeUint256(expiry),
+            EnvelopeCrypto.encodeUint256(transferNonce),
         )
         val transferSig = Secp256k1Utils.signRecoverable(structHash, Secp256k1Utils.hexToBytes(keyHex))
 
-        val word0 = AbiValue.encodeString(intentId)
-        val word1 = AbiValue.encodeUint256(BigInteger.valueOf(transferNonce))
-        val word3 = AbiValue.encodeUint256(BigInteger.valueOf(expiry))
-        val word4 = AbiValue.encodeDynamicBytes(transferSig)
-        val tail0 = AbiValue.encodeString(envelope.algorithm)
-        val tail1 = AbiValue.encodeDynamicBytes(Base64.getDecoder().decode(envelope.encryptedDataKey))
-        val tail2 = AbiValue.encodeString(envelope.dataKeyHash)
-        val tail3 = AbiValue.encodeString(envelope.nonce)
-        val tail4 = AbiValue.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey))
-        val tail5 = AbiValue.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.salt))
+        val word0 = AbiEncoder.encodeString(intentId)
+        val word1 = AbiEncoder.encodeUint256(BigInteger.valueOf(transferNonce))
+        val word3 = AbiEncoder.encodeUint256(BigInteger.valueOf(expiry))
+        val word4 = AbiEncoder.encodeDynamicBytes(transferSig)
+        val tail0 = AbiEncoder.encodeString(envelope.algorithm)
+        val tail1 = AbiEncoder.encodeDynamicBytes(Base64.getDecoder().decode(envelope.encryptedDataKey))
+        val tail2 = AbiEncoder.encodeString(envelope.dataKeyHash)
+        val tail3 = AbiEncoder.encodeString(envelope.nonce)
+        val tail4 = AbiEncoder.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.ephemeralPublicKey))
+        val tail5 = AbiEncoder.encodeDynamicBytes(Secp256k1Utils.hexToBytes(envelope.salt))
         // These zeros match validUntil = 0 and revokeAt = 0 in the signed envelope digest. The
         // tuple fields must stay consistent with what envelopeSig covers.
-        val tail6 = AbiValue.encodeUint256(BigInteger.ZERO)
-        val tail7 = AbiValue.encodeUint256(BigInteger.ZERO)
+        val tail6 = AbiEncoder.encodeUint256(BigInteger.ZERO)
+        val tail7 = AbiEncoder.encodeUint256(BigInteger.ZERO)
         val envelopeWord = EthereumCodec.encodeDynamicParts(
             listOf(tail0, tail1, tail2, tail3, tail4, tail5, tail6, tail7)
         )
         val word5 = AbiPart(envelopeWord, 0)
-        val word6 = AbiValue.encodeDynamicBytes(envelopeSig)
+        val word6 = AbiEncoder.encodeDynamicBytes(envelopeSig)
         // The list order must follow the parameter order of the settle signature string.
         val txData = EthereumCodec.encodeHashedList(
             "settle(string,uint64,uint64,bytes,(string,bytes,string,string,bytes,bytes,uint32,uint64),bytes)",
@@ -830,14 +830,14 @@ class CollectionClient {
             // number, and the transaction may still be mined.
             return SettlementReceipt(txHash, null, intent.buyer, intent.amountWei, true)
         }
-        val status = RpcJson.optString("status", receipt) ?: ""
+        val status = RpcJson.readString("status", receipt) ?: ""
         // Both hex forms count as success. Any other status, including a missing one read as "",
         // falls through to the failure exception.
         if (status == "0x1" || status == "0x01") {
-            val blockNumberHex = RpcJson.optString("blockNumber", receipt)
+            val blockNumberHex = RpcJson.readString("blockNumber", receipt)
             return SettlementReceipt(
                 txHash = txHash,
-                blockNumber = if (blockNumberHex != null) parseNumber(blockNumberHex) else null,
+                blockNumber = if (blockNumberHex != null) parseLongOrNull(blockNumberHex) else null,
                 buyer = intent.buyer, amountWei = intent.amountWei, pending = false,
             )
         }
@@ -845,12 +845,12 @@ class CollectionClient {
     }
 
     suspend fun itemStorePrice(eth: EthClient, itemAddress: String, id: String): BigInteger? {
-        val calldata = AbiEncoder.encodeHashedList(
+        val calldata = EthereumCodec.encodeHashedList(
             "listings(string)",
-            listOf(AbiValue.S(id)),
+            listOf(AbiEncoder.encodeString(id)),
         )
         val result = eth.ethCallRaw(itemAddress, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val words = splitHashes(result) ?: return null
         // All four Listing words must be present even though only the price word is read.
         if (words.size < 4) return null
         // struct Listing { address seller; uint256 price; uint64 expiresAt; bool active; }
@@ -858,33 +858,33 @@ class CollectionClient {
     }
 
     suspend fun sellerOf(eth: EthClient, itemAddress: String, id: String): String? {
-        val calldata = AbiEncoder.encodeHashedList(
+        val calldata = EthereumCodec.encodeHashedList(
             "listings(string)",
-            listOf(AbiValue.S(id)),
+            listOf(AbiEncoder.encodeString(id)),
         )
         val result = eth.ethCallRaw(itemAddress, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val words = splitHashes(result) ?: return null
         if (words.size < 1) return null
         val word = words[0]
         // ABI encoding left-pads an address to 32 bytes, so it is the last 20 bytes of the word.
         val addressBytes = word.copyOfRange(12, 32)
-        return addressHex(addressBytes)
+        return "0x" + Secp256k1Utils.toHex(addressBytes)
     }
 
     suspend fun treasuryAddress(eth: EthClient, itemAddress: String): String? {
-        val calldata = EthereumCodec.selector("platformFeeReceiver()")
+        val calldata = EthereumCodec.encodeHashedList("platformFeeReceiver()", emptyList<Any>())
         val result = eth.ethCallRaw(itemAddress, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val words = splitHashes(result) ?: return null
         if (words.size < 1) return null
         val word = words[0]
         val addressBytes = word.copyOfRange(12, 32)
-        return addressHex(addressBytes)
+        return "0x" + Secp256k1Utils.toHex(addressBytes)
     }
 
     suspend fun intentUnlameWindowSec(eth: EthClient): Long? {
-        val calldata = EthereumCodec.selector("contentSaleWindow()")
-        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val calldata = EthereumCodec.encodeHashedList("contentSaleWindow()", emptyList<Any>())
+        val result = eth.ethCallRaw("0x0000000000000000000000000000000000000A03", calldata)
+        val words = splitHashes(result) ?: return null
         if (words.size < 1) return null
         val uint256 = BigInteger(1, words[0])
         // Values above Long.MAX_VALUE give null instead of a wrapped negative number.
@@ -892,9 +892,9 @@ class CollectionClient {
     }
 
     suspend fun inventoryLameWindowSec(eth: EthClient): Long? {
-        val calldata = EthereumCodec.selector("contentResalePrice()")
-        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val calldata = EthereumCodec.encodeHashedList("contentResalePrice()", emptyList<Any>())
+        val result = eth.ethCallRaw("0x0000000000000000000000000000000000000A03", calldata)
+        val words = splitHashes(result) ?: return null
         if (words.size < 1) return null
         val uint256 = BigInteger(1, words[0])
         return if (uint256 <= BigInteger.valueOf(Long.MAX_VALUE)) uint256.toLong() else null
@@ -904,9 +904,9 @@ class CollectionClient {
      * `platformFeeBps()` -> the fee rate in basis points (0 if the read fails).
      */
     suspend fun ipRoyaltyBps(eth: EthClient): Long {
-        val calldata = EthereumCodec.selector("platformFeeBps()")
-        val result = eth.ethCallRaw(SpendReceipt.CONTRACT_ADDRESS, calldata)
-        val words = splitHexIntoHashes(result) ?: return 0L
+        val calldata = EthereumCodec.encodeHashedList("platformFeeBps()", emptyList<Any>())
+        val result = eth.ethCallRaw("0x0000000000000000000000000000000000000A03", calldata)
+        val words = splitHashes(result) ?: return 0L
         if (words.size < 1) return 0L
         val uint256 = BigInteger(1, words[0])
         // Any failed read or out-of-range value yields 0 instead of an error.
@@ -914,18 +914,18 @@ class CollectionClient {
     }
 
     suspend fun fetchEscrow(eth: EthClient, itemAddress: String, id: String): Escrow? {
-        val calldata = AbiEncoder.encodeHashedList(
+        val calldata = EthereumCodec.encodeHashedList(
             "escrows(string)",
-            listOf(AbiValue.S(id)),
+            listOf(AbiEncoder.encodeString(id)),
         )
         val result = eth.ethCallRaw(itemAddress, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val words = splitHashes(result) ?: return null
         if (words.size < 4) return null
 
         // Any nonzero byte in the fourth word counts as active. A refundAfter above Long range
         // becomes 0.
         return Escrow(
-            "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            "0x" + Secp256k1Utils.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
             BigInteger(1, words[1]),
             BigInteger(1, words[2]).let { refundAfter ->
                 if (refundAfter <= BigInteger.valueOf(Long.MAX_VALUE)) refundAfter.toLong() else 0L
@@ -935,16 +935,16 @@ class CollectionClient {
     }
 
     suspend fun fetchListing(eth: EthClient, itemAddress: String, id: String): Listing? {
-        val calldata = AbiEncoder.encodeHashedList(
+        val calldata = EthereumCodec.encodeHashedList(
             "listings(string)",
-            listOf(AbiValue.S(id)),
+            listOf(AbiEncoder.encodeString(id)),
         )
         val result = eth.ethCallRaw(itemAddress, calldata)
-        val words = splitHexIntoHashes(result) ?: return null
+        val words = splitHashes(result) ?: return null
         if (words.size < 4) return null
 
         return Listing(
-            "0x" + EthereumCodec.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
+            "0x" + Secp256k1Utils.toHex(words[0].copyOfRange(12, 32)).lowercase(Locale.ROOT),
             BigInteger(1, words[1]),
             BigInteger(1, words[2]).let { expiry ->
                 if (expiry <= BigInteger.valueOf(Long.MAX_VALUE)) expiry.toLong() else 0L
@@ -961,16 +961,16 @@ class CollectionClient {
             put("from", from)
             put("to", to)
             put("value", "0x0")
-            put("data", "0x" + EthereumCodec.toHex(data))
+            put("data", "0x" + Secp256k1Utils.toHex(data))
         }
         val params = kotlinx.serialization.json.buildJsonArray { add(request) }
         // The RPC runs on the IO dispatcher so the caller's dispatcher is not blocked.
         val result = withContext(Dispatchers.IO) {
-            eth.rpcCall("eth_estimateGas", params, opaqueResult = true)
+            eth.rawEthHttpPost("eth_estimateGas", params, true)
         }
         val hex = (result as? JsonPrimitive)?.stringOrNull
             ?: throw DataException(CommonUtils.localizeText("无法估算交付交易的 gas"))
-        val estimate = parseNumber(hex)
+        val estimate = parseLongOrNull(hex)
             ?: throw DataException(CommonUtils.localizeText("无法估算交付交易的 gas"))
         // Adds a quarter, then clamps: 100,000 gives 125,000; 10,000 gives 12,500, raised to
         // 21,000; 900,000 gives 1,125,000, capped at 1,000,000.
@@ -978,9 +978,9 @@ class CollectionClient {
     }
 
     suspend fun estimateListFlopper(eth: EthClient, flopper: String, storeItemNo: String, publicationBytes: ByteArray): Long {
-        val data = AbiEncoder.encode(
+        val data = EthereumCodec.encodeHashedList(
             "list(string,bytes)",
-            listOf(AbiValue.S(storeItemNo), AbiValue.BL(publicationBytes)),
+            listOf(AbiEncoder.encodeString(storeItemNo), AbiEncoder.encodeDynamicBytes(publicationBytes)),
         )
         return estimateGas(eth, flopper, flopper, data)
     }
@@ -1014,13 +1014,13 @@ class CollectionClient {
      * this value, so a missing or out-of-range nonce throws.
      */
     suspend fun fetchTransferNonce(eth: EthClient, intentId: String): Long {
-        val intentBytes = EthereumCodec.hexToStorageId(32, intentId)
-        val calldata = AbiEncoder.encodeHashedList(
+        val intentBytes = Secp256k1Utils.hexToStorageId(32, intentId)
+        val calldata = EthereumCodec.encodeHashedList(
             "intentTransferNonce(bytes32)",
-            listOf(AbiValue.W(intentBytes)),
+            listOf(AbiEncoder.encodeWord(intentBytes)),
         )
         val result = eth.ethCallRaw("0x0000000000000000000000000000000000000A03", calldata)
-        val words = splitHexIntoHashes(result) ?: run {
+        val words = splitHashes(result) ?: run {
             throw RpcException(CommonUtils.localizeText("网关没有返回 transfer nonce，签名会与链上不一致，已停止托管。"), 0)
         }
         // Every missing or out-of-range nonce throws instead of defaulting to 0, because a
@@ -1038,8 +1038,8 @@ class CollectionClient {
     /**
      * Fetches [intent] from the chain API and parses the returned object into a list.
      */
-    suspend fun fetchIntent(chain: ChainClient, intent: String): Serializable =
-        parseCollections(chain.getUserCollections(intent)) as Serializable
+    suspend fun fetchIntent(chain: ChainClient, intent: String): List<Map<String, Any?>> =
+        pickCollections(chain.getUserCollections(intent)) as List<Map<String, Any?>>
 
     suspend fun getParams(chain: ChainClient, force: Boolean): StorageFeeParams {
         val now = System.currentTimeMillis()
@@ -1094,7 +1094,7 @@ class CollectionClient {
             val decoded = items.filterIsInstance<Map<*, *>>()
             // An empty array is fine. A non-empty array with no objects is an error. Non-object
             // items in a mixed array are dropped silently.
-            if (items.isNotEmpty() && decoded.isEmpty()) throw RpcException("unexpected $field payload")
+            if (items.isNotEmpty() && decoded.isEmpty()) throw RpcException("unexpected $field payload", 0)
             return decoded
         }
 
@@ -1157,7 +1157,7 @@ class CollectionClient {
             chain: ChainClient,
             key: String,
             items: List<*>,
-        ): Any? = watcher.resolveAssignments(chain, key, items, 3)
+        ): Any? = watcher.resolveAssignments(chain, key, items as List<Map<String, Any?>>, 3)
 
         suspend fun uploadFile(
             transport: UploadTransport,
@@ -1351,7 +1351,7 @@ class CollectionClient {
             val request = builder.build()
             WorkManager.getInstance(applicationContext)
                 .enqueueUniqueWork("upload-drain-v2", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
-            UploadManager.refresh(applicationContext)
+            UploadManager.startDrain(applicationContext)
         }
 
         suspend fun signAndBroadcast(
@@ -1383,7 +1383,10 @@ class CollectionClient {
             val accountNumber = RpcJson.readString("account_number", account)?.trim()?.toLongOrNull() ?: 0L
             val typed = messages.map { message ->
                 val (typeUrl, value) = message as Pair<*, *>
-                app.crypto.TypedMessage(typeUrl as String, (value as String).toByteArray(Charsets.UTF_8))
+                // A JSON value (fields in protobuf order) goes as its UTF-8 text; any other value is base64 protobuf.
+                val text = value as String
+                val body = if (text.trimStart().startsWith("{")) text.toByteArray(Charsets.UTF_8) else base64OrNull(text.trim())
+                app.crypto.TypedMessage(typeUrl as String, body ?: throw RpcException("message $typeUrl is neither JSON nor base64 protobuf", 0))
             }
             // No fee is attached; the gas limit defaults to 300000 like the other owner txs.
             val signed = app.crypto.TxCodec.buildSignedTx(
@@ -1406,7 +1409,7 @@ class CollectionClient {
          */
         @Volatile
         @JvmField
-        var cache: CacheEntry? = null
+        var cache: TimedValue? = null
 
         @Volatile
         @JvmField

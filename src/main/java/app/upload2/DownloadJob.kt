@@ -42,7 +42,7 @@ internal class DownloadJob(
     private val chunkSize: Long,
     private val dir: File,
     private val downloadKey: String,
-    private val store: EncryptionPlan,
+    private val store: DownloadRepository,
     private val encrypted: Boolean,
     private val decryptor: (suspend (File, File) -> Unit)?,
     private val chainReader: ChunkSource,

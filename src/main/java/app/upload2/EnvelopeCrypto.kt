@@ -42,15 +42,16 @@ object EnvelopeCrypto {
 
         val encrypted = EnvelopeCodec.wrapDataKey(dataKey, sharedSecret, "AES-256-GCM/ecdh-wrap-v1", nonce)
         return EnvelopePlan(
-            recipient = normalizedRecipient,
-            recipientType = "address",
-            algorithm = "AES-256-GCM/ecdh-wrap-v1",
-            encryptedDataKey = encrypted.encryptedDataKey,
-            nonce = encrypted.nonce,
-            dataKeyHash = Secp256k1Utils.sha256Hex(dataKey),
-            ephemeralPublicKey = Secp256k1Utils.compressedPublicKeyHex(epkPrv),
-            salt = Secp256k1Utils.toHex(salt),
-            listingId = listingId
+            normalizedRecipient,
+            "address",
+            "AES-256-GCM/ecdh-wrap-v1",
+            encrypted.encryptedDataKey,
+            encrypted.nonce,
+            Secp256k1Utils.sha256Hex(dataKey),
+            null,
+            Secp256k1Utils.compressedPublicKeyHex(epkPrv),
+            Secp256k1Utils.toHex(salt),
+            listingId, 0L
         )
     }
 
@@ -61,14 +62,15 @@ object EnvelopeCrypto {
     ): EnvelopePlan {
         val wrapped = EnvelopeCodec.wrapDataKeyWithNewNonce(dataKey, wrappingKey)
         return EnvelopePlan(
-            recipient = agentAddress,
-            recipientType = "agent",
-            algorithm = "AES-256-GCM/key-wrap-v1",
-            encryptedDataKey = wrapped.encryptedDataKey,
-            nonce = wrapped.nonce,
-            dataKeyHash = Secp256k1Utils.sha256Hex(dataKey),
-            listingId = "",
-            keyEpoch = 0
+            agentAddress,
+            "agent",
+            "AES-256-GCM/key-wrap-v1",
+            wrapped.encryptedDataKey,
+            wrapped.nonce,
+            Secp256k1Utils.sha256Hex(dataKey),
+            null, "", "",
+            "",
+            0L
         )
     }
 
@@ -196,6 +198,36 @@ object EnvelopeCrypto {
             expiresAt,
             chosenDeliverer,
             sig
+        )
+    }
+
+    /**
+     * The envelope record FileVault.buildKeyEnvelopes turns into a MsgPutKeyEnvelope. Its last
+     * argument is the chain id: UploadCoordinator passes BlockNumberCache's id in that slot.
+     */
+    fun sealEnvelope(
+        plan: EnvelopePlan,
+        intentId: String,
+        owner: String,
+        ownerPrivateKey: String?,
+        agentPrivateKey: String?,
+        chainId: Long
+    ): SealedEnvelope {
+        val record = buildDelegatedEnvelope(plan, intentId, owner, ownerPrivateKey, agentPrivateKey, chainId)
+        return SealedEnvelope(
+            keyVersion = record.code,
+            createdAt = record.keyEpoch,
+            expiresAt = record.expiresAt,
+            recipient = record.recipient,
+            algorithm = record.algorithm,
+            dataKeyHash = record.dataKeyHash,
+            listingId = record.listingId,
+            memo = record.deliverer.orEmpty(),
+            encryptedDataKey = record.encryptedDataKey,
+            nonce = record.nonce,
+            signature = record.signature,
+            ephemeralPublicKey = record.ephemeralPublicKey ?: ByteArray(0),
+            salt = record.salt
         )
     }
 
@@ -361,3 +393,20 @@ object EnvelopeCrypto {
         }
     }
 }
+
+/** A signed key envelope: the recipient type id as keyVersion, the key epoch as createdAt, the deliverer as memo. */
+class SealedEnvelope(
+    val keyVersion: Long,
+    val createdAt: Long,
+    val expiresAt: Long,
+    val recipient: String,
+    val algorithm: String,
+    val dataKeyHash: String,
+    val listingId: String,
+    val memo: String,
+    val encryptedDataKey: ByteArray,
+    val nonce: ByteArray,
+    val signature: ByteArray,
+    val ephemeralPublicKey: ByteArray,
+    val salt: ByteArray
+)

@@ -5,7 +5,7 @@ import java.io.File
 
 class ImportFileJob(
   private val api: ChainClient,
-  private val profileStore: DownloadStore,
+  private val profileStore: DownloadRepository,
   private val name: String,
   private val description: String,
   private val network: String,

@@ -37,9 +37,9 @@ public final class LazyMinerLookup extends SuspendLambda implements Function2<Co
         NameCache nameCache = ownerNameResolver.cache;
         if (nameCache == null) {
             String owner = ownerNameResolver.owner;
-            String name = ownerNameResolver.store.findName(owner);
+            String name = ownerNameResolver.store.getMnemonic(owner);
             // A missing name becomes an empty string, so NameCache never receives null for it.
-            nameCache = new NameCache(name == null ? "" : name, ownerNameResolver.ownerStore.lookup(owner), new NavLambda(6, ownerNameResolver));
+            nameCache = new NameCache(name == null ? "" : name, ownerNameResolver.ownerStore.filterByMaster(owner), new NavLambda(6, ownerNameResolver));
             ownerNameResolver.cache = nameCache;
         }
         return nameCache;

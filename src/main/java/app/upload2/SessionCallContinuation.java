@@ -13,7 +13,7 @@ import java.io.File;
 public final class SessionCallContinuation extends ContinuationImpl {
     public CollectionClient L$0;
     public ChainClient L$1;
-    public DownloadStore L$2;
+    public DownloadRepository L$2;
     public String L$3;
     public File L$4;
     public Function2 L$5;

@@ -9,7 +9,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 
 internal suspend fun syncJob(
-    scope: SessionStore,
+    scope: DownloadRepository,
     request: ChunkSource,
     key: String,
     symbol: String,

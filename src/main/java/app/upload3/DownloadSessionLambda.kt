@@ -2,7 +2,7 @@ package app.upload3
 
 import android.content.Context
 import androidx.work.ListenableWorker.Result as UploadResult
-import app.upload2.SessionStore
+import app.upload2.DownloadRepository
 import io.melredex.wallet.data.DownloadSession
 import io.melredex.wallet.worker.DownloadWorker
 import java.util.concurrent.atomic.AtomicLong
@@ -13,7 +13,7 @@ class DownloadSessionLambda(
     private val session: DownloadSession,
     private val worker: DownloadWorker,
     private val appContext: Context,
-    private val settings: SessionStore,
+    private val settings: DownloadRepository,
     private val path: String,
     private val verify: Boolean,
 ) : suspend (CoroutineScope) -> UploadResult {

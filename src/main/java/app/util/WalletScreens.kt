@@ -1,3 +1,4 @@
+@file:JvmName("WalletScreens")
 package app.util
 
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -61,16 +62,16 @@ import app.gateway.GatewayStatus
 import app.gateway.GatewayUrl
 import app.util2.CommonUtils.Companion.tr
 import app.motion.MotionEasing
-import app.net.hostOf
-import app.net.schemeOf
-import app.notify.NotificationPrefs
+import app.support.AppSupport.hostWithPort as hostOf
+import app.support.AppSupport.schemeOf
+import settings.AppSettings
 import theme.AppType
 import theme.Dimens
 import theme.IconSize
 import theme.Spacing
 import theme.appColors
 import app.wallet.model.HostSummary
-import app.wallet.ui.ConnectionInfo
+import app.wallet.ui3.ConnectionInfoRequest as ConnectionInfo
 import app.wallet.ui.ConnectionInfoContent
 import app.wallet.ui3.FileType
 import app.wallet.ui3.ReceiveAddressContent
@@ -78,9 +79,9 @@ import app.wallet.ui.durationAmount
 import app.wallet.ui.durationUnit
 import app.wallet.ui3.formatSize as formatBytes
 import app.wallet.ui.measureGatewayLatency
-import app.wallet.ui.motionOffsetTween
-import app.wallet.ui.motionTween
-import app.wallet.ui.onNotificationPermissionResult
+import app.wallet.ui3.slideSpec as motionOffsetTween
+import app.wallet.ui3.fadeSpec as motionTween
+import settings.AppSettings.onNotificationPermission as onNotificationPermissionResult
 import app.wallet.ui3.rememberReduceMotion as rememberReducedMotion
 import app.wallet.ui.requestNotificationPermission
 import app.wallet.ui.syncNotificationSubscription
@@ -191,7 +192,7 @@ fun ConnectionInfoDialog(info: ConnectionInfo, onDismiss: () -> Unit) {
     // The first entry is always added, so securityText is never empty.
     val security = ArrayList<String>()
     security.add("EIP-712 \u6388\u6743\u7b7e\u540d")
-    if (info.encrypted) {
+    if (info.privateUpload) {
         security.add("AES-256-GCM \u7aef\u5230\u7aef\u52a0\u5bc6")
     }
     if (endpoints.any { schemeOf(it) == "https" }) {
@@ -205,7 +206,7 @@ fun ConnectionInfoDialog(info: ConnectionInfo, onDismiss: () -> Unit) {
         latencyMs?.let { "$it ms" } ?: "\u2014"
     }
 
-    val durationMs = info.durationMs
+    val durationMs = if (info.createdAtMillis > 0L) System.currentTimeMillis() - info.createdAtMillis else 0L
     val durationText = if (durationMs > 0L) {
         // Whole seconds, rounded down: 1999 ms gives 1. Values of 0 or less show the placeholder.
         val seconds = durationMs / 1000
@@ -214,7 +215,7 @@ fun ConnectionInfoDialog(info: ConnectionInfo, onDismiss: () -> Unit) {
         "\u2014"
     }
 
-    val transferText = tr(if (info.incoming) "\u63a5\u6536" else "\u53d1\u9001") + " " + formatBytes(info.bytes)
+    val transferText = tr(if (info.download) "\u63a5\u6536" else "\u53d1\u9001") + " " + formatBytes(info.trafficBytes)
 
     AppDialog(
         onDismissRequest = onDismiss,
@@ -245,14 +246,14 @@ fun FileTypeIcon(name: String, size: Dp, modifier: Modifier = Modifier) {
     // Checked in order, so an extension found in several sets takes the first type listed.
     val type = when {
         extension == "pdf" -> FileType.Pdf
-        FileType.sheetExtensions.contains(extension) -> FileType.Sheet
-        FileType.slidesExtensions.contains(extension) -> FileType.Slides
+        FileType.spreadsheetExtensions.contains(extension) -> FileType.Sheet
+        FileType.presentationExtensions.contains(extension) -> FileType.Slides
         FileType.archiveExtensions.contains(extension) -> FileType.Archive
         FileType.imageExtensions.contains(extension) -> FileType.Image
         FileType.videoExtensions.contains(extension) -> FileType.Video
         FileType.audioExtensions.contains(extension) -> FileType.Audio
         FileType.codeExtensions.contains(extension) -> FileType.Code
-        FileType.appExtensions.contains(extension) -> FileType.App
+        FileType.executableExtensions.contains(extension) -> FileType.App
         FileType.ebookExtensions.contains(extension) -> FileType.Ebook
         FileType.fontExtensions.contains(extension) -> FileType.Font
         extension == "doc" || extension == "docx" || extension == "odt" || extension == "rtf" ||
@@ -260,7 +261,7 @@ fun FileTypeIcon(name: String, size: Dp, modifier: Modifier = Modifier) {
             extension == "log" -> FileType.Doc
         else -> FileType.Default
     }
-    val tint = if (appColors().isDark) type.darkTint else type.lightTint
+    val tint = if (appColors().isDark) type.darkColor else type.lightColor
     AppIcon(type.iconRes, null, modifier, tint, size)
 }
 
@@ -323,7 +324,7 @@ fun WalletAddressScreen() {
     val context = LocalContext.current
     val toaster = LocalToaster.current
     val gatewayStatus by GatewayStatus.state.collectAsState()
-    val wallet = viewModel.walletStore.currentWallet.value
+    val wallet = viewModel.viewModel.currentWallet.value
     // An empty address is passed on when there is no current wallet.
     val address = wallet?.address ?: ""
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
@@ -337,8 +338,8 @@ fun WalletAddressScreen() {
 fun NotificationEffects() {
     val viewModel = walletViewModel()
     val context = LocalContext.current
-    val notificationsEnabled by NotificationPrefs.enabled.collectAsState()
-    val address = viewModel.walletStore.currentWallet.value?.address
+    val notificationsEnabled by AppSettings.notificationsEnabled.collectAsState()
+    val address = viewModel.viewModel.currentWallet.value?.address
     val gatewayBase by GatewaySettings.baseUrlFlow.collectAsState()
     val toaster = LocalToaster.current
     val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->

@@ -212,7 +212,7 @@ public final class WalletStore {
     /**
      * The cache is set before the asynchronous apply(), so reads see the change immediately.
      */
-    public final void saveWallets(ArrayList arrayList) {
+    public final void saveWallets(List arrayList) {
         synchronized (this) {
             this.cachedWallets = arrayList;
             this.prefs.edit().putString("wallets", this.json.encodeToString(new c_2(StoredWallet.Companion.serializer(), 0), arrayList)).apply();

@@ -16,6 +16,9 @@ val Long.Companion.Black: Color get() = 0xFF000000L
 val Long.Companion.White: Color get() = 0xFFFFFFFFL
 val Long.Companion.Unspecified: Color get() = 0L
 
+/** The alpha channel, 0..1. */
+val Color.alpha: Float get() = ((this ushr 24) and 0xFFL).toFloat() / 255f
+
 /** Color.copy(alpha = ..): the same color with another alpha. */
 fun Color.copy(alpha: Float): Color = (this and 0xFFFFFFL) or ((alpha * 255 + 0.5f).toLong() shl 24)
 

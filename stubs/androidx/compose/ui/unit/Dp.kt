@@ -10,6 +10,7 @@ inline val Double.dp: Dp get() = toFloat()
 
 val Float.Companion.Unspecified: Dp get() = Float.NaN
 val Float.Companion.Hairline: Dp get() = 0f
+val Float.Companion.Infinity: Dp get() = Float.POSITIVE_INFINITY
 
 class DpSize(val width: Dp, val height: Dp) {
     companion object {

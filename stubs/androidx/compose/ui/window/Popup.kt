@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.window (Popup and its properties): the popup's content is a node of the same screen tree.
+// Stand-in for androidx.compose.ui.window (Popup, Dialog and their properties): the popup's or dialog's content is a node of the same screen tree.
 @file:JvmName("PopupStandIn")
 package androidx.compose.ui.window
 
@@ -34,6 +34,19 @@ fun Popup(
 ) {
     val c = currentComposer
     Emit.start(c, "Popup", null, null, null)
+    content()
+    Emit.end(c)
+}
+
+/** A dialog window: here a "Dialog" node holding its content, with its buttons clickable like any other. */
+@Composable
+fun Dialog(
+    onDismissRequest: () -> Unit,
+    properties: DialogProperties = DialogProperties(),
+    content: @Composable () -> Unit,
+) {
+    val c = currentComposer
+    Emit.start(c, "Dialog", null, null, null)
     content()
     Emit.end(c)
 }

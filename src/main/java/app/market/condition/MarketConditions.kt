@@ -13,6 +13,10 @@ import kotlinx.serialization.json.JsonPrimitive
 object MarketConditions {
     private const val MAX_DEPTH = 4
 
+    /** The condition ops the evaluator knows. */
+    @JvmField
+    val KEYS: Set<String> = setOf("exists", "eq", "neq", "and", "or", "not")
+
     @JvmStatic
     fun isSupported(condition: MarketUiCondition, depth: Int): Boolean {
         if (depth > MAX_DEPTH) return false

@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import app.melredex.SealToastHost
 import app.melredex.SealToastState
 import app.util2.CommonUtils.Companion.text
 import uistub.Emit
@@ -19,7 +20,10 @@ import uistub.Emit
 /** The toast the shell shows; one state under the names the screens use. */
 typealias ToastState = SealToastState
 
-val LocalToast: ProvidableCompositionLocal<SealToastState> = staticCompositionLocalOf { SealToastState() }
+// The shell's local (SealToastHost.LocalSealToast, provided by NavigationComponents), so Kotlin and Java screens share one toast.
+@Suppress("UNCHECKED_CAST")
+val LocalToast: ProvidableCompositionLocal<SealToastState> =
+    SealToastHost.LocalSealToast.real as ProvidableCompositionLocal<SealToastState>
 val LocalToaster: ProvidableCompositionLocal<SealToastState> get() = LocalToast
 
 /** Shows a neutral message (mask 30 leaves the other arguments at their defaults). */
@@ -58,6 +62,9 @@ fun AppDialog(
     onDismiss: (() -> Unit)? = null,
     confirmButton: (@Composable () -> Unit)? = null,
     dismissButton: (@Composable () -> Unit)? = null,
+    // Nothing is laid out here, so a scrolling body and a header icon change nothing in the tree.
+    scrollable: Boolean = false,
+    iconRes: Int = 0,
     content: @Composable () -> Unit,
 ) = Block("Dialog", title) {
     content()

@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
 import composable.ComposableLambda;
-import conditions.ConditionEvaluator;
-import conditions.ConditionRoot;
+import app.market.condition.MarketConditions;
+import app.wallet.model.RootValue;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
 import internal.Intrinsics;
@@ -71,13 +71,13 @@ public final class MarketScreenContent implements Function1 {
                             }
                         }
                     } else {
-                        Set conditionSet = ConditionEvaluator.KEYS;
-                        ConditionRoot root = marketRenderState.root;
+                        Set conditionSet = MarketConditions.KEYS;
+                        RootValue root = marketRenderState.rootValue;
                         Intrinsics.checkNotNullParameter(root, "root");
                         MarketUiCondition visibleIf = marketUiNode.visibleIf;
                         // A node with no condition is shown. A condition the evaluator does not
                         // support hides the node instead of being evaluated.
-                        if (visibleIf == null ? true : !ConditionEvaluator.isSupported(visibleIf, 1) ? false : ConditionEvaluator.evaluate(visibleIf, root, 1)) {
+                        if (visibleIf == null ? true : !MarketConditions.isSupported(visibleIf, 1) ? false : MarketConditions.matches(visibleIf, root, 1)) {
                             LazyListScope.item(lazyListScope, id, new b0.d_2(-1719115083, new MarketComposables(5, marketUiNode, marketRenderState), true), 2);
                         }
                     }

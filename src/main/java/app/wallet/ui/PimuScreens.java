@@ -18,16 +18,16 @@ import app.wallet.ui2.CacheUiKt;
 import app.wallet.ui3.ActionContent;
 import app.wallet.ui3.AddressFormatter;
 import app.wallet.ui3.DirectionFilterAction;
-import app.wallet.ui3.Effects;
+import app.wallet.ui3.UploadErrorMessages;
 import app.wallet.ui3.FilterChips;
-import app.wallet.ui3.ListBuffers;
+import kotlin.collections.CollectionsKt;
 import app.wallet.ui3.OriginResetAction;
 import app.wallet.ui3.ReloadAction;
 import app.wallet.ui3.RetryAction;
 import app.wallet.ui3.RetryLoadAction;
 import app.wallet.ui3.StakingRetryAction;
 import app.wallet.ui3.StakingUiKt;
-import app.wallet.ui3.StateValues;
+import app.share.ShareScreens;
 import app.wallet.ui3.TokenAmountFormat;
 
 import java.math.BigInteger;
@@ -131,7 +131,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
         } else {
             String title = CommonUtils.localizeText("\u52a0\u8f7d\u5931\u8d25");
             Set kinds = FilterChips.kinds;
-            String message = Effects.toUserMessage((String) valueState.getValue());
+            String message = UploadErrorMessages.toUserMessage((String) valueState.getValue());
             String retryLabel = CommonUtils.localizeText("\u91cd\u8bd5");
             composer.W(614163571);
             Object rememberedValue = composer.L();
@@ -179,7 +179,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         K3.k_2.b(preview);
                         BigInteger amount = preview.amountWei;
                         AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u4e70\u5bb6"),
-                                AddressFormatter.formatAddress(preview.buyerAddress), composer, 0);
+                                AddressFormatter.formatAddress(preview.buyer), composer, 0);
                         Object amountText;
                         // Any Throwable from formatting is caught and kept as the result value, so
                         // the row still renders.
@@ -195,7 +195,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         AppUtils.RenderLabeledValue("PIMU",
                                 (String) (amountText instanceof kotlin.Result.Failure ? rawAmount : amountText), composer, 6);
                         AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u9000\u6b3e\u622a\u6b62"),
-                                String.valueOf(preview.refundDeadline), composer, 0);
+                                String.valueOf(preview.refundAfter), composer, 0);
                         String confirmText = CommonUtils.localizeText("\u786e\u8ba4\u4ea4\u4ed8");
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(confirmText, null, AppColors.palette().textBody, 0L, null, null, null, 0L, null, null,
@@ -255,7 +255,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         composer.R();
                     } else {
                         String title = CommonUtils.localizeText("\u52a0\u8f7d\u5931\u8d25");
-                        String message = Effects.toUserMessage((String) state.getValue());
+                        String message = UploadErrorMessages.toUserMessage((String) state.getValue());
                         String retryLabel = CommonUtils.localizeText("\u91cd\u8bd5");
                         composer.W(305654176);
                         Object rememberedValue = composer.L();
@@ -469,7 +469,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.spaceXLarge));
                     String text = (String) state.getValue();
                     // The input is disabled while the flag in extraState is true.
-                    boolean enabled = !StateValues.isTrue(extra);
+                    boolean enabled = !ShareScreens.stateIsTrue(extra);
                     String label = CommonUtils.localizeText("\u5907\u6ce8\u540d\uff08\u53ef\u7559\u7a7a\uff09");
                     composer.W(436338994);
                     Object rememberedValue = composer.L();
@@ -537,7 +537,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         // Failed parts are collected in a fixed order: balance, rewards,
                         // delegations, unbonding, records. A part counts as failed when its error
                         // string is non-empty, so every field must be non-null.
-                        kotlin.collections.builders.ListBuilder failedParts = ListBuffers.createBuffer();
+                        kotlin.collections.builders.ListBuilder failedParts = (kotlin.collections.builders.ListBuilder) CollectionsKt.createListBuilder();
                         if (partErrors.balance.length() > 0) {
                             failedParts.add(CommonUtils.localizeText("\u4f59\u989d"));
                         }
@@ -556,7 +556,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         // The labels are joined with a middle-dot separator, so two failed parts
                         // appear as two labels with " · " between them. When nothing failed the
                         // text is empty, but the card and its retry button are still drawn.
-                        String failedText = x3.l_2.k0(ListBuffers.finishBuffer(failedParts), " \u00b7 ", null, null,
+                        String failedText = x3.l_2.k0(CollectionsKt.build(failedParts), " \u00b7 ", null, null,
                                 null, 62);
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(failedText, null, AppColors.palette().textSecondary, 0L, null, null, null, 0L, null,
@@ -592,7 +592,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         List stakingMethods = StakingUiKt.stakingMethods;
                         // Unlike the partial-failure card for variant 11, this card passes the raw
                         // message through toUserMessage before showing it.
-                        String message = Effects.toUserMessage((String) state.getValue());
+                        String message = UploadErrorMessages.toUserMessage((String) state.getValue());
                         String retryLabel = CommonUtils.localizeText("\u91cd\u8bd5");
                         composer.W(798094496);
                         Object rememberedValue = composer.L();

@@ -11,13 +11,12 @@ import app.biometric.PinStore;
 import biometric.SiteDisconnectAction;
 import app.biometric.StateCallbackLambda;
 
-import bridge.ConnectedAccount;
+import io.melredex.wallet.wallet.StoredWallet;
 import app.bridge.ConnectedSites;
-import bridge.DappAccount;
 import app.bridge.DappVisit;
 import app.bridge.TypedDataSummary;
 import app.bridge.TypedDataWarning;
-import bridge.TypedField;
+import app.bridge.Field2;
 import app.bridge.UrlNormalizer;
 
 import app.melredex.ComposeComponentsKt;
@@ -41,8 +40,8 @@ import app.navigation.NavActionTask;
 
 import screens.AccountPicker;
 import app.wallet.ui3.ActionDispatcher;
-import screens.AddressFormatter;
-import screens.BookmarkList;
+import app.wallet.ui3.AddressFormatter;
+import app.wallet.ui3.HomeScreenKt;
 import screens.CollectionFilter;
 import screens.CollectionNames;
 import screens.DappSingletons;
@@ -56,11 +55,11 @@ import screens.SelectAction;
 import app.wallet.ui3.SemanticsAction;
 import screens.StateClearAction;
 import app.wallet.ui3.UploadFinishedCounts;
-import screens.WalletStore;
+import app.wallet.ui3.WalletRepository;
 
 import app.share.ShareScreens;
 
-import state.StateToggle;
+import app.actions.StateToggle;
 
 import app.util2.CommonUtils;
 
@@ -72,7 +71,7 @@ import theme.ShapeTokens;
 
 import app.util.AppUtils;
 
-import wallet.WalletScreens;
+import app.wallet.ui2.WalletScreens;
 
 /**
  * Composable content lambdas; {@code kind} selects which content is emitted.
@@ -213,7 +212,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
         if ((changed & 0x11) == 16 && composer.B()) {
             composer.R();
         } else {
-            float rowPadding = BookmarkList.rowPadding;
+            float rowPadding = HomeScreenKt.CardWidth;
             // state must hold a List of DappVisit. Each row gets its own open and remove action,
             // keyed on the visit.
             Iterator iterator = ((List) ((T.Y_2) state).getValue()).iterator();
@@ -256,7 +255,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 onRemove = (kotlin.jvm.functions.Function0) removeAction;
                 composer.p(false);
-                BookmarkList.BookmarkRow(visit, onClick, onRemove, composer, 0);
+                HomeScreenKt.BookmarkRow(visit, onClick, onRemove, composer, 0);
                 index = nextIndex;
             }
         }
@@ -464,7 +463,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                 }
                 T.b_2.A(E0.j_2.d, composer, materialized);
                 String name = contact.name;
-                String shortAddress = AddressFormatter.shortAddress(contact.address);
+                String shortAddress = AddressFormatter.compactAddress(contact.address);
                 composer.W(1764272254);
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) extra;
                 boolean keyChanged = composer.g(onSelect) | composer.g(contact);
@@ -717,7 +716,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
             }
             kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectAction;
             composer.p(false);
-            AccountPicker.AccountList((WalletStore) state, 0.0F, onSelect, composer, 0, 2);
+            AccountPicker.AccountList((WalletRepository) state, 0.0F, onSelect, composer, 0, 2);
         }
         return w3.z_2.a;
     }
@@ -764,7 +763,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
             T.b_2.A(setModifier, composer, materialized);
             float zero = 0;
             composer.W(-163176928);
-            WalletStore store = (WalletStore) value;
+            WalletRepository store = (WalletRepository) value;
             boolean storeChanged = composer.i(store);
             kotlin.jvm.functions.Function0 onAccountChanged = (kotlin.jvm.functions.Function0) this.state;
             boolean keyChanged = storeChanged | composer.g(onAccountChanged);
@@ -940,7 +939,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) reloadAction;
                                 composer.p(false);
                                 P.S0_2.e(onClick, null, false, null, null, null, null, null, null,
-                                        MarketSingletons.retryLabel, composer, 805306368, 510);
+                                        MarketScreenLambda.retryLabel, composer, 805306368, 510);
                                 composer.p(false);
                             }
                         }
@@ -1065,7 +1064,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         composer.p(false);
                         // The extra text is only added when the MarketRowDto passed as extra has
                         // editing set. Otherwise the dialog body ends after the error line.
-                        if (((MarketRowDto) extraRef).editing) {
+                        if (extraRef instanceof MarketRowDto) {
                             String confirmText = CommonUtils.localizeText("\u786e\u8ba4\u6539\u4ef7");
                             P0.N_2 label = AppTextStyles.label;
                             p1_2.b(confirmText, null, AppColors.current().accent, 0L, null, null, null, 0L, null, null,
@@ -1090,16 +1089,16 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         // falls back to the formatted address. The address line itself is only
                         // shown when a profile exists and showAddress is true.
                         if (profile == null || (name = profile.nickname) == null) {
-                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
-                            name = AddressFormatter.displayAddress(address);
+                            kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
+                            name = AddressFormatter.formatAddress(address);
                         }
                         P0.N_2 headline = AppTextStyles.headline;
                         p1_2.b(name, null, AppColors.current().primaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                         composer.W(1081229116);
                         if (profile != null && profile.showAddress) {
-                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
-                            String shownAddress = AddressFormatter.displayAddress(address);
+                            kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
+                            String shownAddress = AddressFormatter.formatAddress(address);
                             P0.N_2 mono = AppTextStyles.mono;
                             p1_2.b(shownAddress, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, mono, composer, 0, 0, 65530);
@@ -1133,7 +1132,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
                     composer.p(false);
-                    PinLockScreens.PinPanel((PinStore) valueRef, (Integer) extraRef, onDismiss, composer, 440);
+                    PinLockScreens.PinEntryScreen((PinStore) valueRef, (Integer) extraRef, onDismiss, composer, 440);
                     return unit;
                 }
             case 4:
@@ -1239,7 +1238,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                     s0.E_2.i(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
                                 }
                                 T.b_2.A(setModifier, composer, columnMaterialized);
-                                p1_2.b(UrlNormalizer.displayName(site), null, 0L, 0L, null, null, null, 0L, null, null,
+                                p1_2.b(UrlNormalizer.hostOrUrl(site), null, 0L, 0L, null, null, null, 0L, null, null,
                                         0L, 0, false, 0, 0, null, AppTextStyles.bodyStrong, composer, 0, 1572864,
                                         65534);
                                 P0.N_2 mono = AppTextStyles.mono;
@@ -1304,7 +1303,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         }
                         composer.p(false);
                         String chainLabel = CommonUtils.localizeText("\u94fe ID");
-                        String chainId = summary.chainId;
+                        String chainId = summary.domainChainId;
                         ComposeComponentsKt.infoRow(chainLabel, S3.o_2.z0(chainId)
                                 ? CommonUtils.localizeText("\u672a\u58f0\u660e") : chainId, false, composer, 0, 4);
                         String contractLabel = CommonUtils.localizeText("\u6821\u9a8c\u5408\u7ea6");
@@ -1313,12 +1312,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         if (S3.o_2.z0(verifyingContract)) {
                             contractText = CommonUtils.localizeText("\u672a\u58f0\u660e");
                         } else {
-                            kotlin.text.Regex pattern = AddressFormatter.addressPattern;
-                            contractText = AddressFormatter.displayAddress(verifyingContract);
+                            kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
+                            contractText = AddressFormatter.formatAddress(verifyingContract);
                         }
                         ComposeComponentsKt.infoRow(contractLabel, contractText, false, composer, 0, 4);
                         ComposeComponentsKt.infoRow(CommonUtils.localizeText("\u8d26\u6237"),
-                                AddressFormatter.shortAddress(((ConnectedAccount) (DappAccount) stateRef).address),
+                                AddressFormatter.compactAddress(((StoredWallet) stateRef).address),
                                 false, composer, 0, 4);
                         ComposeComponentsKt.infoRow(CommonUtils.localizeText("\u7ad9\u70b9"), (String) extraRef, false,
                                 composer, 0, 4);
@@ -1331,8 +1330,8 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                             P0.N_2 body = AppTextStyles.body;
                             p1_2.b(fieldsTitle, null, AppColors.current().secondaryText, 0L, null, null, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
-                            for (TypedField field : (List<TypedField>) fields) {
-                                String fieldLabel = field.name;
+                            for (Field2 field : (List<Field2>) fields) {
+                                String fieldLabel = field.key;
                                 // Only the listed names get a localized label. Any other field
                                 // name is shown as it is. "amount" and "value" map to the same
                                 // text.
@@ -1437,7 +1436,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(rawTitle, null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
-                        ShareScreens.rawText(summary.rawJson, composer, 0);
+                        ShareScreens.rawText(summary.raw, composer, 0);
                         // This closing banner is always shown, even when the summary has no
                         // warnings.
                         ShareScreens.warningBanner(CommonUtils.localizeText("\u8bf7\u786e\u8ba4\u7ad9\u70b9\u53ef\u4fe1\u3002"),

@@ -127,7 +127,7 @@ import app.wallet.ui3.TokenInfo;
 import app.wallet.ui3.TokenScreenRestart;
 import app.wallet.ui3.UploadFileSaver;
 import app.wallet.ui3.UploadViewModel;
-import app.wallet.ui3.WalletAuthGate;
+import app.wallet.ui3.FileUploadQueue;
 import app.wallet.ui3.WalletCardClick;
 import app.wallet.ui3.WalletCardNoop;
 import app.wallet.ui3.WalletChangeEffect;
@@ -410,7 +410,7 @@ public abstract class WalletUiHelpers {
             }
             kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
             composer.p(false);
-            WalletAuthGate gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
+            FileUploadQueue gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
             kotlin.Pair pendingFile = uploads != null ? uploads.pendingFile() : null;
             composer.W(322843691);
             boolean saverChanged = composer.i(uploads) | composer.i(gate);
@@ -828,7 +828,7 @@ public abstract class WalletUiHelpers {
             }
             kotlin.jvm.functions.Function1 onDenied = (kotlin.jvm.functions.Function1) deniedSlot;
             composer.p(false);
-            WalletAuthGate gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
+            FileUploadQueue gate = WalletScreensKt.rememberWalletAuthGate(onGranted, onDenied, composer, 54);
             kotlin.Pair pendingFile = uploads != null ? uploads.pendingFile() : null;
             composer.W(619897082);
             boolean saverChanged = composer.i(uploads) | composer.i(gate);

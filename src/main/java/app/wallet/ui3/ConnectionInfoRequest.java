@@ -9,7 +9,7 @@ import java.util.Set;
  * constructor throws otherwise.
  */
 public final class ConnectionInfoRequest {
-   public final Set endpoints;
+   public final Set<String> endpoints;
    public final boolean privateUpload;
    public final long createdAtMillis;
    public final long trafficBytes;

@@ -70,6 +70,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.alpha
+import androidx.compose.ui.graphics.copy
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
@@ -83,10 +85,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.webkit.WebViewFeature
 import app.wallet.chain.NodeConfig
-import app.wallet.chain.RestClient
-import app.wallet.chain.RpcClient
-import app.wallet.chain.jsonLong
-import app.wallet.chain.jsonString
+import app.chain.ChainClient as RestClient
+import app.chain.EthClient as RpcClient
+import app.chain.RpcJson.readLong as jsonLong
+import app.chain.RpcJson.readString as jsonString
 import app.wallet.components.AppBottomSheet
 import app.wallet.components.AppDialog
 import app.wallet.components.AppIcon
@@ -104,12 +106,13 @@ import app.wallet.components.navigationInsets
 import app.wallet.components.screenInsets
 import app.wallet.dapp.DappBridge
 import app.wallet.dapp.DappHistory
-import app.wallet.dapp.DappPermissionStore
+import app.bridge.ConnectedSites as DappPermissionStore
 import app.wallet.dapp.DappSigner
-import app.wallet.dapp.DappUrls
+import app.bridge.UrlNormalizer as DappUrls
 import app.util2.CommonUtils.Companion.text
-import app.wallet.motion.EnterEasing
-import app.wallet.motion.ExitEasing
+import app.motion.MotionEasing.enter as EnterEasing
+import app.motion.MotionEasing.exit as ExitEasing
+import app.wallet.ui3.UploadPhase as UploadStep
 import app.wallet.platform.DappRequestPrompt
 import app.wallet.platform.rememberHapticTick
 import app.wallet.platform.vibratorOf
@@ -493,7 +496,7 @@ fun PageMenuSheet(
 ) {
     val context = LocalContext.current
     val toast = LocalToast.current
-    val host = DappUrls.displayHost(url)
+    val host = DappUrls.hostOrUrl(url)
     AppBottomSheet(onDismiss = onDismiss) {
         PageMenuContent(title, onDismiss, host, context, url, toast, loading, onReload, onCopyLink, connected, onDisconnect)
     }
@@ -672,7 +675,7 @@ fun DappBrowserScreen(
             title = text("\u6253\u5f00\u7f51\u5740"),
             confirmText = text("\u6253\u5f00"),
             onConfirm = {
-                val target = DappUrls.normalize(urlInput.value)
+                val target = DappUrls.toNavigableUrl(urlInput.value)
                 if (target == null) {
                     // An address that does not normalize keeps the dialog open and remembers the
                     // rejected input.
@@ -690,7 +693,7 @@ fun DappBrowserScreen(
             OpenUrlContent(view, urlInput, rejectedUrl, showOpenUrl)
         }
     }
-    val origin = DappUrls.origin(currentUrl.value)
+    val origin = DappUrls.normalizeOrigin(currentUrl.value)
     val revision = connectionRevision.intValue
     // The permission store is not observable, so the bridge bumps connectionRevision to force this
     // to recompute. A blank origin is never connected.
@@ -1236,7 +1239,7 @@ fun injectEthereumProvider(
     chainIdHex: State<String>,
     pageUrl: String?,
 ) {
-    val origin = DappUrls.origin(pageUrl ?: "")
+    val origin = DappUrls.normalizeOrigin(pageUrl ?: "")
     // Accounts are exposed only for a non-blank origin the user has connected, and only when the
     // current wallet can sign. Otherwise the page starts with an empty list.
     val accounts = if (!origin.isBlank() && permissions.isConnected(origin)) {

@@ -38,7 +38,7 @@ public final class DualContentLambda implements Function2 {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                 float f = size;
                 Modifier mod = modifier;
-                WalletScreens.FileTypeIcon(label, f, mod, composer, updateChangedFlags);
+                WalletScreens.FileTypeIcon(label, f, mod, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -582,7 +582,7 @@ public abstract class EventTypes {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             WalletModel model = WalletModels.current(composer);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalToast);
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             Object scopeValue = composer.L();
             Object empty = T.k_2.a;
             if (scopeValue == empty) {

@@ -11,12 +11,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.net.URLConnection
 import java.util.concurrent.ConcurrentLinkedQueue
 
 /** One file to save: the name offered in the picker, its type, and the file holding its bytes. */
 class SaveRequest(val fileName: String, val mimeType: String, val source: File)
 
-class FileSaver(
+// Java callers name the saver FileUploadQueue; the first commit's Kotlin names it FileSaver.
+typealias FileSaver = FileUploadQueue
+
+class FileUploadQueue(
     private val busy: MutableState<Boolean>,
     private val pending: MutableState<SaveRequest?>,
     private val queue: ConcurrentLinkedQueue<SaveRequest>,
@@ -31,6 +35,11 @@ class FileSaver(
         pending.value = request
         busy.value = true
         launcher.launch(request)
+    }
+
+    /** Offers the file to the user to save under name, typed from the name's extension. */
+    fun enqueueFile(file: File, name: String) {
+        save(SaveRequest(name, URLConnection.guessContentTypeFromName(name) ?: "application/octet-stream", file))
     }
 }
 

@@ -7,13 +7,11 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.handlers.ClickHandlerHolder;
 import app.market.ui.BaseEncoder;
 import app.motion.Easings;
 import app.nav.ComposeContent;
 import app.navigation.DispatchTask;
 import app.navigation2.ComposableDispatcher;
-import app.navigation2.ComposableRecompose;
 import app.navigation2.ComposableUpdateLambda;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastHost;
@@ -297,7 +295,7 @@ public abstract class ItemScreens {
      * In both sets, the live transports and endpoints are given to app.share.B_2.N ahead of the
      * stored ones.
      */
-    public static final ConnectionInfoState toSessionUiState(UploadSession session, UploadProgress progress) {
+    public static final ConnectionInfoRequest toSessionUiState(UploadSession session, UploadProgress progress) {
         Set empty = x3.v_2.a;
         LinkedHashSet live = app.share.B_2.N(progress != null ? progress.transports : empty, (Iterable) session.transports);
         LinkedHashSet endpoints = app.share.B_2.N(progress != null ? progress.endpoints : empty, (Iterable) session.endpoints);
@@ -320,7 +318,7 @@ public abstract class ItemScreens {
                 uploadedBytes = i2.t_2.z(totalBytes, 0L);
             }
         }
-        return new ConnectionInfoState(live, endpoints, session.directMode, session.createdAt, uploadedBytes, false);
+        return new ConnectionInfoRequest(live, endpoints, session.directMode, session.createdAt, uploadedBytes, false);
     }
 
     /**
@@ -417,7 +415,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new SelectionIndicatorRecompose(selected, $changed);
+            v.d = new BooleanSectionContent(selected, $changed);
         }
     }
 
@@ -444,11 +442,11 @@ public abstract class ItemScreens {
         } else {
             ComposeComponentsKt.Card(androidx.compose.foundation.layout.a_2.m(ComposeComponentsKt.enterAnimation(androidx.compose.foundation.layout.c_2.c(f0.o_2.a,
                     1.0F), $composer, 2), 0.0F, AppDimens.spacingM, 0.0F, 0.0F, 13), null, null, false, false,
-                    b0.j_2.d(1893860683, new SelectionBarContent(selectedCount, allSelected, onToggleAll, onAction), $composer), $composer, 196608, 30);
+                    b0.j_2.d(1893860683, new SelectAllBar(selectedCount, allSelected, onToggleAll, onAction), $composer), $composer, 196608, 30);
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new SelectionBarRecompose(selectedCount, allSelected, onToggleAll, onAction, $changed);
+            v.d = new TokenQuotaBar(onToggleAll, onAction, allSelected, selectedCount, $changed);
         }
     }
 
@@ -537,7 +535,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ActionButtonRecompose(action, small, modifier2, compact, $changed, $default);
+            v.d = new ActionLambda(action, small, modifier2, compact, $changed, $default);
         }
     }
 
@@ -647,7 +645,7 @@ public abstract class ItemScreens {
                 blockerAction = null;
             }
             ComposeComponentsKt.Card(null, null, null, false, false,
-                    b0.j_2.d(-859861164, new ActiveDraftContent(steps, row, focusIndex, stepHint, blockerAction, onRemove), $composer), $composer, 196608, 31);
+                    b0.j_2.d(-859861164, new UploadDraftCard(steps, row, focusIndex, stepHint, blockerAction, onRemove), $composer), $composer, 196608, 31);
         } else {
             $composer.R();
         }
@@ -905,7 +903,7 @@ public abstract class ItemScreens {
             T.b_2.A(E0.j_2.d, $composer, materialized);
             ComposeComponentsKt.SectionHeader(CommonUtils.formatText("\u7b49\u5f85\u4e0a\u4f20\uff08{0}\uff09", String.valueOf(list.size())), null,
                     CommonUtils.localizeText("\u6309\u5165\u961f\u987a\u5e8f\u9010\u6761\u5efa\u5355\uff0c\u94fe\u4e0a\u540c\u65f6\u53ea\u6709\u4e00\u6761\u672a\u5b9a\u7a3f\u5355"),
-                    0L, b0.j_2.d(-188525776, new HeaderTrailingContent(onHeaderAction, 2), $composer), $composer, 24576, 10);
+                    0L, b0.j_2.d(-188525776, new ActionContent2(onHeaderAction, 2), $composer), $composer, 24576, 10);
             $composer.W(-1827115735);
             if (active != null) {
                 // $dirty & 0x3f0 keeps the slots of onOpenAgentKeys and onRemove, which are the
@@ -1022,7 +1020,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new FileIconRecompose(text, $changed, 7);
+            v.d = new ComposableRouter(text, $changed, 7);
         }
     }
 
@@ -1121,7 +1119,7 @@ public abstract class ItemScreens {
             boolean infoChanged = $composer.g(infoState) | (($dirty2 & 0xe) == 4 || ($dirty2 & 8) != 0 && $composer.i(session));
             Object infoCached = $composer.L();
             if (infoChanged || infoCached == empty) {
-                infoCached = new SessionStateAction(session, infoState, 4);
+                infoCached = new UploadSessionSetter(session, infoState, 4);
                 $composer.g0(infoCached);
             }
             kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) infoCached;
@@ -1170,7 +1168,7 @@ public abstract class ItemScreens {
             $composer.p(true);
             // The sheet is composed after the row. Dismissing it goes through StateResetAction on
             // the same state.
-            ConnectionInfoState info = (ConnectionInfoState) infoState.getValue();
+            ConnectionInfoRequest info = (ConnectionInfoRequest) infoState.getValue();
             if (info != null) {
                 $composer.W(1676850385);
                 boolean stateChanged = $composer.g(infoState);
@@ -1244,7 +1242,7 @@ public abstract class ItemScreens {
             $composer.W(1737372235);
             // The header's trailing content exists only while expanded. When collapsed,
             // onToggleExpanded goes to the summary card instead.
-            b0.d_2 trailing = finishedExpanded ? b0.j_2.d(-1626359763, new HeaderTrailingContent(onToggleExpanded, 3), $composer) : null;
+            b0.d_2 trailing = finishedExpanded ? b0.j_2.d(-1626359763, new ActionContent2(onToggleExpanded, 3), $composer) : null;
             $composer.p(false);
             ComposeComponentsKt.SectionHeader(title, null, null, 0L, trailing, $composer, 0, 14);
             if (finishedExpanded) {
@@ -1294,7 +1292,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new FinishedSectionRecompose(list, finishedCounts, finishedExpanded, onToggleExpanded, actionsFor, $changed);
+            v.d = new ComposeRowWrapper(list, finishedCounts, finishedExpanded, onToggleExpanded, actionsFor, $changed);
         }
     }
 
@@ -1435,9 +1433,9 @@ public abstract class ItemScreens {
             $composer.p(false);
             ComposeComponentsKt.Card(null, null, null, false, false,
                     b0.j_2.d(-2134408290,
-                    new SessionRowContent(canSelect, selected, onToggle, steps, session, actions, progress, infoState, acceptedSegments, totalSegments, focusIndex, vpnActive), $composer), $composer, 196608,
+                    new UploadSessionCard(canSelect, selected, onToggle, steps, session, actions, progress, infoState, acceptedSegments, totalSegments, focusIndex, vpnActive), $composer), $composer, 196608,
                     31);
-            ConnectionInfoState info = (ConnectionInfoState) infoState.getValue();
+            ConnectionInfoRequest info = (ConnectionInfoRequest) infoState.getValue();
             if (info != null) {
                 $composer.W(-2064191215);
                 boolean stateChanged = $composer.g(infoState);
@@ -1455,7 +1453,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new SessionRowRecompose(session, progressList, actions, selectionMode, selectable, selected, onToggle, $changed);
+            v.d = new ResumeUploadAction(session, progressList, actions, selectionMode, selectable, selected, onToggle, $changed);
         }
     }
 
@@ -1566,7 +1564,7 @@ public abstract class ItemScreens {
             boolean drawChanged = $composer.f(ringColor) | ($dirty & 0x1c00) == 2048 | $composer.h(reduceMotion) | $composer.d(angle) | $composer.d(shown);
             Object painterCached = $composer.L();
             if (drawChanged || painterCached == empty) {
-                ProgressRingPainter painter = new ProgressRingPainter(ringColor, indeterminate, reduceMotion, angle, shown);
+                ProgressArcDrawer painter = new ProgressArcDrawer(ringColor, indeterminate, reduceMotion, angle, shown);
                 $composer.g0(painter);
                 painterCached = painter;
             }
@@ -1605,7 +1603,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ProgressRingRecompose(progress, tone, text, indeterminate, $changed, $default);
+            v.d = new CalendarGridLambda(progress, tone, text, indeterminate, $changed, $default);
         }
     }
 
@@ -1679,7 +1677,7 @@ public abstract class ItemScreens {
                 // index is 0-based here, and StepIndicator displays index + 1.
                 StepIndicator(itemState, index, $composer, 0);
                 B.d_2.d($composer, androidx.compose.foundation.layout.c_2.n(base, gap));
-                UploadStep step = item.step;
+                UploadChainStep step = item.step;
                 String title;
                 // The active step takes its title from UploadChainUi.activeTitle. Other steps use
                 // a fixed title per step ordinal 0 to 5, and any other ordinal throws.
@@ -1820,7 +1818,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new DetailCardRecompose(label, message, detail, tone, meta2, onClick2, $changed, $default);
+            v.d = new ScreenContent5(label, message, detail, tone, meta2, onClick2, $changed, $default);
         }
     }
 
@@ -1881,7 +1879,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new CountBadgeRecompose(count, label, emphasized, modifier, $changed);
+            v.d = new ComposeRenderer(count, label, emphasized, modifier, $changed);
         }
     }
 
@@ -1900,7 +1898,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ComposableRecompose(counts, $changed, 4);
+            v.d = new ComposableUpdateLambda(counts, $changed, 4);
         }
     }
 
@@ -1988,7 +1986,7 @@ public abstract class ItemScreens {
                 boolean toggleChanged = ($dirty2 & 0x1c00000) == 8388608;
                 Object toggleCached = $composer.L();
                 if (toggleChanged || toggleCached == empty) {
-                    toggleCached = new SelectionToggle(onToggle, 0);
+                    toggleCached = new DelegatingAction(onToggle, 0);
                     $composer.g0(toggleCached);
                 }
                 kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) toggleCached;
@@ -2110,7 +2108,7 @@ public abstract class ItemScreens {
             boolean infoChanged = $composer.g(infoState) | (($dirty2 & 0xe) == 4 || ($dirty2 & 8) != 0 && $composer.i(session)) | $composer.i(progress);
             Object openerCached = $composer.L();
             if (infoChanged || openerCached == empty) {
-                openerCached = new ConnectionInfoOpener(session, progress, infoState, 0);
+                openerCached = new UploadResultTask(session, progress, infoState, 0);
                 $composer.g0(openerCached);
             }
             kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) openerCached;
@@ -2141,7 +2139,7 @@ public abstract class ItemScreens {
                 boolean fractionChanged = $composer.e(acceptedSegments) | $composer.e(totalSegments);
                 Object fractionCached = $composer.L();
                 if (fractionChanged || fractionCached == empty) {
-                    fractionCached = new SegmentFraction(acceptedSegments, totalSegments);
+                    fractionCached = new FractionProvider(acceptedSegments, totalSegments);
                     $composer.g0(fractionCached);
                 }
                 kotlin.jvm.functions.Function0 fraction = (kotlin.jvm.functions.Function0) fractionCached;
@@ -2207,7 +2205,7 @@ public abstract class ItemScreens {
             }
             $composer.p(false);
             $composer.p(true);
-            ConnectionInfoState info = (ConnectionInfoState) infoState.getValue();
+            ConnectionInfoRequest info = (ConnectionInfoRequest) infoState.getValue();
             if (info != null) {
                 $composer.W(-290424600);
                 boolean stateChanged = $composer.g(infoState);
@@ -2225,7 +2223,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ActiveSessionCardRecompose(session, index, progressList, actions, selectionMode, selectable, selected, onToggle, onOpen, $changed);
+            v.d = new DeferredScreenAction(session, index, progressList, actions, selectionMode, selectable, selected, onToggle, onOpen, $changed);
         }
     }
 
@@ -2284,12 +2282,12 @@ public abstract class ItemScreens {
             ComposeComponentsKt.SectionHeader(CommonUtils.formatText("\u961f\u5217\uff08{0}\uff09", String.valueOf(list.size())), null, null, 0L, null, $composer, 0,
                     30);
             ComposeComponentsKt.Card(null, androidx.compose.foundation.layout.a_2.a(AppDimens.pagePadding, 0.0F, 2), null, false, false,
-                    b0.j_2.d(-273857100, new QueueSectionContent(list, progressList, actionsFor, selecting, selectedIds, onOpen, onToggle), $composer), $composer, 196608, 29);
+                    b0.j_2.d(-273857100, new PageComposable(list, progressList, actionsFor, selecting, selectedIds, onOpen, onToggle), $composer), $composer, 196608, 29);
             $composer.p(true);
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new QueueSectionRecompose(list, progressList, actionsFor, selecting, selectedIds, onOpen, onToggle, $changed);
+            v.d = new ScreenSection(list, progressList, actionsFor, selecting, selectedIds, onOpen, onToggle, $changed);
         }
     }
 
@@ -2821,7 +2819,7 @@ public abstract class ItemScreens {
             boolean focusEffectChanged = $composer.g(focusRequestState) | $composer.g(draftsState) | $composer.g(focusedDraftId) | $composer.g(pendingFocus) | $composer.g(focusedSessionId) | $composer.g(sessionsState);
             Object focusEffectSlot = $composer.L();
             if (focusEffectChanged || focusEffectSlot == empty) {
-                focusEffectSlot = new FocusRequestEffect(focusRequestState, draftsState, focusedDraftId, pendingFocus, focusedSessionId, sessionsState, null);
+                focusEffectSlot = new UploadDraftLoader(focusRequestState, draftsState, focusedDraftId, pendingFocus, focusedSessionId, sessionsState, null);
                 $composer.g0(focusEffectSlot);
             }
             kotlin.jvm.functions.Function2 applyFocusRequest = (kotlin.jvm.functions.Function2) focusEffectSlot;
@@ -2836,7 +2834,7 @@ public abstract class ItemScreens {
             boolean focusDraftChanged = $composer.g(focusedDraftId) | $composer.g(draftsState) | $composer.g(pendingFocus) | $composer.g(sessionsState) | $composer.g(focusedSessionId);
             Object focusDraftSlot = $composer.L();
             if (focusDraftChanged || focusDraftSlot == empty) {
-                focusDraftSlot = new FocusDraftEffect(focusedDraftId, draftsState, pendingFocus, sessionsState, focusedSessionId, null);
+                focusDraftSlot = new DraftUploadCoroutine(focusedDraftId, draftsState, pendingFocus, sessionsState, focusedSessionId, null);
                 $composer.g0(focusDraftSlot);
             }
             kotlin.jvm.functions.Function2 syncFocusedDraft = (kotlin.jvm.functions.Function2) focusDraftSlot;
@@ -2962,15 +2960,15 @@ public abstract class ItemScreens {
                     }
                 }
             }
-            UploadFocus focus;
+            UploadFocusTarget focus;
             if (matchedDraft != null) {
-                focus = new UploadFocus(matchedDraft, null);
+                focus = new UploadFocusTarget(matchedDraft, null);
             } else {
                 UploadSession session = selectSession(groups, focusedSession);
                 // When a session is in focus the draft slot is null. With no session, for example
                 // when every session is finished, the draft taken from x3.l_2.f0 of the drafts
                 // list is used instead.
-                focus = new UploadFocus(session != null ? null : (UploadDraft) x3.l_2.f0(drafts), session);
+                focus = new UploadFocusTarget(session != null ? null : (UploadDraft) x3.l_2.f0(drafts), session);
             }
             Iterable allDrafts = (List) draftsState.getValue();
             // The queued drafts list leaves out only the focused draft, matched by id.
@@ -3008,7 +3006,7 @@ public abstract class ItemScreens {
             boolean pruneChanged = $composer.g(sessionsState);
             Object pruneSlot = $composer.L();
             if (pruneChanged || pruneSlot == empty) {
-                pruneSlot = new SelectionPruneEffect(selectionMode, selectedIds, sessionsState, null);
+                pruneSlot = new UploadSelectionSync(selectionMode, selectedIds, sessionsState, null);
                 $composer.g0(pruneSlot);
             }
             kotlin.jvm.functions.Function2 pruneSelection = (kotlin.jvm.functions.Function2) pruneSlot;
@@ -3051,7 +3049,7 @@ public abstract class ItemScreens {
             }
             RefreshLayout.PullToRefresh(refreshing, onRefresh, fullWidth.c(new LayoutWeightElement(i2.t_2.B(1.0F, Float.MAX_VALUE), true)),
                     b0.j_2.d(-822762554,
-                    new UploadScreenContent(context, address, toasts, scope, groups, focus.session, focusDraft, otherSessions, onOpenAgentKeys, onOpenFile, focusedSessionId, focusedDraftId, pendingFocus, queuedDrafts, finishedCounts, firstLoad, overview,
+                    new UploadPullRefreshContent(context, address, toasts, scope, groups, focus.session, focusDraft, otherSessions, onOpenAgentKeys, onOpenFile, focusedSessionId, focusedDraftId, pendingFocus, queuedDrafts, finishedCounts, firstLoad, overview,
                     selectable, selectionMode, selectedIds, menuVisible, sessionsState, draftsState, progressState, detailSession, dialogVisible, detailResult, detailLoading, batchRunning, batchTargets, batchResult,
                     batchDone), $composer), $composer, 3072);
             $composer.W(1728793574);
@@ -3063,7 +3061,7 @@ public abstract class ItemScreens {
                 boolean selectAllChanged = $composer.h(allSelected) | $composer.i(selectable);
                 Object selectAllSlot = $composer.L();
                 if (selectAllChanged || selectAllSlot == empty) {
-                    selectAllSlot = new SelectAllAction(allSelected, selectable, selectedIds, 3);
+                    selectAllSlot = new UploadStateSetter(allSelected, selectable, selectedIds, 3);
                     $composer.g0(selectAllSlot);
                 }
                 kotlin.jvm.functions.Function0 onSelectAll = (kotlin.jvm.functions.Function0) selectAllSlot;
@@ -3072,7 +3070,7 @@ public abstract class ItemScreens {
                 boolean batchActionChanged = $composer.i(selectable);
                 Object batchActionSlot = $composer.L();
                 if (batchActionChanged || batchActionSlot == empty) {
-                    batchActionSlot = new ClickHandlerHolder(selectable, selectedIds, batchTargets, batchRunning, 15);
+                    batchActionSlot = new app.biometric.ActionLambda(selectable, selectedIds, batchTargets, batchRunning, 15);
                     $composer.g0(batchActionSlot);
                 }
                 kotlin.jvm.functions.Function0 onBatchAction = (kotlin.jvm.functions.Function0) batchActionSlot;
@@ -3233,7 +3231,7 @@ public abstract class ItemScreens {
         if (row.terminating) {
             if (!UploadSession.activeStatuses.contains(status) && !UploadSession.finalStatuses.contains(status)) {
                 String label = CommonUtils.localizeText("\u91cd\u8bd5\u7ec8\u6b62");
-                actions = ListSupport.single(new UploadTaskAction(label, ghost, label, new SessionOperation(row, context, toasts, 0)));
+                actions = ListSupport.single(new UploadTaskAction(label, ghost, label, new UploadActionRunner(row, context, toasts, 0)));
             }
         } else {
             boolean active = UploadSession.activeStatuses.contains(status);
@@ -3242,29 +3240,29 @@ public abstract class ItemScreens {
             // used when ActionButton is compact.
             if (active) {
                 String label = CommonUtils.localizeText("\u6682\u505c");
-                actions = x3.m_2.P(new UploadTaskAction[]{new UploadTaskAction(label, ghost, label, new SessionOperation(context, row, toasts)),
+                actions = x3.m_2.P(new UploadTaskAction[]{new UploadTaskAction(label, ghost, label, new UploadActionRunner(context, row, toasts)),
                         new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
-                        new SessionStateAction(row, sessionState, 0))});
+                        new UploadSessionSetter(row, sessionState, 0))});
             } else {
                 ButtonVariant primary = ButtonVariant.Primary;
                 if (K3.k_2.a(status, "paused")) {
                     String label = CommonUtils.localizeText("\u7ee7\u7eed");
                     actions = x3.m_2.P(new UploadTaskAction[]{new UploadTaskAction(label, primary, label,
-                            new SessionOperation(row, context, toasts, 4)),
+                            new UploadActionRunner(row, context, toasts, 4)),
                             new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
-                            new SessionStateAction(row, sessionState, 1))});
+                            new UploadSessionSetter(row, sessionState, 1))});
                 } else if (K3.k_2.a(status, "needs_source")) {
                     actions = ListSupport.single(new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
-                            new SessionStateAction(row, sessionState, 2)));
+                            new UploadSessionSetter(row, sessionState, 2)));
                 } else if (K3.k_2.a(status, "failed")) {
                     // Failed rows use a fixed order: an optional Agent Key or repair action, then
                     // retry, then terminate. The three error codes checked below are distinct
                     // strings, so at most one extra button is added. That gives two or three
                     // entries, and three moves ActiveSessionCard from its inline row to the
                     // flowing layout.
-                    SessionOperation retry = new SessionOperation(row, context, toasts, 5);
-                    ClickHandlerHolder repair = new ClickHandlerHolder(row, scope, toasts, context, 16);
-                    SessionStateAction terminate = new SessionStateAction(row, sessionState, 3);
+                    UploadActionRunner retry = new UploadActionRunner(row, context, toasts, 5);
+                    app.biometric.ActionLambda repair = new app.biometric.ActionLambda(row, scope, toasts, context, 16);
+                    UploadSessionSetter terminate = new UploadSessionSetter(row, sessionState, 3);
                     kotlin.collections.builders.ListBuilder builder = ListSupport.builder();
                     String error = row.errorCode;
                     if (K3.k_2.a(error, "agent_allowance")) {
@@ -3288,11 +3286,11 @@ public abstract class ItemScreens {
                     if (K3.k_2.a(status, "completed")) {
                         String detailLabel = CommonUtils.localizeText("\u8be6\u60c5");
                         String deleteLabel = CommonUtils.localizeText("\u5220\u9664");
-                        actions = x3.m_2.P(new UploadTaskAction[]{new UploadTaskAction(detailLabel, ghost, detailLabel, new OpenSessionAction(onOpenFile, row, 0)),
-                                new UploadTaskAction(deleteLabel, muted, deleteLabel, new SessionOperation(row, context, toasts, 1))});
+                        actions = x3.m_2.P(new UploadTaskAction[]{new UploadTaskAction(detailLabel, ghost, detailLabel, new UploadSessionAction(onOpenFile, row, 0)),
+                                new UploadTaskAction(deleteLabel, muted, deleteLabel, new UploadActionRunner(row, context, toasts, 1))});
                     } else if (K3.k_2.a(status, "terminated")) {
                         String deleteLabel = CommonUtils.localizeText("\u5220\u9664");
-                        actions = ListSupport.single(new UploadTaskAction(deleteLabel, muted, deleteLabel, new SessionOperation(row, context, toasts, 2)));
+                        actions = ListSupport.single(new UploadTaskAction(deleteLabel, muted, deleteLabel, new UploadActionRunner(row, context, toasts, 2)));
                     }
                 }
             }

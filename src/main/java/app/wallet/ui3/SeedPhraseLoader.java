@@ -131,7 +131,7 @@ public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functio
                 key = w.address;
             }
             if (K3.k_2.a(key, walletId)) {
-                backedUp = w.backedUp;
+                backedUp = w.isBackedUp;
                 break;
             }
         }

@@ -540,7 +540,7 @@ public abstract class StakingUiKt {
             }
             StoredWallet selectedAgain = (StoredWallet) viewModel.repository.selectedWallet.getValue();
             // Signing is refused both with no wallet and with a watch-only wallet.
-            boolean canSign = selectedAgain != null && !selectedAgain.isWatchOnly();
+            boolean canSign = selectedAgain != null && !selectedAgain.isWatchOnly;
             composer.startReplaceGroup(-1163777307);
             Object balanceSlot = composer.rememberedValue();
             if (balanceSlot == empty) {

@@ -44,7 +44,7 @@ public final class TempFileCleanup extends C3.j_2 implements kotlin.jvm.function
                     File file = (File) pair.getSecond();
                     // If a removal throws, later files are not removed and the list is not
                     // cleared.
-                    fileRemover.remove(file, name);
+                    fileRemover.enqueueFile(file, name);
                 }
                 // Cleared only after every file is handed to the remover, so a later run does not
                 // remove them again.

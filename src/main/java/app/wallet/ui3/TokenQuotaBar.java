@@ -52,7 +52,7 @@ public final class TokenQuotaBar implements Function2 {
 
     /**
      * The incoming changed value is ignored. The low bit is set on the stored flag word each
-     * target expects in that position: flags for kind 0, changedFlags for kind 1.
+     * target expects in that position: changedFlags in both kinds (flags is the count).
      */
     private final void invoke(T.o_2 composer, int changed) {
         switch (this.kind) {
@@ -60,7 +60,7 @@ public final class TokenQuotaBar implements Function2 {
                 WalletScreens2.showCreateWalletScreen(this.flags, T.b_2.D(this.changedFlags | 1), onPrimary, this.onSecondary, composer, this.enabled);
                 return;
             case 0:
-                UploadScreens.SectionCard(T.b_2.D(this.flags | 1), this.changedFlags, onPrimary, this.onSecondary, composer, this.enabled);
+                UploadScreens.SectionCard(this.flags, T.b_2.D(this.changedFlags | 1), onPrimary, this.onSecondary, composer, this.enabled);
                 return;
         }
     }

@@ -52,7 +52,7 @@ private class TxHistoryLoader(
         if (resultSummary == null) {
             try {
                 val requestKey = "gateway:account-txs:$currentAddress"
-                val apiSummary = CollectionClient.secondaryInstance.cachedJsonOperationWithReadPrefs(
+                val apiSummary = CollectionClient.secondaryInstance.fetchUploadInfo(
                     requestKey,
                     CachedTxsFetch(accountApi, currentAddress, null, 8),
                     CacheValidityCheck(2, null),

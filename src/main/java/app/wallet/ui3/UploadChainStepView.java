@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
 public final class UploadChainStepView {
-    public final eb step;
-    public final bc state;
+    public final UploadChainStep step;
+    public final TaskState state;
 
-    public UploadChainStepView(eb step, bc state) {
+    public UploadChainStepView(UploadChainStep step, TaskState state) {
         // step must be non-null. state is stored as given.
         K3.k_2.e(step, "step");
         this.step = step;

@@ -148,7 +148,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         // The file icon is drawn larger than the standard icon by one small gap.
                         float iconSize = AppDimens.iconSize + AppDimens.gapSmall;
                         String fileName = (String) this.title;
-                        WalletScreens.FileTypeIcon(fileName, iconSize, null, $composer, 0);
+                        WalletScreens.FileTypeIcon(fileName, iconSize, null, $composer, 0, 4);
                         float gapMedium = AppDimens.gapMedium;
                         B.d_2.d($composer, androidx.compose.foundation.layout.c_2.n(modifier, gapMedium));
                         // Weight 1 with fill makes the text column take whatever row width the

@@ -1126,7 +1126,7 @@ public final class WalletScreenContent implements Function3 {
                         // only the first one.
                         if (i12 == 0) {
                             Intrinsics.checkNotNullParameter(storedWallet, "wallet");
-                            if ((storedWallet.encryptedMnemonic != null || storedWallet.groupId != null) && storedWallet.isBackupEligible() && !storedWallet.backedUp) {
+                            if ((storedWallet.encryptedMnemonic != null || storedWallet.groupId != null) && storedWallet.isBackupEligible() && !storedWallet.isBackedUp) {
                                 str15 = CommonUtils.localized("未备份");
                             } else {
                                 str15 = null;
@@ -1139,7 +1139,7 @@ public final class WalletScreenContent implements Function3 {
                         // the two always agree. Change one and the other must change with it.
                         if (i12 == 0) {
                             Intrinsics.checkNotNullParameter(storedWallet, "wallet");
-                            if ((storedWallet.encryptedMnemonic != null || storedWallet.groupId != null) && storedWallet.isBackupEligible() && !storedWallet.backedUp) {
+                            if ((storedWallet.encryptedMnemonic != null || storedWallet.groupId != null) && storedWallet.isBackupEligible() && !storedWallet.isBackedUp) {
                                 z = true;
                             } else {
                                 z = false;

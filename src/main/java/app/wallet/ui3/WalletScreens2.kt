@@ -1,4 +1,3 @@
-@file:JvmName("WalletScreens2")
 package app.wallet.ui3
 
 import android.content.Context
@@ -1038,7 +1037,7 @@ abstract class WalletScreens2 {
                 composer.startReplaceGroup(2106322691)
                 // Every early return here must close the open group and the restart scope before
                 // returning, as this path does.
-                if (!wallet.hasSecret()) {
+                if (!wallet.canSign()) {
                     Components.alertDialog(onDismiss, CommonUtils.X("观察钱包没有可备份的助记词"),
                         null, null, false, false, false, false, null, CommonUtils.X("关闭"), null, false, 0.0f, null,
                         false, null, composer, (dirtyAll shr 6) and 0xe, 0, 65020)
@@ -1110,7 +1109,7 @@ abstract class WalletScreens2 {
                 // A finished load with no words shows an error title, no copy action and no body.
                 val words = revealedWords.value as List<*>?
                 val title = if (words == null) CommonUtils.X("\u65e0\u6cd5\u663e\u793a\u52a9\u8bb0\u8bcd")
-                    else CommonUtils.Y("\u5907\u4efd\u52a9\u8bb0\u8bcd \u00b7 {0}", wallet.name)
+                    else CommonUtils.Y("\u5907\u4efd\u52a9\u8bb0\u8bcd \u00b7 {0}", wallet.label)
                 val copyText = CommonUtils.X("\u590d\u5236")
                 composer.startReplaceGroup(2106357084)
                 val onCopy: Function0<*>?
@@ -1367,7 +1366,7 @@ abstract class WalletScreens2 {
                 val key = keyValue0 as MutableState2<Any?>
                 composer.end(false)
                 composer.startReplaceGroup(-149719364)
-                if (!wallet.hasSecret()) {
+                if (!wallet.canSign()) {
                     Components.alertDialog(onDismiss, CommonUtils.X("观察钱包没有可导出的私钥"), null,
                         null, false, false, false, false, null, CommonUtils.X("关闭"), null, false, 0.0f, null,
                         false, null, composer, (dirtyAll shr 6) and 0xe, 0, 65020)
@@ -1449,7 +1448,7 @@ abstract class WalletScreens2 {
                 }
                 composer.end(false)
 
-                val title = CommonUtils.Y("\u79c1\u94a5 \u00b7 {0}", wallet.name)
+                val title = CommonUtils.Y("\u79c1\u94a5 \u00b7 {0}", wallet.label)
                 val copyText = CommonUtils.X("复制")
                 composer.startReplaceGroup(-149682812)
                 // Rebuilt when the context, the key text, onCopied (slot 4) or onDismiss (slot 3)
@@ -1610,7 +1609,7 @@ abstract class WalletScreens2 {
                 var nameValue = composer.rememberedValue()
                 val empty = ComposerDefaults.Empty
                 if (nameValue === empty) {
-                    nameValue = ComposeUtils.mutableStateOf(wallet.name)
+                    nameValue = ComposeUtils.mutableStateOf(wallet.label)
                     composer.updateRememberedValue(nameValue)
                 }
                 val themeBinder: ObservableState<Any?> = nameValue as MutableState2<Any?>
@@ -2088,7 +2087,7 @@ abstract class WalletScreens2 {
                 composer.startReplaceGroup(-1024446690)
                 if (draft != null) {
                     val confirmTitle = CommonUtils.X("确认转账")
-                    var fromName: String? = wallet?.name
+                    var fromName: String? = wallet?.label
                     // Having no current wallet gives an empty sender name and address instead of
                     // null.
                     if (fromName == null) {

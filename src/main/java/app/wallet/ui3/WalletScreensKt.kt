@@ -46,6 +46,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Infinity
 import androidx.compose.ui.unit.dp
 
 import contracts.CreateFileContract
@@ -459,6 +460,7 @@ fun formatSize(bytes: Long): String {
 }
 
 @Composable
+@JvmName("rememberWalletAuthGate")
 fun rememberFileSaver(onSaved: (String) -> Unit, onCancelled: (String) -> Unit): FileSaver {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()

@@ -221,7 +221,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         composer.W(828298261);
                         // Watch-only wallets get neither backup nor export. Rename and
                         // delete-address are shown for every wallet.
-                        if (!wallet.watchOnly) {
+                        if (!wallet.isWatchOnly) {
                             String backup = CommonUtils.localizeText("\u5907\u4efd\u52a9\u8bb0\u8bcd");
                             composer.W(828300301);
                             boolean backupChanged = composer.g(onAction);

@@ -42,7 +42,7 @@ public final class WebBridgeHandler implements Function2 {
                     List accounts = (List) second;
                     Intrinsics.checkNotNullParameter(key, "origin");
                     Intrinsics.checkNotNullParameter(accounts, "accounts");
-                    T.d0_2 counter = (T.d0_2) this.counter;
+                    T.d0_2 counter = (T.d0_2) (Object) this.counter;
                     // The counter is bumped on every call, even when the page origin does not
                     // match.
                     counter.i(counter.h() + 1);
@@ -54,7 +54,7 @@ public final class WebBridgeHandler implements Function2 {
                         // Accounts go in as one bracketed, comma-joined array, and the script's
                         // result is ignored.
                         webView.evaluateJavascript("if(window.__pimuSetAccounts)window.__pimuSetAccounts("
-                                + x3.l_2.k0(accounts, ",", "[", "]", new ElementFormatters(5), 24) + ");", null);
+                                + x3.l_2.k0(accounts, ",", "[", "]", new app.crypto.ResultMapper(2), 24) + ");", null);
                     }
                     return Unit.INSTANCE;
                 }
@@ -65,7 +65,7 @@ public final class WebBridgeHandler implements Function2 {
                     Intrinsics.checkNotNullParameter(response, "resp");
                     kotlinx.serialization.json.JsonElement intents = (kotlinx.serialization.json.JsonElement) response.get("intents");
                     // An "intents" value is read only when the key is present.
-                    Iterable elements = intents != null ? RpcJson.elementsOf(intents) : x3.t_2.a;
+                    Iterable elements = intents != null ? RpcJson.toList(intents) : x3.t_2.a;
                     ArrayList maps = new ArrayList<>();
                     for (Object element : elements) {
                         // Elements that are not JSON objects are dropped without any error.

@@ -322,6 +322,14 @@ public final class StoredWallet {
         return !this.isWatchOnly && this.encryptedPrivateKey.length() > 0;
     }
 
+    /**
+     * True for a wallet that can sign and comes from a mnemonic (its own or its group's), so a
+     * phrase backup applies to it.
+     */
+    public final boolean isBackupEligible() {
+        return canSign() && (this.encryptedMnemonic != null || this.groupId != null);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

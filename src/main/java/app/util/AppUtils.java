@@ -1,0 +1,65 @@
+package app.util;
+
+import app.melredex.ComposeComponentsKt;
+import app.wallet.ui3.AddressFormatter;
+
+import io.melredex.wallet.market.api.MarketRowDto;
+
+/** Helpers the screens and the I/O code share: labelled rows, a listing's detail, closing streams. */
+public final class AppUtils {
+    private AppUtils() {
+    }
+
+    /** One label and its value on a line. */
+    public static final void RenderLabeledValue(String label, String value, T.o_2 composer, int changed) {
+        ComposeComponentsKt.infoRow(label, value, false, composer, 0, 0);
+    }
+
+    /**
+     * A listing's detail: title, seller, price, expiry and refund window of its escrow. second is either the close
+     * callback (a close button is shown) or the modifier of the block.
+     */
+    public static final void RenderOrderDetail(MarketRowDto row, Object second, T.o_2 composer, int changed) {
+        composer.W(-1569001431);
+        Object modifier = second instanceof kotlin.jvm.functions.Function0 ? null : second;
+        ComposeComponentsKt.SectionCard(modifier, false, new kotlin.jvm.functions.Function3() {
+            @Override
+            public Object invoke(Object scope, Object composerArg, Object changedArg) {
+                T.o_2 c = (T.o_2) composerArg;
+                ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("标题"), row.title, true, c, 0, 0);
+                ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("卖家"), AddressFormatter.formatAddress(row.seller), false, c, 0, 0);
+                ComposeComponentsKt.infoRow("PIMU", row.priceWei, false, c, 0, 0);
+                if (row.expiresAt > 0) {
+                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("到期"), String.valueOf(row.expiresAt), false, c, 0, 0);
+                }
+                if (row.escrow != null) {
+                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("托管"), String.valueOf(row.escrow), false, c, 0, 0);
+                }
+                return w3.z_2.a;
+            }
+        }, composer, 0, 0);
+        if (second instanceof kotlin.jvm.functions.Function0) {
+            ComposeComponentsKt.TextButton(app.util2.CommonUtils.localizeText("关闭"), second, null, true, 0L, false, null, null, 0.0F, null, composer, 0, 0);
+        }
+        composer.p(false);
+    }
+
+    /** Closes a stream after use; a failure from close is added to the one that ended the use. */
+    public static final void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable e) {
+            if (cause == null) {
+                throw new RuntimeException(e);
+            }
+            cause.addSuppressed(e);
+        }
+    }
+
+    public static final void closeWithSuppressed(java.io.Closeable closeable, Throwable cause) {
+        closeFinally(closeable, cause);
+    }
+}

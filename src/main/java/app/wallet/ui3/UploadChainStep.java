@@ -1,0 +1,14 @@
+package app.wallet.ui3;
+
+/**
+ * The six steps of an upload on chain, in timeline order; StepTimeline titles them
+ * 会话, 准备, 登记, 分片, 回执, 结算 by ordinal.
+ */
+public enum UploadChainStep {
+    Session,
+    Prepare,
+    Register,
+    Shards,
+    Receipts,
+    Settle
+}
