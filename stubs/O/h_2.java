@@ -1,6 +1,10 @@
-// Stand-in for Compose UI/foundation/material3/animation (O.h_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for androidx.compose.ui.platform.ComposeView under its short name: the same view, see platform.ComposeView.
 package O;
 
-public class h_2 {
-    public h_2(Object p0) {}
+import android.content.Context;
+
+public class h_2 extends platform.ComposeView {
+    public h_2(Context context) {
+        super(context);
+    }
 }

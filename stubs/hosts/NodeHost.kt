@@ -16,6 +16,9 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import org.web3j.crypto.ECKeyPair
+import org.web3j.crypto.Keys
+import org.web3j.crypto.Sign
 
 class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") {
 
@@ -138,11 +141,20 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             val intent = chain.intents[normId(s[2])] ?: notFound("intent")
             reply(buildJsonObject { put("url", "${miners().first()}/download/${intent.id}"); put("intent_id", intent.id) })
         }
+        // A miner co-signs the receipts of a batch commit with its own key.
+        s == listOf("sign-batch") && call.method == "POST" -> {
+            val minerId = call.json().need("miner_id").toLong()
+            val sig = Sign.signMessage(Codec.keccak(call.body), minerKey(minerId), false)
+            reply(buildJsonObject { put("miner_id", minerId); put("signature", "0x" + Codec.hex(sig.r + sig.s + sig.v)) })
+        }
         else -> notFound("path /" + s.joinToString("/"))
     }
 
-    /** A miner's storage address, made from its id. */
-    private fun minerAddress(id: Long) = "0x" + Codec.hex(Codec.keccak("miner-$id".toByteArray()).copyOfRange(12, 32))
+    /** A miner's signing key, made from its id. */
+    private fun minerKey(id: Long) = ECKeyPair.create(BigInteger(1, Codec.keccak("miner-$id".toByteArray())))
+
+    /** A miner's storage address: the address of its key. */
+    private fun minerAddress(id: Long) = "0x" + Keys.getAddress(minerKey(id).publicKey)
 
     private fun normId(id: String) = "0x" + id.removePrefix("intent_").removePrefix("session_").removePrefix("0x").lowercase()
 

@@ -2,4 +2,5 @@
 package u;
 
 public interface C_2 {
+    Object d = null;
 }

@@ -2,4 +2,5 @@
 package ui;
 
 public interface ApkUpdateAction {
+    default Object ordinal() { return null; }
 }

@@ -2,4 +2,6 @@
 package app.layout;
 
 public interface LayoutSizes {
+    static app.ui.WorkConstraints defaultInput() { return uistub.Stub.pass(app.ui.WorkConstraints.class); }
+    static void renderSortMenu(Object p0, Object p1, Object p2, int p3) {}
 }

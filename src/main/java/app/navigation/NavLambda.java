@@ -236,7 +236,7 @@ public final class NavLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(task, "task");
                 IntentSpec intentSpec = (IntentSpec) target;
                 Intrinsics.checkNotNullParameter(intentSpec, "update");
-                String sessionId = intentSpec.sessionId;
+                String sessionId = intentSpec.fileRoot;
                 // Blank text, or a size of zero or less, in the update keeps the task's own value.
                 String fileRoot = StringUtils.isBlank(sessionId) ? task.fileRoot : sessionId;
                 String specFileName = intentSpec.fileName;

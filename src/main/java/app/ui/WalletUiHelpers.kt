@@ -10,6 +10,12 @@ import java.math.RoundingMode
 
 /** Small helpers the screens and upload code share. */
 object WalletUiHelpers {
+    /** The market screen, under the name its restart lambda calls. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun MarketScreen(onOpenIntent: (String) -> Unit, onOpenUrl: (String) -> Unit, onMine: () -> Unit, onOrders: () -> Unit, onProfile: () -> Unit) =
+        app.market.MarketScreen(onOpenIntent, onOpenUrl, onMine, onOrders, onProfile)
+
     /** Modifier.clip(shape): clipping only changes drawing, so the chain goes on unchanged. */
     @JvmStatic
     fun clip(modifier: Any?, shape: Any?): f0.r_2 = modifier as f0.r_2

@@ -174,7 +174,7 @@ internal class DownloadJob(
             )
         // Persisted before fetching, so an interrupted run finds this session and its bitmask on
         // the next call.
-        store.replaceSession(currentSession)
+        store.saveSession(currentSession)
         AgentCredentials.publishSessions(store)
 
         val pending =
@@ -220,7 +220,7 @@ internal class DownloadJob(
                                 ComposeHelpers.toHexBitmask(totalChunks, completedChunks), false,
                             System.currentTimeMillis(), 2048,
                         )
-                    store.replaceSession(currentSession)
+                    store.saveSession(currentSession)
                     AgentCredentials.publishProgress(store)
                     progressCallback(downloadedBytes, fileSize)
                 }
@@ -280,7 +280,7 @@ internal class DownloadJob(
                     true,
                     System.currentTimeMillis(), 0,
                 )
-            store.replaceSession(currentSession)
+            store.saveSession(currentSession)
             AgentCredentials.publishSessions(store)
             // A parked result points at the temp file, not the output file.
             return DownloadResult(

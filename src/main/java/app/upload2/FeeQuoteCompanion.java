@@ -1,5 +1,5 @@
 package app.upload2;
 
-/** FeeQuote's companion object; it has no members of its own. */
-public final class FeeQuoteCompanion {
+/** FeeQuote's companion object; its combine is chain.FeeQuoteFactory's. */
+public final class FeeQuoteCompanion implements chain.FeeQuoteFactory {
 }

@@ -6,7 +6,7 @@ import app.chain.RpcJson
 import app.crypto.EthereumCodec
 import app.crypto.OrderedEntries
 import app.crypto.Secp256k1Utils
-import app.crypto.UploadAuthReceiptAuth
+import app.crypto.Message as UploadAuthReceiptAuth
 import app.crypto.UploadSigner
 import java.security.SecureRandom
 import java.util.Base64
@@ -53,6 +53,7 @@ object MinerBatchClient {
         throw RpcException(
             "cannot read the miner registry to resolve miner_id for the batch commit " +
                 "(miner_registry_unavailable)",
+            0,
         )
     }
 
@@ -71,13 +72,14 @@ object MinerBatchClient {
                         "(${returned.take(16)}... vs ${expected.take(16)}...); the node is " +
                         "still on the legacy sha256(shard) protocol and must be upgraded to " +
                         "the integrity-anchor release",
+                0,
             )
         }
         // The sibling sector_commitment must equal shard_hash whenever present.
         val commitment = (response["sector_commitment"] ?: response["sectorCommitment"])
             ?.toString()?.removePrefix("0x")?.removePrefix("0X")?.lowercase().orEmpty()
         if (commitment.isNotEmpty() && commitment != expected) {
-            throw RpcException("storage node sector commitment does not match shard_hash")
+            throw RpcException("storage node sector commitment does not match shard_hash", 0)
         }
     }
 
@@ -99,6 +101,7 @@ object MinerBatchClient {
             ?: throw RpcException(
                 "batch commit needs a signing key (agent or owner) and evmChainId: " +
                     "every /sign-batch row carries a fresh Upload authorization (missing_signing_key)",
+                0,
             )
 
         // Group by miner_id, preserving first-appearance order.
@@ -108,14 +111,16 @@ object MinerBatchClient {
             // normalized address in the registry.
             val minerId = pending.minerId.takeIf { it > 0 } ?: run {
                 val normalized =
-                    runCatching { normalizeAddress(pending.miner) }.getOrNull()
+                    runCatching { normalizeAddress(pending.minerAddress) }.getOrNull()
                     ?: throw RpcException(
-                        "assigned miner address is not a 20-byte address: ${pending.miner} " +
+                        "assigned miner address is not a 20-byte address: ${pending.minerAddress} " +
                             "(missing_miner_id)",
+                        0,
                     )
                 minerIds[normalized] ?: throw RpcException(
-                    "miner ${pending.miner} has no registry miner_id; a batch commit cannot be " +
+                    "miner ${pending.minerAddress} has no registry miner_id; a batch commit cannot be " +
                         "signed (missing_miner_id)",
+                    0,
                 )
             }
             // Rows sharing a miner_id end up in one signing request, in first-appearance order.
@@ -126,26 +131,27 @@ object MinerBatchClient {
         val signatures = ArrayList<AgentItem>()
         for ((minerId, group) in byMiner) {
             // The whole group uses the first row's address as the Upload miner field.
-            val address = group.first().miner
+            val address = group.first().minerAddress
             val miner = EthereumCodec.bech32ToAddress(address)
                 ?: address.trim().takeIf { it.startsWith("0x", ignoreCase = true) }
                 ?: throw RpcException(
                     "miner address $address is not an EVM address (missing_miner_id)",
+                    0,
                 )
             val entries = group.map { pending ->
                 val upload = UploadAuthReceiptAuth(
-                    intentId = intentId,
-                    shardHash = pending.shardHash,
-                    shardSize = pending.size,
-                    miner = miner,
-                    nonce = nonceRandom.nextLong() or 1L,
-                    expiry = nowSeconds + 600,
+                    intentId,
+                    pending.shardHash,
+                    pending.shardSize,
+                    miner,
+                    nonceRandom.nextLong() or 1L,
+                    nowSeconds + 600,
                 )
                 // Every row gets its own Upload authorization signed with the owner or agent key.
-                BatchEntry(pending.index, pending.segmentIndex, pending.shardHash, pending.size, UploadSigner.signUpload(upload, evmChainId, ownerKey))
+                BatchEntry(pending.shardIndex, pending.segmentIndex, pending.shardHash, pending.shardSize, UploadSigner.signUpload(upload, evmChainId, ownerKey))
             }
             val body = EthereumCodec.toJson(
-                EthereumCodec.buildObject {
+                buildObject {
                     put("intent_id", intentId)
                     put("miner_id", minerId)
                     put("receipts", entries)
@@ -158,6 +164,7 @@ object MinerBatchClient {
                 throw RpcException(
                     "miner $minerId returned a batch signature that is not 65 bytes of hex " +
                         "(invalid_batch_signature)",
+                    0,
                 )
             }
             val returnedMinerId = RpcJson.readLong("miner_id", answer)
@@ -167,10 +174,11 @@ object MinerBatchClient {
                 throw RpcException(
                     "miner $minerId answered a batch for a different miner id " +
                         "(invalid_batch_signature)",
+                    0,
                 )
             }
             signatures.add(AgentItem(minerId, sig))
-            for (pending in group) receipts.add(ReceiptEntry(minerId, pending.index, pending.segmentIndex, pending.shardHash))
+            for (pending in group) receipts.add(ReceiptEntry(minerId, pending.shardIndex, pending.segmentIndex, pending.shardHash))
         }
 
         // Receipts and signatures are each capped at 128.
@@ -223,7 +231,7 @@ object MinerBatchClient {
         }
 
         return EthereumCodec.toJson(
-            EthereumCodec.buildObject {
+            buildObject {
                 put("owner", owner)
                 put("intent_id", intentId)
                 put("receipts", receiptFields)

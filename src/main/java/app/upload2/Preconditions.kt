@@ -218,5 +218,10 @@ class Preconditions {
     val OCTONARY: Preconditions = Preconditions()
     @Volatile
     var feeParams: StorageFeeParams? = null
+
+    /** A batch commit's receipt or signature names its miner by a positive registry id. */
+    fun checkMinerId(minerId: Long, label: String) {
+      require(minerId > 0) { "$label: miner_id must be positive, got $minerId" }
+    }
   }
 }

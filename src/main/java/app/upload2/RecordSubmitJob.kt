@@ -1,7 +1,7 @@
 package app.upload2
 
 class RecordSubmitJob(
-    private val seenKeys: HashSet<String>,
+    private val seenKeys: HashSet<Int>,
     private val deadline: Long,
     private val memo: String,
     private val next: (suspend (IntentSpec) -> Unit)?,
@@ -16,21 +16,21 @@ class RecordSubmitJob(
      * seenKeys persists across calls, so each IntentSpec carries every key seen so far as a
      * snapshot copy. Keys still accumulate when next is null.
      */
-    suspend operator fun invoke(newKeys: Set<String>) {
+    suspend operator fun invoke(newKeys: Set<Int>) {
         seenKeys += newKeys
         next?.invoke(
             IntentSpec(
                 intentId = txId,
-                merkleRoot = token.manifestId,
-                name = source.name,
-                encryptedSize = amount,
-                replicaCount = gasLimit,
-                durationDays = kind,
-                idempotencyKey = seenKeys.toSet(),
-                idempotencyExpiry = deadline,
-                encrypted = true,
-                fileMemo = memo,
-                encryptionHint = ""
+                fileRoot = token.manifestId,
+                fileName = source.name,
+                fileSize = amount,
+                segmentSize = gasLimit,
+                segmentCount = kind,
+                shardHashes = seenKeys.toList(),
+                durationSeconds = deadline,
+                autoFinalize = true,
+                envelopePlansJson = memo,
+                depositWei = ""
             )
         )
     }

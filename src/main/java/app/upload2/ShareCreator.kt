@@ -29,7 +29,7 @@ class ShareCreator(
     private val expiresAt: Long,
     private val withKeyFragment: Boolean,
 ) {
-    suspend fun create(): UploadResult2 {
+    suspend fun create(): ShareLink {
         progressSink("reading_chain")
         val account = ChainReader.fetchAccountState(apiClient, owner)
 
@@ -125,9 +125,9 @@ class ShareCreator(
         // accessCode is the raw wrap key only for the mint path; the
         // receive-to-known path has none.
         val accessCode = if (recipient == null) wrapKey else ""
-        return UploadResult2(
-            caid = shareId,
-            locator = url,
+        return ShareLink(
+            shareId = shareId,
+            url = url,
             accessCode = accessCode,
             recipient = recipient ?: "",
         )

@@ -14,6 +14,9 @@ import androidx.lifecycle.LifecycleOwner
 @JvmField val LocalView: ProvidableCompositionLocal<View> = staticCompositionLocalOf { error("no LocalView") }
 @JvmField val LocalLifecycleOwner: ProvidableCompositionLocal<LifecycleOwner?> = staticCompositionLocalOf { null }
 
+/** The getter form the Java callers use; the field stays for the shrunk names. */
+fun getLocalLifecycleOwner(): ProvidableCompositionLocal<LifecycleOwner?> = LocalLifecycleOwner
+
 // Names the shrunk callers use for the same locals.
 @JvmField val a: ProvidableCompositionLocal<Configuration> = LocalConfiguration
 @JvmField val b: ProvidableCompositionLocal<Context> = LocalContext

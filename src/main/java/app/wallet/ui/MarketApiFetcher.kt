@@ -1,12 +1,13 @@
 package app.wallet.ui
 
 import io.melredex.wallet.market.api.MarketApi
+import io.melredex.wallet.market.api.MarketSnapshotDto
 
 class MarketApiFetcher(
-    private val apiClient: MarketApi,
+    private val api: MarketApi,
 ) {
     /**
      * Exceptions from listMarket reach the caller unchanged.
      */
-    suspend fun fetch(): Any = apiClient.listMarket()
+    suspend fun getListings(): MarketSnapshotDto = api.listMarket() as MarketSnapshotDto
 }

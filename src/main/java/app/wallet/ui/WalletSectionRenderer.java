@@ -158,7 +158,7 @@ public final class WalletSectionRenderer implements Function3 {
             // Only the in-progress tile passes true as its third argument, and only while
             // inProgress is above zero. With inProgress 0 it passes false, like the other three
             // tiles.
-            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).inProgress, CommonUtils.translate("进行中"), ((UploadOverviewCounts) this.payload).inProgress > 0, TextButtonScope.a(1.0f), $composer, 0);
+            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).active, CommonUtils.translate("进行中"), ((UploadOverviewCounts) this.payload).active > 0, TextButtonScope.a(1.0f), $composer, 0);
             UploadScreens.CountTile(((UploadOverviewCounts) this.payload).waiting, CommonUtils.translate("等待上传"), false, TextButtonScope.a(1.0f), $composer, 384);
             UploadScreens.CountTile(((UploadOverviewCounts) this.payload).pending, CommonUtils.translate("待处理"), false, TextButtonScope.a(1.0f), $composer, 384);
             UploadScreens.CountTile(((UploadOverviewCounts) this.payload).finished, CommonUtils.translate("已结束"), false, TextButtonScope.a(1.0f), $composer, 384);
@@ -244,20 +244,20 @@ public final class WalletSectionRenderer implements Function3 {
                     String statusText = CommonUtils.translate("托管中");
                     TextStyleSpec titleStyle = AppTextStyles.title;
                     TextKt.b(statusText, null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
-                    BaseEncoder.InfoRow(CommonUtils.translate("买家"), AddressFormatter.shorten(((MarketEscrowDto) this.payload).buyer), $composer, 0);
+                    BaseEncoder.InfoRow(CommonUtils.translate("买家"), AddressFormatter.compactAddress(((MarketEscrowDto) this.payload).buyer), $composer, 0);
                     try {
                         // A non-numeric or null amount string makes the BigInteger constructor
                         // throw. That, and any failure inside formatAmount, is caught as Throwable
                         // and kept as a Failure.
-                        amountResult = TokenAmountFormat.formatAmount(new BigInteger(((MarketEscrowDto) this.payload).amount)) + " PIMU";
+                        amountResult = TokenAmountFormat.formatWei(new BigInteger(((MarketEscrowDto) this.payload).amountWei)) + " PIMU";
                     } catch (Throwable th) {
                         amountResult = ResultKt.b(th);
                     }
-                    String rawAmount = ((MarketEscrowDto) this.payload).amount;
+                    String rawAmount = ((MarketEscrowDto) this.payload).amountWei;
                     // On failure the raw amount string is shown exactly as received, without the "
                     // PIMU" suffix; for example, "12x" shows as 12x.
                     BaseEncoder.InfoRow(CommonUtils.translate("托管金额"), (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount), $composer, 0);
-                    Number refundDeadline = ((MarketEscrowDto) this.payload).refundDeadline;
+                    Number refundDeadline = ((MarketEscrowDto) this.payload).refundAfter;
                     // When refundDeadline is null the refund deadline row is omitted entirely, not
                     // shown with a placeholder.
                     if (refundDeadline != null) {
@@ -301,7 +301,7 @@ public final class WalletSectionRenderer implements Function3 {
                     // Labels map by enum ordinal. Ordinals 0, 1 and 2 each have a label and any
                     // other ordinal throws NoWhenBranchException, so reordering or adding
                     // constants in the state enum changes or breaks this mapping.
-                    int ordinal = ((MarketMineCard) this.payload).state.ordinal();
+                    int ordinal = ((MarketMineCard) this.payload).status.ordinal();
                     if (ordinal == 0) {
                         stateText = CommonUtils.translate("未挂牌");
                     } else if (ordinal != 1) {
@@ -317,13 +317,13 @@ public final class WalletSectionRenderer implements Function3 {
                     String priceText;
                     // A zero or negative price shows a dash; only a positive price goes through
                     // formatAmount.
-                    if (((MarketMineCard) this.payload).price.signum() > 0) {
+                    if (((MarketMineCard) this.payload).priceWei.signum() > 0) {
                         try {
-                            amountResult = TokenAmountFormat.formatAmount(((MarketMineCard) this.payload).price) + " PIMU";
+                            amountResult = TokenAmountFormat.formatWei(((MarketMineCard) this.payload).priceWei) + " PIMU";
                         } catch (Throwable th2) {
                             amountResult = ResultKt.b(th2);
                         }
-                        String rawPrice = ((MarketMineCard) this.payload).price.toString();
+                        String rawPrice = ((MarketMineCard) this.payload).priceWei.toString();
                         // On a formatting failure the price falls back to price.toString(),
                         // without the " PIMU" suffix.
                         priceText = (String) ((amountResult instanceof Failure) ? rawPrice : amountResult);
@@ -367,7 +367,7 @@ public final class WalletSectionRenderer implements Function3 {
                         CompositionGroupHelper.i(compoundKeyHash, $composer3, compoundKeyHash, composeNodeSetter);
                     }
                     ComposeUtils.A(ComposeNodeLambdas.d, $composer3, nodeModifier);
-                    BigInteger amount = ((MarketOrderCard) this.payload).amount;
+                    BigInteger amount = ((MarketOrderCard) this.payload).amountWei;
                     String statusText;
                     // Only ordinals 0 and 1 are handled; any other ordinal throws
                     // NoWhenBranchException.
@@ -387,7 +387,7 @@ public final class WalletSectionRenderer implements Function3 {
                     long statusColor = refundable ? AppColors.current().success : AppColors.current().textSecondary;
                     TextKt.b(statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, $composer3, 0, 0, 65530);
                     try {
-                        amountResult = TokenAmountFormat.formatAmount(amount) + " PIMU";
+                        amountResult = TokenAmountFormat.formatWei(amount) + " PIMU";
                     } catch (Throwable th3) {
                         amountResult = ResultKt.b(th3);
                     }
@@ -400,7 +400,7 @@ public final class WalletSectionRenderer implements Function3 {
                     // The row closes here, before the seller line, so the seller caption sits
                     // below the row in the card column rather than inside it.
                     $composer3.p(true);
-                    TextKt.b(EntryFormatter.n(CommonUtils.translate("卖家"), " ", AddressFormatter.shorten(((MarketOrderCard) this.payload).seller)), null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.caption, $composer3, 0, 0, 65530);
+                    TextKt.b(EntryFormatter.n(CommonUtils.translate("卖家"), " ", AddressFormatter.compactAddress(((MarketOrderCard) this.payload).seller)), null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.caption, $composer3, 0, 0, 65530);
                 } else {
                     $composer3.R();
                 }
@@ -434,10 +434,10 @@ public final class WalletSectionRenderer implements Function3 {
                         CompositionGroupHelper.i(compoundKeyHash, $composer4, compoundKeyHash, composeNodeSetter);
                     }
                     ComposeUtils.A(ComposeNodeLambdas.d, $composer4, nodeModifier);
-                    BigInteger amount = ((MarketSaleCard) this.payload).amount;
+                    BigInteger amount = ((MarketSaleCard) this.payload).priceWei;
                     // Ordinals 0, 1 and 2 map to the three side labels. A fourth constant throws
                     // NoWhenBranchException until a branch is added.
-                    int ordinal = ((MarketSaleCard) this.payload).side.ordinal();
+                    int ordinal = ((MarketSaleCard) this.payload).role.ordinal();
                     String sideText;
                     if (ordinal == 0) {
                         sideText = CommonUtils.translate("买入");
@@ -451,7 +451,7 @@ public final class WalletSectionRenderer implements Function3 {
                     TextStyleSpec sideStyle = AppTextStyles.label;
                     TextKt.b(sideText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sideStyle, $composer4, 0, 0, 65530);
                     try {
-                        amountResult = TokenAmountFormat.formatAmount(amount) + " PIMU";
+                        amountResult = TokenAmountFormat.formatWei(amount) + " PIMU";
                     } catch (Throwable th4) {
                         amountResult = ResultKt.b(th4);
                     }
@@ -464,7 +464,7 @@ public final class WalletSectionRenderer implements Function3 {
                     $composer4.p(true);
                     TextStyleSpec captionStyle = AppTextStyles.caption;
                     // The time is shown as the stored string, with no formatting applied.
-                    TextKt.b(((MarketSaleCard) this.payload).time, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, $composer4, 0, 0, 65530);
+                    TextKt.b(((MarketSaleCard) this.payload).detectedAt, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, $composer4, 0, 0, 65530);
                 } else {
                     $composer4.R();
                 }
@@ -530,7 +530,7 @@ public final class WalletSectionRenderer implements Function3 {
                     ComposeComponentsKt.Badge(CommonUtils.translate("计划升级"), AppColors.current().badgeBackground, AppColors.current().badgeContent, $composer6, 0, 0);
                     DividerBox.d($composer6, androidx.compose.foundation.layout.c_2.n(ModifierCompanion.a, AppDimens.spacingMedium));
                     JsonObject upgradePlan = (JsonObject) this.payload;
-                    String name = RpcJson.getString("name", upgradePlan);
+                    String name = RpcJson.readString("name", upgradePlan);
                     // A plan without a name shows a dash.
                     if (name == null) {
                         name = "—";
@@ -560,9 +560,9 @@ public final class WalletSectionRenderer implements Function3 {
                     ComposeUtils.A(modifierSetter, $composer6, rowNodeModifier);
                     // halt_height goes straight to formatNumber; unlike halt_time it has no
                     // absence check.
-                    CacheUiKt.StatColumn(CommonUtils.translate("停机高度"), CacheUiKt.formatNumber(RpcJson.getLong("halt_height", upgradePlan)), TextButtonScope.a(1.0f), $composer6, 0);
+                    CacheUiKt.StatColumn(CommonUtils.translate("停机高度"), CacheUiKt.formatNumber(RpcJson.readLong("halt_height", upgradePlan)), TextButtonScope.a(1.0f), $composer6, 0);
                     String haltTimeLabel = CommonUtils.translate("停机时间");
-                    long haltTimeRaw = RpcJson.getLong("halt_time", upgradePlan);
+                    long haltTimeRaw = RpcJson.readLong("halt_time", upgradePlan);
                     // A non-positive halt time means none is set
                     Long haltTime = haltTimeRaw;
                     if (haltTimeRaw <= 0L) {
@@ -570,7 +570,7 @@ public final class WalletSectionRenderer implements Function3 {
                     }
                     // For example, a halt_time of 0 or -5 shows a dash, while any positive value
                     // is passed to formatDateTime.
-                    CacheUiKt.StatColumn(haltTimeLabel, haltTime != null ? TokenAmountFormat.formatDateTime(haltTime.longValue()) : "—", TextButtonScope.a(1.0f), $composer6, 0);
+                    CacheUiKt.StatColumn(haltTimeLabel, haltTime != null ? TokenAmountFormat.formatTimestamp(haltTime.longValue()) : "—", TextButtonScope.a(1.0f), $composer6, 0);
                     $composer6.p(true);
                 } else {
                     $composer6.R();
@@ -584,7 +584,7 @@ public final class WalletSectionRenderer implements Function3 {
                 if (($changed12 & 17) != 16 || !$composer12.B()) {
                     // The confirmation text embeds the file's name from the CollectionFile
                     // payload.
-                    String confirmText = CommonUtils.translateFormat("把「{0}」从集合里移除？文件本身不会被删除。", ((CollectionFile) this.payload).name);
+                    String confirmText = CommonUtils.translateFormat("把「{0}」从集合里移除？文件本身不会被删除。", ((CollectionFile) this.payload).fileName);
                     TextStyleSpec labelStyle = AppTextStyles.label;
                     TextKt.b(confirmText, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer12, 0, 1572864, 65530);
                 } else {
@@ -669,7 +669,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String feeText;
                     // A null quote, or a null result from EntryFormatter.m, shows a dash in place
                     // of the fee.
-                    if (quote == null || (feeText = EntryFormatter.m(TokenAmountFormat.formatBalance(quote.fee), " PIMU")) == null) {
+                    if (quote == null || (feeText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.fee), " PIMU")) == null) {
                         feeText = "—";
                     }
                     TextKt.b(feeText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer8, 0, 0, 65530);
@@ -721,7 +721,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String balanceLabel = CommonUtils.translate("账户 PIMU");
                     String balanceText;
                     // As with the fee, a null quote or a null formatting result shows a dash.
-                    if (quote == null || (balanceText = EntryFormatter.m(TokenAmountFormat.formatBalance(quote.balance), " PIMU")) == null) {
+                    if (quote == null || (balanceText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.balance), " PIMU")) == null) {
                         balanceText = "—";
                     }
                     ComposeComponentsKt.KeyValueRow(balanceLabel, balanceText, null, bodyStyle, 0L, false, true, $composer8, 1572864, 52);

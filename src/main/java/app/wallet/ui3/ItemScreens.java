@@ -26,7 +26,7 @@ import theme.AppTextStyles;
 import theme.ShapeTokens;
 import app.upload2.CollectionClient;
 import app.upload2.Transport;
-import app.upload.UploadFocusBus;
+import app.upload2.DraftFocus;
 import app.upload2.UploadFocusRequest;
 import app.upload2.UploadProgress;
 import app.upload.UploadProgressStore;
@@ -65,8 +65,8 @@ public abstract class ItemScreens {
         // is gone.
         String intentId = draft.sessionId;
         String draftId = draft.draftId;
-        UploadDraftStore.remove(context, draftId);
-        ArrayList remaining = UploadDraftStore.load(context, owner);
+        UploadDraftStore.deleteDraft(context, draftId);
+        ArrayList remaining = UploadDraftStore.getDraftsForMaster(context, owner);
         // The draft is still listed after removal, so the removal did not stick.
         for (Object item : remaining) {
             if (K3.k_2.a(((UploadDraft) item).draftId, draftId)) {
@@ -194,7 +194,7 @@ public abstract class ItemScreens {
             if (UploadSession.finalStatuses.contains(session.status) || !K3.k_2.a(session.fileName, fileName) || session.fileSize != fileSize) {
                 continue;
             }
-            long createdAt = session.createdAt;
+            long createdAt = session.createdAtMillis;
             // The age check applies only when both times are positive. For example, createdAt
             // 1,000 with firstSeconds 1,200 is skipped as older, while a createdAt or firstSeconds
             // of 0 turns the check off.
@@ -212,7 +212,7 @@ public abstract class ItemScreens {
      * non-null because length() is called on it.
      */
     public static final HealthState getSessionTone(UploadSession row) {
-        return row.terminating ? HealthState.Warn : K3.k_2.a(row.status, "completed") ? HealthState.Ok : K3.k_2.a(row.status, "failed") ? HealthState.Bad : (K3.k_2.a(row.status, "paused") || K3.k_2.a(row.status, "needs_source")) ? HealthState.Warn : K3.k_2.a(row.status, "queued") ? (row.errorCode.length() > 0 ? HealthState.Warn : HealthState.Mute) : (K3.k_2.a(row.status, "creating") || K3.k_2.a(row.status, "uploading")) ? HealthState.Live : HealthState.Mute;
+        return row.stopRequested ? HealthState.Warn : K3.k_2.a(row.status, "completed") ? HealthState.Ok : K3.k_2.a(row.status, "failed") ? HealthState.Bad : (K3.k_2.a(row.status, "paused") || K3.k_2.a(row.status, "needs_source")) ? HealthState.Warn : K3.k_2.a(row.status, "queued") ? (row.lastError.length() > 0 ? HealthState.Warn : HealthState.Mute) : (K3.k_2.a(row.status, "creating") || K3.k_2.a(row.status, "uploading")) ? HealthState.Live : HealthState.Mute;
     }
 
     /**
@@ -225,7 +225,7 @@ public abstract class ItemScreens {
             return null;
         }
         long seconds = millis / 1000;
-        return TimeFormat.formatDate(seconds) + " " + TimeFormat.formatTime(seconds);
+        return TokenAmountFormat.formatDateMinute(seconds);
     }
 
     /**
@@ -300,12 +300,12 @@ public abstract class ItemScreens {
         LinkedHashSet live = app.share.B_2.N(progress != null ? progress.transports : empty, (Iterable) session.transports);
         LinkedHashSet endpoints = app.share.B_2.N(progress != null ? progress.endpoints : empty, (Iterable) session.endpoints);
         // Live progress, when present, also supplies the accepted segment count.
-        int acceptedSegments = progress != null ? progress.acceptedSegments : session.acceptedSegments();
+        int acceptedSegments = progress != null ? progress.committed : session.countCommittedSegments();
         long uploadedBytes = 0L;
         // With no accepted segments, the uploaded byte count stays 0.
         if (acceptedSegments > 0) {
-            long segmentBytes = session.segmentBytes;
-            long totalBytes = session.totalBytes;
+            long segmentBytes = session.segmentSize;
+            long totalBytes = session.storedFileSize;
             if (segmentBytes > 0L) {
                 // The product is computed in long because acceptedSegments is widened before
                 // multiplying. For example, 7 segments of 1,048,576 bytes give 7,340,032, which a
@@ -318,7 +318,7 @@ public abstract class ItemScreens {
                 uploadedBytes = i2.t_2.z(totalBytes, 0L);
             }
         }
-        return new ConnectionInfoRequest(live, endpoints, session.directMode, session.createdAt, uploadedBytes, false);
+        return new ConnectionInfoRequest(live, endpoints, session.privateUpload, session.createdAtMillis, uploadedBytes, false);
     }
 
     /**
@@ -326,7 +326,7 @@ public abstract class ItemScreens {
      * Every other case returns null, even when an errorCode is set.
      */
     public static final String getSessionNote(UploadSession row) {
-        String error = row.errorCode;
+        String error = row.lastError;
         if (error.length() == 0) {
             return null;
         }
@@ -335,14 +335,14 @@ public abstract class ItemScreens {
                 ? CommonUtils.localizeText("\u5b58\u50a8\u77ff\u5de5\u6570\u91cf\u53d8\u5316\uff0c\u672c\u5355\u65e0\u6cd5\u5b8c\u6210\uff1b\u53ef\u5148\u5c1d\u8bd5\u4fee\u590d\u8def\u7531\uff0c\u65e0\u6cd5\u4fee\u590d\u65f6\u518d\u7ec8\u6b62\u9000\u6b3e")
                 : error;
         String status = row.status;
-        return K3.k_2.a(status, "failed") || (K3.k_2.a(status, "queued") && !row.terminating) ? note : null;
+        return K3.k_2.a(status, "failed") || (K3.k_2.a(status, "queued") && !row.stopRequested) ? note : null;
     }
 
     /**
      * terminating wins over status, the same precedence getSessionTone uses.
      */
     public static final String getStatusLabel(UploadSession row) {
-        if (row.terminating) {
+        if (row.stopRequested) {
             return CommonUtils.localizeText("\u6b63\u5728\u7ec8\u6b62");
         }
         String status = row.status;
@@ -499,7 +499,7 @@ public abstract class ItemScreens {
             // true.
             String text = compact ? action.shortLabel : action.label;
             // Ordinals 0 to 3 are the only handled variants; any other ordinal throws E1.w_2.
-            int ordinal = action.variant.ordinal();
+            int ordinal = action.tone.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -956,10 +956,10 @@ public abstract class ItemScreens {
         if (((($changed & 0x180) == 0 ? $dirty | ($composer.h(vpnActive) ? 256 : 128) : $dirty) & 0x93) == 146 && $composer.B()) {
             $composer.R();
         } else {
-            String text = UntypedDecoder.describe(message);
+            String text = UploadErrorMessages.toUserMessage(message);
             P0.N_2 bodyStyle = AppTextStyles.body;
             // isError picks the danger colour, otherwise the warning colour is used. The displayed
-            // text is UntypedDecoder.describe(message), while the hint test uses the trimmed raw
+            // text is UploadErrorMessages.toUserMessage(message), while the hint test uses the trimmed raw
             // message.
             P.p1_2.b(text, null, isError ? AppColors.current().danger : AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3,
                     0, null, bodyStyle, $composer, 0, 3120, 55290);
@@ -971,7 +971,7 @@ public abstract class ItemScreens {
             NetworkHint hint;
             // An empty message never gets a hint. A message matched by
             // NetworkErrorPatterns.ignored gets none, even if it also matches the failure pattern.
-            if (trimmed.length() != 0 && !NetworkErrorPatterns.ignored.a(trimmed) ? !NetworkErrorPatterns.failure.a(trimmed) : true) {
+            if (trimmed.length() != 0 && !NetworkErrorPatterns.ignored.containsMatchIn(trimmed) ? !NetworkErrorPatterns.failure.containsMatchIn(trimmed) : true) {
                 hint = null;
             } else if (vpnActive) {
                 hint = NetworkHint.Vpn;
@@ -1111,7 +1111,7 @@ public abstract class ItemScreens {
             float smallGap = AppDimens.spacingS;
             B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(base, smallGap / 2));
             String sizeText = UploadScreenSupport.formatBytes(session.fileSize);
-            String timeText = formatTimestamp(session.createdAt);
+            String timeText = formatTimestamp(session.createdAtMillis);
             String statusText = getStatusLabel(session);
             HealthState tone = getSessionTone(session);
             String transportText = transportLabel(session.transports);
@@ -1128,7 +1128,7 @@ public abstract class ItemScreens {
             $composer.W(-1210134542);
             // The upload itself finished, and getStatusLabel still reports the completed label.
             // Only this particular error code adds the warning line.
-            if (K3.k_2.a(session.status, "completed") && K3.k_2.a(session.errorCode, "collection_append_failed")) {
+            if (K3.k_2.a(session.status, "completed") && K3.k_2.a(session.lastError, "collection_append_failed")) {
                 String warning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(base, smallGap, $composer,
                         "\u5df2\u4e0a\u4f20\u5b8c\u6210\uff0c\u4f46\u96c6\u5408\u7d22\u5f15\u672a\u5199\u5165");
                 P0.N_2 captionStyle = AppTextStyles.caption;
@@ -1184,7 +1184,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ComposableUpdateLambda($changed, 16, session, actions);
+            v.d = new app.navigation2.ComposableContentLambda($changed, 16, session, actions);
         }
     }
 
@@ -1332,17 +1332,17 @@ public abstract class ItemScreens {
             // and later entries with the same id are ignored.
             UploadProgress progress = null;
             for (Object item : progressList) {
-                if (K3.k_2.a(((UploadProgress) item).taskId, session.intentId)) {
+                if (K3.k_2.a(((UploadProgress) item).intentId, session.intentId)) {
                     progress = (UploadProgress) item;
                     break;
                 }
             }
-            int totalSegments = progress != null ? progress.totalSegments : session.totalSegments;
+            int totalSegments = progress != null ? progress.total : session.totalSegments;
             // The accepted count is passed to i2.t_2.F with 0 and the total as bounds. A negative
             // total is replaced by 0, so the upper bound is never below the lower one. Live
             // progress, when present, supplies both numbers.
-            int acceptedSegments = i2.t_2.F(progress != null ? progress.acceptedSegments : session.acceptedSegments(), 0, totalSegments < 0 ? 0 : totalSegments);
-            int sessionAccepted = session.acceptedSegments();
+            int acceptedSegments = i2.t_2.F(progress != null ? progress.committed : session.countCommittedSegments(), 0, totalSegments < 0 ? 0 : totalSegments);
+            int sessionAccepted = session.countCommittedSegments();
             int sessionTotal = session.totalSegments;
             // Pair of (current chain step, whether that step failed).
             kotlin.Pair stepState;
@@ -1412,7 +1412,7 @@ public abstract class ItemScreens {
             // The VPN check runs only while the slot still holds the value in empty. A VPN
             // switched on or off after this row first appears is therefore not seen by it.
             if (vpnCached == empty) {
-                vpnCached = BaseEncoder.isVpnActive(context);
+                vpnCached = BaseEncoder.hasInternetTransport(context);
                 $composer.g0(vpnCached);
             }
             boolean vpnActive = (Boolean) vpnCached;
@@ -1736,7 +1736,7 @@ public abstract class ItemScreens {
                 // detailFor is called only for active or failed steps, and a null result adds
                 // nothing. The weighted spacer pushes the detail text to the end of the row.
                 if (current || failed) {
-                    String detail = (String) detailFor.h(step);
+                    String detail = (String) detailFor.invoke(step);
                     if (detail != null) {
                         if (!(1.0F > 0.0)) {
                             C.a_2.a("invalid weight; must be greater than zero");
@@ -1756,7 +1756,7 @@ public abstract class ItemScreens {
         }
         T.p0_2 v = $composer.t();
         if (v != null) {
-            v.d = new ComposableUpdateLambda($changed, 15, list, detailFor);
+            v.d = new app.navigation2.ComposableContentLambda($changed, 15, list, detailFor);
         }
     }
 
@@ -1944,21 +1944,21 @@ public abstract class ItemScreens {
             String key = session.intentId;
             UploadProgress progress = null;
             for (Object item : progressList) {
-                if (K3.k_2.a(((UploadProgress) item).taskId, key)) {
+                if (K3.k_2.a(((UploadProgress) item).intentId, key)) {
                     progress = (UploadProgress) item;
                     break;
                 }
             }
             // The progress lookup and the bounded accepted count work the same way as in
             // SessionRow.
-            int totalSegments = progress != null ? progress.totalSegments : session.totalSegments;
-            int acceptedSegments = i2.t_2.F(progress != null ? progress.acceptedSegments : session.acceptedSegments(), 0, totalSegments < 0 ? 0 : totalSegments);
+            int totalSegments = progress != null ? progress.total : session.totalSegments;
+            int acceptedSegments = i2.t_2.F(progress != null ? progress.committed : session.countCommittedSegments(), 0, totalSegments < 0 ? 0 : totalSegments);
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             $composer.W(1971653219);
             Object vpnCached = $composer.L();
             Object empty = T.k_2.a;
             if (vpnCached == empty) {
-                vpnCached = BaseEncoder.isVpnActive(context);
+                vpnCached = BaseEncoder.hasInternetTransport(context);
                 $composer.g0(vpnCached);
             }
             boolean vpnActive = (Boolean) vpnCached;
@@ -2096,7 +2096,7 @@ public abstract class ItemScreens {
             float smallGap = AppDimens.spacingS;
             B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(base, smallGap / 2));
             String sizeText = UploadScreenSupport.formatBytes(session.fileSize);
-            String timeText = formatTimestamp(session.createdAt);
+            String timeText = formatTimestamp(session.createdAtMillis);
             String statusText = getStatusLabel(session);
             HealthState tone = getSessionTone(session);
             // The transports shown combine live progress with the stored set, the same way
@@ -2635,7 +2635,7 @@ public abstract class ItemScreens {
             Object empty = T.k_2.a;
             Context context = (Context) $composer.k(AndroidCompositionLocals_androidKt.b);
             WalletViewModel viewModel = UploadScreenSupport.rememberWalletViewModel($composer);
-            SealToastState toasts = (SealToastState) $composer.k(SealToastHost.local);
+            SealToastState toasts = (SealToastState) $composer.k(SealToastHost.LocalSealToast);
             StoredWallet wallet = (StoredWallet) viewModel.walletState.selected.getValue();
             String address;
             if (wallet != null) {
@@ -2648,8 +2648,8 @@ public abstract class ItemScreens {
             if (address == null) {
                 address = "";
             }
-            T.T0_2 sessionRevision = T.b_2.n(UploadSessionStore.revision, $composer, 0);
-            T.T0_2 draftRevision = T.b_2.n(UploadDraftStore.revision, $composer, 0);
+            T.T0_2 sessionRevision = T.b_2.n(UploadSessionStore.versionFlow, $composer, 0);
+            T.T0_2 draftRevision = T.b_2.n(UploadDraftStore.versionFlow, $composer, 0);
             T.Y_2 progressState = T.b_2.n(UploadProgressStore.state, $composer, 0);
             $composer.W(1766272302);
             // Several slots are recreated when the address changes, so switching wallets clears
@@ -2778,7 +2778,7 @@ public abstract class ItemScreens {
             }
             T.Y_2 pendingFocus = (T.Y_2) pendingFocusSlot;
             $composer.p(false);
-            T.Y_2 focusRequestState = T.b_2.n(UploadFocusBus.request, $composer, 0);
+            T.Y_2 focusRequestState = T.b_2.n(DraftFocus.draftEvents, $composer, 0);
             $composer.W(1766330200);
             boolean addressChanged2 = $composer.g(address);
             Object firstLoadSlot = $composer.L();
@@ -3037,7 +3037,7 @@ public abstract class ItemScreens {
             boolean refreshChanged = $composer.i(scope) | $composer.g(sessionsState) | $composer.i(context) | $composer.g(address) | $composer.g(draftsState);
             Object refreshSlot = $composer.L();
             if (refreshChanged || refreshSlot == empty) {
-                RefreshAction refreshAction = new RefreshAction(scope, refreshingState, context, address, sessionsState, draftsState);
+                UploadRefreshAction refreshAction = new UploadRefreshAction(scope, refreshingState, context, address, sessionsState, draftsState);
                 $composer.g0(refreshAction);
                 refreshSlot = refreshAction;
             }
@@ -3095,7 +3095,7 @@ public abstract class ItemScreens {
     public static final void deleteSessionRecord(Context context, UploadSession session, SealToastState toasts) {
         String intentId = session.intentId;
         Context appContext = context.getApplicationContext();
-        UploadSession stored = UploadSessionStore.find(appContext, intentId);
+        UploadSession stored = UploadSessionStore.findByIntentId(appContext, intentId);
         if (stored != null) {
             String status = stored.status;
             // Only sessions in a final status are deleted. For any other session nothing is
@@ -3104,7 +3104,7 @@ public abstract class ItemScreens {
             if (UploadSession.finalStatuses.contains(status)) {
                 // The copied source is removed before the record, while its path is still known. A
                 // path for which S3.o_2.z0 returns true skips the file step.
-                String copyPath = stored.sourceCopyPath;
+                String copyPath = stored.localPath;
                 if (!S3.o_2.z0(copyPath)) {
                     try {
                         File file = new File(copyPath);
@@ -3117,7 +3117,7 @@ public abstract class ItemScreens {
                         w3.a_2.b(error);
                     }
                 }
-                UploadSessionStore.delete(appContext, stored.owner, intentId);
+                UploadSessionStore.removeSession(appContext, stored.master, intentId);
                 // The work name is "upload-deadline-" followed by intentId, for example
                 // "upload-deadline-abc". Any change to this prefix has to match wherever that name
                 // is built.
@@ -3125,7 +3125,7 @@ public abstract class ItemScreens {
             }
         }
         // Success is judged only by this lookup, not by the results of the delete calls above.
-        if (UploadSessionStore.find(context, session.intentId) == null) {
+        if (UploadSessionStore.findByIntentId(context, session.intentId) == null) {
             SealToastState.show(toasts, CommonUtils.localizeText("\u5df2\u5220\u9664\u672c\u673a\u8bb0\u5f55"), false, true, null, null, 26);
         } else {
             SealToastState.show(toasts, CommonUtils.localizeText("\u5220\u9664\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5"), true, false, null, null, 28);
@@ -3139,28 +3139,28 @@ public abstract class ItemScreens {
     public static final void resumeSession(Context context, UploadSession session, SealToastState toasts) {
         String intentId = session.intentId;
         Context appContext = context.getApplicationContext();
-        UploadSession stored = UploadSessionStore.find(appContext, intentId);
+        UploadSession stored = UploadSessionStore.findByIntentId(appContext, intentId);
         resume: {
             // Terminating sessions and sessions in a final status are never touched here. Only the
             // toast at the end reacts to them.
-            if (stored != null && !stored.terminating) {
+            if (stored != null && !stored.stopRequested) {
                 if (!UploadSession.finalStatuses.contains(stored.status)) {
                     boolean readable = NetworkHelper.hasReadableSource(appContext, stored);
-                    String owner = stored.owner;
+                    String owner = stored.master;
                     // An unreadable source is recorded through UploadStateMapper(8) and nothing is
                     // scheduled. The read below then sees whatever status that update left.
                     if (!readable) {
-                        UploadSessionStore.update(appContext, owner, intentId, new UploadStateMapper(8));
+                        UploadSessionStore.updateSession(appContext, owner, intentId, new UploadStateMapper(8));
                     } else {
                         // paymentDeadline is compared in epoch seconds, and 7200 seconds is two
                         // hours. For example, a deadline of 10,000 and a now of 3,000 leave 7,000
                         // seconds, which is inside the window. A deadline of 0 turns the check
                         // off.
                         long now = System.currentTimeMillis() / 1000;
-                        long deadline = stored.paymentDeadline;
+                        long deadline = stored.deadlineUnix;
                         // Close to the payment deadline with segments left: hand over to the upload manager.
                         if (deadline > 0L && deadline - now <= 7200L) {
-                            int remaining = stored.totalSegments - stored.acceptedSegments();
+                            int remaining = stored.totalSegments - stored.countCommittedSegments();
                             // A negative remainder counts as zero. With nothing left, the normal
                             // resume path runs even inside the window.
                             if ((remaining < 0 ? 0 : remaining) > 0) {
@@ -3171,12 +3171,12 @@ public abstract class ItemScreens {
                                 break resume;
                             }
                         }
-                        UploadSession updated = UploadSessionStore.update(appContext, owner, intentId, new UploadStateMapper(9));
+                        UploadSession updated = UploadSessionStore.updateSession(appContext, owner, intentId, new UploadStateMapper(9));
                         // Deadline scheduling and the worker start happen only when the store
                         // returned the updated record. A null result leaves neither in place.
                         if (updated != null) {
-                            CollectionClient.scheduleUploadDeadline(appContext, intentId, updated.paymentDeadline);
-                            CollectionClient.scheduleUploadDrain(appContext);
+                            CollectionClient.scheduleUploadDeadline(appContext, intentId, updated.deadlineUnix);
+                            UploadManager.startDrain(appContext);
                         }
                     }
                 }
@@ -3184,7 +3184,7 @@ public abstract class ItemScreens {
         }
         // This reads through the caller's context, after any update, so the toast reflects what
         // the store now holds rather than the caller's copy.
-        UploadSession latest = UploadSessionStore.find(context, session.intentId);
+        UploadSession latest = UploadSessionStore.findByIntentId(context, session.intentId);
         if (latest != null) {
             String status = latest.status;
             if (!UploadSession.finalStatuses.contains(status)) {
@@ -3194,7 +3194,7 @@ public abstract class ItemScreens {
                             true, false, null, null, 28);
                     return;
                 }
-                if (latest.terminating) {
+                if (latest.stopRequested) {
                     SealToastState.show(toasts, CommonUtils.localizeText("\u5df2\u63d0\u4ea4\u7ec8\u6b62\uff0c\u6b63\u5728\u9000\u6b3e"), false, true,
                             null, null, 26);
                     return;
@@ -3228,10 +3228,10 @@ public abstract class ItemScreens {
         String status = row.status;
         // A terminating row offers only another attempt at terminating, and only while it is
         // neither active nor in a final status.
-        if (row.terminating) {
+        if (row.stopRequested) {
             if (!UploadSession.activeStatuses.contains(status) && !UploadSession.finalStatuses.contains(status)) {
                 String label = CommonUtils.localizeText("\u91cd\u8bd5\u7ec8\u6b62");
-                actions = ListSupport.single(new UploadTaskAction(label, ghost, label, new UploadActionRunner(row, context, toasts, 0)));
+                actions = kotlin.collections.CollectionsKt.listOf(new UploadTaskAction(label, ghost, label, new UploadActionRunner(row, context, toasts, 0)));
             }
         } else {
             boolean active = UploadSession.activeStatuses.contains(status);
@@ -3252,7 +3252,7 @@ public abstract class ItemScreens {
                             new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
                             new UploadSessionSetter(row, sessionState, 1))});
                 } else if (K3.k_2.a(status, "needs_source")) {
-                    actions = ListSupport.single(new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
+                    actions = kotlin.collections.CollectionsKt.listOf(new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
                             new UploadSessionSetter(row, sessionState, 2)));
                 } else if (K3.k_2.a(status, "failed")) {
                     // Failed rows use a fixed order: an optional Agent Key or repair action, then
@@ -3263,8 +3263,8 @@ public abstract class ItemScreens {
                     UploadActionRunner retry = new UploadActionRunner(row, context, toasts, 5);
                     app.biometric.ActionLambda repair = new app.biometric.ActionLambda(row, scope, toasts, context, 16);
                     UploadSessionSetter terminate = new UploadSessionSetter(row, sessionState, 3);
-                    kotlin.collections.builders.ListBuilder builder = ListSupport.builder();
-                    String error = row.errorCode;
+                    kotlin.collections.builders.ListBuilder builder = new kotlin.collections.builders.ListBuilder();
+                    String error = row.lastError;
                     if (K3.k_2.a(error, "agent_allowance")) {
                         String label = CommonUtils.localizeText("\u589e\u52a0\u989d\u5ea6");
                         builder.add(new UploadTaskAction(label, primary, label, new InvokeAction(onOpenAgentKeys, 7)));
@@ -3280,7 +3280,7 @@ public abstract class ItemScreens {
                     builder.add(new UploadTaskAction(retryLabel, ghost, retryLabel, new DispatchTask(14, retry)));
                     builder.add(new UploadTaskAction(CommonUtils.localizeText("\u7ec8\u6b62\u5e76\u9000\u6b3e"), danger, CommonUtils.localizeText("\u7ec8\u6b62"),
                             new DispatchTask(15, terminate)));
-                    actions = ListSupport.build(builder);
+                    actions = builder.build();
                 } else {
                     ButtonVariant muted = ButtonVariant.Muted;
                     if (K3.k_2.a(status, "completed")) {
@@ -3290,7 +3290,7 @@ public abstract class ItemScreens {
                                 new UploadTaskAction(deleteLabel, muted, deleteLabel, new UploadActionRunner(row, context, toasts, 1))});
                     } else if (K3.k_2.a(status, "terminated")) {
                         String deleteLabel = CommonUtils.localizeText("\u5220\u9664");
-                        actions = ListSupport.single(new UploadTaskAction(deleteLabel, muted, deleteLabel, new UploadActionRunner(row, context, toasts, 2)));
+                        actions = kotlin.collections.CollectionsKt.listOf(new UploadTaskAction(deleteLabel, muted, deleteLabel, new UploadActionRunner(row, context, toasts, 2)));
                     }
                 }
             }

@@ -4,7 +4,7 @@ import kotlinx.serialization.serializer
 import android.app.Application
 import android.content.Context
 import app.chain.ChainClient
-import app.link.ShareLink
+import app.upload2.ShareLink
 import app.upload2.CollectionClient
 import app.upload2.DownloadHistory
 import app.upload2.EcdhShareUnwrapper
@@ -116,11 +116,11 @@ internal suspend fun decryptShareLink(
         }
     val share = ShareLink(
         shareId = shareId,
-        encryptedKey = fragment["key"].orEmpty(),
+        accessCode = fragment["key"].orEmpty(),
         recipient = fragment["recipient"].orEmpty(),
     )
     // A non-blank typed key overrides the key carried in the link.
-    val shareKey = input.trim().ifEmpty { share.encryptedKey }
+    val shareKey = input.trim().ifEmpty { share.accessCode }
     val walletKey = withContext(Dispatchers.IO) {
         fetchStoredWalletKey(walletStore, wallet)
     } ?: error(CommonUtils.localizeText("私钥不可用"))

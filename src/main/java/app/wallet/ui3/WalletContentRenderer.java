@@ -180,27 +180,27 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         kotlinx.serialization.json.JsonObject record = (kotlinx.serialization.json.JsonObject) this.valueState;
                         // The line reads either "私有加密 · 上传于 <time>" or "公开 · 上传于 <time>",
                         // depending on whether the record is encrypted.
-                        String metaLine = f.e_2.n(CommonUtils.tr(RpcJson.isEncrypted(record) ? "私有加密" : "公开"),
+                        String metaLine = f.e_2.n(CommonUtils.tr(RpcJson.hasEncryptionBlock(record) ? "私有加密" : "公开"),
                                 " · ", CommonUtils.trFormat("上传于 {0}", (String) this.uploadedAt));
                         P.p1_2.b(metaLine, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, AppTextStyles.caption, $composer, 0, 0, 65530);
-                        String baseUrl = NodeSettings.baseUrl();
+                        String baseUrl = NodeSettings.explorerUrl();
                         // Only public, finalized files up to 25 MiB with a known extension can be previewed online.
                         boolean previewable;
                         // Every condition must hold for a preview. The record is not encrypted,
                         // access_status is exactly "public", access_reason is null or empty, and
                         // status is exactly "finalized". A missing access_status or status string
                         // fails the check.
-                        if (!RpcJson.isEncrypted(record) && K3.k_2.a(RpcJson.getString("access_status", record), "public")) {
-                            String accessReason = RpcJson.getString("access_reason", record);
+                        if (!RpcJson.hasEncryptionBlock(record) && K3.k_2.a(RpcJson.readString("access_status", record), "public")) {
+                            String accessReason = RpcJson.readString("access_reason", record);
                             if ((accessReason == null || accessReason.length() == 0)
-                                    && K3.k_2.a(RpcJson.getString("status", record), "finalized")) {
-                                long fileSize = RpcJson.getLong("file_size", record);
+                                    && K3.k_2.a(RpcJson.readString("status", record), "finalized")) {
+                                long fileSize = RpcJson.readLong("file_size", record);
                                 // 26214400 is 25 × 1024 × 1024. A size of 0 or below (including an
                                 // absent file_size, if getLong reports it that way) is rejected
                                 // along with anything larger.
                                 if (fileSize > 0L && fileSize <= 26214400L) {
-                                    String rawName = RpcJson.getString("file_name", record);
+                                    String rawName = RpcJson.readString("file_name", record);
                                     // A null file_name is treated as empty, and an empty name is
                                     // never previewable.
                                     String trimmedName = S3.o_2.T0(rawName == null ? "" : rawName).toString();
@@ -535,7 +535,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             $composer.p(false);
                         } else {
                             $composer.W(-1402227144);
-                            String eventType = RpcJson.getString("event_type", event);
+                            String eventType = RpcJson.readString("event_type", event);
                             if (eventType == null) {
                                 // A missing event_type becomes "?", so the equality and membership
                                 // checks and eventLabel never receive null.
@@ -546,7 +546,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             // Only the exact value "out" counts as outgoing. Any other direction,
                             // including a missing one, gets the incoming colours, icon, "收到" label
                             // and "+" sign.
-                            boolean outgoing = K3.k_2.a(RpcJson.getString("direction", event), "out");
+                            boolean outgoing = K3.k_2.a(RpcJson.readString("direction", event), "out");
                             long accentColor;
                             if (outgoing) {
                                 accentColor = AppColors.current().outgoing;
@@ -559,32 +559,32 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             } else {
                                 containerColor = AppColors.current().incomingContainer;
                             }
-                            String symbol = RpcJson.getString("token_symbol", event);
+                            String symbol = RpcJson.readString("token_symbol", event);
                             if (symbol == null) {
                                 symbol = "";
                             }
-                            String amount = RpcJson.getString("token_amount", event);
+                            String amount = RpcJson.readString("token_amount", event);
                             if (amount == null) {
                                 amount = "";
                             }
-                            String contract = RpcJson.getString("token_contract", event);
+                            String contract = RpcJson.readString("token_contract", event);
                             if (contract == null) {
                                 contract = "";
                             }
-                            String relatedAddress = RpcJson.getString("related_address", event);
+                            String relatedAddress = RpcJson.readString("related_address", event);
                             // Missing address, intent and hash fields become empty strings, so the
                             // detail content and click handler always receive non-null text.
                             String userAddress = relatedAddress == null ? "" : relatedAddress;
-                            String counterpartyAddress = RpcJson.getString("counterparty_address", event);
+                            String counterpartyAddress = RpcJson.readString("counterparty_address", event);
                             String peerAddress = counterpartyAddress == null ? "" : counterpartyAddress;
-                            String rawIntentId = RpcJson.getString("intent_id", event);
+                            String rawIntentId = RpcJson.readString("intent_id", event);
                             String eventIntentId = rawIntentId == null ? "" : rawIntentId;
                             BigInteger rawAmount = TransactionUi.parseAmount(event);
-                            String txHash = RpcJson.getString("transaction_hash", event);
+                            String txHash = RpcJson.readString("transaction_hash", event);
                             if (txHash == null) {
                                 txHash = "";
                             }
-                            String createdAtText = RpcJson.getString("created_at_unix", event);
+                            String createdAtText = RpcJson.readString("created_at_unix", event);
                             Long parsedCreatedAt;
                             long createdAt;
                             // createdAt falls back to 0 when created_at_unix is absent or o0
@@ -597,7 +597,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             // This is the same node base URL used for previews, and it may be
                             // null. It is passed on unchecked to IntentLauncher and to the detail
                             // content.
-                            String explorerUrl = NodeSettings.baseUrl();
+                            String explorerUrl = NodeSettings.explorerUrl();
                             $composer.W(-322299935);
                             boolean urlChanged = $composer.g(explorerUrl) | $composer.g(txHash);
                             Context context = (Context) this.context;
@@ -685,12 +685,12 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             $composer.W(614331450);
                             if (isTokenTransfer) {
                                 $composer.W(-1970314534);
-                                T.T0_2 tokensState = T.b_2.n(TokenStorage.knownTokens, $composer, 0);
+                                T.T0_2 tokensState = T.b_2.n(TokenStorage.tokens, $composer, 0);
                                 // Match by contract address first, then by symbol.
                                 KnownToken knownToken = null;
                                 for (Object candidate : (List) tokensState.getValue()) {
                                     KnownToken token = (KnownToken) candidate;
-                                    if (token.contract.length() > 0 && S3.v_2.f0(token.contract, contract, true)) {
+                                    if (token.contractAddress.length() > 0 && S3.v_2.f0(token.contractAddress, contract, true)) {
                                         knownToken = token;
                                         break;
                                     }
@@ -713,7 +713,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                                 if (knownToken == null) {
                                     label = symbol.length() == 0 ? CommonUtils.tr("代币") : symbol;
                                 } else {
-                                    String tokenName = knownToken.name;
+                                    String tokenName = knownToken.tokenName;
                                     boolean nameBlank = S3.o_2.z0(tokenName);
                                     String tokenSymbol = knownToken.symbol;
                                     label = !nameBlank && !tokenName.equalsIgnoreCase(tokenSymbol)

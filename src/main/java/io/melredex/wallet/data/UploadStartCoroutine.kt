@@ -6,7 +6,7 @@ import app.upload2.CreateUploadRequest
 import app.upload2.EmptyFileException
 import app.upload2.EventSink
 import app.upload2.FileTooLargeException
-import upload.IntentProgress
+import app.upload2.IntentSpec as IntentProgress
 import app.upload2.SessionFinalizer
 import app.upload2.StorageClient
 import app.upload2.UploadPolicy

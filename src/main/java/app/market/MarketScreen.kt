@@ -1,0 +1,161 @@
+package app.market
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.market.ui.EmptyStateView
+import app.market.ui.ErrorMessage
+import app.market.ui.FilterBar
+import app.market.ui.MarketRowCard
+import app.market.ui.SkeletonBlock
+import app.market.ui.SortMenu
+import app.market.ui.StatsRenderer
+import app.util2.CommonUtils
+import app.wallet.model.RootValue
+import app.wallet.nav.BridgeCallback
+import app.wallet.ui.MarketApiFetcher
+import app.wallet.ui.MarketFilter
+import app.wallet.ui.MarketRenderState
+import app.wallet.ui.MarketSort
+import app.wallet.ui.MarketStats
+import io.melredex.wallet.market.api.MarketApi
+import io.melredex.wallet.market.api.MarketRowDto
+import io.melredex.wallet.market.api.MarketSnapshotDto
+import io.melredex.wallet.market.config.MarketUiAction
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import java.math.BigInteger
+
+/**
+ * The market: the listings from /api/market with their counts, a filter and a sort, and the ways
+ * to the seller's own listings, orders and profile. A tap on a listing opens it by intent id.
+ * Actions (a config's buttons) go through the same handler the bridge uses for navigate and
+ * openExternal; refresh, setSearch, setFilter and setSort act on this screen's own state.
+ */
+@Composable
+fun MarketScreen(
+    onOpenIntent: (String) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onMine: () -> Unit,
+    onOrders: () -> Unit,
+    onProfile: () -> Unit,
+) {
+    var query by remember { mutableStateOf("") }
+    var filter by remember { mutableStateOf(MarketFilter.ALL) }
+    var sort by remember { mutableStateOf(MarketSort.NEW) }
+    var snapshot by remember { mutableStateOf<MarketSnapshotDto?>(null) }
+    var loading by remember { mutableStateOf(true) }
+    var error by remember { mutableStateOf<String?>(null) }
+    var reloads by remember { mutableStateOf(0) }
+
+    LaunchedEffect(reloads) {
+        loading = true
+        try {
+            snapshot = MarketApiFetcher(api = MarketApi()).getListings()
+            error = null
+        } catch (exception: Exception) {
+            error = exception.message ?: CommonUtils.localizeText("市场数据没读到")
+        }
+        loading = false
+    }
+
+    val listings = (snapshot?.listings ?: emptyList<Any?>()).map { it as MarketRowDto }
+    val needle = query.trim()
+    val rows = listings
+        .filter {
+            when (filter) {
+                MarketFilter.ALL, MarketFilter.MINE -> true
+                MarketFilter.LISTED -> it.active && it.escrow == null
+                MarketFilter.ESCROW -> it.escrow != null
+            }
+        }
+        .filter {
+            needle.isEmpty() || it.title.contains(needle, ignoreCase = true) ||
+                it.seller.contains(needle, ignoreCase = true) || it.intentId.contains(needle, ignoreCase = true)
+        }
+        .let { found ->
+            when (sort) {
+                MarketSort.NEW -> found
+                MarketSort.PRICE_ASC -> found.sortedBy { it.priceWei.toBigIntegerOrNull() ?: BigInteger.ZERO }
+                MarketSort.PRICE_DESC -> found.sortedByDescending { it.priceWei.toBigIntegerOrNull() ?: BigInteger.ZERO }
+            }
+        }
+    val stats = snapshot?.let {
+        MarketStats(listings.size, listings.count { row -> row.active && row.escrow == null }, listings.count { row -> row.escrow != null })
+    }
+    // navigate and openExternal: the routes and the intent-id rule of the bridge's market handler.
+    val routeAction = remember { BridgeCallback(onMine, onOrders, onProfile, onOpenIntent, onOpenUrl, 5) }
+    fun param(action: MarketUiAction, key: String): String? = (action.params[key] as? JsonPrimitive)?.content
+    val state = MarketRenderState(
+        snapshot,
+        RootValue(buildJsonObject {
+            put("loading", loading)
+            put("count", rows.size)
+            put("query", query)
+            put("filter", filter.name)
+            put("sort", sort.name)
+            error?.let { put("error", it) }
+        }),
+        rows,
+        stats,
+        loading,
+        error,
+        false,
+        false,
+        query,
+        filter,
+        sort,
+        null,
+        { value: Any? -> query = value as String },
+        { value: Any? -> filter = value as MarketFilter },
+        { value: Any? -> sort = value as MarketSort },
+        { reloads++ },
+        {},
+        { intentId: Any? -> onOpenIntent(intentId as String) },
+        { value: Any? ->
+            val action = value as MarketUiAction
+            when (action.type) {
+                "refresh" -> reloads++
+                "setSearch" -> query = param(action, "query").orEmpty()
+                "setFilter" -> param(action, "filter")?.let { name -> MarketFilter.values().firstOrNull { it.name.equals(name, true) } }?.let { filter = it }
+                "setSort" -> param(action, "sort")?.let { name -> MarketSort.values().firstOrNull { it.name.equals(name, true) } }?.let { sort = it }
+                else -> routeAction.invoke(action)
+            }
+            Unit
+        },
+    )
+
+    Column(Modifier.fillMaxSize()) {
+        Text(text = CommonUtils.localizeText("数据交易"))
+        Row(Modifier.fillMaxWidth()) {
+            TextButton(onClick = onMine) { Text(text = CommonUtils.localizeText("我的挂单")) }
+            TextButton(onClick = onOrders) { Text(text = CommonUtils.localizeText("我的订单")) }
+            TextButton(onClick = onProfile) { Text(text = CommonUtils.localizeText("我的")) }
+        }
+        StatsRenderer(state.stats, state.loading)
+        FilterBar(state.filter, state.onFilter)
+        SortMenu(state.sort, state.onSort)
+        when {
+            // Rows already shown stay during a reload; the placeholder only stands in for none.
+            rows.isEmpty() && loading -> SkeletonBlock()
+            rows.isEmpty() && error != null -> ErrorMessage(error!!, state.onRetry)
+            rows.isEmpty() -> EmptyStateView()
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                items(rows) { row -> MarketRowCard(row, state.onOpenDetail) }
+            }
+        }
+    }
+}
