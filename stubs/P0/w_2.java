@@ -3,5 +3,5 @@ package P0;
 
 public interface w_2 {
     long a = 0L;
-    P0.y b = uistub.Stub.of(P0.y.class);
+    int b = 0;
 }

@@ -2,4 +2,5 @@
 package S0;
 
 public interface d_2 {
+    int[] $SwitchMap$android$text$Layout$Alignment = new int[android.text.Layout.Alignment.values().length];
 }

@@ -1,5 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (androidcanvas.B_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI/foundation/material3/animation (androidcanvas.B_2): a linear gradient brush (colors, stops, start, end, tile mode); nothing is drawn.
 package androidcanvas;
 
-public interface B_2 extends m0.p_2 {
+public class B_2 implements m0.p_2 {
+    public B_2(Object colors, Object stops, long start, long end, int tileMode) {}
 }

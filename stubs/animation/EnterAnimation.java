@@ -4,5 +4,5 @@ package animation;
 public class EnterAnimation {
     public static animation.EnterAnimation NONE = null;
     public EnterAnimation(Object p0) {}
-    public Object plus(Object p0) { return null; }
+    public animation.EnterAnimation plus(Object p0) { return uistub.Stub.pass(animation.EnterAnimation.class, this, p0); }
 }

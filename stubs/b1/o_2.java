@@ -2,5 +2,5 @@
 package b1;
 
 public interface o_2 {
-    a1.o_2 b = uistub.Stub.of(a1.o_2.class);
+    b1.p_2[] b = null;
 }

@@ -145,6 +145,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     public boolean changed(int value) { return real.changed(value); }
     public boolean d(float value) { return real.changed(value); }
     public boolean changed(float value) { return real.changed(value); }
+    public boolean changedFloat(float value) { return real.changed(value); }
     public boolean f(long value) { return real.changed(value); }
     public boolean changedLong(long value) { return real.changed(value); }
     public boolean changedValue(long value) { return real.changed(value); }

@@ -34,4 +34,18 @@ public final class t_2 {
     /** drawLayer: the layer is recorded nowhere, since nothing is drawn. */
     public static void L(o0.d_2 drawScope, p0.b_2 layer) {
     }
+
+    /** Modifier.rotate (Compose UI): rotation only draws, so the modifier as given. */
+    public static f0.r_2 h0(Object modifier, float degrees) {
+        return modifier instanceof f0.r_2 ? (f0.r_2) modifier : uistub.Mods.with(modifier);
+    }
+
+    /** LazyVerticalGrid (Compose foundation): the cells the content adds, composed in order into one "List" node. */
+    public static void b(Object columns, Object modifier, Object state, Object contentPadding, boolean reverseLayout, Object horizontalArrangement, Object verticalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscroll, Object content, androidx.compose.runtime.Composer composer, int changed, int changed1, int defaults) {
+        lazygrid.LazyGridScope scope = new lazygrid.LazyGridScope();
+        if (content != null) uistub.Fn.call(content, scope);
+        composer.startReplaceGroup(0x5404);
+        scope.c.compose(composer, modifier);
+        composer.endReplaceGroup();
+    }
 }

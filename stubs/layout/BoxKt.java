@@ -2,4 +2,5 @@
 package layout;
 
 public interface BoxKt {
+    static void Box(Object p0, Object p1, int p2) {}
 }

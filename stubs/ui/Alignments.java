@@ -8,7 +8,7 @@ public interface Alignments {
     ui.VerticalAlignment centerVertically = uistub.Stub.of(ui.VerticalAlignment.class);
     Object columnAlign = null;
     Object rowAlign = null;
-    ui.HorizontalAlign start = uistub.Stub.of(ui.HorizontalAlign.class);
+    ui.HorizontalAlignment start = uistub.Stub.of(ui.HorizontalAlignment.class);
     Object top = null;
     Object topStart = null;
 }

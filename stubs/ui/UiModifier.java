@@ -2,6 +2,6 @@
 package ui;
 
 public interface UiModifier extends modifiers.Modifier, app.modifier.Modifier, f0.Modifier {
-    default Object c(Object p0) { return null; }
+    default f0.r_2 c(Object p0) { return (f0.r_2) uistub.Mods.then(this, p0); }
     default f0.r_2 then(Object p0) { return (f0.r_2) uistub.Mods.then(this, p0); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3 (Text, buttons, Icon, DropdownMenuItem, dividers, progress): each emits one node of the screen tree with its text, description and click; nothing is drawn.
+// Stand-in for androidx.compose.material3 (Text, buttons, Icon, OutlinedTextField, DropdownMenuItem, dividers, progress): each emits one node of the screen tree with its text, description and click; nothing is drawn.
 @file:JvmName("Material3StandIn")
 package androidx.compose.material3
 
@@ -120,3 +120,32 @@ fun LinearProgressIndicator(
 @Composable
 fun LinearProgressIndicator(modifier: Modifier = Modifier, color: Long = 0L, trackColor: Long = 0L) =
     Emit.leaf(currentComposer, "Progress", null, null, modifier)
+
+/** A text field node: the value, the change handler Screen.type calls, the label and (while empty) the placeholder inside. */
+@Composable
+fun OutlinedTextField(
+    value: String,
+    onValueChange: (String) -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    readOnly: Boolean = false,
+    textStyle: Any? = null,
+    label: (@Composable () -> Unit)? = null,
+    placeholder: (@Composable () -> Unit)? = null,
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    isError: Boolean = false,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
+    shape: Any? = null,
+    colors: Any? = null,
+) {
+    val c = currentComposer
+    Emit.start(c, "Edit", null, value, modifier)
+    Emit.handlers(c, null, null, if (enabled && !readOnly) onValueChange else null, null, null, enabled)
+    leadingIcon?.invoke()
+    label?.invoke()
+    if (value.isEmpty()) placeholder?.invoke()
+    trailingIcon?.invoke()
+    Emit.end(c)
+}

@@ -17,15 +17,15 @@ class EthGasClient(val session: app.chain.EthClient, val url: String) {
             "value" to JsonPrimitive("0x" + valueWei.toString(16)),
             "data" to JsonPrimitive("0x" + Secp256k1Utils.toHex(data))
         ))))
-        val resp = withContext(Dispatchers.IO) { session.call("eth_estimateGas", params, true) }
-        val obj = resp as? JsonPrimitive ?: throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED)
+        val resp = withContext(Dispatchers.IO) { session.rawEthHttpPost("eth_estimateGas", params, true) }
+        val obj = resp as? JsonPrimitive ?: throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED)
         // A JSON null result fails here as well as any non-primitive reply.
-        val data = obj.contentOrNull ?: throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED)
+        val data = obj.contentOrNull ?: throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED)
         return try {
             // Hex when "0x"-prefixed, decimal otherwise; "0x" alone reads as 0, and every parse
             // error becomes GAS_ESTIMATE_FAILED.
             if (data.startsWith("0x", ignoreCase = true)) java.math.BigInteger(data.substring(2).ifEmpty { "0" }, 16).toLong() else java.math.BigInteger(data).toLong()
-        } catch (_: Throwable) { throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED) }
+        } catch (_: Throwable) { throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED) }
     }
 
     /**

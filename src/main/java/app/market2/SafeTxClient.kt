@@ -26,15 +26,15 @@ class SafeTxClient(val rpc: ChainClient, val session: app.chain.EthClient, val u
     suspend fun estimateGas(safe: String, to: String, data: ByteArray): Long {
         // The call is simulated from the safe's own address with zero value attached.
         val params = JsonArray(listOf(JsonObject(mapOf("from" to JsonPrimitive(safe), "to" to JsonPrimitive(to), "value" to JsonPrimitive("0x0"), "data" to JsonPrimitive("0x" + Secp256k1Utils.toHex(data))))))
-        val resp = withContext(Dispatchers.IO) { session.call("eth_estimateGas", params, true) }
-        val obj = resp as? JsonPrimitive ?: throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED)
+        val resp = withContext(Dispatchers.IO) { session.rawEthHttpPost("eth_estimateGas", params, true) }
+        val obj = resp as? JsonPrimitive ?: throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED)
         // A JSON null result has no content and fails here like any non-string reply.
-        val data = obj.contentOrNull ?: throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED)
+        val data = obj.contentOrNull ?: throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED)
         return try {
             // "0x"-prefixed results parse as hex and others as decimal, e.g. "0x5208" gives 21000.
             // A bare "0x" reads as 0, and any parse error becomes GAS_ESTIMATE_FAILED.
             if (data.startsWith("0x", ignoreCase = true)) BigInteger(data.substring(2).ifEmpty { "0" }, 16).toLong() else BigInteger(data).toLong()
-        } catch (_: Throwable) { throw MarketException(CryptoUtils.GAS_ESTIMATE_FAILED) }
+        } catch (_: Throwable) { throw MarketException(MarketErrorCode.GAS_ESTIMATE_FAILED) }
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.market2
 
+import app.crypto.AbiEncoder
 import app.crypto.AbiPart
 import app.crypto.AbiValue
 import app.crypto.EthereumCodec
@@ -73,13 +74,13 @@ object TradeExecutor {
         // Seconds, to match how expiresAt is compared in createEscrow.
         val now = System.currentTimeMillis() / 1_000L
         createEscrow(client, contractAddress, fromAddress, request, now)
-        val chainId = client.session.chainId()
+        val chainId = client.session.getChainId()
         // The checked chain id is the one passed to the signer below.
         if (chainId != expectedChainId) {
             throw MarketException(MarketErrorCode.CHAIN_MISMATCH)
         }
-        val intentData = AbiValue.encodeString(request.intentId)
-        val priceData = AbiValue.encodeUint256(request.priceWei)
+        val intentData = AbiEncoder.encodeString(request.intentId)
+        val priceData = AbiEncoder.encodeUint256(request.priceWei)
         val expiry = BigInteger.valueOf(request.expiresAt)
         if (expiry.signum() < 0) {
             throw IllegalArgumentException("unsigned value is negative")
@@ -95,12 +96,12 @@ object TradeExecutor {
                 expiryBytes = expiryBytes.copyOfRange(1, expiryBytes.size)
             }
         }
-        val expiryData = AbiValue.encodeUnsigned(expiryBytes)
+        val expiryData = AbiEncoder.encodeWord(expiryBytes)
         val metadata = EthereumCodec.encodeDynamicParts(
             listOf<AbiValue>(
-                AbiValue.encodeString(request.title),
-                AbiValue.encodeString(request.coverIntentId),
-                AbiValue.encodeString(request.blurbIntentId)
+                AbiEncoder.encodeString(request.title),
+                AbiEncoder.encodeString(request.coverIntentId),
+                AbiEncoder.encodeString(request.blurbIntentId)
             )
         )
         val data = EthereumCodec.encodeHashedList(
@@ -118,8 +119,8 @@ object TradeExecutor {
         // Never below 21,000, the base gas of an Ethereum transaction.
         val safeGas = paddedGas.coerceAtLeast(21_000L)
         onProgress("signing")
-        val nonce = client.session.nonce(fromAddress)
-        val gasPrice = client.session.gasPrice()
+        val nonce = client.session.getTransactionCount(fromAddress)
+        val gasPrice = client.session.getGasPrice()
         val raw = EvmTransactionSigner.signTransaction(
             nonce,
             gasPrice,

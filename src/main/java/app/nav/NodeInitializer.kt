@@ -6,6 +6,7 @@ import app.chain.NetworkVerdict
 import app.chain.GatewayRegistry
 import app.chain.NodeSettings
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import java.net.URI
@@ -13,16 +14,16 @@ import java.net.URI
 internal class NodeInitializer(
     private val context: Context,
     private val notifier: SealToastState,
-    private val nodeUrlState: MutableState2<Any?>,
+    private val nodeUrlState: MutableState2<String>,
 ) {
     suspend operator fun invoke() {
         // Clear gateway state from a previous init pass, then register the configured node
         // (plus the built-in gateways for the main host) and check the chain_id it reports.
         GatewayRegistry.fallbackUrls.clear()
-        GatewayRegistry.urlCache.clear()
+        GatewayRegistry.urls.clear()
         GatewayRegistry.gatewayUrls.clear()
-        GatewayRegistry.resultCache.clear()
-        GatewayRegistry.statusCache.clear()
+        GatewayRegistry.probeCache.clear()
+        GatewayRegistry.seenUrls.clear()
         GatewayRegistry.setGateways(
             NodeSettings.gatewaysFor(this.context, nodeUrlState.value),
         )
@@ -42,7 +43,7 @@ internal class NodeInitializer(
         // URLs that normalizeUrl rejects are skipped; the membership checks keep both lists free
         // of duplicates.
         bootstrap.forEach { url ->
-            GatewayRegistry.normalizeUrl(url)?.let { normalized ->
+            GatewayRegistry.normalize(url)?.let { normalized ->
                 if (normalized !in GatewayRegistry.fallbackUrls) {
                     GatewayRegistry.fallbackUrls += normalized
                 }

@@ -13,7 +13,6 @@ import app.wallet.ui2.WalletScreens;
 import app.wallet.ui2.WalletScreens2;
 import app.wallet.ui3.AgentKeyUi;
 import app.wallet.ui3.HomeScreenKt;
-import app.wallet.ui3.PickerDialogs;
 import app.wallet.ui3.UploadScreens;
 
 import io.melredex.wallet.data.CompletedDownload;
@@ -215,7 +214,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
                 int num1 = 1;
                 int actual1 = T.b_2.D(num1 | this.resultId);
 
-                PickerDialogs.showContactPicker((List) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, comp1,
+                app.wallet.ui3.WalletScreens2.showContactPicker((List) this.first, (kotlin.jvm.functions.Function0) this.second, (kotlin.jvm.functions.Function1) this.third, comp1,
                         actual1);
                 return w3.z_2.a;
             }

@@ -81,7 +81,7 @@ public final class ActionAdapter implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i4 = T.b_2.updateChangedFlags(this.f$0 | 1);
-                WalletScreens2.showLabeledValue(this.f$1, this.f$2, composer4, i4);
+                WalletScreens2.showWordCell(this.f$1, this.f$2, composer4, i4);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer5 = (Composer) obj;

@@ -12,3 +12,13 @@ internal suspend fun countInRange(
     count.set(intent.shardHashes.count { (it in 0 until intent.segmentCount) })
     listener(intent)
 }
+
+/** The upload path's listener for each IntentSpec: counts the committed segments, then runs [job]. */
+class CountInRangeJob(
+    private val count: AtomicInteger,
+    private val job: UploadSessionJob,
+) : suspend (IntentSpec) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(intent: IntentSpec) =
+        countInRange(intent, count, job as suspend (IntentSpec) -> Unit)
+}

@@ -26,8 +26,9 @@ val LocalToast: ProvidableCompositionLocal<SealToastState> =
     SealToastHost.LocalSealToast.real as ProvidableCompositionLocal<SealToastState>
 val LocalToaster: ProvidableCompositionLocal<SealToastState> get() = LocalToast
 
-/** Shows a neutral message (mask 30 leaves the other arguments at their defaults). */
-fun SealToastState.show(message: String) = SealToastState.show(this, message, false, false, "", null, 30)
+/** Shows a message, neutral unless flagged (mask 24 leaves the action label and action at their defaults). */
+fun SealToastState.show(message: String, isError: Boolean = false, isSuccess: Boolean = false) =
+    SealToastState.show(this, message, isError, isSuccess, "", null, 24)
 
 /** Space the shell keeps below the screen for its bottom bar. */
 val LocalBottomInset: ProvidableCompositionLocal<Dp> = staticCompositionLocalOf { 0f }

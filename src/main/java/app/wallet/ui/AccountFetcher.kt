@@ -6,6 +6,7 @@ import app.market2.EthGasClient
 import app.market2.TradeExecutor2
 import app.market2.TradeKind
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util.AppUtils
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.market.api.MarketRowDto

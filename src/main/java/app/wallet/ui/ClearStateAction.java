@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.operation.MutableState;
 import app.wallet.ui3.SendOutcome;
-import app.wallet.screens.UploadFlow;
+import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.UploadStep;
 import app.wallet.ui3.WalletScreens;
 
@@ -59,7 +59,7 @@ public final class ClearStateAction implements Function0 {
                 onDone.invoke();
                 return unit;
             } else {
-                UploadFlow.advanceStep(state);
+                WalletScreens2.advanceStep(state);
                 return unit;
             }
         case 5:

@@ -6,6 +6,7 @@ import app.bridge.SignTypedDataJob2
 import app.biometric.SigningPolicy
 import app.chain.NodeSettings
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util.AppUtils
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2

@@ -1,6 +1,7 @@
 package app.wallet.ui
 
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import android.content.Context

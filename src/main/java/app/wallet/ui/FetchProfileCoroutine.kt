@@ -10,7 +10,7 @@ suspend fun fetchProfile(
 ): Pair<MarketSnapshotDto, PublicProfileDto> {
     // A missing profile falls back to one holding only the address, but a failed listMarket still
     // throws.
-    val profile = runCatching { api.getPublicProfile(address) }.getOrElse { PublicProfileDto(address) }
-    val snapshot = api.listMarket()
+    val profile = runCatching { api.getPublicProfile(address) as PublicProfileDto }.getOrElse { PublicProfileDto(address) }
+    val snapshot = api.listMarket() as MarketSnapshotDto
     return snapshot to profile
 }

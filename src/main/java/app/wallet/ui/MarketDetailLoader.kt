@@ -35,7 +35,7 @@ internal suspend fun MarketDetailLoader(
             )
         }
     try {
-        val dto: MarketRowDto = marketApi.getMarketItem(intentId)
+        val dto: MarketRowDto = marketApi.getMarketItem(intentId) as MarketRowDto
         val cur = stateHolder.value
         stateHolder.value =
             if (cur.intentId == intentId.trim()) {

@@ -5,6 +5,7 @@ import app.chain.NetworkVerdict
 import app.chain.NodeSettings
 import app.chain.NodeSnapshot
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.support.AppSupport
 import app.util.StringMatcher
 import app.util.StringUtils

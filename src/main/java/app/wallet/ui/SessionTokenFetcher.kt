@@ -8,6 +8,6 @@ internal class SessionTokenFetcher(
     private val session: MarketSession,
 ) {
     suspend fun fetch(): PublicProfileDto {
-        return MarketApi().getOwnProfile(session.token)
+        return MarketApi().getOwnProfile(session.token) as PublicProfileDto
     }
 }

@@ -3,6 +3,7 @@ package app.wallet.ui
 import androidx.compose.runtime.MutableState
 import app.biometric.SigningPolicy
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.ui.WalletOperationTask
 import app.wallet.signing.WalletSigner

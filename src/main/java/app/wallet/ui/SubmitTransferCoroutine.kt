@@ -5,6 +5,7 @@ import app.bridge.AppContextHolder
 import app.bridge.DecryptDataJob
 import app.chain.NodeSettings
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.market.api.MarketRowDto

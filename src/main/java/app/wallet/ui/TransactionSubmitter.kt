@@ -8,6 +8,7 @@ import app.market2.MarketTradePreview
 import app.market2.PollDelayStep
 import app.market2.TradeExecutor2
 import app.melredex.SealToastState
+import app.wallet.components.show
 import app.upload2.ResultMapper
 import app.util.AppUtils
 import app.util.StringMatcher

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.melredex.SealToastState

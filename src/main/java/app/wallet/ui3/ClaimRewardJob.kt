@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.biometric.SigningPolicy
 import app.upload2.ChainActionCoroutine
 import app.melredex.SealToastState

@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import app.upload2.OwnerNameResolver
+import app.upload2.ResolveItemsJob
 import kotlinx.coroutines.coroutineScope
 
 suspend fun collectIntentFiles(source: OwnerNameResolver?, entries: List<Map<String, Any?>>, resultMap: MutableMap<String, Any?>) {
@@ -25,6 +26,6 @@ suspend fun collectIntentFiles(source: OwnerNameResolver?, entries: List<Map<Str
     val reporter = PreferenceWriter(resultMap, 1)
     // Resolved entries are merged into resultMap. Any existing key with the same name is
     // overwritten.
-    val fileMap = coroutineScope { ResolveItemsJob(items, source, reporter) } as Map<String, Any>
+    val fileMap = coroutineScope(ResolveItemsJob(items, source, reporter)) as Map<String, Any>
     resultMap.putAll(fileMap)
 }

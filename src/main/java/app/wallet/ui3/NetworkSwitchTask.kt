@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import android.content.Context
 import app.chain.NetworkVerdict
 import app.chain.NodeSettings
@@ -73,7 +74,7 @@ class NetworkSwitchTask(
                                     "已切换到主网（{0}）",
                                     chainId ?: "?"
                                 ) else CommonUtils.formatText("已切换（{0}），注意不是默认测试网", chainId ?: "?")
-                        }, success = true
+                        }, isSuccess = true
                     )
                     doneFlag.value = false
                 }

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import android.content.Context
 import app.melredex.SealToastState
 import app.util2.CommonUtils

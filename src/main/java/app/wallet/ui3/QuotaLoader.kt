@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.melredex.SealToastState
 import app.state.MutableStateHolder
 import app.upload2.Allowance
@@ -26,7 +27,7 @@ internal suspend fun loadQuota(
         if (e !is CancellationException) {
             bridge.show(
                 CommonUtils.formatText("额度读取失败：{0}", ErrorMessages.toUserMessage(e.message)),
-                autoDismiss = true,
+                isError = true,
             )
         }
     } finally {

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.melredex.SealToastState
 import app.upload2.GrantService
 import app.util2.CommonUtils
@@ -41,7 +42,7 @@ class RegisterReceiveKeyTask(
                         outcome.sent -> "已登记收件公钥"
                         else -> "收件公钥已登记"
                     }
-                ), success = true
+                ), isSuccess = true
             )
         } catch (error: Exception) {
             errorState.value = error.message.toUserMessage()

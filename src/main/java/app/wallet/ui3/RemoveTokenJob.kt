@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import androidx.compose.runtime.MutableState
 import app.melredex.SealToastState
 import app.upload2.AgentTokenPolicy

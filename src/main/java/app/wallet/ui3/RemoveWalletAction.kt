@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import android.content.Context
 import app.melredex.SealToastState
 import app.share.ShareScreens
@@ -57,7 +58,7 @@ internal class RemoveWalletAction(
         )
         toast.show(
             UiText.formatText("已撤销「{0}」", name),
-            clickable = true,
+            isSuccess = true,
         )
         // Every stored key whose address matches walletId is dropped, and the remaining list is
         // written back.
@@ -164,7 +165,7 @@ internal class RemoveWalletAction(
         records.addAll(ShareScreens.loadShareRecords(context, name))
         toast.show(
             UiText.formatText("已撤销分享 {0}", AddressFormatter.formatAddress(walletId)),
-            clickable = true,
+            isSuccess = true,
         )
         ShareScreens.refreshShares(scope, repository, name, sharedRecords, loadingState)
     }

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.dialog.DialogHolder
 import app.melredex.SealToastState
 import app.upload2.CollectionFile

@@ -3,7 +3,7 @@ package app.wallet.ui3
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import kotlinx.coroutines.coroutineScope
-import upload.IntentSource
+import app.upload2.OwnerNameResolver as IntentSource
 import app.upload2.ResolveItemsJob
 
 /**

@@ -3,8 +3,8 @@ package app.wallet.ui3;
 import android.app.Application;
 import app.util2.CommonUtils;
 import java.util.concurrent.ConcurrentHashMap;
-import transfer.TransferStore;
-import transfer.TransferStoreWriter;
+import app.upload2.DownloadRepository;
+import app.upload2.PolicySorter;
 import app.upload2.UploadSessionRegistry;
 
 /**
@@ -92,10 +92,10 @@ public final class SaveCancelCallback implements kotlin.jvm.functions.Function1 
                         if (!S3.o_2.z0(intentId)) {
                             i2.r_2.R(application).Q(D4.b_2.f0(intentId));
                         }
-                        kotlinx.coroutines.flow.MutableStateFlow sessions = UploadSessionRegistry.state;
-                        TransferStore store = viewModel.getStore();
+                        kotlinx.coroutines.flow.MutableStateFlow sessions = UploadSessionRegistry.sessions;
+                        DownloadRepository store = viewModel.getStore();
                         // cancel and drop the running job of this intent
-                        ConcurrentHashMap jobs = UploadSessionRegistry.jobs;
+                        ConcurrentHashMap jobs = UploadSessionRegistry.runningJobs;
                         kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobs.get(intentId);
                         if (job != null) {
                             job.cancel((java.util.concurrent.CancellationException) null);
@@ -103,11 +103,11 @@ public final class SaveCancelCallback implements kotlin.jvm.functions.Function1 
                         // Removed even when no job was found, so a stale entry for this id is
                         // dropped either way.
                         jobs.remove(intentId);
-                        UploadSessionRegistry.forget(intentId);
+                        UploadSessionRegistry.removeSession(intentId);
                         // store was read before forget ran, and the second publish reads
                         // getStore() again afterwards.
-                        TransferStoreWriter.publish(store);
-                        TransferStoreWriter.publish(viewModel.getStore());
+                        PolicySorter.sortAndPublish(store);
+                        PolicySorter.sortAndPublish(viewModel.getStore());
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import androidx.compose.runtime.MutableState
 import app.util2.CommonUtils
 import app.melredex.SealToastState

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import kotlinx.serialization.serializer
 import app.upload2.AgentTokenView
 import android.content.ClipboardManager

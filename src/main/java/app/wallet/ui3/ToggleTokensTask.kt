@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.util2.CommonUtils
 import app.melredex.SealToastState
 import java.util.concurrent.CancellationException
@@ -33,7 +34,7 @@ class ToggleTokensTask(
             }
             notifier.show(
                 CommonUtils.localizeText(if (allTokens) "已切换为所有代币。" else "已切换为仅列表内代币。"),
-                success = true
+                isSuccess = true
             )
             // The refresh starts only after the mode change succeeded and the toast was shown.
             TokenLimitScreens.launchRefresh(

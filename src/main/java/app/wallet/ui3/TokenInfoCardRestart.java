@@ -53,7 +53,7 @@ public final class TokenInfoCardRestart implements kotlin.jvm.functions.Function
         T.o_2 composer = (T.o_2) obj;
         ((Number) obj2).intValue();
         // maxLines gets its low bit set before T.b_2.D; minLines does not.
-        TokenInfoUi.TokenInfoCard(this.$symbol, this.$name, this.$address, this.$iconUrl, this.$explorerUrl, this.$hint, this.$subtitle, this.$label, this.$options, this.$selectedValue, this.$errorText, this.$onPrimaryClick, this.$onSecondaryClick, composer, T.b_2.D(this.$maxLines | 1), T.b_2.D(this.$minLines), this.$visibleCount);
+        WalletScreens2.showTransferConfirm(this.$symbol, this.$name, this.$address, this.$iconUrl, this.$explorerUrl, this.$hint, this.$subtitle, this.$label, this.$options, this.$selectedValue, this.$errorText, this.$onPrimaryClick, this.$onSecondaryClick, composer, T.b_2.D(this.$maxLines | 1), T.b_2.D(this.$minLines), this.$visibleCount);
         return w3.z_2.a;
     }
 }

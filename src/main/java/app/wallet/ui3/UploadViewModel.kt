@@ -85,7 +85,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     val maxPhaseIndex = mutableStateOf(0)
 
     fun getBusy(): Boolean = isBusy.value
-    fun getEffectivePageSize(): DownloadRepository = effectivePageSize.value
+    fun getStore(): DownloadRepository = effectivePageSize.value
     fun getFileInfo(): Pair<String, File>? = uploadedFile.value
 
     init {
@@ -272,7 +272,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         if (!intentId.isBlank()) {
             WorkManager.getInstance(app).cancelUniqueWork(UploadWork.uniqueName(intentId))
         }
-        val store = getEffectivePageSize()
+        val store = getStore()
         val jobs = UploadSessionRegistry.runningJobs
         val running = jobs[intentId] as Job?
         // Captured before the cancel below, because a cancelled job no longer reports itself as
@@ -295,7 +295,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
                 cleanup()
             }
         }
-        PolicySorter.sortPolicies(getEffectivePageSize())
+        PolicySorter.sortPolicies(getStore())
     }
 
     fun startUpload(

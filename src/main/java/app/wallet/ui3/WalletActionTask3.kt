@@ -9,6 +9,7 @@
  */
 package app.wallet.ui3
 
+import app.wallet.components.show
 import agentkey.AgentKeyLabel
 import agentkey.AgentKeyNaming
 import android.content.ClipboardManager
@@ -212,11 +213,11 @@ class WalletActionTask3 private constructor(
                     // Adding a Pair to the map builds a new map that replaces any existing label
                     // for keyName, so Compose sees a changed value.
                     labels.value = labels.value + Pair(keyName, AgentKeyLabel(displayName))
-                    toast.show(localizeText("已重命名"), success = true)
+                    toast.show(localizeText("已重命名"), isSuccess = true)
                     primaryState.value = null
                 } else {
                     primaryState.value = null
-                    toast.show(localizeText("私钥不可用"), success = false)
+                    toast.show(localizeText("私钥不可用"), isSuccess = false)
                 }
                 return Unit
             }
@@ -340,7 +341,7 @@ class WalletActionTask3 private constructor(
                             context,
                             saved + TokenMeta(decimals, normalizedSymbol, displayName, normalizedContract),
                         )
-                        (handler as SealToastState).show(localizeFormat("已添加 {0}", symbol), success = true)
+                        (handler as SealToastState).show(localizeFormat("已添加 {0}", symbol), isSuccess = true)
                         (target as MutableState<Any?>).value = ""
                         primaryState.value = null
                         addError.value = null
@@ -378,7 +379,7 @@ class WalletActionTask3 private constructor(
                 val parsed = ClipboardParser.parseAddress(clipboardText)
                 val toast = handler as SealToastState
                 if (parsed == null) {
-                    toast.show(localizeText("剪贴板里没有地址"), error = true)
+                    toast.show(localizeText("剪贴板里没有地址"), isError = true)
                 } else {
                     // The parsed text is shown at once. When it is a name rather than an address,
                     // RecipientResolveJob resolves it asynchronously and its Job is returned

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.wallet.ui3
 
 import android.content.Context
@@ -20,24 +22,24 @@ import app.wallet.operation.MutableState2
 import app.wallet.operation.ObservableState
 import app.util2.CommonUtils
 import app.actions.ContactSelectAction
-import app.actions.CopySecretAction
-import app.buffers.OutputBuffer
+import app.biometric.ActionLambda as CopySecretAction
+import kotlin.collections.builders.ListBuilder as OutputBuffer
 import app.callbacks.CallbackAdapter
 import app.callbacks.DialogButtons
-import app.callbacks.StateToggle
-import app.callbacks.ThreeArgRestart
-import app.callbacks.TwoArgRestart
-import app.callbacks.WalletCreateAction
+import app.actions.StateToggle
+import app.navigation2.ComposableDispatcher as ThreeArgRestart
+import app.navigation2.ComposableContentLambda as TwoArgRestart
+import app.navigation2.ScreenLambda as WalletCreateAction
 import app.chain.EthClient
 import app.chain.NodeSettings
 import app.chain.RpcJson as Value
-import app.checks.Preconditions
+import app.compose.check.PreconditionCheck as Preconditions
 import app.components.Components
-import app.components.QrCodeRestart
+import s3.RecomposeLambda as QrCodeRestart
 import app.components.ToastLocals
 import app.components.Toaster
 import app.composehelpers.GroupSwitch
-import app.contracts.NoWhenBranchException
+import app.errors.NoWhenBranchException
 import app.contracts.ScanContract
 import app.density.Density
 import app.edge.EdgeEffects
@@ -70,12 +72,12 @@ import app.prompts.PasswordPrompt
 import app.prompts.StatusHolders
 import com.google.zxing.EncodeHintType
 import app.restart.BooleanRestart
-import app.screens.BackAction
+import app.wallet.ui.ClearStateAction as BackAction
 import app.screens.DeriveDialogBody
-import app.screens.IntRestart
-import app.screens.PanelContent
+import app.wallet.ui.ScreenContentLambda as IntRestart
+import app.wallet.ui.WalletPageContent as PanelContent
 import app.screens.ResultSheetBody
-import app.screens.ScreenAction
+import app.wallet.ui.WalletOperationTask as ScreenAction
 import app.screens.TitledContentBody
 import app.screens.WordsBody
 import app.semantics.Semantics
@@ -90,10 +92,25 @@ import theme.Typography
 import app.transfer.BroadcastTask
 import app.transfer.Broadcaster
 import app.transfer.ContentDescriptionSetter
-import app.transfer.WordCellRestart
+import app.upload2.ActionAdapter as WordCellRestart
 import app.views.ViewState
+import app.wallet.ui3.ButtonActions as ConfirmCardRestart
+import app.wallet.ui3.ConnectionStateContent as CreateWalletBody
+import app.wallet.ui3.DialogContent as WordsSheetRestart
+import app.wallet.ui3.DispatchLambda as SendScreenRestart
+import app.wallet.ui3.DispatchLambda2 as SectionRestart
+import app.wallet.ui3.GatewayAction as ConfirmTransferAction
+import app.wallet.ui3.ListContent as WordGridRestart
+import app.wallet.ui3.MnemonicVerifyPage as VerifierBody
+import app.wallet.ui3.PaymentAccountSheet as TransferConfirmBody
+import app.wallet.ui3.QrScanTask as LaunchScanAction
+import app.wallet.ui3.SwitchedRenderAction as OutcomeRestart
+import app.wallet.ui3.TokenInfoCardRestart as TransferConfirmRestart
+import app.wallet.ui3.TransferAmountLine as FeeRow
+import app.wallet.ui3.UploadStep as BackupSource
+import app.wallet.ui3.WalletPanelContent as DeleteDialogRestart
 import app.wallets.StepTransition
-import app.wallets.WalletRestart
+import app.nav.ComposeContent as WalletRestart
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -119,10 +136,8 @@ abstract class WalletScreens2 {
          * always the one passed in.
          */
         @JvmStatic
-        fun finishBuffer(buffer: OutputBuffer): OutputBuffer {
-            buffer.checkMutable()
-            buffer.readOnly = true
-            return if (buffer.length <= 0) OutputBuffer.EMPTY else buffer
+        fun finishBuffer(buffer: OutputBuffer<Any?>): OutputBuffer<Any?> {
+            return buffer.build() as OutputBuffer<Any?>
         }
 
         /**
@@ -135,7 +150,7 @@ abstract class WalletScreens2 {
         }
 
         @JvmStatic
-        fun createBuffer(): OutputBuffer {
+        fun createBuffer(): OutputBuffer<Any?> {
             return OutputBuffer(10)
         }
 
@@ -2097,7 +2112,7 @@ abstract class WalletScreens2 {
                     if (fromAddress == null) {
                         fromAddress = ""
                     }
-                    val recipientLabel = draft.recipientLabel
+                    val recipientLabel = draft.name
                     val toLabel = if (recipientLabel.length == 0) CommonUtils.X("收款方")
                         else GroupHelpers.concat(CommonUtils.X("收款方"), " \u00b7 ", recipientLabel)
                     val amountLabel = CommonUtils.X("金额")
@@ -2128,7 +2143,7 @@ abstract class WalletScreens2 {
                     // 12582912 is 0xc00000, marking slot 8 static for the literal network name.
                     // 384 is 0x180, marking slot 3 of changed1 static for onCancel, which is
                     // remembered once. Defaults 0 means every argument is supplied.
-                    showTransferConfirm(confirmTitle, fromName, fromAddress, toLabel, draft.recipient, amountLabel, amountText, "PIMU", feeRows, note, warning, onConfirm, onCancel, composer, 12582912, 384, 0)
+                    showTransferConfirm(confirmTitle, fromName, fromAddress, toLabel, draft.to, amountLabel, amountText, "PIMU", feeRows, note, warning, onConfirm, onCancel, composer, 12582912, 384, 0)
                 }
                 composer.end(false)
                 val result = outcome.value as SendOutcome?
@@ -2286,7 +2301,7 @@ abstract class WalletScreens2 {
             // which is caught as a Throwable and rethrown.
             address.value = true
             try {
-                val result = AddressResolver.detect(chain, raw) as String?
+                val result = app.chain.EnsResolver.resolveAddress(chain, raw)
                 address.value = false
                 return result
             } catch (t: Throwable) {
@@ -2302,7 +2317,7 @@ abstract class WalletScreens2 {
          */
         @JvmStatic
         suspend fun submitTransfer(client: WalletRepository, wallet: StoredWallet, draft: TransferDraft, progress: ValueUpdater): SendOutcome {
-            progress.update("reading_chain")
+            progress.invoke("reading_chain")
 
             val privateKey = withContext(Dispatchers.IO) {
                 client.readPrivateKey(wallet)
@@ -2319,11 +2334,11 @@ abstract class WalletScreens2 {
                 throw IllegalArgumentException(CommonUtils.Y("余额不足：需要 {0} PIMU，当前 {1} PIMU", TokenAmountFormat.formatWeiGrouped(requiredAmount), TokenAmountFormat.formatWeiGrouped(availableBalance)))
             }
 
-            val txId = Broadcaster.run(BroadcastTask(progress, client.chainApi(), wallet.address, draft.recipient, draft.units, privateKey, null)) as String
+            val txId = Broadcaster.run(BroadcastTask(progress, client.chainApi(), wallet.address, draft.to, draft.units, privateKey, null)) as String
 
             // A successful outcome carries the transaction id from the broadcaster and a summary
             // with the shortened recipient.
-            return SendOutcome(true, CommonUtils.X("转账已提交，入账需等待出块"), CommonUtils.Y("{0} PIMU \u2192 {1}", TokenAmountFormat.formatWeiGrouped(draft.units), AddressFormatter.shorten(draft.recipient)), txId, 16)
+            return SendOutcome(true, CommonUtils.X("转账已提交，入账需等待出块"), CommonUtils.Y("{0} PIMU \u2192 {1}", TokenAmountFormat.formatWeiGrouped(draft.units), AddressFormatter.shorten(draft.to)), txId, 16)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.wallet.components.show
 import app.util2.CommonUtils.Companion.translate
 import app.util2.CommonUtils.Companion.translateFormat
 import app.melredex.SealToastState
@@ -39,7 +40,7 @@ private suspend inline fun WatchImport(
                         repo.selectWallet(exists.address)
                         messenger.show(
                             translateFormat("这个地址已在账户里 · {0}", AddressFormatter.formatAddress(exists.address)),
-                            success = true,
+                            isSuccess = true,
                         )
                         onDone()
                         return
@@ -50,7 +51,7 @@ private suspend inline fun WatchImport(
                     repo.selectWallet(address)
                     messenger.show(
                         translateFormat("已添加观察钱包 · {0}", AddressFormatter.formatAddress(address)),
-                        success = true,
+                        isSuccess = true,
                     )
                     onDone()
                     return
@@ -84,7 +85,7 @@ private suspend inline fun WatchImport(
         }
         messenger.show(
             translateFormat("导入完成 · 地址 {0}，请与原钱包核对", AddressFormatter.compactAddress(wallet.address)),
-            success = true,
+            isSuccess = true,
         )
         onDone()
     } catch (cancelled: CancellationException) {

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Reordering these constants changes their ordinal values.
  */
-public enum BackupSource {
+public enum UploadStep {
     Form,
     Backup,
     Verify
