@@ -31,7 +31,7 @@ public final class StringUtils {
     }
 
     /** split(delimiters); mask bits 2 and 4 mark ignoreCase and limit as left out */
-    public static List split(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
+    public static List<String> split(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
         return StringsKt.split(text, delimiters, false, (defaultsMask & 4) != 0 ? 0 : limit);
     }
 

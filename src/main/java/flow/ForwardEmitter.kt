@@ -12,6 +12,6 @@ class ForwardEmitter(
         // If the block throws, cancel is never reached and the scope stays active.
         upstream(argument)
         // Once the block has finished, the enclosing scope is cancelled
-        collector.cancel(ContextLambda())
+        collector.cancel()
     }
 }

@@ -219,7 +219,7 @@ public final class NavActionTask implements Function0 {
                 yield Unit.INSTANCE;
             }
             // The key file is deleted first, then the held state is cleared.
-            case 9 -> { ((WalletSigner)target).keyStore.keyFile.delete();
+            case 9 -> { ((WalletSigner)target).store.file.delete();
                 ((Y_2)payload).setValue(null);
 
                 yield Unit.INSTANCE;

@@ -1,6 +1,10 @@
 package app.shared;
 
+import app.chain.RpcJson;
+import app.upload2.StuckDiagnosisView;
+import java.util.ArrayList;
 import kotlin.math.MathKt;
+import kotlinx.serialization.json.JsonObject;
 
 /** App helpers reached under this name; roundFloatChecked is Kotlin's roundToInt (NaN throws). */
 public final class UntypedDecoder {
@@ -9,5 +13,22 @@ public final class UntypedDecoder {
 
     public static int roundFloatChecked(float value) {
         return MathKt.roundToInt(value);
+    }
+
+    /** The node's stuck-diagnosis answer for an intent; absent fields read as empty, false or 0. */
+    public static StuckDiagnosisView parseIntentStatus(JsonObject json) {
+        String intentId = RpcJson.readString("intent_id", json);
+        String status = RpcJson.readString("status", json);
+        String reason = RpcJson.readString("reason", json);
+        return new StuckDiagnosisView(intentId == null ? "" : intentId, status == null ? "" : status,
+                "true".equals(RpcJson.readString("stuck", json)), "true".equals(RpcJson.readString("reassignable", json)),
+                (int) RpcJson.readLong("empty_slots", json), (int) RpcJson.readLong("assigned_miners", json),
+                RpcJson.readLong("deadline_unix", json), new ArrayList<>(RpcJson.readStringList("dead_miners", json)),
+                reason == null ? "" : reason);
+    }
+
+    /** Whether terminating an intent closes its upload session: the session is open and has no other open intent. */
+    public static boolean isIntentClosed(JsonObject session) {
+        return !"closed".equals(RpcJson.readString("status", session)) && RpcJson.readLong("open_intents", session) <= 1L;
     }
 }

@@ -85,7 +85,7 @@ import app.wallet.ui.MarketListingStatus
 import app.wallet.ui.MarketMineCard
 import app.wallet.ui.MarketMineState
 import app.wallet.ui.MarketRenderState
-import app.shared.MineCardComparator
+import app.wallet.ui.RowComparator
 import theme.AppColors
 import theme.AppDimens
 import theme.AppTextStyles
@@ -94,7 +94,8 @@ import app.util.AppUtils
 import app.util2.CommonUtils
 import wallet.storage.WalletStore
 import io.melredex.wallet.data.PendingUploadSession
-import io.melredex.wallet.data.PendingUploadStore
+// The store is a Java singleton: its calls below go to its instance.
+import io.melredex.wallet.data.PendingUploadStore.instance as PendingUploadStore
 import io.melredex.wallet.data.UploadDraft
 import io.melredex.wallet.data.UploadDraftStore
 import io.melredex.wallet.data.UploadSession
@@ -245,63 +246,47 @@ object AppSupport {
 
     /**
      * Merges an update into an existing session. Fields set in session win, and blank or
-     * non-positive ones fall back to existing. nodeUrl and leaseId always come from session, even
-     * when blank.
+     * non-positive ones fall back to existing. Fields not merged here keep existing's values.
      */
+    @JvmStatic
     fun mergeSessions(existing: UploadSession, session: UploadSession): UploadSession {
         val fileName = session.fileName.ifBlank { existing.fileName }
         val fileSize =
             if (session.fileSize > 0L) session.fileSize else existing.fileSize
         val fileRoot = session.fileRoot.ifBlank { existing.fileRoot }
         val storedBytes =
-            if (session.storedBytes > 0L) session.storedBytes else existing.storedBytes
+            if (session.storedFileSize > 0L) session.storedFileSize else existing.storedFileSize
         val segmentSizeBytes =
-            if (session.segmentSizeBytes > 0L) session.segmentSizeBytes else existing.segmentSizeBytes
-        val segmentCount = maxOf(existing.segmentCount, session.segmentCount)
+            if (session.segmentSize > 0L) session.segmentSize else existing.segmentSize
+        val segmentCount = maxOf(existing.totalSegments, session.totalSegments)
         // Flags are combined with OR, so once true in either they stay true after any merge.
-        val encrypted = existing.encrypted || session.encrypted
+        val encrypted = existing.privateUpload || session.privateUpload
         // ifEmpty rather than ifBlank: a whitespace-only collectionId replaces the existing one.
         val collectionId = session.collectionId.ifEmpty { existing.collectionId }
         // Union of both lists, without duplicates and in ascending order. For example, [1,3] and
         // [3,2] give [1,2,3].
-        val committedSegments = (existing.committedSegments + session.committedSegments).distinct().sorted()
-        val contentUri = session.contentUri.ifBlank { existing.contentUri }
+        val committedSegments = ((existing.committedSegments + session.committedSegments) as List<Int>).distinct().sorted()
+        val contentUri = session.uri.ifBlank { existing.uri }
         val localPath = session.localPath.ifBlank { existing.localPath }
-        val skipDeposit = existing.skipDeposit || session.skipDeposit
-        val deadline = maxOf(existing.deadline, session.deadline)
+        val deadline = maxOf(existing.deadlineUnix, session.deadlineUnix)
         // "0" counts as unset
         val depositAdjustedWei =
-            session.depositAdjustedWei.takeUnless { it == "0" } ?: existing.depositAdjustedWei
-        val finalized = existing.finalized || session.finalized
-        // Combined with + and not deduplicated. Merging the same update twice counts it twice.
-        val writePlanSegments = existing.writePlanSegments + session.writePlanSegments
-        val segmentRowsSynced = existing.segmentRowsSynced + session.segmentRowsSynced
+            session.depositWei.takeUnless { it == "0" } ?: existing.depositWei
         // The first recorded start time is kept, and session supplies it only when existing has
         // none.
         val startedAt =
-            if (existing.startedAt > 0L) existing.startedAt else session.startedAt
+            if (existing.createdAtMillis > 0L) existing.createdAtMillis else session.createdAtMillis
 
-        return existing.copy(
-            fileName = fileName,
-            fileSize = fileSize,
-            fileRoot = fileRoot,
-            storedBytes = storedBytes,
-            segmentSizeBytes = segmentSizeBytes,
-            segmentCount = segmentCount,
-            encrypted = encrypted,
-            collectionId = collectionId,
-            nodeUrl = session.nodeUrl,
-            committedSegments = committedSegments,
-            contentUri = contentUri,
-            localPath = localPath,
-            leaseId = session.leaseId,
-            startedAt = startedAt,
-            skipDeposit = skipDeposit,
-            deadline = deadline,
-            depositAdjustedWei = depositAdjustedWei,
-            finalized = finalized,
-            writePlanSegments = writePlanSegments,
-            segmentRowsSynced = segmentRowsSynced
+        // UploadSession is a Java class: the merged copy goes through its constructor.
+        return UploadSession(
+            existing.master, existing.intentId, fileName, fileSize, fileRoot, storedBytes,
+            segmentSizeBytes, segmentCount, encrypted, collectionId, existing.durationSeconds,
+            committedSegments, contentUri, localPath, existing.updatedAt, startedAt, existing.status,
+            existing.envelopesReady, existing.envelopePlans, existing.dataShards, existing.parityShards,
+            existing.agentAddress, existing.envelopeMode, existing.recordKind, existing.recordKey,
+            existing.contentType, existing.descriptionIntentId, deadline, existing.sessionId,
+            depositAdjustedWei, existing.estimatedCostWei, existing.attempt, existing.lastError,
+            existing.completedAt, existing.stopRequested, existing.transports, existing.endpoints
         )
     }
 
@@ -402,9 +387,10 @@ object AppSupport {
      * resolved, abandoned or closed, and kept to retry otherwise. If no client can be built, every
      * entry stays for a later run.
      */
+    @JvmStatic
     suspend fun syncPendingSessions(context: Context) {
         val ctx: Context = context.applicationContext
-        val pending: List<PendingUploadSession> = PendingUploadStore.load(ctx)
+        val pending: List<PendingUploadSession> = PendingUploadStore.load(ctx) as List<PendingUploadSession>
         if (pending.isEmpty()) {
             return
         }
@@ -417,7 +403,7 @@ object AppSupport {
         val allDrafts: List<UploadDraft> = UploadDraftStore.getAllDrafts(ctx)
         val allSessions: List<UploadSession> = UploadSessionStore.getAllSessions(ctx)
         for (pendingSession: PendingUploadSession in pending) {
-            val walletAddress: String = pendingSession.walletAddress
+            val walletAddress: String = pendingSession.master
             val clientRef: String = pendingSession.clientRef
             // An entry with no wallet cannot be looked up remotely, so it is dropped.
             if (walletAddress.isBlank()) {
@@ -461,7 +447,7 @@ object AppSupport {
             if (matchingSession == null) {
                 // Entries not found remotely are kept for 180000 ms (three minutes) after creation
                 // and removed after that.
-                if (System.currentTimeMillis() - pendingSession.createdAt > 180000L) {
+                if (System.currentTimeMillis() - pendingSession.startedAtMillis > 180000L) {
                     PendingUploadStore.remove(ctx, clientRef)
                 }
                 continue
@@ -480,7 +466,7 @@ object AppSupport {
                 val openIntents: Long = RpcJson.readLong("open_intents", matchingSession)
                 if (status == "active" && intentCount <= 0L && openIntents <= 0L) {
                     // An idle session is closed once it is old enough
-                    if (System.currentTimeMillis() - pendingSession.createdAt >= 600000L) {
+                    if (System.currentTimeMillis() - pendingSession.startedAtMillis >= 600000L) {
                         val privateKey: String? = runCatching {
                             walletStore.getWalletPrivateKey(walletAddress)
                         }.getOrNull()
@@ -512,6 +498,7 @@ object AppSupport {
         }
     }
 
+    @JvmStatic
     @Composable
     fun renderNodes(
         nodes: List<MarketUiNode>,
@@ -566,7 +553,7 @@ object AppSupport {
                 }
             }
         }
-        if (activity is i1.a_2) {
+        if (activity is activity.ComponentActivity) {
         }
         activity.requestPermissions(permissions, requestCode)
     }
@@ -592,11 +579,11 @@ object AppSupport {
                 return true
             }
         }
-        val contentUri: String = session.contentUri
+        val contentUri: String = session.uri
         if (contentUri.isNotEmpty()) {
             val result = runCatching {
                 val uri: Uri = Uri.parse(contentUri)
-                AppUtils.queryFileInfo(context, uri, fileName)
+                app.documents.DocumentQueries.queryNameAndSize(context, uri, fileName)
             }.getOrNull()
             if (result != null && result.first == fileName && result.second.toLong() == expectedFileSize) {
                 return true
@@ -646,21 +633,23 @@ object AppSupport {
     fun toMarketListing(rows: List<MineRow>, total: Int): MarketMineState {
         val cards = rows.map { row ->
             val status = when {
-                row.inEscrow -> MarketListingStatus.ESCROW
+                row.escrowActive -> MarketListingStatus.ESCROW
                 row.priceWei.signum() > 0 -> MarketListingStatus.LISTED
                 else -> MarketListingStatus.UNLISTED
             }
             MarketMineCard(
-                row.id,
-                row.title.ifBlank { row.id },
+                row.intentId,
+                row.fileName.ifBlank { row.intentId },
                 status,
                 row.priceWei,
-                row.sizeBytes
+                row.expiresAt
             )
-        }.sortedWith(F0.L_2(F0.L_2(MineCardComparator(0), 2), 3))
+            // In escrow first, then listed, then unlisted; then by expiry (none last) and intent id.
+        }.sortedWith((RowComparator(0) as Comparator<MarketMineCard>).thenBy { if (it.expiresAt == 0L) Long.MAX_VALUE else it.expiresAt }.thenBy { it.intentId })
         return MarketMineState(false, cards, total, null)
     }
 
+    @JvmStatic
     fun localizedLabel(node: MarketUiNode): String {
         // Preference order: "zh", then "en", then node.text, then "".
         return (node.localizedText?.get("zh") ?: node.localizedText?.get("en") ?: node.textKey)?.toString().orEmpty()
@@ -689,6 +678,7 @@ object AppSupport {
     /**
      * Like roundFloatPair, but truncates toward zero: 1.9 gives 1, -1.9 gives -1, and NaN gives 0.
      */
+    @JvmStatic
     fun truncateFloatPair(packed: Long): Long {
         val x: Int = Float.fromBits((packed shr 32).toInt()).toInt()
         val y: Int = Float.fromBits((packed and 0xFFFFFFFFL).toInt()).toInt()
@@ -756,6 +746,7 @@ object AppSupport {
         return result.toUInt()
     }
 
+    @JvmStatic
     @Composable
     fun renderActionButton(node: MarketUiNode, state: MarketRenderState) {
         // Nodes without an action render nothing. Action types outside the allowed set are shown
@@ -888,6 +879,7 @@ object AppSupport {
         return if (port > 0) "$lowerHost:$port" else lowerHost
     }
 
+    @JvmStatic
     @Composable
     fun renderScreen(screen: MarketUiScreen, state: MarketRenderState) {
         val root: MarketUiNode = screen.body
@@ -928,6 +920,7 @@ object AppSupport {
         }.getOrNull()
     }
 
+    @JvmStatic
     @Composable
     fun renderBox(node: MarketUiNode, state: MarketRenderState) {
         val condition = node.visibleIf
@@ -1161,6 +1154,7 @@ object AppSupport {
     /**
      * Returns 0 for granted and -1 for denied.
      */
+    @JvmStatic
     fun checkPermissionGranted(context: Context, permission: String?): Int {
         if (permission == null) {
             throw NullPointerException("permission must be non-null")
@@ -1220,11 +1214,11 @@ object AppSupport {
             } else {
                 // Before API 29 the op is noted as a proxy op, which also records it.
                 mode = context.getSystemService(AppOpsManager::class.java)
-                    .noteProxyOpNoThrow(op, packageName)
+                    ?.noteProxyOpNoThrow(op, packageName) ?: 1
             }
         } else {
             mode = context.getSystemService(AppOpsManager::class.java)
-                .noteProxyOpNoThrow(op, packageName)
+                ?.noteProxyOpNoThrow(op, packageName) ?: 1
         }
         // Any mode other than MODE_ALLOWED is reported as -2, including MODE_DEFAULT.
         return if (mode != 0) -2 else 0

@@ -68,21 +68,21 @@ class AgentTxExecutor(
         // The unsigned tx must be a single MsgExec for this agent carrying exactly the requested messages.
         val signDocFields = TxProtoValidator.parseFields(signDocBytes)
         val txFields = TxProtoValidator.parseFields(txBytesRaw)
-        val signDocBody = TxProtoValidator.bytesField(signDocFields, 1)
-            ?: TxProtoValidator.fail("sign_doc has no body")
-        val signDocAuthInfo = TxProtoValidator.bytesField(signDocFields, 2)
-            ?: TxProtoValidator.fail("sign_doc has no auth info")
-        val txBody = TxProtoValidator.bytesField(txFields, 1)
-            ?: TxProtoValidator.fail("tx_bytes has no body")
-        val txAuthInfo = TxProtoValidator.bytesField(txFields, 2)
-            ?: TxProtoValidator.fail("tx_bytes has no auth info")
+        val signDocBody = TxProtoValidator.findFieldBytes(signDocFields, 1)
+            ?: throw RpcException("sign_doc has no body", 0)
+        val signDocAuthInfo = TxProtoValidator.findFieldBytes(signDocFields, 2)
+            ?: throw RpcException("sign_doc has no auth info", 0)
+        val txBody = TxProtoValidator.findFieldBytes(txFields, 1)
+            ?: throw RpcException("tx_bytes has no body", 0)
+        val txAuthInfo = TxProtoValidator.findFieldBytes(txFields, 2)
+            ?: throw RpcException("tx_bytes has no auth info", 0)
         // The signature covers sign_doc but tx_bytes is what gets broadcast, so body and auth info
         // must be byte-identical.
         if (!Arrays.equals(signDocBody, txBody) || !Arrays.equals(signDocAuthInfo, txAuthInfo)) {
             TxProtoValidator.fail("sign_doc does not match tx_bytes")
         }
         // Field 3 of a Cosmos SignDoc is chain_id.
-        val signedChainId = TxProtoValidator.stringField(signDocFields, 3)
+        val signedChainId = TxProtoValidator.findFieldString(signDocFields, 3)
         if (signedChainId.isEmpty()) {
             TxProtoValidator.fail("sign_doc is missing the chain id")
         }
@@ -91,19 +91,19 @@ class AgentTxExecutor(
         }
 
         // TxBody field 1 holds the repeated Any messages.
-        val bodyMessages = TxProtoValidator.repeatedBytes(1, TxProtoValidator.parseFields(signDocBody))
-            .map { TxProtoValidator.decodeAny(it) }
+        val bodyMessages = TxProtoValidator.collectBytesFields(1, TxProtoValidator.parseFields(signDocBody))
+            .map { TxProtoValidator.decodeEntry(it) }
         if (bodyMessages.size != 1 || bodyMessages[0].first != "/cosmos.authz.v1beta1.MsgExec") {
             TxProtoValidator.fail("unsigned transaction is not a single MsgExec")
         }
         val execFields = TxProtoValidator.parseFields(bodyMessages[0].second)
         // MsgExec field 1 is the grantee and field 2 the wrapped messages; the grantee match
         // ignores case.
-        if (!TxProtoValidator.stringField(execFields, 1).equals(expectedAgent, ignoreCase = true)) {
+        if (!TxProtoValidator.findFieldString(execFields, 1).equals(expectedAgent, ignoreCase = true)) {
             TxProtoValidator.fail("MsgExec grantee does not match the agent")
         }
-        val innerMessages = TxProtoValidator.repeatedBytes(2, execFields)
-            .map { TxProtoValidator.decodeAny(it) }
+        val innerMessages = TxProtoValidator.collectBytesFields(2, execFields)
+            .map { TxProtoValidator.decodeEntry(it) }
         if (innerMessages.size != messages.size) {
             TxProtoValidator.fail("unsigned transaction message count does not match the request")
         }
@@ -112,7 +112,7 @@ class AgentTxExecutor(
             if (typeUrl != messages[index].first) {
                 TxProtoValidator.fail("unsigned transaction message $index type does not match the request")
             }
-            TxProtoValidator.verifyMessage(value, typeUrl, messages[index].second)
+            TxProtoValidator.validateMessage(value, typeUrl, messages[index].second)
         }
 
         // Reached only after all checks above have passed.

@@ -48,15 +48,15 @@ suspend fun fetchAllowance(
     // A missing agent_address falls back to the requested address. Missing remaining fields become
     // -1, which the formatters show as unlimited.
     return AgentAllowance(
-        RpcJson.stringOrNull("agent_address", body) ?: agentAddress,
-        RpcJson.stringOrNull("status", body) ?: "",
-        RpcJson.bigInteger("total_limit", body),
-        RpcJson.bigInteger("total_used", body),
+        RpcJson.readString("agent_address", body) ?: agentAddress,
+        RpcJson.readString("status", body) ?: "",
+        RpcJson.readBigIntegerOrZero("total_limit", body),
+        RpcJson.readBigIntegerOrZero("total_used", body),
         // -1 means no limit
-        RpcJson.bigIntegerOrNull("total_remaining", body) ?: BigInteger.valueOf(-1L),
-        RpcJson.bigInteger("daily_limit", body),
-        RpcJson.bigInteger("daily_used", body),
-        RpcJson.bigIntegerOrNull("daily_remaining", body) ?: BigInteger.valueOf(-1L),
-        RpcJson.longValue("day_reset_at", body),
+        RpcJson.readBigInteger("total_remaining", body) ?: BigInteger.valueOf(-1L),
+        RpcJson.readBigIntegerOrZero("daily_limit", body),
+        RpcJson.readBigIntegerOrZero("daily_used", body),
+        RpcJson.readBigInteger("daily_remaining", body) ?: BigInteger.valueOf(-1L),
+        RpcJson.readLong("day_reset_at", body),
     )
 }

@@ -7,6 +7,6 @@ class BlockLauncher(private val owner: FileRequest) : suspend (CoroutineScope) -
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Runs the probe download for owner; the result is untyped.
-        return FileRequest.execute(owner, ProbeDownloader(owner))
+        return FileRequest.execute(owner, ProbeDownloader(owner, null))
     }
 }

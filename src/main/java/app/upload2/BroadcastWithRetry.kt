@@ -1,9 +1,10 @@
 package app.upload2
 
 import app.chain.ChainClient
-import app.chain.ChainReader
+import app.upload2.GrantService as ChainReader
 import app.chain.RpcJson
 import app.crypto.TxCodec
+import app.crypto.TypedMessage
 import java.util.concurrent.CancellationException
 
 /**
@@ -16,7 +17,7 @@ class BroadcastWithRetry(
   private val reporter: (stage: String) -> Unit,
   private val api: ChainClient,
   private val chainId: String,
-  private val signers: List<Signer>,
+  private val signers: List<TypedMessage>,
   private val senderAddress: String,
   private val memo: String,
 ) {
@@ -29,7 +30,7 @@ class BroadcastWithRetry(
     repeat(2) { attempt ->
       reporter("signing_tx")
       // The fee follows the gas limit, so it is recomputed after a raise.
-      val feeCoin = accountState.feeForGas(currentGas)
+      val feeCoin = accountState.scaleBy(currentGas)
       val signedTx = TxCodec.buildSignedTx(
         signers,
         senderAddress,
@@ -42,7 +43,7 @@ class BroadcastWithRetry(
       )
       reporter("broadcasting")
       try {
-        val res = api.broadcastTx(signedTx.txBytes, signedTx.signature, signedTx.mode)
+        val res = api.broadcastTx(signedTx.txBytesBase64, signedTx.signatureBase64, signedTx.publicKeyBase64)
         return RpcJson.readString("txhash", res) ?: ""
       } catch (e: CancellationException) {
         // Cancellation is rethrown so it is never treated as a broadcast failure.

@@ -38,7 +38,7 @@ private suspend fun sendTransfer(
 ): String {
     onPhase("reading_chain")
     val state = GrantService.fetchAccountState(client, fromAddress)
-    GasPriceCheck.check(state.gasPrice)
+    GasPriceCheck.checkGasPrice(state.feeWei)
     onPhase("signing_tx")
     val amountInt =
         amount.toString().toBigIntegerOrNull()
@@ -90,12 +90,12 @@ private suspend fun sendTransfer(
     if (broadcast != null) {
         // The node's reported hash is preferred; the locally computed one is used when the
         // response has no "txhash".
-        return RpcJson.stringOrNull("txhash", broadcast) ?: txHash
+        return RpcJson.readString("txhash", broadcast) ?: txHash
     }
     // Up to 8 lookups spaced 1,500 ms apart.
     val outcome =
         TxRetryPolicy.queryTxResult(
-            query = { txHash ->
+            chain = { txHash ->
                 try {
                     client.getTxResult(txHash)
                 } catch (error: CancellationException) {
@@ -106,11 +106,11 @@ private suspend fun sendTransfer(
                 }
             },
             txHash = txHash,
-            attempts = 8,
-            pollDelayMs = 1_500L,
+            retries = 8,
+            delayMs = 1_500L,
         )
     return when (outcome) {
-        is TxInclusionOutcome.Included -> {
+        is InclusionReceipt -> {
             // An included tx with a non-zero code was rejected on chain and is reported as a
             // failure.
             if (outcome.code != 0L) {
@@ -119,7 +119,7 @@ private suspend fun sendTransfer(
             txHash
         }
         // No result after every attempt; the hash is carried so the outcome can be checked later.
-        TxInclusionOutcome.NotFound -> throw ChainException(txHash)
+        else -> throw ChainException(txHash)
     }
 }
 
@@ -136,13 +136,13 @@ private suspend fun withdrawRewards(
     val fromAddress = ownerAddress
     // A null key aborts with a localized error before any tx is built.
     val privateKeyHex = withContext(Dispatchers.IO) {
-        wvm.removeWallet(wallet)
+        wvm.store.getWalletPrivateKey(wallet.address)
     } ?: error(CommonUtils.localizeText("私钥不可用"))
 
     // Entries without a non-blank "validator" are dropped; if none remain, the require below
     // fails.
     val validators = (delegations.value as List<JsonObject>).mapNotNull { delegation ->
-        RpcJson.stringOrNull("validator", delegation)?.takeIf(String::isNotBlank)
+        RpcJson.readString("validator", delegation)?.takeIf(String::isNotBlank)
     }
     require(validators.isNotEmpty()) { CommonUtils.localizeText("没有可领取的收益") }
     // One withdraw message per validator, all sent together in a single tx with the 500,000
@@ -154,7 +154,7 @@ private suspend fun withdrawRewards(
         )
         TypedMessage("/cosmos.distribution.v1beta1.MsgWithdrawDelegatorReward", msgWithdraw)
     }
-    return estimateGas(
+    return TxBroadcaster.signAndBroadcast(
         defaultGasLimit = 500_000L,
         statusSetter = { pendingWithdrawal.value = it },
         client = client,
@@ -200,7 +200,7 @@ private suspend fun createCollectionAction(
     pendingCreate: MutableState2<Any?>,
     createError: MutableState2<Any?>,
 ) {
-    val privateKeyHex = withContext(Dispatchers.IO) { wvm.removeWallet(wallet) }
+    val privateKeyHex = withContext(Dispatchers.IO) { wvm.store.getWalletPrivateKey(wallet.address) }
         ?: error(CommonUtils.localizeText("私钥不可用"))
     val createdCollection = CollectionClient.tertiaryInstance.createCollection(
         client = wvm.chainClient(),

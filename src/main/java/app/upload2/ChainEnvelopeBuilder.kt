@@ -4,6 +4,7 @@ import app.chain.ChainClient
 import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.EnvelopeCrypto
+import app.upload2.EnvelopeCrypto as AgentEnvelopes
 import app.crypto.Secp256k1Utils
 
 /**
@@ -82,14 +83,14 @@ class ChainEnvelopeBuilder(
         val agent = agentSigner
           ?: throw RpcException("agent envelope needs an Agent Key signer", 0)
         val encKey = encryptionKey ?: throw RpcException("agent encryption key unavailable", 0)
-        val agentAddress = agent.agentAddress
+        val agentAddress = agent.address
         val agentVaultKey = EnvelopeCrypto.deriveStorageVaultKey(encKey, agentAddress, chainId)
         envelopes.add(AgentEnvelopes.wrapForAgent(agentAddress, dataKey, agentVaultKey))
       }
     } else {
       // Wallet storage: wrap an agent recipient envelope unless the agent is the owner.
       if (withOwnerEnvelope && useAgentKey && agentSigner != null && encryptionKey != null) {
-        val agentAddress = agentSigner.agentAddress
+        val agentAddress = agentSigner.address
         // Addresses differing only in letter case count as the same recipient, so the owner is
         // never wrapped twice.
         if (!agentAddress.equals(address, ignoreCase = true)) {

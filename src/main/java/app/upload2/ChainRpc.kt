@@ -5,6 +5,7 @@ import app.chain.PostJsonCall
 import app.chain.RawResponse
 import app.chain.RpcException
 import app.crypto.TxCodec
+import app.upload2.GrantService as ChainReader
 import app.crypto.TypedMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,9 +37,9 @@ internal class ChainRpc(
 
     private suspend fun broadcast(): Any? {
         reporter("reading_chain")
-        val params = ChainReader.fetchAccountClientParameters(
+        val params = ChainReader.fetchAccountState(
             client = client,
-            chain = chain,
+            address = chain,
         )
         reporter("signing_tx")
         // Tx mode requires a wallet or this throws; 300000 serves as both gas limit and fee basis.
@@ -48,12 +49,12 @@ internal class ChainRpc(
             params.chainId,
             params.accountNumber,
             params.sequence,
-            params.feeFor(300000L),
+            params.scaleBy(300000L),
             300000L,
             payload,
         )
         reporter("broadcasting")
-        return client.rpc(
+        return client.broadcastTx(
             signed.txBytesBase64,
             signed.signatureBase64,
             signed.publicKeyBase64,

@@ -22,6 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 import app.shared.UntypedDecoder
 import wallet.storage.AgentKeyStore
+import wallet.storage.WalletStore
 
 class DealManager(private val context: Context) {
     suspend fun getDealStatus(intentId: String): UploadChainState? {
@@ -78,12 +79,12 @@ class DealManager(private val context: Context) {
         // "manage_data", so "manage_data:rw" qualifies and "manage_data_x" does not.
         if (session.agentAddress.isNotBlank()) {
             val agentStore = AgentKeyStore(context)
-            val record = withContext(Dispatchers.IO) { agentStore.read() }
+            val record = withContext(Dispatchers.IO) { agentStore.findKey(session.agentAddress) }
             if (record != null &&
                 record.master.equals(session.master, ignoreCase = true) &&
                 record.permissions.any { parsed -> parsed.substringBefore(':') == "manage_data" }
             ) {
-                val key = withContext(Dispatchers.IO) { agentStore.readKey(session.master) }
+                val key = withContext(Dispatchers.IO) { agentStore.getPrivateKey(session.agentAddress) }
                 if (key != null) {
                     try {
                         val client = createClient()
@@ -95,9 +96,7 @@ class DealManager(private val context: Context) {
                             session.recordKind,
                             session.recordKey,
                         )
-                        AgentTxRunner.execute(
-                            AgentTxExecutor(client, agentSigner, listOf(Pair("/pimu.storage.MsgAppendRecord", msg)), null, null),
-                        )
+                        AgentTxExecutor(client, agentSigner, listOf(Pair("/pimu.storage.MsgAppendRecord", msg)), null).execute()
                         return true
                     } catch (error: CancellationException) {
                         throw error
@@ -109,7 +108,7 @@ class DealManager(private val context: Context) {
         }
         // Reached when there is no agent, the agent lacks permission or its key, or the agent
         // transaction failed. Without a wallet key the session is not ready.
-        val privateKey = withContext(Dispatchers.IO) { WalletKeys.privateKeyFor(context, session.master) }
+        val privateKey = withContext(Dispatchers.IO) { WalletStore(context).getWalletPrivateKey(session.master) }
         if (privateKey == null) {
             return false
         }
@@ -123,7 +122,7 @@ class DealManager(private val context: Context) {
                 session.intentId,
                 session.recordKind,
                 session.recordKey,
-                ResultMapper { it },
+                { },
             )
             true
         } catch (error: CancellationException) {
@@ -171,7 +170,7 @@ class DealManager(private val context: Context) {
                 false,
             )
         }
-        val privateKey = withContext(Dispatchers.IO) { WalletKeys.privateKeyFor(context, session.master) }
+        val privateKey = withContext(Dispatchers.IO) { WalletStore(context).getWalletPrivateKey(session.master) }
         if (privateKey == null) {
             return UploadRescueOutcome(
                 4,
@@ -249,12 +248,12 @@ class DealManager(private val context: Context) {
         // through to the wallet key on any failure.
         if (!session.agentAddress.isBlank()) {
             val agentStore = AgentKeyStore(context)
-            val record = withContext(Dispatchers.IO) { agentStore.read() }
+            val record = withContext(Dispatchers.IO) { agentStore.findKey(session.agentAddress) }
             if (record != null &&
                 record.master.equals(session.master, ignoreCase = true) &&
                 record.permissions.any { it.substringBefore(':') == "manage_data" }
             ) {
-                val privateKey = withContext(Dispatchers.IO) { agentStore.readKey(session.master) }
+                val privateKey = withContext(Dispatchers.IO) { agentStore.getPrivateKey(session.agentAddress) }
                 if (privateKey != null) {
                     try {
                         val agentSigner = AgentSigner(session.master, session.agentAddress, privateKey)
@@ -266,9 +265,7 @@ class DealManager(private val context: Context) {
                         // standard Base64.
                         msgMap.put("intent_id", Base64.getEncoder().encodeToString(Secp256k1Utils.hexToStorageId(32, session.intentId)))
                         val msgJson = EthereumCodec.toJson(LinkedHashMap(msgMap))
-                        val receipt = AgentTxRunner.execute(
-                            AgentTxExecutor(client, agentSigner, listOf(Pair("/pimu.storage.MsgTerminateDeal", msgJson)), null, null),
-                        )
+                        val receipt = AgentTxExecutor(client, agentSigner, listOf(Pair("/pimu.storage.MsgTerminateDeal", msgJson)), null).execute()
                         return UploadTerminateOutcome(
                             6,
                             null,
@@ -286,7 +283,7 @@ class DealManager(private val context: Context) {
         }
 
         // A missing wallet key is not retryable, unlike a transient RPC failure.
-        val privateKey = withContext(Dispatchers.IO) { WalletKeys.privateKeyFor(context, session.master) }
+        val privateKey = withContext(Dispatchers.IO) { WalletStore(context).getWalletPrivateKey(session.master) }
             ?: return UploadTerminateOutcome(
                 8,
                 "private_key_unavailable",
@@ -304,7 +301,7 @@ class DealManager(private val context: Context) {
                 privateKey,
                 session.intentId,
                 timeoutPeriod,
-                ResultMapper { it },
+                { },
             it) }
             UploadTerminateOutcome(
                 6,

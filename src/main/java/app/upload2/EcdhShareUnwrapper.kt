@@ -4,6 +4,7 @@ import app.chain.ChainClient
 import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.EnvelopeCrypto
+import app.upload2.EnvelopeCrypto as ShareEnvelopes
 import app.crypto.Secp256k1Utils
 import app.util2.CommonUtils
 import io.melredex.wallet.data.FileVault
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun unwrapEcdhShare(api: ChainClient, shareId: String, recipientPrivateKey: String, recipientPwd: String): Pair<String, String> {
     val body = api.request("/shares?share_id=" + shareId)
-    val share = RpcJson.readObjectList("shares", body).firstOrNull() ?: throw RpcException("share not found")
+    val share = RpcJson.readObjectList("shares", body).firstOrNull() ?: throw RpcException("share not found", 0)
     val intentId = RpcJson.readString("intent_id", share) ?: RpcJson.readString("intentId", share) ?: ""
     // Only the first envelope with the AES-256-GCM/ecdh-wrap-v1 algorithm is unwrapped with the
     // wallet key.
@@ -27,7 +28,7 @@ internal suspend fun unwrapEcdhShare(api: ChainClient, shareId: String, recipien
         // An empty recipient skips the check. Otherwise the recipient must equal the address
         // derived from the private key, ignoring case.
         if (recipient.lowercase().isNotEmpty() && recipient.lowercase() != recoveredAddress.lowercase()) {
-            throw RpcException(CommonUtils.formatText("这个分享是发给 {0} 的，当前钱包不是收件地址", recipient.lowercase()))
+            throw RpcException(CommonUtils.formatText("这个分享是发给 {0} 的，当前钱包不是收件地址", recipient.lowercase()), 0)
         }
         val masterKey = EnvelopeCrypto.deriveMasterEncryptionKey(recipientPrivateKey)
         val parsed = ShareEnvelopes.parseEnvelope(ecdhEnvelope)

@@ -41,7 +41,7 @@ object GrantService {
             ?: throw RpcException("chain did not report a chain_id", 0)
 
         // An address with no on-chain account gets 404 with a localized hint.
-        val account = client.findAccount(address)
+        val account = client.getAccountOrNull(address)
             ?: throw RpcException(
                 Localize.localizeText("该地址还没有上链记录，请先转入或领取测试币"),
                 404,
@@ -56,7 +56,7 @@ object GrantService {
                 ?.toULongOrNull()
                 ?.toLong() ?: 0L,
             sequence = RpcJson.readLong("nonce", account),
-            feeWei = RpcJson.suggestedGasPriceWei(fee),
+            feeWei = RpcJson.gasPriceWeiOrDefault(fee),
         )
     }
 
@@ -71,7 +71,7 @@ object GrantService {
         onRequestSignature: (Any?) -> Unit,
     ): GrantResult {
         // Both sides are lowercased, so the comparison ignores case.
-        val wanted = EnvelopeCrypto.hexKeyToBase64(pubkeyHex).lowercase()
+        val wanted = EnvelopeCrypto.stripHexPrefix(pubkeyHex).lowercase()
         val existing = fetchEncryptionKey(client, address)
         // When the key already matches, nothing is sent and existingPublicKey is null.
         if (existing == wanted) return GrantResult(granted = false, existingPublicKey = null)
@@ -93,7 +93,7 @@ object GrantService {
 
     /** Does the on-chain encryption key for `address` equal the local `pubkeyHex`? */
     suspend fun isEncryptionKeyMatch(client: ChainClient, address: String, pubkeyHex: String): Boolean {
-        val wanted = EnvelopeCrypto.hexKeyToBase64(pubkeyHex).lowercase()
+        val wanted = EnvelopeCrypto.stripHexPrefix(pubkeyHex).lowercase()
         val onChain = fetchEncryptionKey(client, address)
         return onChain == wanted
     }

@@ -14,4 +14,7 @@ public final class JsonHolder {
         this.value$delegate = json;
         this.strict = known;
     }
+
+    public final kotlinx.serialization.json.JsonObject getValue() { return value$delegate; }
+    public final kotlinx.serialization.json.JsonObject getPayload() { return value$delegate; }
 }

@@ -23,7 +23,7 @@ public final class NodeListParser {
      * A missing or non-array "nodes" value gives an empty list, and elements that are not objects
      * are skipped. Ids and URLs are trimmed, and blank ids are dropped.
      */
-    public static List parseNodes(JsonObject nodeList) {
+    public static List<RetrievalNode> parseNodes(JsonObject nodeList) {
         Object parseArray;
         try {
             JsonElement value = (JsonElement) nodeList.get("nodes");

@@ -12,10 +12,10 @@ import app.chain.DefaultHttpConfig
  * (`node`), calls `/retrieval/url` and returns the URL it issued.
  */
 class RetrievalUrlClient(
-  private val api: ChainClient,
+  val api: ChainClient,
 ) {
   // Redirects are not followed automatically.
-  private val client = DefaultHttpConfig.shared.newBuilder()
+  internal val client = DefaultHttpConfig.shared.newBuilder()
     .followRedirects(false)
     .followSslRedirects(false)
     .build()

@@ -4,7 +4,8 @@ import app.chain.BlockNumberCache
 import app.chain.ChainClient
 import app.chain.RpcException
 import app.chain.RpcJson
-import app.crypto.EnvelopeCipher
+import app.crypto.EnvelopeCrypto as EnvelopeCipher
+import app.upload2.GrantService as ChainReader
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.util2.CommonUtils.Companion.localizeText
@@ -76,15 +77,15 @@ class ShareCreator(
         val envelope = EnvelopeCrypto.buildDelegatedEnvelope(
             plan, intentId, owner, title, null, height, expiresAt)
         val intent = TxCodec.buildPutKeyEnvelope(
-            envelope.keyEpoch, envelope.expiresAt, envelope.keyVersion, owner,
+            envelope.keyEpoch, envelope.expiresAt, envelope.code, owner,
             intentId, envelope.recipient, envelope.algorithm,
-            envelope.encryptedDataKey, envelope.listingId, envelope.deliverer,
-            envelope.dataKeyHash, envelope.nonce, envelope.signature,
+            envelope.dataKeyHash, envelope.listingId, envelope.deliverer,
+            envelope.encryptedDataKey, envelope.nonce, envelope.signature,
             envelope.ephemeralPublicKey, envelope.salt,
         )
         val txb = TxCodec.buildSignedTx(
-            listOf(intent), title, account.chainId, account.gasLimit,
-            account.gasPrice, account.scaleBy(300_000L),
+            listOf(intent), title, account.chainId, account.accountNumber,
+            account.sequence, account.scaleBy(300_000L),
             300_000L, CLIENT_SIGNATURE,
         )
         progressSink("broadcasting")

@@ -8,6 +8,7 @@ import app.crypto.EnvelopeCrypto
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
+import app.upload2.GrantService as ChainReader
 import app.wallet.ui3.ValueUpdater
 import app.wallet.ui3.WalletScreens2
 import io.melredex.wallet.data.FileVault
@@ -28,28 +29,28 @@ object ShareRevokeTask {
         shareId: String,
         privateKey: String
     ): RawResponse? {
-        progress.update("reading_chain")
+        progress("reading_chain")
         val chain = ChainReader.fetchAccountState(client, address)
-        progress.update("signing_tx")
+        progress("signing_tx")
         // Field 1 holds the sender in Cosmos address form, field 2 the share id as a 32-byte
         // storage id.
         val msg = TxCodec.concat(
-            arrayOf(
+            *arrayOf(
                 TxCodec.encodeStringField(1, app.crypto.TxCodec.toCosmosAddress(address)),
                 TxCodec.encodeBytesField(2, Secp256k1Utils.hexToStorageId(32, shareId))
             )
         )
         val signed = TxCodec.buildSignedTx(
-            WalletScreens2.toSingletonList(TypedMessage("/pimu.storage.MsgRevokeShare", msg)),
+            listOf(TypedMessage("/pimu.storage.MsgRevokeShare", msg)),
             privateKey,
             chain.chainId,
-            chain.gasLimit,
-            chain.gasPrice,
+            chain.accountNumber,
+            chain.sequence,
             chain.scaleBy(300_000),
             300_000,
             "pimu-android-revoke"
         )
-        progress.update("broadcasting")
+        progress("broadcasting")
         return client.broadcastTx(signed.txBytesBase64, signed.signatureBase64, signed.publicKeyBase64)
     }
 

@@ -92,8 +92,8 @@ class TransferBroadcastJob(
             messages,
             chainId,
             accountState.chainId,
-            accountState.gasLimit,
-            accountState.gasPrice,
+            accountState.accountNumber,
+            accountState.sequence,
             feeAmount,
             gasLimit,
             "pimu-transfer"

@@ -159,7 +159,7 @@ public abstract class TxProtoValidator {
         return 0L;
     }
 
-    public static ArrayList collectBytesFields(int i, ArrayList list) {
+    public static ArrayList<byte[]> collectBytesFields(int i, ArrayList list) {
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             ProtoField protoField = (ProtoField) obj;
@@ -234,7 +234,7 @@ public abstract class TxProtoValidator {
         throw (T) thrown;
     }
 
-    public static kotlin.Pair decodeEntry(byte[] bArr) {
+    public static kotlin.Pair<String, byte[]> decodeEntry(byte[] bArr) {
         byte[] bArr2;
         List parseFields = parseFields(bArr);
         String findFieldString = findFieldString(parseFields, 1);

@@ -125,7 +125,7 @@ object TxSender {
             if (e !is IOException && !TxRetryPolicy.isKnownTxError(msg)) {
                 throw e
             }
-            val lookup: suspend (String) -> JsonObject? = { client.ethGetTransactionReceipt(it) }
+            val lookup: suspend (String) -> JsonObject? = { client.getTransactionReceipt(it) }
             // Polls up to 8 times, about 8 seconds, and reports the locally derived hash on
             // success.
             return when (pollTxStatus(lookup, expectedHash, 8, 1000L)) {
@@ -142,7 +142,7 @@ object TxSender {
      */
     suspend fun awaitTxSuccess(client: EthClient, txHash: String): Boolean =
         pollTxStatus(
-            rpc = { client.ethGetTransactionReceipt(it) },
+            rpc = { client.getTransactionReceipt(it) },
             txHash = txHash,
             attempts = 24,
             delayMs = 1000L

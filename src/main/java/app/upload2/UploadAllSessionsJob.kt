@@ -11,4 +11,4 @@ suspend fun uploadAllSessions(
     rpc: CoroutineScope,
     sessions: List<UploadSession>,
     chain: UploadManager2,
-) = sessions.map { rpc.async { chain.resolveSession(it.intentId) } }.awaitAll()
+) = sessions.map { rpc.async { UploadManager2.resolveSession(chain, it.intentId) } }.awaitAll()

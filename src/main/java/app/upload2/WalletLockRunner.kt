@@ -5,7 +5,7 @@ import io.melredex.wallet.data.UploadManager2
 class WalletLockRunner {
     /** Runs [block] while holding the wallet mutex. */
     suspend fun <T> runLocked(block: suspend () -> T): T {
-        val mutex = UploadManager2.walletMutex
+        val mutex = UploadManager2.mutex
         mutex.lock(null)
         // Unlocking in finally releases the shared mutex even when block throws.
         try {

@@ -21,12 +21,12 @@ class DownloadSessionLambda(
         // Counters shared with the refresh loop: downloaded starts at zero, total at the session's
         // byte count.
         val downloaded = AtomicLong(0)
-        val total = AtomicLong(session.totalBytes)
+        val total = AtomicLong(session.fileSize)
         // Launched in the caller's scope so the notification refresh runs alongside the download.
         val job = context.launch(block = RetryDownloadLambda(worker, appContext, session, downloaded, total))
 
         try {
-            return worker.performDownload(appContext, settings, path, session, verify, downloaded, total)
+            return worker.startDownload(appContext, settings, path, session, verify, downloaded, total)
         } finally {
             // The refresh is stopped whether the download returns or throws.
             job.cancel()

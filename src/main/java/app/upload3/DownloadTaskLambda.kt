@@ -18,5 +18,5 @@ class DownloadTaskLambda(
      * thrown exception.
      */
     override suspend fun invoke(scope: CoroutineScope): Result<Unit> =
-        runCatching { worker.setForeground(worker.createForegroundInfo(appContext, session, downloaded, total)) }
+        runCatching { worker.setForeground(worker.buildForeground(appContext, session, downloaded, total)) }
 }

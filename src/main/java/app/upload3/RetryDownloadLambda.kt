@@ -20,7 +20,7 @@ class RetryDownloadLambda(
     override suspend fun invoke(context: CoroutineScope) {
         // The first update runs on the caller's dispatcher; later ones run on Dispatchers.IO.
         val success = runCatching {
-            worker.setForeground(worker.createForegroundInfo(appContext, session, downloaded, total))
+            worker.setForeground(worker.buildForeground(appContext, session, downloaded, total))
         }.isSuccess
 
         // Only the first update decides whether the once-a-second refresh keeps running.

@@ -8,8 +8,8 @@ class SaveStringLambda(
     private val base64Bytes: String,
 ) : suspend (CoroutineScope) -> Any? {
     /**
-     * The scope is unused; the result of save is returned as is.
+     * The scope is unused; the hash that submit answers is returned as is.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        client.save(base64Bytes)
+        client.submit(base64Bytes)
 }

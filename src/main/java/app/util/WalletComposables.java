@@ -148,13 +148,13 @@ import runtime.RestartScope;
 import runtime.StateHolder;
 import runtime.UiComposer;
 
-import screens.CallbackRestart;
+import app.wallet.ui.ComposeRestartUpdater;
 import screens.ContactItemContent;
-import screens.IndexedRestart;
+import app.wallet.ui.ScreenContentLambda;
 import screens.PairContent;
-import screens.PairRestart;
+import app.wallet.ui.ComposeWrapper;
 import screens.RefreshAction;
-import screens.TitledRestart;
+import app.wallet.ui.ScreenActionLambda;
 
 import security.DisableVerifyAction;
 import security.SecurityPrefs;
@@ -195,7 +195,7 @@ import units.DpValue;
 import velocity.TrackerSeries;
 import velocity.VelocityTrackerState;
 
-import walletui.ActionRestart;
+import app.wallet.ui3.DispatchLambda;
 import walletui.AddContactContent;
 import walletui.BackContent;
 import walletui.DeleteContactAction;
@@ -203,21 +203,21 @@ import walletui.DialogDismissAction;
 import walletui.Feedback;
 import walletui.Feedbacks;
 import walletui.FlagResetAction;
-import walletui.InfoCardRestart;
+import app.wallet.ui3.ContentLambda;
 import walletui.NetworkRequests;
 import app.wallet.ui3.OnboardingStep;
 import walletui.PinResultCallback;
 import app.wallet.ui3.SecuritySettingsContent;
 import walletui.SemanticsSetter;
-import walletui.SettingsRowRestart;
+import app.wallet.ui3.ComposeSheetWrapper;
 import walletui.StateClearAction;
 import walletui.StaticLambdas;
-import walletui.SwitchableContent;
-import walletui.TaskDismissAction;
-import walletui.TaskResultEffect;
-import walletui.TaskStatus;
-import walletui.TaskStatusModel;
-import walletui.TaskStatusRestart;
+import app.wallet.ui3.SendPanel;
+import app.wallet.ui3.ViewModelTask;
+import app.wallet.ui3.StatusResetCoroutine;
+import app.wallet.ui3.TransferStatus;
+import app.wallet.ui3.UploadViewModel;
+import app.wallet.ui3.RenderInvoker;
 import walletui.UiKit;
 import walletui.WalletLogoRestart;
 
@@ -532,7 +532,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IndexedRestart(flags, 10);
+            restartScope.updateScope = new ScreenContentLambda(flags, 10);
         }
     }
 
@@ -670,7 +670,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IndexedRestart(flags, 11);
+            restartScope.updateScope = new ScreenContentLambda(flags, 11);
         }
     }
 
@@ -702,7 +702,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ActionRestart(flags, 5, onBack);
+            restartScope.updateScope = new DispatchLambda(flags, 5, onBack);
         }
     }
 
@@ -786,7 +786,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new ActionRestart(flags, 6, onBack);
+            restartScope.updateScope = new DispatchLambda(flags, 6, onBack);
         }
     }
 
@@ -860,7 +860,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IndexedRestart(flags, 19);
+            restartScope.updateScope = new ScreenContentLambda(flags, 19);
         }
     }
 
@@ -898,7 +898,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IndexedRestart(flags, 18);
+            restartScope.updateScope = new ScreenContentLambda(flags, 18);
         }
     }
 
@@ -924,7 +924,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new PairRestart(primaryAction, secondaryAction, flags, 2);
+            restartScope.updateScope = new ComposeWrapper(primaryAction, secondaryAction, flags, 2);
         }
     }
 
@@ -1035,7 +1035,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new TitledRestart(title, onBack, flags, 4);
+            restartScope.updateScope = new ScreenActionLambda(title, onBack, flags, 4);
         }
     }
 
@@ -1107,7 +1107,7 @@ public abstract class WalletComposables {
             Function0 onPull = (Function0) actionValue;
             composer.endGroup(false);
             PullRefresh.box(showIndicator, onPull, modifier, refreshState, null,
-                    ComposableLambdas.lambdaOf(1125865244, new SwitchableContent(1, refreshState, showIndicator), composer),
+                    ComposableLambdas.lambdaOf(1125865244, new SendPanel(1, refreshState, showIndicator), composer),
                     content, composer, allDirty & 0x380 | 0x30000 | allDirty << 9 & 0x380000);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1128,7 +1128,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new IndexedRestart(flags, 25);
+            restartScope.updateScope = new ScreenContentLambda(flags, 25);
         }
     }
 
@@ -1251,7 +1251,7 @@ public abstract class WalletComposables {
         if (restartScope != null) {
             // detailText is already null if detail was defaulted, and defaults is passed again, so
             // a restart repeats the substitution.
-            restartScope.updateScope = new InfoCardRestart(title, subtitle, detailText, onClick, flags, defaults);
+            restartScope.updateScope = new ContentLambda(title, subtitle, detailText, onClick, flags, defaults);
         }
     }
 
@@ -1456,7 +1456,7 @@ public abstract class WalletComposables {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new CallbackRestart(flags, 11, onNavigate);
+            restartScope.updateScope = new ComposeRestartUpdater(flags, 11, onNavigate);
         }
     }
 
@@ -1611,7 +1611,7 @@ public abstract class WalletComposables {
         if (restartScope != null) {
             // rowClick is null here when onClick was defaulted, and defaults is passed again, so a
             // restart applies the same substitution.
-            restartScope.updateScope = new SettingsRowRestart(title, subtitle, checked, onCheckedChange, enabled, rowClick,
+            restartScope.updateScope = new ComposeSheetWrapper(title, subtitle, checked, onCheckedChange, enabled, rowClick,
                     flags, defaults);
         }
     }
@@ -1620,7 +1620,7 @@ public abstract class WalletComposables {
      * A null model, a dismissed model or an IDLE or QUIET status shows nothing. OK launches a
      * result effect without a dialog. Any other status shows a dialog that can be dismissed.
      */
-    public static final void SyncStatus(TaskStatusModel model, UiComposer composer, int flags) {
+    public static final void SyncStatus(UploadViewModel model, UiComposer composer, int flags) {
         composer.startRestartGroup(-839817069);
         if ((((flags & 6) == 0 ? (composer.changedInstance(model) ? 4 : 2) | flags : flags) & 3) != 2
                 || !composer.isSkipping()) {
@@ -1629,23 +1629,23 @@ public abstract class WalletComposables {
             if (model == null) {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope = new TaskStatusRestart(model, flags, 0);
+                    restartScope.updateScope = new RenderInvoker(model, flags, 0);
                 }
                 return;
             }
             ObservedState status;
-            if (model.isDismissed() || (TaskStatus) (status = model.status).getValue() == TaskStatus.IDLE
-                    || (TaskStatus) status.getValue() == TaskStatus.QUIET) {
+            if (model.isDismissed() || (TransferStatus) (status = model.status).getValue() == TransferStatus.IDLE
+                    || (TransferStatus) status.getValue() == TransferStatus.QUIET) {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope = new TaskStatusRestart(model, flags, 1);
+                    restartScope.updateScope = new RenderInvoker(model, flags, 1);
                 }
                 return;
             }
             ToastHost toastHost = (ToastHost) composer.consume(ToastLocals.toastHost);
             composer.startReplaceableGroup(-646017364);
-            TaskStatus currentStatus = (TaskStatus) status.getValue();
-            TaskStatus okStatus = TaskStatus.OK;
+            TransferStatus currentStatus = (TransferStatus) status.getValue();
+            TransferStatus okStatus = TransferStatus.OK;
             Object empty = ComposerDefaults.empty;
             // For OK, the effect is keyed by resultText, so a new result text relaunches it. The
             // replaceable group opened above is closed before returning.
@@ -1655,7 +1655,7 @@ public abstract class WalletComposables {
                 boolean invalid = composer.changedInstance(toastHost) | composer.changedInstance(model);
                 Object effectValue = composer.rememberedValue();
                 if (invalid || effectValue == empty) {
-                    effectValue = new TaskResultEffect(toastHost, model, null);
+                    effectValue = new StatusResetCoroutine(toastHost, model, null);
                     composer.updateRememberedValue(effectValue);
                 }
                 Function2 effect = (Function2) effectValue;
@@ -1664,13 +1664,13 @@ public abstract class WalletComposables {
                 composer.endGroup(false);
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
-                    restartScope.updateScope = new TaskStatusRestart(model, flags, 2);
+                    restartScope.updateScope = new RenderInvoker(model, flags, 2);
                 }
                 return;
             }
             composer.endGroup(false);
             boolean failed;
-            if ((TaskStatus) status.getValue() == TaskStatus.FAILED) {
+            if ((TransferStatus) status.getValue() == TransferStatus.FAILED) {
                 failed = true;
             } else {
                 failed = false;
@@ -1685,7 +1685,7 @@ public abstract class WalletComposables {
             boolean dismissChanged = composer.changedInstance(model);
             Object dismissValue = composer.rememberedValue();
             if (dismissChanged || dismissValue == empty) {
-                dismissValue = new TaskDismissAction(model, 2);
+                dismissValue = new ViewModelTask(model, 2);
                 composer.updateRememberedValue(dismissValue);
             }
             Function0 onDismissRequest = (Function0) dismissValue;
@@ -1694,21 +1694,21 @@ public abstract class WalletComposables {
             boolean confirmChanged = composer.changedInstance(model);
             Object confirmValue = composer.rememberedValue();
             if (confirmChanged || confirmValue == empty) {
-                confirmValue = new TaskDismissAction(model, 3);
+                confirmValue = new ViewModelTask(model, 3);
                 composer.updateRememberedValue(confirmValue);
             }
             Function0 onConfirm = (Function0) confirmValue;
             composer.endGroup(false);
             Components.confirmDialog(onDismissRequest, title, confirmText, onConfirm, false, failed, false, false, kind, null,
                     null, false, 0.0F, null, false,
-                    ComposableLambdas.lambdaOf(-1578086415, new SwitchableContent(0, model, failed), composer), composer,
+                    ComposableLambdas.lambdaOf(-1578086415, new SendPanel(0, model, failed), composer), composer,
                     805306368, 196608, 31952);
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope = new TaskStatusRestart(model, flags, 3);
+            restartScope.updateScope = new RenderInvoker(model, flags, 3);
         }
     }
 

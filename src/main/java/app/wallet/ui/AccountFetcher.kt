@@ -7,7 +7,7 @@ import app.market2.TradeExecutor2
 import app.market2.TradeKind
 import app.melredex.SealToastState
 import app.wallet.components.show
-import app.util.AppUtils
+import app.wallet.ui3.toUserMessage
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.market.api.MarketRowDto
 
@@ -34,16 +34,16 @@ class AccountFetcher(
             // is in Unix seconds.
             resultState.value = TradeExecutor2.lookupListing(
                 client = EthGasClient(EthClient(rpcUrl), walletAddress),
-                portalAddress = walletAddress,
-                contract = assetId,
-                assetId = market.intentId,
+                actorAddress = walletAddress,
+                marketAddress = assetId,
+                intentId = market.intentId,
                 kind = config,
-                timestamp = System.currentTimeMillis() / 1000,
+                nowSeconds = System.currentTimeMillis() / 1000,
             )
         } catch (error: Exception) {
             notifier.show(
-                text = AppUtils.toUserMessage(error),
-                error = true,
+                message = error.message.toUserMessage(),
+                isError = true,
             )
         } finally {
             loadingState.value = false

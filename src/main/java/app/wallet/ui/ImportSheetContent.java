@@ -10,7 +10,7 @@ import components.Controls;
 import app.melredex.SealToastState;
 import handlers.CallbackAction;
 import io.melredex.wallet.wallet.StoredWallet;
-import signing.WalletSigner;
+import app.signer.WalletSigner;
 import theme.AppColors;
 import theme.AppTypography;
 import theme.Shapes;

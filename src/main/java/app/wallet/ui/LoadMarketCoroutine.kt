@@ -3,7 +3,6 @@ package app.wallet.ui
 import app.wallet.operation.MutableState2
 import app.wallet.ui3.AddressFormatter
 import app.util2.CommonUtils
-import app.ordering.SelectorComparator
 import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.MarketRowDto
 import kotlinx.coroutines.Dispatchers
@@ -32,9 +31,9 @@ suspend fun loadMarket(
         )
         // Keeps only active rows from this seller, with the seller compared to the query ignoring
         // case.
-        rowsState.value = snapshot.listings
+        rowsState.value = (snapshot.listings as List<MarketRowDto>)
             .filter { it.active && it.seller.equals(query, ignoreCase = true) }
-            .sortedWith(SelectorComparator(RowComparator(2), 6))
+            .sortedWith(RowComparator(2) as Comparator<MarketRowDto>)
     } catch (exception: Exception) {
         errorState.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
         // Emptied on failure so rows from an earlier query are not left on screen.

@@ -370,7 +370,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                     composer.R();
                 } else {
                     MarketRenderState renderState = (MarketRenderState) stateValue;
-                    AppSupport.renderNode((MarketUiNode) payloadValue, renderState, composer, 0);
+                    AppSupport.renderBox((MarketUiNode) payloadValue, renderState, composer, 0);
                 }
                 return unit;
             }

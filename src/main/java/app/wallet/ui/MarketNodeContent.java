@@ -8,8 +8,8 @@ import app.wallet.operation.Composer;
 import app.support.AppSupport;
 
 /**
- * Re-invokes node rendering with the captured changed flags. Variants 0 and 1 both use renderNode,
- * and any other variant uses renderNodeContent.
+ * Re-invokes node rendering with the captured changed flags. Variants 0 and 1 both use renderBox,
+ * and any other variant uses renderActionButton.
  */
 public final class MarketNodeContent implements Function2 {
     public final int variant;
@@ -33,10 +33,10 @@ public final class MarketNodeContent implements Function2 {
             case 0:
             case 1:
                 // Bit 1 is always set on the captured flags before they are passed on.
-                AppSupport.renderNode(this.node, this.state, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AppSupport.renderBox(this.node, this.state, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                AppSupport.renderNodeContent(this.node, this.state, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
+                AppSupport.renderActionButton(this.node, this.state, composer, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

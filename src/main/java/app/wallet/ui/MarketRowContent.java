@@ -51,7 +51,7 @@ public final class MarketRowContent extends Lambda implements Function4 {
                     MarketUiNode node = (MarketUiNode) this.rows.get(index);
                     composer.startReplaceGroup(-995686172);
                     // Passing 0 gives renderNode no change information about its parameters.
-                    AppSupport.renderNode(node, this.state, composer, 0);
+                    AppSupport.renderBox(node, this.state, composer, 0);
                     composer.endGroup(false);
                 } else {
                     composer.skipToGroupEnd();

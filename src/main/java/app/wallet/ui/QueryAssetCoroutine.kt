@@ -13,9 +13,9 @@ suspend fun queryAsset(
     assetId: String,
     network: String,
 ) = CollectionClient.QUATERNARY.fetchMarketIntents(
-    request = ClientRegistry.clientFor(address),
-    eth = EthClient(NodeSettings.evmUrl(address)),
-    assetId = assetId,
-    networkId = network,
-    sellerAddress = null,
+    chainClient = ClientRegistry.clientFor(address),
+    ethClient = EthClient(NodeSettings.evmUrl(address)),
+    contractAddress = assetId,
+    owner = network,
+    recoverFile = null,
 )

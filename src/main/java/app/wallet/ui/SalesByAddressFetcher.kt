@@ -3,6 +3,7 @@ package app.wallet.ui
 import app.upload2.ResultMapper
 import app.util.StringUtils
 import io.melredex.wallet.market.api.MarketApi
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SalesByAddressFetcher(
     private val apiClient: MarketApi,
@@ -19,10 +20,9 @@ class SalesByAddressFetcher(
             addQueryParameter("address", address)
             build()
         }
-        val salesByAddressResult: Any? = apiClient.execute(
-            url = url,
-            mapper = ResultMapper(4),
-        )
+        val salesByAddressResult: Any? = suspendCoroutineUninterceptedOrReturn { cont ->
+            MarketApi.execute(apiClient, url, null, null, ResultMapper(4), cont, 6)
+        }
         return salesByAddressResult
     }
 }

@@ -7,7 +7,7 @@ import app.chain.NodeSnapshot
 import app.melredex.SealToastState
 import app.wallet.components.show
 import app.support.AppSupport
-import app.util.StringMatcher
+import app.strings.StringMatcher
 import app.util.StringUtils
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
@@ -71,28 +71,28 @@ class SalesLoader(
         salesState.value = MarketMineState.copy(salesState.value as MarketMineState, true, null, 0)
         try {
             // 读不到的订单只计数，并提示用户。
-            val rpcUrl = NodeSettings.serverUrl.value as String
+            val rpcUrl = NodeSettings.defaultNode.value as String
             val rows = withContext(Dispatchers.IO) {
-                QueryAssetCoroutine(
-                    rpcUrl = rpcUrl,
-                    contract = marketAddress,
-                    address = sellerAddress,
+                queryAsset(
+                    address = rpcUrl,
+                    assetId = marketAddress,
+                    network = sellerAddress,
                 )
             }
             salesState.value = AppSupport.toMarketListing(
-                offers = rows.rows,
-                skipped = rows.failed,
+                rows = rows.rows,
+                total = rows.unreadable,
             )
             // A partial read keeps the rows it did load and only raises an error toast.
-            if (rows.failed > 0) {
+            if (rows.unreadable > 0) {
                 notifier.show(
-                    text = CommonUtils.localizeText("有订单没读到"),
-                    error = true,
+                    message = CommonUtils.localizeText("有订单没读到"),
+                    isError = true,
                 )
             }
             // The failure text is shown only when nothing loaded and at least one read failed.
             // Zero rows with zero failures stays an empty list.
-            if (rows.rows.isEmpty() && rows.failed > 0) {
+            if (rows.rows.isEmpty() && rows.unreadable > 0) {
                 salesState.value = MarketMineState.copy(salesState.value as MarketMineState,
                     false,
                     CommonUtils.localizeText("市场数据没读到"), 0,

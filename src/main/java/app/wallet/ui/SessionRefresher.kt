@@ -2,7 +2,7 @@ package app.wallet.ui
 
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
-import signer.WalletSigner
+import app.signer.WalletSigner
 import io.melredex.wallet.market.api.PublicProfileDto
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import app.melredex.SealToastState
 import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.ui.WalletOperationTask
-import app.wallet.signing.WalletSigner
+import app.signer.WalletSigner
 import app.wallet.ui3.WalletRepository
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope

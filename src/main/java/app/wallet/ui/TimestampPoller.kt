@@ -1,6 +1,6 @@
 package app.wallet.ui
 
-import app.wallet.operation.TimestampSink
+import androidx.compose.runtime.MutableLongState as TimestampSink
 import kotlinx.coroutines.delay
 
 class TimestampPoller(
@@ -14,7 +14,7 @@ class TimestampPoller(
         while (true) {
             delay(30_000)
             val current = System.currentTimeMillis()
-            timestampSink.record(current / 1000)
+            timestampSink.longValue = current / 1000
         }
     }
 }

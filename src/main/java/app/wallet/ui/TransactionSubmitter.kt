@@ -5,13 +5,13 @@ import app.chain.NodeSnapshot
 import app.biometric.SigningPolicy
 import app.market2.EthGasClient
 import app.market2.MarketTradePreview
-import app.market2.PollDelayStep
+import kotlinx.coroutines.delay
 import app.market2.TradeExecutor2
 import app.melredex.SealToastState
 import app.wallet.components.show
 import app.upload2.ResultMapper
-import app.util.AppUtils
-import app.util.StringMatcher
+import app.wallet.ui3.toUserMessage
+import app.strings.StringMatcher
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import app.wallet.ui3.WalletRepository
@@ -59,21 +59,21 @@ class TransactionSubmitter(
             // Unix seconds.
             val submitReceipt = TradeExecutor2.submitTransaction(
                 client = EthGasClient(
-                    rpc = EthClient(addressState.value as String),
-                    gasFrom = orderNo,
+                    session = EthClient(addressState.value as String),
+                    url = orderNo,
                 ),
-                portalAddress = orderNo,
+                marketAddress = orderNo,
                 from = address,
-                assetId = market.intentId,
+                intentId = market.intentId,
                 kind = txConfig.kind,
-                signature = orderStatus,
-                timestamp = System.currentTimeMillis() / 1000,
-                chainId = chainId,
-                preview = txConfig,
-                attempts = 120_000,
-                pollEvery = 2_000,
-                gasReserve = PollDelayStep(2, null),
-                sendSafety = ResultMapper(21),
+                privateKey = orderStatus,
+                nowSeconds = System.currentTimeMillis() / 1000,
+                expectedChainId = chainId,
+                expectedPreview = txConfig,
+                timeoutMs = 120_000,
+                pollIntervalMs = 2_000,
+                sleep = { delay(it) },
+                onProgress = { ResultMapper(21).invoke(it) },
             )
 
             errorState.value = null
@@ -95,8 +95,8 @@ class TransactionSubmitter(
             onComplete()
         } catch (error: Exception) {
             notifier.show(
-                text = AppUtils.toUserMessage(error),
-                error = true,
+                message = error.message.toUserMessage(),
+                isError = true,
             )
         } finally {
             busyState.value = false

@@ -5,7 +5,7 @@ import app.wallet.components.show
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import app.crypto.EthereumCodec
-import signer.WalletSigner
+import app.signer.WalletSigner
 import io.melredex.wallet.market.api.AuthNonceResponse
 import io.melredex.wallet.market.api.PublicProfileDto
 import io.melredex.wallet.wallet.StoredWallet

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
-import signer.WalletSigner;
+import app.signer.WalletSigner;
 import wallet.storage.ContactStore;
 
 import java.math.BigInteger;

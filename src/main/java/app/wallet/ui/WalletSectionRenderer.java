@@ -488,7 +488,7 @@ public final class WalletSectionRenderer implements Function3 {
                 $changed5 = ((Number) obj3).intValue();
                 Intrinsics.e($this$SurfaceCard5, "$this$SurfaceCard");
                 if (($changed5 & 17) != 16 || !$composer5.B()) {
-                    String nodeLabel = AppSupport.label((MarketUiNode) this.payload);
+                    String nodeLabel = AppSupport.localizedLabel((MarketUiNode) this.payload);
                     TextStyleSpec bodyStyle = AppTextStyles.body;
                     TextKt.b(nodeLabel, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer5, 0, 1572864, 65530);
                 } else {

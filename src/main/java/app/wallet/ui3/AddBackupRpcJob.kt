@@ -38,7 +38,7 @@ class AddBackupRpcJob(
             val defaultNode = chainIdResp
             val primaryUrl = "https://rpc.orbit.example/rpc"
             // The primary gateway is always mainnet; otherwise ask the gateway and fall back to testnet
-            val expectedChainId = if (isSamePath(urlInput.value, primaryUrl)) "pimu-mainnet" else runCatching {
+            val expectedChainId = if (sameNode(urlInput.value.orEmpty(), primaryUrl)) "pimu-mainnet" else runCatching {
                 fetchChainInfo(urlInput.value).first
             }.getOrNull()?.takeIf { s -> s.isNotBlank() } ?: "pimu-testnet-v2"
             // Compares the candidate's chain id with the expected network; only the else branch
@@ -77,7 +77,7 @@ class AddBackupRpcJob(
                     }
                     // Reload the saved list so the registry receives what was actually stored,
                     // including this gateway.
-                    nodeList.value = NodeSettings.gatewaysFor(context, urlInput.value)
+                    nodeList.value = NodeSettings.gatewaysFor(context, urlInput.value) as List<String?>
                     GatewayRegistry.setGateways(nodeList.value)
                     suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(urlInput.value, it) }
                     snackbarHost.show(CommonUtils.localizeText("已添加备用网关"), false, true)

@@ -7,7 +7,7 @@ suspend fun BackgroundServiceLauncher(
 )
 {
     // Collects forever; the shared flow never completes
-    NodeSettings.serviceStart.collect {
+    NodeSettings.defaultClient.collect {
         // Emissions are handled one at a time, so a slow start action delays the next one.
         ServiceStartAction.invoke(connectRequest)
     }

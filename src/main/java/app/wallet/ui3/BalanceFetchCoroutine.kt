@@ -8,6 +8,6 @@ internal suspend fun fetchBalance(api: EthClient, hash: String, network: String?
     // Any failure, including address normalization, returns null instead of throwing.
     return runCatching {
         val hex = ContractUtils.normalizeAddress(hash)
-        api.callToBigInteger(hex, network)
+        api.callToBigInteger(hex, network!!)
     }.getOrNull()
 }

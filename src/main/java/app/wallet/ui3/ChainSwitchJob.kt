@@ -56,7 +56,7 @@ suspend fun chainSwitchJob(
         }
     } catch (e: Exception) {
         // Any exception from fetching or saving ends up as a connect error.
-        errorState.value = CommonUtils.trFormat("无法连接：{0}", ErrorMessages.toUserMessage(e.message))
+        errorState.value = CommonUtils.trFormat("无法连接：{0}", UploadErrorMessages.toUserMessage(e.message))
     } finally {
         statusState.value = null
     }

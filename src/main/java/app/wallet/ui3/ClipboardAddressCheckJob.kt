@@ -30,7 +30,7 @@ fun clipboardAddressCheckJob(
         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         manager.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
     }.getOrNull()
-    val candidate = ClipboardParser.parseRecipient(clip.orEmpty()) ?: return
+    val candidate = PaymentUriParser.parseRecipient(clip.orEmpty()) ?: return
     val trimmed = candidate.text.trim()
     val normalized = trimmed.lowercase(Locale.ROOT)
     if (normalized.isEmpty()) return
@@ -42,6 +42,6 @@ fun clipboardAddressCheckJob(
     val localAddresses = wallets.map { it.address.lowercase(Locale.ROOT) }.toSet()
     // Names always prompt; a raw address matching one of our wallets, ignoring case, does not.
     if (!candidate.isName && normalized in localAddresses) return
-    val short = trimmed.compactAddress()
+    val short = AddressFormatter.compactAddress(trimmed)
     sealToast.show(CommonUtils.localizeFormat("剪贴板里有新地址 {0}", short))
 }

@@ -17,7 +17,7 @@ suspend fun ConnectJob(
     stateLoading: MutableStateHolder<Boolean?>) {
     try {
         // The second handler runs only if submit returns without throwing.
-        clickhandler.submit(false) { param(amount, stateValue) }
+        clickhandler.submit(false, (suspend { param(amount, stateValue) }) as (Any?) -> Any?)
         clickhandler2()
     } catch (e: CancellationException) {
         throw e

@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import androidx.compose.runtime.MutableState
+import app.crypto.WalletKeys
 import app.util2.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +18,7 @@ suspend fun createWalletJob(
 ) {
     try {
         val result = withContext(Dispatchers.Default) {
-            mBoostFetcher()
+            (MnemonicGenerator(2, null) as suspend (Any?) -> Pair<WalletKeys, List<String>>)(this).let { it.first.address to it.second }
         }
         created.value = result
         // A random word index is picked for the verify step. coerceAtLeast(1) keeps nextInt's

@@ -31,7 +31,7 @@ class CreateWalletTask(
                 walletState.value = null
                 notifier.show(
                     CommonUtils.localizeText(if (withMnemonic) "钱包已创建" else "钱包已创建，稍后可备份助记词"),
-                    success = true
+                    isSuccess = true
                 )
                 // Reached only on success; on failure the caller stays where it is and sees
                 // errorMessage.

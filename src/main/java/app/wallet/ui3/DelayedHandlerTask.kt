@@ -10,7 +10,7 @@ class DelayedHandlerTask(
     suspend operator fun invoke() {
         // Order matters: a throw from either check skips next().
         ChainVerifier.verifyChain()
-        processor.verifyPayment(force)
+        processor.confirmPayment(force)
         next()
     }
 }

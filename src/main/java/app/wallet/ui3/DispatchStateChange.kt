@@ -11,5 +11,5 @@ private suspend inline fun DispatchStateChange(
 ) {
     store.savePin(candidate)
     // onDone runs on Main only after savePin returns without throwing.
-    withContext(Dispatchers.Main) { triggerInvocation(onDone) }
+    withContext(Dispatchers.Main) { onDone() }
 }

@@ -25,7 +25,7 @@ internal class DownloadFailureHandler(
      */
     suspend operator fun invoke() {
         try {
-            downloader.downloadFile(session, progress, checksum, wallet, fileName, target)
+            downloader.download(session, progress, checksum, wallet, fileName, target)
         } catch (cause: CancellationException) {
             // Cancellation is rethrown and no failure state is set.
             throw cause

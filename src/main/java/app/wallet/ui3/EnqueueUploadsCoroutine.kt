@@ -35,7 +35,7 @@ suspend fun enqueueUploads(
     fileName: String?
 ) {
     try {
-        uploader.verifyPayment(false)
+        uploader.confirmPayment(false)
         val segments = withContext(Dispatchers.IO) {
             (SegmentBuilderTask(
                 files,
@@ -95,6 +95,6 @@ suspend fun enqueueUploads(
         callback.invoke(0, files.size)
     } finally {
         // Runs on every exit, including cancellation, so the uploader never stays paused.
-        uploader.paused = false
+        uploader.isBusy.value = false
     }
 }

@@ -20,8 +20,8 @@ class FeeInfoLoader(
         // Only the "terminate" action needs fee data; anything else leaves all states untouched.
         if (action !in listOf("terminate")) return
         // A failed request leaves null rather than aborting the rest.
-        feeMarketState.value = runCatching { api.apiClient().get("/fee-market") }.getOrNull()
-        val status = runCatching { api.apiClient().get("/status") }.getOrNull()
+        feeMarketState.value = runCatching { api.apiClient().request("/fee-market") }.getOrNull()
+        val status = runCatching { api.apiClient().request("/status") }.getOrNull()
         val params = status?.get("params") as? JsonObject
         hasVoluntaryFee.value = params?.let { RpcJson.readLong("voluntary_cancellation_fee_bps", it).toInt() > 0 } ?: false
         // Missing or non-positive values fall back to 1000 bps, i.e. 10%.

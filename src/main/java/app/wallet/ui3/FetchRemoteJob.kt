@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.chain.EnsResolver
 import app.chain.EthClient
 import app.chain.NodeSettings
 
@@ -10,6 +11,6 @@ internal class FetchRemoteJob(
     suspend fun run(): Any? {
         // A new client for the default EVM URL is built per call.
         val evmClient = EthClient(NodeSettings.defaultEvmUrl())
-        return TargetResolver.resolve(evmClient, url)
+        return EnsResolver.resolveAddress(evmClient, url)
     }
 }

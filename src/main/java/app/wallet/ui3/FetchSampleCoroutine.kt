@@ -7,8 +7,8 @@ import app.util2.CommonUtils
 import java.util.concurrent.CancellationException
 
 suspend fun fetchSample(
-    resultFlow: MutableStateHolder,
-    loadingFlow: MutableStateHolder,
+    resultFlow: MutableStateHolder<Any?>,
+    loadingFlow: MutableStateHolder<Any?>,
     client: WalletRepository,
     sampleId: String,
     messenger: SealToastState

@@ -1,7 +1,6 @@
 package app.wallet.ui3
 
 import app.chain.RpcJson
-import app.json.JsonTools
 
 internal class IntentListParser(
     private val client: WalletRepository,
@@ -14,7 +13,7 @@ internal class IntentListParser(
         return runCatching {
             val raw = client.chainClient().getUserIntents(requestId)
             RpcJson.readObjectList("intents", raw).mapNotNull { element ->
-                val obj = JsonTools.toObject(element)
+                val obj = element
                 val intentId = RpcJson.readString("intent_id", obj)
                     ?: RpcJson.readString("intentId", obj)
                     ?: return@mapNotNull null

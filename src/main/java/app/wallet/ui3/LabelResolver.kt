@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.util2.CommonUtils as Localization
 import android.net.Uri
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver

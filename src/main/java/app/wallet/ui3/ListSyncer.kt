@@ -14,7 +14,7 @@ private class ListSyncer(
     suspend operator fun invoke() {
         // The registry receives the same list just stored in state, so both hold identical
         // gateways before refreshing.
-        listState.value = NodeSettings.gatewaysFor(context, inputState.value)
+        listState.value = NodeSettings.gatewaysFor(context, inputState.value) as List<String>
         GatewayRegistry.setGateways(listState.value)
         suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(inputState.value, it) }
     }

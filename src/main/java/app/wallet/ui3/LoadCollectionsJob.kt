@@ -33,7 +33,7 @@ class LoadCollectionsJob(
             JsonPrefsCache.write("gateway:collections:$address", result)
             val cols = CollectionClient.pickCollections(result)
             collections.clear()
-            collections.addAll(cols)
+            collections.addAll(cols as List<Map<String, Any?>>)
             CollectionCache.collectionCache[address] = cols
             succeeded.value = true
             errorMessage.value = ""

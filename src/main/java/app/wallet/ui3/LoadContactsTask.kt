@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
-import kotlinx.serialization.serializer
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import io.melredex.wallet.wallet.Contact
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,15 +9,15 @@ import kotlinx.serialization.builtins.ListSerializer
 
 internal class LoadContactsTask(private val viewModel: WalletViewModel) {
     suspend operator fun invoke() {
-        val wallet = viewModel.repository.selectedWallet()
+        val wallet = viewModel.repository.selectedWallet.value
         val prefs = viewModel.context().getSharedPreferences("pimu_contacts", 0)
-        val jsonDecoder = jsonCache { ignoreUnknownKeys = true }
+        val jsonDecoder = Json { ignoreUnknownKeys = true }
         val raw = prefs.getString("contacts", null)
         // A missing or undecodable stored list becomes an empty list instead of failing; contacts
         // are sorted by name, then address.
         val sorted = (raw?.let {
-            runCatching { jsonDecoder.decode(it, ListSerializer(serializer<Contact>())) }.getOrNull()
-        } ?: emptyList()).sortedWith(SortComparator({ it.name }, { it.address }))
+            runCatching { jsonDecoder.decodeFromString(ListSerializer(Contact.`$serializer`.INSTANCE as KSerializer<Contact>), it) }.getOrNull()
+        } ?: emptyList()).sortedWith(compareBy({ it.name }, { it.address }))
         // State is published on the main dispatcher only after the read and sort finish.
         withContext(Dispatchers.Main) {
             viewModel.state.contacts.value = sorted

@@ -14,7 +14,7 @@ class LoadWalletAddressJob(
 
     override suspend operator fun invoke() {
         // Runs the lookup on the IO dispatcher; if it throws, neither state is updated.
-        addressState.value = withContext(Dispatchers.IO) { WalletDeleteJob(viewModel, wallet).invoke() }
+        addressState.value = withContext(Dispatchers.IO) { (LoadWalletAddressJob2(viewModel.store, wallet, null) as suspend (Any?) -> String?)(this) }
         loaded.value = true
     }
 }

@@ -8,5 +8,5 @@ private class MempoolLoadTask(
      * Goes through cachedFetch with the "mempool" key in resultMap.
      */
     suspend operator fun invoke(): Any? =
-        cachedFetch(resultMap, "mempool") { repository.client().request(AppConfig.PATH_UNCONFIRMED) }
+        StatusLoader.fetchStatusInto(resultMap as MutableMap<String, Any>, "mempool") { repository.client().request("/mempool") }
 }

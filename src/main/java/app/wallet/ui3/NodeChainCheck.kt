@@ -1,7 +1,6 @@
 package app.wallet.ui3
 
 import app.market.ui.BaseEncoder
-import app.melredex.ErrorMessages
 import app.wallet.operation.MutableStateHolder
 import app.util.BrowserUtils
 
@@ -53,7 +52,7 @@ internal class NodeChainCheck(
             validState.value = false
             resultState.value = UiText.formatText(
                 "无法连接：{0}",
-                ErrorMessages.toUserMessage(e.message),
+                UploadErrorMessages.toUserMessage(e.message),
             )
         }
         // The checked URL is recorded whether the check succeeded or failed.

@@ -9,16 +9,16 @@ suspend fun NodeEndpointFetcher(
     // Kinds 0 to 3 pick fixed paths. Any other value, including a negative one, fetches the
     // upgrade path.
     if (paramInt == 0) {
-        return lightNode.fetch("/consensus")
+        return lightNode.request("/consensus")
     }
     if (paramInt == 1) {
-        return lightNode.fetch("/fee-market")
+        return lightNode.request("/fee-market")
     }
     if (paramInt == 2) {
-        return lightNode.fetch("/mempool")
+        return lightNode.request("/mempool")
     }
     if (paramInt == 3) {
-        return lightNode.fetch("/peers")
+        return lightNode.request("/peers")
     }
-    return lightNode.fetch("/upgrade")
+    return lightNode.request("/upgrade")
 }

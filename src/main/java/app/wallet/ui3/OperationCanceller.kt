@@ -15,11 +15,11 @@ private class OperationCanceller(
     private val networkName: String,
     private val keyStore: AgentKeyStore,
     private val callback: () -> Unit,
-    private val loadingFlag: MutableStateHolder,
-    private val resultFlag: MutableStateHolder,
-    private val errorFlag: MutableStateHolder,
-    private val messageState: MutableStateHolder,
-    private val busyFlag: MutableStateHolder,
+    private val loadingFlag: MutableStateHolder<Any?>,
+    private val resultFlag: MutableStateHolder<Any?>,
+    private val errorFlag: MutableStateHolder<Any?>,
+    private val messageState: MutableStateHolder<Any?>,
+    private val busyFlag: MutableStateHolder<Any?>,
 ) {
 
     suspend fun cancel() {

@@ -2,10 +2,10 @@ package app.wallet.ui3
 
 class PeerListLoader(
     private val client: WalletRepository,
-    private val params: Map<String, Any?>,
+    private val params: MutableMap<String, Any>,
 ) {
     /**
      * Fetches the "peers" status into params through a node endpoint fetcher.
      */
-    suspend fun load() = StatusLoader.fetchStatusInto(params, "peers", NodeEndpointFetcher(client))
+    suspend fun load() = StatusLoader.fetchStatusInto(params, "peers") { NodeEndpointFetcher(client, 3) as Any }
 }

@@ -3,7 +3,7 @@ package app.wallet.ui3
 import app.wallet.components.show
 import app.melredex.SealToastState
 import app.state.MutableStateHolder
-import app.upload2.Allowance
+import app.upload2.AgentAllowance as Allowance
 import app.upload2.fetchAllowance
 import app.util2.CommonUtils
 import kotlinx.coroutines.CancellationException
@@ -26,7 +26,7 @@ internal suspend fun loadQuota(
         // Cancellation shows no toast. Other failures show one that dismisses itself.
         if (e !is CancellationException) {
             bridge.show(
-                CommonUtils.formatText("额度读取失败：{0}", ErrorMessages.toUserMessage(e.message)),
+                CommonUtils.formatText("额度读取失败：{0}", UploadErrorMessages.toUserMessage(e.message)),
                 isError = true,
             )
         }

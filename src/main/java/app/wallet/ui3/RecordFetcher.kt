@@ -14,7 +14,7 @@ class RecordFetcher(private val results: MutableList<Any?>, private val owner: W
         results.clear()
         try {
             val client = owner.chainClient()
-            results.addAll(CollectionClient.tertiaryInstance.listFiles(client, address, DelegationLabelResolver(fetcher)))
+            results.addAll(CollectionClient.tertiaryInstance.listFiles(client, address, DelegationLabelResolver(fetcher)::resolve))
         } catch (e: Exception) {
             // On cancellation the error text stays empty.
             if (e !is CancellationException) {

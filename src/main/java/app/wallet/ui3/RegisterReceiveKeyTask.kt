@@ -38,8 +38,8 @@ class RegisterReceiveKeyTask(
                     when {
                         // A replaced key takes precedence over sent, because the sharer then has
                         // to share again.
-                        outcome.replacedPublicKey != null -> "收件公钥已更新，需分享方重新分享"
-                        outcome.sent -> "已登记收件公钥"
+                        outcome.existingPublicKey != null -> "收件公钥已更新，需分享方重新分享"
+                        outcome.granted -> "已登记收件公钥"
                         else -> "收件公钥已登记"
                     }
                 ), isSuccess = true

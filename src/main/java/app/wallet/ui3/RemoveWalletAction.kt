@@ -142,7 +142,7 @@ internal class RemoveWalletAction(
         val shareKey = ShareScreens.loadShareKey(repository)
         val client = repository.chainClient()
         // With no selected wallet, an empty owner string is passed to revoke.
-        val owner = repository.walletStore.selectedWallet.value?.address ?: ""
+        val owner = repository.currentWallet.value?.address ?: ""
         ShareRevokeTask.revoke(
             { messageState.value = it },
             client,

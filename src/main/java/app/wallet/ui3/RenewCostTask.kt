@@ -23,7 +23,7 @@ class RenewCostTask(
         errorState.value = ""
         // This is parsed outside runCatching, so a parse exception escapes run() instead of
         // reaching errorState.
-        val (k, m) = DealConfig.parseErasure(params)
+        val (k, m) = DealConfig.parseErasure(params) as Pair<Int, Int>
         runCatching {
             val client = walletProvider.selectedWallet()
             // A zero or negative file size is quoted as 1 byte.

@@ -24,7 +24,7 @@ internal class RestoreIntentsJob(
                 Triple(id.toString(), item["file_name"]?.toString().orEmpty(), item["file_root"]?.toString().orEmpty())
             }
         }
-        val reporter = ProgressReporter(targetMap, 0)
+        val reporter: (String, String) -> Any? = { id, name -> targetMap.put(id, name) }
         val resolver = ResolveItemsJob(frames, intentSource, reporter, null)
         val resolved = coroutineScope(resolver)
         // Merges into targetMap, overwriting existing keys and keeping the rest.

@@ -25,17 +25,17 @@ class RewardsFetcher(
             val rewardsArray = (result["rewards"] as? JsonArray)
             // Only entries with a positive amount are kept; missing or unparsable amounts count as zero.
             val filtered = rewardsArray?.mapNotNull { it as? JsonObject }
-                ?.filter { (RpcJson.stringOrNull("amount", it)?.toBigIntegerOrNull() ?: BigInteger.ZERO) > BigInteger.ZERO } ?: emptyList()
+                ?.filter { (RpcJson.readString("amount", it)?.toBigIntegerOrNull() ?: BigInteger.ZERO) > BigInteger.ZERO } ?: emptyList()
             rewards.value = filtered
             // A missing or non-numeric total becomes zero; for example "total":"abc" yields 0.
-            total.value = RpcJson.stringOrNull("total", result)?.toBigIntegerOrNull() ?: BigInteger.ZERO
+            total.value = RpcJson.readString("total", result)?.toBigIntegerOrNull() ?: BigInteger.ZERO
         }
         // A failed request leaves rewards, total, the loading flag and the error text unchanged.
         if (outcome.isSuccess) {
             loading.value = true
             // The rewards error is cleared only when it is non-empty, so a clean state is not
             // written again.
-            if (errorState.value.rewards.isNotEmpty()) errorState.value = errorState.value.copy(rewards = "")
+            if (errorState.value.rewards.isNotEmpty()) errorState.value = StakingPartErrors.copy(errorState.value, "", "", "", "", "", 0x1B)
         }
     }
 }

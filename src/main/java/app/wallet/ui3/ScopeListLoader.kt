@@ -1,5 +1,6 @@
 package app.wallet.ui3
 
+import app.upload2.CollectionClient
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
 import kotlinx.coroutines.Dispatchers
@@ -7,17 +8,17 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun loadScopeList(
     walletRepo: WalletRepository,
-    requestParams: MutableStateHolder,
-    busyFlag: MutableStateHolder,
-    messageFlow: MutableStateHolder,
-    scopesFlow: MutableStateHolder,
-    emptyFlag: MutableStateHolder,
-    resultFlow: MutableStateHolder
+    requestParams: MutableStateHolder<Any?>,
+    busyFlag: MutableStateHolder<Any?>,
+    messageFlow: MutableStateHolder<Any?>,
+    scopesFlow: MutableStateHolder<Any?>,
+    emptyFlag: MutableStateHolder<Any?>,
+    resultFlow: MutableStateHolder<Any?>
 ) {
     // Any missing input (params, selected wallet, address or a blank agent_address) returns before
     // busyFlag is set, so busy state is never left on.
     val params = requestParams.value as Map<*, *>? ?: return
-    val wallet = walletRepo.state.selectedFlow.value ?: return
+    val wallet = walletRepo.currentWallet.value ?: return
     val address = wallet.address ?: return
     val agentAddress = params["agent_address"]?.toString()
     if (agentAddress.isNullOrBlank()) return
@@ -40,7 +41,7 @@ internal suspend fun loadScopeList(
     try {
         // On failure, results are cleared and the exception message is shown, with a localized
         // fallback if it has none.
-        resultFlow.value = withContext(Dispatchers.IO) { FetchStatusJob(walletRepo, address).invokeSuspend() }
+        resultFlow.value = withContext(Dispatchers.IO) { CollectionClient.pickCollections(walletRepo.chainClient().getUserCollections(address)) }
     } catch (e: Exception) {
         resultFlow.value = emptyList<Any?>()
         messageFlow.value = e.message ?: CommonUtils.localizeText("\u8bfb\u53d6\u96c6\u5408\u5931\u8d25")

@@ -4,6 +4,7 @@ import app.wallet.components.show
 import android.content.Context
 import app.melredex.SealToastState
 import app.util2.CommonUtils
+import io.melredex.wallet.data.UploadManager
 import io.melredex.wallet.data.UploadSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal suspend fun runSessionRepair(
     appContext: Context,
     session: UploadSession
 ) {
-    val outcome = withContext(Dispatchers.IO) { UploadSessionJob3(appContext, session).invokeSuspend() }
+    val outcome = withContext(Dispatchers.IO) { UploadManager.startSession(appContext, session.intentId) }
     // rescued is checked first, so it wins even if executionFailed is also set.
     val message = when {
         outcome.rescued -> CommonUtils.localizeText("已重新路由卡住的分片，继续上传。")

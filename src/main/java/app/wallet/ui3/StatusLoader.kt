@@ -38,7 +38,7 @@ class StatusLoader(
             val banner = Ref.ObjectRef<JsonObject?>()
             val audit = Ref.ObjectRef<JsonObject?>()
             // The remaining sections are fetched in parallel; their failures are collected in results.
-            coroutineScope(ParallelFetchCoroutine(health, ready, contract, banner, audit, client, results))
+            coroutineScope { parallelFetch(health, ready, contract, banner, audit, client.repository, results) }
             // Holders are written only after every parallel fetch has finished, so a failed load
             // leaves all six unchanged.
             statusValue1.value = status

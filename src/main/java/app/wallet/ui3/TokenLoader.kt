@@ -9,16 +9,16 @@ import kotlinx.coroutines.CancellationException
 private class TokenLoader(
     private val viewModel: WalletViewModel,
     private val tokens: DialogHolder,
-    private val hasLoaded: MutableStateHolder,
-    private val isLoading: MutableStateHolder,
-    private val errorMessage: MutableStateHolder,
+    private val hasLoaded: MutableStateHolder<Any?>,
+    private val isLoading: MutableStateHolder<Any?>,
+    private val errorMessage: MutableStateHolder<Any?>,
 ) {
 
     /** 加载当前钱包持有的代币列表。 */
     suspend fun load() {
         // With no wallet selected the list is emptied and marked loaded without any request, and
         // isLoading is never set.
-        val key = viewModel.walletStore.selectedWallet.value?.address ?: run {
+        val key = viewModel.currentWallet.value?.address ?: run {
             tokens.clear()
             hasLoaded.value = true
             return

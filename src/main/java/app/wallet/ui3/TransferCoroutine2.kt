@@ -11,10 +11,10 @@ internal suspend fun runTransfer(
     walletHolder: WalletRepository,
     wallet: StoredWallet,
     transferRequest: TransferDraft,
-    submitResult: MutableStateHolder,
-    resultFlow: MutableStateHolder,
+    submitResult: MutableStateHolder<Any?>,
+    resultFlow: MutableStateHolder<Any?>,
     appContext: Context,
-    busyFlag: MutableStateHolder
+    busyFlag: MutableStateHolder<Any?>
 ) {
     try {
         // The value returned by submit becomes the shown result and is later read as a

@@ -220,7 +220,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 下载并解密指定 Intent 的文件。
-    private suspend fun download(
+    suspend fun download(
         client: ChainClient, store: WalletStore, agentStore: AgentKeyStore,
         wallet: StoredWallet, intentId: String, dir: File,
     ) {

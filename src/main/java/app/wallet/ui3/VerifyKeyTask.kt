@@ -15,7 +15,7 @@ class VerifyKeyTask(
         // Earlier results are cleared first, so with no selected wallet both stay empty.
         result.value = null
         errorMessage.value = ""
-        val wallet = session.state.selectedWallet.value ?: return
+        val wallet = session.currentWallet.value ?: return
         val keyInfo = withContext(Dispatchers.IO) {
             WalletBalanceJob(session = session, wallet = wallet)
         } ?: ""

@@ -13,7 +13,7 @@ class WalletLoadTask2(
     suspend fun run(target: ValueProducerScope<Any?>) {
         // The thumbnail loads on the IO dispatcher. It is published after returning to the
         // caller's context.
-        val thumbnail = withContext(Dispatchers.IO) { loadThumbnail(context, repository) }
+        val thumbnail = withContext(Dispatchers.IO) { loadThumbnail(context, PickedFile(repository.uri, repository.name, repository.size)) }
         target.value = thumbnail
     }
 }

@@ -13,7 +13,7 @@ internal class WalletRefreshJob2(
 ) {
     suspend fun run() {
         if (!enabledFlag.value) return
-        val address = viewModel.walletStore.selectedWallet.value?.address
+        val address = viewModel.currentWallet.value?.address
         // With no selected wallet there is nothing to fetch, so it reports loaded and leaves the
         // list as it was.
         if (address == null) {
@@ -32,7 +32,7 @@ internal class WalletRefreshJob2(
             if (error is CancellationException) {
                 throw error
             }
-            errorText.value = ErrorMessages.toUserMessage(error.message)
+            errorText.value = UploadErrorMessages.toUserMessage(error.message)
             listSink.value = emptyList()
         }
         // Not reached on cancellation.

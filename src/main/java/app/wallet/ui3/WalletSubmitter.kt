@@ -17,7 +17,7 @@ class WalletSubmitter(private val app: WalletViewModel, private val wallet: Stor
         }.getOrNull() ?: return
         // Any failure from ensureGrant is swallowed, and the caller gets no result either way.
         runCatching {
-            GrantService.ensureGrant(app.chain.value, wallet.address, password, encryptKey, ::mapRpcResult)
+            GrantService.ensureGrant(app.chainClient(), wallet.address, password, encryptKey, ::mapRpcResult)
         }
     }
 }

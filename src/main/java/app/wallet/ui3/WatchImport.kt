@@ -10,6 +10,7 @@ import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import wallet.storage.AddressErrorKind
 import wallet.storage.InvalidAddressError
 import wallet.storage.ValidAddress
 import wallet.storage.validateAddress
@@ -37,7 +38,7 @@ private suspend inline fun WatchImport(
                     val exists = withContext(Dispatchers.IO) { (FindWalletByAddress(repo, address, null) as suspend (Any?) -> StoredWallet?)(this) }
                     // A known address is selected again rather than stored twice.
                     if (exists != null) {
-                        repo.selectWallet(exists.address)
+                        repo.selectWallet(exists)
                         messenger.show(
                             translateFormat("这个地址已在账户里 · {0}", AddressFormatter.formatAddress(exists.address)),
                             isSuccess = true,
@@ -48,7 +49,7 @@ private suspend inline fun WatchImport(
                     withContext(Dispatchers.IO) {
                         (CreateWatchWalletJob(repo, address, label, null) as suspend (Any?) -> Any?)(this)
                     }
-                    repo.selectWallet(address)
+                    repo.selectWallet(repo.findWallet(address))
                     messenger.show(
                         translateFormat("已添加观察钱包 · {0}", AddressFormatter.formatAddress(address)),
                         isSuccess = true,
@@ -58,9 +59,9 @@ private suspend inline fun WatchImport(
                 }
                 is InvalidAddressError -> {
                     val reason = when (parsed.kind) {
-                        AddressError.Empty -> translate("请填写观察地址")
-                        AddressError.LooksLikePrivateKey -> translate("这是私钥不是地址：观察钱包只需要地址，导入私钥请切到「私钥」标签。")
-                        AddressError.WrongLength -> translate("地址应为 0x + 40 位十六进制")
+                        AddressErrorKind.EMPTY -> translate("请填写观察地址")
+                        AddressErrorKind.LOOKS_LIKE_PRIVATE_KEY -> translate("这是私钥不是地址：观察钱包只需要地址，导入私钥请切到「私钥」标签。")
+                        AddressErrorKind.INVALID_ADDRESS -> translate("地址应为 0x + 40 位十六进制")
                     }
                     // Throwing sends the validation reason to the catch below, which shows it
                     // through errorMessage.
@@ -76,12 +77,12 @@ private suspend inline fun WatchImport(
         val existing = withContext(Dispatchers.IO) { (FindWalletSuspend(repo, wallet, null) as suspend (Any?) -> StoredWallet?)(this) }
         // An already-known wallet is only selected, and the success message still shows.
         if (existing != null) {
-            repo.selectWallet(existing.address)
+            repo.selectWallet(existing)
         } else {
             withContext(Dispatchers.IO) {
                 (ImportWalletCoroutine(repo, wallet, mode, rawInput, null) as suspend (Any?) -> Any?)(this)
             }
-            repo.selectWallet(wallet.address)
+            repo.selectWallet(repo.findWallet(wallet.address))
         }
         messenger.show(
             translateFormat("导入完成 · 地址 {0}，请与原钱包核对", AddressFormatter.compactAddress(wallet.address)),

@@ -20,7 +20,7 @@ import app.chain.ChainClient
 import app.chain.ClientRegistry
 import app.chain.NodeSettings
 import app.chain.RpcJson
-import format.formatSize
+import app.wallet.ui3.formatSize
 import io.melredex.wallet.MainActivity
 import io.melredex.wallet.R
 import io.melredex.wallet.data.DownloadSession
@@ -39,8 +39,10 @@ import app.upload2.NodeRetriever
 import app.upload2.ResumeAction
 import app.upload2.UploadSessionRegistry
 import transfer.runUploadRequest
-import util.shouldRetry
-import util.showWalletPicker
+import app.util2.CommonUtils.Companion.isRetryableError as shouldRetry
+import app.wallet.ui2.WalletUiHelpers
+import app.util.FileRequest
+import app.upload2.RetrievalUrlClient
 
 class DownloadWorker(
     appContext: Context,
@@ -138,7 +140,7 @@ class DownloadWorker(
         }
     }
 
-    private suspend fun startDownload(
+    internal suspend fun startDownload(
         ctx: Context,
         repo: DownloadRepository,
         intentId: String,
@@ -184,7 +186,7 @@ class DownloadWorker(
     ): Result {
         // The retriever gets a lambda that resolves the contract for this intent and the client's
         // HTTP GET as its fetch function.
-        val retriever = NodeRetriever(intentId, { client.resolveContract(intentId) }, client::visitHttpGet)
+        val retriever = NodeRetriever(intentId, FileRequest(client, intentId, null), RetrievalUrlClient(client))
         return try {
             // needCiphertextOnly is always true here, whichever caller chose this path, and the
             // resulting file goes to the encrypted-download notification.
@@ -202,7 +204,7 @@ class DownloadWorker(
                     totalRef.set(total)
                 }
             )
-            TransferNotifier.notifyEncryptedDownloadComplete(ctx, result.file)
+            TransferNotifier.notifyEncryptedDownloadComplete(ctx, result.fileName)
             Result.success()
         } catch (ce: CancellationException) {
             throw ce
@@ -222,7 +224,7 @@ class DownloadWorker(
         downloadedRef: AtomicLong,
         totalRef: AtomicLong
     ): Result {
-        val retriever = NodeRetriever(intentId, { client.resolveContract(intentId) }, client::visitHttpGet)
+        val retriever = NodeRetriever(intentId, FileRequest(client, intentId, null), RetrievalUrlClient(client))
         return try {
             val result = runUploadRequest(
                 ciphertextRepo = repo,
@@ -239,11 +241,11 @@ class DownloadWorker(
                 },
                 loadIntent = { json }
             )
-            // The saved name, uri and mime type come from showWalletPicker, not from the session.
+            // The saved name, uri and directory come from saveDownload, not from the session.
             // History stores the session's declared fileSize.
-            val saved = showWalletPicker(ctx, result.fileName, result.file)
+            val saved = WalletUiHelpers.saveDownload(ctx, result.file, result.fileName)
             DownloadHistory.record(ctx, intentId, saved.name, session.fileSize, saved.uri)
-            TransferNotifier.notifyDownloadCompleted(ctx, saved.name, saved.uri, saved.mimeType)
+            TransferNotifier.notifyDownloadCompleted(ctx, saved.name, saved.uri, saved.inAppDirectory)
             Result.success()
         } catch (ce: CancellationException) {
             throw ce
@@ -253,7 +255,7 @@ class DownloadWorker(
         }
     }
 
-    private fun buildForeground(
+    internal fun buildForeground(
         ctx: Context,
         session: DownloadSession,
         downloadedRef: AtomicLong,
