@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /** One policy object a kind; it hands each comparison on to the real policy. */
-public final class T_2 implements SnapshotMutationPolicy<Object> {
+public final class T_2 implements runtime.SnapshotPolicy {
     /** referentialEqualityPolicy */
     public static final T_2 d = new T_2(SnapshotStateKt.referentialEqualityPolicy());
     /** neverEqualPolicy */

@@ -4,7 +4,7 @@ package T;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-public class m0_2 {
+public class m0_2 implements runtime.LocalKey, app.wallet.operation.LocalValue {
     public final ProvidableCompositionLocal<Object> real;
 
     protected m0_2(ProvidableCompositionLocal<Object> real) {

@@ -3,7 +3,7 @@ package T;
 
 import androidx.compose.runtime.ProvidedValue;
 
-public final class n0_2 {
+public final class n0_2 implements runtime.LocalValue {
     public final ProvidedValue<?> real;
 
     public n0_2(ProvidedValue<?> real) {

@@ -6,4 +6,9 @@ public class d_2 extends app.compose.lambda.ComposableLambda {
     public d_2(int key, Object block, boolean tracked) {
         super(key, block, tracked);
     }
+
+    /** invoke(p1, composer, changed): the one-parameter content lambda (a row's or column's scope). */
+    public final void f(Object p1, Object composer, int changed) {
+        invoke(p1, composer, changed);
+    }
 }

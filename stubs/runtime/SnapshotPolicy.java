@@ -1,9 +1,6 @@
-// Stands in for androidx.compose.runtime's structuralEqualityPolicy() under the name the files use.
+// Stands in for androidx.compose.runtime.SnapshotMutationPolicy under the name the files use (structuralEqualityPolicy()).
 package runtime;
 
-public final class SnapshotPolicy {
-    public static final T.T_2 structural = T.T_2.f;
-
-    private SnapshotPolicy() {
-    }
+public interface SnapshotPolicy extends androidx.compose.runtime.SnapshotMutationPolicy<Object> {
+    T.T_2 structural = T.T_2.f;
 }

@@ -3,6 +3,8 @@ package u;
 
 public interface c_2 {
     static u.C_2 e(Object p0, float p1, float p2, Object p3, String p4, Object p5, int p6, int p7) { return uistub.Stub.pass(u.C_2.class, p0, p1, p2, p3, p4, p5, p6, p7); }
+    /** copy(vector) */
+    static u.q_2 i(u.q_2 p0) { return p0 == null ? null : p0.c(); }
     static Object m(Object p0, Object p1, int p2) { return null; }
     static u.F_2 n(String p0, Object p1, int p2) { return uistub.Stub.pass(u.F_2.class, p0, p1, p2); }
     static u.x_2 o(float p0, float p1, Object p2, int p3) { return uistub.Stub.pass(u.x_2.class, p0, p1, p2, p3); }

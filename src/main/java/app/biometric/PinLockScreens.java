@@ -120,12 +120,12 @@ public abstract class PinLockScreens {
 	 * Carries the unlocked flag to content under PinLockHost; the structural policy means
 	 * providing an equal value does not invalidate readers.
 	 */
-	public static final ProvidableCompositionLocal pinLockLocal;
+	public static final T.A_2 pinLockLocal;
 
     static {
 		ValueFactory factory = new ValueFactory(24);
 		SnapshotPolicy policy = SnapshotPolicy.structural;
-		pinLockLocal = new ProvidableCompositionLocal(factory, policy);
+		pinLockLocal = new T.A_2(factory, policy);
 	}
 	
 	/**
@@ -155,7 +155,7 @@ public abstract class PinLockScreens {
 			MainActivity activity = context instanceof MainActivity ? (MainActivity) context : null;
 			composer.startReplaceGroup(1646362148);
 			Object unlockedValue = composer.rememberedValue();
-			SnapshotPolicy empty = ComposerKt.EMPTY;
+			Object empty = ComposerKt.EMPTY;
 			if(unlockedValue == empty) {
 				// Starts unlocked unless launch_verify is set; being remembered, this is read only
 				// when the slot is first created.
@@ -290,7 +290,7 @@ public abstract class PinLockScreens {
 			MainActivity activity = localActivity instanceof MainActivity ? (MainActivity) localActivity : null;
 			composer.end(false);
 			Object scopeValue = composer.rememberedValue();
-			SnapshotPolicy empty = ComposerKt.EMPTY;
+			Object empty = ComposerKt.EMPTY;
 			if(scopeValue == empty) {
 				// Scope tied to this composition; PIN checks are launched on it.
 				scopeValue = RuntimeKt.createCompositionCoroutineScope(composer);

@@ -6,7 +6,7 @@ import app.chain.NodeSettings
 import app.upload2.CollectionClient
 import app.upload2.DataException
 import wallet.storage.AgentKeyStore
-import app.wallet.storage.WalletStore
+import wallet.storage.WalletStore
 
 /**
  * Recovers the file at [address] for [origin] with the keys of [accountAddress].

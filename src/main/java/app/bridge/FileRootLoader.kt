@@ -6,6 +6,7 @@ import app.chain.RpcJson
 import wallet.storage.AgentKeyStore
 import wallet.storage.WalletStore
 import app.upload2.AgentSigner
+import app.upload2.EventSink
 import app.upload2.InMemoryFile
 import app.upload2.OwnerSigner
 import app.upload2.StorageClient
@@ -18,10 +19,10 @@ import app.upload2.UploadPolicy
 internal class FileRootLoader(
     private val context: ContextRef,
     private val account: String,
-    private val file: UploadRequest,
+    private val file: DappUpload,
 ) {
-    suspend fun load(): UploadResponse {
-        val androidContext = context.context()
+    suspend fun load(): DappUploadResult {
+        val androidContext = context.context
         val nodeUrl = NodeSettings.loadNodeUrl(androidContext)
         val chain = ClientRegistry.clientFor(nodeUrl)
         val agentKeys = AgentKeyStore(androidContext)
@@ -40,16 +41,16 @@ internal class FileRootLoader(
         } else {
             OwnerSigner(account, ownerPrivateKey)
         }
-        val result = StorageClient.uploadSegment(
+        val result = StorageClient.uploadFile(
             chain = chain,
-            accountId = account,
-            file = InMemoryFile(file.fileName, file.data),
+            account = account,
+            source = InMemoryFile(file.fileName, file.data),
             4,
             2,
             0L,
-            usedSigner = AgentKeySigner(),
-            receiptSigner = signer,
-            contentType = file.contentType,
+            progress = EventSink { _, _ -> },
+            signer = signer,
+            label = file.contentType,
             policy = UploadPolicy.DEFAULT,
         )
         // If the root lookup fails or returns nothing, fileRoot is empty rather than failing an
@@ -58,9 +59,9 @@ internal class FileRootLoader(
             val status = chain.getIntent(result.intentId)
             RpcJson.readString("file_root", status)
         }.getOrNull().orEmpty()
-        return UploadResponse(
-            intentId = result.intentId,
-            fileRoot = root,
+        return DappUploadResult(
+            result.intentId,
+            root,
         )
     }
 }

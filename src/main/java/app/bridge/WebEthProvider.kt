@@ -32,8 +32,8 @@ class WebEthProvider(
     @JvmField val walletSource: WalletSource,
     private val coinNames: ItemFetcher,
     @JvmField val scope: CoroutineScope,
-    private val requestQueue: HazeActionHandler,
-    @JvmField val accountEvents: WebBridgeHandler,
+    private val requestQueue: (DappRequest, (Boolean) -> Any?) -> Any?,
+    @JvmField val accountEvents: (String, List<String>) -> Unit,
     val uploader: ContractClient,
     val settler: DraftStore,
 ) {
@@ -104,7 +104,7 @@ class WebEthProvider(
         if (origin.isBlank()) return
         if (!connectedSites.isConnected(origin)) return
         val account = authorizedAccount(origin)
-        accountEvents.publishAccounts(origin, if (account != null) listOf(account) else emptyList())
+        accountEvents(origin, if (account != null) listOf(account) else emptyList())
     }
 
     fun sendResult(origin: String, view: WebView, result: JsonElement?) {

@@ -97,7 +97,7 @@ public final class ComposeContent implements Function2 {
             case 0:
                 // Every case passes flags | 1 through updateChangedFlags, so the low bit is always
                 // set whatever the caller supplied.
-                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (o_2) this.fourth, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (o_2) this.fourth, (Modifier) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
                 NavigationComponents.NavigationRail((String) this.third, (String) this.fourth, (Function1) this.first, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
@@ -109,10 +109,10 @@ public final class ComposeContent implements Function2 {
                 WalletScreens2.showRenameWalletDialog((StoredWallet) this.third, (WalletRepository) this.first, (Function0) this.fourth, (Function0) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
-                UploadScreenKt.UploadScreen((Function0) this.third, (NavRouteAction) this.first, (Function0) this.fourth, (Function0) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                UploadScreenKt.UploadScreen((Function0) this.third, (NavRouteAction) this.first, (Function0) this.fourth, (Function0) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 5:
-                UploadScreens.QueueContent((ArrayList) this.third, (Function0) this.fourth, (Function1) this.first, (Function0) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                UploadScreens.QueueContent((ArrayList) this.third, (Function0) this.fourth, (Function1) this.first, (Function0) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 6:
                 WalletScreensKt.WalletPickerSheet((String) this.third, (String) this.fourth, (Function0) this.second, (Function1) this.first, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));

@@ -110,7 +110,7 @@ public final class NavigationContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      T.o_2 composer = (T.o_2)composerArg;
       // The group is skipped only when the low two bits of the changed mask are 2 and the composer
       // allows skipping. The previous output then stands unchanged.
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {

@@ -89,7 +89,7 @@ public final class NavigationHost implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      T.o_2 composer = (T.o_2)composerArg;
       // Skipped when the low two bits of the changed mask are 2 and the composer allows skipping.
       if ((((Number)changedArg).intValue() & 3) == 2 && composer.skipping()) {
          composer.skipToGroupEnd();

@@ -82,7 +82,7 @@ public final class ComposableContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        Composer composer = (Composer)p1;
+        T.o_2 composer = (T.o_2)p1;
         Integer num = (Integer)p2;
         switch (kind) {
             case 0: {
@@ -206,7 +206,7 @@ public final class ComposableContentLambda implements Function2 {
             default: {
                 num.getClass();
                 final int updateChangedFlags19 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                ComposableLambda content = (ComposableLambda)this.second;
+                b0.d_2 content = (b0.d_2)this.second;
                 SealToastHost.SealToast((SealToastState)this.first, content, composer, updateChangedFlags19);
                 return Unit.INSTANCE;
             }

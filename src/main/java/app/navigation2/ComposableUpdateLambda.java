@@ -52,7 +52,7 @@ public final class ComposableUpdateLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
-        Composer composer = (Composer)p1;
+        T.o_2 composer = (T.o_2)p1;
         Integer num = (Integer)p2;
         switch (kind) {
             case 0: {

@@ -66,7 +66,7 @@ public final class ActionAdapter implements Function2 {
                 BaseEncoder.KeyValueText(this.f$1, this.f$2, (T.o_2) composer, i);
                 return Unit.INSTANCE;
             case 2:
-                Composer composer2 = (Composer) obj;
+                T.o_2 composer2 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int i2 = T.b_2.updateChangedFlags(this.f$0 | 1);
                 AppUtils.RenderLabeledValue(this.f$1, this.f$2, composer2, i2);

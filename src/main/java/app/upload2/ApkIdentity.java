@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ApkIdentity {
 	public final String packageName;
-	public final Object signerSha256;
+	public final List signerSha256;
 
 	public ApkIdentity(String packageName, List signerSha256) {
 		this.packageName = packageName;

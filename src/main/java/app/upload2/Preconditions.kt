@@ -4,7 +4,7 @@ import app.chain.ChainClient
 import app.chain.RpcJson
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
-import app.wallet.ui3.ValueSetter
+import app.wallet.ui3.ValueUpdater as ValueSetter
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
@@ -34,7 +34,7 @@ class Preconditions {
         TxCodec.encodeStringField(3, "")
       )
     )
-    GasEstimator.estimateGas(
+    TxBroadcaster.signAndBroadcast(
       500_000L,
       onError,
       client,

@@ -11,7 +11,7 @@ import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.util2.CommonUtils
 import app.wallet.ui3.AddressFormatter
-import app.wallet.ui3.ValueSetter
+import app.wallet.ui3.ValueUpdater as ValueSetter
 import io.melredex.wallet.data.FileVault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

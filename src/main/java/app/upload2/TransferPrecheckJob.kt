@@ -7,7 +7,7 @@ import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.TypedMessage
 import app.util2.CommonUtils
-import app.wallet.ui3.ValueSetter
+import app.wallet.ui3.ValueUpdater as ValueSetter
 import io.melredex.wallet.data.FileVault
 import kotlinx.coroutines.CoroutineScope
 
@@ -60,7 +60,7 @@ class TransferPrecheckJob(
         // A new list for each run, so messages from an earlier attempt never reach this
         // transaction.
         val messages = ArrayList<TypedMessage>()
-        return Dispatcher.run {
+        return Dispatcher.pipeline.withPermit(null) {
             TransferBroadcastJob(
                 logger = logger,
                 client = client,

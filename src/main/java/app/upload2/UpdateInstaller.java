@@ -41,7 +41,6 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 import app.compose.ProvidersFactory;
 import app.crypto.ResultMapper;
-import app.wallet.ui3.SuspendCallContinuation;
 
 /**
  * Helpers for in-app updates: locating the cached APK, parsing and checking the update manifest,
@@ -188,7 +187,7 @@ public final class UpdateInstaller {
         }
     }
 
-    public static Object runOnIoContext(SuspendCallContinuation coroutine) {
+    public static Object runOnIoContext(kotlin.coroutines.Continuation coroutine) {
         return BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new VersionCheck(2, null), coroutine);
     }
 

@@ -156,8 +156,8 @@ import app.wallet.ui.ComposeWrapper;
 import screens.RefreshAction;
 import app.wallet.ui.ScreenActionLambda;
 
-import security.DisableVerifyAction;
-import security.SecurityPrefs;
+import app.biometric.ActionLambda;
+import app.biometric.PinStore;
 
 import semantics.SemanticsModifiers;
 
@@ -1269,14 +1269,14 @@ public abstract class WalletComposables {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             ToastHost toastHost = (ToastHost) composer.consume(ToastLocals.toastHost);
             composer.startReplaceableGroup(-1347694859);
-            // One SecurityPrefs per composition, built from the consumed Context.
+            // One PinStore per composition, built from the consumed Context.
             Object prefsValue = composer.rememberedValue();
             Object empty = ComposerDefaults.empty;
             if (prefsValue == empty) {
-                prefsValue = new SecurityPrefs(context);
+                prefsValue = new PinStore(context);
                 composer.updateRememberedValue(prefsValue);
             }
-            SecurityPrefs prefs = (SecurityPrefs) prefsValue;
+            PinStore prefs = (PinStore) prefsValue;
             composer.endGroup(false);
             Object scopeValue = composer.rememberedValue();
             if (scopeValue == empty) {
@@ -1287,7 +1287,7 @@ public abstract class WalletComposables {
             composer.startReplaceableGroup(-1347690011);
             Object pinValue = composer.rememberedValue();
             if (pinValue == empty) {
-                pinValue = ComposeUtils.stateOf(prefs.isPinEnabled());
+                pinValue = ComposeUtils.stateOf(prefs.hasPin());
                 composer.updateRememberedValue(pinValue);
             }
             MutableStateHolder pinEnabled = (MutableStateHolder) pinValue;
@@ -1295,13 +1295,13 @@ public abstract class WalletComposables {
             if (verifyValue == empty) {
                 // launch_verify defaults to false and biometric_pay to true when the preference is
                 // absent.
-                verifyValue = ComposeUtils.stateOf(prefs.preferences.getBoolean("launch_verify", false));
+                verifyValue = ComposeUtils.stateOf(prefs.prefs.getBoolean("launch_verify", false));
                 composer.updateRememberedValue(verifyValue);
             }
             MutableStateHolder launchVerify = (MutableStateHolder) verifyValue;
             Object biometricPayValue = ComposableHelpers.nextGroupValue(-1347685271, composer, false);
             if (biometricPayValue == empty) {
-                biometricPayValue = ComposeUtils.stateOf(prefs.preferences.getBoolean("biometric_pay", true));
+                biometricPayValue = ComposeUtils.stateOf(prefs.prefs.getBoolean("biometric_pay", true));
                 composer.updateRememberedValue(biometricPayValue);
             }
             MutableStateHolder biometricPay = (MutableStateHolder) biometricPayValue;
@@ -1309,7 +1309,7 @@ public abstract class WalletComposables {
             if (quickPayValue == empty) {
                 // quick_pay_minutes is remembered as a plain Integer, not as state. A later
                 // preference change is not picked up until this slot is created again.
-                quickPayValue = prefs.preferences.getInt("quick_pay_minutes", 0);
+                quickPayValue = prefs.prefs.getInt("quick_pay_minutes", 0);
                 composer.updateRememberedValue(quickPayValue);
             }
             int quickPayMinutes = ((Number) quickPayValue).intValue();
@@ -1317,7 +1317,7 @@ public abstract class WalletComposables {
             composer.startReplaceableGroup(-1347680917);
             Object clipboardValue = composer.rememberedValue();
             if (clipboardValue == empty) {
-                clipboardValue = ComposeUtils.stateOf(prefs.preferences.getBoolean("clipboard_watch", false));
+                clipboardValue = ComposeUtils.stateOf(prefs.prefs.getBoolean("clipboard_watch", false));
                 composer.updateRememberedValue(clipboardValue);
             }
             MutableStateHolder clipboardWatch = (MutableStateHolder) clipboardValue;
@@ -1437,7 +1437,7 @@ public abstract class WalletComposables {
                 boolean invalid = composer.changedInstance(prefs) | composer.changedInstance(toastHost);
                 Object confirmValue = composer.rememberedValue();
                 if (invalid || confirmValue == empty) {
-                    DisableVerifyAction action = new DisableVerifyAction(11, prefs, toastHost, disableVerifyPrompt,
+                    ActionLambda action = new ActionLambda(11, prefs, toastHost, disableVerifyPrompt,
                             launchVerify, false);
                     composer.updateRememberedValue(action);
                     confirmValue = action;
@@ -1634,7 +1634,7 @@ public abstract class WalletComposables {
                 return;
             }
             ObservedState status;
-            if (model.isDismissed() || (TransferStatus) (status = model.status).getValue() == TransferStatus.IDLE
+            if (model.getBusy() || (TransferStatus) (status = model.settlementType).getValue() == TransferStatus.IDLE
                     || (TransferStatus) status.getValue() == TransferStatus.QUIET) {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
@@ -1650,7 +1650,7 @@ public abstract class WalletComposables {
             // For OK, the effect is keyed by resultText, so a new result text relaunches it. The
             // replaceable group opened above is closed before returning.
             if (currentStatus == okStatus) {
-                String resultText = (String) model.resultText.getValue();
+                String resultText = (String) model.successMessage.getValue();
                 composer.startReplaceableGroup(-646015122);
                 boolean invalid = composer.changedInstance(toastHost) | composer.changedInstance(model);
                 Object effectValue = composer.rememberedValue();

@@ -1047,7 +1047,7 @@ public final class WebBridgeHandler
                         // The origin is marked disconnected, and an empty account list is
                         // published to its listeners before replying null.
                         sites.setConnected(routeOrigin, false);
-                        provider.accountEvents.publishAccounts(routeOrigin, empty);
+                        provider.accountEvents.invoke(routeOrigin, empty);
                         provider.sendResult(requestId, view, JsonNull.INSTANCE);
                         return;
                     }

@@ -35,9 +35,9 @@ public final class LoadCachedConfig extends C3.j_2 implements kotlin.jvm.functio
         MarketUiConfig marketUiConfig;
         w3.a_2.e(obj);
         MarketConfigLoader marketConfigLoader = this.loader;
-        String baseUrl = (String) marketConfigLoader.baseUrl;
+        String baseUrl = (String) marketConfigLoader.endpointUrl;
         // Validates the stored endpoint and install ID before using the cache.
-        MarketUiUrls.buildConfigUrl(this.appVersionCode, this.chainId, baseUrl, (String) marketConfigLoader.installId);
+        MarketUiUrls.buildConfigUrl(this.appVersionCode, this.chainId, baseUrl, (String) marketConfigLoader.defaultCacheKey);
         // The key depends only on the chain ID; chain 1 gives "android:1:1". The app version is
         // passed to readCached separately.
         String cacheKey = "android:" + this.chainId + ":1";

@@ -11,11 +11,12 @@
 package app.market.config
 
 import kotlinx.serialization.serializer
-import F0.SaveLimitWorker
+import app.market.config.MarketUiCache as MarketUiCoordination
 import io.melredex.wallet.market.config.MarketConfigValidator
 import io.melredex.wallet.market.config.MarketUiCache
 import io.melredex.wallet.market.config.MarketUiCacheEntry
 import io.melredex.wallet.market.config.MarketUiCacheState
+import io.melredex.wallet.market.config.MarketUiConfig
 import io.melredex.wallet.market.config.MarketUiEnvelope
 import java.io.File
 import java.lang.ref.WeakReference
@@ -48,8 +49,8 @@ import u.y0_2
 internal class MarketConfigLoader : u.g_2 {
     private lateinit var client: BrowserUtils
     private lateinit var cache: MarketUiCache
-    private lateinit var defaultCacheKey: String
-    private lateinit var endpointUrl: String
+    internal lateinit var defaultCacheKey: String
+    internal lateinit var endpointUrl: String
     private lateinit var verifier: SaveLimitWorker
     private lateinit var nowMs: () -> Long
     /**
@@ -85,14 +86,14 @@ internal class MarketConfigLoader : u.g_2 {
         endpointUrl = "https://market-config.example/api/ui/config"
         this.verifier = verifier
         nowMs = { System.currentTimeMillis() }
-        val key = cache.key
+        val key = cache.rootPath
         // One mutex per coordination key, shared by every loader using that key.
         coordinator = synchronized(MarketUiCoordination.lock) {
             // The map holds mutexes only through WeakReference, so a cleared reference or a
             // missing key creates and registers a fresh Mutex. The global lock stops two loaders
             // from registering different mutexes for the same key.
-            MarketUiCoordination.mutexes[key]?.get() ?: Mutex().also {
-                MarketUiCoordination.mutexes[key] = WeakReference(it)
+            (MarketUiCoordination.cache[key] as WeakReference<Mutex>?)?.get() ?: Mutex().also {
+                MarketUiCoordination.cache[key] = WeakReference(it)
             }
         }
         maxPayloadBytes = 512L * 1024
@@ -216,6 +217,7 @@ internal class MarketConfigLoader : u.g_2 {
      * fromCurrent flag records which slot the entry came from. If the state cannot be read or no
      * entry passes, the result is null.
      */
+    @JvmName("readCached")
     internal fun readCached(
         platform: Long,
         versionCode: Long,
@@ -223,7 +225,7 @@ internal class MarketConfigLoader : u.g_2 {
         cacheKey: String,
     ): ValidatedCandidate? {
         val state = try {
-            cache.readState(cacheKey)
+            cache.loadState(cacheKey)
         } catch (rethrow: CancellationException) {
             // Rethrowing here keeps cancellation from being absorbed as a null cache miss by the
             // broad catch below.
@@ -244,8 +246,8 @@ internal class MarketConfigLoader : u.g_2 {
                 check(decodedText == entry.payloadText) {
                     "cached payload text does not match verified bytes"
                 }
-                val decodedConfig = MarketConfigValidator.parseConfig(payload).getOrThrow()
-                TradeSource.validateConfig(decodedConfig, platform, versionCode, now, true).getOrThrow()
+                val decodedConfig = MarketConfigValidator.parseConfig(payload).also { w3.a_2.e(it) } as MarketUiConfig
+                w3.a_2.e(MarketUiConfigValidator.Invalid.validateConfig(decodedConfig, platform, versionCode, now, true))
                 return ValidatedCandidate(
                     MarketUiCacheEntry.withConfig(entry, decodedConfig),
                     fromCurrent,
@@ -258,6 +260,13 @@ internal class MarketConfigLoader : u.g_2 {
         }
         return null
     }
+
+    /**
+     * The best cached config that still verifies (LoadCachedConfig); throws when none does.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCachedConfig(appVersionCode: Long, chainId: Long, nowMs: Long): MarketUiConfig =
+        (LoadCachedConfig(this, appVersionCode, chainId, nowMs, null) as suspend (Any?) -> MarketUiConfig)(null)
 
     /**
      * Every check, require or getOrThrow failure throws and reaches fetchConfigGuarded as a
@@ -310,12 +319,12 @@ internal class MarketConfigLoader : u.g_2 {
             "config response exceeds 512 KiB"
         }
         val envelope = runCatching {
-            MarketConfigValidator.parser.decode(body, serializer<MarketUiEnvelope>())
+            MarketConfigValidator.json.decodeFromString(serializer<MarketUiEnvelope>(), body)
         }.getOrThrow()
         val payload = verifyPayload(envelope)
         val decodedText = utf8StrictDecoder().decode(ByteBuffer.wrap(payload)).toString()
-        val decodedConfig = MarketConfigValidator.parseConfig(payload).getOrThrow()
-        TradeSource.validateConfig(decodedConfig, platform, versionCode, now, true).getOrThrow()
+        val decodedConfig = MarketConfigValidator.parseConfig(payload).also { w3.a_2.e(it) } as MarketUiConfig
+        w3.a_2.e(MarketUiConfigValidator.Invalid.validateConfig(decodedConfig, platform, versionCode, now, true))
         val previousEntry = existing?.entry
         if (previousEntry != null) {
             // The revision must not drop below that of the best cached entry, so a cached 7
@@ -351,7 +360,7 @@ internal class MarketConfigLoader : u.g_2 {
         val savedCurrent = current ?: existing?.entry
         // The coordinator mutex covers only loaders that share the coordination key, so cache.lock
         // also guards the file write.
-        synchronized(cache.lock) {
+        synchronized(cache.stateLock) {
             cache.writeState(
                 File(cache.directoryFor(cacheKey), "state.json"),
                 MarketUiCacheState(
@@ -360,7 +369,7 @@ internal class MarketConfigLoader : u.g_2 {
                 ),
             )
         }
-        return MarketUiResult.Success(decodedConfig.revision)
+        return AppliedState(decodedConfig.revision)
     }
 
     /**
@@ -388,7 +397,7 @@ internal class MarketConfigLoader : u.g_2 {
      * structure check and SHA256withECDSA verification all pass, and any failure throws.
      */
     internal fun verifyPayload(envelope: MarketUiEnvelope): ByteArray {
-        val keys = MarketUiKeys.signingKeys.value
+        val keys = MarketUiKeys.specLazy.value as Map<String, String>
         check(keys.isNotEmpty()) {
             "market UI signing keys are not configured"
         }
@@ -410,9 +419,9 @@ internal class MarketConfigLoader : u.g_2 {
             "payload exceeds 256 KiB"
         }
         val keyFactory = KeyFactory.getInstance("EC")
-        // The key body is taken from pemRegex group 1 and MIME-decoded, which tolerates the line
+        // The key body is taken from pemPublicKeyPattern group 1 and MIME-decoded, which tolerates the line
         // breaks inside PEM text.
-        val pemMatch = checkNotNull(EcSignatureCodec.pemRegex.matchEntire(publicKeyPem)) {
+        val pemMatch = checkNotNull(EcSignatureCodec.pemPublicKeyPattern.matchEntire(publicKeyPem)) {
             "malformed X.509 public key PEM"
         }
         val keyBytes = Base64.getMimeDecoder().decode(pemMatch.groupValues[1])

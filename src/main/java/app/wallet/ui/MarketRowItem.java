@@ -25,7 +25,7 @@ public final class MarketRowItem implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        Composer composer = (Composer) obj;
+        T.o_2 composer = (T.o_2) obj;
         ((Integer) obj2).intValue();
         switch (variant) {
             case 0:

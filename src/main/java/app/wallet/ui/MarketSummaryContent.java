@@ -176,7 +176,7 @@ public final class MarketSummaryContent implements Function3 {
                 return unit;
             case 3:
                 FlowRowScope FlowRow = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
+                T.o_2 composer = (T.o_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                 if ((intValue4 & 17) != 16 || !composer.skipping()) {
@@ -193,7 +193,7 @@ public final class MarketSummaryContent implements Function3 {
                 return unit;
             default:
                 FlowRowScope FlowRow2 = (FlowRowScope) obj;
-                Composer composer2 = (Composer) obj2;
+                T.o_2 composer2 = (T.o_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(FlowRow2, "$this$FlowRow");
                 if ((intValue5 & 17) != 16 || !composer2.skipping()) {

@@ -13,7 +13,8 @@ import app.market.config.MarketUiPreferences
 import app.market.config.PrefsStore
 import app.market.config.SyncCounter
 import app.wallet.operation.MutableState2
-import limit.SaveLimitWorker
+import app.market.config.SaveLimitWorker
+import app.market.config.fetchConfigGuarded
 import io.melredex.wallet.market.config.MarketConfigValidator
 import io.melredex.wallet.market.config.MarketUiCache
 import io.melredex.wallet.market.config.MarketUiConfig
@@ -90,7 +91,7 @@ class MarketUiConfigLoader(
             .putLong("$key.success", state.lastSuccessAtMs)
             .apply()
         // With no specs, the call ends here after the attempt has already been stamped.
-        if (MarketUiKeys.specFlow.value.isEmpty()) return
+        if ((MarketUiKeys.specLazy.value as Map<*, *>).isEmpty()) return
         val syncCounter = SyncCounter()
         val loader = MarketConfigLoader(
             client = syncCounter,
@@ -117,7 +118,7 @@ class MarketUiConfigLoader(
             errorFlow.value = null
         }
         val continuation = withContext(Dispatchers.IO) {
-            loader.fetchConfigContinuation(259L, chainId, loadedAt)
+            loader.fetchConfigGuarded(259L, chainId, loadedAt)
         }
         // Any result other than FallbackState counts as a success.
         if (continuation !is FallbackState) {

@@ -441,7 +441,7 @@ public final class ScreenContent implements Function3 {
      */
     private final Object draftList(Object scopeArg, Object composerArg, Object changedArg) {
         ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SurfaceCard");
         if ((changed & 0x11) == 16 && composer.B()) {
@@ -480,7 +480,7 @@ public final class ScreenContent implements Function3 {
      */
     private final Object intentList(Object scopeArg, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        T.o_2 composer = (T.o_2) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         ModifierCompanion modifier = ModifierCompanion.instance;
@@ -571,7 +571,7 @@ public final class ScreenContent implements Function3 {
     private final Object sendSheet(Object scopeArg, Object composerArg, Object changedArg) {
         Object onSend = extra;
         ColumnScope scope = (ColumnScope) scopeArg;
-        Composer composer = (Composer) composerArg;
+        T.o_2 composer = (T.o_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$PimuSheet");
         if ((changed & 0x11) == 16 && composer.B()) {

@@ -381,7 +381,7 @@ public final class WalletOperationTask implements Function0 {
                 // first is reset to false on every tap, even when nothing is launched.
                 this.first.setValue(false);
                 MutableState second = this.second;
-                if (!StakingUiKt.readBoolean(second)) {
+                if (!StakingUiKt.readBoolean((app.wallet.operation.MutableState) second)) {
                     WalletRepository repository = (WalletRepository) this.fifth;
                     StoredWallet storedWallet = (StoredWallet) repository.state.selectedWalletState.getValue();
                     // No selected wallet is treated the same as a wallet that cannot sign. The

@@ -73,12 +73,12 @@ import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
 import app.wallet.ui.ComposeRestartUpdater;
-import app.wallet.ui.ConfirmDialogAction;
+import app.wallet.ui.OrderActionCommand;
 import app.wallet.ui.DialogTextLambda;
 import app.wallet.ui.DismissDialogAction;
 import app.wallet.ui3.FlowStep;
 import app.wallet.ui.MessageBannerLambda;
-import app.wallet.ui.WalletListContent;
+import app.wallet.ui.WalletSheetRenderer;
 
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
 
@@ -94,7 +94,7 @@ import app.wallet.ui3.ClearPendingFilesJob;
 import app.wallet.ui3.CollectionBanners;
 import app.wallet.ui3.CollectionCache;
 import app.wallet.ui3.CollectionFileSaver;
-import app.wallet.ui3.CollectionItemContent;
+import app.wallet.ui3.SurfaceCardContent;
 import app.wallet.ui3.CollectionPendingFilesJob;
 import app.wallet.ui3.CollectionSteps;
 import app.wallet.ui3.CollectionsLoader;
@@ -106,22 +106,22 @@ import app.wallet.ui3.DeferredScreenAction;
 import app.wallet.ui3.DeleteWalletAction;
 import app.wallet.ui3.KnownTokens;
 import app.wallet.ui3.OwnerNamesEffect;
-import app.wallet.ui3.PayDialogDismiss;
+import app.wallet.ui3.ResetAction;
 import app.wallet.ui3.PayVerifyAction;
 import app.wallet.ui3.PaymentRequestEffect;
 import app.wallet.ui3.ProgressState;
 import app.wallet.ui3.ProgressStep;
 import app.wallet.ui3.RecordFetcher;
-import app.wallet.ui3.RecordRemovalContent;
+import app.wallet.ui3.PageColumnContent;
 import app.wallet.ui3.RefreshCounterAction;
 import app.wallet.ui3.RetryContentLambda;
 import app.wallet.ui3.ScreenRestartLambda;
-import app.wallet.ui3.ScrollableContentRestart;
+import app.wallet.ui3.ScreenContent3;
 import app.wallet.ui3.ShowMessageAction;
 import app.wallet.ui3.StateSetterAction;
 import app.wallet.ui3.TextContentLambda;
 import app.wallet.ui3.TokenBalanceEffect;
-import app.wallet.ui3.TokenHistoryContent;
+import app.wallet.ui3.ShareCardContent;
 import app.wallet.ui3.TokenHistoryEffect;
 import app.wallet.ui3.TokenInfo;
 import app.wallet.ui3.TokenScreenRestart;
@@ -133,7 +133,7 @@ import app.wallet.ui3.WalletCardNoop;
 import app.wallet.ui3.WalletChangeEffect;
 import app.wallet.ui3.WalletDialogAction;
 import app.wallet.ui3.WalletDialogs;
-import app.wallet.ui3.WalletMenuContent;
+import app.wallet.ui3.WalletSheetContent;
 import app.wallet.ui3.WalletMenuRestart;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreensKt;
@@ -471,7 +471,7 @@ public abstract class WalletUiHelpers {
             }
             T.b_2.A(E0.j_2.d, composer, columnModifier);
             ComposeComponentsKt.ScreenScaffold(null, false,
-                    b0.j_2.d(-1289838444, new RecordRemovalContent(records, authMessage, authReady, loading, errorText,
+                    b0.j_2.d(-1289838444, new PageColumnContent(records, authMessage, authReady, loading, errorText,
                             reloadKey, locked, repository, uploads, context, pendingRemoval), composer),
                     composer, 384, 3);
             composer.p(true);
@@ -531,7 +531,7 @@ public abstract class WalletUiHelpers {
                         | composer.g(reloadKey) | composer.i(toast);
                 Object confirmSlot = composer.L();
                 if (confirmChanged || confirmSlot == empty) {
-                    ConfirmDialogAction action = new ConfirmDialogAction(repository, coroutineScope, progress, toast,
+                    OrderActionCommand action = new OrderActionCommand(repository, coroutineScope, progress, toast,
                             removing, removeStage, collectionId, pending, records, authReady, authMessage,
                             pendingRemoval, reloadKey);
                     composer.g0(action);
@@ -951,7 +951,7 @@ public abstract class WalletUiHelpers {
                         | composer.i(progress) | composer.g(reload);
                 Object createSlot = composer.L();
                 if (createChanged || createSlot == empty) {
-                    ConfirmDialogAction action = new ConfirmDialogAction(ctx, toast, coroutineScope, working, showCreate,
+                    OrderActionCommand action = new OrderActionCommand(ctx, toast, coroutineScope, working, showCreate,
                             operation, stage, gateMessage, progress, reload, newName, gateReady, notice);
                     composer.g0(action);
                     createSlot = action;
@@ -1033,7 +1033,7 @@ public abstract class WalletUiHelpers {
                         }
                         float zero = 0;
                         ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, false, true,
-                                b0.j_2.d(210982511, new CollectionItemContent(locked, onOpenCollection, collectionId,
+                                b0.j_2.d(210982511, new SurfaceCardContent(locked, onOpenCollection, collectionId,
                                         label, openingId, ctx, toast, uploads, context, attachTarget, attachFile,
                                         attachText), composer),
                                 composer, 221232, 13);
@@ -1252,7 +1252,7 @@ public abstract class WalletUiHelpers {
                     composer.W(1714981292);
                     Object dismissSlot = composer.L();
                     if (dismissSlot == empty) {
-                        dismissSlot = new PayDialogDismiss(verifying, request, dialogVisible, pin, error, 0);
+                        dismissSlot = new ResetAction(verifying, request, dialogVisible, pin, error, 0);
                         composer.g0(dismissSlot);
                     }
                     kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1269,9 +1269,9 @@ public abstract class WalletUiHelpers {
                     kotlin.jvm.functions.Function0 onVerify = (kotlin.jvm.functions.Function0) verifySlot;
                     Object cancelSlot = B4.a_2.f(1715047724, composer, false);
                     if (cancelSlot == empty) {
-                        // Cancel uses the same PayDialogDismiss as dismiss; only the last argument
+                        // Cancel uses the same ResetAction as dismiss; only the last argument
                         // differs.
-                        cancelSlot = new PayDialogDismiss(verifying, request, dialogVisible, pin, error, 1);
+                        cancelSlot = new ResetAction(verifying, request, dialogVisible, pin, error, 1);
                         composer.g0(cancelSlot);
                     }
                     kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelSlot;
@@ -1573,7 +1573,7 @@ public abstract class WalletUiHelpers {
             composer.p(false);
             q2.u_2.j(isLoading, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     b0.j_2.d(1155654554,
-                            new TokenHistoryContent(contract, tokenName, loading, balanceText, sheetOpen, statusText,
+                            new ShareCardContent(contract, tokenName, loading, balanceText, sheetOpen, statusText,
                                     directionFilter, transfers, filteredTransfers, checksumAddress, onNavigate,
                                     tokenSymbol, tokenDetails, repository, context, toast),
                             composer),
@@ -1685,7 +1685,7 @@ public abstract class WalletUiHelpers {
         }
         p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ScrollableContentRestart(title, entries, selection, onClose, onPick, onLabel, onAction,
+            scope.d = new ScreenContent3(title, entries, selection, onClose, onPick, onLabel, onAction,
                     modifier, changed);
         }
     }
@@ -1970,7 +1970,7 @@ public abstract class WalletUiHelpers {
             T.b_2.A(E0.j_2.d, composer, columnModifier);
             ComposeComponentsKt.ScreenScaffold(null, false,
                     b0.j_2.d(692394809,
-                            new WalletListContent(repository, onNavigate, toast, context, pendingMessage, pendingAction),
+                            new WalletSheetRenderer(repository, onNavigate, toast, context, pendingMessage, pendingAction),
                             composer),
                     composer, 384, 3);
             composer.p(true);
@@ -2308,7 +2308,7 @@ public abstract class WalletUiHelpers {
                 composer.p(false);
                 ComposeComponentsKt.PopupMenu(onClose, null, false, null,
                         b0.j_2.d(-290104283,
-                                new WalletMenuContent(wallet, isCurrent, onAction, showFamilyActions, expanded),
+                                new WalletSheetContent(wallet, isCurrent, onAction, showFamilyActions, expanded),
                                 composer),
                         composer, 24582, 14);
             }

@@ -34,12 +34,12 @@ class AddBackupRpcJob(
         try {
             // Chain id reported by the candidate gateway; a connection failure here lands in the
             // catch below.
-            val chainIdResp = fetchChainInfo(url).first
+            val chainIdResp = fetchNodeStatus(url).first
             val defaultNode = chainIdResp
             val primaryUrl = "https://rpc.orbit.example/rpc"
             // The primary gateway is always mainnet; otherwise ask the gateway and fall back to testnet
             val expectedChainId = if (sameNode(urlInput.value.orEmpty(), primaryUrl)) "pimu-mainnet" else runCatching {
-                fetchChainInfo(urlInput.value).first
+                fetchNodeStatus(urlInput.value!!).first
             }.getOrNull()?.takeIf { s -> s.isNotBlank() } ?: "pimu-testnet-v2"
             // Compares the candidate's chain id with the expected network; only the else branch
             // saves the gateway.

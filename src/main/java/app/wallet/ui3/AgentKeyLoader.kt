@@ -2,7 +2,7 @@ package app.wallet.ui3
 
 import app.crypto.EthereumCodec
 import app.melredex.SealToastState
-import app.upload2.AllowanceFormats
+import app.upload2.fetchAllowance
 import app.upload2.CollectionClient
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
@@ -45,7 +45,7 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
                 // Entries with a missing or blank agent address get no balance entry.
                 if (agentAddress == null || agentAddress.isBlank()) continue
                 try {
-                    balMap[agentAddress] = AllowanceFormats.fetchAllowance(store.chainClient(), agentAddress)
+                    balMap[agentAddress] = fetchAllowance(store.chainClient(), agentAddress)
                 } catch (e: Exception) {
                     // Cancellation must still propagate; only other errors are dropped per
                     // address.

@@ -242,7 +242,7 @@ public final class AgentKeyPanel implements Function3 {
          boolean previewEnabled = this.previewEnabled;
          long sizeLimit = this.sizeLimit;
          // The content animates whenever the mode string changes, e.g. from "none" to "single".
-         AnimationComposables.animatedContent(mode, null, transitionSpec, null, "dropZone", null, ComposableLambdas.remember(173062149, new FileListContent(fileList, files, selected, viewModel, locked, context, fileCount, previewEnabled, sizeLimit, options, modeState), composer), composer, 1597440, 42);
+         AnimationComposables.animatedContent(mode, null, transitionSpec, null, "dropZone", null, ComposableLambdas.remember(173062149, new FileListContent(fileList, (T.Y_2) files, (T.Y_2) selected, viewModel, locked, context, fileCount, previewEnabled, sizeLimit, options, (T.Y_2) modeState), composer), composer, 1597440, 42);
          // Closes the box node opened above. The final endGroup closes the column.
          composer.endGroup(true);
          WalletState walletState = this.walletState;

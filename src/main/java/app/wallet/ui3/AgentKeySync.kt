@@ -3,7 +3,7 @@ package app.wallet.ui3
 import app.chain.RpcJson
 import app.crypto.EthereumCodec
 import app.upload2.AgentAllowance
-import app.upload2.AllowanceFormats
+import app.upload2.fetchAllowance
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +111,7 @@ internal class AgentKeySync(
         val allowances = HashMap<String, AgentAllowance>()
         // A failed allowance fetch skips only that key, which then has no entry in the tokens map.
         active.forEach { key ->
-            runCatching { AllowanceFormats.fetchAllowance(apiProvider.selectedWallet(), key.address) }
+            runCatching { fetchAllowance(apiProvider.selectedWallet(), key.address) }
                 .onSuccess { allowances[key.address.lowercase()] = it }
         }
         uiState.setTokens(allowances)

@@ -4,14 +4,15 @@ import app.wallet.components.show
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.melredex.SealToastState
-import app.upload2.AllowanceFormats
-import app.upload2.GasEstimator
+import app.upload2.fetchAllowance
+import app.upload2.TxBroadcaster
 import app.upload2.PermissionChecker
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
 import app.wallet.ui.StateSetterLambda
 import io.melredex.wallet.wallet.StoredWallet
 import java.math.BigInteger
+import text.EntryFormatter
 
 /**
  * Builds, signs and submits a MsgUpdateAgentKey from the wallet address, then shows a summary of
@@ -39,22 +40,22 @@ class AgentKeyUpdater(
     suspend fun update() {
         val address = wallet.address
         // Fails before any network call when no key is stored for the address.
-        val privateKey = client.keys.getKey(address)
+        val privateKey = client.store.getWalletPrivateKey(address)
             ?: throw IllegalStateException(CommonUtils.localizeText("私钥不可用"))
         val chainClient = client.chainClient()
-        val allowance = AllowanceFormats.fetchAllowance(chainClient, master)
+        val allowance = fetchAllowance(chainClient, master)
         val currentTotal = allowance.totalLimit
         val currentDaily = allowance.dailyLimit
 
         // An unchanged input keeps the limit currently stored on chain.
-        var totalLimit = DappBrowserKt.parseOrDefaultAmount(totalInput.value, totalValid.value, totalLimitInput)
+        var totalLimit = parseAmountInput(totalInput.value, totalValid.value, totalLimitInput)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
         // Equality with the default also catches a typed value that happens to equal it, so that
         // value is replaced by the on-chain one too.
         if (totalLimit == totalLimitInput) {
             totalLimit = currentTotal
         }
-        var dailyLimit = DappBrowserKt.parseOrDefaultAmount(dailyInput.value, dailyValid.value, dailyLimitInput)
+        var dailyLimit = parseAmountInput(dailyInput.value, dailyValid.value, dailyLimitInput)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
         if (dailyLimit == dailyLimitInput) {
             dailyLimit = currentDaily
@@ -83,7 +84,7 @@ class AgentKeyUpdater(
         ) {
             throw IllegalArgumentException("share_data requires manage_data: sharing is a capability inside data management, not a standalone permission")
         }
-        val list: Iterable<String> = if (permissionsPayload != null) x3.l_2.t0(permissionsPayload) else emptyList()
+        val list: Iterable<String> = if (permissionsPayload != null) x3.l_2.t0(permissionsPayload) as List<String> else emptyList()
         // Fields are joined in ascending field-number order: 1, 3, 4, 8, 9, 15, then one field 16
         // per permission.
         val value = TxCodec.concat(
@@ -96,7 +97,7 @@ class AgentKeyUpdater(
             *list.map { TxCodec.encodeStringField(16, it) }.toTypedArray(),
         )
         // If this throws, no summary is shown and the success and error holders keep their values.
-        GasEstimator.estimateGas(
+        TxBroadcaster.signAndBroadcast(
             1000000L,
             status,
             client.chainClient(),
@@ -110,7 +111,7 @@ class AgentKeyUpdater(
         // Expiry is listed whenever it is positive, even if it did not change, unlike the limits.
         if (timestamp > 0) {
             parts.add(
-                CommonUtils.formatText("有效期至 {0}", ChainNames.formatDateOnly(timestamp)),
+                CommonUtils.formatText("有效期至 {0}", TokenAmountFormat.formatDateOnly(timestamp)),
             )
         }
         if (totalChanged) {
@@ -129,7 +130,7 @@ class AgentKeyUpdater(
         // For example, parts ["A", "B"] give "A · B". The list is empty when nothing changed and
         // timestamp is 0 or less.
         val detail = parts.joinToString(" · ")
-        val summary = EntryFormatter.format(
+        val summary = EntryFormatter.concat(
             CommonUtils.localizeText("已更新："), detail,
         )
         statusSink.show(summary, isSuccess = true)

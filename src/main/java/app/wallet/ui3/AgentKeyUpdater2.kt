@@ -4,8 +4,8 @@ import app.crypto.EnvelopeCrypto
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
-import app.upload2.AllowanceFormats
-import app.upload2.GasEstimator
+import app.upload2.fetchAllowance
+import app.upload2.TxBroadcaster
 import app.upload2.GrantService
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
@@ -72,7 +72,7 @@ internal class AgentKeyUpdater2(
         )
         // Both limits are sent as decimal strings in fields 4 and 8. Field 14 repeats once per
         // shared key, so an empty list sends none.
-        val allowance = AllowanceFormats.fetchAllowance(
+        val allowance = fetchAllowance(
             client.chainClient(),
             address
         )
@@ -96,7 +96,7 @@ internal class AgentKeyUpdater2(
             )
         )
         // Progress goes to statusFlow through StateSetterLambda, and errors propagate.
-        GasEstimator.estimateGas(
+        TxBroadcaster.signAndBroadcast(
             1000000L,
             StateSetterLambda(
                 statusFlow,

@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Progress is -1 when no download is under way, 0 when one starts, and 100 when a complete APK is
@@ -47,7 +48,7 @@ class ApkUpdater(val context: Context) {
         // On the JVM, coroutine cancellation throws java.util.concurrent.CancellationException, so
         // that catch must come before the general Exception catch.
         try {
-            val manifest = UpdateInstaller.runOnIoContext()
+            val manifest = suspendCoroutineUninterceptedOrReturn<Any?> { UpdateInstaller.runOnIoContext(it) } as Manifest2
             val installed = UpdateInstaller.installedVersionInfo(context)
             // 已安装的版本不低于最新版本，只标记为完成。
             if (manifest.versionCode <= installed.versionCode) {
@@ -165,6 +166,6 @@ class ApkUpdater(val context: Context) {
 
         setProgress(0)
         // The job is kept so that startDownload can see a download still running.
-        installJob = scope.launch { PackageVerifyTask(manifest, this@ApkUpdater, dest, null).run() }
+        installJob = scope.launch { PackageVerifyTask(manifest, this@ApkUpdater, dest)() }
     }
 }

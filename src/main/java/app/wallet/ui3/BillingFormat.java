@@ -72,7 +72,7 @@ public abstract class BillingFormat {
      * the quote can only raise it. Example: total 100 with quote 130 charges 130 with extra 30;
      * with quote 80 or no quote it charges 100 with extra 0.
      */
-    public static final FeeSummary buildFeeSummary(chain.FeeBreakdown breakdown, app.upload2.FeeQuote quote) {
+    public static final UploadPayView buildFeeSummary(chain.FeeBreakdown breakdown, app.upload2.FeeQuote quote) {
         if (breakdown == null) {
             return null;
         }
@@ -80,7 +80,7 @@ public abstract class BillingFormat {
         BigInteger charged = (quote != null ? quote.getTotalWei() : totalWei).max(totalWei);
         BigInteger extra = charged.subtract(totalWei);
         K3.k_2.d(extra, "subtract(...)");
-        return new FeeSummary(breakdown.depositWei, breakdown.serviceTotalWei, breakdown.maxTotalWei, extra, charged, breakdown.totalWei);
+        return new UploadPayView(breakdown.depositWei, breakdown.serviceTotalWei, breakdown.maxTotalWei, extra, charged, breakdown.totalWei);
     }
 
     /** Returns true when no stored upload session uses the given source id; false if sessions cannot be read. */

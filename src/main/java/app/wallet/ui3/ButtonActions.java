@@ -45,7 +45,7 @@ public final class ButtonActions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        UiComposer composer = (UiComposer) obj;
+        T.o_2 composer = (T.o_2) obj;
         switch (variant) {
             case 0: {
                 // Every branch sets bit 0 of changed before passing it through updateFlags.

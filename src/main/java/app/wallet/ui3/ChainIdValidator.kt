@@ -5,11 +5,11 @@ import app.state.MutableStateHolder
 import app.util2.CommonUtils
 
 private class ChainIdValidator(
-    private val isChecking: MutableStateHolder,
-    private val outputText: MutableStateHolder,
-    private val endpointInput: MutableStateHolder,
-    private val defaultEndpoint: MutableStateHolder,
-    private val validFlag: MutableStateHolder,
+    private val isChecking: MutableStateHolder<Any?>,
+    private val outputText: MutableStateHolder<Any?>,
+    private val endpointInput: MutableStateHolder<Any?>,
+    private val defaultEndpoint: MutableStateHolder<Any?>,
+    private val validFlag: MutableStateHolder<Any?>,
 ) {
 
     suspend fun validate() {
@@ -19,7 +19,7 @@ private class ChainIdValidator(
         // 未输入地址时检查默认节点
         val endpoint = if (entered.isEmpty()) defaultEndpoint.value as String else entered
         val output = try {
-            val (chainId, height) = fetchChainInfo(endpoint)
+            val (chainId, height) = fetchNodeStatus(endpoint)
             // Only ordinals 1 and 3 mark the node invalid; every other result marks it valid.
             when (BaseEncoder.validateChainId(chainId, "pimu-testnet-v2").ordinal) {
                 1 -> {
@@ -51,4 +51,13 @@ private class ChainIdValidator(
         outputText.value = output
         setChecking(isChecking, false)
     }
+}
+
+// The two flags the check drives: running, and whether the node may be switched to.
+private fun setChecking(state: MutableStateHolder<Any?>, checking: Boolean) {
+    state.value = checking
+}
+
+private fun setNodeValid(state: MutableStateHolder<Any?>, valid: Boolean) {
+    state.value = valid
 }

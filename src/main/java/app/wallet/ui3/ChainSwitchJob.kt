@@ -28,7 +28,7 @@ suspend fun chainSwitchJob(
     errorState.value = ""
     try {
         // The chain id may be null; a null here becomes the MISSING branch, not an exception.
-        val chainId = fetchChainInfo(rpcUrl).first as String?
+        val chainId = fetchNodeStatus(rpcUrl).first as String?
         when (BaseEncoder.validateChainId(chainId, expectedChainId)) {
             chain.ChainIdCheck.OK -> {
                 // The node URL is saved only after the chain id matches, and the cache is then

@@ -25,7 +25,7 @@ public final class ComposableRouter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeContext composer = (ComposeContext) obj;
+        T.o_2 composer = (T.o_2) obj;
         ((Number) obj2).intValue();
         switch (this.variant) {
             case 0:

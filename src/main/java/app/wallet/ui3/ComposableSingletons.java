@@ -8,7 +8,7 @@ public abstract class ComposableSingletons {
     public static final composable.ComposableLambda itemRowOne;
     public static final composable.ComposableLambda itemRowTwo;
     public static final composable.ComposableLambda itemLabelOne;
-    public static final composable.ComposableLambda itemLabelTwo;
+    public static final b0.d_2 itemLabelTwo;
     public static final composable.ComposableLambda itemRowThree;
     public static final composable.ComposableLambda itemLabelThree;
     static {

@@ -7,7 +7,8 @@ import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.melredex.SealToastState
 import app.upload2.EthUnits
-import app.upload2.GasEstimator
+import app.upload2.TxBroadcaster
+import app.helpers.ComposableHelpers
 import app.util2.CommonUtils
 import java.math.BigInteger
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class DelegateJob(
      * Checks run in order: wallet, key, validator address, then minimum amount. All of them run
      * before estimating, and each failure throws with a localized message.
      */
-    suspend operator fun invoke(amount: BigInteger, callback: ActionHandler) {
+    suspend operator fun invoke(amount: BigInteger, callback: (String) -> Any?) {
         val mark = model.state.currentWallet.value
             ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
         val client = model.selectedWallet()
@@ -51,7 +52,7 @@ class DelegateJob(
         }
         // Fields 1 and 2 hold the delegator and validator addresses, following MsgDelegate's
         // numbering, and the coin comes last.
-        GasEstimator.estimateGas(
+        TxBroadcaster.signAndBroadcast(
             500_000L,
             callback,
             client,
@@ -61,7 +62,7 @@ class DelegateJob(
             WalletScreens2.toSingletonList(
                 TypedMessage(
                     "/cosmos.staking.v1beta1.MsgDelegate",
-                    TxCodec.concat2(
+                    TxCodec.concat(
                         TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(delegator)),
                         TxCodec.encodeStringField(
                             2,
@@ -77,6 +78,6 @@ class DelegateJob(
         )
         // The toast and the counter increment run only if estimateGas returned without throwing.
         notifier.show(CommonUtils.localizeText("质押成功"), isSuccess = true)
-        AgentKeyManager.incrementBy(stakePendingVerification.value as Number, 1, stakePendingVerification)
+        ComposableHelpers.increment(stakePendingVerification.value as Number, 1, stakePendingVerification)
     }
 }

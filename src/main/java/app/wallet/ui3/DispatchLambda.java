@@ -34,7 +34,7 @@ public final class DispatchLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int kind = this.kind;
-        Composer composer = (Composer) o;
+        T.o_2 composer = (T.o_2) o;
         ((Integer) o1).intValue();
         // Kinds 0 to 9 each map to one composable. Any other value, including a negative one,
         // falls to showSendScreen, so a new kind needs its own case before default.

@@ -25,7 +25,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = this.index;
-        Composer composer = (Composer) p1;
+        T.o_2 composer = (T.o_2) p1;
         ((Integer) p2).getClass();
         // Index 0 calls showSectionWithContent. Any other index calls SectionTitled with the same
         // arguments.
@@ -37,7 +37,7 @@ public final class DispatchLambda2 implements kotlin.jvm.functions.Function2 {
                 return Unit.INSTANCE;
             default:
                 int titledFlags = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-                UploadScreenKt.SectionTitled(this.$title, this.$content, composer, titledFlags);
+                UploadScreenKt.SectionTitled(this.$title, (b0.d_2) this.$content, composer, titledFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -42,7 +42,7 @@ public final class DualContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) p1;
+                T.o_2 composer = (T.o_2) p1;
                 ((Number) p2).intValue();
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                 float f = size;

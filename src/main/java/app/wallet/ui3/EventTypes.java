@@ -38,7 +38,7 @@ import app.upload2.DraftUpdate;
 import app.util2.CommonUtils;
 import app.wallet.ui.ScreenContent;
 import app.wallet.ui.WalletOperationTask;
-import app.wallet.ui.WalletScreenUpdate;
+import app.wallet.ui.ComposeRestartUpdater;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -169,12 +169,12 @@ public abstract class EventTypes {
                 showCopy = true;
             }
             // An empty address ends the call before any node is emitted, so not even the label is
-            // shown. The scope still receives a RowRestarter with the same arguments, marked with
+            // shown. The scope still receives a ToolbarContent with the same arguments, marked with
             // 0 as its last argument where the normal exit uses 1.
             if (address.length() == 0) {
                 T.p0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new RowRestarter(label, address, context, toast, rowModifier, showCopy, changed,
+                    scope.d = new ToolbarContent(label, address, context, toast, rowModifier, showCopy, changed,
                             defaults, 0);
                 }
                 return;
@@ -328,10 +328,10 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            // The normal exit stores a RowRestarter with the substituted rowModifier and showCopy
+            // The normal exit stores a ToolbarContent with the substituted rowModifier and showCopy
             // but with the caller's own changed and defaults. A restart therefore still carries
             // the default bits and makes the same choices again.
-            scope.d = new RowRestarter(label, address, context, toast, rowModifier, showCopy, changed, defaults, 1);
+            scope.d = new ToolbarContent(label, address, context, toast, rowModifier, showCopy, changed, defaults, 1);
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new LabeledTextRestarter(label, value, selectable, mono, changed, defaults, 1);
+            scope.d = new ActionLambda(label, value, selectable, mono, changed, defaults, 1);
         }
     }
 
@@ -479,7 +479,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ChipRestarter(label, selected, onClick, changed, 3);
+            scope.d = new ButtonActions(label, selected, onClick, changed, 3);
         }
     }
 
@@ -556,7 +556,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new IconBadgeRestarter(iconRes, changed, tint);
+            scope.d = new UploadBatchAction(iconRes, changed, tint);
         }
     }
 
@@ -1608,7 +1608,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new RowRestarter(session, expanded, summaries, refundsByClosedAt, onToggle, onInspect, index,
+            scope.d = new ToolbarContent(session, expanded, summaries, refundsByClosedAt, onToggle, onInspect, index,
                     changed);
         }
     }
@@ -2063,7 +2063,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new WalletScreenUpdate(changed, 13, onNavigate);
+            scope.d = new ComposeRestartUpdater(changed, 13, onNavigate);
         }
     }
 

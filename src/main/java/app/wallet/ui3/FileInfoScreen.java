@@ -318,7 +318,7 @@ public final class FileInfoScreen implements Function3 {
                     // The shard panel appears when info exists, the shard list is non-empty or the
                     // memo has text.
                     if (info != null || (shards != null && !shards.isEmpty()) || ((String) mutableStateHolder8.getValue()).length() > 0) {
-                        ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(1313401524, new ShardPanel(info, shards, this.shardState, this.scope, this.handler, fileName, this.notifier, this.tagState, mutableStateHolder8, this.selection, this.tagState2), composer), composer, 196608, 29);
+                        ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(1313401524, new ShardPanel(info, shards, (T.Y_2) this.shardState, this.scope, this.handler, fileName, this.notifier, (T.Y_2) this.tagState, (T.Y_2) mutableStateHolder8, (T.Y_2) this.selection, (T.Y_2) this.tagState2), composer), composer, 196608, 29);
                     }
                     composer.end(false);
                     MutableStateHolder mutableStateHolder9 = this.historyState;

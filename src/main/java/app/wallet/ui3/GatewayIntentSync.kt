@@ -16,7 +16,7 @@ class GatewayIntentSync(
     private val notifier: SealToastState,
 ) {
     suspend fun sync() {
-        val result = runCatching { api.selectedWallet.getIntent(address) }
+        val result = runCatching { api.selectedWallet().getIntent(address) }
         if (result.isSuccess) {
             // Keep cached fields, but always take the listed keys from the fresh response.
             val freshIntent = result.getOrThrow()

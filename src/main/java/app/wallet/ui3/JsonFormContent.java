@@ -46,13 +46,13 @@ public final class JsonFormContent implements Function2 {
         // on the stored flags so the row is redrawn, and mask is passed through unchanged.
         switch (this.variant) {
             case 0: {
-                Composer composer = (Composer) obj;
+                T.o_2 composer = (T.o_2) obj;
                 ((Number) p2).intValue();
                 TransactionUi.TransactionRow(this.json, this.name, this.onClick, this.level, this.amount, this.params, this.extras, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.mask);
                 return Unit.INSTANCE;
             }
             default: {
-                Composer composer = (Composer) obj;
+                T.o_2 composer = (T.o_2) obj;
                 ((Number) p2).intValue();
                 TransactionUi.TransactionRow(this.json, this.name, this.onClick, this.level, this.amount, this.params, this.extras, composer, ComposeUtils.updateChangedFlags(this.flags | 1), this.mask);
                 return Unit.INSTANCE;

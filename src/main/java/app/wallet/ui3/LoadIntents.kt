@@ -1,7 +1,7 @@
 package app.wallet.ui3
 
 import androidx.compose.runtime.MutableState
-import app.crypto.ComposableHelpers
+import app.helpers.ComposableHelpers
 import app.upload2.CollectionClient
 import io.melredex.wallet.wallet.StoredWallet
 import java.util.concurrent.CancellationException

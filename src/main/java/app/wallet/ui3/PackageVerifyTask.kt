@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-private class PackageVerifyTask(
+internal class PackageVerifyTask(
     private val manifest: Manifest2,
     private val updater: ApkUpdater,
     private val packageFile: File,

@@ -443,7 +443,7 @@ public final class SectionContentLambda implements Function3 {
                 }
                 return unit;
             case 13:
-                Composer composer14 = (Composer) composerObject;
+                T.o_2 composer14 = (T.o_2) composerObject;
                 int flags13 = ((Number) changedFlags).intValue();
                 if ((flags13 & 17) != 16 || !composer14.getSkipping()) {
                     StakingUiKt.showWeightedAmount(CommonUtils.localize("收益按出块持续累积，可随时领取；领取不会自动复投，未领取的收益不产生额外收益。"), composer14, 0);

@@ -93,7 +93,7 @@ public final class SecuritySettingsContent implements Function3 {
                     composer.startReplaceGroup(-1648400634);
                     Object passwordAction = composer.rememberedValue();
                     Object composerEmpty = ComposerDefaults.EMPTY;
-                    MutableStateHolder mutableStateHolder = this.passwordValue;
+                    T.Y_2 mutableStateHolder = (T.Y_2) this.passwordValue;
                     // Remembered with no keys, so the action keeps the passwordValue holder from
                     // first composition. A later holder is ignored.
                     if (passwordAction == composerEmpty) {
@@ -128,7 +128,7 @@ public final class SecuritySettingsContent implements Function3 {
                     // isSigning wins first. Otherwise passwordSet chooses between the two fallback
                     // subtitles.
                     String biometricSubtitle = this.isSigning ? CommonUtils.localize("支付或签名时验证面容 / 指纹") : ((Boolean) passwordSet.getValue()).booleanValue() ? CommonUtils.localize("本机没有生物识别，改用钱包密码验证") : CommonUtils.localize("先设置钱包密码才能开启");
-                    MutableStateHolder freePayState = this.freePayState;
+                    T.Y_2 freePayState = (T.Y_2) this.freePayState;
                     boolean freePayOn = (Boolean) freePayState.getValue();
                     boolean passwordFree = this.passwordFree;
                     // The row shows checked only when freePayState is true and passwordFree is
@@ -188,7 +188,7 @@ public final class SecuritySettingsContent implements Function3 {
                     WalletComposables.SectionDivider(0, composer);
                     String clipboardTitle = CommonUtils.localize("自动读取剪贴板");
                     String clipboardSubtitle = CommonUtils.localize("识别新复制的钱包地址，同一地址只提示一次");
-                    MutableStateHolder clipboardState = this.clipboardState;
+                    T.Y_2 clipboardState = (T.Y_2) this.clipboardState;
                     boolean clipboardOn = (Boolean) clipboardState.getValue();
                     composer.startReplaceGroup(-1648316291);
                     boolean clipboardInvalid = composer.changedInstance(walletManager) | composer.changedInstance(navigator);

@@ -629,7 +629,7 @@ public final class ShardPanel implements Function3 {
                         // The summary card is placed inside the column, ahead of the history
                         // title.
                         ComposeComponentsKt.SurfaceCard(null, null, null, false, false,
-                                ComposableLambdas.composableLambda(-1982110025, new WalletSheetRenderer(walletId, tasksState, statsState, errorState, refreshHolder, samplingState), composer), composer, 196608, 31);
+                                ComposableLambdas.composableLambda(-1982110025, new WalletSheetRenderer(walletId, (T.Y_2) tasksState, (T.Y_2) statsState, (T.Y_2) errorState, (T.Y_2) refreshHolder, (T.Y_2) samplingState), composer), composer, 196608, 31);
                         ComposeComponentsKt.SectionTitle(CommonUtils.translate("交易历史"), null, null, 0L, null, composer, 0, 30);
                         // The filter chips are laid out in a row node opened here and closed by
                         // endGroup(true) below.

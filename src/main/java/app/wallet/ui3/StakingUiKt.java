@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import actions.CallbackAction;
 import actions.ListItemsContent;
 import actions.QueryContent;
-import actions.SubmitStakeAction;
+import app.wallet.ui.WalletOperationTask;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -131,7 +131,7 @@ public abstract class StakingUiKt {
         if (scope != null) {
             // The restarter receives the caller's original bits, not the computed ones, so a
             // restart compares again from scratch.
-            scope.updateBlock = new TextRestarter(amount, changed, 5);
+            scope.updateBlock = new ComposableRouter(amount, changed, 5);
         }
     }
 
@@ -184,7 +184,7 @@ public abstract class StakingUiKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestarter(amount, changed, 6);
+            scope.updateBlock = new ComposableRouter(amount, changed, 6);
         }
     }
 
@@ -234,7 +234,7 @@ public abstract class StakingUiKt {
                 amountSlot = ComposeUtils.mutableStateOf("");
                 composer.updateRememberedValue(amountSlot);
             }
-            MutableState amountText = (MutableState) amountSlot;
+            T.Y_2 amountText = (T.Y_2) amountSlot;
             Object submittingSlot = ComposableHelpers.nextRememberedValue(-993123406, composer, false);
             if (submittingSlot == empty) {
                 submittingSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
@@ -287,13 +287,13 @@ public abstract class StakingUiKt {
                     | (dirtyAll & 0x70000) == 131072;
             Object submitSlot = composer.rememberedValue();
             if (submitInvalid || submitSlot == empty) {
-                submitSlot = new SubmitStakeAction(amount, coroutineScope, submitting, stepHash, progress, onSubmit, toastHost, validatorAddress, onResult);
+                submitSlot = new WalletOperationTask(amount, coroutineScope, submitting, stepHash, progress, onSubmit, toastHost, validatorAddress, onResult);
                 composer.updateRememberedValue(submitSlot);
             }
             Function0 onConfirm = (Function0) submitSlot;
             composer.end(false);
             Components.ActionForm(onDismiss, title, confirmLabel, onConfirm, canSubmit, false, false, false, null, null, null, false, 0.0F, null, true,
-                    ComposableLambdas.rememberComposableLambda(-674642319, new AmountFieldContent(belowMin, minStake, aboveMax, maxStake, amountText, validators, amount), composer),
+                    ComposableLambdas.rememberComposableLambda(-674642319, new StorageDialogContent(belowMin, minStake, aboveMax, maxStake, amountText, validators, amount), composer),
                     composer, dirtyAll << 3 & 0x70 | dirtyAll >> 6 & 0x380, 221184, 16352);
             // Once signing reports a message, that message replaces the default status text and
             // the step index is pinned to 0. Otherwise the index comes from the stored step hash.
@@ -858,7 +858,7 @@ public abstract class StakingUiKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenRestarter(changed, 0);
+            scope.updateBlock = new KindedInvoker(changed, 0);
         }
     }
 

@@ -10,7 +10,7 @@ import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.upload2.DealConfig
 import app.upload2.DraftUpdate
-import app.upload2.GasEstimator
+import app.upload2.TxBroadcaster
 import app.upload2.ProgressStore
 import app.upload2.TransferPrecheckJob
 import app.util2.CommonUtils.Companion.formatText as formatLocalized
@@ -75,7 +75,7 @@ internal suspend fun runStorageAction(
                     TxCodec.varintField(3, durationSeconds),
                 ),
             )
-            GasEstimator.estimateGas(gasLimit, { dataState.value = it }, chain, signer, key, "pimu-renew", listOf(msg))
+            TxBroadcaster.signAndBroadcast(gasLimit, { dataState.value = it }, chain, signer, key, "pimu-renew", listOf(msg))
             // A failed result lookup is tolerated, and the report falls back to a shorter text.
             val tx = runCatching { provider.chainClient().getTxResult(intentId) }.getOrNull()
             val newExp = if (tx != null) readLong("expires_at_unix", tx) else 0L

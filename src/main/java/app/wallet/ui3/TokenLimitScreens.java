@@ -124,19 +124,19 @@ public abstract class TokenLimitScreens {
                 scopeStateSlot = RuntimeHelpers.mutableStateOf(null);
                 composer.updateRememberedValue(scopeStateSlot);
             }
-            MutableValue scopeState = (MutableValue) scopeStateSlot;
+            T.Y_2 scopeState = (T.Y_2) scopeStateSlot;
             Object refreshingSlot = GroupHelpers.nextRememberedValue(422262795, composer, false);
             if (refreshingSlot == empty) {
                 refreshingSlot = RuntimeHelpers.mutableStateOf(Boolean.TRUE);
                 composer.updateRememberedValue(refreshingSlot);
             }
-            MutableValue refreshing = (MutableValue) refreshingSlot;
+            T.Y_2 refreshing = (T.Y_2) refreshingSlot;
             Object loadErrorSlot = GroupHelpers.nextRememberedValue(422264553, composer, false);
             if (loadErrorSlot == empty) {
                 loadErrorSlot = RuntimeHelpers.mutableStateOf("");
                 composer.updateRememberedValue(loadErrorSlot);
             }
-            MutableValue loadError = (MutableValue) loadErrorSlot;
+            T.Y_2 loadError = (T.Y_2) loadErrorSlot;
             Object pendingActionSlot = GroupHelpers.nextRememberedValue(422266089, composer, false);
             if (pendingActionSlot == empty) {
                 pendingActionSlot = RuntimeHelpers.mutableStateOf("");

@@ -45,12 +45,12 @@ public final class UploadActionsHandler extends FunctionReferenceImpl implements
                 UploadSession session = (UploadSession) obj;
                 // A null session fails here, before any action is built.
                 Checks.requireParam(session, "p0");
-                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, this.state, this.scope, this.callback, session);
+                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, (T.Y_2) this.state, this.scope, this.callback, session);
             // Any variant other than 0 runs exactly the same code as variant 0.
             default:
                 UploadSession session2 = (UploadSession) obj;
                 Checks.requireParam(session2, "p0");
-                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, this.state, this.scope, this.callback, session2);
+                return UploadScreens.buildSessionActions(this.action, this.context, this.toastState, (T.Y_2) this.state, this.scope, this.callback, session2);
         }
     }
 }

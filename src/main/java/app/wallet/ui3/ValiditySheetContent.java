@@ -23,7 +23,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
         String label2;
         kotlin.jvm.functions.Function0 click;
         layout.ColumnScope columnScope = (layout.ColumnScope) obj;
-        runtime.Composer composer = (runtime.Composer) obj2;
+        T.o_2 composer = (T.o_2) obj2;
         int flags = ((Number) obj3).intValue();
         intrinsics.Intrinsics.checkNotNullParameter(columnScope, "$this$PimuSheet");
         // Skipped only when the masked flag bits equal 16 and the composer is skipping.

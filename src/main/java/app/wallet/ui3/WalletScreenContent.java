@@ -289,7 +289,7 @@ public final class WalletScreenContent implements Function3 {
             }
             case 1: {
                 ColumnReceiver columnScope2 = (ColumnReceiver) obj;
-                CompositionWriter composer2 = (CompositionWriter) obj2;
+                T.o_2 composer2 = (T.o_2) obj2;
                 int iIntValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$PageColumn");
                 // Same skip rule as in variant 0. The column node below is only closed by the
@@ -1088,7 +1088,7 @@ public final class WalletScreenContent implements Function3 {
                         StoredWallet wallet = (StoredWallet) this.third;
                         MutableState2 errorState = (MutableState2) this.first;
                         MutableState2 tokenState = (MutableState2) this.second;
-                        objL = new ReloadTokenAction(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel);
+                        objL = new WalletScreenContent(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel);
                         composer9.updateRememberedValue(objL);
                     }
                     Function0 onReload = (Function0) objL;
@@ -1161,7 +1161,7 @@ public final class WalletScreenContent implements Function3 {
                         boolean zG2 = composer8.changed(onOpen) | composer8.changed(storedWallet);
                         Object objL16 = composer8.rememberedValue();
                         if (zG2 || objL16 == ComposerDefaults.EMPTY) {
-                            objL16 = new WalletAction(onOpen, storedWallet, 0);
+                            objL16 = new InvokeWalletAction(onOpen, storedWallet, 0);
                             composer8.updateRememberedValue(objL16);
                         }
                         Function0 function04 = (Function0) objL16;
@@ -1171,7 +1171,7 @@ public final class WalletScreenContent implements Function3 {
                         boolean zG3 = composer8.changed(onMore) | composer8.changed(storedWallet);
                         Object objL17 = composer8.rememberedValue();
                         if (zG3 || objL17 == ComposerDefaults.EMPTY) {
-                            objL17 = new WalletAction(onMore, storedWallet, 1);
+                            objL17 = new InvokeWalletAction(onMore, storedWallet, 1);
                             composer8.updateRememberedValue(objL17);
                         }
                         Function0 function05 = (Function0) objL17;

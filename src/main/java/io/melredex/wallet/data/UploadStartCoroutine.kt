@@ -57,7 +57,7 @@ suspend fun startUpload(
     val agentRecord = agentAddress?.let { agentKeyStore.findKey(it) }
     val agentMaster = agentRecord?.let { agentKeyStore.getPrivateKey(it.address) }
     val agentAdmin = agentRecord?.master
-    val walletSigner = app.ui.C_2.K(
+    val walletSigner = app.ui.WalletUiHelpers.createWallet(
         wallet.address,
         encryptedWalletKey,
         agentAddress,
@@ -68,8 +68,8 @@ suspend fun startUpload(
     // envelope mode.
     val signerAddress = if (walletSigner is AgentSigner) walletSigner.address else ""
     val finalEnvelopeMode = if (walletSigner is AgentSigner) request.envelopeMode else "owner"
-    val gatewayResult = K3.v_2(0)
-    val uploadDrainNeeded = K3.r_2()
+    val gatewayResult = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+    val uploadDrainNeeded = kotlin.jvm.internal.Ref.BooleanRef()
     val finalizer = SessionFinalizer(
         gatewayResult,
         context,
@@ -147,7 +147,7 @@ suspend fun startUpload(
         // recorded.
         val currentSession = UploadSessionStore.findByIntentId(context, submittedIntentId)
             ?: run {
-                val intentProgress = gatewayResult.a as IntentProgress?
+                val intentProgress = gatewayResult.element as IntentProgress?
                     ?: throw IllegalStateException("intent_created_without_progress")
                 val newSession = UploadSessionFactory.createSession(
                     request,
@@ -164,7 +164,7 @@ suspend fun startUpload(
             }
         val updatedSession = UploadSessionStore.updateSession(
             context,
-            currentSession.id,
+            currentSession.master,
             submittedIntentId,
             UploadStateMapper(10)
         ) ?: throw IllegalStateException(CommonUtils.localizeText("\u4e0a\u4f20\u8bb0\u5f55\u5df2\u4e22\u5931\uff0c\u8bf7\u91cd\u8bd5"))
@@ -181,7 +181,7 @@ suspend fun startUpload(
     } catch (err: Throwable) {
         // Cleanup errors are swallowed so they cannot replace the original error.
         runCatching {
-            val intentProgress = gatewayResult.a as IntentProgress?
+            val intentProgress = gatewayResult.element as IntentProgress?
             if (intentProgress != null) {
                 val orphanedSession = UploadSessionStore.findByIntentId(
                     context,
@@ -191,7 +191,7 @@ suspend fun startUpload(
                 if (orphanedSession != null) {
                     val failedSession = UploadSessionStore.updateSession(
                         context,
-                        orphanedSession.id,
+                        orphanedSession.master,
                         orphanedSession.intentId,
                         UploadStateMapper(11)
                     )
