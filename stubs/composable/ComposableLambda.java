@@ -37,6 +37,11 @@ public abstract class ComposableLambda implements Function2<Object, Object, kotl
         return invoke(composer, changed);
     }
 
+    /** invoke(composer, changed), as the Kotlin files call it. */
+    public final void render(Object composer, int changed) {
+        invoke(composer, changed);
+    }
+
     @Override
     public final kotlin.Unit invoke(Object composer, Object changed) {
         real.invoke(T.o_2.wrap(c(composer)), ((Number) changed).intValue());

@@ -1,4 +1,4 @@
-// Stands in for a merged class of library helpers under its short name (n0: WorkManager's default constraints; F, G: kotlin.ranges coerceIn; z: coerceAtLeast; L: Compose's drawLayer, which draws nothing here).
+// Stands in for a merged class of library helpers under its short name (n0: WorkManager's default constraints; F, G: kotlin.ranges coerceIn; z: coerceAtLeast; L: Compose's drawLayer, which draws nothing here; f0, e0: rememberSaveable).
 package i2;
 
 import workimpl.WorkDefaults;
@@ -47,5 +47,27 @@ public final class t_2 {
         composer.startReplaceGroup(0x5404);
         scope.c.compose(composer, modifier);
         composer.endReplaceGroup();
+    }
+
+    /** rememberSaveable(inputs, saver, key, init): defaults as the mask says (autoSaver, the composite key). */
+    public static Object f0(Object[] inputs, Object saver, String key, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, (androidx.compose.runtime.saveable.Saver<Object, Object>) saver, key, (kotlin.jvm.functions.Function0<Object>) init, composer, changed, defaults);
+    }
+
+    /** rememberSaveable(inputs, stateSaver, init): the state's value goes through the saver, a restored one comes back as a T.Y_2. */
+    public static T.Y_2 e0(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.saveable.Saver<Object, Object> stateSaver = new androidx.compose.runtime.saveable.Saver<Object, Object>() {
+            @Override
+            public Object save(androidx.compose.runtime.saveable.SaverScope scope, Object state) {
+                return saver.save(scope, ((T.Y_2) state).getValue());
+            }
+
+            @Override
+            public Object restore(Object saved) {
+                Object value = saver.restore(saved);
+                return value == null ? null : new T.Y_2(value);
+            }
+        };
+        return (T.Y_2) androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, stateSaver, null, (kotlin.jvm.functions.Function0<Object>) init, composer, 0, 4);
     }
 }

@@ -71,7 +71,7 @@ object UploadPipeline {
             null,
             if (skipReuse) null else reuse,
             if (skipReuse) emptySet() else reuse?.committedSegments ?: emptySet(),
-            { segments -> observer?.onSegmentsCommitted(reuse?.intentId ?: "", segments) },
+            { spec -> observer?.onSegmentsCommitted(spec.intentId, spec.shardHashes.toSet()) },
             null,
             skipReuse,
             fileName.ifEmpty { file.name },

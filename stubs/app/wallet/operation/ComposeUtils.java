@@ -90,4 +90,9 @@ public final class ComposeUtils {
     public static void provideLocals(Object[] values, Function2 content, Composer composer, int changed) {
         T.b_2.b(values, content, composer, changed);
     }
+
+    /** StateFlow.collectAsState() */
+    public static T.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer, int changed) {
+        return T.b_2.n(flow, composer, changed);
+    }
 }

@@ -162,7 +162,7 @@ public final class RouteScreens implements kotlin.jvm.functions.Function4 {
                 kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) rememberedValue8;
                 composer3.p(false);
                 // In this branch payload must be a WalletUploadState.
-                DappBrowserKt.DappWebScreen(string, (WalletUploadState) this.payload, function05, false, 0.0f, composer3, 48, 24);
+                DappBrowserKt.DappBrowserScreen(string, (WalletUploadState) this.payload, function05, false, 0.0f, composer3, 48, 24);
                 return w3.z_2.a;
             default:
                 // Covers every kind other than 0, 1 and 2; payload must be an app.navigation.NavRouteAction.

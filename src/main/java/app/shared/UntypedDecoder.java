@@ -31,4 +31,15 @@ public final class UntypedDecoder {
     public static boolean isIntentClosed(JsonObject session) {
         return !"closed".equals(RpcJson.readString("status", session)) && RpcJson.readLong("open_intents", session) <= 1L;
     }
+
+    /**
+     * The keys that sign an upload's key envelopes: (owner key, null) for the wallet's own signer,
+     * (null, agent key) for an agent signer.
+     */
+    public static kotlin.Pair<String, String> buildKeyEnvelope(String master, String masterSecret, app.upload2.Labelled signer) {
+        if (signer instanceof app.upload2.AgentSigner) {
+            return new kotlin.Pair<>(null, ((app.upload2.AgentSigner) signer).privateKey);
+        }
+        return new kotlin.Pair<>(masterSecret != null ? masterSecret : signer.getLabel(), null);
+    }
 }

@@ -45,6 +45,12 @@ object WalletUiHelpers {
     @JvmStatic
     fun isAllowanceExhausted(error: Throwable): Boolean = FundingErrors.isAllowanceMissing(error)
 
+    /** The upload's signer: the agent key when its address and secret are both at hand, else the wallet's own key. */
+    @JvmStatic
+    fun createWallet(master: String, masterSecret: String?, agentAddress: String?, agentMaster: String?, agentSecret: String?): app.upload2.Labelled =
+        if (agentAddress != null && agentSecret != null) app.upload2.AgentSigner(agentMaster ?: master, agentAddress, agentSecret)
+        else app.upload2.OwnerSigner(master, masterSecret ?: error("wallet_key_unavailable"))
+
     /** The account's latest transactions ("transactions" list), newest first; callers name the size limit or count. */
     suspend fun fetchAccountTxs(client: ChainClient, address: String, limit: Int = 20, count: Int = limit): JsonObject =
         client.request("/accounts/$address/transactions?limit=$count")

@@ -254,7 +254,7 @@ object StorageClient {
         intentId: String? = null,
         resumeIntent: IntentShardsRef? = null,
         skipSegments: Set<Int> = emptySet(),
-        onCommitted: (suspend (Set<Int>) -> Unit)? = null,
+        onCommitted: (suspend (IntentSpec) -> Unit)? = null,
         checkpoint: UploadCheckpoint? = null,
         forceUpload: Boolean = false,
         label: String,

@@ -7,3 +7,7 @@ typealias FileUploadSource = FileInputSource
 typealias ProgressReporter = EventSink
 typealias IntentShardsRef = storage.LinkedIntent
 typealias ChunkRange = ShardChunk
+
+// UploadCoordinator's names: the resumable intent it hands the upload, and the agent keys an unwrap tries.
+typealias ReadPasswordJob = storage.LinkedIntent
+typealias EnvelopeUnwrapReq = io.melredex.wallet.wallet.StoredAgentKey

@@ -10,6 +10,8 @@ import app.chain.RpcJson
 import app.shared.UntypedDecoder
 import app.ui.WalletUiHelpers
 import io.melredex.wallet.data.FileVault
+import app.crypto.Secp256k1Utils
+import storage.ProgressListener
 import io.melredex.wallet.data.StagedEnvelopePlan
 import io.melredex.wallet.data.UploadSession
 import io.melredex.wallet.data.UploadSessionStore
@@ -38,7 +40,7 @@ class UploadCoordinator(val appContext: Context) {
                 session.master,
                 retryEpochSeconds,
                 emptyList<EnvelopeUnwrapReq>(),
-                NullKeyMapper
+                NullKeyMapper.INSTANCE as (EnvelopeUnwrapReq) -> String?
             )
         }.isSuccess
     }
@@ -76,8 +78,8 @@ class UploadCoordinator(val appContext: Context) {
                     // The seventh field is always null here; every other field is copied from the
                     // staged plan.
                     EnvelopePlan(
-                        it.recipientAddress, it.recipientPublicKey, it.wrappedKey, it.nonce,
-                        it.ephemeralPublicKey, it.algorithm, null, it.keyId, it.scope, it.role, it.createdAt
+                        it.recipient, it.recipientType, it.algorithm, it.encryptedDataKey, it.nonce,
+                        it.dataKeyHash, null, it.ephemeralPublicKey, it.salt, it.listingId, it.keyEpoch
                     )
                 }
             }.getOrDefault(emptyList())
@@ -117,7 +119,7 @@ class UploadCoordinator(val appContext: Context) {
                     blockNumber,
                     keyEnvelope.second,
                     permissions,
-                    ListSyncer(client, owner)
+                    { broadcastMessages(client, owner, it) }
                 )
             } catch (ce: CancellationException) {
                 throw ce
@@ -164,13 +166,13 @@ class UploadCoordinator(val appContext: Context) {
         val master = session.master
         // Store reads run on the IO dispatcher.
         val masterSecret = withContext(Dispatchers.IO) {
-            walletStore.getMasterSecret(master)
+            walletStore.getWalletPrivateKey(master)
         }
 
         val agentAddr = if (session.agentAddress.isBlank()) null else session.agentAddress
         val agentKey: StoredAgentKey? = if (agentAddr == null) null else agentKeyStore.findKey(agentAddr)
         val agentSecret: String? = if (agentKey == null) null
-            else withContext(Dispatchers.IO) { agentKeyStore.requireSecret(agentKey) }
+            else withContext(Dispatchers.IO) { agentKeyStore.getPrivateKey(agentKey.address) }
 
         val owner: Labelled =
             WalletUiHelpers.createWallet(session.master, masterSecret, agentAddr, agentKey?.master, agentSecret)
@@ -234,13 +236,13 @@ class UploadCoordinator(val appContext: Context) {
             }
 
             val encryptionKeySource2: String? = withContext(Dispatchers.IO) {
-                walletStore.getSessionEncryptionKey(session.master, session.intentId)
+                walletStore.getMnemonic(session.master)
             }
             // A private upload cannot continue without its stored encryption key; the resulting
             // error is rethrown unchanged by the catch below.
             val encKey = encryptionKeySource2 ?: error("encryption_key_unavailable")
             val recipientKeySource: String? = if (agentKey == null) null
-                else withContext(Dispatchers.IO) { agentKeyStore.requireRecipientKey(agentKey) }
+                else withContext(Dispatchers.IO) { agentKeyStore.getSecondaryKey(agentKey.address) }
             val recipientKey = recipientKeySource
 
             // Envelopes are settled before the intent is submitted, so a failure here means
@@ -250,27 +252,27 @@ class UploadCoordinator(val appContext: Context) {
                 client,
                 session.master,
                 encKey,
-                finalMasterSecret,
-                finalOwner,
-                recipientKey,
-                source,
+                agentAddr ?: "",
+                { Secp256k1Utils.signRecoverable(it, Secp256k1Utils.hexToBytes(finalOwner.label)) },
+                source.name,
+                source.toFileInfo(appContext.cacheDir),
                 session.dataShards,
                 session.parityShards,
                 session.durationSeconds,
-                progressReporter,
-                finalEnvelopeMode,
-                false,
-                collectionId,
-                finalReadingJob,
-                null,
-                shardJob,
-                null,
-                false,
-                false,
-                serviceId,
+                ProgressListener(progressReporter::report),
                 session.contentType,
+                false,
+                collectionId ?: "",
+                finalReadingJob,
+                emptySet(),
+                { broadcastMessages(client, finalOwner, it) },
+                null,
+                false,
+                false,
+                (finalOwner as? OwnerSigner)?.privateKey,
+                (finalOwner as? AgentSigner)?.privateKey,
                 session.descriptionIntentId,
-                tracker,
+                null,
                 policy
             )
             return UploadQueueUploadResult(intent.intentId, intent.dealId)

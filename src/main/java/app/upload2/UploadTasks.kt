@@ -369,7 +369,7 @@ class UploadFileTask(
     private val signer: TxSigner,
     private val submitTag: String,
     private val hooks: UploadHooks?,
-    private val onCommitted: (suspend (Set<Int>) -> Unit)?,
+    private val onCommitted: (suspend (IntentSpec) -> Unit)?,
 ) : suspend (CoroutineScope) -> DealIntent {
     override suspend fun invoke(scope: CoroutineScope): DealIntent {
         val size = source.getSize()
@@ -412,7 +412,11 @@ class UploadFileTask(
         }
         val committed: suspend (Set<Int>) -> Unit = { segments ->
             checkpoint?.save(intentId, segments + skip)
-            onCommitted?.invoke(segments)
+            // The caller keeps the intent's layout and committed segments (UploadSessionJob merges them).
+            onCommitted?.invoke(
+                IntentSpec(intentId, source.getName(), meta.fileRoot, meta.fileSize, meta.segmentSize.toLong(),
+                    meta.segmentSizes.size, (segments + skip).toList(), 0L, false, "", "0")
+            )
         }
         val shardHook: suspend (Any?) -> Unit = { endpoint -> hooks?.invoke(Transport.minerDirect, endpoint?.toString().orEmpty()) }
         val dealId = StorageClient.uploadSegments(

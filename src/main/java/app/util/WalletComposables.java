@@ -29,9 +29,9 @@ import collections.ListUtils;
 import components.Components;
 import components.RefreshEffect;
 import components.RefreshableListRestart;
-import components.ToastHost;
+import app.melredex.SealToastState;
 import components.ToastKind;
-import components.ToastLocals;
+import app.melredex.SealToastHost;
 
 import composition.CompositionGroupHelper;
 
@@ -206,7 +206,7 @@ import walletui.FlagResetAction;
 import app.wallet.ui3.ContentLambda;
 import walletui.NetworkRequests;
 import app.wallet.ui3.OnboardingStep;
-import walletui.PinResultCallback;
+import app.wallet.ui3.NetworkSelector;
 import app.wallet.ui3.SecuritySettingsContent;
 import walletui.SemanticsSetter;
 import app.wallet.ui3.ComposeSheetWrapper;
@@ -545,7 +545,7 @@ public abstract class WalletComposables {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ToastHost toastHost = (ToastHost) composer.consume(ToastLocals.toastHost);
+            SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
             Feedback feedback = Feedbacks.remember(composer);
             composer.startReplaceableGroup(383099594);
             // Remembered slots are read in call order. Each value is created only when its slot
@@ -1267,7 +1267,7 @@ public abstract class WalletComposables {
             composer.skipToGroupEnd();
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            ToastHost toastHost = (ToastHost) composer.consume(ToastLocals.toastHost);
+            SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
             composer.startReplaceableGroup(-1347694859);
             // One PinStore per composition, built from the consumed Context.
             Object prefsValue = composer.rememberedValue();
@@ -1405,7 +1405,7 @@ public abstract class WalletComposables {
                         | composer.changedInstance(toastHost);
                 Object resultValue = composer.rememberedValue();
                 if (invalid || resultValue == empty) {
-                    PinResultCallback callback = new PinResultCallback(taskScope, prefs, toastHost, pinEnabled,
+                    NetworkSelector callback = new NetworkSelector(taskScope, prefs, toastHost, pinEnabled,
                             pendingLaunchVerify, launchVerify, pendingBiometricPay, biometricPay, passcodeDialogShown);
                     composer.updateRememberedValue(callback);
                     resultValue = callback;
@@ -1642,7 +1642,7 @@ public abstract class WalletComposables {
                 }
                 return;
             }
-            ToastHost toastHost = (ToastHost) composer.consume(ToastLocals.toastHost);
+            SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
             composer.startReplaceableGroup(-646017364);
             TransferStatus currentStatus = (TransferStatus) status.getValue();
             TransferStatus okStatus = TransferStatus.OK;

@@ -21,7 +21,7 @@ suspend fun AddressDerivation(
         val derived = withContext(Dispatchers.Default) { AccountLookup(session, input) }
         val wallet = derived.keys
         withContext(Dispatchers.IO) {
-            (AccountSaveJob(session, wallet, derived, input, saveState, null) as suspend (Any?) -> Any?)(this)
+            (AccountSaveJob(session, wallet, derived, input, saveState as T.Y_2<Any?>, null) as suspend (Any?) -> Any?)(this)
         }
         // The wallet is selected only after AccountSaveJob returns, so a failed save leaves the
         // previous selection in place.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 /** Submits an on-chain agent-key data-scope update. */
 internal class AgentKeyUpdater2(
-    private val client: WalletBackend,
+    private val client: WalletRepository,
     private val accountId: String,
     private val keyName: String,
     private val escrowId: String?,
@@ -26,7 +26,7 @@ internal class AgentKeyUpdater2(
     private val ownerKey: String,
     private val ownerSecret: String,
     private val options: Map<String, Any?>,
-    private val statusFlow: MutableStateHolder<OperationStatus?>
+    private val statusFlow: MutableStateHolder<Any?>
 ) {
     /**
      * Steps run in order and any failure throws to the caller. The private key must exist before
@@ -34,15 +34,15 @@ internal class AgentKeyUpdater2(
      */
     suspend operator fun invoke() {
         val privateKey = withContext(Dispatchers.IO) {
-            AccountKeyReader(client, accountId).invoke()
+            client.getWalletPrivateKey(accountId)
         } ?: error(CommonUtils.localizeText("私钥不可用"))
         // The account state is fetched first because its chain id feeds the key derivation below.
         val chainClient = client.chainClient()
-        val accountState = GrantService.instance.fetchAccountState(
+        val accountState = GrantService.fetchAccountState(
             chainClient,
             accountId
         )
-        val privateBytes = EnvelopeCrypto.fieldIdByName(keyName, accountId, accountState.chainId)
+        val privateBytes = EnvelopeCrypto.deriveStorageVaultKey(keyName, accountId, accountState.chainId)
         // A null escrowId is recovered by decrypting ownerKey, with ownerSecret as the nonce and
         // address as the AAD.
         val resolvedEscrowId = escrowId ?: run {
@@ -81,16 +81,16 @@ internal class AgentKeyUpdater2(
             TypedMessage(
                 "/pimu.agentkey.v1.MsgUpdateAgentKey",
                 TxCodec.concat(
-                    arrayOf(
-                        TxCodec.stringField(1, TxCodec.canonicalAddress(accountId)),
-                        TxCodec.stringField(4, allowance.totalLimit.toString()),
-                        TxCodec.stringField(8, allowance.dailyLimit.toString()),
-                        TxCodec.stringField(9, TxCodec.canonicalAddress(address)),
-                        TxCodec.varintField(10, 1L),
-                        TxCodec.stringField(11, dataGrant.wrappedDataKey),
-                        TxCodec.stringField(12, dataGrant.nonce),
-                        TxCodec.stringField(13, "AES-256-GCM/agent-data-grant-v1"),
-                        *sharedKeys.map { TxCodec.stringField(14, it) }.toTypedArray()
+                    *arrayOf(
+                        TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(accountId)),
+                        TxCodec.encodeStringField(4, allowance.totalLimit.toString()),
+                        TxCodec.encodeStringField(8, allowance.dailyLimit.toString()),
+                        TxCodec.encodeStringField(9, TxCodec.toCosmosAddress(address)),
+                        TxCodec.encodeVarintField(10, 1L),
+                        TxCodec.encodeStringField(11, dataGrant.wrappedDataKey),
+                        TxCodec.encodeStringField(12, dataGrant.nonce),
+                        TxCodec.encodeStringField(13, "AES-256-GCM/agent-data-grant-v1"),
+                        *sharedKeys.map { TxCodec.encodeStringField(14, it) }.toTypedArray()
                     )
                 )
             )

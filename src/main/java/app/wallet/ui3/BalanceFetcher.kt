@@ -3,6 +3,7 @@ package app.wallet.ui3
 import app.chain.EthClient
 import app.chain.NodeSettings
 import app.state.MutableStateHolder
+import app.upload2.ContractUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,12 +11,12 @@ import java.math.BigInteger
 
 private class BalanceFetcher(
     private val ownerAddress: String?,
-    private val loading: MutableStateHolder,
-    private val statusText: MutableStateHolder,
+    private val loading: MutableStateHolder<Any?>,
+    private val statusText: MutableStateHolder<Any?>,
     private val tokenAddress: String,
-    private val decimals: MutableStateHolder,
-    private val symbol: MutableStateHolder,
-    private val balanceState: MutableStateHolder,
+    private val decimals: MutableStateHolder<Any?>,
+    private val symbol: MutableStateHolder<Any?>,
+    private val balanceState: MutableStateHolder<Any?>,
 ) {
 
     /** 查询代币的精度和符号；给出持有人地址时再查余额。 */
@@ -23,16 +24,16 @@ private class BalanceFetcher(
         loading.value = true
         statusText.value = ""
         try {
-            val client = EthClient(NodeSettings.evmUrl())
+            val client = EthClient(NodeSettings.defaultEvmUrl())
             // Metadata is fetched first because its decimals are needed to format the raw balance.
-            val meta = withContext(Dispatchers.IO, TokenMetaQuery(client, tokenAddress))
+            val meta = withContext(Dispatchers.IO) { ContractUtils.fetchTokenMetadata(client, tokenAddress) }
             decimals.value = meta.decimals
             // A blank symbol keeps whatever symbol was already shown.
             if (meta.symbol.isNotBlank()) symbol.value = meta.symbol
             // Without an owner, the fetch stops after metadata and the balance is left unchanged;
             // finally still clears loading.
             val owner = ownerAddress ?: return
-            val raw: BigInteger = withContext(Dispatchers.IO, TokenBalanceQuery(client, tokenAddress, owner))
+            val raw: BigInteger = withContext(Dispatchers.IO) { client.callToBigInteger(tokenAddress, owner) }
             balanceState.value = TokenAmountFormat.formatWithDecimals(raw, meta.decimals)
         } catch (error: Exception) {
             // Cancellation is rethrown so it is never shown as a status message.

@@ -84,7 +84,7 @@ public final class BrowserClient extends WebViewClient {
 		canGoBack.setValue(view.canGoBack());
 		// Injected only when the URL differs from the one already shown, so reloads of the same
 		// page do not inject twice from here.
-		if (changed) DappBrowserKt.injectWalletScript(webView, historyStore, scope, historyState, url);
+		if (changed) DappBrowserKt.injectEthereumProvider(webView, historyStore, scope, historyState, url);
 	}
 
 	@Override
@@ -112,7 +112,7 @@ public final class BrowserClient extends WebViewClient {
 			history_recordVisit(url, visitTitle == null ? "" : visitTitle);
 		}
 		// Injected on every finish, whether or not the URL changed.
-		DappBrowserKt.injectWalletScript(webView, historyStore, scope, historyState, url);
+		DappBrowserKt.injectEthereumProvider(webView, historyStore, scope, historyState, url);
 	}
 
 	private void history_recordVisit(String url, String title) {
@@ -152,7 +152,7 @@ public final class BrowserClient extends WebViewClient {
 		progress.i(0);
 		// Show the new URL as soon as loading starts.
 		if (url != null) urlState.setValue(url);
-		DappBrowserKt.injectWalletScript(webView, historyStore, scope, historyState, url);
+		DappBrowserKt.injectEthereumProvider(webView, historyStore, scope, historyState, url);
 		canGoBack.setValue(view != null && view.canGoBack());
 	}
 
@@ -162,7 +162,7 @@ public final class BrowserClient extends WebViewClient {
 		// Failures of images, scripts and frames are ignored; only the main document marks the
 		// page as failed.
 		if (!request.isForMainFrame()) return;
-		errorKind.setValue(LoadErrorKind.INSTANCE);
+		errorKind.setValue(PageError.LoadFailed.INSTANCE);
 		DappBrowserKt.setSheetVisible(loading, false);
 	}
 
@@ -171,7 +171,7 @@ public final class BrowserClient extends WebViewClient {
 								   SslError error) {
 		// The load is cancelled, never continued, on a certificate error.
 		if (handler != null) handler.cancel();
-		errorKind.setValue(SslErrorKind.INSTANCE);
+		errorKind.setValue(PageError.CertificateInvalid.INSTANCE);
 		DappBrowserKt.setSheetVisible(loading, false);
 	}
 
@@ -179,7 +179,7 @@ public final class BrowserClient extends WebViewClient {
 	public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
 		// Our app must survive the page's process dying.
 		loadError.setValue(null);
-		errorKind.setValue(RenderErrorKind.INSTANCE);
+		errorKind.setValue(PageError.Crashed.INSTANCE);
 		DappBrowserKt.setSheetVisible(loading, false);
 		// Returning true tells the WebView the app handled the loss, so the app is not killed with
 		// it.

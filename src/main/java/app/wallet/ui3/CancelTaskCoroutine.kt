@@ -14,13 +14,13 @@ suspend fun cancelTask(
     context: Context,
     path: String,
     messenger: SealToastState,
-    progressFlow: MutableStateHolder,
+    progressFlow: MutableStateHolder<Any?>,
     list: DialogHolder,
     scope: CoroutineScope,
     ids: DialogHolder,
-    statusFlow: MutableStateHolder,
-    errorFlow: MutableStateHolder,
-    doneFlow: MutableStateHolder
+    statusFlow: MutableStateHolder<Any?>,
+    errorFlow: MutableStateHolder<Any?>,
+    doneFlow: MutableStateHolder<Any?>
 ) {
     try {
         // Submit failures are written to errorFlow. A failure without a message gets the generic

@@ -46,14 +46,14 @@ public final class ComposeRenderAction implements kotlin.jvm.functions.Function2
             case 0:
                 {
                     T.o_2 composer = (T.o_2) composerArg;
-                    DappBrowserKt.DappWebScreen(tag, renderer, content, enabled, weight, composer,
+                    DappBrowserKt.DappBrowserScreen(tag, renderer, content, enabled, weight, composer,
                             T.b_2.D(changedBits | 1), defaultBits);
                     return w3.z_2.a;
                 }
             default:
                 {
                     T.o_2 composer = (T.o_2) composerArg;
-                    DappBrowserKt.DappWebScreen(tag, renderer, content, enabled, weight, composer,
+                    DappBrowserKt.DappBrowserScreen(tag, renderer, content, enabled, weight, composer,
                             T.b_2.D(changedBits | 1), defaultBits);
                     return w3.z_2.a;
                 }

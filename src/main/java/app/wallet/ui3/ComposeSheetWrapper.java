@@ -60,7 +60,7 @@ public final class ComposeSheetWrapper implements kotlin.jvm.functions.Function2
                 // changed gets its lowest bit set before T.b_2.D; defaultFlags is passed on
                 // unchanged.
                 int cf = T.b_2.D(changed | 1);
-                WalletComposables.LabeledField((String) arg1, (String) arg2, flagA, (kotlin.jvm.functions.Function1) arg3, flagB, (kotlin.jvm.functions.Function0) arg4, c, cf, defaultFlags);
+                WalletComposables.SettingsRow((String) arg1, (String) arg2, flagA, (kotlin.jvm.functions.Function1) arg3, flagB, (kotlin.jvm.functions.Function0) arg4, c, cf, defaultFlags);
                 return w3.z_2.a;
             }
             default: {

@@ -51,7 +51,7 @@ public final class CompositeContent implements Function2 {
             case 2:
                 num.getClass();
                 int updateChangedFlags3 = T.b_2.D(this.$changed | 1);
-                DappBrowserKt.SectionTitle((String) this.$payload, this.$id, (b0.d_2) this.$action, composer, updateChangedFlags3);
+                DappBrowserKt.AnimatedSection((String) this.$payload, this.$id, (b0.d_2) this.$action, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             default:
                 num.getClass();

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.ui2.WalletScreens;
 import java.util.List;
-import widgets.InfoRowKt;
+import app.util.WalletComposables;
 
 /**
  * One class backs three content callbacks. The constructor that is used fixes variant, and variant
@@ -80,7 +80,7 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     String extra = (String) this.extra;
                     kotlin.jvm.functions.Function0 onClick = this.onClick;
                     int bits = this.bits;
-                    InfoRowKt.InfoRow(label, extra, (String) this.payload, onClick, composer, changed, bits);
+                    WalletComposables.InfoCard(label, extra, (String) this.payload, onClick, composer, changed, bits);
                     return w3.z_2.a;
                 }
             // Reached for variant 2. These casts match only the first constructor's argument

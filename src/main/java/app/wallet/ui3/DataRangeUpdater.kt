@@ -11,8 +11,8 @@ internal class DataRangeUpdater(
     private val executor: InputHolder,
     private val logger: SealToastState,
     private val ranges: List<String>,
-    private val onDone: ClickHandler,
-    private val api: WalletBackend,
+    private val onDone: () -> Unit,
+    private val api: WalletRepository,
     private val walletId: String,
     private val accountName: String,
     private val label: String,
@@ -20,12 +20,12 @@ internal class DataRangeUpdater(
     private val upperBound: String,
     private val rangeName: String,
     private val options: Map<String, Any?>,
-    private val loadingFlow: MutableStateHolder<OperationStatus?>,
-    private val pendingFlow: MutableStateHolder<AuthenticationResult?>,
+    private val loadingFlow: MutableStateHolder<Any?>,
+    private val pendingFlow: MutableStateHolder<Any?>,
     private val resultFlow: MutableStateHolder<List<String>>,
-    private val busyFlow: MutableStateHolder<DeviceAuthentication?>,
+    private val busyFlow: MutableStateHolder<Any?>,
     private val errorFlow: MutableStateHolder<String?>,
-    private val doneFlow: MutableStateHolder<StatusSnapshot?>
+    private val doneFlow: MutableStateHolder<Any?>
 ) {
     /**
      * On success the pending selection and results are cleared, the sheet is shown and onDone
@@ -35,7 +35,7 @@ internal class DataRangeUpdater(
         try {
             // label is passed as escrowId, so a non-null label skips escrow decryption in the
             // updater.
-            executor.submit(false) {
+            executor.submit(false, (suspend {
                 AgentKeyUpdater2(
                     client = api,
                     accountId = walletId,
@@ -49,14 +49,14 @@ internal class DataRangeUpdater(
                     options = options,
                     statusFlow = loadingFlow
                 ).invoke()
-            }
+            }) as (Any?) -> Any?)
             logger.show(
                 if (ranges.isEmpty()) {
                     CommonUtils.localizeText("已改为可访问全部数据")
                 } else {
                     CommonUtils.formatText("已更新数据范围（{0} 个集合）", ranges.size.toString())
                 },
-                success = true
+                isSuccess = true
             )
             pendingFlow.value = null
             resultFlow.value = emptyList()

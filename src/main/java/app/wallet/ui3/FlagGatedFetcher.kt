@@ -6,9 +6,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 private class FlagGatedFetcher(
-    private val enabledFlag: MutableStateHolder,
-    private val listState: MutableStateHolder,
-    private val loadFailed: MutableStateHolder,
+    private val enabledFlag: MutableStateHolder<Any?>,
+    private val listState: MutableStateHolder<Any?>,
+    private val loadFailed: MutableStateHolder<Any?>,
     private val context: Context,
     private val walletName: String,
 ) {

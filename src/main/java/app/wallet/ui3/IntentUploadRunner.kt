@@ -11,7 +11,7 @@ import app.upload2.UploadDraft2
 import app.upload2.UploadPolicy
 import app.util2.CommonUtils
 import io.melredex.wallet.data.UploadSessionFactory
-import io.melredex.wallet.data.UploadStartCoroutine
+import io.melredex.wallet.data.startUpload
 import io.melredex.wallet.wallet.StoredWallet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +51,7 @@ internal class IntentUploadRunner(
                     UploadPolicy.validate(UploadPolicy.DEFAULT, file.size, 0, false)
                 } catch (_: IllegalArgumentException) {
                     uploader.setStatusText(CommonUtils.localizeText("\u5355\u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u8bf7\u9009\u62e9\u66f4\u5c0f\u7684\u6587\u4ef6\u6216\u62c6\u5206\u540e\u4e0a\u4f20"))
-                    uploader.setResultState(TaskState.FAILED)
+                    uploader.setResultState(TransferStatus.FAILED)
                     // This returns from run(), not just this forEach step, because the lambda is
                     // inline. One oversized file stops the whole batch.
                     return
@@ -59,7 +59,7 @@ internal class IntentUploadRunner(
             }
         }
 
-        uploader.resetForSegments(skipQuota)
+        uploader.resetTrackerForFlow(skipQuota)
         val app = uploader.getApplication()
         // Null fee params fall back to DEFAULT for the quota checks, but the draft spec still
         // receives the raw sizeLimit.
@@ -80,7 +80,7 @@ internal class IntentUploadRunner(
                 val seg = SegmentPlanner.planFileSegments(textBytes, skipQuota, UploadPolicy.DEFAULT).segmentCount
                 if (!pending.fits(seg)) {
                     uploader.setStatusText(uploader.buildQuotaMessage(pending, fee))
-                    uploader.setResultState(TaskState.FAILED)
+                    uploader.setResultState(TransferStatus.FAILED)
                     return
                 }
             }
@@ -98,7 +98,7 @@ internal class IntentUploadRunner(
         // —(三)既没有文字也没有可上传的文件：报错
         if (text.isEmpty() && fileDrafts.isEmpty()) {
             uploader.setStatusText(CommonUtils.localizeText("\u6240\u9009\u6587\u4ef6\u90fd\u65e0\u6cd5\u52a0\u5165\u4e0a\u4f20\u961f\u5217"))
-            uploader.setResultState(TaskState.FAILED)
+            uploader.setResultState(TransferStatus.FAILED)
             return
         }
 
@@ -134,7 +134,7 @@ internal class IntentUploadRunner(
                     UploadPolicy.DEFAULT,
                 )
                 val result = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                    UploadStartCoroutine(spec, app, uploadToken, wallet, apiClient, uploader.listener, recorder, null).run()
+                    startUpload(spec, app, uploadToken, wallet, apiClient, uploader.onError, recorder)
                 }
                 result.intentId
             } catch (error: CancellationException) {
@@ -144,7 +144,7 @@ internal class IntentUploadRunner(
             } catch (error: Exception) {
                 kotlinx.coroutines.withContext(Dispatchers.IO) { FileDeleteCoroutine(textFile).run() }
                 // 文字上传失败：删除临时文件后尝试关闭会话
-                val closed = uploader.saveWrappedKey(apiClient, uploadToken, wallet, sessionId)
+                val closed = uploader.settleBindingKey(apiClient, uploadToken, wallet, sessionId)
                 // 会话已关闭或属于该类错误时原样抛出，否则在消息后注明会话未关闭
                 if (closed || CommonUtils.isCode1103Error(error)) throw error
                 // The original exception type is replaced. A null message falls back to localized
@@ -161,8 +161,8 @@ internal class IntentUploadRunner(
         // —(六)文字已提交，再把文件加入上传队列
         if (fileDrafts.isEmpty()) {
             uploader.setStatusText(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c\u6b63\u5728\u540e\u53f0\u4e0a\u4f20"))
-            uploader.setResultState(TaskState.QUIET)
-            uploader.delayIfQueueFull()
+            uploader.setResultState(TransferStatus.QUIET)
+            uploader.markBackgroundPending()
             releaser.invoke()
             return
         }
@@ -176,12 +176,12 @@ internal class IntentUploadRunner(
         if (enqueue.queued == 0) {
             releaser.invoke()
             uploader.setStatusText(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff1b\u6587\u4ef6\u672a\u80fd\u8fdb\u5165\u4e0a\u4f20\u961f\u5217\uff0c\u5269\u4f59\u9884\u4ed8\u8d39\u5c06\u5728\u6587\u5b57\u5355\u7ed3\u7b97\u540e\u9000\u56de"))
-            uploader.setResultState(TaskState.FAILED)
+            uploader.setResultState(TransferStatus.FAILED)
             return
         }
         uploader.setStatusText(CommonUtils.formatText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c{0} \u4e2a\u6587\u4ef6\u5df2\u52a0\u5165\u4e0a\u4f20\u961f\u5217", enqueue.queued.toString()))
-        uploader.setResultState(TaskState.QUIET)
-        uploader.delayIfQueueFull()
+        uploader.setResultState(TransferStatus.QUIET)
+        uploader.markBackgroundPending()
         releaser.invoke()
     }
 }

@@ -4,7 +4,7 @@ import app.upload2.StorageClient
 import kotlinx.serialization.json.JsonObject
 import java.io.File
 
-private class JsonFileSaver(
+class JsonFileSaver(
     private val json: JsonObject,
 ) {
 

@@ -123,10 +123,10 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                 BigInteger dailyLimitAmount = AgentKeyUi.readAmount("daily_limit", limits);
                 // A null from either parse shows the format error at the end, and nothing is
                 // saved.
-                BigInteger parseOrDefaultAmount = DappBrowserKt.parseOrDefaultAmount(
+                BigInteger parseOrDefaultAmount = DappBrowserKt.parseAmountInput(
                         (String) this.totalLimitInput.getValue(), (Boolean) this.totalLimitEnabled.getValue(),
                         totalLimitAmount);
-                BigInteger parseOrDefaultAmount2 = DappBrowserKt.parseOrDefaultAmount(
+                BigInteger parseOrDefaultAmount2 = DappBrowserKt.parseAmountInput(
                         (String) this.dailyLimitInput.getValue(), (Boolean) this.dailyLimitEnabled.getValue(),
                         dailyLimitAmount);
                 if (parseOrDefaultAmount != null && parseOrDefaultAmount2 != null) {

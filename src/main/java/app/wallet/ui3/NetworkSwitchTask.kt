@@ -35,7 +35,7 @@ class NetworkSwitchTask(
         message.value = ""
         try {
             // The chain id may be null. The messages below print "?" for it.
-            val (chainId, _) = fetchChainInfo(networkUrl)
+            val (chainId, _) = fetchNodeStatus(networkUrl)
             // Checked against the testnet id. NOT_PIMU and MISSING_CHAIN_ID return before anything
             // is saved, so the current node stays selected.
             when (val verdict = chainId.validateChainId("pimu-testnet-v2")) {
@@ -63,7 +63,7 @@ class NetworkSwitchTask(
                     // Uses the label of the gateway entry whose path matches this URL. If there is
                     // no match, the node is labelled as custom.
                     val presetLabel = NodeSettings.gatewayEntries(networkUrl)
-                        .firstOrNull { isSamePath(it.second, networkUrl) }
+                        .firstOrNull { sameNode(it.second, networkUrl) }
                         ?.first
                         ?: CommonUtils.localizeText("自定义节点")
                     notifier.show(

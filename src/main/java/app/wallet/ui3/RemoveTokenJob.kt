@@ -59,7 +59,7 @@ class RemoveTokenJob(
                 }
                 // The refresh starts only after a successful removal. A failure while starting it
                 // is reported like a removal failure.
-                TokenLimitScreens.launchRefresh(scope, model, tokenId, errorState, contentState, refState)
+                TokenLimitScreens.launchRefresh(scope, model, tokenId, errorState as runtime.MutableValue<Any?>, contentState as runtime.MutableValue<Any?>, refState as runtime.MutableValue<Any?>)
             } catch (e: Exception) {
                 // Cancellation is rethrown. Other errors become a user-facing message.
                 if (e is CancellationException) throw e

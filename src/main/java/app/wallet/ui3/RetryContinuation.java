@@ -17,6 +17,6 @@ public final class RetryContinuation extends ContinuationImpl {
         // Sets the sign bit of label to mark a resumption, then re-enters fetchChainInfo with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return DappBrowserKt.fetchChainInfo(null, this);
+        return DappBrowserKt.fetchNodeStatus(null, this);
     }
 }

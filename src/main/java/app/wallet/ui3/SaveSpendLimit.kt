@@ -32,7 +32,7 @@ suspend fun SaveSpendLimit(
             SetTokenPolicy(session, accountKey, policy, limit, threshold, enabled, chainId, description, signer)
         }
         notifier.show(CommonUtils.localizeText("代币额度已保存。"), isSuccess = true)
-        TokenLimitScreens.launchRefresh(scope, session, accountKey, status, snapshot, allowance)
+        TokenLimitScreens.launchRefresh(scope, session, accountKey, status as runtime.MutableValue<Any?>, snapshot as runtime.MutableValue<Any?>, allowance as runtime.MutableValue<Any?>)
     } catch (uploadError: Exception) {
         // Cancellation propagates instead of being shown as a save error.
         if (uploadError is CancellationException) throw uploadError

@@ -333,9 +333,9 @@ class SendTask private constructor(
             10 -> {
                 (holder as CoroutineScope).launch(
                     block = RefreshWalletListsCoroutine(
-                        stateValue,
-                        inputState as MutableState<Any?>,
-                        resultState as MutableState<Any?>,
+                        stateValue as app.wallet.operation.MutableStateHolder<Boolean>,
+                        inputState as app.wallet.operation.MutableStateHolder<List<Any>>,
+                        resultState as app.wallet.operation.MutableStateHolder<List<Any>>,
                         extraState as Context,
                         host as String
                     )

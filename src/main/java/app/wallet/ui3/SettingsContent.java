@@ -162,7 +162,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onWallet = (kotlin.jvm.functions.Function0) walletRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230910, walletTitle, walletSubtitle, onWallet, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String stakingTitle = CommonUtils.localizeText("节点质押");
                     String stakingSubtitle = CommonUtils.localizeText("质押验证者节点与赎回");
                     composer.W(-1259160330);
@@ -175,7 +175,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onStaking = (kotlin.jvm.functions.Function0) stakingRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230864, stakingTitle, stakingSubtitle, onStaking, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String securityTitle = CommonUtils.localizeText("安全设置");
                     String securitySubtitle = CommonUtils.localizeText("钱包密码、支付验证与剪贴板");
                     composer.W(-1259152617);
@@ -188,7 +188,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onSecurity = (kotlin.jvm.functions.Function0) securityRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230882, securityTitle, securitySubtitle, onSecurity, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String addressBookTitle = CommonUtils.localizeText("地址簿");
                     String addressBookSubtitle = CommonUtils.localizeText("常用收款人");
                     composer.W(-1259145193);
@@ -226,7 +226,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onNetwork = (kotlin.jvm.functions.Function0) networkRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230860, networkTitle, networkSubtitle, onNetwork, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String statusTitle = CommonUtils.localizeText("链运行状态");
                     String statusSubtitle = CommonUtils.localizeText("链高、共识与存储经济");
                     composer.W(-1259131020);
@@ -264,7 +264,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onPreferences = (kotlin.jvm.functions.Function0) preferencesRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230869, preferencesTitle, preferencesSubtitle, onPreferences, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String dappsTitle = CommonUtils.localizeText("已连接的 DApp");
                     String dappsSubtitle = CommonUtils.localizeText("管理内置浏览器的授权");
                     composer.W(-1259116876);
@@ -278,7 +278,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     composer.p(false);
                     // This uses the same icon resource id as the network item in kind 3.
                     ComposeComponentsKt.SettingsItem(2131230860, dappsTitle, dappsSubtitle, onDapps, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     String reportTitle = CommonUtils.localizeText("举报");
                     String reportSubtitle = CommonUtils.localizeText("举报他人的数据，前往治理门户");
                     composer.W(-1259103522);
@@ -315,7 +315,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     kotlin.jvm.functions.Function0 onAbout = (kotlin.jvm.functions.Function0) aboutRemembered;
                     composer.p(false);
                     ComposeComponentsKt.SettingsItem(2131230863, aboutTitle, aboutSubtitle, onAbout, null, composer, 0, 16);
-                    DappBrowserKt.SettingsDivider(0, composer);
+                    DappBrowserKt.ListDivider(composer, 0);
                     // The last row is UpdateRow, which gets no callback from handler.
                     UpdateScreens.UpdateRow(0, composer);
                     break;

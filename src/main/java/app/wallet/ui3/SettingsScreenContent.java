@@ -140,10 +140,10 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
             composer.end(false);
             // The sections get indices 0 to 3 and SettingsContent kinds 2 to 5. All of them share
             // onNavigate.
-            DappBrowserKt.SectionTitle(app.util2.CommonUtils.localizeText("\u8d26\u6237"), 0, composable.ComposableLambdas.composableLambda(2084725107, new SettingsContent(2, actionHandler), composer), composer, 432);
-            DappBrowserKt.SectionTitle(app.util2.CommonUtils.localizeText("\u94fe\u4e0e\u7f51\u7edc"), 1, composable.ComposableLambdas.composableLambda(1535910940, new SettingsContent(3, actionHandler), composer), composer, 432);
-            DappBrowserKt.SectionTitle(app.util2.CommonUtils.localizeText("\u5e94\u7528"), 2, composable.ComposableLambdas.composableLambda(-1752375109, new SettingsContent(4, actionHandler), composer), composer, 432);
-            DappBrowserKt.SectionTitle(app.util2.CommonUtils.localizeText("\u5173\u4e8e"), 3, composable.ComposableLambdas.composableLambda(-745693862, new SettingsContent(5, actionHandler), composer), composer, 432);
+            DappBrowserKt.AnimatedSection(app.util2.CommonUtils.localizeText("\u8d26\u6237"), 0, composable.ComposableLambdas.composableLambda(2084725107, new SettingsContent(2, actionHandler), composer), composer, 432);
+            DappBrowserKt.AnimatedSection(app.util2.CommonUtils.localizeText("\u94fe\u4e0e\u7f51\u7edc"), 1, composable.ComposableLambdas.composableLambda(1535910940, new SettingsContent(3, actionHandler), composer), composer, 432);
+            DappBrowserKt.AnimatedSection(app.util2.CommonUtils.localizeText("\u5e94\u7528"), 2, composable.ComposableLambdas.composableLambda(-1752375109, new SettingsContent(4, actionHandler), composer), composer, 432);
+            DappBrowserKt.AnimatedSection(app.util2.CommonUtils.localizeText("\u5173\u4e8e"), 3, composable.ComposableLambdas.composableLambda(-745693862, new SettingsContent(5, actionHandler), composer), composer, 432);
             composer.end(true);
         }
         return base.Unit.INSTANCE;

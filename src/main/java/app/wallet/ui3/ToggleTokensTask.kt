@@ -41,9 +41,9 @@ class ToggleTokensTask(
                 scope,
                 session,
                 walletName,
-                tokenState,
-                balanceState,
-                feeState
+                tokenState as runtime.MutableValue<Any?>,
+                balanceState as runtime.MutableValue<Any?>,
+                feeState as runtime.MutableValue<Any?>
             )
         } catch (error: Exception) {
             // Cancellation must propagate so the coroutine actually stops; other exceptions become

@@ -153,7 +153,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 T.b_2.A(E0.j_2.d, composer, modifier);
                 // This is computed once per pass against the fixed URL literal. It is passed to
                 // both the settings card and the node list card.
-                boolean isDefaultNode = DappBrowserKt.isSamePath((String) rpcUrl.getValue(), "https://rpc.node.example/rpc");
+                boolean isDefaultNode = DappBrowserKt.sameNode((String) rpcUrl.getValue(), "https://rpc.node.example/rpc");
                 NodeSettings.defaultNode.getClass();
                 List gatewayEntries = NodeSettings.gatewayEntries((String) rpcUrl.getValue());
                 kotlin.collections.builders.ListBuilder gateways = WalletScreens2.createBuffer();
@@ -178,7 +178,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 if (!gatewayEntries.isEmpty()) {
                     Iterator it = gatewayEntries.iterator();
                     while (it.hasNext()) {
-                        if (DappBrowserKt.isSamePath((String) ((kotlin.Pair) it.next()).getSecond(), (String) rpcUrl.getValue())) {
+                        if (DappBrowserKt.sameNode((String) ((kotlin.Pair) it.next()).getSecond(), (String) rpcUrl.getValue())) {
                             listed = true;
                             break;
                         }
@@ -189,7 +189,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                     if (!customList.isEmpty()) {
                         Iterator it2 = customList.iterator();
                         while (it2.hasNext()) {
-                            if (DappBrowserKt.isSamePath((String) it2.next(), (String) rpcUrl.getValue())) {
+                            if (DappBrowserKt.sameNode((String) it2.next(), (String) rpcUrl.getValue())) {
                                 listed = true;
                                 break;
                             }

@@ -251,7 +251,7 @@ public abstract class UpdateScreens {
             String title = CommonUtils.localized("检查更新");
             // While a check runs, the subtitle shows the checking text instead of the installed
             // version.
-            String subtitle = updater.isChecking() ? CommonUtils.localized("正在检查…") : DappBrowserKt.versionText(context);
+            String subtitle = updater.isChecking() ? CommonUtils.localized("正在检查…") : DappBrowserKt.appVersionText(context);
             composer.W(-1014101500);
             boolean ok = composer.i(updater);
             Object intValue = composer.L();

@@ -8,10 +8,11 @@ import app.upload2.FileInputSource
 import app.upload2.SessionBudget
 import app.upload2.StorageFeeParams
 import app.upload2.UploadPolicy
+import app.segment.SegmentPlanner
 import app.util2.CommonUtils
 import wallet.storage.WalletStore
 import io.melredex.wallet.data.UploadSession
-import io.melredex.wallet.data.UploadStartCoroutine
+import io.melredex.wallet.data.startUpload
 import io.melredex.wallet.wallet.StoredWallet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -60,21 +61,21 @@ suspend fun uploadJob(
                     "单个文件超过 150 段上限，请选择更小的文件或拆分后上传"
                 )
             )
-            vm.setResultState(TaskState.FAILED)
+            vm.setResultState(TransferStatus.FAILED)
             return
         }
     }
-    vm.resetForSegments(privateMode)
+    vm.resetTrackerForFlow(privateMode)
     val resolvedFeeParams = feeParams ?: StorageFeeParams.DEFAULT
-    val segmentPlan = AppWallet.planSegments(file.file.length(), privateMode, uploadPolicy)
-    val plainSegmentUnit = segmentPlan.plainSegmentUnit
+    val segmentPlan = SegmentPlanner.planFileSegments(file.file.length(), privateMode, uploadPolicy)
+    val plainSegmentUnit = segmentPlan.storedSize
     // A null preflight result means the quota is unknown. The upload then goes ahead and the chain
     // decides at order time.
     val preflightIntents = CommonUtils.fetchRemainingQuota(client, wallet.address, resolvedFeeParams)
     if (preflightIntents != null) {
         if (!preflightIntents.fits(plainSegmentUnit)) {
             vm.setStageKey(vm.buildQuotaMessage(preflightIntents, resolvedFeeParams))
-            vm.setResultState(TaskState.FAILED)
+            vm.setResultState(TransferStatus.FAILED)
             return
         }
     }
@@ -104,22 +105,22 @@ suspend fun uploadJob(
                 estimatedCostWei,
                 sessionId,
                 System.currentTimeMillis(),
-                UploadPolicy.DEFAULT
+                UploadPolicy.DEFAULT, 0x6000
             )
             withContext(
-                Dispatchers.IO,
-                UploadStartCoroutine(
+                Dispatchers.IO) {
+                startUpload(
                     request,
                     appBuildContext,
                     walletStore,
                     wallet,
                     client,
-                    vm.listener,
+                    vm.onError,
                     keyStore
                 )
-            )
+            }
         } catch (error: Exception) {
-            val wrapped = vm.saveWrappedKey(
+            val wrapped = vm.settleBindingKey(
                 client,
                 walletStore,
                 wallet,
@@ -150,7 +151,7 @@ suspend fun uploadJob(
                 resolvedFeeParams
             ) else CommonUtils.tr("建单被链上拒绝（错误码 1103）：先完成或终止旧单再试，仍不行请重选文件")
         )
-        vm.setResultState(TaskState.FAILED)
+        vm.setResultState(TransferStatus.FAILED)
         return
     }
     val startedStatus = started.status
@@ -165,10 +166,10 @@ suspend fun uploadJob(
         }
     )
     // The result state is QUIET whatever the status; the stage text above carries the outcome.
-    vm.setResultState(TaskState.QUIET)
+    vm.setResultState(TransferStatus.QUIET)
     // onDone runs only for statuses still active in the queue, after waiting if the queue is full.
     if (UploadSession.activeStatuses.contains(startedStatus)) {
-        vm.delayIfQueueFull()
+        vm.markBackgroundPending()
         onDone()
     }
 }

@@ -11,21 +11,21 @@ internal class UploadSessionJob(
     suspend fun run() {
         // busy counts overlapping sessions. Only when the last one ends, even by exception, is
         // shared uploader state reset, so a running session keeps its progress.
-        uploader.busy++
+        uploader.runCount++
         try {
             val action = UploaderAction(uploader, 6)
             val block = UploadBlock(uploader, task, null)
             UploadDispatchJob(useRetry, uploader, action).run(block)
         } finally {
-            if (--uploader.busy <= 0) {
-                uploader.running.value = false
+            if (--uploader.runCount <= 0) {
+                uploader.isBusy.value = false
                 uploader.setStatusText("")
-                uploader.lastStage.value = ""
-                uploader.setProgress(0)
+                uploader.completedStage.value = ""
+                uploader.setCompletedSegments(0)
                 uploader.setTotalSegments(0)
-                uploader.progressTracker = null
-                uploader.phaseFlow.value = null
-                uploader.setMaxPhase(0)
+                uploader.tracker = null
+                uploader.phaseMode.value = null
+                uploader.setMaxPhaseIndex(0)
             }
         }
     }

@@ -50,7 +50,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     // 当前流程任务
     private var activeJob: Job? = null
     private var pendingJob: Job? = null
-    private var runCount = 0
+    internal var runCount = 0
     // 忙碌标志
     val isBusy = mutableStateOf(false)
     // 状态文字
@@ -70,11 +70,11 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     private val effectivePageSize = lazy { DownloadRepository(app) }
     val alive = ShardUploadHandle<String>(6)
     val isScreenActive = ShardUploadHandle<String>(6)
-    private val onError = ErrorReporterAdapter(this)
+    internal val onError = ErrorReporterAdapter(this)
     // 最近一次阶段 key
     val completedStage = mutableStateOf("")
     // 按出现顺序记录已见到的阶段 key
-    private var tracker: ProgressTracker? = null
+    internal var tracker: ProgressTracker? = null
     // 已完成的段数
     val completedSegments = mutableStateOf(0)
     // 本次流程的总段数
@@ -95,7 +95,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 把进度重置为该 flow 的阶段数。
-    private fun resetTrackerForFlow(isProtected: Boolean) {
+    internal fun resetTrackerForFlow(isProtected: Boolean) {
         // Protected flows size progress by the queue stages, and other flows by the retry stages.
         setTotalSegments(if (isProtected) UploadStages.queuedUploadStages.size else UploadStages.tokenSendStages.size)
         tracker = ProgressTracker(totalSegments.value)
@@ -103,7 +103,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 读取 intent 中的文件与分片参数，构造按段拉取的缓存。
-    private suspend fun prepareUploadInputs(
+    internal suspend fun prepareUploadInputs(
         client: ChainClient, address: String, intentJson: JsonObject,
         request: FileRequest, onShard: FetchListener,
     ): SegmentCache? {
@@ -129,7 +129,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     // 关闭指定会话；没有会话时视为成功。
-    private suspend fun settleBindingKey(
+    internal suspend fun settleBindingKey(
         client: ChainClient, store: WalletStore,
         wallet: StoredWallet, sessionId: String?,
     ): Boolean {
@@ -238,7 +238,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         setResultState(TransferStatus.QUIET)
     }
 
-    private suspend fun markBackgroundPending() {
+    internal suspend fun markBackgroundPending() {
         reportError("background_pending", "")
         val mode = phaseMode.value
         val reached = maxPhaseIndex.value

@@ -37,7 +37,7 @@ internal suspend fun WalletFileDownload(
     try {
         // 在 IO 线程读取链上的文件描述。
         val descriptor = withContext(Dispatchers.IO) {
-            NetworkGetDescriptorParser(requestConfig, fileId)
+            requestConfig.getIntent(fileId)
         }
 
         val fileSize = RpcJson.readLong(
@@ -75,7 +75,7 @@ internal suspend fun WalletFileDownload(
             }
         }
         // Reached only when no session is awaiting decryption or the unlock succeeded.
-        CommonUtils.enqueueDownload(stateHolder.getStageKey(), fileId)
+        CommonUtils.enqueueDownload(stateHolder.getApplication(), fileId)
 
         val error = HazeActionHandler(5, fileId)
         val cachedDirectSource = FileRequest(requestConfig, fileId, error)
@@ -85,12 +85,12 @@ internal suspend fun WalletFileDownload(
             cachedDirectSource
         } else {
             val segmentCache = runCatching {
-                stateHolder.prepareUpload(
-                    wallet = requestConfig,
-                    sessionStore = fileId,
-                    descriptor = descriptor,
-                    session = cachedDirectSource,
-                    fallbackSession = error
+                stateHolder.prepareUploadInputs(
+                    requestConfig,
+                    fileId,
+                    descriptor,
+                    cachedDirectSource,
+                    error
                 )
             }.getOrElse { failure ->
                 if (failure is CancellationException) throw failure
@@ -99,11 +99,10 @@ internal suspend fun WalletFileDownload(
                 null
             }
             NodeRetriever(
-                descriptorFileId = fileId,
-                primary = segmentCache ?: cachedDirectSource,
-                fallback = RetrievalUrlClient(requestConfig),
-                context = error,
-                8
+                fileId,
+                segmentCache ?: cachedDirectSource,
+                RetrievalUrlClient(requestConfig),
+                { transport, host -> error.invoke(transport, host) }
             )
         }
 
@@ -113,7 +112,7 @@ internal suspend fun WalletFileDownload(
         // exactly one of them is non-null.
         val secret = if (shouldFetchDirectKey) {
             null
-        } else JsonFileSaver(descriptor, null)
+        } else JsonFileSaver(descriptor)
 
         val directSession = if (shouldFetchDirectKey) {
             WalletOperationCoroutine(
@@ -129,20 +128,20 @@ internal suspend fun WalletFileDownload(
             null
         }
 
-        UploadSessionRegistry.startDownload(
-            scope = stateHolder.viewModelScope,
-            store = currentStore,
-            source = directSource,
-            fileId = fileId,
-            session = fileName,
-            wallet = fileSize,
-            file = descriptorFileId,
-            error = shouldFetchDirectKey,
-            context = file,
-            fallbackSession = directSession,
-            saver = secret,
-            afterCommit = ActionBlock(18, stateHolder, fileId),
-            afterFailure = DownloadErrorHandler(
+        UploadSessionRegistry.startSession(
+            stateHolder.viewModelScope,
+            currentStore,
+            directSource,
+            fileId,
+            fileName,
+            fileSize,
+            descriptorFileId,
+            shouldFetchDirectKey,
+            file,
+            directSession,
+            secret,
+            ActionBlock(18, stateHolder, fileId),
+            DownloadErrorHandler(
                 error = shouldFetchDirectKey,
                 stateHolder = stateHolder,
                 requestConfig = requestConfig,

@@ -107,7 +107,7 @@ public final class WalletScreenContent2 implements Function3 {
                     }
                     NodeSetter setModifier = NodeSetters.setModifier;
                     ComposeHelpers.set(setModifier, composer, materialized);
-                    String versionText = DappBrowserKt.versionText(context);
+                    String versionText = DappBrowserKt.appVersionText(context);
                     TextStyling bodyStyle = AppTextStyles.body;
                     Texts.text(versionText, null, AppColors.current().muted, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);

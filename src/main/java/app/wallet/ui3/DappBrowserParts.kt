@@ -1,0 +1,379 @@
+@file:JvmName("DappBrowserKt")
+@file:JvmMultifileClass
+package app.wallet.ui3
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.net.http.SslError
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.SslErrorHandler
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.webkit.WebViewFeature
+import app.bridge.ConnectedSites
+import app.bridge.DappRequest
+import app.bridge.DappVisit
+import app.bridge.RouteTable
+import app.bridge.UrlNormalizer
+import app.chain.EthClient
+import app.crypto.Secp256k1Utils
+import app.melredex.ComposeComponentsKt
+import app.melredex.SealToastState
+import app.util2.CommonUtils.Companion.text
+import app.wallet.components.show
+import app.wallet.dapp.DappBridge
+import app.wallet.dapp.release
+import io.melredex.wallet.data.UploadDraft
+import io.melredex.wallet.wallet.StoredWallet
+import java.math.BigInteger
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// ---- browser chrome, page errors and prompts under the browser screen's names ----
+
+/** What the shell's top bar shows for the browser: its address (status) and the tab label (errorText). */
+typealias BrowserChrome = WalletUploadState
+
+fun BrowserChrome.update(url: String, embedded: Boolean) {
+    status.value = url
+    // The embedded browser is the market tab, so the bar keeps that label.
+    errorText.value = if (embedded) text("\u5e02\u573a") else null
+}
+
+fun BrowserChrome.clear() {
+    status.value = ""
+    errorText.value = null
+    selectedId.value = null
+}
+
+/** Why the page is not shown. */
+sealed class PageError {
+    object LoadFailed : PageError()
+    object CertificateInvalid : PageError()
+    object Crashed : PageError()
+}
+
+/** A page request waiting for the user, with the callback that takes the decision. */
+typealias PendingDappRequest = PendingPrompt
+
+val PendingDappRequest.payload: DappRequest get() = prompt
+
+fun PendingDappRequest.complete(approved: Boolean) {
+    decide.invoke(approved)
+}
+
+// ---- the wallet session as the Kotlin screens call it ----
+
+typealias WalletModel = WalletRepository
+
+@androidx.compose.runtime.Composable
+fun rememberWalletModel(): WalletModel = rememberWalletViewModel()
+
+/** With no wallet selected, the first stored one is taken. */
+fun WalletModel.unlock() {
+    if (viewModel.currentWallet.value == null) {
+        viewModel.wallets.firstOrNull()?.let { selectWallet(it) }
+    }
+}
+
+fun WalletModel.select(wallet: StoredWallet) = selectWallet(wallet)
+
+/** The wallet list as the list screen last loaded it. */
+data class WalletSnapshot(val currentAddress: String?, val addresses: List<String>)
+
+/** Reloads the stored wallets; [onDone] gets null, or the reason it failed. */
+fun WalletModel.refresh(snapshot: WalletSnapshot, onDone: (String?) -> Unit) {
+    val result = runCatching {
+        val stored = store.getWallets() as List<StoredWallet>
+        viewModel.pendingWalletState.clear()
+        viewModel.pendingWalletState.addAll(stored)
+        // The selection follows the address the snapshot was taken with, when that wallet is still stored.
+        val keep = stored.firstOrNull { it.address.equals(snapshot.currentAddress, ignoreCase = true) }
+        viewModel.currentWallet.value = keep ?: stored.firstOrNull()
+    }
+    onDone(result.exceptionOrNull()?.let { it.message.orEmpty() })
+}
+
+/**
+ * Imports a wallet from a mnemonic ([mode] "助记词") or a private key, stores it selected and
+ * makes it current. The store keeps keys under its own protection, so [password] is not used.
+ */
+suspend fun WalletModel.importWallet(mode: String, secret: String, password: String, name: String): StoredWallet {
+    val mnemonic = mode == "\u52a9\u8bb0\u8bcd"
+    val wallet = withContext(Dispatchers.IO) {
+        val keys = if (mnemonic) {
+            Secp256k1Utils.deriveFromMnemonic(0, secret.trim().lowercase(Locale.ROOT).split(Regex("\\s+")))
+        } else {
+            Secp256k1Utils.toKeyPair(Secp256k1Utils.hexToBytes(secret.trim().removePrefix("0x").removePrefix("0X")))
+        }
+        val label = name.trim().ifBlank { (if (mnemonic) "Restored " else "Imported ") + keys.address.takeLast(6) }
+        store.createWallet(
+            keys.address, keys.publicKey, keys.privateKey, label,
+            if (mnemonic) secret.trim() else null,
+            if (mnemonic) keys.address else null,
+            if (mnemonic) 0 else null,
+            true
+        )
+    }
+    viewModel.pendingWalletState.removeAll { (it as StoredWallet).address.equals(wallet.address, ignoreCase = true) }
+    viewModel.pendingWalletState.add(wallet)
+    selectWallet(wallet)
+    return wallet
+}
+
+// ---- small helpers the screens call ----
+
+/** A node row: the network gateway entry under the node list's names. */
+typealias NodeEntry = NetworkGateway
+
+val NodeEntry.name: String get() = label
+
+/** One preference: its icon, title, hint, the choices and the one chosen; [onSelect] takes the picked index. */
+class SettingOption(
+    val icon: Int,
+    val title: String,
+    val subtitle: String,
+    val choices: List<String>,
+    val selected: Int,
+    val onSelect: (Int) -> Unit,
+)
+
+fun formatTokenAmount(wei: BigInteger): String = TokenAmountFormat.formatWei(wei)
+
+/** Null when the text is not a decimal amount. */
+fun parseTokenAmount(text: String): BigInteger? = TokenAmountFormat.parseWei(text)
+
+/** The node's chain id as the page's provider reports it: lowercase hex, no leading zeros. */
+suspend fun EthClient.chainIdHex(): String = "0x" + java.lang.Long.toHexString(getChainId())
+
+fun SealToastState.showError(message: String) = show(message, isError = true)
+
+fun SealToastState.copyToClipboard(context: Context, value: String) {
+    ComposeComponentsKt.copyText(context, value)
+    show(text("\u5df2\u590d\u5236\u5230\u526a\u8d34\u677f"))
+}
+
+/** The draft's cost estimate as the step list shows it. */
+class DraftQuote(val amount: BigInteger)
+
+val UploadDraft.quote: DraftQuote? get() = estimatedCostWei.trim().toBigIntegerOrNull()?.let { DraftQuote(it) }
+
+/** The paid session the upload was charged to; blank until it is created. */
+val UploadDraft.paymentTxHash: String get() = sessionId
+
+val UploadDraft.totalChunks: Int get() = phaseTotal
+
+val UploadDraft.uploadedChunks: Int get() = phaseDone
+
+// ---- the WebView's clients and bridge ----
+
+/**
+ * Wires [view] to the screen: page events update the states, the provider script is injected at
+ * document start and after each navigation, and the bridge answers the page's __PimuEth messages.
+ * Disposing removes the listener and answers whatever is still pending.
+ */
+fun DisposableEffectScope.bindBrowser(
+    view: WebView,
+    chainIdHex: String,
+    chrome: BrowserChrome,
+    bridge: State<DappBridge>,
+    pendingRequest: MutableState<PendingDappRequest?>,
+    pageError: MutableState<PageError?>,
+    loading: MutableState<Boolean>,
+    progress: MutableIntState,
+    currentUrl: MutableState<String>,
+    permissions: ConnectedSites,
+    walletModel: WalletModel,
+    chainId: MutableState<String>,
+    canGoBack: MutableState<Boolean>,
+    pageTitle: MutableState<String>,
+    connectionRevision: MutableIntState,
+    embedded: Boolean,
+    toast: SealToastState,
+    context: Context,
+    fileCallback: MutableState<ValueCallback<Array<Uri>>?>,
+    fileChooser: ManagedActivityResultLauncher<Intent, ActivityResult>,
+    urlInput: MutableState<String>,
+    rejectedUrl: MutableState<String?>,
+    showOpenUrl: MutableState<Boolean>,
+    showPageMenu: MutableState<Boolean>,
+    showAccounts: MutableState<Boolean>,
+): DisposableEffectResult {
+    // The listener reads the provider from this holder at each message.
+    val providerState = T.Y_2<Any?>(bridge.value)
+    val inject = { url: String? -> injectEthereumProvider(view, permissions, walletModel, chainId, url) }
+    view.webViewClient = object : WebViewClient() {
+        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            // Requests of the previous page no longer apply; an open prompt is refused.
+            val provider = bridge.value
+            providerState.value = provider
+            RouteTable.clearAll(provider.routes)
+            provider.activeRequest?.invoke(false)
+            pendingRequest.value = null
+            pageError.value = null
+            loading.value = true
+            progress.intValue = 0
+            if (url != null) currentUrl.value = url
+            inject(url)
+            canGoBack.value = view.canGoBack()
+        }
+
+        override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
+            val changed = url != null && url != currentUrl.value
+            if (!url.isNullOrBlank()) currentUrl.value = url
+            canGoBack.value = view.canGoBack()
+            if (changed) inject(url)
+        }
+
+        override fun onPageFinished(view: WebView, url: String?) {
+            loading.value = false
+            progress.intValue = 100
+            val committed = view.url ?: url
+            if (committed != null) currentUrl.value = committed
+            pageTitle.value = view.title ?: ""
+            canGoBack.value = view.canGoBack()
+            if (!committed.isNullOrBlank() && UrlNormalizer.normalizeOrigin(committed).isNotBlank()) {
+                recordVisit(context, permissions, committed, view.title ?: "")
+            }
+            inject(committed)
+        }
+
+        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
+            // Only the main document marks the page as failed.
+            if (!request.isForMainFrame) return
+            pageError.value = PageError.LoadFailed
+            loading.value = false
+        }
+
+        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError?) {
+            handler?.cancel()
+            pageError.value = PageError.CertificateInvalid
+            loading.value = false
+        }
+
+        override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
+            pageError.value = PageError.Crashed
+            loading.value = false
+            return true
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            val target = request.url
+            val scheme = target.scheme?.lowercase(Locale.ROOT) ?: ""
+            if (scheme != "http" && scheme != "https") {
+                toast.show(text("\u8fd9\u4e2a\u94fe\u63a5\u9700\u8981\u5916\u90e8\u5e94\u7528\uff0c\u6d4f\u89c8\u5668\u5185\u5df2\u963b\u6b62\u3002"))
+                return true
+            }
+            if (!embedded) return false
+            // The embedded market tab stays on the portal; other sites open outside.
+            val host = target.host?.lowercase(Locale.ROOT) ?: ""
+            if (host == "portal.example" || host.endsWith(".portal.example")) return false
+            if (request.isForMainFrame) {
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, target)) }
+            }
+            return true
+        }
+    }
+    view.webChromeClient = object : WebChromeClient() {
+        override fun onProgressChanged(view: WebView, newProgress: Int) {
+            progress.intValue = newProgress
+        }
+
+        override fun onReceivedTitle(view: WebView, title: String?) {
+            pageTitle.value = title ?: ""
+        }
+
+        override fun onShowFileChooser(
+            webView: WebView,
+            filePathCallback: ValueCallback<Array<Uri>>,
+            fileChooserParams: FileChooserParams,
+        ): Boolean {
+            // One chooser at a time: an earlier callback is answered empty first.
+            fileCallback.value?.onReceiveValue(null)
+            fileCallback.value = filePathCallback
+            return runCatching { fileChooser.launch(fileChooserParams.createIntent()) }
+                .onFailure {
+                    fileCallback.value = null
+                    filePathCallback.onReceiveValue(null)
+                }.isSuccess
+        }
+    }
+    val listening = WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER") && runCatching {
+        val holder = app.webbridge.HazeNodeUtils(17, providerState)
+        g2.n_2.a.createWebView(view).addWebMessageListener(
+            "__PimuEth", arrayOf("*"), D4.a_2(app.webbridge.WebBridgeHandler(0, holder))
+        )
+    }.isSuccess
+    if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
+        runCatching {
+            g2.n_2.a.createWebView(view).addDocumentStartJavaScript(providerScript(chainIdHex), arrayOf("*"))
+        }
+    }
+    chrome.update(currentUrl.value, embedded)
+    return onDispose {
+        bridge.value.release()
+        pendingRequest.value = null
+        fileCallback.value?.onReceiveValue(null)
+        fileCallback.value = null
+        if (listening) runCatching { g2.n_2.a.createWebView(view).removeWebMessageListener("__PimuEth") }
+        view.webViewClient = WebViewClient()
+        view.webChromeClient = WebChromeClient()
+        chrome.clear()
+    }
+}
+
+/** Newest visit first, one entry per URL, at most 8; stored under "recent" like the Java client does. */
+private fun recordVisit(context: Context, sites: ConnectedSites, url: String, title: String) {
+    val label = title.trim().ifBlank { UrlNormalizer.hostOrUrl(url) }.take(80)
+    val visit = DappVisit(System.currentTimeMillis(), url, label)
+    val updated = (listOf(visit) + sites.recentSites.value.filter { it.url != url }).take(8)
+    // The sites store reads this list when it is next created.
+    context.getSharedPreferences("pimu_dapp", Context.MODE_PRIVATE).edit()
+        .putString("recent", ConnectedSites.encodeRecent(updated)).apply()
+}
+
+/** The provider script with the node's chain id in place, for injection at document start. */
+fun providerScript(chainIdHex: String): String = PROVIDER_SCRIPT.replace("__PIMU_CHAIN_ID__", chainIdHex)
+
+// ---- state and order helpers the Java screens call on this file ----
+
+/** Orders two values with null first, as compareValues does. */
+@Suppress("UNCHECKED_CAST")
+fun compareNullable(a: Comparable<*>?, b: Comparable<*>?): Int = compareValues(a as Comparable<Any>?, b as Comparable<Any>?)
+
+fun isSet(state: State<Boolean>): Boolean = state.value
+
+fun getBooleanValue(state: State<Boolean>): Boolean = state.value
+
+fun getFlagValue(state: State<Boolean>): Boolean = state.value
+
+fun setSheetVisible(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+fun setLoading(state: MutableState<Boolean>, loading: Boolean) {
+    state.value = loading
+}
+
+fun setDialogVisible(state: MutableState<Boolean>, visible: Boolean) {
+    state.value = visible
+}
+
+fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}

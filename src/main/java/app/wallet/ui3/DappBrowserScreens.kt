@@ -1,0 +1,395 @@
+package app.wallet.ui3
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import app.bridge.UrlNormalizer
+import app.util2.CommonUtils.Companion.text
+import app.wallet.chain.NodeConfig
+import app.wallet.components.AppIcon
+import app.wallet.components.SectionHeader
+import app.wallet.components.StatusTag
+import app.wallet.components.ToastState
+import app.wallet.components.WalletAvatar
+import app.wallet.components.AvatarSize
+import app.wallet.components.show
+import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The bodies the browser, node, preference and wallet screens put inside their scaffolds and sheets.
+
+@Composable
+fun AboutContent(context: Context) {
+    Column {
+        SectionHeader(text("\u5173\u4e8e"))
+        Text(appVersionText(context))
+    }
+}
+
+@Composable
+fun PageMenuContent(
+    title: String,
+    onDismiss: () -> Unit,
+    host: String,
+    context: Context,
+    url: String,
+    toast: ToastState,
+    loading: Boolean,
+    onReload: () -> Unit,
+    onCopyLink: () -> Unit,
+    connected: Boolean,
+    onDisconnect: () -> Unit,
+) {
+    Column {
+        Text(title.ifBlank { host })
+        Text(host)
+        if (connected) StatusTag(text("\u5df2\u8fde\u63a5"))
+        TextButton(onClick = {
+            onReload()
+            onDismiss()
+        }) { Text(if (loading) text("\u505c\u6b62\u52a0\u8f7d") else text("\u5237\u65b0")) }
+        TextButton(onClick = {
+            onCopyLink()
+            onDismiss()
+        }) { Text(text("\u590d\u5236\u94fe\u63a5")) }
+        TextButton(onClick = {
+            // Hands the page to the system browser; a device without one gets the toast.
+            val opened = runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            if (opened.isFailure) toast.show(text("\u6ca1\u6709\u53ef\u4ee5\u6253\u5f00\u8fd9\u4e2a\u94fe\u63a5\u7684\u5e94\u7528"), isError = true)
+            onDismiss()
+        }, enabled = url.isNotBlank()) { Text(text("\u5728\u6d4f\u89c8\u5668\u4e2d\u6253\u5f00")) }
+        if (connected) {
+            TextButton(onClick = onDisconnect) { Text(text("\u65ad\u5f00\u8fde\u63a5")) }
+        }
+    }
+}
+
+@Composable
+fun OpenUrlContent(view: WebView, urlInput: MutableState<String>, rejectedUrl: MutableState<String?>, showOpenUrl: MutableState<Boolean>) {
+    Column {
+        OutlinedTextField(
+            value = urlInput.value,
+            onValueChange = {
+                urlInput.value = it
+                rejectedUrl.value = null
+            },
+            label = { Text(text("\u7f51\u5740")) },
+            singleLine = true,
+        )
+        if (rejectedUrl.value != null) {
+            Text(text("\u65e0\u6cd5\u6253\u5f00\u8fd9\u4e2a\u7f51\u5740"))
+        }
+    }
+}
+
+@Composable
+fun UnsupportedBrowserContent(onBack: () -> Unit) {
+    Column {
+        Text(text("\u5f53\u524d\u7cfb\u7edf WebView \u7248\u672c\u8fc7\u4f4e\uff0c\u65e0\u6cd5\u6253\u5f00 DApp\u3002"))
+        TextButton(onClick = onBack) { Text(text("\u8fd4\u56de")) }
+    }
+}
+
+@Composable
+fun RemoveNodeIcon() {
+    AppIcon(2131230882, text("\u5220\u9664"))
+}
+
+@Composable
+fun SettingsListContent(options: List<SettingOption>, selectedOption: MutableState<Int?>) {
+    Column {
+        options.forEachIndexed { index, option ->
+            if (index > 0) ListDivider()
+            Row(Modifier.clickable { selectedOption.value = index }) {
+                AppIcon(option.icon, null)
+                Column {
+                    Text(option.title)
+                    Text(option.subtitle)
+                }
+                Text(option.choices.getOrElse(option.selected) { "" })
+            }
+        }
+    }
+}
+
+@Composable
+fun SettingOptionSheet(option: SettingOption, selectedOption: MutableState<Int?>) {
+    Column {
+        SectionHeader(option.title)
+        option.choices.forEachIndexed { index, label ->
+            OptionRow(label, index == option.selected) {
+                option.onSelect(index)
+                selectedOption.value = null
+            }
+        }
+    }
+}
+
+@Composable
+fun ImportWalletContent(
+    reduceMotion: Boolean,
+    onImport: () -> Unit,
+    importing: MutableState<Boolean>,
+    importMode: MutableState<String>,
+    walletName: MutableState<String>,
+    secretInput: MutableState<String>,
+    password: MutableState<String>,
+) {
+    val modes = listOf("\u52a9\u8bb0\u8bcd", "\u79c1\u94a5")
+    Column {
+        AnimatedSection(text("\u5bfc\u5165\u65b9\u5f0f"), 0) {
+            modes.forEach { mode ->
+                OptionRow(text(mode), importMode.value == mode) {
+                    importMode.value = mode
+                    secretInput.value = ""
+                }
+            }
+        }
+        AnimatedSection(text(importMode.value), 1) {
+            OutlinedTextField(secretInput.value, { secretInput.value = it }, label = { Text(text(importMode.value)) })
+            OutlinedTextField(walletName.value, { walletName.value = it }, label = { Text(text("\u94b1\u5305\u540d\u79f0")) }, singleLine = true)
+            OutlinedTextField(password.value, { password.value = it }, label = { Text(text("\u5bc6\u7801")) }, singleLine = true)
+        }
+        TextButton(onClick = onImport, enabled = !importing.value && secretInput.value.isNotBlank()) {
+            Text(if (importing.value) text("\u5bfc\u5165\u4e2d\u2026") else text("\u5bfc\u5165\u94b1\u5305"))
+        }
+    }
+}
+
+@Composable
+fun WalletListContent(
+    walletModel: WalletModel,
+    onNavigate: (String) -> Unit,
+    refreshError: MutableState<String?>,
+    refreshing: MutableState<Boolean>,
+    refreshCount: MutableState<Int>,
+) {
+    val current = walletModel.viewModel.currentWallet.value?.address
+    Column {
+        refreshError.value?.let { Text(it) }
+        walletModel.viewModel.wallets.forEach { wallet ->
+            WalletRow(wallet, wallet.address.equals(current, ignoreCase = true)) { walletModel.select(wallet) }
+        }
+        TextButton(onClick = { onNavigate("wallet/create") }) { Text(text("\u521b\u5efa\u94b1\u5305")) }
+        TextButton(onClick = { onNavigate("wallet/import") }) { Text(text("\u5bfc\u5165\u94b1\u5305")) }
+    }
+}
+
+/** Picks the account a page sees; watch-only wallets cannot sign for it, so they are left out. */
+@Composable
+fun AccountSheet(onDismiss: () -> Unit, onPick: (StoredWallet) -> Unit) {
+    val walletModel = rememberWalletModel()
+    val current = walletModel.viewModel.currentWallet.value?.address
+    Column {
+        SectionHeader(text("\u5207\u6362\u8d26\u6237"))
+        walletModel.viewModel.wallets.filter { it.canSign() }.forEach { wallet ->
+            WalletRow(wallet, wallet.address.equals(current, ignoreCase = true)) { onPick(wallet) }
+        }
+        TextButton(onClick = onDismiss) { Text(text("\u53d6\u6d88")) }
+    }
+}
+
+@Composable
+private fun WalletRow(wallet: StoredWallet, selected: Boolean, onClick: () -> Unit) {
+    Row(Modifier.clickable(onClick = onClick)) {
+        WalletAvatar(wallet.address, AvatarSize)
+        Column {
+            Text(wallet.label)
+            Text(wallet.address)
+        }
+        if (selected) StatusTag(text("\u5f53\u524d"))
+    }
+}
+
+@Composable
+fun NodeSettingsContent(
+    nodeUrl: MutableState<String>,
+    explorerUrl: MutableState<String?>,
+    addNodeUrl: MutableState<String>,
+    addNodeName: MutableState<String>,
+    addNodeExpanded: MutableState<Boolean>,
+    addNodeBusy: MutableState<Boolean>,
+    scope: CoroutineScope,
+    nodeName: String,
+    context: Context,
+    toast: ToastState,
+    switchingUrl: MutableState<String?>,
+    switchError: MutableState<String>,
+    nodeDraft: MutableState<String>,
+    explorerDraft: MutableState<String>,
+    explorerError: MutableState<String>,
+    explorerChecked: MutableState<Boolean>,
+    showExplorerEditor: MutableState<Boolean>,
+    nodeDraftError: MutableState<String>,
+    showNodeEditor: MutableState<Boolean>,
+) {
+    val chainLabel = remember { mutableStateOf("") }
+    val heightLabel = remember { mutableStateOf("") }
+    Column {
+        AnimatedSection(text("\u5f53\u524d\u8282\u70b9"), 0) {
+            Text(nodeName)
+            Text(nodeUrl.value)
+            if (chainLabel.value.isNotBlank()) Text(chainLabel.value + " #" + heightLabel.value)
+            TextButton(onClick = {
+                nodeDraft.value = nodeUrl.value
+                nodeDraftError.value = ""
+                showNodeEditor.value = true
+            }) { Text(text("\u7f16\u8f91\u8282\u70b9")) }
+        }
+        AnimatedSection(text("\u8282\u70b9\u5217\u8868"), 1) {
+            NodeConfig.presets(nodeUrl.value).forEach { (name, url) ->
+                NodeRow(
+                    NodeEntry(name, url, false),
+                    selected = sameNode(url, nodeUrl.value),
+                    switching = switchingUrl.value == url,
+                    available = switchingUrl.value == null,
+                    onClick = {
+                        switchNode(scope, switchingUrl, nodeUrl, context, toast, explorerUrl, chainLabel, heightLabel, switchError, name, url, "")
+                    },
+                    onRemove = {},
+                )
+            }
+            if (switchError.value.isNotBlank()) Text(switchError.value)
+            if (addNodeExpanded.value) {
+                OutlinedTextField(addNodeName.value, { addNodeName.value = it }, label = { Text(text("\u540d\u79f0")) }, singleLine = true)
+                OutlinedTextField(addNodeUrl.value, { addNodeUrl.value = it }, label = { Text(text("\u8282\u70b9\u5730\u5740")) }, singleLine = true)
+                TextButton(
+                    onClick = {
+                        // The new node is switched to at once; a node that does not answer /status stays unselected.
+                        val url = addNodeUrl.value.trim()
+                        switchNode(scope, switchingUrl, nodeUrl, context, toast, explorerUrl, chainLabel, heightLabel, switchError,
+                            addNodeName.value.trim().ifBlank { UrlNormalizer.hostOrUrl(url) }, url, "")
+                        addNodeExpanded.value = false
+                    },
+                    enabled = !addNodeBusy.value && addNodeUrl.value.isNotBlank(),
+                ) { Text(text("\u6dfb\u52a0\u5e76\u5207\u6362")) }
+            } else {
+                TextButton(onClick = { addNodeExpanded.value = true }) { Text(text("\u6dfb\u52a0\u8282\u70b9")) }
+            }
+        }
+        AnimatedSection(text("\u533a\u5757\u6d4f\u89c8\u5668"), 2) {
+            BlockExplorerRow(explorerUrl.value) { url ->
+                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            }
+            TextButton(onClick = {
+                explorerDraft.value = explorerUrl.value.orEmpty()
+                explorerError.value = ""
+                explorerChecked.value = false
+                showExplorerEditor.value = true
+            }) { Text(text("\u7f16\u8f91")) }
+        }
+    }
+}
+
+@Composable
+fun NodeEditorContent(
+    showNodeEditor: MutableState<Boolean>,
+    nodeDraft: MutableState<String>,
+    nodeDraftError: MutableState<String>,
+    nodeDraftChecked: MutableState<Boolean>,
+    nodeDraftBusy: MutableState<Boolean>,
+    nodeDraftSaved: MutableState<Boolean>,
+    nodeUrl: MutableState<String>,
+    addNodeName: MutableState<String>,
+    addNodeUrl: MutableState<String>,
+    scope: CoroutineScope,
+    context: Context,
+    toast: ToastState,
+) {
+    Column {
+        SectionHeader(text("\u7f16\u8f91\u8282\u70b9"))
+        OutlinedTextField(
+            nodeDraft.value,
+            {
+                nodeDraft.value = it
+                nodeDraftError.value = ""
+                nodeDraftChecked.value = false
+            },
+            label = { Text(text("\u8282\u70b9\u5730\u5740")) },
+            singleLine = true,
+            isError = nodeDraftError.value.isNotBlank(),
+        )
+        if (nodeDraftError.value.isNotBlank()) Text(nodeDraftError.value)
+        TextButton(
+            onClick = {
+                scope.launch {
+                    nodeDraftBusy.value = true
+                    val url = nodeDraft.value.trim()
+                    // The node is kept only when its /status answers.
+                    val status = runCatching { fetchNodeStatus(url) }
+                    nodeDraftBusy.value = false
+                    nodeDraftChecked.value = true
+                    status.onSuccess {
+                        NodeConfig.select(context, UrlNormalizer.hostOrUrl(url), url, "")
+                        nodeUrl.value = url
+                        nodeDraftSaved.value = true
+                        showNodeEditor.value = false
+                        toast.show(text("\u5df2\u4fdd\u5b58"))
+                    }.onFailure { nodeDraftError.value = it.message.orEmpty().ifBlank { text("\u8282\u70b9\u65e0\u54cd\u5e94") } }
+                }
+            },
+            enabled = !nodeDraftBusy.value && nodeDraft.value.isNotBlank(),
+        ) { Text(if (nodeDraftBusy.value) text("\u68c0\u67e5\u4e2d\u2026") else text("\u68c0\u67e5\u5e76\u4fdd\u5b58")) }
+        TextButton(onClick = { showNodeEditor.value = false }) { Text(text("\u53d6\u6d88")) }
+    }
+}
+
+@Composable
+fun ExplorerEditorContent(
+    showExplorerEditor: MutableState<Boolean>,
+    explorerDraft: MutableState<String>,
+    explorerError: MutableState<String>,
+    explorerBusy: MutableState<Boolean>,
+    explorerChecked: MutableState<Boolean>,
+    nodeUrl: MutableState<String>,
+    explorerUrl: MutableState<String?>,
+    scope: CoroutineScope,
+    context: Context,
+    toast: ToastState,
+) {
+    Column {
+        SectionHeader(text("\u533a\u5757\u6d4f\u89c8\u5668"))
+        OutlinedTextField(
+            explorerDraft.value,
+            {
+                explorerDraft.value = it
+                explorerError.value = ""
+                explorerChecked.value = false
+            },
+            label = { Text(text("\u6d4f\u89c8\u5668\u5730\u5740")) },
+            singleLine = true,
+            isError = explorerError.value.isNotBlank(),
+        )
+        if (explorerError.value.isNotBlank()) Text(explorerError.value)
+        TextButton(
+            onClick = {
+                explorerChecked.value = true
+                val draft = explorerDraft.value.trim()
+                val target = if (draft.isEmpty()) "" else UrlNormalizer.toNavigableUrl(draft)
+                if (target == null) {
+                    explorerError.value = text("\u65e0\u6cd5\u6253\u5f00\u8fd9\u4e2a\u7f51\u5740")
+                } else {
+                    // Blank clears it: the node then has no explorer to open.
+                    explorerUrl.value = target.ifEmpty { null }
+                    showExplorerEditor.value = false
+                    toast.show(text("\u5df2\u4fdd\u5b58"))
+                }
+            },
+            enabled = !explorerBusy.value,
+        ) { Text(text("\u4fdd\u5b58")) }
+        TextButton(onClick = { showExplorerEditor.value = false }) { Text(text("\u53d6\u6d88")) }
+    }
+}
