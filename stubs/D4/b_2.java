@@ -31,4 +31,13 @@ public final class b_2 {
     public static Object s(Class<?> type, java.lang.reflect.InvocationHandler handler) {
         return boundary.DatabaseKt.castTo(type, handler);
     }
+
+    /** Haze's blur-layer step: nothing is drawn here, so there is no layer. */
+    public static p0.b_2 x(E0.L_2 drawScope, X2.i_2 node, float scale, long size, long offset) {
+        return null;
+    }
+
+    /** Haze's translate-and-scale draw step: nothing is drawn here. */
+    public static void B(E0.L_2 drawScope, long offset, long scale, boolean alpha, Function1 block) {
+    }
 }

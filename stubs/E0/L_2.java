@@ -2,5 +2,7 @@
 package E0;
 
 public interface L_2 {
-    Object a = null;
+    /** Draw context; d() is the drawing size (packed floats). */
+    interface Ctx { long d(); }
+    Ctx a = null;
 }

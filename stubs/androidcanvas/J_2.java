@@ -12,7 +12,7 @@ public interface J_2 {
     static long c(int p0) { return 0L; }
     static long d(long p0) { return 0L; }
     static m0.f_2 g() { return uistub.Stub.pass(m0.f_2.class); }
-    static Object n(int p0, int p1) { return null; }
+    static boolean n(int p0, int p1) { return p0 == p1; }
     static boolean s(int p0, int p1) { return false; }
     static long w(long p0, long p1, float p2) { return 0L; }
 }

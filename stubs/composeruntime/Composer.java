@@ -157,6 +157,7 @@ public abstract class Composer implements androidx.compose.runtime.Composer {
     // ---- composition locals
     public Object k(Object local) { return consume(T.m0_2.unwrap(local)); }
     public <V> V consume(CompositionLocal<V> local) { return real.consume(local); }
+    public Object consume(T.m0_2 local) { return consume(local.real); }
     public T.j0_2 m() { return getCurrentCompositionLocalMap(); }
     public T.j0_2 x() { return getCurrentCompositionLocalMap(); }
     public T.j0_2 currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }

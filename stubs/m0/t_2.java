@@ -6,11 +6,11 @@ public class t_2 {
     public static long b = 0L;
     public static long c = 0L;
     public static long f = 0L;
-    public static Object g = null;
+    public static long g = 16L; // Color.Unspecified
     public static int h = 0;
     public t_2(long p0) {}
     public t_2(Object p0) {}
     public static long b(float p0, long p1) { return 0L; }
-    public static Object c(long p0, long p1) { return null; }
+    public static boolean c(long p0, long p1) { return p0 == p1; }
     public static String i(long p0) { return uistub.Stub.pass(String.class, p0); }
 }

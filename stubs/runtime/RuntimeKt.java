@@ -64,6 +64,11 @@ public final class RuntimeKt {
         T.b_2.g(key1, key2, effect, composer);
     }
 
+    /** LaunchedEffect(key1, key2) { effect }, under its own name. */
+    public static void LaunchedEffect(Object key1, Object key2, Function2 effect, Composer composer) {
+        T.b_2.g(key1, key2, effect, composer);
+    }
+
     /** DisposableEffect(key) { effect } */
     public static void DisposableEffect(Object key, Function1 effect, Composer composer) {
         T.b_2.c(key, effect, composer);

@@ -2,4 +2,8 @@
 package app.graphics;
 
 public interface OutlineShape {
+    /** Shape.createOutline(size, layoutDirection, density). */
+    default androidcanvas.BitmapFactory2 outline(long size, app.layout.DirectionMode mode, app.layout.ContextLambda density) {
+        return null;
+    }
 }

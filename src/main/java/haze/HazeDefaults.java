@@ -8,5 +8,5 @@ import app.net.ProtocolCodec;
  */
 public abstract class HazeDefaults {
     public static final float defaultBlurRadius = 20.0f;
-    public static final ProtocolCodec defaultShape = BitmapFactory2.DEFAULT;
+    public static final ProtocolCodec defaultShape = app.net.ProtocolConstants.INSTANCE;
 }

@@ -7,6 +7,8 @@ import T.ComposerImpl;
 import f0.Modifier;
 
 import app.wallet.ui3.WalletScreens2;
+import app.melredex.ComposeComponentsKt;
+import app.melredex.TokenIcons;
 
 import kotlin.Unit;
 
@@ -55,7 +57,7 @@ public final class RecomposeLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        T.o_2 composer = (T.o_2) obj;
         ((Number) obj2).intValue();
         // The casts rely on the constructors: variants 0 and 1 always store a String, variant 2 an
         // Integer. Bit 0 is set on changed before it passes through T.b_2.D.
@@ -66,7 +68,7 @@ public final class RecomposeLambda implements Function2 {
                 WalletScreens2.showQrCode(size, T.b_2.D(this.changed | 1), composer, modifier, this.text, (String) this.value);
                 return Unit.INSTANCE;
             case 1:
-                TokenIcons.SymbolIcon(this.size, T.b_2.D(this.changed | 1), composer, this.modifier, this.text, (String) this.value);
+                TokenIcons.SymbolIcon(this.size, T.b_2.D(this.changed | 1), composer, (f0.r_2) this.modifier, this.text, (String) this.value);
                 return Unit.INSTANCE;
             default:
                 ComposeComponentsKt.SymbolAvatar((Integer) this.value, this.text, this.modifier, this.size, composer, T.b_2.D(this.changed | 1));

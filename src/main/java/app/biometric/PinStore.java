@@ -20,6 +20,10 @@ import stdlib.ResultKt;
 public final class PinStore {
 	
 	public static final Companion Companion = new Companion();
+
+	/** Companion object; callers call nothing on it yet. */
+	public static final class Companion {
+	}
 	public final SharedPreferences prefs;
 
     public PinStore(Context ctx) {

@@ -24,29 +24,29 @@ public final class AgentKeyMapper implements Function1 {
         // while the others fail when reading keyId from null.
         switch (this.variant) {
             case 0:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             case 1:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             case 2: {
                 StoredAgentKey record = (StoredAgentKey) obj;
                 Intrinsics.checkNotNullParameter(record, "record");
-                return this.store.getSecondaryKey(record.keyId);
+                return this.store.getSecondaryKey(record.address);
             }
             case 3:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             case 4:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             case 5:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             case 6: {
                 StoredAgentKey rec = (StoredAgentKey) obj;
                 Intrinsics.checkNotNullParameter(rec, "rec");
-                return this.store.getSecondaryKey(rec.keyId);
+                return this.store.getSecondaryKey(rec.address);
             }
             case 7:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
             default:
-                return this.store.getSecondaryKey(((StoredAgentKey) obj).keyId);
+                return this.store.getSecondaryKey(((StoredAgentKey) obj).address);
         }
     }
 }

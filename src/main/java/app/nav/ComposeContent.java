@@ -97,10 +97,10 @@ public final class ComposeContent implements Function2 {
             case 0:
                 // Every case passes flags | 1 through updateChangedFlags, so the low bit is always
                 // set whatever the caller supplied.
-                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (o_2) this.fourth, (Modifier) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                NavigationComponents.BottomTabBar((String) this.third, (Function1) this.first, (o_2) this.fourth, (f0.r_2) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                NavigationComponents.NavigationRail((String) this.third, (String) this.fourth, (Function1) this.first, (Modifier) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
+                NavigationComponents.NavRail((String) this.third, (String) this.fourth, (Function1) this.first, (f0.r_2) this.second, (T.o_2) composer, ComposeUtils.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ProfileScreens.EditProfileScreen((PublicProfileDto) this.first, (String) this.third, (Function0) this.fourth, (Function0) this.second, (Composer) composer, ComposeUtils.updateChangedFlags(this.flags | 1));

@@ -264,7 +264,7 @@ public final class WalletAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                SpendLimitType type = ((AgentBudgetPrompt) this.context).type;
+                SpendLimitType type = ((AgentBudgetPrompt) this.context).reason;
                 ((UploadState) this.target).setSelection(null);
                 // The selection is cleared for every type; the follow-up action is skipped only
                 // for BALANCE.

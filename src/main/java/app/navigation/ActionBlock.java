@@ -474,7 +474,7 @@ public final class ActionBlock implements Function1 {
                 ((WalletRepository) first).state.selectedState.setValue(w);
                 formatArgs[0] = w.label;
                 String switchedText = CommonUtils.formatText("已切换到 {0}", formatArgs);
-                SealToastState.show$default((SealToastState) second, switchedText, false, false, null, null, 30);
+                SealToastState.show((SealToastState) second, switchedText, false, false, null, null, 30);
                 return unit;
             case 22:
                 StoredWallet chosenWallet = (StoredWallet) input;

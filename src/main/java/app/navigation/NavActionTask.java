@@ -107,7 +107,7 @@ public final class NavActionTask implements Function0 {
             case 2 -> { DownloadRepository repo = (DownloadRepository)target;
                 String intentId = (String)payload;
                 // activeIds is read before the try so that the finally block always has it.
-                Collection registry = UploadSessionRegistry.activeIds;
+                Collection registry = app.upload2.ActiveIntents.activeIntents;
                 try {
                     DownloadSession session = repo.findSession(intentId);
                     if (session != null) {
@@ -272,7 +272,7 @@ public final class NavActionTask implements Function0 {
             case 16 -> { ((WebView)target).clearCache(true);
 
                 String message = CommonUtils.localizeText("缓存已清除");
-                SealToastState.show$default((SealToastState)payload, message, false, false, null, null, 30);
+                SealToastState.show((SealToastState)payload, message, false, false, null, null, 30);
                 yield Unit.INSTANCE;
             }
             case 17 -> { Context context = (Context)target;

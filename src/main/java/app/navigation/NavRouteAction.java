@@ -34,7 +34,7 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                         for( final Object next : backQueue )
                         {
                             NavBackStackEntry backStackEntry = ( NavBackStackEntry ) next;
-                            if( !( backStackEntry.destination instanceof GraphDestination ) && ++i1 < 0 )
+                            if( !( backStackEntry.destination instanceof NavGraph ) && ++i1 < 0 )
                             {
                                 x3.m_2.S();
 
@@ -74,10 +74,10 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                 return w3.z_2.a;
 
             case 1:
-                NavigatorRegistry navigatorProvider = receiptEntry.impl.navigatorProvider;
+                NavigatorProvider navigatorProvider = receiptEntry.impl.navigatorProvider;
                 K3.k_2.e( receiptEntry.context, "context" );
                 K3.k_2.e( navigatorProvider, "navigatorProvider" );
-                DialogDestinationNavigator dialogFragmentNavigator = new DialogDestinationNavigator();
+                app.navigation2.DialogNavigator dialogFragmentNavigator = new app.navigation2.DialogNavigator();
 
                 return dialogFragmentNavigator;
 
@@ -85,11 +85,11 @@ public final class NavRouteAction implements kotlin.jvm.functions.Function0
                 // Popping first makes data/uploads replace the current entry instead of stacking
                 // above it.
                 receiptEntry.popBackStack();
-                receiptEntry.navigate( "data/uploads", new NavBuilderAction( 17 ) );
+                receiptEntry.navigate( "data/uploads", new NavFunctions( 17 ) );
                 return w3.z_2.a;
 
             case 3:
-                receiptEntry.navigate( "wallet/agent-keys", new Y2.p_2( receiptEntry, 1 ) );
+                receiptEntry.navigate( "wallet/agent-keys", new app.nav.NavCallback( receiptEntry, 1 ) );
                 return w3.z_2.a;
 
             case 4:

@@ -225,7 +225,7 @@ public final class ScreenEffectLambda implements Function1 {
                 // again, then the toast shows message.
                 store.saveWallets((List)list);
                 repo.selectWallet(address);
-                SealToastState.show$default((SealToastState)this.third, message, false, false, null, null, 30);
+                SealToastState.show((SealToastState)this.third, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
             }
         }

@@ -8,9 +8,11 @@ import app.chain.RpcJson
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.util2.CommonUtils
-import app.wallet.operation.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 import app.wallet.ui3.TokenDraft
 import app.wallet.ui3.WalletViewModel
+import app.wallet.ui3.WalletRepository
+import app.wallet.ui3.ValueUpdater
 import io.melredex.wallet.wallet.StoredWallet
 import java.io.IOException
 import java.math.BigInteger
@@ -28,7 +30,7 @@ import kotlinx.serialization.json.JsonObject
  * If the broadcast fails with a transport error or a known tx error, the tx is looked up by its
  * hash instead.
  */
-private suspend fun sendTransfer(
+internal suspend fun sendTransfer(
     onPhase: (String) -> Unit,
     client: ChainClient,
     fromAddress: String,
@@ -180,14 +182,13 @@ private suspend fun submitTransferAction(
     val quote = coroutineScope {
         async { splitFundsForToken(clientTokenAddress, chainClient, client, ownerAddress) }.await()
     }.also { tokenInfo.value = it }
-    return app.wallet.ui2.WalletScreens2.submitTransfer(
-        wvm = wvm,
+    return TxSender.sendTransfer(
         client = client,
         quote = quote,
-        ownerAddress = ownerAddress,
-        recipientAddress = send.to,
-        amountWei = send.amount,
-        err = { error.value = it },
+        to = send.to,
+        amount = TxSender.parseAmount(quote.decimals, send.humanAmount) ?: throw IllegalArgumentException(CommonUtils.localizeText("金额不正确")),
+        privateKeyHex = withContext(Dispatchers.IO) { wvm.store.getWalletPrivateKey(ownerAddress) } ?: error(CommonUtils.localizeText("私钥不可用")),
+        onProgress = { error.value = it },
     )
 }
 
@@ -202,12 +203,12 @@ private suspend fun createCollectionAction(
 ) {
     val privateKeyHex = withContext(Dispatchers.IO) { wvm.store.getWalletPrivateKey(wallet.address) }
         ?: error(CommonUtils.localizeText("私钥不可用"))
-    val createdCollection = CollectionClient.tertiaryInstance.createCollection(
-        client = wvm.chainClient(),
-        ownerAddress = wallet.address,
-        privateKeyHex = privateKeyHex,
-        name = newName.value.trim(),
-        onPhase = { phase -> status.value = phase.name.lowercase() },
+    val createdCollection = Preconditions.QUATERNARY.createCollection(
+        wvm.chainClient(),
+        wallet.address,
+        privateKeyHex,
+        (newName.value as String).trim(),
+        ValueUpdater(status as T.MutableState<Any?>, 0),
     )
     // These updates run only after createCollection returns; if it throws, the entered name is
     // kept.
@@ -221,3 +222,48 @@ private suspend fun createCollectionAction(
     newName.value = ""
     refreshCollections()
 }
+
+/**
+ * The chain actions the wallet screens hand to their runner (InputHolder.submit): claiming the
+ * staking rewards, a token transfer, creating a collection. Each constructor takes one action's
+ * inputs; invoking the object runs it and gives the tx hash (nothing for a collection).
+ */
+class ChainActionCoroutine private constructor(private val action: suspend () -> Any?) : suspend () -> Any? {
+    /** Withdraws the rewards of every delegation listed in [delegations]; [pendingWithdrawal] follows the broadcast's phases. */
+    constructor(
+        repository: WalletRepository,
+        wallet: StoredWallet,
+        delegations: MutableState2<*>,
+        pendingWithdrawal: MutableState2<*>,
+    ) : this({ withdrawRewards(repository.viewModel, wallet, delegations.any(), pendingWithdrawal.any()) })
+
+    /** Sends [draft]'s amount of the token at [network]; the quote lands in [retryAmount], the phases in [retryError]. */
+    constructor(
+        walletStore: WalletRepository,
+        ethClient: EthClient,
+        network: String,
+        wallet: StoredWallet,
+        draft: TokenDraft,
+        retryAmount: MutableState2<*>,
+        retryError: MutableState2<*>,
+    ) : this({ submitTransferAction(walletStore.viewModel, ethClient, network, wallet, draft, retryAmount.any(), retryError.any()) })
+
+    /** Creates a collection named [newName]'s text, then refreshes the list through [refreshCollections]. */
+    constructor(
+        viewModel: WalletRepository,
+        wallet: StoredWallet,
+        refreshCollections: () -> Unit,
+        newName: MutableState2<*>,
+        status: MutableState2<*>,
+        pendingCreate: MutableState2<*>,
+        createError: MutableState2<*>,
+    ) : this({
+        createCollectionAction(viewModel.viewModel, wallet, refreshCollections, newName.any(), status.any(), pendingCreate.any(), createError.any())
+    })
+
+    override suspend fun invoke(): Any? = action()
+}
+
+// The screens' states hold whatever the action writes; the actions read and write them untyped.
+@Suppress("UNCHECKED_CAST")
+private fun MutableState2<*>.any(): MutableState2<Any?> = this as MutableState2<Any?>

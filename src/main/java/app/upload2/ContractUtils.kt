@@ -10,11 +10,12 @@ import app.util2.CommonUtils.Companion.formatText
 import app.util2.CommonUtils.Companion.localize
 import app.util2.CommonUtils
 import kotlinx.serialization.json.JsonObject
+import kotlinx.coroutines.launch
 import java.math.BigInteger
 
 object ContractUtils {
 
-    private val intRegex = "^\\d+$".toRegex()
+    val intRegex = "^\\d+$".toRegex()
     private val addressRegex = "^0x[0-9a-fA-F]{40}$".toRegex()
 
     @Throws(RpcException::class)
@@ -32,7 +33,7 @@ object ContractUtils {
 
     fun normalizeAddress(s: String): String {
         // Lowercased before matching, so mixed-case input passes and duplicates compare equal.
-        val t = CommonUtils.requireValue(s, "raw", s).lowercase()
+        val t = app.compose.ComposableHelpers.normalizeText(s, "raw", s).lowercase()
         if (!addressRegex.matches(t)) throw RpcException(
             localize("代币地址格式不对（0x + 40 位十六进制）"), 0
         )
@@ -90,7 +91,7 @@ object ContractUtils {
         // A missing or undecodable symbol falls back to an empty string rather than failing the
         // lookup.
         val symbol = try { decodeAbiString(client.ethCallRaw(addr, symbolSelector)) } catch (e: Throwable) { "" }
-        TokenRegistry.register(decimals, addr, symbol, "")
+        TokenRegistry.get(decimals, addr, symbol, "")
         return TokenMeta2(symbol, decimals)
     }
 
@@ -100,9 +101,10 @@ object ContractUtils {
         agentAddress: String,
         viewer: TypedMessage,
         chainCtx: String,
-        body: suspend EthClient.() -> Unit,
-    ) {
-        Dispatcher.run { ChainRpc(chainCtx) { body() }.apply { setUpload(client, agentId, viewer, agentAddress) } }
+        body: suspend (Any?) -> Any?,
+    ): String = kotlinx.coroutines.coroutineScope {
+        // Signs with the key in agentAddress and broadcasts the one message; each phase goes to body.
+        TxBroadcaster.signAndBroadcast(500_000L, { launch { body(it) } }, client, agentId, agentAddress, chainCtx, listOf(viewer))
     }
 
     fun parseTokens(list: List<JsonObject>): ArrayList<HeldToken> {
@@ -130,7 +132,7 @@ object ContractUtils {
         val raw = client.getJson("/agent-keys/$agentKeyId/token-policies")
         val all = RpcJson.readString("token_mode_name", raw) == "all" ||
             RpcJson.readLong("token_mode", raw) == 1L
-        val policies = RpcJson.readObjects("policies", raw).map { item ->
+        val policies = RpcJson.readObjectList("policies", raw).map { item ->
             val token = (RpcJson.readString("token", item) ?: "").lowercase()
             val perActionLimit = RpcJson.readString("per_action_limit", item) ?: "0"
             val dailyLimit = RpcJson.readString("daily_limit", item) ?: "0"
@@ -138,6 +140,6 @@ object ContractUtils {
             val dayResetAt = RpcJson.readLong("day_reset_at", item)
             TokenPolicy(dayResetAt, token, perActionLimit, dailyLimit, dailyUsed)
         }
-        return TokenPolicySet(if (all) "all" else "whitelist", policies)
+        return TokenPolicySet(if (all) "all" else "whitelist", ArrayList(policies))
     }
 }

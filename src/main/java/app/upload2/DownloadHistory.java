@@ -3,7 +3,7 @@ package app.upload2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.crypto.CryptoLambdas;
+import app.crypto.ResultMapper;
 import app.wallet.ui3.WalletScreens2;
 import io.melredex.wallet.data.CompletedDownload;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class DownloadHistory {
     public static final kotlinx.coroutines.flow.MutableStateFlow historyState = Y3.J_2.b(x3.t_2.a);
     public static final kotlinx.coroutines.flow.StateFlow historyFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(historyState);
-    public static final kotlinx.serialization.json.Json DEFAULT_JSON = D4.b_2.i(new CryptoLambdas(18));
+    public static final kotlinx.serialization.json.Json DEFAULT_JSON = D4.b_2.i(new ResultMapper(18));
     public static Context appContext;
 
     /**

@@ -50,7 +50,7 @@ class Preconditions {
       // A failed read counts as no rows.
       @Suppress("UNCHECKED_CAST")
       val rows = runCatching {
-        QUATERNARY.fetchIntent(client, signer) as List<Map<String, Any?>>
+        CollectionClient.QUATERNARY.fetchIntent(client, signer) as List<Map<String, Any?>>
       }.getOrNull()
       // (1) name match; (2) created no earlier than our tx time; the newest of those wins.
       val newest = rows
@@ -179,7 +179,7 @@ class Preconditions {
       val p2p = RpcJson.readString("peer_id", m).orEmpty().ifBlank {
         RpcJson.readString("p2p_peer", m).orEmpty()
       }
-      (ep.isEmpty() && p2p.isEmpty()) || p2p.isNotBlank() || isPublicEndpoint(ep)
+      (ep.isEmpty() && p2p.isEmpty()) || p2p.isNotBlank() || CollectionClient.isPublicEndpoint(ep)
     }
     if (active.isEmpty()) {
       return false

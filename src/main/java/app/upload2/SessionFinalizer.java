@@ -51,7 +51,7 @@ public final class SessionFinalizer extends C3.j_2 implements kotlin.jvm.functio
         // specRef is shared with whoever built this block, so the spec is visible there even when
         // nothing is scheduled.
         this.specRef.element = intentSpec;
-        kotlinx.serialization.json.Json codec = UploadSessionStore.codec;
+        kotlinx.serialization.json.Json codec = UploadSessionStore.json;
         Context context = this.context;
         K3.k_2.b(context);
         // Whole seconds: 1,700,000,123,456 ms becomes 1,700,000,123.

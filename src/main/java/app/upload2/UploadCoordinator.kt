@@ -186,7 +186,7 @@ class UploadCoordinator(val appContext: Context) {
                 session.storedFileSize,
                 session.segmentSize,
                 session.totalSegments,
-                session.committedSegments.toSet(),
+                session.committedSegments.filterIsInstance<Int>().toSet(),
                 session.deadlineUnix
             )
         // Seeded from segments already committed, so progress and counting resume rather than

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.navigation.AppScaffold2;
+import app.navigation.NavLambda;
 import app.upload.UploadManager;
 import io.melredex.wallet.data.UploadManager2;
 import io.melredex.wallet.data.UploadSession;
@@ -50,7 +50,7 @@ public final class UploadSessionJob extends SuspendLambda implements Function2<O
         IntentSpec intentSpec = (IntentSpec) this.L$0;
         UploadManager uploadManager2 = this.this$0.sessionStore;
         UploadSession session = this.$session;
-        AppScaffold2 appScaffold2 = new AppScaffold2(12, intentSpec);
+        NavLambda appScaffold2 = new NavLambda(12, intentSpec);
         // Resolution is keyed by the session's intentId. The spec reaches the store only inside
         // the AppScaffold2 wrapper.
         uploadManager2.resolveSession(session.intentId, appScaffold2);

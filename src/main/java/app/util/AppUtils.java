@@ -62,4 +62,11 @@ public final class AppUtils {
     public static final void closeWithSuppressed(java.io.Closeable closeable, Throwable cause) {
         closeFinally(closeable, cause);
     }
+
+    /** Rect(offset, size) from packed floats, as left, top, right, bottom. */
+    public static final float[] toRectFromPacked(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >>> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new float[] {left, top, left + Float.intBitsToFloat((int) (size >>> 32)), top + Float.intBitsToFloat((int) size)};
+    }
 }

@@ -113,7 +113,7 @@ public final class AgentKeyStore {
                 arrayList.add(obj);
             }
         }
-        saveKeys(CollectionUtils.plus(storedAgentKey, arrayList));
+        saveKeys((ArrayList) CollectionUtils.plus(storedAgentKey, arrayList));
     }
 
     /**
@@ -170,11 +170,11 @@ public final class AgentKeyStore {
             return;
         }
         // Unknown keys and keys already marked are left alone, which avoids a needless rewrite.
-        if (storedAgentKey.marked) {
+        if (storedAgentKey.backedUp) {
             return;
         }
         // Stored through addKey, which first removes any entry with the copy's address.
-        addKey(StoredAgentKey.copyWith(storedAgentKey, null, 0L, true, 8191));
+        addKey(StoredAgentKey.copy$default(storedAgentKey, null, 0L, true, 8191));
     }
 
     public final String getPrivateKey(String agentAddress) {

@@ -167,7 +167,7 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
                 if (!(Boolean) busy.getValue()) {
                     WalletRepository walletrepository = (WalletRepository) client;
                     StoredWallet value = (StoredWallet) walletrepository.state.currentWallet.getValue();
-                    if (value != null && WalletScreens2.checkCanSign(value, (SealToastState) input)) {
+                    if (value != null && app.wallet.ui2.C_2.n(value, (SealToastState) input)) {
                         // The form state is reset before the job starts: flagA off, busy on, flagB
                         // set to "create", and flagC and flagD emptied.
                         flagA.setValue(Boolean.FALSE);

@@ -59,8 +59,8 @@ public final class RowComparator implements Comparator {
                 // REFUNDABLE maps to 0, and every other mode, including null, maps to 1.
                 EscrowMode refundable = EscrowMode.REFUNDABLE;
                 return DappBrowserKt.compareNullable(
-                        ((MarketOrderCard) obj).escrowMode == refundable ? Integer.valueOf(0) : Integer.valueOf(1),
-                        ((MarketOrderCard) obj1).escrowMode == refundable ? Integer.valueOf(0) : Integer.valueOf(1));
+                        ((MarketOrderCard) obj).status == refundable ? Integer.valueOf(0) : Integer.valueOf(1),
+                        ((MarketOrderCard) obj1).status == refundable ? Integer.valueOf(0) : Integer.valueOf(1));
             }
             default: {
                 // Prices that cannot be parsed sort as zero.

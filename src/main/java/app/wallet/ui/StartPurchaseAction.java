@@ -64,7 +64,7 @@ public final class StartPurchaseAction implements Function0 {
     public final Object invoke() {
         // While a purchase is running, a second tap only shows a toast and starts nothing.
         if ((Boolean) this.busy.getValue()) {
-            SealToastState.show$default(this.navigator,CommonUtils.text("正在处理"),false,false,null,null,30);
+            SealToastState.show(this.navigator,CommonUtils.text("正在处理"),false,false,null,null,30);
         } else {
             String address = this.wallet != null ? this.wallet.address : null;
             // Without a wallet that can sign, address stays null and the tap does nothing, with no

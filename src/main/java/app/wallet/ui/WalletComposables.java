@@ -13,13 +13,13 @@ public abstract class WalletComposables {
     public static final ComposableLambda secondaryLoadingCardContent;
 
     static {
-        ContextLambda lambda = ContextLambda.instance;
+        SearchHeaderComposable lambda = SearchHeaderComposable.INSTANCE;
         contextContent = new b0.d_2(1910968487, lambda, false);
         MarketScreenLambda marketLoadingCard = MarketScreenLambda.marketLoadingCard;
         marketLoadingCardContent = new b0.d_2(589830451, marketLoadingCard, false);
-        MarketScreenLambda refreshMarketButton = MarketScreenLambda.refreshMarketButton;
+        MarketScreenLambda refreshMarketButton = MarketScreenLambda.marketRetryLabel;
         refreshMarketButtonContent = new b0.d_2(39629637, refreshMarketButton, false);
-        MarketScreenLambda secondaryLoadingCard = MarketScreenLambda.secondaryLoadingCard;
+        MarketScreenLambda secondaryLoadingCard = MarketScreenLambda.marketEmptyCard;
         secondaryLoadingCardContent = new b0.d_2(1284122116, secondaryLoadingCard, false);
     }
 }

@@ -246,7 +246,7 @@ public final class WalletOperationTask implements Function0 {
                         return Unit.INSTANCE;
                     }
                 }
-                SealToastState.show$default(toastState, CommonUtils.localizeText("当前账户不能签名"), true, false, null, null, 28);
+                SealToastState.show(toastState, CommonUtils.localizeText("当前账户不能签名"), true, false, null, null, 28);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -304,7 +304,7 @@ public final class WalletOperationTask implements Function0 {
                 boolean blank = StringsKt.isBlank((String) second.getValue());
                 SealToastState toastState = (SealToastState) this.eighth;
                 if (blank) {
-                    SealToastState.show$default(toastState, CommonUtils.localizeText("请填写姓名"), true, false, null, null, 28);
+                    SealToastState.show(toastState, CommonUtils.localizeText("请填写姓名"), true, false, null, null, 28);
                 } else {
                     DialogHolder dialogHolder = (DialogHolder) this.sixth;
                     WalletRepository repository = (WalletRepository) this.fifth;
@@ -389,7 +389,7 @@ public final class WalletOperationTask implements Function0 {
                     boolean canSign = storedWallet != null ? storedWallet.canSign() : false;
                     SealToastState toastState = (SealToastState) this.eighth;
                     if (!canSign) {
-                        SealToastState.show$default(toastState, CommonUtils.localizeText("观察钱包不能签名。"), true, false, null, null, 28);
+                        SealToastState.show(toastState, CommonUtils.localizeText("观察钱包不能签名。"), true, false, null, null, 28);
                     } else {
                         second.setValue(true);
                         MutableState sixth = (MutableState) this.sixth;

@@ -5,8 +5,8 @@ import app.util2.CommonUtils;
 import app.wallet.ui3.KnownToken;
 
 /** Rows and fields of the wallet pages that several screens call. */
-public final class WalletScreens {
-    private WalletScreens() {
+public class WalletScreens {
+    protected WalletScreens() {
     }
 
     /** A secret text field (a password) under its label. */

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
  * current allowance and balance.
  */
 public final class AgentBudgetPrompt {
-    public final MessageData reason;
+    public final SpendLimitType reason;
     public final BigInteger requiredWei;
     public final AgentAllowance allowance;
     public final BigInteger balanceWei;
 
-    public AgentBudgetPrompt(MessageData messageData, BigInteger bigInteger, AgentAllowance agentAllowance, BigInteger bigInteger2) {
+    public AgentBudgetPrompt(SpendLimitType messageData, BigInteger bigInteger, AgentAllowance agentAllowance, BigInteger bigInteger2) {
         this.reason = messageData;
         this.requiredWei = bigInteger;
         this.allowance = agentAllowance;

@@ -64,7 +64,7 @@ public final class AttachmentList extends kotlin.jvm.internal.Lambda implements 
             if (isUpload) {
                 composer.W(372452875);
                 HistoryUploadEntry item = (HistoryUploadEntry) entry;
-                String id = item.id;
+                String id = item.key;
                 d0.u_2 editableLabel = this.editableLabel;
                 // time is true only when the label map holds Boolean.TRUE for this id, so a
                 // missing id gives false.

@@ -31,7 +31,7 @@ public final class BudgetSheetContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object i) {
-        Composer composer = (Composer) obj;
+        T.o_2 composer = (T.o_2) obj;
         ((Number) i).intValue();
         // The incoming flag value is ignored. Setting bit 0 on the stored flags makes the callee's
         // skip check fail, so the summary is always redrawn.

@@ -2,6 +2,7 @@ package app.wallet.ui3
 
 import android.content.Context
 import app.operation.MutableStateHolder
+import app.wallet.operation.DialogHolder
 import app.melredex.SealToastState
 import app.share.ShareScreens
 import app.util2.CommonUtils

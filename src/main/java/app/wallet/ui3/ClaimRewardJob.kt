@@ -42,8 +42,7 @@ class ClaimRewardJob(
                     viewModel,
                     selectedWallet,
                     progress,
-                    statusMessage,
-                    null
+                    statusMessage
                 )
             )
             snackbarHost.show(

@@ -7,7 +7,7 @@ public abstract class ComposableCache {
     public static final b0.d_2 dialogComposable;
 
     static {
-        WalletCardSlots walletCardSlots = WalletCardSlots.dialogContent;
+        WalletCardSlots walletCardSlots = WalletCardSlots.noCurrencyCard;
         dialogComposable = new b0.d_2(-1080015220, walletCardSlots, false);
     }
 }

@@ -39,7 +39,7 @@ public final class ComposableRouter implements Function2 {
             case 1:
                 String str2 = this.text;
                 int i2 = ComposeUtils.updateFlags(this.flags | 1);
-                BazarMapController.infoRow(str2, composer, i2);
+                UpdateScreens.infoRow(str2, composer, i2);
                 return UnitValue.INSTANCE;
             case 2:
                 String str3 = this.text;

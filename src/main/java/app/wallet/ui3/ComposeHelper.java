@@ -22,19 +22,19 @@ public final class ComposeHelper implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$$default;
         T.o_2 composer = (T.o_2) obj;
-        // Variant 0 shows the payment verification dialog; every other value shows the PIN reset
-        // dialog.
+        // Variant 0 restarts the store observer; every other value restarts the payment
+        // verification dialog.
         switch (variant) {
             case 0:
                 {
                     int changed = T.b_2.D(this.$$dirty | 1);
-                    WalletUiHelpers.PaymentRequestHandler(this.$$changed, composer, changed);
+                    WalletUiHelpers.ObserveStore(this.$$changed, composer, changed);
                     return w3.z_2.a;
                 }
             default:
                 {
                     int changed = T.b_2.D(this.$$dirty | 1);
-                    WalletUiHelpers.PinResetDialog(this.$$changed, composer, changed);
+                    WalletUiHelpers.PaymentRequestHandler(this.$$changed, composer, changed);
                     return w3.z_2.a;
                 }
         }

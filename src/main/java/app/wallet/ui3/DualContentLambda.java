@@ -47,7 +47,7 @@ public final class DualContentLambda implements Function2 {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                 float f = size;
                 Modifier mod = modifier;
-                AddressAvatar.addressAvatar(label, f, mod, composer, updateChangedFlags);
+                AddressAvatar.addressAvatar(label, f, (f0.r_2) mod, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

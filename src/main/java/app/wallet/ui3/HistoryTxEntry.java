@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * A history list item wrapping one event object.
  */
-public final class HistoryTxEntry implements HistoryItem {
+public final class HistoryTxEntry implements HistoryEntry {
 
     public final JsonObject evt;
 

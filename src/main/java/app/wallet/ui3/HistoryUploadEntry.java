@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A history entry compared by value across all four fields.
  */
-public final class HistoryUploadEntry implements UploadEntry {
+public final class HistoryUploadEntry implements HistoryEntry {
     public final String key;
     public final ArrayList rows;
     public final boolean encrypted;

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import kotlin.Unit;
-import app.wallet.core.ActionHandler;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import app.wallet.operation.MutableStateHolder;
 import app.wallet.ui2.CacheUiKt;
@@ -14,13 +14,13 @@ import app.wallet.ui2.WalletUiHelpers;
  */
 public final class NavigationAction implements Function0 {
     public final MutableStateHolder state;
-    public final ActionHandler navController;
+    public final Function1 navController;
     public final int type;
 
     /**
      * Nothing is checked here, so a null handler or holder throws only when call runs.
      */
-    public NavigationAction(ActionHandler navController, MutableStateHolder expandedState, int type) {
+    public NavigationAction(Function1 navController, MutableStateHolder expandedState, int type) {
         this.type = type;
         this.navController = navController;
         this.state = expandedState;
@@ -29,47 +29,47 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         MutableStateHolder state = this.state;
-        ActionHandler actionHandler = this.navController;
+        Function1 actionHandler = this.navController;
         Unit unit = Unit.INSTANCE;
         // Any type outside 0 to 7, including a negative one, falls to the default and opens
         // wallet/send.
         switch (this.type) {
             case 0:
                 state.setValue(Boolean.FALSE);
-                actionHandler.navigate("data/downloads");
+                actionHandler.invoke("data/downloads");
                 return unit;
             case 1:
                 CacheUiKt.setExpanded(state, false);
                 // This route is the empty string, unlike the named routes of the other branches.
-                actionHandler.navigate("");
+                actionHandler.invoke("");
                 return unit;
             case 2:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("select");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("select");
                 return unit;
             case 3:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("mnemonic");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("mnemonic");
                 return unit;
             case 4:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("private");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("private");
                 return unit;
             case 5:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("rename");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("rename");
                 return unit;
             case 6:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("delete");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("delete");
                 return unit;
             case 7:
-                WalletUiHelpers.setExpanded(state, false);
-                actionHandler.navigate("deleteFamily");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("deleteFamily");
                 return unit;
             default:
-                WalletScreens.setExpanded(state, false);
-                actionHandler.navigate("wallet/send");
+                CacheUiKt.setExpanded(state, false);
+                actionHandler.invoke("wallet/send");
                 return unit;
         }
     }

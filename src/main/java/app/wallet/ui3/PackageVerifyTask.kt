@@ -3,6 +3,7 @@ package app.wallet.ui3
 import app.upload2.ApkDownloadTask
 import app.upload2.Manifest2
 import app.upload2.UpdateInstaller
+import app.upload2.ValidationResult
 import app.util2.CommonUtils
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ internal class PackageVerifyTask(
     suspend operator fun invoke() {
         try {
             val file = withContext(Dispatchers.IO) {
-                (ApkDownloadTask(updater.context, manifest, updater::setProgress, null) as suspend (Any?) -> File)(this)
+                (ApkDownloadTask(updater.context, manifest, app.navigation.NavLambda(23, updater), null) as suspend (Any?) -> File)(this)
             }
             // A file that fails the manifest check is deleted before any signer check runs.
             if (!UpdateInstaller.matchesManifest(manifest, file)) {
@@ -29,16 +30,16 @@ internal class PackageVerifyTask(
             // Only MATCH launches the installer; every other result deletes the download and
             // reports -1 progress.
             when (UpdateInstaller.checkSignerMatch(updater.context, file)) {
-                UpdateInstaller.SignerCheckResult.MATCH -> {
+                ValidationResult.OK -> {
                     updater.setProgress(100)
                     updater.launchInstaller(file)
                 }
-                UpdateInstaller.SignerCheckResult.MISMATCH, UpdateInstaller.SignerCheckResult.NO_LOCAL_CERT -> {
+                ValidationResult.SIGNER_MISMATCH, ValidationResult.PACKAGE_MISMATCH -> {
                     UpdateInstaller.deleteFile(file)
                     updater.setProgress(-1)
                     updater.setStatusMessage(CommonUtils.localizeText("安装包签名与本应用不一致，已删除"))
                 }
-                UpdateInstaller.SignerCheckResult.UNKNOWN -> {
+                ValidationResult.UNREADABLE -> {
                     UpdateInstaller.deleteFile(file)
                     updater.setProgress(-1)
                     updater.setStatusMessage(CommonUtils.localizeText("读不出安装包签名，已删除"))

@@ -88,9 +88,9 @@ public final class ProviderInjector implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
         WebView webView = this.webView;
-        webView.setWebViewClient(new BrowserClient(this.accounts, this.pending, this.loading, this.error, this.navigation, this.title,
-                this.webView, this.scope, this.coroutineScope, this.progress, this.visibility,
-                this.chainId, this.callback, this.enabled, this.walletSource, this.context));
+        webView.setWebViewClient(new BrowserClient((T.Y_2) this.accounts, (T.Y_2) this.pending, (T.Y_2) this.loading, (T.Y_2) this.error, this.navigation, (T.Y_2) this.title,
+                this.webView, this.scope, this.coroutineScope, (T.Y_2) this.progress, (T.Y_2) this.visibility,
+                (T.Y_2) this.chainId, this.callback, this.enabled, this.walletSource, this.context));
         webView.setWebChromeClient(new FileChooserChromeClient(this.navigation, this.error, this.chainId, this.dialogState, this.dialog));
         // Registers the JS bridge object that the injected provider posts its requests to.
         if (ComposeHelpers.isFeatureEnabled("WEB_MESSAGE_LISTENER")) {

@@ -23,15 +23,15 @@ class RegisterReceiveKeyTask(
         try {
             // Both keys are read on IO. If either is missing, error() throws, and the catch below
             // shows it as the message.
-            val secretKey = withContext(Dispatchers.IO) { readSecretKey(walletProvider, wallet) }
+            val secretKey = withContext(Dispatchers.IO) { walletProvider.getWalletPrivateKey(wallet.address) }
                 ?: error(CommonUtils.localizeText("私钥不可用"))
-            val publicKey = withContext(Dispatchers.IO) { loadLocalKey(walletProvider, wallet) }
+            val publicKey = withContext(Dispatchers.IO) { WalletBalanceJob(walletProvider.viewModel, wallet) }
                 ?: error(CommonUtils.localizeText("本机没有这个账户的加密密钥"))
             // The callback publishes each value it receives into keyState while the grant is
             // ensured.
             val outcome = GrantService.ensureGrant(
                 walletProvider.selectedWallet(), wallet.address, secretKey, publicKey
-            ) { h -> keyState.value = h }
+            ) { h -> keyState.value = h as String }
             registered.value = true
             notifier.show(
                 CommonUtils.localizeText(

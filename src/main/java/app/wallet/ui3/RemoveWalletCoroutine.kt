@@ -1,7 +1,7 @@
 package app.wallet.ui3
 
 import app.wallet.components.show
-import app.dialog.DialogHolder
+import app.wallet.operation.DialogHolder
 import app.melredex.SealToastState
 import app.upload2.CollectionFile
 import app.util2.CommonUtils

@@ -34,8 +34,8 @@ public final class ResetFormModeJob extends C3.j_2 implements kotlin.jvm.functio
         // is already Form, no write happens.
         if (((kotlin.Pair) this.pendingResult.getValue()) == null) {
             T.Y_2 mode = this.mode;
-            if (((Z2_2) mode.getValue()) != Z2_2.Form && !m_2.e(this.submitting)) {
-                mode.setValue(Z2_2.Form);
+            if (((UploadStep) mode.getValue()) != UploadStep.Form && !WalletScreens2.isFlagSet(this.submitting)) {
+                mode.setValue(UploadStep.Form);
             }
         }
         return w3.z_2.a;

@@ -50,7 +50,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
                 T.o_2 composer2 = (T.o_2) obj;
                 ((Integer) value).intValue();
                 int flags2 = T.b_2.D(this.realCount | 1);
-                DialogState dialogState = (DialogState) this.subject;
+                Object dialogState = this.subject;
                 String label = (String) this.extra;
                 CacheUiKt.showSessionSummary(dialogState, (Integer) this.option, this.active, label, this.saved, this.primaryAction, this.secondaryAction, composer2, flags2);
                 return w3.z_2.a;
@@ -60,7 +60,7 @@ public final class ScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * For classId 1, option holds number and extra holds label.
      */
-    public ScreenLambda(DialogState dialogState, Integer number, boolean active, String label, boolean saved, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, int changed) {
+    public ScreenLambda(Object dialogState, Integer number, boolean active, String label, boolean saved, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.classId = 1;
         this.subject = dialogState;
         this.option = number;

@@ -44,7 +44,7 @@ public final class SemanticsAction implements Function1 {
                     Object match;
                     if (iterator.hasNext()) {
                         match = iterator.next();
-                        if (!Intrinsics.areEqual(RpcJson.getString("transaction_hash", (kotlinx.serialization.json.JsonObject) match), secondary)) {
+                        if (!Intrinsics.areEqual(RpcJson.readString("transaction_hash", (kotlinx.serialization.json.JsonObject) match), secondary)) {
                             continue;
                         }
                     } else {

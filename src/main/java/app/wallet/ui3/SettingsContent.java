@@ -102,7 +102,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                 } else {
                     // Fixed list of three entries, shown in this order. Each entry holds an icon
                     // resource id, a title, a host label, a URL and a description.
-                    Iterator it = x3.m_2.P(new HomeEntry[]{new HomeEntry(2131230874, CommonUtils.localizeText("BigData 大数据交易"), "orders.example", "https://orders.example/", CommonUtils.localizeText("链上数据订单的挂单、成交与交付。")), new HomeEntry(2131230824, CommonUtils.localizeText("跨链桥"), "bridge.example", "https://bridge.example/", CommonUtils.localizeText("在 Kestrel 与以太坊之间转移资产。")), new HomeEntry(2131230877, CommonUtils.localizeText("闪兑"), "swap.example", "https://swap.example/", CommonUtils.localizeText("链上直接兑换两种资产。"))}).iterator();
+                    Iterator it = x3.m_2.P(new DiscoverSite[]{new DiscoverSite(2131230874, CommonUtils.localizeText("BigData 大数据交易"), "orders.example", "https://orders.example/", CommonUtils.localizeText("链上数据订单的挂单、成交与交付。")), new DiscoverSite(2131230824, CommonUtils.localizeText("跨链桥"), "bridge.example", "https://bridge.example/", CommonUtils.localizeText("在 Kestrel 与以太坊之间转移资产。")), new DiscoverSite(2131230877, CommonUtils.localizeText("闪兑"), "swap.example", "https://swap.example/", CommonUtils.localizeText("链上直接兑换两种资产。"))}).iterator();
                     int index = 0;
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -113,7 +113,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                             x3.m_2.T();
                             throw null;
                         }
-                        final HomeEntry entry = (HomeEntry) next;
+                        final DiscoverSite entry = (DiscoverSite) next;
                         composer.W(371167286);
                         // Dividers go between entries, never before the first, so three entries
                         // give two dividers.

@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import app.wallet.operation.MutableState2
+import app.wallet.operation.DialogHolder
 import app.util2.CommonUtils
 import io.melredex.wallet.wallet.StoredWallet
 import java.math.BigInteger

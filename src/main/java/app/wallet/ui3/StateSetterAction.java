@@ -118,10 +118,10 @@ public final class StateSetterAction implements Function0 {
                 mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 26:
-                WalletScreens.setBooleanState(mutableStateHolder, false);
+                app.wallet.ui2.CacheUiKt.setBooleanState(mutableStateHolder, false);
                 return Unit.INSTANCE;
             case 27:
-                WalletScreens.setBooleanState(mutableStateHolder, false);
+                app.wallet.ui2.CacheUiKt.setBooleanState(mutableStateHolder, false);
                 return Unit.INSTANCE;
             default:
                 mutableStateHolder.setValue(false);

@@ -81,7 +81,7 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 this.viewModel.loading.setValue(Boolean.TRUE);
                 return w3.z_2.a;
             case 19:
-                T.g0_2 saving = this.viewModel.saving;
+                T.g0_2 saving = this.viewModel.expanded;
                 // Flips saving, so true becomes false and false becomes true. The stored value
                 // must be a non-null Boolean.
                 saving.setValue(Boolean.valueOf(!((Boolean) saving.getValue()).booleanValue()));
@@ -97,8 +97,8 @@ public final class StateUpdateAction implements kotlin.jvm.functions.Function0 {
                 return w3.z_2.a;
             case 23:
                 UploadState viewModel2 = this.viewModel;
-                // Same step as for pageIndex, applied to position: 0 becomes 1.
-                viewModel2.position.setValue(Integer.valueOf(((Number) viewModel2.position.getValue()).intValue() + 1));
+                // Same step as for pageIndex, applied to retryCount: 0 becomes 1.
+                viewModel2.retryCount.setValue(Integer.valueOf(((Number) viewModel2.retryCount.getValue()).intValue() + 1));
                 return w3.z_2.a;
             case 24:
                 this.viewModel.loading.setValue(Boolean.FALSE);

@@ -28,7 +28,7 @@ private class TokenLoader(
         try {
             val response = CollectionClient.secondaryInstance.fetchUploadInfo(
                 "gateway:tokens:$key",
-                AccountDataFetcher(viewModel, key),
+                AccountDataFetcher(viewModel.repository, key),
                 CachedTokensApplier(tokens),
             )
             val list = RpcJson.readObjectList("tokens", response.payload)

@@ -23,12 +23,12 @@ class TokenPolicyRemover(
 
     suspend fun remove() {
         // component1 is the sender address and component2 its private key.
-        val context = TokenLimitScreens.requirePrivateKey(token, policyName, client)
-        val privateKey = context.component2()
+        val context = TokenLimitScreens.requirePrivateKey(token, policyName, client.repository)
+        val privateKey = context.component2() as String
         val chainClient = client.chainClient()
         val address = tokenHolder.token
         val status = StateSetterLambda(busyFlag, 28)
-        val sender = context.component1()
+        val sender = context.component1() as String
         // Locale.ROOT keeps the lowercasing independent of the device locale. Under Turkish rules,
         // "I" would otherwise become a dotless ı.
         val normalizedSender = ContractUtils.normalizeAddress(address).lowercase(Locale.ROOT)

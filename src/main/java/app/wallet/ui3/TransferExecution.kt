@@ -38,7 +38,7 @@ suspend fun transferExecution(
             draft = request,
             retryAmount = amountField,
             retryError = errorField,
-          ),
+          ) as (Any?) -> Any?,
       )
     resultField.value =
       SendOutcome(

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.util2.CommonUtils;
-import app.wallet.operation.AppDimens;
+import theme.AppDimens;
 import app.wallet.ui2.CacheUiKt;
 import app.melredex.ComposeComponentsKt;
 

@@ -36,7 +36,7 @@ public final class UploadSessionSetter implements Function0 {
                 this.state.setValue(this.session);
                 break;
             case 4: {
-                SessionUiState uiState = UploadScreens.toSessionUiState(this.session, null);
+                ConnectionInfoRequest uiState = UploadScreens.toSessionUiState(this.session, null);
                 this.state.setValue(uiState);
                 break;
             }

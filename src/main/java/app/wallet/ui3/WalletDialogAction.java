@@ -21,10 +21,10 @@ public final class WalletDialogAction implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                SealToastState.show$default(this.dialogState, CommonUtils.localizeText("已重命名"), false, true, null, null, 26);
+                SealToastState.show(this.dialogState, CommonUtils.localizeText("已重命名"), false, true, null, null, 26);
                 return Unit.INSTANCE;
             case 1:
-                SealToastState.show$default(this.dialogState, CommonUtils.localizeText("已派生子地址"), false, true, null, null, 26);
+                SealToastState.show(this.dialogState, CommonUtils.localizeText("已派生子地址"), false, true, null, null, 26);
                 return Unit.INSTANCE;
             default:
                 // Runs the pending toast action once and clears the toast

@@ -1101,7 +1101,7 @@ public final class WalletScreenContent implements Function3 {
             }
             default: {
                 ColumnReceiver columnScope8 = (ColumnReceiver) obj;
-                CompositionWriter composer8 = (CompositionWriter) obj2;
+                T.o_2 composer8 = (T.o_2) obj2;
                 int iIntValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(columnScope8, "$this$SurfaceCard");
                 // Same skip rule as in variant 0.

@@ -18,7 +18,7 @@ import io.melredex.wallet.wallet.StoredWallet
 import app.wallet.operation.Composer
 import app.wallet.operation.ComposerDefaults
 import app.wallet.operation.ComposeUtils
-import app.wallet.operation.MutableState2
+import T.Y_2 as MutableState2
 import app.wallet.operation.ObservableState
 import app.util2.CommonUtils
 import app.actions.ContactSelectAction
@@ -46,9 +46,9 @@ import app.edge.EdgeEffects
 import app.foundation.IdleState
 import app.foundation.StateHolder
 import app.groups.CompositionGroupHelper
-import app.headers.Headers
-import app.helpers.UiHelpers
-import app.imagebitmap.AndroidBitmap
+import app.util.WalletComposables as Headers
+import back.BackHandling as UiHelpers
+import m0.e_2 as AndroidBitmap
 import app.lambdas.ComposableLambda
 import app.lambdas.ComposableLambdas
 import app.layout.Arrangements
@@ -64,7 +64,7 @@ import app.modifier.Alignments
 import app.modifier.ModifierCompanion
 import app.modifier.ModifierFactory
 import app.modifier.UiModifier
-import app.network.NetworkRequestHolder
+import requests.NetworkRequestData as NetworkRequestHolder
 import app.node.ComposeNodeLambdas
 import app.overscroll.OverscrollConstants
 import app.painter.ImagePainter
@@ -73,17 +73,17 @@ import app.prompts.StatusHolders
 import com.google.zxing.EncodeHintType
 import app.restart.BooleanRestart
 import app.wallet.ui.ClearStateAction as BackAction
-import app.screens.DeriveDialogBody
+import app.wallet.ui.PimuScreens as DeriveDialogBody
 import app.wallet.ui.ScreenContentLambda as IntRestart
 import app.wallet.ui.WalletPageContent as PanelContent
-import app.screens.ResultSheetBody
+import app.wallet.ui.ScreenContent as ResultSheetBody
 import app.wallet.ui.WalletOperationTask as ScreenAction
-import app.screens.TitledContentBody
-import app.screens.WordsBody
+import app.wallet.ui.MarketComposables as TitledContentBody
+import app.wallet.ui.MarketSummaryContent as WordsBody
 import app.semantics.Semantics
 import app.stategroups.GroupHelpers
-import app.support.ClipHelper
-import app.support.LogConfig
+import app.ui.C_2 as ClipHelper
+import app.ui.BrowserUtils as LogConfig
 import theme.Fonts
 import theme.Palette
 import theme.Shapes
@@ -91,7 +91,7 @@ import theme.Spacing
 import theme.Typography
 import app.transfer.BroadcastTask
 import app.transfer.Broadcaster
-import app.transfer.ContentDescriptionSetter
+import app.upload2.DraftUpdate as ContentDescriptionSetter
 import app.upload2.ActionAdapter as WordCellRestart
 import app.views.ViewState
 import app.wallet.ui3.ButtonActions as ConfirmCardRestart
@@ -109,6 +109,14 @@ import app.wallet.ui3.TokenInfoCardRestart as TransferConfirmRestart
 import app.wallet.ui3.TransferAmountLine as FeeRow
 import app.wallet.ui3.UploadStep as BackupSource
 import app.wallet.ui3.WalletPanelContent as DeleteDialogRestart
+import app.wallet.ui3.DraftCardContent as ConfirmCardBody
+import app.wallet.ui3.SectionContentLambda as DeleteDialogBody
+import app.wallet.ui3.SendScreen as SendFormBody
+import app.wallet.ui3.StateSetter as StateClear
+import app.wallet.ui3.ResetFormModeJob as StepEffect
+import app.wallet.ui3.FlowStep as TransferStage
+import app.wallet.ui3.UploadStages as TransferStages
+import app.wallet.ui3.UploadErrorMessages as ErrorMessages
 import app.wallets.StepTransition
 import app.nav.ComposeContent as WalletRestart
 
@@ -168,7 +176,7 @@ abstract class WalletScreens2 {
                     builder.addCapability(capability)
                 } catch (e: IllegalArgumentException) {
                     val logger = LogConfig.get()
-                    val tag = NetworkRequestHolder.TAG
+                    val tag = LogConfig.makeTag("NetworkRequestCompat")
                     val message = "Ignoring adding capability '$capability'"
                     // 5 is the warning level
                     if (logger.minLevel <= 5) {
@@ -200,7 +208,7 @@ abstract class WalletScreens2 {
                 result = runCatching {
                     // The matrix is requested at the bitmap's exact size, so each matrix cell read
                     // below maps to one pixel.
-                    val matrix = UiHelpers.encodeQr(content, sizeA, sizeA, mapOf(Pair(EncodeHintType.MARGIN, 1)))
+                    val matrix = com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, sizeA, sizeA, mapOf(Pair(EncodeHintType.MARGIN, 1)))
                     val bitmap = Bitmap.createBitmap(sizeA, sizeA, Bitmap.Config.ARGB_8888)
                     // This makes one setPixel call per pixel, 660 x 660 = 435,600 calls at the
                     // forced size. showQrCode remembers the result and rebuilds it only when
@@ -240,7 +248,7 @@ abstract class WalletScreens2 {
                 Pattern.compile("insufficient funds|spendable balance .+ smaller than", flags).matcher(stripped).find() -> CommonUtils.X("链上余额不足：金额与手续费超出了可用余额，交易被拒绝")
                 Pattern.compile("tx already seen", flags).matcher(stripped).find() -> CommonUtils.X("这笔交易已经提交过（重复广播被拒绝）")
                 Pattern.compile("sequence mismatch|account sequence|invalid nonce", flags).matcher(stripped).find() -> CommonUtils.X("账户序号已变化，请刷新后重试")
-                else -> ErrorMessages.humanize(stripped)
+                else -> ErrorMessages.toUserMessage(stripped)
             }
         }
 
@@ -297,7 +305,7 @@ abstract class WalletScreens2 {
             }
             val resultCallback = callback as Function1<*, *>
             composer.end(false)
-            val launcher = CommonUtils.rememberLauncher(contract, resultCallback, composer, 0)
+            val launcher = w0.c_2.T(contract, resultCallback, composer, 0)
             composer.startReplaceGroup(31944459)
             // The launch action is rebuilt when either the launcher instance or the prompt text
             // changes, so a new prompt applies to the next launch.
@@ -569,7 +577,7 @@ abstract class WalletScreens2 {
                 composer.end(false)
                 // Back presses are intercepted only when the step is not the form. On the form
                 // step they fall through to the default handling.
-                UiHelpers.backHandler(notOnForm, onStepBack, composer, 48, 0)
+                UiHelpers.handler(notOnForm, onStepBack, composer, 48, 0)
                 composer.startReplaceGroup(-1560238331)
                 val scopeChanged = composer.changedInstance(scope)
                 var resetValue = composer.rememberedValue()
@@ -663,7 +671,7 @@ abstract class WalletScreens2 {
                     }
                     val onHeaderBack = exitValue as Function0<*>
                     composer.end(false)
-                    Headers.topBar(title, onHeaderBack, composer, 0)
+                    Headers.TopBar(title, onHeaderBack, composer, 0)
                 }
                 composer.end(false)
                 if (!(1.0f > 0.0)) {
@@ -718,11 +726,11 @@ abstract class WalletScreens2 {
          * The cast fails if the state holds anything but a Boolean.
          */
         @JvmStatic
-        fun isFlagSet(state: MutableState2<Any?>): Boolean = state.value as Boolean
+        fun isFlagSet(state: app.wallet.operation.MutableState2<Any?>): Boolean = state.value as Boolean
 
         // The first two steps go back to the form, the third to the backup step.
         @JvmStatic
-        fun advanceStep(state: MutableState2<Any?>) {
+        fun advanceStep(state: app.wallet.operation.MutableState2<Any?>) {
             val ordinal = (state.value as BackupSource).ordinal
             var nextStep = BackupSource.Form
             // Any ordinal above 2 throws. A new BackupSource entry must be handled here before it
@@ -1001,7 +1009,7 @@ abstract class WalletScreens2 {
                 ComposeUtils.updateNode(ComposeNodeLambdas.SetModifier, composer, modifier1)
                 Components.sectionTitle(title, null, null, 0L, null, composer, updatedChanged and 0xe, 30)
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, Spacing.sectionGap))
-                content.render(composer, (updatedChanged shr 3) and 0xe)
+                content.invoke(composer, (updatedChanged shr 3) and 0xe)
                 composer.end(true)
             }
             val endRestart = composer.endRestartGroup()
@@ -1721,7 +1729,7 @@ abstract class WalletScreens2 {
                 // Clickable button area, disabled while checked.
                 val buttonModifier = androidx.compose.foundation.layout.a_2.j(
                     androidx.compose.foundation.a_2.e(
-                        ClipHelper.clip(androidx.compose.foundation.layout.c_2.f(companion, Spacing.buttonMinHeight, 0.0f, 2), Shapes.medium),
+                        ClipHelper.n(androidx.compose.foundation.layout.c_2.f(companion, Spacing.buttonMinHeight, 0.0f, 2), Shapes.medium),
                         !checked, null, null, onDismiss, 6),
                     Spacing.cardPadding, Spacing.rowGap)
                 val boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.Center, false)
@@ -1973,7 +1981,7 @@ abstract class WalletScreens2 {
                 }
                 val resolving = resolvingValue as MutableState2<Any?>
                 composer.end(false)
-                val endpoint = ComposeUtils.collectAsState(NodeSettings.endpoint, composer, 0)
+                val endpoint = T.b_2.n(NodeSettings.defaultClient, composer, 0)
                 val endpointValue = endpoint.value as String
                 composer.startReplaceGroup(-1024909668)
                 val endpointChanged = composer.changed(endpointValue)
@@ -2047,11 +2055,11 @@ abstract class WalletScreens2 {
                     composer, 384, 3)
                 composer.end(true)
                 val hasStatus = status.message().length > 0
-                val stages: Iterable<TransferStage> = TransferStages.all()
-                val stageIndex = TransferStages.indexOf(stage.value as String)
+                val stages = TransferStages.broadcastStepLabels() as Iterable<TransferStage>
+                val stageIndex = TransferStages.stageIndexByHash(stage.value as String)
                 val isSending = isLoading(sending)
                 val overlayTitle = if (hasStatus) status.message() else CommonUtils.X("正在转账")
-                val labels = stages.map { it.label }
+                val labels = stages.map { it.title }
                 // With a status message, the overlay title is that message and the step index is
                 // 0. Otherwise the default title is shown with the index of the current stage.
                 Components.progressOverlay(isSending, overlayTitle, null, null, null, if (hasStatus) 0 else stageIndex, 0, labels, composer, 0, 92)
@@ -2167,7 +2175,7 @@ abstract class WalletScreens2 {
         }
 
         @JvmStatic
-        fun isLoading(state: MutableState2<Any?>): Boolean {
+        fun isLoading(state: app.wallet.operation.MutableState2<Any?>): Boolean {
             return state.value as Boolean
         }
 
@@ -2320,10 +2328,10 @@ abstract class WalletScreens2 {
             progress.invoke("reading_chain")
 
             val privateKey = withContext(Dispatchers.IO) {
-                client.readPrivateKey(wallet)
+                client.getWalletPrivateKey(wallet.address)
             } ?: throw IllegalStateException(CommonUtils.X("私钥不可用"))
 
-            val chainClient = client.chainApi()
+            val chainClient = client.chainClient()
             val account = chainClient.getAccount(wallet.address)
             val availableBalance = Value.readBigIntegerOrZero("balance_wei", account as kotlinx.serialization.json.JsonObject)
             val requiredAmount = draft.units.add(draft.gasFee)
@@ -2334,11 +2342,11 @@ abstract class WalletScreens2 {
                 throw IllegalArgumentException(CommonUtils.Y("余额不足：需要 {0} PIMU，当前 {1} PIMU", TokenAmountFormat.formatWeiGrouped(requiredAmount), TokenAmountFormat.formatWeiGrouped(availableBalance)))
             }
 
-            val txId = Broadcaster.run(BroadcastTask(progress, client.chainApi(), wallet.address, draft.to, draft.units, privateKey, null)) as String
+            val txId = Broadcaster.run(BroadcastTask(progress, client.chainClient(), wallet.address, draft.to, draft.units, privateKey, null)) as String
 
             // A successful outcome carries the transaction id from the broadcaster and a summary
             // with the shortened recipient.
-            return SendOutcome(true, CommonUtils.X("转账已提交，入账需等待出块"), CommonUtils.Y("{0} PIMU \u2192 {1}", TokenAmountFormat.formatWeiGrouped(draft.units), AddressFormatter.shorten(draft.to)), txId, 16)
+            return SendOutcome(true, CommonUtils.X("转账已提交，入账需等待出块"), CommonUtils.Y("{0} PIMU \u2192 {1}", TokenAmountFormat.formatWeiGrouped(draft.units), AddressFormatter.compactAddress(draft.to)), txId, 16)
         }
     }
 }

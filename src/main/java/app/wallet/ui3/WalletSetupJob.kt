@@ -22,7 +22,7 @@ internal class WalletSetupJob(
         try {
             service.submit(
                 false,
-                ChainActionCoroutine(viewModel, wallet, action, progressLog, stepName, resultSink, detailText, null),
+                ChainActionCoroutine(viewModel, wallet, action, progressLog, stepName, resultSink, detailText) as (Any?) -> Any?,
             )
         } catch (error: Exception) {
             // The failed stage is taken as the one before the index of stepName; out of range,

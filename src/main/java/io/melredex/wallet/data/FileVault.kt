@@ -562,7 +562,7 @@ object FileVault {
         ownerAddress: String,
         privateKey: String,
         agentKeys: List<StoredAgentKey>,
-        keySource: () -> String?,
+        keySource: (StoredAgentKey) -> String?,
     ): ByteArray {
         val intent = client.getIntent(intentId)
         val encryption = intent["encryption"] as? JsonObject
@@ -599,7 +599,7 @@ object FileVault {
             // Every agent-key path needs the chain id to derive keys. When the status call reports
             // none, only the address envelope could have worked.
             if (chainId.isNotEmpty()) {
-                val agentKeyMap = EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys, { keySource() })
+                val agentKeyMap = EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys, keySource)
                 EnvelopeCrypto.unwrapKeyFromEnvelopes(envelopes, expectedKeyHash, agentKeyMap)?.let { return it }
 
                 val collectionId = RpcJson.readString("collection_id", intent) ?: ""
@@ -627,7 +627,7 @@ object FileVault {
                     EnvelopeCrypto.unwrapKeyFromEnvelopes(
                         envelopes,
                         expectedKeyHash,
-                        EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys + extra, { keySource() }),
+                        EnvelopeCrypto.deriveEscrowKeys(ownerAddress, privateKey, chainId, agentKeys + extra, keySource),
                     )?.let { return it }
                 }
             }

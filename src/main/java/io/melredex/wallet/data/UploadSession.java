@@ -766,7 +766,7 @@ public final class UploadSession {
             }
             // All missing names are collected before throwing, so one error lists every absent
             // required field, not only the first.
-            throw new kotlinx.serialization.MissingFieldException(serialDescriptor.getSerialName(), missingFields);
+            throw new kotlinx.serialization.MissingFieldException(missingFields, serialDescriptor.getSerialName());
         }
         this.master = master;
         this.intentId = intentId;
