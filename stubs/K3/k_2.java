@@ -26,4 +26,9 @@ public final class k_2 {
     public static int f(int first, int second) {
         return Intrinsics.compare(first, second);
     }
+
+    /** ArrayIteratorKt.iterator (same shrunk package): an iterator over the array. */
+    public static java.util.Iterator h(Object[] array) {
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
+    }
 }

@@ -2,5 +2,10 @@
 package animation;
 
 public interface AnimatedValues {
-    static Object copyWith(Object p0, float p1) { return null; }
+    /** AnimationState.copy(value = p1): same running flag, new value. */
+    static Object copyWith(Object p0, float p1) {
+        AnimatedValue copy = new AnimatedValue(null, Float.valueOf(p1), null, 0);
+        copy.running = ((AnimatedValue) p0).running;
+        return copy;
+    }
 }

@@ -1,6 +1,12 @@
 // Stand-in for Compose UI/foundation/material3/animation (gestures.ContinueAnimationTask): members the callers use; layout, drawing and animation do nothing.
 package gestures;
 
-public class ContinueAnimationTask {
+/** The launch block of a scroll animation; no frames run here, so it finishes at once. */
+public class ContinueAnimationTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public ContinueAnimationTask(Object p0, Object p1) {}
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

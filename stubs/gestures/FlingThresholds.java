@@ -2,5 +2,6 @@
 package gestures;
 
 public interface FlingThresholds {
-    Object minimum = null;
+    /** The smallest scroll distance that moves anything, in Dp; nothing is drawn here, so any move counts. */
+    b1.f_2 minimum = new b1.f_2(0.0f);
 }

@@ -2,4 +2,8 @@
 package graphics;
 
 public interface OutlineShape {
+    /** Shape.createOutline(size, layoutDirection, density); nothing is drawn, so there is no outline. */
+    default androidcanvas.BitmapFactory2 createOutline(long size, units.Direction direction, units.ScreenDensity density) {
+        return null;
+    }
 }

@@ -38,11 +38,12 @@ class Intent(val id: String, val owner: String, val fileName: String, val fileRo
     var dataShards = 0L
     var parityShards = 0L
     var createdAt = 0L
+    var encryption: String? = null // a private file's encryption block (field 16), as JSON
 }
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
                val dataKeyHash: String, val nonce: String, val ephemeral: String, val salt: String, val listingId: String,
-               val expiresAt: Long, val createdAt: Long, val owner: String, val height: Long)
+               val expiresAt: Long, val createdAt: Long, val owner: String, val height: Long) { var recipientType = "" }
 
 class Listing(val intentId: String, val seller: String, val price: BigInteger, val expiresAt: Long, var active: Boolean,
               val title: String, val cover: String, val blurb: String, val listedAt: Long)
@@ -173,7 +174,7 @@ class Chain {
                     val segs = f.all(7).map { Codec.fields(it) }.map { it.long(1) to "0x" + Codec.hex(it.bytes(2) ?: ByteArray(0)) }
                     intents[id] = Intent(id, signer.address, f.string(2), "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0)), f.long(4),
                         "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, f.all(9).map { "0x" + Codec.hex(it) }, height).apply {
-                        segmentSize = f.long(10); dataShards = f.long(11); parityShards = f.long(12); createdAt = now()
+                        segmentSize = f.long(10); dataShards = f.long(11); parityShards = f.long(12); createdAt = now(); encryption = f.firstOrNull { it.num == 16 }?.bytes?.toString(Charsets.UTF_8)
                     }
                     created.add(id); type = "create_intent"
                 }
@@ -198,7 +199,7 @@ class Chain {
                         Base64.getEncoder().encodeToString(f.bytes(8) ?: ByteArray(0)), Base64.getEncoder().encodeToString(f.bytes(9) ?: ByteArray(0)),
                         Base64.getEncoder().encodeToString(f.bytes(10) ?: ByteArray(0)), f.string(11), f.long(12), f.long(13),
                         f.bytes(14)?.let { "0x" + Codec.hex(it) } ?: "", height)
-                    envelopes.add(e)
+                    e.recipientType = listOf("", "owner", "address", "agent", "passcode", "share").getOrElse(f.long(4).toInt()) { "" }; envelopes.add(e)
                     // Delivering the key to the escrow's buyer releases the escrowed price to the seller.
                     val escrow = escrows[e.listingId]
                     if (escrow != null && escrow.active && escrow.buyer == e.recipient && escrow.seller == signer.address) {

@@ -104,7 +104,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         s.size == 2 && s[0] == "upload-sessions" -> reply(sessionJson(chain.intents.values.lastOrNull { it.sessionId.equals(normId(s[1]), true) } ?: notFound("session")))
         s.firstOrNull() == "key-envelopes" -> {
             val list = chain.envelopes.filter { e ->
-                (call.query["file_id"]?.let { e.fileId.equals(normId(it), true) } ?: true) &&
+                ((call.query["file_id"] ?: call.query["intent_id"])?.let { e.fileId.equals(normId(it), true) } ?: true) &&
                     (call.query["recipient"]?.let { e.recipient == Codec.addr(it) } ?: true) &&
                     (s.getOrNull(1)?.let { e.fileId.equals(normId(it), true) } ?: true)
             }
@@ -186,6 +186,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("segment_roots", JsonArray(i.segments.map { JsonPrimitive(it.second) }))
         put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("segment_id", n); put("size", size); put("segment_root", root) } }))
         put("shard_hashes", JsonArray(i.shardHashes.map { JsonPrimitive(it) }))
+        i.encryption?.let { put("encryption", Json.parseToJsonElement(it)) }
     }
 
     fun shardsJson(i: Intent) = buildJsonObject {
@@ -204,7 +205,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
 
     fun envelopeJson(e: Envelope) = buildJsonObject {
         put("signer", e.signer); put("file_id", e.fileId); put("recipient", e.recipient); put("algorithm", e.algorithm)
-        put("encrypted_data_key", e.encryptedKey); put("data_key_hash", e.dataKeyHash); put("nonce", e.nonce)
+        put("recipient_type", e.recipientType); put("encrypted_data_key", e.encryptedKey); put("data_key_hash", e.dataKeyHash); put("nonce", e.nonce)
         put("ephemeral_public_key", e.ephemeral); put("salt", e.salt); put("listing_id", e.listingId)
         put("expires_at", e.expiresAt); put("created_at", e.createdAt); put("owner", e.owner); put("height", e.height)
     }

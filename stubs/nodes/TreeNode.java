@@ -2,5 +2,6 @@
 package nodes;
 
 public interface TreeNode {
-    default Object isAttached() { return null; }
+    /** Nodes of the stand-in tree count as attached while anyone holds them. */
+    default boolean isAttached() { return true; }
 }

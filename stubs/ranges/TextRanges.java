@@ -2,5 +2,6 @@
 package ranges;
 
 public interface TextRanges {
-    static keyinput.AccountsRequest isCollapsed(Object p0) { return uistub.Stub.pass(keyinput.AccountsRequest.class, p0); }
+    /** TextRange.collapsed: start (high 32 bits) equals end (low 32 bits); no range counts as collapsed. */
+    static boolean isCollapsed(Object p0) { if (!(p0 instanceof Long)) return true; long v = (Long) p0; return (int) (v >> 32) == (int) v; }
 }

@@ -4,4 +4,6 @@ package t;
 public class M_2 {
     public static Object b = null;
     public M_2(Object p0) {}
+    /** enter + other: the stand-in keeps no transition data. */
+    public M_2 a(M_2 other) { return this; }
 }

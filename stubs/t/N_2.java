@@ -4,4 +4,6 @@ package t;
 public class N_2 {
     public static Object b = null;
     public N_2(Object p0) {}
+    /** exit + other: the stand-in keeps no transition data. */
+    public N_2 a(N_2 other) { return this; }
 }

@@ -2,5 +2,6 @@
 package units;
 
 public interface ScreenDensity {
-    default Object toPixels(Object p0) { return null; }
+    /** Dp.toPx at density 1: a Dp (b1.f_2) or plain number stands for its pixels. */
+    default float toPixels(Object p0) { return p0 instanceof b1.f_2 ? ((b1.f_2) p0).a : p0 instanceof Number ? ((Number) p0).floatValue() : 0f; }
 }

@@ -2,6 +2,9 @@
 package units;
 
 public interface TextUnits {
-    static long typeOf(long p0) { return 0L; }
-    static Object valueOf(long p0) { return null; }
+    /** TextUnit.type: the unit bits above the packed float. */
+    static long typeOf(long p0) { return p0 & 0xFF00000000L; }
+
+    /** TextUnit.value: the float packed in the low 32 bits. */
+    static float valueOf(long p0) { return Float.intBitsToFloat((int) (p0 & 0xFFFFFFFFL)); }
 }

@@ -31,8 +31,8 @@ public final class CollectionsKt {
         return kotlin.collections.CollectionsKt.toList(items);
     }
 
-    public static List toMutableList(Collection items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
+    public static java.util.ArrayList toMutableList(Collection items) {
+        return new java.util.ArrayList(items);
     }
 
     public static List sortedWith(Iterable items, Comparator comparator) {
@@ -40,8 +40,10 @@ public final class CollectionsKt {
     }
 
     /** list plus one element, the element first in the callers' argument order */
-    public static List o0(Object element, Collection items) {
-        return kotlin.collections.CollectionsKt.plus(items, element);
+    public static java.util.ArrayList o0(Object element, Collection items) {
+        java.util.ArrayList result = new java.util.ArrayList(items);
+        result.add(element);
+        return result;
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,

@@ -2,6 +2,8 @@ package theme;
 
 /** Dimension tokens in dp, as the screens pass them (a Compose Dp is its float value). */
 public final class Dimens {
+    /** The grid unit the other tokens are multiples of. */
+    public static final float BASE = 4F;
     public static final float arcStroke = 4F;
     public static final float blockGap = 24F;
     public static final float bottomSpace = 24F;

@@ -2,6 +2,8 @@ package theme;
 
 /** Dimension tokens in dp, as the screens pass them (a Compose Dp is its float value). */
 public final class Spacing {
+    /** The grid unit the other tokens are multiples of. */
+    public static final float BASE = 4F;
     public static final float actionGap = 8F;
     public static final float actionSize = 48F;
     public static final float bannerBottom = 16F;

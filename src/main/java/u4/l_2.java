@@ -10,4 +10,9 @@ public final class l_2 {
         navgraph.NavigationGraphKt.NavGraphContent(navController, modifier, contentAlignment, route, enterTransition, exitTransition,
                 popEnterTransition, popExitTransition, sizeTransform, builder, composer, changed, defaults);
     }
+
+    /** A text unit packed from a value and its type bits (4294967296L is sp), as AppTextStyles packs font sizes. */
+    public static long D(float value, long type) {
+        return type | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
 }

@@ -43,7 +43,7 @@ import app.support.ComposeHelpers;
 
 import app.wallet.ui3.AgentKeyUi;
 import app.wallet.ui3.AgentQrTarget;
-import ui.ApkUpdateAction;
+import app.wallet.ui3.UpdateAction;
 import app.wallet.ui3.ApkUpdater;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.IssuedAgent;
@@ -180,10 +180,10 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 }
             case 5:
                 {
-                    int ordinal = ((ApkUpdateAction) this.first).ordinal();
+                    int ordinal = ((UpdateAction) this.first).ordinal();
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     ApkUpdater apkUpdater = (ApkUpdater) this.second;
-                    // Branches on the enum ordinal, so reordering ApkUpdateAction constants
+                    // Branches on the enum ordinal, so reordering UpdateAction constants
                     // changes which branch runs. Ordinals 0 and 6 do nothing, and any ordinal
                     // above 7 throws.
                     switch (ordinal) {
@@ -260,7 +260,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     connectedOrigins.addAll(connectedSites.getConnectedOrigins());
                     // The message shows only the host extracted from the origin, not the full
                     // origin.
-                    args[0] = UrlNormalizer.extractHost(origin);
+                    args[0] = UrlNormalizer.hostOrUrl(origin);
                     String message = CommonUtils.formatText("\u5df2\u65ad\u5f00 {0}", args);
                     SealToastState.show((SealToastState) this.fourth, message, false, false, null, null, 30);
                     return z_2.a;

@@ -3,7 +3,7 @@ package app.biometric;
 import T.A_2;
 import T.Y_2;
 
-import handlers.ListLambda;
+import app.market.ui.KeyAccessor;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class StateCallbackLambda implements kotlin.jvm.functions.Function1
                 {
                     String it = (String) input;
                     K3.k_2.e(it, "it");
-                    A_2 composeState = BiometricKt.composeState;
+                    A_2 composeState = PinLockScreens.pinLockLocal;
                     valueState.setValue(it);
                     // The second string is cleared only when it is non-empty, so an already empty
                     // value is not written again. The holder must contain a non-null String.
@@ -67,7 +67,7 @@ public final class StateCallbackLambda implements kotlin.jvm.functions.Function1
                     // The key factory, content type and item content all get the same list, so
                     // keys and items stay aligned by index.
                     U0.h_2 keyFactory = new U0.h_2(13, span, items);
-                    ListLambda contentType = new ListLambda(items, 6);
+                    KeyAccessor contentType = new KeyAccessor(items, 6);
                     g0.b_2 itemContent = new g0.b_2(1, items, state);
                     b0.d_2 composableContent = new b0.d_2(699646206, itemContent, true);
                     E.f_2 itemProvider = new E.f_2(keyFactory, E.g_2.c, contentType, composableContent);

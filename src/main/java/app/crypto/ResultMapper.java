@@ -3,7 +3,7 @@ package app.crypto;
 import app.bridge.Eip712Types;
 
 import app.upload2.MineRow;
-import app.upload2.PlainLayout;
+import storage.SegmentPlan;
 import app.upload2.RetrievalProbe;
 
 import io.melredex.wallet.data.UploadDraft;
@@ -33,10 +33,10 @@ public final class ResultMapper implements Function1<Object, Object> {
     public final Object invoke(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                ErrorText error = (ErrorText) obj;
+                FieldDef error = (FieldDef) obj;
                 Intrinsics.checkNotNullParameter(error, "it");
-                // Joins prefix and message with a single space.
-                return error.prefix + " " + error.message;
+                // Joins type and name with a single space, as in "address owner".
+                return error.type + " " + error.name;
             case 1:
                 kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
@@ -158,11 +158,11 @@ public final class ResultMapper implements Function1<Object, Object> {
                 $this$Json10.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 26:
-                PlainLayout it9 = (PlainLayout) obj;
+                SegmentPlan it9 = (SegmentPlan) obj;
                 Intrinsics.checkNotNullParameter(it9, "it");
                 // Integer division by 1048576 rounds down. For example, 1.5 MiB shows as "1 MiB"
                 // and anything below 1 MiB as "0 MiB".
-                return (it9.plaintextSegmentSize / 1048576) + " MiB";
+                return (it9.getPlaintextSegmentSize() / 1048576) + " MiB";
             case 27:
                 kotlinx.serialization.json.JsonBuilder $this$Json11 = (kotlinx.serialization.json.JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter($this$Json11, "$this$Json");

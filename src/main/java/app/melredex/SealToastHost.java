@@ -4,7 +4,8 @@ import T.U0_2;
 import T.p0_2;
 
 import app.compose.CompositionGroupHelper;
-import app.motion.TransitionEasings;
+import app.motion.Easings;
+import wallet.MotionKt;
 import app.navigation2.ComposableContentLambda;
 import theme.AppDimens;
 import app.wallet.ui.MarketComposables;
@@ -39,7 +40,7 @@ public abstract class SealToastHost {
         if ((dirty & 0x13) == 18 && composer.B()) {
             composer.R();
         } else {
-            boolean reduceMotion = DappBrowserKt.isReduceMotion(composer);
+            boolean reduceMotion = DappBrowserKt.rememberReduceMotion(composer, 0);
             f0.o_2 modifier = f0.o_2.a;
             C0.H_2 boxMeasure = B.r_2.d(f0.c_2.a, false);
             int boxKey = composer.P;
@@ -71,30 +72,30 @@ public abstract class SealToastHost {
             // Under reduced motion, enter and exit both pass 0. Otherwise enter passes 260 and
             // exit 120, each to both the slide and the fade.
             if (reduceMotion) {
-                enter = t.H_2.c(DappBrowserKt.floatTween(0, TransitionEasings.reduced), 2);
+                enter = t.H_2.c(MotionKt.floatTween(0, Easings.reduced), 2);
             } else {
-                u.s_2 enterEasing = TransitionEasings.enter;
-                x0_2 slideSpec = DappBrowserKt.offsetTween(260, enterEasing);
+                u.s_2 enterEasing = Easings.enter;
+                x0_2 slideSpec = MotionKt.offsetTween(260, enterEasing);
                 UiLambda slideOffset = new UiLambda(7);
                 y0_2 offsetConverter = t.H_2.a;
                 d0.c_2 slideLambda = new d0.c_2(7, slideOffset);
                 enter = new t.M_2(new t.Y_2(null, new t.W_2(slideLambda, slideSpec), null, null, false, null, 61))
-                        .a(t.H_2.c(DappBrowserKt.floatTween(260, enterEasing), 2));
+                        .a(t.H_2.c(MotionKt.floatTween(260, enterEasing), 2));
             }
             t.N_2 exit;
             if (reduceMotion) {
-                exit = t.H_2.d(DappBrowserKt.floatTween(0, TransitionEasings.reduced), 2);
+                exit = t.H_2.d(MotionKt.floatTween(0, Easings.reduced), 2);
             } else {
-                u.s_2 exitEasing = TransitionEasings.exit;
-                x0_2 slideSpec = DappBrowserKt.offsetTween(120, exitEasing);
+                u.s_2 exitEasing = Easings.exit;
+                x0_2 slideSpec = MotionKt.offsetTween(120, exitEasing);
                 UiLambda slideOffset = new UiLambda(10);
                 d0.c_2 slideLambda = new d0.c_2(9, slideOffset);
                 exit = new t.N_2(new t.Y_2(null, new t.W_2(slideLambda, slideSpec), null, null, false, null, 61))
-                        .a(t.H_2.d(DappBrowserKt.floatTween(120, exitEasing), 2));
+                        .a(t.H_2.d(MotionKt.floatTween(120, exitEasing), 2));
             }
             androidx.compose.animation.b_2.c(visible,
                     androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(boxScope.a(modifier, f0.c_2.b),
-                    AppDimens.horizontalPadding, 0.0F, 2), 0.0F, ((b1.f_2) composer.k(SealScreens.LocalTopInset)).a, 0.0F, 0.0F, 13), enter, exit, null,
+                    AppDimens.horizontalPadding, 0.0F, 2), 0.0F, ((b1.f_2) composer.k(ComposeComponentsKt.LocalTopInset)).a, 0.0F, 0.0F, 13), enter, exit, null,
                     b0.j_2.d(1197739249, new MarketComposables(19, toast, message), composer), composer, 196608, 16);
             composer.p(true);
         }

@@ -255,7 +255,7 @@ public abstract class TokenIcons {
         // size, resultModifier and the original changed bits.
         p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new SwitchingContentLambda(tokenId, symbol, size, resultModifier, changed);
+            scope.d = new s3.RecomposeLambda(tokenId, symbol, size, resultModifier, changed);
         }
     }
 }

@@ -43,7 +43,7 @@ import java.util.WeakHashMap;
 
 import androidcanvas.J_2;
 
-import motion.Easings;
+import app.motion.Easings;
 
 import app.chain.NodeSettings;
 
@@ -383,7 +383,7 @@ public abstract class NavigationComponents {
             }
             PinStore pinStore = (PinStore) rememberedPins;
             composer.p(false);
-            U0_2 toastLocal = SealToastHost.toastSaver;
+            U0_2 toastLocal = SealToastHost.LocalSealToast;
             composer.W(-692409720);
             composer.W(-2071373917);
             Object rememberedToast = composer.L();

@@ -22,7 +22,7 @@ import app.util2.CommonUtils;
 import io.melredex.wallet.data.CompletedDownload;
 import io.melredex.wallet.ui.TokenStorage;
 import io.melredex.wallet.wallet.StoredWallet;
-import json.JsonFields;
+import app.chain.RpcJson;
 import kotlinx.serialization.json.JsonObject;
 import navigation.Navigator;
 import runtime.MutableState;
@@ -159,7 +159,7 @@ public final class WalletAction implements Function0 {
             case 6: {
                 // Navigation needs a current wallet that also passes canSign; with no current
                 // wallet nothing happens.
-                StoredWallet wallet = (StoredWallet) ((WalletRepository) this.arg).store.currentWallet.getValue();
+                StoredWallet wallet = (StoredWallet) ((WalletRepository) this.arg).currentWallet.getValue();
                 if (wallet != null && WalletHelpers.canSign(wallet, (SealToastState) this.target)) {
                     ((Function1) this.context).invoke("data/upload");
                 }
@@ -167,7 +167,7 @@ public final class WalletAction implements Function0 {
             }
             case 7: {
                 // Same gate as kind 6, but it runs the arg action instead of navigating.
-                StoredWallet wallet = (StoredWallet) ((WalletRepository) this.context).store.currentWallet.getValue();
+                StoredWallet wallet = (StoredWallet) ((WalletRepository) this.context).currentWallet.getValue();
                 if (wallet != null && WalletHelpers.canSign(wallet, (SealToastState) this.target)) {
                     ((Function0) this.arg).invoke();
                 }
@@ -293,7 +293,7 @@ public final class WalletAction implements Function0 {
                     Object item = iterator.next();
                     JsonObject event = (JsonObject) item;
                     // Events with no event_type are dropped whatever the filters are.
-                    String eventType = JsonFields.getString("event_type", event);
+                    String eventType = RpcJson.readString("event_type", event);
                     if (eventType == null) {
                         continue;
                     }
@@ -317,10 +317,10 @@ public final class WalletAction implements Function0 {
                     // matches, so otherTransferTypes events never pass these filters.
                     if ("in".equals(direction)) {
                         directionMatches = CollectionsKt.contains((Iterable) EventTypes.TRANSFER_TYPES, eventType)
-                                && "in".equals(JsonFields.getString("direction", event));
+                                && "in".equals(RpcJson.readString("direction", event));
                     } else if ("out".equals(direction)) {
                         directionMatches = CollectionsKt.contains((Iterable) EventTypes.TRANSFER_TYPES, eventType)
-                                && "out".equals(JsonFields.getString("direction", event));
+                                && "out".equals(RpcJson.readString("direction", event));
                     } else {
                         directionMatches = true;
                     }
@@ -332,8 +332,8 @@ public final class WalletAction implements Function0 {
             }
             case 18: {
                 StoredWallet wallet = (StoredWallet) this.context;
-                ((WalletRepository) this.arg).store.currentWallet.setValue(wallet);
-                String message = CommonUtils.format("\u5df2\u5207\u6362\u5230 {0}", wallet.name);
+                ((WalletRepository) this.arg).currentWallet.setValue(wallet);
+                String message = CommonUtils.format("\u5df2\u5207\u6362\u5230 {0}", wallet.label);
                 SealToastState.show((SealToastState) this.target, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
             }

@@ -255,7 +255,7 @@ public final class ActionBlock implements Function1 {
             case 7:
                 UploadSession row = (UploadSession) input;
                 Intrinsics.checkNotNullParameter(row, "row");
-                LinkedHashSet linkedHashSet = ShareScreens.plusElement(row.transports, (Transport) first);
+                LinkedHashSet linkedHashSet = (LinkedHashSet) ShareScreens.plusElement(row.transports, (Transport) first);
                 String endpoint = (String) second;
                 // The transport is always added. The endpoint is added only when it is not blank,
                 // so an empty or whitespace endpoint leaves the endpoint set unchanged.
@@ -287,7 +287,7 @@ public final class ActionBlock implements Function1 {
                     // blank file_name and no saved entry writes "a1". Missing values count as "".
                     String savedName = (String) ((Map) second).get(intentId);
                     if (savedName == null) {
-                        Object cryptoInstance = EnvelopeCrypto.INSTANCE;
+                        Object cryptoInstance = EnvelopeCrypto.class;
                         savedName = intentId;
                         if (!EnvelopeCrypto.isSealedName(fileName)) {
                             if (StringUtils.isBlank(fileName)) {
@@ -471,7 +471,7 @@ public final class ActionBlock implements Function1 {
                 Object[] formatArgs = new Object[1];
                 StoredWallet w = (StoredWallet) input;
                 Intrinsics.checkNotNullParameter(w, "w");
-                ((WalletRepository) first).state.selectedState.setValue(w);
+                ((WalletRepository) first).state.selectedWalletState.setValue(w);
                 formatArgs[0] = w.label;
                 String switchedText = CommonUtils.formatText("已切换到 {0}", formatArgs);
                 SealToastState.show((SealToastState) second, switchedText, false, false, null, null, 30);
@@ -485,7 +485,7 @@ public final class ActionBlock implements Function1 {
             case 23:
                 StoredWallet selectedWallet = (StoredWallet) input;
                 Intrinsics.checkNotNullParameter(selectedWallet, "w");
-                ((WalletRepository) first).state.selectedState.setValue(selectedWallet);
+                ((WalletRepository) first).state.selectedWalletState.setValue(selectedWallet);
                 ((Function0) second).invoke();
                 return unit;
             case 24:

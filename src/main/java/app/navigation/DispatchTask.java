@@ -255,22 +255,22 @@ public final class DispatchTask implements kotlin.jvm.functions.Function0 {
             }
 
             case 11:
-                return ( StoredWallet ) ( ( WalletViewModel ) obj ).store.state.getValue();
+                return ( StoredWallet ) ( ( WalletViewModel ) obj ).selectedWalletState.getValue();
 
             case 12:
                 ( ( WebView ) obj ).goBack();
                 break;
 
             case 13:
-                ( ( p3.f_2 ) obj ).a();
+                ( ( kotlin.jvm.functions.Function0 ) obj ).invoke();
                 break;
 
             case 14:
-                ( ( UploadActionRunner ) obj ).run();
+                ( ( kotlin.jvm.functions.Function0 ) obj ).invoke();
                 break;
 
             case 15:
-                ( ( UploadSessionSetter ) obj ).apply();
+                ( ( kotlin.jvm.functions.Function0 ) obj ).invoke();
                 break;
 
             default:

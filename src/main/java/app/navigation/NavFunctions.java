@@ -7,7 +7,6 @@ import androidx.lifecycle.P_2;
 
 import java.util.Arrays;
 
-import app.wallet.nav.HandleRegistry;
 import app.wallet.nav.HandleViewModel;
 
 import kotlin.coroutines.CoroutineContext.Element;
@@ -89,8 +88,8 @@ public final class NavFunctions implements Function1 {
                 // Only graphs resolve, through their registry's handle; other destinations give
                 // null.
                 if (destination instanceof NavGraph) {
-                    HandleRegistry registry = ((NavGraph) destination).registry;
-                    resolved = registry.resolve(registry.handle);
+                    NavGraph registry = (NavGraph) destination;
+                    resolved = registry.findDestination(registry.startRoute);
                 } else {
                     resolved = null;
                 }
@@ -115,7 +114,7 @@ public final class NavFunctions implements Function1 {
                 NavGraph parentGraph = destination2.parent;
                 // The parent counts only when its registry handle equals this destination's route
                 // value; otherwise null.
-                if (parentGraph == null || parentGraph.registry.handle != destination2.route.value) {
+                if (parentGraph == null || !java.util.Objects.equals(parentGraph.startRoute, destination2.getRoute())) {
                     parentGraph = null;
                 }
                 return parentGraph;
@@ -126,7 +125,7 @@ public final class NavFunctions implements Function1 {
                 Intrinsics.checkNotNullParameter(destination3, "destination");
                 NavGraph parentGraph2 = destination3.parent;
                 // Same test as kind 8.
-                if (parentGraph2 == null || parentGraph2.registry.handle != destination3.route.value) {
+                if (parentGraph2 == null || !java.util.Objects.equals(parentGraph2.startRoute, destination3.getRoute())) {
                     parentGraph2 = null;
                 }
                 return parentGraph2;
@@ -134,7 +133,7 @@ public final class NavFunctions implements Function1 {
             case 10:
 
                 Intrinsics.checkNotNullParameter((NavDestination) obj, "it");
-                return ((NavDestination) obj).route.value;
+                return ((NavDestination) obj).id;
 
             case 11:
 

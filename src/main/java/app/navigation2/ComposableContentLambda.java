@@ -21,8 +21,8 @@ import app.wallet.operation.Composer;
 import app.wallet.ui.AccountsRequest;
 import app.wallet.ui2.DialogHolder;
 import app.wallet.ui3.DetailItem;
-import app.wallet.ui3.InfoItem;
-import app.wallet.ui3.InfoViews;
+import app.wallet.ui3.DiscoverSite;
+import app.wallet.ui3.HomeScreenKt;
 import app.wallet.ui3.PromptItem;
 import app.wallet.ui3.QuoteViews;
 import app.wallet.ui3.UploadScreens;
@@ -156,7 +156,7 @@ public final class ComposableContentLambda implements Function2 {
             case 10: {
                 num.intValue();
                 final int updateChangedFlags11 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                InfoViews.InfoView((InfoItem)this.first, (Function0)this.second, composer, updateChangedFlags11);
+                HomeScreenKt.AppListItem((DiscoverSite)this.first, (Function0)this.second, composer, updateChangedFlags11);
                 return Unit.INSTANCE;
             }
             case 11: {

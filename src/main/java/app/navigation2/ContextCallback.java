@@ -113,11 +113,11 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
                                 List stateBundles = a.a_2.f0("android-support-nav:controller:backStackStates:" + stateId, savedInstanceState);
                                 int size = stateBundles.size();
                                 // Sized to the number of saved entries. An empty list uses the
-                                // shared kotlin.collections.ArrayDeque.d array.
+                                // capacity 0.
                                 kotlin.collections.ArrayDeque deque = new kotlin.collections.ArrayDeque(0);
                                 Object[] elements;
                                 if (size == 0) {
-                                    elements = kotlin.collections.ArrayDeque.d;
+                                    elements = new Object[0];
                                 } else {
                                     if (size <= 0) {
                                         String message = f.e_2.g(size, "Illegal Capacity: ");
@@ -125,7 +125,7 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
                                     }
                                     elements = new Object[size];
                                 }
-                                deque.b = elements;
+                                deque = new kotlin.collections.ArrayDeque(elements.length);
                                 for (Bundle entryState : (List<Bundle>) stateBundles) {
                                     deque.addLast(new N1.g_2(entryState));
                                 }

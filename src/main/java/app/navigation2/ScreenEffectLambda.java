@@ -9,7 +9,6 @@ import app.compose.ComposableLambda;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Dispatchers;
-import app.keys.KeySelector;
 import app.lazy.LazyListScope;
 import app.lists.IndexedKeyProvider;
 import app.market.ui.KeyAccessor;
@@ -22,10 +21,9 @@ import app.melredex.SealToastState;
 import androidx.compose.runtime.DisposableEffectScope;
 import app.wallet.operation.MutableIntState;
 import app.wallet.operation.MutableState;
-import app.wallet.ui2.DialogHolder;
 import app.wallet.ui3.AgentBackupTarget;
 import app.wallet.ui3.AgentQrTarget;
-import app.wallet.ui3.CollectionViewModel;
+import app.wallet.ui3.UploadState;
 import app.wallet.ui3.DispatchStateChange;
 import app.wallet.ui3.PinActivityRequester;
 import app.wallet.ui3.RequesterReset;
@@ -68,7 +66,7 @@ public final class ScreenEffectLambda implements Function1 {
                 // receives the navigator, the entry and the holder.
                 DisposableEffectScope $this$DisposableEffect = (DisposableEffectScope)p;
                 final NavBackStackEntry navBackStackEntry = (NavBackStackEntry)this.second;
-                final DialogHolder dialogHolder = (DialogHolder)this.first;
+                final d0.r_2 dialogHolder = (d0.r_2)this.first;
                 dialogHolder.add(navBackStackEntry);
                 final DialogNavigator dialogNavigator = (DialogNavigator)this.third;
                 return new ScheduledCleanup(dialogNavigator, navBackStackEntry, dialogHolder, 0);
@@ -109,7 +107,7 @@ public final class ScreenEffectLambda implements Function1 {
                 final String intentId = (String)p;
                 Intrinsics.checkNotNullParameter(intentId, "intentId");
                 final WalletRepository repo = (WalletRepository)this.first;
-                final StoredWallet storedWallet = (StoredWallet)repo.state.selectedWalletFlow.getValue();
+                final StoredWallet storedWallet = (StoredWallet)repo.state.currentWallet.getValue();
                 // Nothing happens, and no error is raised, when no wallet is selected or the view
                 // model is null.
                 if (storedWallet != null) {
@@ -152,7 +150,7 @@ public final class ScreenEffectLambda implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter((DisposableEffectScope)p, "$this$DisposableEffect");
-                final CollectionViewModel model = (CollectionViewModel)this.second;
+                final UploadState model = (UploadState)this.second;
                 final Context context = (Context)this.third;
                 final UploadViewModel vm = (UploadViewModel)this.first;
                 // Argument order differs from field order: upload view model, collection model,
@@ -162,7 +160,7 @@ public final class ScreenEffectLambda implements Function1 {
             case 8: {
                 final LazyListScope scope = (LazyListScope)p;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                final KeySelector keySelector = new KeySelector(16);
+                final app.upload2.ResultMapper keySelector = new app.upload2.ResultMapper(22);
                 final List rows = (List)this.first;
                 // The item count is read once here. Keys, content types and item content are all
                 // built over the same rows list, so rows must not change size meanwhile.
@@ -185,9 +183,9 @@ public final class ScreenEffectLambda implements Function1 {
                 final String address = wallet.address;
                 // Family fallback: a wallet with no family uses its address, whether or not it has
                 // a mnemonic.
-                String family = wallet.family;
+                String family = wallet.groupId;
                 if (family == null) {
-                    if (wallet.mnemonic != null) {
+                    if (wallet.encryptedMnemonic != null) {
                         family = address;
                     } else {
                         family = null;
@@ -203,12 +201,12 @@ public final class ScreenEffectLambda implements Function1 {
                 // Marks every wallet of the same family.
                 for (StoredWallet other : (Iterable<StoredWallet>)iterable) {
                     Intrinsics.checkNotNullParameter(other, "<this>");
-                    String otherFamily = other.family;
+                    String otherFamily = other.groupId;
                     // Other wallets fall back to their address only when they have a mnemonic.
                     // With neither family nor mnemonic they never match, and that includes the
                     // selected wallet itself.
                     if (otherFamily == null) {
-                        if (other.mnemonic != null) {
+                        if (other.encryptedMnemonic != null) {
                             otherFamily = other.address;
                         } else {
                             otherFamily = null;
@@ -217,14 +215,14 @@ public final class ScreenEffectLambda implements Function1 {
                     if (Intrinsics.areEqual(otherFamily, family)) {
                         // Matching wallets are replaced by a copy with the flag set to true.
                         // Others pass through unchanged, so list order and count are kept.
-                        other = StoredWallet.copy(other, null, true, 511);
+                        other = StoredWallet.copy$default(other, null, true, 511);
                     }
                     list.add(other);
                 }
                 // Order: the updated list is saved, then the selected wallet's address is selected
                 // again, then the toast shows message.
                 store.saveWallets((List)list);
-                repo.selectWallet(address);
+                repo.selectWallet(repo.findWallet(address));
                 SealToastState.show((SealToastState)this.third, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
             }

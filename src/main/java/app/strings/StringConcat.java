@@ -9,4 +9,8 @@ public final class StringConcat {
     public static String concat(String a, String b) {
         return a + b;
     }
+
+    public static String concat3(String a, String b, String c) {
+        return a + b + c;
+    }
 }

@@ -1,7 +1,7 @@
 package app.upload2
 
 import app.navigation.ActionBlock
-import app.wallet.operation.WalletOperationCoroutine
+import app.wallet.ui3.EncryptedFileSaver
 import app.wallet.ui3.DownloadErrorHandler
 import app.wallet.ui3.JsonFileSaver
 import haze.ShardPlan
@@ -18,7 +18,7 @@ internal suspend fun syncJob(
     force: Boolean,
     file: File,
     listener: JsonFileSaver,
-    cacheStore: WalletOperationCoroutine,
+    cacheStore: EncryptedFileSaver,
     sink: ActionBlock,
     errorHandler: DownloadErrorHandler,
     tokenFlow: Store,

@@ -24,7 +24,7 @@ public abstract class UploadSessionRegistry {
      */
     public static final ConcurrentHashMap.KeySetView excludedIds = ConcurrentHashMap.newKeySet();
 
-    public static final void startSession(L1.a_2 lifecycleScope, DownloadRepository store, ChunkSource fileDao, String intentId, String fileName, long ipfsSize, String fileRoot, boolean batchSigns, File downloadFolder, T.v0_2 duration, JsonFileSaver gson, ActionBlock ioDispatcher, DownloadErrorHandler errorHandler) {
+    public static final void startSession(kotlinx.coroutines.CoroutineScope lifecycleScope, DownloadRepository store, ChunkSource fileDao, String intentId, String fileName, long ipfsSize, String fileRoot, boolean batchSigns, File downloadFolder, app.wallet.ui3.EncryptedFileSaver duration, JsonFileSaver gson, ActionBlock ioDispatcher, DownloadErrorHandler errorHandler) {
         K3.k_2.e(store, "store");
         K3.k_2.e(intentId, "intentId");
         K3.k_2.e(fileName, "fileName");
@@ -90,7 +90,7 @@ public abstract class UploadSessionRegistry {
             long existingStarted = existing.startedAtMillis;
             // The earliest positive start time wins. For example, 5,000 and 3,000 give 3,000, and
             // 0 and 3,000 give 3,000. If both are 0, the result stays 0.
-            newSession = DownloadTask.copyMerged(newSession, transports, endpoints, started > 0L && existingStarted > 0L ? Math.min(started, existingStarted) : started > 0L ? started : existingStarted, 63);
+            newSession = DownloadTask.copy$default(newSession, transports, endpoints, started > 0L && existingStarted > 0L ? Math.min(started, existingStarted) : started > 0L ? started : existingStarted, 63);
         }
         Iterable current = (Iterable) sessionsFlow.getValue();
         ArrayList others = new ArrayList<>();

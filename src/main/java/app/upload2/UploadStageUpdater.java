@@ -66,12 +66,12 @@ public final class UploadStageUpdater implements Function3 {
                 UploadProgressEntry current = (UploadProgressEntry) CollectionsKt.getOrNull(entries, index);
                 Iterable empty = x3.v_2.a;
                 Iterable previousUploaded = current != null ? (Iterable) current.uploadedSegments : empty;
-                LinkedHashSet uploadedSegments = app.share.B_2.N(uploadSession.uploadedSegments, previousUploaded);
+                LinkedHashSet uploadedSegments = app.share.B_2.N(uploadSession.committedSegments, previousUploaded);
                 UploadProgressEntry current2 = (UploadProgressEntry) CollectionsKt.getOrNull(entries, index);
                 if (current2 != null) {
                     empty = (Iterable) current2.verifiedSegments;
                 }
-                LinkedHashSet verifiedSegments = app.share.B_2.N(uploadSession.verifiedSegments, empty);
+                LinkedHashSet verifiedSegments = app.share.B_2.N(uploadSession.committedSegments, empty);
                 // Negative progress is clamped to zero.
                 int progress = intValue < 0 ? 0 : intValue;
                 String fileName = uploadSession.fileName;

@@ -343,6 +343,17 @@ class ProbeRequest(
 }
 
 /**
+ * A private upload's extras (FileVault.submitIntent): the encryption block the intent carries,
+ * the name stored for a file root (encrypted or plain), and the key envelopes written as soon as
+ * the intent exists, so a later run or a download can unwrap the data key.
+ */
+class SealedLayout(
+    val encryption: Map<String, Any?>,
+    val nameFor: (String) -> String,
+    val onIntentCreated: suspend (String) -> Unit,
+)
+
+/**
  * The whole upload: encode the file, reuse a matching intent or create one (MsgCreateIntent),
  * send the shards to the miners, commit their receipts and finalize (StorageClient.uploadSegments).
  */
@@ -370,6 +381,7 @@ class UploadFileTask(
     private val submitTag: String,
     private val hooks: UploadHooks?,
     private val onCommitted: (suspend (IntentSpec) -> Unit)?,
+    private val sealed: SealedLayout? = null,
 ) : suspend (CoroutineScope) -> DealIntent {
     override suspend fun invoke(scope: CoroutineScope): DealIntent {
         val size = source.getSize()
@@ -393,7 +405,7 @@ class UploadFileTask(
             meta = encode(UploadPolicy.validate(policy, size, 0, encrypted))
         }
         if (dryRun) return DealIntent(intent?.intentId ?: "", "", account, "")
-        val intentId = intent?.intentId ?: createIntent(meta)
+        val intentId = intent?.intentId ?: createIntent(meta).also { sealed?.onIntentCreated?.invoke(it) }
         progress.report("intent", "$intentId|${meta.fileRoot}")
         val skip = HashSet(skipSegments).apply { intent?.let { addAll(it.committedSegments) } }
         checkpoint?.save(intentId, skip)
@@ -438,9 +450,11 @@ class UploadFileTask(
         val fields = JsonMapBuilder().values
         // Field order is the message's: 1 signer .. 9 shard_hashes, then the layout.
         fields["signer"] = TxCodec.toCosmosAddress(account)
-        fields["file_name"] = source.getName()
+        fields["file_name"] = sealed?.nameFor?.invoke(meta.fileRoot) ?: source.getName()
         fields["file_root"] = b64(Secp256k1Utils.hexToStorageId(32, meta.fileRoot))
-        fields["file_size"] = meta.fileSize
+        // An encrypted intent counts the stored bytes: each segment carries its 16-byte GCM tag.
+        val tags = if (encryption != null) 16L else 0L
+        fields["file_size"] = meta.fileSize + tags * meta.segmentRoots.size
         fields["deposit"] = deposit.toString()
         fields["session_id"] = b64(sessionBytes)
         fields["segments"] = meta.segmentSizes.mapIndexed { index, bytes ->
@@ -448,12 +462,13 @@ class UploadFileTask(
         }
         fields["duration"] = duration
         fields["shard_hashes"] = meta.shardHashes.flatten().map { b64(Secp256k1Utils.hexToStorageId(32, it)) }
-        fields["segment_size"] = meta.segmentSize.toLong()
+        fields["segment_size"] = meta.segmentSize.toLong() + tags
         fields["data_shards"] = meta.dataShards.toLong()
         fields["parity_shards"] = meta.parityShards.toLong()
         fields["content_type"] = label
         fields["collection_id"] = collectionId.orEmpty()
         fields["note"] = note
+        sealed?.let { fields["encryption"] = LinkedHashMap(it.encryption) }
         val tx = broadcastMessages(chain, signer, CopyService.messagesOf("/pimu.storage.MsgCreateIntent" to EthereumCodec.toJson(LinkedHashMap(fields))))
         if (tx.code != 0) throw RpcException("create intent failed (code ${tx.code}) ${tx.rawLog}", 0)
         return StorageClient.findIntentId(chain, account, meta.fileRoot)

@@ -534,7 +534,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             Context ctx = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             StoredWallet active = (StoredWallet) repository.store.activeWallet.getValue();
-            ToastState toast = (ToastState) composer.k(SealToastHost.local);
+            ToastState toast = (ToastState) composer.k(SealToastHost.LocalSealToast);
             Object rememberedScope = composer.L();
             Object empty = T.k_2.a;
             if (rememberedScope == empty) {

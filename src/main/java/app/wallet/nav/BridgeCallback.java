@@ -184,7 +184,7 @@ public final class BridgeCallback implements kotlin.jvm.functions.Function1 {
                         matcher = null;
                     }
                     if (matcher != null) {
-                        matchResult = new kotlin.text.MatcherMatchResult(matcher, route);
+                        matchResult = new kotlin.text.Regex(pattern).matchEntire(route);
                     }
                     kotlin.text.MatchResult intentMatch = matchResult;
                     if (intentMatch != null) {

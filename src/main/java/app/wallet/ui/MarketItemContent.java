@@ -1,8 +1,8 @@
 package app.wallet.ui;
 
-import cards.CardComposables;
-import components.TradeListComposables;
-import components.TradeListEntry;
+import app.melredex.ComposeComponentsKt;
+import app.wallet.ui3.BillingFormat;
+import app.wallet.ui3.SelectedFile;
 import composable.ComposableLambdas;
 import core.Unit;
 import kotlin.jvm.functions.Function4;
@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Lazy-list item content for two kinds of item. Variant 0 renders each MarketMineCard as a
- * tappable card, and variant 1 renders each TradeListEntry as a row. Which constructor ran decides
+ * tappable card, and variant 1 renders each SelectedFile as a row. Which constructor ran decides
  * what items and action hold.
  */
 public final class MarketItemContent extends Lambda implements Function4 {
@@ -83,19 +83,19 @@ public final class MarketItemContent extends Lambda implements Function4 {
                     // The handler is rebuilt only if the card or the callback changed, or nothing
                     // is remembered yet. Otherwise the same instance is reused across passes.
                     if (shouldUpdate || remembered == ComposerDefaults.EMPTY) {
-                        remembered = new ItemClickHandler(marketMineCard, onOpenDetail, this.state);
+                        remembered = new OrderCompletionTask(marketMineCard, onOpenDetail, (T.Y_2) this.state);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     // Every startReplaceGroup needs a matching endGroup in reverse order. This one
                     // closes the inner group before the card is emitted.
                     composer.endGroup(false);
-                    CardComposables.ContentCard(androidx.compose.foundation.a_2.e(fillWidth, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(-1858175184, new WalletSectionRenderer(1, marketMineCard), composer), composer, 196608, 30);
+                    ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(fillWidth, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(-1858175184, new WalletSectionRenderer(1, marketMineCard), composer), composer, 196608, 30);
                     composer.endGroup(false);
                     break;
                 }
                 default: {
-                    TradeListEntry entry = (TradeListEntry) this.items.get(index);
+                    SelectedFile entry = (SelectedFile) this.items.get(index);
                     composer.startReplaceGroup(918519751);
                     composer.startReplaceGroup(-1355843727);
                     // Separator above every entry except the first.
@@ -112,12 +112,12 @@ public final class MarketItemContent extends Lambda implements Function4 {
                     boolean shouldUpdate = firstChanged | composer.changed(secondState) | composer.changedInstance(entry);
                     Object remembered = composer.rememberedValue();
                     if (shouldUpdate || remembered == ComposerDefaults.EMPTY) {
-                        remembered = new ItemClickHandler(firstState, secondState, entry);
+                        remembered = new OrderCompletionTask((T.Y_2) firstState, (T.Y_2) secondState, entry);
                         composer.updateRememberedValue(remembered);
                     }
                     Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
-                    TradeListComposables.entryRow(entry, onClick, composer, 0);
+                    BillingFormat.SelectedFileRow(entry, onClick, (T.o_2) composer, 0);
                     composer.endGroup(false);
                     break;
                 }

@@ -44,7 +44,7 @@ public final class OrderListContent implements kotlin.jvm.functions.Function3 {
                     // then stored with g0. Later calls reuse the same IntStateAction for
                     // viewModel.
                     if (remembered == T.k_2.a) {
-                        remembered = new IntStateAction(viewModel, 7);
+                        remembered = new app.wallet.ui3.RetryAction(viewModel, 7);
                         composer.g0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
@@ -83,7 +83,7 @@ public final class OrderListContent implements kotlin.jvm.functions.Function3 {
                     Object remembered = composer.L();
                     if (remembered == T.k_2.a) {
                         // Same scheme as kind 0, with 9 instead of 7 and the market retry label.
-                        remembered = new IntStateAction(viewModel, 9);
+                        remembered = new app.wallet.ui3.RetryAction(viewModel, 9);
                         composer.g0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;

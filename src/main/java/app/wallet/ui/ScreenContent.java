@@ -67,7 +67,7 @@ import theme.AppStrokes;
 import theme.AppTextStyles;
 import app.ui.WalletUiHelpers;
 import app.upload2.AgentAllowance;
-import app.upload2.AllowanceFormats;
+import app.upload2.AllowanceFormatsKt;
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposerDefaults;
 import app.wallet.operation.ComposerEmpty;
@@ -381,11 +381,11 @@ public final class ScreenContent implements Function3 {
                 // similar height.
                 if (allowance != null) {
                     composer.W(2065044922);
-                    String remaining = CommonUtils.localizeFormat("\u4eca\u65e5\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatRemaining(allowance));
+                    String remaining = CommonUtils.localizeFormat("\u4eca\u65e5\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormatsKt.formatDailyRemaining(allowance));
                     TextStyleSpec hintStyle = AppTextStyles.hint;
                     TextKt.b(remaining, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle,
                             composer, 0, 0, 65530);
-                    TextKt.b(CommonUtils.localizeFormat("\u603b\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormats.formatLimit(allowance)), null, AppColors.current().textSecondary, 0L, null,
+                    TextKt.b(CommonUtils.localizeFormat("\u603b\u5269\u4f59\u989d\u5ea6 {0}", AllowanceFormatsKt.formatTotalRemaining(allowance)), null, AppColors.current().textSecondary, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65530);
                     composer.p(false);
                 } else {
@@ -646,11 +646,11 @@ public final class ScreenContent implements Function3 {
                             name = rawName;
                         }
                         if (name == null) {
-                            Regex pattern = AddressFormatter.addressPattern;
+                            Regex pattern = AddressFormatter.PREFIX_PATTERN;
                             name = AddressFormatter.compactAddress(address);
                         }
                     } else {
-                        Regex pattern = AddressFormatter.addressPattern;
+                        Regex pattern = AddressFormatter.PREFIX_PATTERN;
                         name = AddressFormatter.compactAddress(address);
                     }
                     String rawBalance = RpcJson.readString("balance", token);
@@ -991,7 +991,7 @@ public final class ScreenContent implements Function3 {
                         long messageColor = ok ? AppColors.current().success : pending ? AppColors.current().pending : AppColors.current().failure;
                         TextKt.b(outcome.message, null, messageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0,
                                 1572864, 65530);
-                        String txHash = outcome.txHash;
+                        String txHash = outcome.hash;
                         // Both a null hash and an empty hash hide the copy row.
                         if (txHash == null || txHash.length() <= 0) {
                             txHash = null;
@@ -1346,7 +1346,7 @@ public final class ScreenContent implements Function3 {
                             }
                             ComposeNodeSetter setModifier = ComposeNodeLambdas.setModifier;
                             ComposeUtils.set(setModifier, composer, rowMaterialized);
-                            AddressAvatar.Avatar(wallet.address, AddressAvatar.defaultSize, null, composer, 48);
+                            AddressAvatar.addressAvatar(wallet.address, AddressAvatar.avatarSize, null, composer, 48);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, itemSpacing));
                             // Weight must be strictly positive. The literal 1.0 always passes this
                             // check.

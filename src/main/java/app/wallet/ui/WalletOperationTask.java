@@ -396,7 +396,7 @@ public final class WalletOperationTask implements Function0 {
                         InputHolder inputHolder = (InputHolder) this.seventh;
                         MutableState third = (MutableState) this.third;
                         MutableState fourth = (MutableState) this.fourth;
-                        V3.B_2.x(this.scope, null, null, new ClaimRewardJob(toastState, repository, inputHolder, third, fourth, sixth, second, null), 3);
+                        V3.B_2.x(this.scope, null, null, new ClaimRewardJob(toastState, repository, inputHolder, third, fourth, sixth, second), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ import screens.EmptyStateSingletons;
 import app.wallet.ui3.IntStateSetter;
 import app.nav.InvokeAction;
 import app.wallet.ui3.KnownToken;
-import screens.PanelContent;
+import app.wallet.ui3.SurfaceCardContent3;
 import screens.ScreenParts;
 import screens.SelectAction;
 import app.wallet.ui3.SemanticsAction;
@@ -120,7 +120,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
 
     /**
      * This is kind 7. The modifier passed as value wraps the content, and the extra callback and
-     * state go to PanelContent mode 2.
+     * state go to SurfaceCardContent3 case 2.
      */
     private final Object sectionItem(Object scopeArg, Object composerArg, Object changedArg) {
         D.c_2 scope = (D.c_2) scopeArg;
@@ -151,7 +151,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
             T.b_2.A(E0.j_2.d, composer, materialized);
             float zero = 0;
             ComposeComponentsKt.lazyContent(null, new B.n0_2(zero, zero, zero, zero), null, false, true,
-                    b0.j_2.d(311567490, new PanelContent((kotlin.jvm.functions.Function0) extra, (T.Y_2) this.state, 2), composer), composer,
+                    b0.j_2.d(311567490, new SurfaceCardContent3((kotlin.jvm.functions.Function0) extra, (T.Y_2) this.state, 2), composer), composer,
                     221232, 13);
             composer.p(true);
         }
@@ -159,7 +159,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
     }
 
     /**
-     * This is kind 8, the same layout as kind 7. It uses MarketSectionContent mode 5 with state
+     * This is kind 8, the same layout as kind 7. It uses PimuScreens variant 5 with state
      * and extra, where both must be T.Y_2.
      */
     private final Object marketSectionItem(Object scopeArg, Object composerArg, Object changedArg) {
@@ -194,7 +194,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
             T.Y_2 extraState = (T.Y_2) extra;
             T.Y_2 mainState = (T.Y_2) this.state;
             ComposeComponentsKt.lazyContent(null, padding, null, false, true,
-                    b0.j_2.d(-1624354368, new MarketSectionContent(mainState, extraState, 5), composer), composer,
+                    b0.j_2.d(-1624354368, new PimuScreens(mainState, extraState, 5), composer), composer,
                     221232, 13);
             composer.p(true);
         }
@@ -860,7 +860,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         T.T0_2 detailState = (T.Y_2) stateRef;
                         if (((MarketDetailState) detailState.getValue()).loading) {
                             composer.W(-397517475);
-                            i2.t_2.i(0, composer);
+                            layout.LayoutSizes.loadingState(0, composer);
                             composer.p(false);
                         } else {
                             String error = ((MarketDetailState) detailState.getValue()).error;
@@ -881,7 +881,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 }
                                 kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) retryAction;
                                 composer.p(false);
-                                i2.t_2.f(message, onRetry, composer, 0);
+                                layout.LayoutSizes.errorState(message, onRetry, composer, 0);
                                 composer.p(false);
                             } else if (((MarketDetailState) detailState.getValue()).detail != null) {
                                 composer.W(-397512574);

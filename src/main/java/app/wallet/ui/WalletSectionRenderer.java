@@ -261,7 +261,7 @@ public final class WalletSectionRenderer implements Function3 {
                     // When refundDeadline is null the refund deadline row is omitted entirely, not
                     // shown with a placeholder.
                     if (refundDeadline != null) {
-                        BaseEncoder.InfoRow(CommonUtils.translate("退款截止"), BaseEncoder.formatDate(refundDeadline.longValue()), $composer, 0);
+                        BaseEncoder.InfoRow(CommonUtils.translate("退款截止"), BaseEncoder.formatExpiry(refundDeadline.longValue()), $composer, 0);
                     }
                 } else {
                     $composer.R();
@@ -381,9 +381,9 @@ public final class WalletSectionRenderer implements Function3 {
                     }
                     TextStyleSpec statusStyle = AppTextStyles.label;
                     // The label comes from the ordinal but the colour compares against
-                    // OrderStatus.REFUNDABLE, so the two agree only while REFUNDABLE is the
+                    // EscrowMode.REFUNDABLE, so the two agree only while REFUNDABLE is the
                     // constant at ordinal 1.
-                    boolean refundable = ((MarketOrderCard) this.payload).status == OrderStatus.REFUNDABLE;
+                    boolean refundable = ((MarketOrderCard) this.payload).status == EscrowMode.REFUNDABLE;
                     long statusColor = refundable ? AppColors.current().success : AppColors.current().textSecondary;
                     TextKt.b(statusText, null, statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, $composer3, 0, 0, 65530);
                     try {
@@ -614,7 +614,7 @@ public final class WalletSectionRenderer implements Function3 {
                         // or the cast throws.
                         Iterator it = CollectionUtils.v0(list, 50).iterator();
                         while (it.hasNext()) {
-                            StakingUiKt.RecordRow((JsonObject) it.next(), $composer7, 0);
+                            StakingUiKt.showDelegationItem((JsonObject) it.next(), $composer7, 0);
                         }
                         $composer7.p(false);
                         // The count note appears only above 50 entries. The limit 50 is passed to
@@ -669,7 +669,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String feeText;
                     // A null quote, or a null result from EntryFormatter.m, shows a dash in place
                     // of the fee.
-                    if (quote == null || (feeText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.fee), " PIMU")) == null) {
+                    if (quote == null || (feeText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.gasFeeWei), " PIMU")) == null) {
                         feeText = "—";
                     }
                     TextKt.b(feeText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer8, 0, 0, 65530);
@@ -730,7 +730,7 @@ public final class WalletSectionRenderer implements Function3 {
                     TextKt.b(feeNote, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer8, 0, 0, 65530);
                     // The warning shows only when fee is strictly greater than balance. Equal
                     // amounts show no warning, and a null quote never shows it.
-                    if (quote != null && quote.fee.compareTo(quote.balance) > 0) {
+                    if (quote != null && quote.gasFeeWei.compareTo(quote.balance) > 0) {
                         String warning = a_2.C(ModifierCompanion.a, AppDimens.spacingMedium, $composer8, "PIMU 不够付这笔油费，先充一点 PIMU 再转。");
                         TextKt.b(warning, null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer8, 0, 0, 65530);
                     }

@@ -74,10 +74,9 @@ import java.util.logging.Logger;
 
 import app.wallet.ui.ComposeRestartUpdater;
 import app.wallet.ui.OrderActionCommand;
-import app.wallet.ui.DialogTextLambda;
-import app.wallet.ui.DismissDialogAction;
 import app.wallet.ui3.FlowStep;
-import app.wallet.ui.MessageBannerLambda;
+import app.wallet.ui.PimuScreens;
+import app.wallet.ui.WalletSectionRenderer;
 import app.wallet.ui.WalletSheetRenderer;
 
 import org.bouncycastle.jce.spec.ECNamedCurveParameterSpec;
@@ -93,9 +92,7 @@ import app.wallet.ui3.AttachFileAction;
 import app.wallet.ui3.ClearPendingFilesJob;
 import app.wallet.ui3.CollectionBanners;
 import app.wallet.ui3.CollectionCache;
-import app.wallet.ui3.CollectionFileSaver;
 import app.wallet.ui3.SurfaceCardContent;
-import app.wallet.ui3.CollectionPendingFilesJob;
 import app.wallet.ui3.CollectionSteps;
 import app.wallet.ui3.CollectionsLoader;
 import app.wallet.ui3.CollectionsRefreshEffect;
@@ -113,13 +110,13 @@ import app.wallet.ui3.ProgressState;
 import app.wallet.ui3.ProgressStep;
 import app.wallet.ui3.RecordFetcher;
 import app.wallet.ui3.PageColumnContent;
-import app.wallet.ui3.RefreshCounterAction;
-import app.wallet.ui3.RetryContentLambda;
+import app.wallet.ui3.RetryAction;
+import app.wallet.ui3.SurfaceCardContent3;
 import app.wallet.ui3.ScreenRestartLambda;
 import app.wallet.ui3.ScreenContent3;
 import app.wallet.ui3.ShowMessageAction;
 import app.wallet.ui3.StateSetterAction;
-import app.wallet.ui3.TextContentLambda;
+import app.wallet.ui3.SectionContentLambda;
 import app.wallet.ui3.TokenBalanceEffect;
 import app.wallet.ui3.ShareCardContent;
 import app.wallet.ui3.TokenHistoryEffect;
@@ -128,8 +125,8 @@ import app.wallet.ui3.TokenScreenRestart;
 import app.wallet.ui3.UploadFileSaver;
 import app.wallet.ui3.UploadViewModel;
 import app.wallet.ui3.FileUploadQueue;
-import app.wallet.ui3.WalletCardClick;
-import app.wallet.ui3.WalletCardNoop;
+import app.wallet.ui3.DelegatingAction;
+import app.wallet.ui3.SemanticsBlock;
 import app.wallet.ui3.WalletChangeEffect;
 import app.wallet.ui3.WalletDialogAction;
 import app.wallet.ui3.WalletDialogs;
@@ -137,7 +134,7 @@ import app.wallet.ui3.WalletSheetContent;
 import app.wallet.ui3.WalletMenuRestart;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreensKt;
-import app.wallet.ui3.WalletState;
+import app.wallet.ui3.WalletViewModel;
 
 import app.melredex.AddressAvatar;
 import app.melredex.ComposeComponentsKt;
@@ -207,8 +204,8 @@ public abstract class WalletUiHelpers {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
-            WalletState state = WalletScreensKt.rememberWalletViewModel(composer, 0).state;
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
+            WalletViewModel state = WalletScreensKt.rememberWalletViewModel(composer, 0).state;
             T.A_2 pinLockLocal = PinLockScreens.pinLockLocal;
             composer.W(1596282847);
             androidx.lifecycle.u_2 lifecycleOwner = (androidx.lifecycle.u_2) composer
@@ -279,7 +276,7 @@ public abstract class WalletUiHelpers {
         } else {
             WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             UploadViewModel uploads = (UploadViewModel) composer.k(WalletScreensKt.viewModelOwnerLocal);
             StoredWallet selected = (StoredWallet) repository.state.selectedWalletState.getValue();
             String address = selected != null ? selected.address : null;
@@ -520,7 +517,7 @@ public abstract class WalletUiHelpers {
                 boolean pendingChanged = composer.g(pendingRemoval);
                 Object dismissSlot = composer.L();
                 if (pendingChanged || dismissSlot == empty) {
-                    dismissSlot = new DismissDialogAction(removing, pendingRemoval, 8);
+                    dismissSlot = new app.wallet.ui.ResetAction(removing, pendingRemoval, 8);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -541,7 +538,7 @@ public abstract class WalletUiHelpers {
                 composer.p(false);
                 ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onConfirm, canRemove, false, false,
                         false, null, null, null, false, 0.0F, null, false,
-                        b0.j_2.d(-2089116923, new DialogTextLambda(7, pending), composer), composer, 0, 196608, 32736);
+                        b0.j_2.d(-2089116923, new WalletSectionRenderer(7, pending), composer), composer, 0, 196608, 32736);
             }
         }
         p0_2 scope = composer.t();
@@ -590,8 +587,8 @@ public abstract class WalletUiHelpers {
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
-            WalletState state = ctx.state;
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
+            WalletViewModel state = ctx.state;
             StoredWallet selected = (StoredWallet) state.selectedWalletState.getValue();
             String address;
             if (selected != null) {
@@ -607,7 +604,7 @@ public abstract class WalletUiHelpers {
             // list is empty and showingCache is false.
             if (addressChanged || cachedSlot == empty) {
                 if (address != null) {
-                    cachedSlot = CollectionCache.load(address);
+                    cachedSlot = CollectionCache.getCollection(address);
                 } else {
                     cachedSlot = null;
                 }
@@ -834,7 +831,7 @@ public abstract class WalletUiHelpers {
             boolean saverChanged = composer.i(uploads) | composer.i(gate);
             Object saverSlot = composer.L();
             if (saverChanged || saverSlot == empty) {
-                saverSlot = new CollectionFileSaver(uploads, gate, null);
+                saverSlot = new UploadFileSaver(uploads, gate, null);
                 composer.g0(saverSlot);
             }
             kotlin.jvm.functions.Function2 saverEffect = (kotlin.jvm.functions.Function2) saverSlot;
@@ -845,7 +842,7 @@ public abstract class WalletUiHelpers {
             boolean clearChanged = composer.i(uploads) | composer.i(gate);
             Object clearSlot = composer.L();
             if (clearChanged || clearSlot == empty) {
-                clearSlot = new CollectionPendingFilesJob(uploads, gate, null);
+                clearSlot = new ClearPendingFilesJob(uploads, gate, null);
                 composer.g0(clearSlot);
             }
             kotlin.jvm.functions.Function2 clearEffect = (kotlin.jvm.functions.Function2) clearSlot;
@@ -916,13 +913,13 @@ public abstract class WalletUiHelpers {
             if (((String) gateMessage.getValue()).length() > 0) {
                 float zero = 0;
                 ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, true, true,
-                        b0.j_2.d(-1214830577, new MessageBannerLambda(gateMessage, gateReady, 8), composer), composer,
+                        b0.j_2.d(-1214830577, new PimuScreens(gateMessage, gateReady, 8), composer), composer,
                         224304, 5);
             }
             if (((String) f.e_2.f(composer, false, -974259337, notice)).length() > 0) {
                 float zero = 0;
                 ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, true, true,
-                        b0.j_2.d(1920384760, new TextContentLambda(notice, 8), composer), composer, 224304, 5);
+                        b0.j_2.d(1920384760, new SectionContentLambda(notice, 8), composer), composer, 224304, 5);
             }
             composer.p(false);
             composer.W(-974250529);
@@ -941,7 +938,7 @@ public abstract class WalletUiHelpers {
                 composer.W(-974237107);
                 Object dismissSlot = composer.L();
                 if (dismissSlot == empty) {
-                    dismissSlot = new DismissDialogAction(working, showCreate, 9);
+                    dismissSlot = new app.wallet.ui.ResetAction(working, showCreate, 9);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -960,7 +957,7 @@ public abstract class WalletUiHelpers {
                 composer.p(false);
                 ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onCreate, canCreate, false, false,
                         false, null, null, null, false, 0.0F, null, false,
-                        b0.j_2.d(1122862257, new TextContentLambda(newName, 9), composer), composer, 6, 196608, 32736);
+                        b0.j_2.d(1122862257, new SectionContentLambda(newName, 9), composer), composer, 6, 196608, 32736);
             }
             composer.p(false);
             // Precedence for an empty list: the spinner shows only while loading with no cache.
@@ -976,7 +973,7 @@ public abstract class WalletUiHelpers {
                 composer.W(-133715959);
                 float zero = 0;
                 ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, false, true,
-                        b0.j_2.d(2121976777, new RetryContentLambda(reload, loadError, 4), composer), composer, 221232,
+                        b0.j_2.d(2121976777, new SurfaceCardContent3(reload, loadError, 4), composer), composer, 221232,
                         13);
                 composer.p(false);
             } else if (collections.isEmpty()
@@ -1059,7 +1056,7 @@ public abstract class WalletUiHelpers {
                 composer.W(-973975216);
                 Object dismissSlot = composer.L();
                 if (dismissSlot == empty) {
-                    dismissSlot = new DismissDialogAction(working, attachTarget, 7);
+                    dismissSlot = new app.wallet.ui.ResetAction(working, attachTarget, 7);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1278,7 +1275,7 @@ public abstract class WalletUiHelpers {
                     composer.p(false);
                     ComposeComponentsKt.ConfirmDialog(onDismiss, title, confirmLabel, onVerify, canConfirm, false,
                             false, false, null, cancelLabel, onCancel, false, 0.0F, null, true,
-                            b0.j_2.d(-1141917622, new MessageBannerLambda(pin, error, 10), composer), composer, 6,
+                            b0.j_2.d(-1141917622, new PimuScreens(pin, error, 10), composer), composer, 6,
                             221190, 14816);
                 }
             }
@@ -1286,6 +1283,23 @@ public abstract class WalletUiHelpers {
         p0_2 scope = composer.t();
         if (scope != null) {
             scope.d = new ComposeHelper(store, changed, 1);
+        }
+    }
+
+    /**
+     * Ends the pending payment prompt: the waiting continuation gets approved, and the request,
+     * dialog, PIN, error and verifying states go back to their start values.
+     */
+    public static final void clearDialogState(Y_2 request, Y_2 dialogVisible, Y_2 pin, Y_2 error, Y_2 verifying,
+            boolean approved) {
+        Object pending = request.getValue();
+        request.setValue(null);
+        dialogVisible.setValue(Boolean.FALSE);
+        pin.setValue("");
+        error.setValue("");
+        verifying.setValue(Boolean.FALSE);
+        if (pending instanceof kotlin.Pair && ((kotlin.Pair) pending).getSecond() instanceof kotlin.coroutines.Continuation) {
+            ((kotlin.coroutines.Continuation) ((kotlin.Pair) pending).getSecond()).resumeWith(Boolean.valueOf(approved));
         }
     }
 
@@ -1347,7 +1361,7 @@ public abstract class WalletUiHelpers {
         } else {
             WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             StoredWallet selected = (StoredWallet) repository.state.selectedWalletState.getValue();
             String address;
             if (selected != null) {
@@ -1519,8 +1533,8 @@ public abstract class WalletUiHelpers {
                 // Keeps only transfer events of this token.
                 for (Object item : allEvents) {
                     kotlinx.serialization.json.JsonObject json = (kotlinx.serialization.json.JsonObject) item;
-                    if (K3.k_2.a(RpcJson.stringField("event_type", json), "token_transfer")) {
-                        String tokenContract = RpcJson.stringField("token_contract", json);
+                    if (K3.k_2.a(RpcJson.readString("event_type", json), "token_transfer")) {
+                        String tokenContract = RpcJson.readString("token_contract", json);
                         // A missing token_contract becomes "". It then matches only an empty
                         // contract, and never a null one.
                         if (tokenContract == null) {
@@ -1550,9 +1564,9 @@ public abstract class WalletUiHelpers {
                     String currentDirection = (String) directionFilter.getValue();
                     // Only "in" and "out" filter the list. Any other value, including the initial
                     // "", keeps every transfer.
-                    if (K3.k_2.a(currentDirection, "in") ? K3.k_2.a(RpcJson.stringField("direction", json), "in")
+                    if (K3.k_2.a(currentDirection, "in") ? K3.k_2.a(RpcJson.readString("direction", json), "in")
                             : K3.k_2.a(currentDirection, "out")
-                                    ? K3.k_2.a(RpcJson.stringField("direction", json), "out")
+                                    ? K3.k_2.a(RpcJson.readString("direction", json), "out")
                                     : true) {
                         filtered.add(item);
                     }
@@ -1566,7 +1580,7 @@ public abstract class WalletUiHelpers {
             boolean refreshStateChanged = composer.g(refreshKey);
             Object refreshActionSlot = composer.L();
             if (refreshStateChanged || refreshActionSlot == empty) {
-                refreshActionSlot = new RefreshCounterAction(refreshKey, 9);
+                refreshActionSlot = new RetryAction(refreshKey, 9);
                 composer.g0(refreshActionSlot);
             }
             kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) refreshActionSlot;
@@ -1633,7 +1647,7 @@ public abstract class WalletUiHelpers {
         }
         p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FlowStep(text, onClick, changed, 6);
+            scope.d = new app.wallet.ui.ScreenActionLambda(text, onClick, changed, 6);
         }
     }
 
@@ -1748,7 +1762,7 @@ public abstract class WalletUiHelpers {
             Object selectSlot = composer.L();
             Object empty = T.k_2.a;
             if (selectChanged != 0 || selectSlot == empty) {
-                selectSlot = new WalletCardClick(onSelect, 16);
+                selectSlot = new DelegatingAction(onSelect, 16);
                 composer.g0(selectSlot);
             }
             kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) selectSlot;
@@ -1821,7 +1835,7 @@ public abstract class WalletUiHelpers {
             N_2 titleStyle = AppTextStyles.title;
             long titleColor = AppColors.colors().textPrimary;
             f0.r_2 nameModifier = rowScope.b(1.0F, false);
-            p1_2.b(wallet.name, nameModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+            p1_2.b(wallet.label, nameModifier, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, titleStyle, composer, 0, 1575984, 55288);
             composer.W(-748517187);
             if (isCurrent) {
@@ -1868,7 +1882,7 @@ public abstract class WalletUiHelpers {
             int copyChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object copySlot = composer.L();
             if (copyChanged != 0 || copySlot == empty) {
-                copySlot = new WalletCardClick(onCopy, 17);
+                copySlot = new DelegatingAction(onCopy, 17);
                 composer.g0(copySlot);
             }
             kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) copySlot;
@@ -1877,7 +1891,7 @@ public abstract class WalletUiHelpers {
             composer.W(-748487215);
             Object semanticsSlot = composer.L();
             if (semanticsSlot == empty) {
-                semanticsSlot = new WalletCardNoop(1);
+                semanticsSlot = new SemanticsBlock(1);
                 composer.g0(semanticsSlot);
             }
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;
@@ -1931,7 +1945,7 @@ public abstract class WalletUiHelpers {
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
-            SealToastState toast = (SealToastState) composer.k(SealToastHost.toastSaver);
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             composer.W(107136050);
             Object actionSlot = composer.L();
             Object empty = T.k_2.a;
@@ -2099,9 +2113,9 @@ public abstract class WalletUiHelpers {
                                 // A wallet's family key is its familyId. Without one, the key is
                                 // its address if it has a seed, and null otherwise. The first
                                 // group whose key equals that value is used.
-                                walletFamily = wallet.familyId;
+                                walletFamily = wallet.groupId;
                                 if (walletFamily == null) {
-                                    if (wallet.seed != null) {
+                                    if (wallet.encryptedMnemonic != null) {
                                         walletFamily = wallet.address;
                                     } else {
                                         walletFamily = null;
@@ -2269,7 +2283,7 @@ public abstract class WalletUiHelpers {
             composer.W(1374193444);
             Object semanticsSlot = composer.L();
             if (semanticsSlot == empty) {
-                semanticsSlot = new WalletCardNoop(2);
+                semanticsSlot = new SemanticsBlock(2);
                 composer.g0(semanticsSlot);
             }
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;

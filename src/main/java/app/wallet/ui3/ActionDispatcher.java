@@ -49,7 +49,7 @@ public final class ActionDispatcher implements Function0 {
         Object obj2 = this.first;
         switch (this.kind) {
             case 0:
-                String destinationRoute = ((LocalNotification) obj).destinationRoute;
+                String destinationRoute = ((LocalNotification) obj).route;
                 ((Function1) obj2).invoke(destinationRoute);
                 return unit;
             case 1:
@@ -61,7 +61,7 @@ public final class ActionDispatcher implements Function0 {
                 ComposeComponentsKt.copyText((Context) obj2, url);
                 return unit;
             case 3:
-                String text = ((ShareRecord) obj).text;
+                String text = ((ShareRecord) obj).url;
                 ComposeComponentsKt.copyText((Context) obj2, text);
                 return unit;
             case 4:
@@ -74,24 +74,24 @@ public final class ActionDispatcher implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 List tokens = (List) obj;
                 Intrinsics.checkNotNullParameter(tokens, "list");
-                TokenStorage.save(context, tokens);
+                TokenStorage.saveTokens(context, tokens);
                 return unit;
             case 6:
-                CollectionViewModel collectionViewModel = (CollectionViewModel) obj2;
+                UploadState collectionViewModel = (UploadState) obj2;
                 // Loading is cleared before o0(null) is called on the second object.
-                collectionViewModel.loadingState.setValue(Boolean.FALSE);
+                collectionViewModel.loading.setValue(Boolean.FALSE);
                 ((d.k_2) obj).o0(null);
                 return unit;
             case 7:
                 int length = ((String) obj2).length();
-                CollectionViewModel collectionViewModel2 = (CollectionViewModel) obj;
+                UploadState collectionViewModel2 = (UploadState) obj;
                 // Non-empty text with no current selection raises the count by one. Anything else
                 // advances the page by one.
-                if (length > 0 && collectionViewModel2.getSelection() == null) {
+                if (length > 0 && collectionViewModel2.getSelectedItem() == null) {
                     Integer count = collectionViewModel2.getCount() + 1;
-                    collectionViewModel2.countState.setValue(count);
+                    collectionViewModel2.count.setValue(count);
                 } else {
-                    T.g0_2 pageState = collectionViewModel2.pageState;
+                    T.g0_2 pageState = collectionViewModel2.pageIndex;
                     pageState.setValue(((Number) pageState.getValue()).intValue() + 1);
                 }
                 return unit;

@@ -32,7 +32,7 @@ public abstract class AddUrlScreenKt {
     public static final void submitUrl(SealToastState toastState, k0.i_2 inputController, F0.g1_2 focusManager, kotlin.jvm.functions.Function1 onUrl, T.Y_2 textState, String raw) {
         // A null result means the input was rejected. The toast is shown and the field keeps its
         // text, so the user can correct it.
-        String url = UrlNormalizer.sanitizeUrl(raw);
+        String url = UrlNormalizer.toNavigableUrl(raw);
         if (url == null) {
             SealToastState.show(toastState, CommonUtils.localizeText("网址要以 http:// 或 https:// 开头。"), true, false, null, null, 28);
             return;
@@ -74,7 +74,7 @@ public abstract class AddUrlScreenKt {
             composer.p(false);
             k0.i_2 inputController = (k0.i_2) composer.k(F0.x0_2.i);
             F0.g1_2 focusManager = (F0.g1_2) composer.k(F0.x0_2.p);
-            SealToastState toastState = (SealToastState) composer.k(SealToastHost.toastSaver);
+            SealToastState toastState = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             String localizeText = CommonUtils.localizeText("将网址二维码对准框内");
             composer.W(1237532939);
             // The submit action captures the toast, keyboard, focus and callback objects, so it is
@@ -513,7 +513,7 @@ public abstract class AddUrlScreenKt {
                 T.g0_2 status = walletUploadState.status;
                 // The box shows the host of the current status. When the check on that host holds,
                 // the localized prompt is shown instead.
-                String strExtractHost = UrlNormalizer.extractHost((String) status.getValue());
+                String strExtractHost = UrlNormalizer.hostOrUrl((String) status.getValue());
                 if (S3.o_2.z0(strExtractHost)) {
                     strExtractHost = CommonUtils.localizeText("输入网址");
                 }

@@ -5,20 +5,21 @@ import app.biometric.SigningPolicy
 import app.upload2.ChainActionCoroutine
 import app.melredex.SealToastState
 import app.util2.CommonUtils
-import app.wallet.operation.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
 class ClaimRewardJob(
     private val snackbarHost: SealToastState,
     private val viewModel: WalletRepository,
-    private val transactionUseCase: ActionRunner,
-    private val statusMessage: MutableStateHolder<String?>,
-    private val progress: MutableStateHolder<Int>,
-    private val label: MutableStateHolder<Int>,
-    private val claiming: MutableStateHolder<Boolean>
-) : suspend () -> Unit {
+    private val transactionUseCase: InputHolder,
+    private val statusMessage: MutableState<String?>,
+    private val progress: MutableState<Int>,
+    private val label: MutableState<Int>,
+    private val claiming: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // Authentication comes first; on failure nothing is sent, and the finally block still
             // resets claiming.
@@ -33,17 +34,17 @@ class ClaimRewardJob(
             }
             // Throwing here routes to the generic catch, so the missing-account text appears as
             // the toast.
-            val selectedWallet = viewModel.state.selectedWallet.value
+            val selectedWallet = viewModel.currentWallet.value
                 ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
             statusMessage.value = ""
-            transactionUseCase.execute(
+            transactionUseCase.submit(
                 false,
                 ChainActionCoroutine(
                     viewModel,
                     selectedWallet,
                     progress,
                     statusMessage
-                )
+                ) as (Any?) -> Any?
             )
             snackbarHost.show(
                 CommonUtils.localizeText("已领取，收益已回到可用余额"),

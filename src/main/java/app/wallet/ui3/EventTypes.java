@@ -1314,7 +1314,7 @@ public abstract class EventTypes {
             // positive, the localized returned label with the grouped returned amount and XTK.
             if (isTransfer) {
                 if (otherAddress.length() > 0) {
-                    kotlin.text.Regex addressRegex = AddressFormatter.ADDRESS_REGEX;
+                    kotlin.text.Regex addressRegex = AddressFormatter.PREFIX_PATTERN;
                     addressPrefix = EntryFormatter.concat(AddressFormatter.compactAddress(otherAddress), " \u00b7 ");
                 }
                 subtitle = EntryFormatter.concat(addressPrefix, dateText);

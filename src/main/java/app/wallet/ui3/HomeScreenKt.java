@@ -11,7 +11,7 @@ import components.CommonComponentsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import nav.ClickAction;
+import app.wallet.ui3.DelegatingAction;
 import app.navigation.NavActionTask;
 import app.navigation.NavLambda;
 import app.navigation2.ComposableContentLambda;
@@ -246,7 +246,7 @@ public abstract class HomeScreenKt {
             Object rememberedValue = composer.L();
             Object obj = T.k_2.a;
             if (zChanged || rememberedValue == obj) {
-                rememberedValue = new ClickAction(onClick, 24);
+                rememberedValue = new DelegatingAction(onClick, 24);
                 composer.g0(rememberedValue);
             }
             Function0 clickAction = (Function0) rememberedValue;
@@ -368,7 +368,7 @@ public abstract class HomeScreenKt {
             Object rememberedValue = composer.L();
             Object obj = T.k_2.a;
             if (zChanged || rememberedValue == obj) {
-                rememberedValue = new ClickAction(onClick, 23);
+                rememberedValue = new DelegatingAction(onClick, 23);
                 composer.g0(rememberedValue);
             }
             Function0 clickAction = (Function0) rememberedValue;
@@ -438,7 +438,7 @@ public abstract class HomeScreenKt {
             P.p1_2.b(title, null, AppColors.colors().accent, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55290);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spacingMedium));
             // The host shown is taken from the bookmark's url, not from a stored field.
-            String host = UrlNormalizer.extractHost(bookmark.url);
+            String host = UrlNormalizer.hostOrUrl(bookmark.url);
             P0.N_2 captionStyle = AppTextStyles.captionStyle;
             P.p1_2.b(host, null, AppColors.colors().muted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0, 3120, 55290);
             composer.p(true);

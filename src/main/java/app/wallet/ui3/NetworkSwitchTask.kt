@@ -2,9 +2,9 @@ package app.wallet.ui3
 
 import app.wallet.components.show
 import android.content.Context
-import app.chain.NetworkVerdict
+import chain.ChainIdCheck as NetworkVerdict
 import app.chain.NodeSettings
-import app.chaincheck.validateChainId
+import app.market.ui.BaseEncoder
 import app.melredex.SealToastState
 import app.upload2.JsonPrefsCache
 import app.util2.CommonUtils
@@ -38,7 +38,7 @@ class NetworkSwitchTask(
             val (chainId, _) = fetchNodeStatus(networkUrl)
             // Checked against the testnet id. NOT_PIMU and MISSING_CHAIN_ID return before anything
             // is saved, so the current node stays selected.
-            when (val verdict = chainId.validateChainId("pimu-testnet-v2")) {
+            when (val verdict = BaseEncoder.validateChainId(chainId, "pimu-testnet-v2")) {
                 NetworkVerdict.NOT_PIMU -> {
                     message.value = CommonUtils.formatText("这不是 Pimu 节点（chain_id={0}），不能切换", (chainId ?: "?"))
                     return
@@ -62,7 +62,7 @@ class NetworkSwitchTask(
                     chainIdState.value = ""
                     // Uses the label of the gateway entry whose path matches this URL. If there is
                     // no match, the node is labelled as custom.
-                    val presetLabel = NodeSettings.gatewayEntries(networkUrl)
+                    val presetLabel = (NodeSettings.gatewayEntries(networkUrl) as List<Pair<String, String>>)
                         .firstOrNull { sameNode(it.second, networkUrl) }
                         ?.first
                         ?: CommonUtils.localizeText("自定义节点")

@@ -2,7 +2,7 @@ package app.wallet.ui3
 
 import app.market.ui.BaseEncoder
 import app.wallet.operation.MutableStateHolder
-import app.util.BrowserUtils
+import app.util2.CommonUtils as UiText
 
 internal class NodeChainCheck(
     private val loadingState: MutableStateHolder<Boolean?>,
@@ -18,7 +18,7 @@ internal class NodeChainCheck(
         resultState.value = ""
         val url = addressState.value
         try {
-            val info = BrowserUtils.fetchChainInfo(url)
+            val info = fetchNodeStatus(url)
             val remoteName = info.first
             // If the block value cannot become a Long, the catch below reports it as a connection
             // failure.

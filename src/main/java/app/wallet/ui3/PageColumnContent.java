@@ -6,7 +6,7 @@ import T.MutableState;
 import android.content.Context;
 import app.melredex.ComposeComponentsKt;
 import app.share.ShareScreens;
-import app.wallet.ui.CardContent;
+import app.wallet.ui.PimuScreens;
 import kotlin.Unit;
 
 /**
@@ -60,8 +60,8 @@ public final class PageColumnContent implements Function3 {
             // hold null.
             if (((String) this.searchQuery.getValue()).length() > 0) {
                 B.n0_2 paddings3 = new B.n0_2(0f, 0f, 0f, 0f);
-                ComposeComponentsKt.ContentCard(null, paddings3, null, true, true, b0.j_2.d(-363764740, new CardContent(this.searchQuery,
-                        this.searchActive, 6), p2x), p2x, 224304, 5);
+                ComposeComponentsKt.ContentCard(null, paddings3, null, true, true, b0.j_2.d(-363764740, new PimuScreens((T.Y_2) this.searchQuery,
+                        (T.Y_2) this.searchActive, 6), p2x), p2x, 224304, 5);
             }
             p2x.p(false);
             // loading with nothing to show, then error, then empty list, then the list itself
@@ -75,7 +75,7 @@ public final class PageColumnContent implements Function3 {
                 if (((String) this.errorText.getValue()).length() > 0 && this.callbacks.isEmpty()) {
                     p2x.W(1423658084);
                     B.n0_2 paddings2 = new B.n0_2(0f, 0f, 0f, 0f);
-                    ComposeComponentsKt.ContentCard(null, paddings2, null, false, true, b0.j_2.d(1599025846, new CardContent(this.errorActive, this.errorText, 7), p2x), p2x, 221232, 13);
+                    ComposeComponentsKt.ContentCard(null, paddings2, null, false, true, b0.j_2.d(1599025846, new PimuScreens((T.Y_2) this.errorActive, (T.Y_2) this.errorText, 7), p2x), p2x, 221232, 13);
                     p2x.p(false);
                 } else {
                     // Neither loading nor an error applies at this point, so an empty list gets
@@ -84,7 +84,7 @@ public final class PageColumnContent implements Function3 {
                         p2x.W(1424139173);
                         B.n0_2 paddings1 = new B.n0_2(0f, 0f, 0f, 0f);
                         ComposeComponentsKt.ContentCard(null,
-                                paddings1, null, false, true, ComposableLambdas.emptyListContent, p2x, 221232, 13);
+                                paddings1, null, false, true, ContentSlotLambdas.emptySetCard, p2x, 221232, 13);
                         p2x.p(false);
                     } else {
                         p2x.W(1424597725);

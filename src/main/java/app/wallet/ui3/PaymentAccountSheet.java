@@ -181,7 +181,7 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
             }
             String compactNote;
             if (note != null) {
-                kotlin.text.Regex pattern = AddressFormatter.addressPattern;
+                kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
                 compactNote = AddressFormatter.compactAddress(note);
             } else {
                 compactNote = null;

@@ -131,7 +131,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 					// non-null wallet.
 					String popupTitle = CommonUtils.localizeFormat("账户 {0} 的收款地址", this.wallet.label);
 					String receiveAddress = address;
-					WalletUi.qrCode(240, 3072, composer, null, receiveAddress, popupTitle);
+					WalletScreens2.showQrCode(240, 3072, composer, null, receiveAddress, popupTitle);
 					composer.p(true);
 					B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(companion, sectionSpacing));
 					f0.r_2 addressModifier = androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.a_2.b(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c(companion,
@@ -196,7 +196,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 					Object shareAction = composer.L();
 					Object empty = T.k_2.a;
 					if (shareChanged || shareAction == empty) {
-						shareAction = new ReceiveAction(ctx, receiveAddress, account, toast, copiedState);
+						shareAction = new ReceiveQrAction(ctx, receiveAddress, account, toast, copiedState);
 						composer.g0(shareAction);
 					}
 					kotlin.jvm.functions.Function0 onShare = (kotlin.jvm.functions.Function0) shareAction;
@@ -212,7 +212,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 					boolean copyChanged = composer.i(ctx) | composer.g(receiveAddress) | composer.i(toast);
 					Object copyAction = composer.L();
 					if (copyChanged || copyAction == empty) {
-						copyAction = new TextAction(ctx, receiveAddress, toast, 2);
+						copyAction = new DialogAction(ctx, receiveAddress, toast, 2);
 						composer.g0(copyAction);
 					}
 					kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyAction;
@@ -227,7 +227,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 					if (saveChanged || saveAction == empty) {
 						// Same class as the share action; only the argument order differs, which
 						// selects the other constructor.
-						saveAction = new ReceiveAction(receiveAddress, account, ctx, toast, copiedState);
+						saveAction = new ReceiveQrAction(receiveAddress, account, ctx, toast, copiedState);
 						composer.g0(saveAction);
 					}
 					kotlin.jvm.functions.Function0 onSave = (kotlin.jvm.functions.Function0) saveAction;

@@ -25,7 +25,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 selectedToken;
     public final T.Y_2 settings;
     public final SealToastState store;
-    public final LimitContext limitContext;
+    public final WalletRepository limitContext;
     public final String tokenSymbol;
     public final T.Y_2 statusMessage;
     public final T.Y_2 pendingNote;
@@ -46,7 +46,7 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
             T.Y_2 pendingNote,
             InputHolder repository,
             SealToastState store,
-            LimitContext limitContext,
+            WalletRepository limitContext,
             String tokenSymbol,
             T.Y_2 amountValue,
             T.Y_2 settings) {

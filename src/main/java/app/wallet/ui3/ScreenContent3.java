@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import java.util.List;
-import widgets.ListScreens;
+import app.wallet.ui2.WalletUiHelpers;
 
 /**
  * Captured arguments for one ScrollableContent call, replayed each time g runs. The second
@@ -39,7 +39,7 @@ public final class ScreenContent3 implements kotlin.jvm.functions.Function2 {
         // is passed on.
         int cf = T.b_2.D(changed | 1);
         kotlin.jvm.functions.Function2 nested = content;
-        ListScreens.ScrollableContent(title, items, subtitle, onClick, onSelect, onDelete, nested,
+        WalletUiHelpers.ScrollableContent(title, items, subtitle, onClick, onSelect, onDelete, nested,
                           modifier, c, cf);
         return w3.z_2.a;
     }

@@ -102,7 +102,7 @@ public final class SecuritySettingsContent implements Function3 {
                     }
                     Function0 passwordHandler = (Function0) passwordAction;
                     composer.end(false);
-                    WalletComposables.infoCard(passwordTitle, passwordSubtitle, null, passwordHandler, composer, 3072, 4);
+                    WalletComposables.InfoCard(passwordTitle, passwordSubtitle, null, passwordHandler, composer, 3072, 4);
                     WalletComposables.SectionDivider(0, composer);
                     String startupTitle = CommonUtils.localize("启动验证");
                     String startupSubtitle = CommonUtils.localize("启动与回到前台时验证密码 / 生物识别");
@@ -122,7 +122,7 @@ public final class SecuritySettingsContent implements Function3 {
                     }
                     Function1 startupHandler = (Function1) startupAction;
                     composer.end(false);
-                    WalletComposables.settingsRow(startupTitle, startupSubtitle, biometricOn, startupHandler, false, null, composer, 0, 48);
+                    WalletComposables.SettingsRow(startupTitle, startupSubtitle, biometricOn, startupHandler, false, null, composer, 0, 48);
                     WalletComposables.SectionDivider(0, composer);
                     String biometricTitle = CommonUtils.localize("生物识别支付");
                     // isSigning wins first. Otherwise passwordSet chooses between the two fallback
@@ -164,7 +164,7 @@ public final class SecuritySettingsContent implements Function3 {
                     }
                     Function1 biometricHandler = (Function1) biometricAction;
                     composer.end(false);
-                    WalletComposables.settingsRow(biometricTitle, biometricSubtitle, biometricChecked, biometricHandler, this.passwordFree, resetAction, composer, 0, 0);
+                    WalletComposables.SettingsRow(biometricTitle, biometricSubtitle, biometricChecked, biometricHandler, this.passwordFree, resetAction, composer, 0, 0);
                     WalletComposables.SectionDivider(0, composer);
                     String title = CommonUtils.localize("免密支付");
                     String freePaySubtitle = CommonUtils.localize("快速签名，极速交易");
@@ -179,12 +179,12 @@ public final class SecuritySettingsContent implements Function3 {
                     // RouteAction is rebuilt whenever the composer reports freePayAction as
                     // changed.
                     if (actionChanged || freePayRemembered == composerEmpty) {
-                        freePayRemembered = new RouteAction(17, action);
+                        freePayRemembered = new LaunchCallback(17, action);
                         composer.updateRememberedValue(freePayRemembered);
                     }
                     Function0 freePayHandler = (Function0) freePayRemembered;
                     composer.end(false);
-                    WalletComposables.infoCard(title, freePaySubtitle, freePayValue, freePayHandler, composer, 0, 0);
+                    WalletComposables.InfoCard(title, freePaySubtitle, freePayValue, freePayHandler, composer, 0, 0);
                     WalletComposables.SectionDivider(0, composer);
                     String clipboardTitle = CommonUtils.localize("自动读取剪贴板");
                     String clipboardSubtitle = CommonUtils.localize("识别新复制的钱包地址，同一地址只提示一次");
@@ -199,7 +199,7 @@ public final class SecuritySettingsContent implements Function3 {
                     }
                     Function1 clipboardHandler = (Function1) clipboardAction;
                     composer.end(false);
-                    WalletComposables.settingsRow(clipboardTitle, clipboardSubtitle, clipboardOn, clipboardHandler, false, null, composer, 0, 48);
+                    WalletComposables.SettingsRow(clipboardTitle, clipboardSubtitle, clipboardOn, clipboardHandler, false, null, composer, 0, 48);
                 }
                 return unit;
             }

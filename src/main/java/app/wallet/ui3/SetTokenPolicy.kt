@@ -6,6 +6,7 @@ import app.crypto.TxCodec
 import app.crypto.TypedMessage
 import app.upload2.ContractUtils
 import app.util2.CommonUtils
+import app.wallet.ui.StateSetterLambda
 import java.math.BigInteger
 
 suspend fun SetTokenPolicy(
@@ -34,7 +35,7 @@ suspend fun SetTokenPolicy(
 
     // The daily-limit check runs only when the trimmed used amount is an integer and the threshold
     // is not "-1".
-    if (regex.d(maxEscrowTrim)) {
+    if (regex.matches(maxEscrowTrim)) {
         if (alertThreshold != "-1") {
             // BigInteger throws NumberFormatException if the normalized threshold is not a decimal
             // integer.
@@ -51,7 +52,7 @@ suspend fun SetTokenPolicy(
     // The token address is lowercased before encoding.
     val token = status.lowercase()
     // Field numbers 1 to 5 fix each value's position in the encoded message.
-    val value = TxCodec.concatBytes(
+    val value = TxCodec.concat(
         TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(privateKey)),
         TxCodec.encodeStringField(2, TxCodec.toCosmosAddress(id)),
         TxCodec.encodeStringField(3, token),

@@ -317,7 +317,7 @@ public final class SettingsContent implements kotlin.jvm.functions.Function3 {
                     ComposeComponentsKt.SettingsItem(2131230863, aboutTitle, aboutSubtitle, onAbout, null, composer, 0, 16);
                     DappBrowserKt.ListDivider(composer, 0);
                     // The last row is UpdateRow, which gets no callback from handler.
-                    UpdateScreens.UpdateRow(0, composer);
+                    UpdateScreens.updateCheckSection(0, composer);
                     break;
                 }
             }

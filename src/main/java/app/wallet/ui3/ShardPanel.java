@@ -479,7 +479,7 @@ public final class ShardPanel implements Function3 {
                                 AgentKeyUi.LoadingIndicator(false, composer, 6, 0);
                             }
                             composer.endGroup(false);
-                            StoredWallet wallet = (StoredWallet) repository.store.currentWallet.getValue();
+                            StoredWallet wallet = (StoredWallet) repository.currentWallet.getValue();
                             String address;
                             String lowerAddress;
                             if (wallet != null && (address = wallet.address) != null) {

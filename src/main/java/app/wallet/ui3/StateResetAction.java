@@ -1,6 +1,8 @@
 package app.wallet.ui3;
 
 import app.util.WalletComposables;
+import theme.Dimens;
+import theme.Spacing;
 import kotlin.Unit;
 import app.wallet.compose.ComposableHelpers;
 import kotlin.jvm.functions.Function0;

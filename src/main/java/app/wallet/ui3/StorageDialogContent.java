@@ -139,7 +139,7 @@ public final class StorageDialogContent implements kotlin.jvm.functions.Function
                     UsageStats usageStats = (UsageStats) usage;
                     // Shows a dash while waiting or after a failed read. The formatted byte size
                     // appears only once usage has loaded.
-                    String sizeText = (waiting || ((String) amount).length() > 0) ? "—" : WalletCopier.formatSize(usageStats.bytes);
+                    String sizeText = (waiting || ((String) amount).length() > 0) ? "—" : WalletScreensKt.formatSize(usageStats.bytes);
                     C0.l_2 alignmentLine = C0.c_2.a;
                     P.p1_2.b(sizeText, new WithAlignmentLineElement(alignmentLine), AppColors.current().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, AppTextStyles.headline, $composer, 0, 3072, 57336);
                     B.d_2.d($composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import actions.DispatchAction;
+import app.nav.WalletAction;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -76,7 +76,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
             // The click action is rebuilt when any check is true or when nothing is stored yet.
             // This keeps the dispatched address and note tied to the current fields.
             if (invalid || clickValue == empty) {
-                clickValue = new DispatchAction(9, action, address, note, false);
+                clickValue = new WalletAction(9, action, address, note, false);
                 composer.g0(clickValue);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickValue;
@@ -137,7 +137,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
             P.p1_2.b(note, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     1575984, 55290);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.spacingTiny));
-            String shortAddress = AddressFormatter.shortAddress(address);
+            String shortAddress = AddressFormatter.compactAddress(address);
             P0.N_2 bodyStyle = AppTextStyles.body;
             P.p1_2.b(shortAddress, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, bodyStyle, composer, 0,
                     1575984, 55290);
@@ -168,7 +168,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
             Object selectValue = composer.L();
             T.Y_2 selectedState = this.selectedState;
             if (addressInvalid || selectValue == empty) {
-                selectValue = new AddressStateAction(address, selectedState, 2);
+                selectValue = new StateSetter2(address, selectedState, 2);
                 composer.g0(selectValue);
             }
             kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectValue;
@@ -210,7 +210,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
             // The dismiss action captures only selectedState, so it is built once and never
             // replaced.
             if (dismissValue == empty) {
-                dismissValue = new StateAction(selectedState, 28);
+                dismissValue = new StateSetter3(selectedState, 28);
                 composer.g0(dismissValue);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
@@ -222,7 +222,7 @@ public final class SurfaceCardContent implements kotlin.jvm.functions.Function3 
             UploadViewModel config = this.config;
             T.Y_2 callState = this.callState;
             T.Y_2 visibleState = this.visibleState;
-            ComposeComponentsKt.selectableItem(selected, onDismiss, null, b0.j_2.d(-748242791, new SurfaceCardDetails(locked, theme, palette, address, config, context, selectedState, gasState, callState, visibleState), composer), composer, 3120);
+            ComposeComponentsKt.selectableItem(selected, onDismiss, null, b0.j_2.d(-748242791, new SettingsCardContent(locked, theme, palette, address, config, context, selectedState, gasState, callState, visibleState), composer), composer, 3120);
             // This body makes four Z() calls and four p(true) calls. These last two balance the
             // trailing box and the outer row, so add or remove them together with those nodes.
             composer.p(true);

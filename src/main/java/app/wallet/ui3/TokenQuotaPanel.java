@@ -212,7 +212,7 @@ public final class TokenQuotaPanel implements Function3 {
                     composer.W(-1367305442);
                     ComposeComponentsKt.ContentCard(null, null, null, false, false, b0.j_2.d(-2076607697, new WalletScreenContent(this.keyState, this.callbacks, this.tokenLabel, this.showSwitch, showRefund, this.showBalance, this.showLimit, 0), composer), composer, 196608, 31);
                     composer.p(false);
-                } else if (agentKey.tokens.isEmpty()) {
+                } else if (agentKey.policies.isEmpty()) {
                     composer.W(-1367285786);
                     ComposeComponentsKt.ContentCard(null, null, null, false, false, b0.j_2.d(-854005072, new AllTokensCard(allowAll), composer), composer, 196608, 31);
                     composer.p(false);
@@ -310,7 +310,7 @@ public final class TokenQuotaPanel implements Function3 {
                 // on.
                 Object dismiss = composer.L();
                 if (dismiss == empty) {
-                    dismiss = new StateAction(confirmAdjust, 10);
+                    dismiss = new StateResetAction(confirmAdjust, 16);
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
@@ -322,13 +322,13 @@ public final class TokenQuotaPanel implements Function3 {
                 // The confirm action is rebuilt when any captured input changed. Otherwise one
                 // instance persists across recompositions.
                 if (invalid || confirm == empty) {
-                    confirm = new AdjustQuotaAction(this.confirmAdjust, this.keyState, showLimit, this.adjustment, this.showAgent, this.showNote, this.showWarn, this.showBalance, this.keyName, this.keyValid, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showSwitch);
+                    confirm = new SaveLimitAction(this.confirmAdjust, this.keyState, showLimit, this.adjustment, this.showAgent, this.showNote, this.showWarn, this.showBalance, this.keyName, this.keyValid, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showSwitch);
                     composer.g0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
                 Object cancel = B4.a_2.f(-781634656, composer, false);
                 if (cancel == empty) {
-                    cancel = new StateAction(confirmAdjust, 12);
+                    cancel = new StateResetAction(confirmAdjust, 16);
                     composer.g0(cancel);
                 }
                 Function0 onCancel = (Function0) cancel;
@@ -345,7 +345,7 @@ public final class TokenQuotaPanel implements Function3 {
                 composer.W(-781602951);
                 Object dismiss = composer.L();
                 if (dismiss == empty) {
-                    dismiss = new StateAction(showCredit, 13);
+                    dismiss = new StateResetAction(showCredit, 16);
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
@@ -355,7 +355,7 @@ public final class TokenQuotaPanel implements Function3 {
                 composer.W(-781599111);
                 Object confirm = composer.L();
                 if (confirm == empty) {
-                    confirm = new StateAction(showCredit, 14);
+                    confirm = new StateResetAction(showCredit, 16);
                     composer.g0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
@@ -372,7 +372,7 @@ public final class TokenQuotaPanel implements Function3 {
                 composer.W(-781569821);
                 Object dismiss = composer.L();
                 if (dismiss == empty) {
-                    dismiss = new StateAction(showListOnly, 15);
+                    dismiss = new StateResetAction(showListOnly, 16);
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
@@ -391,7 +391,7 @@ public final class TokenQuotaPanel implements Function3 {
                 Function0 onConfirm = (Function0) confirm;
                 Object cancel = B4.a_2.f(-781562237, composer, false);
                 if (cancel == empty) {
-                    cancel = new StateAction(showListOnly, 16);
+                    cancel = new StateResetAction(showListOnly, 16);
                     composer.g0(cancel);
                 }
                 Function0 onCancel = (Function0) cancel;
@@ -408,7 +408,7 @@ public final class TokenQuotaPanel implements Function3 {
                 composer.W(-781557150);
                 Object dismiss = composer.L();
                 if (dismiss == empty) {
-                    dismiss = new StateAction(showAllTokens, 17);
+                    dismiss = new StateResetAction(showAllTokens, 16);
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
@@ -422,7 +422,7 @@ public final class TokenQuotaPanel implements Function3 {
                 Function0 onConfirm = (Function0) confirm;
                 Object keep = B4.a_2.f(-781549790, composer, false);
                 if (keep == empty) {
-                    keep = new StateAction(showAllTokens, 11);
+                    keep = new StateResetAction(showAllTokens, 16);
                     composer.g0(keep);
                 }
                 Function0 onKeep = (Function0) keep;

@@ -39,7 +39,7 @@ suspend fun transferExecution(
             retryAmount = amountField,
             retryError = errorField,
           ) as (Any?) -> Any?,
-      )
+      ) as String
     resultField.value =
       SendOutcome(
         true,
@@ -57,7 +57,7 @@ suspend fun transferExecution(
       context = context,
       amount = amountStr,
       symbol = symbol,
-      recipient = recipient,
+      to = recipient,
       hash = hash,
     )
   } catch (e: TransferUnknownException) {
@@ -72,11 +72,11 @@ suspend fun transferExecution(
         true,
       )
   } catch (e: Exception) {
-    val reason = parseBroadcastError(e.message)
+    val reason = WalletScreens2.parseBroadcastError(e.message)
     // A non-empty errorField is used as a stage key. A key without a label leaves only the bare
     // reason.
     val stage = errorField.value.takeIf { it.isNotEmpty() }
-    val stageTitle = stage?.let { UploadStages.stageLabels()[it]?.title }
+    val stageTitle = stage?.let { (UploadStages.stageLabels()[it] as FlowStep?)?.title }
     resultField.value =
       SendOutcome(
         false,

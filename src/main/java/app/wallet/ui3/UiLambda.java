@@ -6,7 +6,7 @@ import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Capture-free one-argument lambdas, picked by kind: 7, 10 and 11 give slide offsets from a size,
- * 20 to 22 and 24 configure the stores' Json, the others (draw, semantics and blur blocks) add nothing
+ * 20 to 22 configure the stores' Json, the others (draw, semantics and blur blocks) add nothing
  * the screen tree keeps.
  */
 public final class UiLambda implements Function1 {
@@ -29,7 +29,6 @@ public final class UiLambda implements Function1 {
             case 20:
             case 21:
             case 22:
-            case 24:
                 // Stored JSON written by other versions may hold fields this one does not know.
                 ((JsonBuilder) arg).setIgnoreUnknownKeys(true);
                 return w3.z_2.a;

@@ -24,7 +24,7 @@ import theme.AppTextStyles;
 import settings.AppSettings;
 import app.upload2.CurrentVersion;
 import app.upload2.UpdateInstaller;
-import app.upload2.UpdateManifest;
+import app.upload2.Manifest2;
 import app.util.CompositionGroupHelper;
 import app.util2.CommonUtils;
 import app.wallet.ui.ScreenContentLambda;
@@ -219,7 +219,7 @@ public abstract class UpdateScreens {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ComposableDispatcher(changed, 1, text, highlighted);
+            scope.d = new LabelComposableDispatcher(changed, 1, text, highlighted);
         }
     }
 
@@ -251,7 +251,7 @@ public abstract class UpdateScreens {
             String title = CommonUtils.localized("检查更新");
             // While a check runs, the subtitle shows the checking text instead of the installed
             // version.
-            String subtitle = updater.isChecking() ? CommonUtils.localized("正在检查…") : DappBrowserKt.appVersionText(context);
+            String subtitle = updater.isBusy() ? CommonUtils.localized("正在检查…") : DappBrowserKt.appVersionText(context);
             composer.W(-1014101500);
             boolean ok = composer.i(updater);
             Object intValue = composer.L();
@@ -268,7 +268,7 @@ public abstract class UpdateScreens {
                 Object dismissValue = composer.L();
                 // The dismiss action captures only the flag state, so it is built once.
                 if (dismissValue == empty) {
-                    dismissValue = new StateResetAction2(state, 24);
+                    dismissValue = new StateResetAction(state, 24);
                     composer.g0(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;
@@ -325,9 +325,9 @@ public abstract class UpdateScreens {
                 dismissLater = null;
             }
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            UpdateManifest manifest = apkUpdater.availableUpdate();
-            T.d0_2 progress = apkUpdater.downloadProgress;
-            int progressValue = progress.h();
+            Manifest2 manifest = apkUpdater.getLatestUpdate();
+            androidx.compose.runtime.MutableIntState progress = apkUpdater.getProgress();
+            int progressValue = progress.getIntValue();
             boolean dismissFlag = true;
             boolean downloading;
             // Progress 0 to 99 means downloading and exactly 100 means downloaded; a negative
@@ -338,19 +338,19 @@ public abstract class UpdateScreens {
                 downloading = false;
             }
             boolean downloaded;
-            if (progress.h() == 100) {
+            if (progress.getIntValue() == 100) {
                 downloaded = true;
             } else {
                 downloaded = false;
             }
             boolean hasError;
-            if (((String) apkUpdater.errorMessage.getValue()).length() > 0) {
+            if (((String) apkUpdater.getStatusMessage().getValue()).length() > 0) {
                 hasError = true;
             } else {
                 hasError = false;
             }
             kotlinx.serialization.json.Json json = UpdateInstaller.json;
-            CurrentVersion currentVersion = UpdateInstaller.currentVersion(context);
+            CurrentVersion currentVersion = UpdateInstaller.installedVersionInfo(context);
             int english = (AppLanguage) AppSettings.language.getValue() == AppLanguage.EN ? 1 : 0;
             int hasUpdate;
             if (manifest != null) {
@@ -358,9 +358,9 @@ public abstract class UpdateScreens {
             } else {
                 hasUpdate = 0;
             }
-            boolean checking = apkUpdater.isChecking();
-            boolean needsPermission = apkUpdater.needsInstallPermission();
-            T.g0_2 upToDateState = apkUpdater.upToDate;
+            boolean checking = apkUpdater.isBusy();
+            boolean needsPermission = apkUpdater.getNeedsPermission();
+            androidx.compose.runtime.MutableState upToDateState = apkUpdater.getFinished();
             ((Boolean) upToDateState.getValue()).booleanValue();
             UpdateAction busy = UpdateAction.Busy;
             UpdateAction check = UpdateAction.Check;
@@ -405,7 +405,7 @@ public abstract class UpdateScreens {
             boolean ok5 = composer.i(apkUpdater);
             Object effectValue = composer.L();
             if (ok5 || effectValue == empty) {
-                effectValue = new UploadRequest(apkUpdater, null);
+                effectValue = new RefreshJob(apkUpdater, null);
                 composer.g0(effectValue);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
@@ -415,8 +415,8 @@ public abstract class UpdateScreens {
             // even if a new check has started, while the button follows the action order above.
             String title = hasError && manifest != null ? CommonUtils.localized("更新未完成")
                     : hasError ? CommonUtils.localized("读不到版本信息")
-                    : apkUpdater.isChecking() ? CommonUtils.localized("正在检查…")
-                    : apkUpdater.needsInstallPermission() ? CommonUtils.localized("需要安装权限")
+                    : apkUpdater.isBusy() ? CommonUtils.localized("正在检查…")
+                    : apkUpdater.getNeedsPermission() ? CommonUtils.localized("需要安装权限")
                     : manifest != null ? CommonUtils.localized("发现新版本")
                     : ((Boolean) upToDateState.getValue()).booleanValue() ? CommonUtils.localized("已是最新版本")
                     : CommonUtils.localized("检查更新");
@@ -425,8 +425,8 @@ public abstract class UpdateScreens {
                 String notesText;
                 // English uses changelogEn only when it is non-empty; otherwise changelog. For
                 // example, "A；；B" gives ["A", "B"], since the empty middle part is dropped.
-                if (english == 0 || (notesText = manifest.changelogEn).length() <= 0) {
-                    notesText = manifest.changelog;
+                if (english == 0 || (notesText = manifest.notesEn).length() <= 0) {
+                    notesText = manifest.notes;
                 }
                 // Release notes are split on semicolons and line breaks, trimmed, and empty entries dropped
                 Iterable parts = S3.o_2.L0(notesText, new char[] { '；', ';', '\n' }, 0, 6);
@@ -480,12 +480,12 @@ public abstract class UpdateScreens {
             String dismissLabel;
             // While checking there is no dismiss button. Otherwise downloading and downloaded get
             // fixed labels, and the rest get the later label only when dismissLater is given.
-            if (!apkUpdater.isChecking()) {
+            if (!apkUpdater.isBusy()) {
                 if (downloading) {
                     dismissLabel = CommonUtils.localized("取消下载");
                 } else if (downloaded) {
                     dismissLabel = CommonUtils.localized("关闭");
-                } else if (apkUpdater.needsInstallPermission()) {
+                } else if (apkUpdater.getNeedsPermission()) {
                     dismissLabel = dismissLater != null ? CommonUtils.localized("稍后再说") : CommonUtils.localized("关闭");
                 } else if (dismissLater != null) {
                     dismissLabel = CommonUtils.localized("稍后再说");
@@ -533,7 +533,7 @@ public abstract class UpdateScreens {
             kotlin.jvm.functions.Function0 onDismissAction = (kotlin.jvm.functions.Function0) dismissActionValue;
             composer.p(false);
             ComposeComponentsKt.appDialog(onDismissRequest, null, confirmLabel, onConfirm, confirmEnabled, false, false, false, null, dismissLabel, onDismissAction, false, 0.0F,
-                    b0.j_2.d(-1820272026, new UpdateDialogTitle(title, hasError), composer), false,
+                    b0.j_2.d(-1820272026, new ScreenContent(title, hasError), composer), false,
                     b0.j_2.d(306281268, new UpdateDialogContent(hasError, apkUpdater, notes, downloaded, downloading, currentVersion, manifest), composer), composer, 0, 199680, 23010);
         }
         T.p0_2 endRestartGroup = composer.t();
@@ -580,14 +580,14 @@ public abstract class UpdateScreens {
             composer.p(false);
             T.b_2.f(effect, composer, unit);
             if ((Boolean) mutableState.getValue()) {
-                UpdateManifest manifest = updater.availableUpdate();
+                Manifest2 manifest = updater.getLatestUpdate();
                 if (manifest != null) {
                     versionCode = manifest.versionCode;
                 }
                 composer.W(145057209);
                 Object dismissValue = composer.L();
                 if (dismissValue == empty) {
-                    dismissValue = new StateResetAction2(mutableState, 23);
+                    dismissValue = new StateResetAction(mutableState, 23);
                     composer.g0(dismissValue);
                 }
                 kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissValue;

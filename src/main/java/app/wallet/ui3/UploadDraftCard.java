@@ -129,7 +129,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             }
 
             T.b_2.A(setModifier, composer, sizeRowModifier);
-            String sizeText = WalletCopier.formatSize(draft_.size);
+            String sizeText = WalletScreensKt.formatSize(draft_.size);
             P0.N_2 captionStyle = AppTextStyles.caption;
             P.p1_2.b(sizeText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 0, 0, 65530);

@@ -8,7 +8,7 @@ import app.util2.CommonUtils;
  * These are fixed content slots passed as composable lambdas. Each instance draws one piece of
  * wallet UI chosen by index, and invoke always returns Unit.
  */
-public final class WalletCardSlots implements lambdas.ContentFunction {
+public final class WalletCardSlots implements kotlin.jvm.functions.Function3 {
     /**
      * The argument is the case number that invoke switches on, so renumbering a constant changes
      * what it draws. Instances hold no state besides index and are shared.
@@ -117,7 +117,7 @@ public final class WalletCardSlots implements lambdas.ContentFunction {
                     // A layout weight must be greater than zero. With the literal 1.0 this never
                     // throws, but the check guards any other value put here.
                     if (!(1.0f > 0.0)) {
-                        errors.ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                        app.compose.check.PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Weight 1, capped at Float.MAX_VALUE and with fill true, makes the text take
                     // all the width left after the icon and spacer. Long text therefore wraps
@@ -349,7 +349,7 @@ public final class WalletCardSlots implements lambdas.ContentFunction {
                     textstyle.TextStyleSpec textStyleSpec6 = theme.AppTextStyles.label;
                     long j6 = theme.AppColors.current().textSecondary;
                     if (!(1.0f > 0.0)) {
-                        errors.ErrorHelpers.throwIllegalArgument("invalid weight; must be greater than zero");
+                        app.compose.check.PreconditionCheck.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight2 = new LayoutWeightElement(ranges.RangeUtils.coerceAtMost(1.0f, Float.MAX_VALUE), true);
                     material.TextKt.text(localizedString6, weight2, j6, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec6, $composer19, 0, 0, 65528);

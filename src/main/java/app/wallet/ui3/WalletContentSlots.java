@@ -558,13 +558,13 @@ public final class WalletContentSlots implements Function3 {
                     ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, materialized);
                     // Each section pairs a localized title with its own destination. Reordering
                     // these calls reorders the sections on screen.
-                    SettingsSections.showSectionWithContent(CommonUtils.localize("链上存储"), NavDestinations.routeOne,
+                    app.wallet.ui3.WalletScreens2.showSectionWithContent(CommonUtils.localize("链上存储"), NavDestinations.routeOne,
                             composer, 48);
-                    SettingsSections.showSectionWithContent(CommonUtils.localize("文件管理"), NavDestinations.routeTwo,
+                    app.wallet.ui3.WalletScreens2.showSectionWithContent(CommonUtils.localize("文件管理"), NavDestinations.routeTwo,
                             composer, 48);
-                    SettingsSections.showSectionWithContent(CommonUtils.localize("分享与收件"),
+                    app.wallet.ui3.WalletScreens2.showSectionWithContent(CommonUtils.localize("分享与收件"),
                             NavDestinations.routeThree, composer, 48);
-                    SettingsSections.showSectionWithContent(CommonUtils.localize("Pimu 链"), NavDestinations.routeFour,
+                    app.wallet.ui3.WalletScreens2.showSectionWithContent(CommonUtils.localize("Pimu 链"), NavDestinations.routeFour,
                             composer, 48);
                     composer.end(true);
                 }

@@ -11,7 +11,6 @@ import app.upload2.ChunkSource
 import app.upload2.NodeRetriever
 import app.upload2.RetrievalUrlClient
 import app.upload2.UploadSessionRegistry
-import app.wallet.operation.WalletOperationCoroutine
 import haze.HazeActionHandler
 import io.melredex.wallet.wallet.StoredWallet
 import wallet.storage.AgentKeyStore
@@ -115,7 +114,7 @@ internal suspend fun WalletFileDownload(
         } else JsonFileSaver(descriptor)
 
         val directSession = if (shouldFetchDirectKey) {
-            WalletOperationCoroutine(
+            EncryptedFileSaver(
                 requestConfig = requestConfig,
                 session = fileId,
                 wallet = wallet,

@@ -193,7 +193,7 @@ public abstract class WalletScreens {
             }
             T.Y_2 reloadCounter = (T.Y_2) reloadSlot;
             composer.p(false);
-            StoredWallet currentWallet = (StoredWallet) walletViewModel.store.currentWallet.getValue();
+            StoredWallet currentWallet = (StoredWallet) walletViewModel.currentWallet.getValue();
             String address = currentWallet != null ? currentWallet.address : null;
             composer.W(-1961857008);
             Object clearSlot = composer.L();
@@ -205,7 +205,7 @@ public abstract class WalletScreens {
             composer.p(false);
             // Clears the cached agents whenever the wallet address changes
             T.b_2.f(clearEffect, composer, address);
-            StoredWallet currentWallet2 = (StoredWallet) walletViewModel.store.currentWallet.getValue();
+            StoredWallet currentWallet2 = (StoredWallet) walletViewModel.currentWallet.getValue();
             String address2 = currentWallet2 != null ? currentWallet2.address : null;
             Boolean loadingValue = (Boolean) isLoadingChain.getValue();
             // getClass() throws NullPointerException if the loading state ever holds null, before

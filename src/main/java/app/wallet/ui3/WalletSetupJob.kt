@@ -27,8 +27,8 @@ internal class WalletSetupJob(
         } catch (error: Exception) {
             // The failed stage is taken as the one before the index of stepName; out of range,
             // getOrNull gives no title and the bare message or generic text shows.
-            val stageIndex = FlowStep.stageIndex(stepName.value)
-            val status = FlowStep.pipelineStages()
+            val stageIndex = UploadStages.stageIndex(stepName.value)
+            val status = UploadStages.collectionStepLabels() as List<FlowStep>
             val failedStep = stageIndex.minus(1)
             val stageTitle = status.getOrNull(failedStep)?.title
             detailText.value = ""

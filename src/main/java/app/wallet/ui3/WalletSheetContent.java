@@ -109,7 +109,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         if (photosChanged || photosAction == empty) {
                             // The first argument is the tile index, 0 to 3 in the order photos,
                             // audio, video, documents. Keep each index with its tile.
-                            photosAction = new PickerClickAction(0, onAction);
+                            photosAction = new RouteNavigationAction(0, onAction);
                             composer.g0(photosAction);
                         }
                         kotlin.jvm.functions.Function0 onPhotos = (kotlin.jvm.functions.Function0) photosAction;
@@ -121,7 +121,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         boolean audioChanged = composer.g(onAction);
                         Object audioAction = composer.L();
                         if (audioChanged || audioAction == empty) {
-                            audioAction = new PickerClickAction(1, onAction);
+                            audioAction = new RouteNavigationAction(1, onAction);
                             composer.g0(audioAction);
                         }
                         kotlin.jvm.functions.Function0 onAudio = (kotlin.jvm.functions.Function0) audioAction;
@@ -133,7 +133,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         boolean videoChanged = composer.g(onAction);
                         Object videoAction = composer.L();
                         if (videoChanged || videoAction == empty) {
-                            videoAction = new PickerClickAction(2, onAction);
+                            videoAction = new RouteNavigationAction(2, onAction);
                             composer.g0(videoAction);
                         }
                         kotlin.jvm.functions.Function0 onVideo = (kotlin.jvm.functions.Function0) videoAction;
@@ -145,7 +145,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         boolean documentsChanged = composer.g(onAction);
                         Object documentsAction = composer.L();
                         if (documentsChanged || documentsAction == empty) {
-                            documentsAction = new PickerClickAction(3, onAction);
+                            documentsAction = new RouteNavigationAction(3, onAction);
                             composer.g0(documentsAction);
                         }
                         kotlin.jvm.functions.Function0 onDocuments = (kotlin.jvm.functions.Function0) documentsAction;
@@ -184,7 +184,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         // Variant 1 relies on $item being a StoredWallet. A sheet built with the
                         // first constructor would throw a ClassCastException here.
                         StoredWallet wallet = (StoredWallet) item;
-                        String title = wallet.name;
+                        String title = wallet.label;
                         composer.W(828289079);
                         Object dismissAction = composer.L();
                         T.Y_2 sheetState = (T.Y_2) confirmRemove;

@@ -31,9 +31,9 @@ public final class WalletViewModel extends androidx.lifecycle.AndroidViewModel {
      * Both flows are built from the settings' values at construction. Each *StateFlow field holds
      * the same object as its source field.
      */
-    public final kotlinx.coroutines.flow.MutableStateFlow chainFlow = Y3.J_2.b(ClientRegistry.clientFor((String) ((kotlinx.coroutines.flow.MutableStateFlow) NodeSettings.chainSetting.state).getValue()));
+    public final kotlinx.coroutines.flow.MutableStateFlow chainFlow = Y3.J_2.b(ClientRegistry.clientFor((String) ((kotlinx.coroutines.flow.MutableStateFlow) NodeSettings.defaultNode).getValue()));
     public final kotlinx.coroutines.flow.MutableStateFlow chainStateFlow = chainFlow;
-    public final kotlinx.coroutines.flow.MutableStateFlow currencyFlow = Y3.J_2.b(GatewayClientCache.clientFor(NodeSettings.toGatewayUrl((String) NodeSettings.nodeUrl.getValue())));
+    public final kotlinx.coroutines.flow.MutableStateFlow currencyFlow = Y3.J_2.b(GatewayClientCache.clientFor(NodeSettings.apiUrl((String) NodeSettings.defaultNode.getValue())));
     public final kotlinx.coroutines.flow.MutableStateFlow currencyStateFlow = currencyFlow;
     public kotlinx.coroutines.Job pendingJob;
 

@@ -37,7 +37,7 @@ public final class WebViewLoader implements Function0 {
             case 0:
                 // A null result means the input was rejected. The input is then kept so the user
                 // can edit it, and only the message is set.
-                src = UrlNormalizer.sanitizeUrl((String) mutableStateHolder.getValue());
+                src = UrlNormalizer.toNavigableUrl((String) mutableStateHolder.getValue());
                 MutableState mutableStateHolder2 = this.errorState;
                 if (src == null) {
                     mutableStateHolder2.setValue(CommonUtils.localizeText("网址要以 http:// 或 https:// 开头。"));
@@ -51,7 +51,7 @@ public final class WebViewLoader implements Function0 {
                 }
                 return unit;
             default:
-                src = UrlNormalizer.sanitizeUrl((String) mutableStateHolder.getValue());
+                src = UrlNormalizer.toNavigableUrl((String) mutableStateHolder.getValue());
                 if (src == null) {
                     String localized = CommonUtils.localizeText("网址要以 http:// 或 https:// 开头。");
 

@@ -44,7 +44,7 @@ public final class WebViewUrlLoader extends C3.j_2 implements Function2<Object, 
     public final Object o(Object result) {
         // throwOnFailure rethrows a failure carried in result before any state changes.
         ResultKt.throwOnFailure(result);
-        String sanitizeUrl = UrlNormalizer.sanitizeUrl(this.url);
+        String sanitizeUrl = UrlNormalizer.toNavigableUrl(this.url);
         // When sanitizing gives null, neither state changes and nothing is loaded. Both states are
         // set before loadUrl, so they already show the URL being loaded.
         if (sanitizeUrl != null) {

@@ -2,7 +2,7 @@ package io.melredex.wallet.data;
 
 import android.content.Context;
 
-import app.wallet.ui3.UiLambda;
+import app.crypto.ResultMapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class PendingUploadStore {
   private static final String PREFS_NAME = "pimu-pending-upload-sessions";
   private static final String KEY_SESSIONS = "rows";
   public static final PendingUploadStore instance = new PendingUploadStore();
-  public static final kotlinx.serialization.json.Json json = D4.b_2.i(new UiLambda(24));
+  public static final kotlinx.serialization.json.Json json = D4.b_2.i(new ResultMapper(24));
   public static final i4.c_2 sessionListSerializer =
       D4.b_2.j(PendingUploadSession.Companion.serializer());
 

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 public abstract class UploadErrorClassifier {
   public static final kotlin.text.Regex noMinerPattern = new kotlin.text.Regex(
       "no_miners|no reachable storage miners|no active miner with free capacity|usable active miners|not enough distinct miner capacity",
-      0);
+      kotlin.collections.SetsKt.emptySet());
 
   /**
    * True when the trimmed error message matches one of the known messages about

@@ -1,0 +1,44 @@
+package app.wallet.ui3
+
+import app.chain.ChainClient
+import app.upload2.FileWriteJob
+import app.util2.CommonUtils
+import io.melredex.wallet.data.FileVault
+import io.melredex.wallet.wallet.StoredAgentKey
+import io.melredex.wallet.wallet.StoredWallet
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
+import wallet.storage.AgentKeyStore
+import wallet.storage.WalletStore
+
+/**
+ * The decrypt-and-save step of a streamed download of an encrypted file (JsonFileSaver is the
+ * plain one): the data key is recovered from the intent's envelopes (wallet key, then this
+ * wallet's agent keys) and the fetched ciphertext is decrypted segment by segment into the target.
+ */
+class EncryptedFileSaver(
+    private val requestConfig: ChainClient,
+    private val session: String,
+    private val wallet: StoredWallet,
+    private val descriptor: JsonObject,
+    private val sessionStore: WalletStore,
+    private val keyProvider: AgentKeyStore,
+    // A data key already at hand (a share's); null recovers it from the envelopes.
+    private val fallbackSession: ByteArray?,
+) {
+    suspend fun save(source: File, target: File) {
+        val dataKey = fallbackSession ?: recoverDataKey()
+        FileWriteJob(descriptor, dataKey, null, 0).decrypt(source, target)
+    }
+
+    private suspend fun recoverDataKey(): ByteArray {
+        val address = wallet.address
+        val privateKey = withContext(Dispatchers.IO) { sessionStore.getWalletPrivateKey(address) }
+            ?: throw IllegalStateException(CommonUtils.text("私钥不可用"))
+        val encryptionKey = withContext(Dispatchers.IO) { sessionStore.getMnemonic(address) }
+        val agentKeys = withContext(Dispatchers.IO) { keyProvider.filterByMaster(address) }
+        return FileVault.unwrapDataKey(requestConfig, session, address, privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { encryptionKey }
+    }
+}

@@ -1,0 +1,71 @@
+package app.wallet.ui3;
+
+import android.net.Uri;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click callbacks that hand a fixed value to the captured handler; code picks the value. 2 and 3
+ * create the wallet without a verified backup, 16 opens the browser on the discover page, 18 to 27
+ * open the settings entries' routes
+ * (17 the password-free payment page).
+ */
+public final class LaunchCallback implements Function0 {
+    public final int code;
+    public final Function1 handler;
+
+    public LaunchCallback(int code, Function1 handler) {
+        this.code = code;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (code) {
+            case 2:
+            case 3:
+                handler.invoke(Boolean.FALSE);
+                break;
+            case 16:
+                // The discover page's handler takes a URL; an empty one opens a blank browser.
+                handler.invoke("");
+                break;
+            case 17:
+                handler.invoke("settings/security/quickpay");
+                break;
+            case 18:
+                handler.invoke("wallet/manage");
+                break;
+            case 19:
+                handler.invoke("settings/staking");
+                break;
+            case 20:
+                handler.invoke("settings/security");
+                break;
+            case 21:
+                handler.invoke("settings/contacts");
+                break;
+            case 22:
+                handler.invoke("settings/network");
+                break;
+            case 23:
+                handler.invoke("settings/chain");
+                break;
+            case 24:
+                handler.invoke("settings/preferences");
+                break;
+            case 25:
+                handler.invoke("settings/dapps");
+                break;
+            case 26:
+                // Reports are filed on the governance portal, opened in the built-in browser.
+                handler.invoke("discover/browser?url=" + Uri.encode("https://governance.example/"));
+                break;
+            default:
+                handler.invoke("settings/about");
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
