@@ -3,6 +3,7 @@ package drawcontext;
 
 public interface DrawContext {
     Object transform = null;
-    default void getCanvas() {}
+    default DrawCanvas getCanvas() { return DrawCanvas.NONE; }
     default long getSize() { return 0L; }
+    default void setSize(long size) {}
 }

@@ -95,4 +95,9 @@ public final class RuntimeKt {
     public static void provideLocals(Object[] values, Function2 content, Composer composer, int changed) {
         T.b_2.b(values, content, composer, changed);
     }
+
+    /** CompositionLocalProvider(value) { content }: one provided value. */
+    public static void CompositionLocalProvider(Object value, Object content, Composer composer, int changed) {
+        T.b_2.b(new Object[] {value}, (Function2) content, composer, changed);
+    }
 }

@@ -66,4 +66,10 @@ public final class CompositionGroupHelper {
     public static void updateGroup(int slotHash, androidx.compose.runtime.Composer composer, int hash, Object setter) {
         s0.E_2.i(slotHash, composer, hash, setter);
     }
+
+    /** The end of a draw transform: the canvas state saved before it is restored, and the size put back. */
+    public static void restoreLayer(drawcontext.DrawContext drawContext, long size) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(size);
+    }
 }

@@ -65,7 +65,7 @@ public final class RecomposeLambda implements Function2 {
             case 0:
                 Modifier modifier = this.modifier;
                 float size = this.size;
-                WalletScreens2.showQrCode(size, T.b_2.D(this.changed | 1), composer, modifier, this.text, (String) this.value);
+                WalletScreens2.showQrCode(size, T.b_2.D(this.changed | 1), composer, (app.modifier.UiModifier) modifier, this.text, (String) this.value);
                 return Unit.INSTANCE;
             case 1:
                 TokenIcons.SymbolIcon(this.size, T.b_2.D(this.changed | 1), composer, (f0.r_2) this.modifier, this.text, (String) this.value);

@@ -50,6 +50,9 @@ fun interface Signer {
 interface UploadObserver {
     fun onIntentCreated(intentId: String, fileRoot: String) {}
     fun onSegmentsCommitted(intentId: String, segments: Set<Int>) {}
+
+    /** The intent's layout and committed segments, as a plain upload hands them to its onCommitted. */
+    suspend fun onCommitted(spec: app.upload2.IntentSpec) {}
 }
 
 /** A key envelope as the chain's MsgPutKeyEnvelope carries it. */

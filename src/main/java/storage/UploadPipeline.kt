@@ -6,7 +6,6 @@ import app.chain.RpcException
 import app.chain.RpcJson
 import app.crypto.EnvelopeCodec
 import app.crypto.Secp256k1Utils
-import app.upload2.CollectionClient
 import app.upload2.ChunkEncryptor
 import app.upload2.DealIntent
 import app.upload2.EnvelopeCrypto
@@ -101,7 +100,11 @@ object UploadPipeline {
         val storedName = fileName.ifEmpty { file.name }
         var envelopeTx = ""
         val sealed = SealedLayout(
-            CollectionClient.buildEncryptionParams(keyHash, Base64.getEncoder().encodeToString(nonceBase)) + mapOf(
+            // CollectionClient.buildEncryptionParams' block, with the plan FileVault.planSegments reads first.
+            linkedMapOf(
+                "algorithm" to "AES-256-GCM/segment-v2",
+                "key_hash" to keyHash,
+                "nonce_base64" to Base64.getEncoder().encodeToString(nonceBase),
                 "plaintext_size" to size,
                 "plaintext_segment_size" to segmentSize.toLong(),
             ),
@@ -115,7 +118,10 @@ object UploadPipeline {
                 FileInputSource(file.file, storedName), sink, client, ownerAddress,
                 resume?.committedSegments ?: emptySet(), null, dataShards, parityShards, deadlineUnix,
                 collectionId.ifEmpty { null }, contentType, "", ownerAddress, txSigner, "", null,
-                { spec -> observer?.onSegmentsCommitted(spec.intentId, spec.shardHashes.toSet()) },
+                { spec ->
+                    observer?.onSegmentsCommitted(spec.intentId, spec.shardHashes.toSet())
+                    observer?.onCommitted(spec)
+                },
                 sealed,
             ),
         )

@@ -28,7 +28,7 @@ import draw.ClipKt;
 
 import effects.DisposableLambda;
 
-import factories.ValueFactory;
+import app.compose.ProvidersFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,8 +53,8 @@ import layouts.ColumnKt;
 import layouts.ColumnMeasurePolicy;
 import layouts.SpacerKt;
 
-import lockcontent.LockOverlayContent;
-import lockcontent.PinInputContent;
+import app.wallet.ui.WalletPageContent;
+import app.wallet.ui.WalletSheetRenderer;
 
 import material.ButtonKt;
 import material.ProgressIndicatorKt;
@@ -66,8 +66,8 @@ import node.NodeSetter;
 
 import org.bouncycastle.jcajce.provider.asymmetric.TextOutlines;
 
-import restart.ScopeUpdate;
-import restart.ScopeUpdateWithCallback;
+import app.navigation2.ComposableContentLambda;
+import app.navigation2.ComposableDispatcher;
 
 import app.wallet.operation.Composer;
 import runtime.ComposerKt;
@@ -91,7 +91,7 @@ import theme.Spacing;
 import theme.Strokes;
 import theme.Typography;
 
-import tokens.Easings;
+import app.motion.Easings;
 
 import transitions.EnterExitTransitionKt;
 import transitions.EnterTransition;
@@ -123,7 +123,7 @@ public abstract class PinLockScreens {
 	public static final T.A_2 pinLockLocal;
 
     static {
-		ValueFactory factory = new ValueFactory(24);
+		ProvidersFactory factory = new ProvidersFactory(24);
 		SnapshotPolicy policy = SnapshotPolicy.structural;
 		pinLockLocal = new T.A_2(factory, policy);
 	}
@@ -203,7 +203,7 @@ public abstract class PinLockScreens {
 			Object checkValue = composer.rememberedValue();
 			// Rebuilt when activity or store changes, so the check holds current references.
 			if(checkInvalid || checkValue == empty) {
-				UnlockCheckCoroutine check = new UnlockCheckCoroutine(store, activity, authenticators, unlocked, foreground, null);
+				LaunchVerifyCoroutine check = new LaunchVerifyCoroutine(store, activity, authenticators, (T.Y_2) unlocked, (T.Y_2) foreground, null);
 				composer.updateRememberedValue(check);
 				checkValue = check;
 			}
@@ -236,7 +236,7 @@ public abstract class PinLockScreens {
 			Boolean provided = (Boolean) unlocked.getValue();
 			// content is always composed, beneath the overlay, and reads unlocked through
 			// pinLockLocal.
-			RuntimeKt.CompositionLocalProvider(pinLockLocal.provides(provided), ComposableLambdas.remember(179164733, new ContentLambda(0, content), composer), composer, 56);
+			RuntimeKt.CompositionLocalProvider(pinLockLocal.provides(provided), ComposableLambdas.remember(179164733, new ComposeContentLambda(0, content), composer), composer, 56);
 			// The lock overlay stays visible while the app is not unlocked.
 			boolean locked = !(Boolean) unlocked.getValue();
 			// Reduced motion makes every transition 0 ms; otherwise the fade-in takes 260 ms and
@@ -251,13 +251,13 @@ public abstract class PinLockScreens {
 			// 420 ms.
 			AnimatedVisibilityKt.AnimatedVisibility(locked, null, enter,
 					fadeOut.plus(new ExitTransition(new TransitionData(null, null, null, new Scale(1.04F, center, scaleSpec), false, null, 55))), null,
-					ComposableLambdas.remember(183599397, new LockOverlayContent(store, authenticators, unlocked, 3), composer), composer, 196608, 18);
+					ComposableLambdas.remember(183599397, new WalletPageContent(store, authenticators, (T.Y_2) unlocked, 3), composer), composer, 196608, 18);
 			composer.end(true);
 		}
 		RecomposeScopeImpl restartScope = composer.endRestartGroup();
 		if(restartScope != null) {
 			// Recomposition reruns this function with the same store, content and changed.
-			restartScope.block = new ScopeUpdate(changed, 5, store, content);
+			restartScope.block = new ComposableContentLambda(changed, 5, store, content);
 		}
 	}
 	
@@ -401,7 +401,7 @@ public abstract class PinLockScreens {
 					0, 65530);
 			// Reuses the screen padding as the gap above the panel.
 			SpacerKt.Spacer(composer, SizeKt.height(modifier, padding));
-			Components.panel(null, null, null, false, true, ComposableLambdas.remember(-927569797, new PinInputContent(scope, store, onUnlocked, pin, message, loading), composer),
+			Components.panel(null, null, null, false, true, ComposableLambdas.remember(-927569797, new WalletSheetRenderer(scope, store, onUnlocked, (T.Y_2) pin, (T.Y_2) message, (T.Y_2) loading), composer),
 					composer, 221184, 15);
 			composer.startReplaceGroup(624578018);
 			// The button needs both an authenticator set and a MainActivity.
@@ -413,13 +413,13 @@ public abstract class PinLockScreens {
 				boolean actionInvalid = composer.changedInstance(activity) | (dirty1 & 0x70) == 32 | (dirty1 & 0x380) == 256;
 				Object actionValue = composer.rememberedValue();
 				if(actionInvalid || actionValue == empty) {
-					BiometricUnlockAction action = new BiometricUnlockAction(activity, authenticators, onUnlocked, message, 0);
+					ActionLambda action = new ActionLambda(activity, authenticators, onUnlocked, message, 0);
 					composer.updateRememberedValue(action);
 					actionValue = action;
 				}
 				Function0 onBiometric = (Function0) actionValue;
 				composer.end(false);
-				ButtonKt.TextButton(onBiometric, null, false, null, null, null, null, null, null, PinLockSingletons.biometricLabel, composer, 805306368, 510);
+				ButtonKt.TextButton(onBiometric, null, false, null, null, null, null, null, null, UnlockButtonContents.unlockButtonContent, composer, 805306368, 510);
 			}
 			// Closes the biometric group, then shows the spinner while a submit is in flight.
 			if((Boolean) GroupHelpers.endAndRead(composer, false, 624590029, loading)) {
@@ -433,7 +433,7 @@ public abstract class PinLockScreens {
 		RecomposeScopeImpl restartScope = composer.endRestartGroup();
 		if(restartScope != null) {
 			// Recomposition reruns this function with the same arguments and changed.
-			restartScope.block = new ScopeUpdateWithCallback(store, authenticators, onUnlocked, changed, 4);
+			restartScope.block = new ComposableDispatcher(store, authenticators, onUnlocked, changed, 4);
 		}
 	}
 

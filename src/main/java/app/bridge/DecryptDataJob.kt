@@ -7,12 +7,14 @@ import app.upload2.CollectionClient
 import app.upload2.DataException
 import wallet.storage.AgentKeyStore
 import wallet.storage.WalletStore
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Recovers the file at [address] for [origin] with the keys of [accountAddress].
  */
 suspend fun decryptDataJob(
-    store: DraftStore,
+    store: AppContextHolder,
     address: String,
     origin: String,
     accountAddress: String,
@@ -26,13 +28,24 @@ suspend fun decryptDataJob(
         ?: throw DataException("The encryption key is unavailable")
     val record = agentStore.getActiveKey(accountAddress)
     return CollectionClient.buy.recoverIntentFile(
-        chain = chain,
-        readClient = readClient,
-        address = address,
-        origin = origin,
-        accountAddress = accountAddress,
-        secondaryKey = signer,
-        agentKey = record,
-        resolver = { key -> agentStore.getSecondaryKey(key) },
+        chain,
+        readClient,
+        address,
+        origin,
+        accountAddress,
+        signer,
+        listOfNotNull(record?.let { agentStore.findKey(it) }),
+        { key -> agentStore.getSecondaryKey(key.address) },
     )
+}
+
+/** The job a market row runs on the IO dispatcher: [decryptDataJob] for the row's intent. */
+class DecryptDataJob(
+    private val context: AppContextHolder,
+    private val baseUrl: String,
+    private val intentId: String,
+    private val fallbackBuyer: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Any {
+    override suspend fun invoke(scope: CoroutineScope): Any = decryptDataJob(context, baseUrl, intentId, fallbackBuyer)
 }

@@ -2,28 +2,29 @@ package app.bridge
 
 import app.chain.ClientRegistry
 import app.chain.NodeSettings
-import app.support.ComposeHelpers
-import app.upload2.CollectorClient
-import app.upload2.FeeQuote
+import app.segment.SegmentPlanner
 import app.upload2.StorageClient
+import app.upload2.UploadPolicy
+import java.math.BigInteger
 
 /**
  * Asks the network what it would charge to store [dataLength] bytes; null when the request
  * fails.
  */
-suspend fun fetchRemoteJob(dataLength: Long, client: ContractClient): FeeQuote? {
+suspend fun fetchRemoteJob(dataLength: Long, client: ContractClient): BigInteger? {
     return try {
         // The default erasure setting decides the segment layout that gets priced.
-        val depth = StorageClient.defaultErasure
-        val geometry = ComposeHelpers.planFileSegments(dataLength, false, depth)
+        val depth = UploadPolicy.DEFAULT
+        val geometry = SegmentPlanner.planFileSegments(dataLength, false, depth)
 
-        CollectorClient.fetchQuote(
+        // Priced as the upload flow asks: 4 data and 2 parity shards, all 4 data shards required.
+        StorageClient.fetchQuote(
             ClientRegistry.clientFor(NodeSettings.marketName(client.context)),
-            geometry.storedSize,
-            geometry.segments,
+            geometry.segmentCount,
             4,
             2,
-            0L,
+            4,
+            geometry.segmentSize.toLong(),
         ).totalWei
     } catch (_: Throwable) {
         // Any failure, including segment planning, yields null instead of an exception.

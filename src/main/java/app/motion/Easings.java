@@ -10,4 +10,6 @@ public abstract class Easings {
     public static final u.s_2 reduced = u.w_2.a;
     public static final u.s_2 enter = u.w_2.a;
     public static final u.s_2 exit = u.w_2.a;
+    /** The lock overlay's exit and scale. */
+    public static final u.s_2 emphasized = u.w_2.a;
 }

@@ -5,7 +5,7 @@ import animation.AnimatedVisibilityScope;
 import kotlin.collections.CollectionsKt;
 
 import components.FeatureRows;
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 
 import app.ui.WalletUiHelpers;
 
@@ -181,7 +181,7 @@ public final class AnimatedSheetContent implements Function3 {
                     ComposeUtils.set(setModifier, composer, outerModifier);
                     // The border is 1 wide and uses buttonShape, the same shape as the outer clip,
                     // so its outline follows the clipped button.
-                    Modifier borderModifier = WalletScreens2.withBorder(androidx.compose.foundation.a_2.b(WalletUiHelpers.withShape(androidx.compose.foundation.layout.c_2.j(modifier,
+                    Modifier borderModifier = WalletScreens2.border(androidx.compose.foundation.a_2.b(WalletUiHelpers.withShape(androidx.compose.foundation.layout.c_2.j(modifier,
                             AppDimens.iconContainerSize), buttonShape), AppColors.current().buttonBackground, Graphics.rectangleShape), 1, AppColors.current().buttonBorder, buttonShape);
                     BoxMeasure innerPolicy = BoxPolicy.boxMeasurePolicy(Alignment.center, false);
                     int innerKeyHash = composer.compositeKeyHash;

@@ -160,7 +160,7 @@ public final class NavLambda implements Function1 {
                 String typeName = (String) obj;
                 Intrinsics.checkNotNullParameter(typeName, "it");
                 Regex pattern = TypedDataEncoder.ARRAY_TYPE_PATTERN;
-                return TypedDataEncoder.resolveType(typeName, (kotlinx.serialization.json.JsonObject) target);
+                return TypedDataEncoder.encodeType(typeName, (kotlinx.serialization.json.JsonObject) target);
 
             case 5:
                 ((HazeNodeUtils) target).reset();
@@ -398,7 +398,7 @@ public final class NavLambda implements Function1 {
                 drawContext.getCanvas().save();
                 try {
                     ((DrawTransform) drawContext.transform).scale(scale, scale, 0L);
-                    AddressAvatar.mDrawAvatarShape(canvasScope, (SealAvatarSpec) target);
+                    AddressAvatar.drawAvatarShape((o0.d_2) canvasScope, (SealAvatarSpec) target);
                 } finally {
                     CompositionGroupHelper.restoreLayer(drawContext, savedSize);
                 }

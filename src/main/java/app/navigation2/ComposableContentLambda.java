@@ -124,7 +124,7 @@ public final class ComposableContentLambda implements Function2 {
                 num.getClass();
                 final int updateChangedFlags6 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
                 ComposableLambda content = (ComposableLambda)this.second;
-                PinLockScreens.PinLockScreen((PinStore)this.first, content, composer, updateChangedFlags6);
+                PinLockScreens.PinLockHost((PinStore)this.first, content, composer, updateChangedFlags6);
                 return Unit.INSTANCE;
             }
             case 6: {

@@ -13,7 +13,7 @@ import app.wallet.ui.DialogComposables;
 import app.wallet.ui.HeaderComposables;
 import app.wallet.ui.ListIndexAccessor;
 import app.wallet.ui.MarketComposables;
-import app.wallet.ui.MarketRowContent2;
+import app.wallet.ui.MarketRowItemContent;
 import app.wallet.ui.OrderListContent;
 import app.wallet.ui.WalletSheetRenderer;
 import app.wallet.ui3.CreateWalletTask;
@@ -180,9 +180,9 @@ public final class ScreenLambda implements Function1 {
                 // contentFive.
                 i_2 lazyListScope = (i_2) obj;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                i_2.o(lazyListScope, null, DialogComposables.contentOne, 3);
+                i_2.o(lazyListScope, null, DialogComposables.myOrdersItemContent, 3);
                 if (((Boolean) ((Y_2) this.isLoading).getValue()).booleanValue()) {
-                    i_2.o(lazyListScope, null, DialogComposables.contentTwo, 3);
+                    i_2.o(lazyListScope, null, DialogComposables.myOrdersSectionContent, 3);
                 }
                 // A non-null titleState string replaces the first list. While loading, neither the
                 // rows nor the empty placeholder are shown.
@@ -190,26 +190,26 @@ public final class ScreenLambda implements Function1 {
                     i_2.o(lazyListScope, null, new d_2(-244296374, new MarketComposables(1, (Y_2) this.titleState, (d0_2) this.stateHolder), true), 3);
                 } else if (!((Boolean) ((Y_2) this.isLoading).getValue()).booleanValue()) {
                     if (((List) ((Y_2) this.firstItems).getValue()).isEmpty()) {
-                        i_2.o(lazyListScope, null, DialogComposables.contentFour, 3);
+                        i_2.o(lazyListScope, null, DialogComposables.createListingButtonContent, 3);
                     } else {
                         final List list = (List) ((Y_2) this.firstItems).getValue();
                         final ResultMapper resultMapper = new ResultMapper(23);
-                        // Both sections share itemBuilder. The last MarketRowContent2 argument (0
+                        // Both sections share itemBuilder. The last MarketRowItemContent argument (0
                         // or 1) and the ItemsDescriptor and ResultMapper numbers tell them apart.
-                        lazyListScope.p(list.size(), new ItemsDescriptor(7, resultMapper, list), new ListIndexAccessor(list, 1), new d_2(-632812321, new MarketRowContent2(list, (Function1) this.itemBuilder, 0), true));
+                        lazyListScope.p(list.size(), new ItemsDescriptor(7, resultMapper, list), new ListIndexAccessor(list, 1), new d_2(-632812321, new MarketRowItemContent(list, (Function1) this.itemBuilder, 0), true));
                     }
                 }
-                i_2.o(lazyListScope, null, DialogComposables.contentFive, 3);
+                i_2.o(lazyListScope, null, DialogComposables.marketOutcomeCardContent, 3);
                 // Same rule as the first section, keyed on subtitleState and secondItems.
                 if (((String) ((Y_2) this.subtitleState).getValue()) != null) {
                     i_2.o(lazyListScope, null, new d_2(-946892213, new OrderListContent((d0_2) this.stateHolder, 3), true), 3);
                 } else if (!((Boolean) ((Y_2) this.isLoading).getValue()).booleanValue()) {
                     if (((List) ((Y_2) this.secondItems).getValue()).isEmpty()) {
-                        i_2.o(lazyListScope, null, DialogComposables.contentEight, 3);
+                        i_2.o(lazyListScope, null, DialogComposables.serviceErrorCardContent, 3);
                     } else {
                         final List list2 = (List) ((Y_2) this.secondItems).getValue();
                         final ResultMapper resultMapper2 = new ResultMapper(24);
-                        lazyListScope.p(list2.size(), new ItemsDescriptor(8, resultMapper2, list2), new ListIndexAccessor(list2, 2), new d_2(-632812321, new MarketRowContent2(list2, (Function1) this.itemBuilder, 1), true));
+                        lazyListScope.p(list2.size(), new ItemsDescriptor(8, resultMapper2, list2), new ListIndexAccessor(list2, 2), new d_2(-632812321, new MarketRowItemContent(list2, (Function1) this.itemBuilder, 1), true));
                     }
                 }
                 return Unit.INSTANCE;
@@ -224,7 +224,7 @@ public final class ScreenLambda implements Function1 {
                         i_2.o(lazyListScope2, null, HeaderComposables.content, 3);
                     } else {
                         final List list3 = (List) ((Y_2) this.secondItems).getValue();
-                        lazyListScope2.p(list3.size(), new ItemsDescriptor(9, new ResultMapper(25), list3), new ListIndexAccessor(list3, 3), new d_2(-632812321, new MarketRowContent2(list3, (Function1) this.itemBuilder, 2), true));
+                        lazyListScope2.p(list3.size(), new ItemsDescriptor(9, new ResultMapper(25), list3), new ListIndexAccessor(list3, 3), new d_2(-632812321, new MarketRowItemContent(list3, (Function1) this.itemBuilder, 2), true));
                     }
                 }
                 return Unit.INSTANCE;

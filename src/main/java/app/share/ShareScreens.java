@@ -41,6 +41,12 @@ public final class ShareScreens {
         return Boolean.TRUE.equals(state.getValue());
     }
 
+    /** Lowers a done/busy flag once the share action has finished, however it ended. */
+    @SuppressWarnings("unchecked")
+    public static void clearFlag(MutableState<?> state) {
+        ((MutableState<Object>) state).setValue(false);
+    }
+
     public static Vibrator getVibrator(Context context) {
         return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }

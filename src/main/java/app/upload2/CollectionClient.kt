@@ -99,7 +99,7 @@ class CollectionClient {
         password: String,
         filename: String?,
         tabIndex: List<StoredAgentKey>,
-        indentSize: () -> String?,
+        indentSize: (StoredAgentKey) -> String?,
         client: File,
         module: (Any?, Any?) -> Any?,
     ): Serializable {
@@ -261,7 +261,7 @@ class CollectionClient {
         filePrivKeyHex: String,
         fileRoot: String,
         allHashes: List<StoredAgentKey>,
-        onProgress: () -> String?,
+        onProgress: (StoredAgentKey) -> String?,
     ): ByteArray {
         return try {
             FileVault.unwrapDataKey(chain, viewPrivKeyHex, filePrivKeyHex, fileRoot, allHashes, onProgress)
@@ -508,7 +508,7 @@ class CollectionClient {
         owner: String,
         vaultId: String,
         shardHashes: List<StoredAgentKey>,
-        keyMapper: () -> String?,
+        keyMapper: (StoredAgentKey) -> String?,
     ): Preview {
         // These reads run before any key material is fetched, so a failure here leaves nothing to
         // wipe.
@@ -698,7 +698,7 @@ class CollectionClient {
         keyHex: String,
         collectionId: String,
         shares: List<StoredAgentKey>,
-        onShard: () -> String?,
+        onShard: (StoredAgentKey) -> String?,
         onProgress: (String) -> Unit,
     ): SettlementReceipt {
         onProgress("reading")

@@ -1,7 +1,6 @@
 package app.upload2
 
 import app.chain.RpcException
-import app.support.ComposeHelpers
 import io.melredex.wallet.data.DownloadSession
 import java.io.File
 import java.io.RandomAccessFile
@@ -60,7 +59,7 @@ internal class DownloadJob(
      *
      * @return the finished (or parked) [DownloadResult].
      */
-    internal suspend operator fun invoke(scope: CoroutineScope): DownloadResult {
+    internal suspend operator fun invoke(scope: CoroutineScope): DownloadOutcome {
         // Both checks throw IllegalArgumentException before any file or session is touched.
         require(fileSize > 0) { "download needs a positive file size" }
         require(chunkSize > 0) { "chunk size must be positive" }
@@ -83,7 +82,7 @@ internal class DownloadJob(
             // etag becomes blank, which the reuse check below accepts.
             RemoteMeta(fileSize, existingDownload.serverEtag.orEmpty())
         } else {
-            chainReader.fetch()
+            chainReader.fetch() ?: RemoteMeta(-1L, "")
         }
 
         // The remote size, when known, must match the expected size.
@@ -110,7 +109,7 @@ internal class DownloadJob(
                 session.serverEtag == remote.etag
             val reusable =
                 session.fileSize == fileSize &&
-                    session.fileHash == fileRoot &&
+                    session.fileRoot == fileRoot &&
                     session.chunkSize == chunkSize &&
                     session.totalChunks == totalChunks &&
                     sameRemote &&
@@ -169,7 +168,7 @@ internal class DownloadJob(
 
         currentSession =
             DownloadSession.`copy$default`(currentSession,
-                ComposeHelpers.toHexBitmask(totalChunks, completedChunks), false,
+                DownloadBitmask.toHexBitmask(totalChunks, completedChunks), false,
                 System.currentTimeMillis(), 2048,
             )
         // Persisted before fetching, so an interrupted run finds this session and its bitmask on
@@ -217,7 +216,7 @@ internal class DownloadJob(
                     downloadedBytes += chunkLen
                     currentSession =
                         DownloadSession.`copy$default`(currentSession,
-                                ComposeHelpers.toHexBitmask(totalChunks, completedChunks), false,
+                                DownloadBitmask.toHexBitmask(totalChunks, completedChunks), false,
                             System.currentTimeMillis(), 2048,
                         )
                     store.saveSession(currentSession)
@@ -270,7 +269,7 @@ internal class DownloadJob(
 
         // Every chunk bit set, since all chunks are now on disk.
         val completedBitmask =
-            ComposeHelpers.toHexBitmask(totalChunks, (0 until totalChunks).toList())
+            DownloadBitmask.toHexBitmask(totalChunks, (0 until totalChunks).toList())
         if (encrypted && decryptor == null) {
             // Ciphertext is complete but no decryptor is available: keep the
             // temp file and park the session awaiting decryption.

@@ -44,6 +44,11 @@ public final class AppUtils {
         composer.p(false);
     }
 
+    /** Clears a busy flag once the work it guarded has ended, whatever the outcome. */
+    public static final void resetFlag(app.wallet.operation.MutableState2 state) {
+        state.setValue(Boolean.FALSE);
+    }
+
     /** Closes a stream after use; a failure from close is added to the one that ended the use. */
     public static final void closeFinally(java.io.Closeable closeable, Throwable cause) {
         if (closeable == null) {

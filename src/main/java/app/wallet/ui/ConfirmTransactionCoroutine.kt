@@ -12,8 +12,10 @@ import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.market.api.MarketRowDto
 import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun confirmTransaction(
     wallet: StoredWallet?,
@@ -60,4 +62,21 @@ suspend fun confirmTransaction(
         // Runs on every path, including denied authorization and a missing wallet.
         AppUtils.resetFlag(busyState)
     }
+}
+
+/** The job the market row launches: [confirmTransaction] for the row. */
+class ConfirmTransactionCoroutine(
+    private val wallet: StoredWallet?,
+    private val context: Context,
+    private val row: MarketRowDto,
+    private val onResult: (TradeOutcome) -> Unit,
+    private val onDone: () -> Unit,
+    private val notifier: SealToastState,
+    // The row hands over its plain state; every state here is one class that carries both names.
+    private val busyState: androidx.compose.runtime.MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) =
+        confirmTransaction(wallet, context, row, onResult, onDone, notifier, busyState as MutableState2<Any?>)
 }

@@ -19,21 +19,21 @@ public abstract class DialogComposables {
     static {
         // The fields are final and set only here. Every caller therefore gets the same wrapper
         // instance for a given part.
-        MarketScreenLambda myOrdersItem = MarketScreenLambda.myOrdersItem;
+        MarketScreenLambda myOrdersItem = MarketScreenLambda.myOrdersHeaderItem;
         myOrdersItemContent = new b0.d_2(366007672, myOrdersItem, false);
-        MarketScreenLambda myOrdersSection = MarketScreenLambda.myOrdersSection;
+        MarketScreenLambda myOrdersSection = MarketScreenLambda.ordersSpacerItem;
         myOrdersSectionContent = new b0.d_2(230050259, myOrdersSection, false);
-        MarketScreenLambda serviceWalletCard = MarketScreenLambda.serviceWalletCard;
+        MarketScreenLambda serviceWalletCard = MarketScreenLambda.noEscrowOrdersCard;
         serviceWalletCardContent = new b0.d_2(-1297869429, serviceWalletCard, false);
-        MarketScreenLambda createListingButton = MarketScreenLambda.createListingButton;
+        MarketScreenLambda createListingButton = MarketScreenLambda.noEscrowOrdersItem;
         createListingButtonContent = new b0.d_2(1467695822, createListingButton, false);
-        MarketScreenLambda marketOutcomeCard = MarketScreenLambda.marketOutcomeCard;
+        MarketScreenLambda marketOutcomeCard = MarketScreenLambda.recentTradesHeaderItem;
         marketOutcomeCardContent = new b0.d_2(1561758639, marketOutcomeCard, false);
-        MarketScreenLambda retryServiceButton = MarketScreenLambda.retryServiceButton;
+        MarketScreenLambda retryServiceButton = MarketScreenLambda.tradesRetryLabel;
         retryServiceButtonContent = new b0.d_2(548352299, retryServiceButton, false);
-        MarketScreenLambda serviceSuccessCard = MarketScreenLambda.serviceSuccessCard;
+        MarketScreenLambda serviceSuccessCard = MarketScreenLambda.noTradesCard;
         serviceSuccessCardContent = new b0.d_2(-2000465268, serviceSuccessCard, false);
-        MarketScreenLambda serviceErrorCard = MarketScreenLambda.serviceErrorCard;
+        MarketScreenLambda serviceErrorCard = MarketScreenLambda.noTradesItem;
         serviceErrorCardContent = new b0.d_2(765099983, serviceErrorCard, false);
     }
 }

@@ -7,6 +7,9 @@ import app.wallet.operation.MutableState2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.melredex.wallet.market.api.MarketApi
+import io.melredex.wallet.market.api.MarketRowDto
+import io.melredex.wallet.market.api.MarketSalesResponse
+import io.melredex.wallet.market.api.SaleRowDto
 
 internal class MarketDataLoader(
     private val accountId: String,
@@ -14,8 +17,8 @@ internal class MarketDataLoader(
     private val snapshotError: MutableState2<String?>,
     private val loading: MutableState2<Boolean>,
     private val nodeIdentity: MutableState2<NodeSnapshot?>,
-    private val snapshotState: MutableState2<MarketSnapshot?>,
-    private val salesState: MutableState2<MarketSalesPage?>,
+    private val snapshotState: MutableState2<List<MarketOrderCard>?>,
+    private val salesState: MutableState2<List<MarketSaleCard>?>,
     private val salesError: MutableState2<String?>,
 ) {
     suspend fun load() {
@@ -35,7 +38,7 @@ internal class MarketDataLoader(
             val listingsResponse = withContext(Dispatchers.IO) {
                 MarketApiFetcher(api = api).getListings()
             }
-            snapshotState.value = CommonUtils.toMarketSnapshot(listingsResponse.listings, accountId, cutoffMillis)
+            snapshotState.value = CommonUtils.toOrderCards(listingsResponse.listings as List<MarketRowDto>, accountId, cutoffMillis)
             snapshotError.value = null
         } catch (exception: Exception) {
             snapshotError.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
@@ -43,11 +46,11 @@ internal class MarketDataLoader(
         try {
             val salesResponse = withContext(Dispatchers.IO) {
                 SalesByAddressFetcher(
-                    api = api,
-                    accountId = accountId,
-                ).getSales()
+                    api,
+                    accountId,
+                ).fetch() as MarketSalesResponse
             }
-            salesState.value = CommonUtils.toMarketSalesPage(accountId, salesResponse.sales)
+            salesState.value = CommonUtils.toSaleCards(accountId, salesResponse.sales as List<SaleRowDto>)
             salesError.value = null
         } catch (exception: Exception) {
             salesError.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")

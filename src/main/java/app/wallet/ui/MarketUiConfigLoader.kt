@@ -52,14 +52,14 @@ class MarketUiConfigLoader(
                 output.toByteArray()
             }
             check(bytes.size <= 256 * 1024) { "bundled market UI config exceeds 256 KiB" }
-            MarketConfigValidator.parseConfig(bytes).getOrThrow().also {
-                MarketUiConfigValidator.validateConfig(
+            (MarketConfigValidator.parseConfig(bytes).also { w3.a_2.e(it) } as MarketUiConfig).also {
+                w3.a_2.e(MarketUiConfigValidator.Invalid.validateConfig(
                     it,
                     259L,
                     chainId,
                     nowSeconds,
-                    requireCachedGraphics = false,
-                ).getOrThrow()
+                    false,
+                ))
             }
         }.onSuccess { config ->
             MarketUiCheck.check(config).onSuccess { configFlow.value = config }

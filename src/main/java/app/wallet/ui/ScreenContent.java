@@ -1346,7 +1346,7 @@ public final class ScreenContent implements Function3 {
                             }
                             ComposeNodeSetter setModifier = ComposeNodeLambdas.setModifier;
                             ComposeUtils.set(setModifier, composer, rowMaterialized);
-                            AddressAvatar.addressAvatar(wallet.address, AddressAvatar.avatarSize, null, composer, 48);
+                            AddressAvatar.addressAvatar(wallet.address, AddressAvatar.avatarSize, null, (T.o_2) composer, 48);
                             Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, itemSpacing));
                             // Weight must be strictly positive. The literal 1.0 always passes this
                             // check.

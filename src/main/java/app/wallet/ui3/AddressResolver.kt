@@ -6,7 +6,7 @@ import app.chain.EthClient
 import app.melredex.SealToastState
 import app.util2.CommonUtils
 
-private class AddressResolver(
+internal class AddressResolver(
     private val item: RecipientCandidate,
     private val toastState: SealToastState,
     private val repository: EthClient,

@@ -5,7 +5,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.JsonObject;
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 
 /**
  * Click action that turns the captured fields into a RemoteResult and stores it in resultState.

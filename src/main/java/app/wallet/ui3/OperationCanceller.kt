@@ -50,3 +50,8 @@ private class OperationCanceller(
         }
     }
 }
+
+// The revoke dialog's busy flag.
+private fun setRevoking(state: MutableStateHolder<Any?>, revoking: Boolean) {
+    state.value = revoking
+}

@@ -4,7 +4,7 @@ import app.chain.EthClient
 import app.melredex.SealToastState
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
-import app.wallet.ui2.WalletScreens2
+import app.wallet.ui3.WalletScreens2
 
 class RecipientResolver(private val inputState: MutableStateHolder<String>, private val messageHost: SealToastState, private val resolvedState: MutableStateHolder<String>, private val api: EthClient, private val resultState: MutableStateHolder<String?>) {
 
@@ -29,7 +29,7 @@ class RecipientResolver(private val inputState: MutableStateHolder<String>, priv
         // The raw name is kept until lookup succeeds. On failure it stays in place and a toast is
         // shown.
         resolvedState.value = text
-        val s = WalletScreens2.checkConnection(api, resultState, text)
+        val s = WalletScreens2.runWithLoading(api, resultState as androidx.compose.runtime.MutableState<Any?>, text)
         if (s == null) {
             SealToastState.show(messageHost, CommonUtils.localizeText("收款地址或名字不正确，请检查后重试"), true, false, null, null, 28)
         } else {

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 
 public final class ResultContinuation extends C3.c_2 {
 	public Object result;
@@ -16,7 +16,7 @@ public final class ResultContinuation extends C3.c_2 {
 		this.result = object;
 		// The sign bit marks the call as a resumption, not a fresh start.
 		this.flags |= Integer.MIN_VALUE;
-		return WalletScreens2.checkConnection(null, null, null, this);
+		return WalletScreens2.runWithLoading(null, null, null, this);
 	}
 	
 }

@@ -19,6 +19,11 @@ import app.chain.NodeSettings
 import wallet.storage.AgentKeyStore
 import wallet.storage.ContactStore
 import app.melredex.SealToastState
+import app.upload2.AgentTokenPolicy
+import app.wallet.ui2.CacheUiKt
+import app.chain.EnsResolver
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Click action shared by several wallet screens; [kind] selects which action runs.
@@ -93,7 +98,7 @@ class SendTask private constructor(
     ) : this(kind, holder, host, stateValue, inputState, resultState, extraState)
 
     constructor(
-        holder: AgentItemState,
+        holder: AgentKeyView,
         stateValue: MutableState<Any?>,
         resultState: SealToastState,
         extraState: Context,
@@ -102,7 +107,7 @@ class SendTask private constructor(
     ) : this(1, holder, host, stateValue, inputState, resultState, extraState)
 
     constructor(
-        holder: AccountInfo2,
+        holder: String,
         resultState: Context,
         extraState: CoroutineScope,
         host: SealToastState,
@@ -124,24 +129,24 @@ class SendTask private constructor(
         when (kind) {
             0 -> {
                 stateValue.value = null
-                val item = holder as AgentItemState
+                val item = holder as AgentKeyView
                 val perms = item.perms
                 (inputState as MutableState<Any?>).value = perms.toSet()
                 // The boolean is true when the agent has no permissions. The permission set is
                 // copied into inputState on the line above.
-                ContentHelper.setBooleanState(resultState as MutableState<Boolean>, perms.isEmpty())
+                CacheUiKt.setBooleanState(resultState as MutableState<Boolean>, perms.isEmpty())
                 (extraState as MutableState<Any?>).value = ""
                 (host as MutableState<Any?>).value = item.agentAddress
             }
 
             1 -> {
                 stateValue.value = null
-                ContentHelper.copyAgentExport(
+                AgentKeyUi.copyAgentExport(
                     resultState as SealToastState,
                     extraState as Context,
                     host as AgentKeyStore,
                     inputState as MutableState<Any?>,
-                    holder as AgentItemState
+                    holder as AgentKeyView
                 )
             }
 
@@ -149,15 +154,15 @@ class SendTask private constructor(
                 val value = stateValue.value as String?
                 val token = holder as TokenInfo
                 val decimals = token.decimals
-                val ok2 = TokenLimitScreens.formatUnits(decimals, value)
-                val ok3 = TokenLimitScreens.formatUnits(
+                val ok2 = TokenLimitScreens.toBaseUnits(decimals, value)
+                val ok3 = TokenLimitScreens.toBaseUnits(
                     decimals,
                     (inputState as MutableState<Any?>).value as String?
                 )
                 val view = (resultState as MutableState<Any?>).value as AgentTokenView?
                 // Amount already used today for this token, "0" when no policy exists
                 val knownIngest = if (view != null) {
-                    val policy = view.policies.find { it.token == token.tokenAddress }
+                    val policy = (view.policies as List<AgentTokenPolicy>).find { it.token == token.tokenAddress }
                     if (policy != null) TokenLimitScreens.getEffectiveLimit(policy) else "0"
                 } else {
                     "0"
@@ -171,7 +176,7 @@ class SendTask private constructor(
                     if (belowFloor) {
                         CommonUtils.formatText(
                             "每日上限不能低于今日已用（{0}）",
-                            TokenLimitScreens.displayUnits(decimals, knownIngest)
+                            TokenLimitScreens.formatUnits(decimals, knownIngest)
                         )
                     } else {
                         ""
@@ -194,7 +199,7 @@ class SendTask private constructor(
                 val editor = store.prefs.edit()
                 // This drops every contact whose address equals contactId, so duplicates are all
                 // removed. A null id matches no contact.
-                val remaining = store.getContacts().filter { it.address != contactId }
+                val remaining = (store.getContacts() as List<Contact>).filter { it.address != contactId }
                 editor.putString(
                     "contacts",
                     store.json.encodeToString(ListSerializer(serializer<Contact>()), remaining)
@@ -203,14 +208,14 @@ class SendTask private constructor(
                 // The list is cleared before the stored contacts are re-read, so it mirrors
                 // storage instead of gaining duplicate entries.
                 contacts.clear()
-                contacts.addAll(store.getContacts())
+                contacts.addAll(store.getContacts() as List<Contact>)
                 (extraState as WalletRepository).loadContacts()
                 (host as SealToastState).show(CommonUtils.localizeText("已删除"), isSuccess = true)
             }
 
             4 -> {
                 val pathHex = stateValue.value as Pair<*, *>?
-                if (pathHex != null && !ErrorText.isEmpty(inputState as MutableState<Boolean>)) {
+                if (pathHex != null && !(inputState as MutableState<Boolean>).value) {
                     // Compares the typed word with the word at the selected index
                     val index = ((resultState as MutableState<Any?>).value as Number).toInt()
                     // getOrNull returns null for an out-of-range index rather than throwing.
@@ -230,15 +235,15 @@ class SendTask private constructor(
             }
 
             5 -> {
-                (holder as CoroutineScope).launch(
-                    block = WalletActionJob(
+                (holder as CoroutineScope).launch {
+                    LoadIntents(
                         extraState as WalletRepository,
-                        stateValue,
-                        host as Function<*>,
-                        inputState as MutableState<Any?>,
-                        resultState as MutableState<Any?>
+                        stateValue as MutableState<Boolean>,
+                        host as (String, JsonObject) -> Unit,
+                        inputState as MutableState<String>,
+                        resultState as MutableState<Int>
                     )
-                )
+                }
             }
 
             6 -> {
@@ -247,34 +252,34 @@ class SendTask private constructor(
                 // ignored.
                 if (!(busy.value as Boolean)) {
                     busy.value = true
-                    (holder as CoroutineScope).launch(
-                        block = SubmitJob(
-                            inputState as MutableState<Any?>,
-                            busy,
-                            extraState as String,
+                    (holder as CoroutineScope).launch {
+                        fetchSample(
+                            inputState as app.operation.MutableStateHolder<Any?>,
+                            busy as app.operation.MutableStateHolder<Any?>,
                             resultState as WalletRepository,
+                            extraState as String,
                             host as SealToastState
                         )
-                    )
+                    }
                 }
             }
 
             7 -> {
-                val account = holder as AccountInfo2
+                val account = holder as String
                 val nodeUrl = stateValue.value as String
                 val ctx = resultState as Context
                 // Removes the gateway from the list saved for the current node
-                val norm = GatewayRegistry.normalizeUrl(account.raw)
+                val norm = GatewayRegistry.normalize(account)
                 // If the URL does not normalize, nothing is removed. The list is still reloaded,
                 // pushed to the registry and refreshed, and the success toast still shows.
                 if (norm != null) {
                     val rebuilt = NodeSettings.gatewaysFor(ctx, nodeUrl).filter { it != norm }
-                    NodeSettings.saveGateways(ctx, rebuilt, nodeUrl)
+                    NodeSettings.saveGateways(ctx, ArrayList(rebuilt), nodeUrl)
                 }
                 val gateways = inputState as MutableState<Any?>
                 gateways.value = NodeSettings.gatewaysFor(ctx, stateValue.value as String)
                 GatewayRegistry.setGateways(gateways.value as List<String>)
-                (extraState as CoroutineScope).launch(block = NodeRefreshJob(stateValue))
+                (extraState as CoroutineScope).launch { suspendCoroutineUninterceptedOrReturn<Any?> { GatewayRegistry.refreshGateways(stateValue.value as String, it) } }
                 (host as SealToastState).show(CommonUtils.localizeText("已移除备用网关"), isSuccess = true)
             }
 
@@ -305,13 +310,13 @@ class SendTask private constructor(
                 }.getOrNull()
                 // A missing clip is parsed as "", so the "no address" toast covers both a missing
                 // clip and unparseable text.
-                val parsed = ClipboardParser.parse(clipText ?: "")
+                val parsed = PaymentUriParser.parseRecipient(clipText ?: "")
                 val toast = holder as SealToastState
                 if (parsed == null) {
                     toast.show(CommonUtils.localizeText("剪贴板里没有地址"), isError = true)
                 } else {
-                    val addr = parsed.address
-                    if (!parsed.needsResolve) {
+                    val addr = parsed.text
+                    if (!parsed.isName) {
                         stateValue.value = addr
                     } else {
                         // The raw address is shown at once. The resolve job is then given the
@@ -331,21 +336,21 @@ class SendTask private constructor(
             }
 
             10 -> {
-                (holder as CoroutineScope).launch(
-                    block = RefreshWalletListsCoroutine(
+                (holder as CoroutineScope).launch {
+                    RefreshWalletListsCoroutine(
                         stateValue as app.wallet.operation.MutableStateHolder<Boolean>,
                         inputState as app.wallet.operation.MutableStateHolder<List<Any>>,
                         resultState as app.wallet.operation.MutableStateHolder<List<Any>>,
                         extraState as Context,
                         host as String
                     )
-                )
+                }
             }
 
             else -> {
                 // The boolean is cleared before navigating. Unlike kind 8, this route never
                 // carries a dec parameter.
-                WalletScreens.setBooleanState(stateValue, false)
+                CacheUiKt.setBooleanState(stateValue, false)
                 val name = Uri.encode(resultState as String?)
                 val symbol = Uri.encode(extraState as String?)
                 val balance = Uri.encode(host as String?)
@@ -355,5 +360,36 @@ class SendTask private constructor(
             }
         }
         return Unit
+    }
+}
+
+/**
+ * Kind 9's lookup of a pasted name: [loading] is raised while the resolver runs; a resolved
+ * address replaces the name in [recipient], a name that resolves to nothing stays and warns.
+ */
+private class ResolveRecipientJob(
+    private val parsed: RecipientCandidate,
+    private val toast: SealToastState,
+    private val client: EthClient,
+    private val loading: MutableState<Any?>,
+    private val recipient: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loading.value = true
+        val address = try {
+            EnsResolver.resolveAddress(client, parsed.text)
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        } finally {
+            loading.value = false
+        }
+        if (address == null) {
+            toast.show(CommonUtils.localizeText("收款地址或名字不正确，请检查后重试"), isError = true)
+        } else {
+            recipient.value = address
+            toast.show(CommonUtils.formatText("已解析 {0}", parsed.text))
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.upload2.TxSender
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState
 import app.wallet.operation.MutableState2
-import app.wallet.ui2.WalletScreens2
+import app.wallet.ui3.WalletScreens2
 import io.melredex.wallet.wallet.StoredWallet
 import java.math.BigInteger
 
@@ -53,10 +53,10 @@ suspend fun transferCoroutine(
     val prefilledAddress = link?.takeIf { !it.isName }?.text
     val address =
       prefilledAddress
-        ?: WalletScreens2.checkConnection(
-          provider = provider,
-          lookupResult = lookupResult,
-          typed = typed,
+        ?: WalletScreens2.runWithLoading(
+          chain = provider,
+          address = lookupResult as androidx.compose.runtime.MutableState<Any?>,
+          raw = typed,
         )
         ?: throw IllegalArgumentException(CommonUtils.localizeText("收款地址或名字不正确，请检查后重试"))
     val checksummed = Secp256k1Utils.toSafeChecksumAddress(address)

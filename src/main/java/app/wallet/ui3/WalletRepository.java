@@ -83,6 +83,11 @@ public final class WalletRepository {
         viewModel.selectedWalletState.setValue(wallet);
     }
 
+    /** Re-reads the stored contacts into the contacts state (after one was added or deleted). */
+    public final void loadContacts() {
+        V3.B_2.x(androidx.lifecycle.P_2.g(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, c) -> new LoadContactsTask(viewModel).invoke((kotlin.coroutines.Continuation) c), 2);
+    }
+
     public final String getWalletPrivateKey(String address) {
         return store.getWalletPrivateKey(address);
     }

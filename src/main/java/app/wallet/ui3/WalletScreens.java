@@ -19,7 +19,7 @@ import theme.ShapeTokens;
 import app.wallet.ui.ClearStateAction;
 import app.wallet.ui.WalletSheetRenderer;
 import app.wallet.ui2.UaStateKt;
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.AgentKeyStore;
 

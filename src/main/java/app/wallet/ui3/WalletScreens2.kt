@@ -1599,7 +1599,7 @@ abstract class WalletScreens2 {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = QrCodeRestart(content, description, usedModifier, size, changed)
+                restart.block = QrCodeRestart(content, description, usedModifier as f0.Modifier?, size, changed)
             }
         }
 
@@ -1879,7 +1879,7 @@ abstract class WalletScreens2 {
                     composer.updateRememberedValue(scopeValue)
                 }
                 val scope = scopeValue as CoroutineScope
-                val wallet = repository.store.currentWallet.value as StoredWallet?
+                val wallet = repository.currentWallet.value as StoredWallet?
                 composer.startReplaceGroup(-1024949312)
                 var recipientValue = composer.rememberedValue()
                 if (recipientValue === empty) {
@@ -2054,11 +2054,11 @@ abstract class WalletScreens2 {
                         SendFormBody(wallet, scope, repository, ethClient, amountInput, sending, recipient, action, launchScan, showContacts, showOwnAddresses, balanceError, balance, resolvedLabel, balanceStatus, resolving, pendingDraft), composer),
                     composer, 384, 3)
                 composer.end(true)
-                val hasStatus = status.message().length > 0
+                val hasStatus = status.getText().length > 0
                 val stages = TransferStages.broadcastStepLabels() as Iterable<TransferStage>
                 val stageIndex = TransferStages.stageIndexByHash(stage.value as String)
                 val isSending = isLoading(sending)
-                val overlayTitle = if (hasStatus) status.message() else CommonUtils.X("正在转账")
+                val overlayTitle = if (hasStatus) status.getText() else CommonUtils.X("正在转账")
                 val labels = stages.map { it.title }
                 // With a status message, the overlay title is that message and the step index is
                 // 0. Otherwise the default title is shown with the index of the current stage.
@@ -2082,7 +2082,7 @@ abstract class WalletScreens2 {
                     composer.end(false)
                     // 432 is 0x1b0, which marks slots 2 and 3 (onDismiss and onPick) as static.
                     // Both lambdas are remembered once, so only contacts is compared.
-                    showContactPicker(store.contacts, onDismissContacts, onPickContact, composer, 432)
+                    showContactPicker(repository.contacts.value as List<*>, onDismissContacts, onPickContact, composer, 432)
                 }
                 if (GroupHelpers.readAfterGroup(composer, false, -1024457338, showOwnAddresses) as Boolean) {
                     val pickerTitle = CommonUtils.X("选择本机地址")
@@ -2348,5 +2348,21 @@ abstract class WalletScreens2 {
             // with the shortened recipient.
             return SendOutcome(true, CommonUtils.X("转账已提交，入账需等待出块"), CommonUtils.Y("{0} PIMU \u2192 {1}", TokenAmountFormat.formatWeiGrouped(draft.units), AddressFormatter.compactAddress(draft.to)), txId, 16)
         }
+
+        /** A plain value as JSON: maps and lists recursively, numbers and booleans as they are, anything else as text. */
+        @JvmStatic
+        fun toJsonElement(value: Any?): kotlinx.serialization.json.JsonElement = when (value) {
+            null -> kotlinx.serialization.json.JsonNull
+            is kotlinx.serialization.json.JsonElement -> value
+            is Boolean -> kotlinx.serialization.json.JsonPrimitive(value)
+            is Number -> kotlinx.serialization.json.JsonPrimitive(value)
+            is Map<*, *> -> kotlinx.serialization.json.JsonObject(value.entries.associate { it.key.toString() to toJsonElement(it.value) })
+            is Iterable<*> -> kotlinx.serialization.json.JsonArray(value.map { toJsonElement(it) })
+            else -> kotlinx.serialization.json.JsonPrimitive(value.toString())
+        }
+
+        /** A border of width and color along shape. Borders only draw, so the modifier passes on as it is. */
+        @JvmStatic
+        fun border(modifier: Any?, width: Float, color: Long, shape: Any?): f0.r_2 = uistub.Mods.with(modifier)
     }
 }

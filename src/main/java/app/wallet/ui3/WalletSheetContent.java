@@ -191,7 +191,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         // The dismiss action depends only on sheetState, so it is built once while
                         // the slot is empty. It is never rebuilt when onAction changes.
                         if (dismissAction == empty) {
-                            dismissAction = new StateAction(sheetState, 24);
+                            dismissAction = new StateResetAction(sheetState, 24);
                             composer.g0(dismissAction);
                         }
                         kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) dismissAction;
@@ -210,7 +210,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                             if (setCurrentChanged || setCurrentAction == empty) {
                                 // Each menu row passes its own code, 2 to 7, together with
                                 // onAction and sheetState.
-                                setCurrentAction = new WalletMenuAction(onAction, sheetState, 2);
+                                setCurrentAction = new NavigationAction(onAction, sheetState, 2);
                                 composer.g0(setCurrentAction);
                             }
                             kotlin.jvm.functions.Function0 onSetCurrent = (kotlin.jvm.functions.Function0) setCurrentAction;
@@ -227,7 +227,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                             boolean backupChanged = composer.g(onAction);
                             Object backupAction = composer.L();
                             if (backupChanged || backupAction == empty) {
-                                backupAction = new WalletMenuAction(onAction, sheetState, 3);
+                                backupAction = new NavigationAction(onAction, sheetState, 3);
                                 composer.g0(backupAction);
                             }
                             kotlin.jvm.functions.Function0 onBackup = (kotlin.jvm.functions.Function0) backupAction;
@@ -238,7 +238,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                             boolean exportChanged = composer.g(onAction);
                             Object exportAction = composer.L();
                             if (exportChanged || exportAction == empty) {
-                                exportAction = new WalletMenuAction(onAction, sheetState, 4);
+                                exportAction = new NavigationAction(onAction, sheetState, 4);
                                 composer.g0(exportAction);
                             }
                             kotlin.jvm.functions.Function0 onExport = (kotlin.jvm.functions.Function0) exportAction;
@@ -251,7 +251,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         boolean renameChanged = composer.g(onAction);
                         Object renameAction = composer.L();
                         if (renameChanged || renameAction == empty) {
-                            renameAction = new WalletMenuAction(onAction, sheetState, 5);
+                            renameAction = new NavigationAction(onAction, sheetState, 5);
                             composer.g0(renameAction);
                         }
                         kotlin.jvm.functions.Function0 onRename = (kotlin.jvm.functions.Function0) renameAction;
@@ -262,7 +262,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                         boolean deleteChanged = composer.g(onAction);
                         Object deleteAction = composer.L();
                         if (deleteChanged || deleteAction == empty) {
-                            deleteAction = new WalletMenuAction(onAction, sheetState, 6);
+                            deleteAction = new NavigationAction(onAction, sheetState, 6);
                             composer.g0(deleteAction);
                         }
                         kotlin.jvm.functions.Function0 onDelete = (kotlin.jvm.functions.Function0) deleteAction;
@@ -275,7 +275,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                             boolean deleteWalletChanged = composer.g(onAction);
                             Object deleteWalletAction = composer.L();
                             if (deleteWalletChanged || deleteWalletAction == empty) {
-                                deleteWalletAction = new WalletMenuAction(onAction, sheetState, 7);
+                                deleteWalletAction = new NavigationAction(onAction, sheetState, 7);
                                 composer.g0(deleteWalletAction);
                             }
                             kotlin.jvm.functions.Function0 onDeleteWallet = (kotlin.jvm.functions.Function0) deleteWalletAction;

@@ -13,6 +13,12 @@ import app.upload2.UploadPolicy
 import app.upload2.UploadStateMapper
 import app.upload2.AgentSigner
 import app.upload2.CollectionClient
+import app.upload2.OwnerSigner
+import app.upload2.broadcastMessages
+import app.upload2.toFileInfo
+import app.crypto.Secp256k1Utils
+import storage.ProgressListener
+import storage.UploadObserver
 import app.util2.CommonUtils
 import io.melredex.wallet.worker.UploadDrainWorker
 import wallet.storage.AgentKeyStore
@@ -87,7 +93,7 @@ suspend fun startUpload(
     try {
         val submittedIntentId: String
         if (!request.privateMode) {
-            submittedIntentId = StorageClient.uploadSegment(
+            submittedIntentId = StorageClient.uploadFile(
                 chainClient,
                 wallet.address,
                 sourceFile,
@@ -98,9 +104,9 @@ suspend fun startUpload(
                 walletSigner,
                 request.collectionId,
                 null,
-                existingIntentIds,
-                finalizer,
-                request.feeParams,
+                emptySet(),
+                finalizer as suspend (IntentProgress) -> Unit,
+                null,
                 true,
                 request.contentType,
                 request.descriptionIntentId,
@@ -113,29 +119,33 @@ suspend fun startUpload(
             val encryptedMnemonic = walletStore.getMnemonic(wallet.address)
                 ?: throw IllegalStateException("private_key_unavailable")
             val agentSecondaryKey = agentRecord?.let { agentKeyStore.getSecondaryKey(it.address) }
+            // In submitIntent's order, as UploadCoordinator passes them; the finalizer gets each
+            // committed layout through the observer, as uploadFile's onCommitted gets it.
             val submitResult = FileVault.submitIntent(
                 chainClient,
                 wallet.address,
                 encryptedMnemonic,
-                encryptedWalletKey,
-                walletSigner,
-                agentSecondaryKey,
-                sourceFile,
+                signerAddress,
+                { Secp256k1Utils.signRecoverable(it, Secp256k1Utils.hexToBytes(walletSigner.label)) },
+                sourceFile.name,
+                sourceFile.toFileInfo(context.cacheDir),
                 request.dataShards,
                 request.parityShards,
                 request.durationSeconds,
-                resolver,
-                finalEnvelopeMode,
+                ProgressListener(resolver::report),
+                request.contentType,
                 agentRecord != null,
-                request.collectionId,
+                request.collectionId ?: "",
                 null,
                 existingIntentIds,
-                finalizer,
-                request.feeParams,
+                { broadcastMessages(chainClient, walletSigner, it) },
+                object : UploadObserver {
+                    override suspend fun onCommitted(spec: IntentProgress) = (finalizer as suspend (IntentProgress) -> Unit)(spec)
+                },
                 true,
-                true,
-                request.sessionId,
-                request.contentType,
+                false,
+                (walletSigner as? OwnerSigner)?.privateKey,
+                (walletSigner as? AgentSigner)?.privateKey,
                 request.descriptionIntentId,
                 null,
                 segmentPolicy
