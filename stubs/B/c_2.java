@@ -2,5 +2,5 @@
 package B;
 
 public interface c_2 {
-    static Object e(Object p0) { return null; }
+    static E0_2 e(Object p0) { return E0_2.NONE; }
 }

@@ -2,9 +2,16 @@
 package canvas;
 
 public interface LayerScope {
-    Object size = null;
+    /** Width of the layer; nothing is laid out, so 0. */
+    Size size = () -> 0f;
+
+    interface Size {
+        float get();
+    }
+
     default void setAlpha(float p0) {}
     default void setScaleX(float p0) {}
     default void setScaleY(float p0) {}
+    default void setTranslationX(float p0) {}
     default void setTranslationY(float p0) {}
 }

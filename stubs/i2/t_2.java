@@ -1,4 +1,4 @@
-// Stands in for a merged class of library helpers under its short name (n0: WorkManager's default constraints; F, G: kotlin.ranges coerceIn; z: coerceAtLeast; L: Compose's drawLayer, which draws nothing here; f0, e0: rememberSaveable).
+// Stands in for a merged class of library helpers under its short name (n0: WorkManager's default constraints; F, G, H: kotlin.ranges coerceIn; z: coerceAtLeast; L: Compose's drawLayer, which draws nothing here; f0, e0: rememberSaveable).
 package i2;
 
 import workimpl.WorkDefaults;
@@ -18,6 +18,12 @@ public final class t_2 {
 
     /** coerceIn for ints */
     public static int F(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** coerceIn for comparables (Dp values) */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Comparable H(Comparable value, Comparable min, Comparable max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 

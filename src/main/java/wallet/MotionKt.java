@@ -22,4 +22,14 @@ public final class MotionKt {
     public static final u.x0_2 offsetTween(int durationMillis, u.s_2 easing) {
         return u.x0_2.tween(durationMillis, 0, easing);
     }
+
+    /** Scale of a selected nav item; the renderer draws nothing, so the settled value is used. */
+    public static final float selectionScale(boolean selected, T.o_2 composer) {
+        return selected ? 1.08F : 1.0F;
+    }
+
+    /** Modifier that scales its content; layout is unchanged, so the modifier is handed on. */
+    public static final f0.r_2 scale(f0.r_2 modifier, float scale) {
+        return modifier;
+    }
 }

@@ -2,5 +2,9 @@
 package androidx.compose.animation;
 
 public interface b_2 {
+    /** AnimatedVisibility(visible, modifier, enter, exit, label, content): as AnimatedVisibilityKt, the content is there while visible. */
+    static void b(boolean visible, Object modifier, Object enter, Object exit, Object label, Object content, Object composer, int changed) {
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, content, (androidx.compose.runtime.Composer) composer, changed, 0);
+    }
     static void c(boolean p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {}
 }

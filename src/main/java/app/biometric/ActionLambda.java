@@ -20,7 +20,7 @@ import app.chain.ChainClient;
 
 import app.melredex.SealToastState;
 
-import handlers.StateLambda;
+import app.wallet.ui.StateSetterLambda;
 
 import io.melredex.wallet.MainActivity;
 import io.melredex.wallet.data.UploadManager;
@@ -57,7 +57,7 @@ import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreensKt;
 
 import app.upload2.CollectionFile;
-import upload.Manifest;
+import app.upload2.Manifest2;
 import app.upload2.UpdateInstaller;
 
 import app.util2.CommonUtils;
@@ -133,7 +133,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                     String title = CommonUtils.localizeText("\u89e3\u9501 PimuWallet");
                     int requestCode = (Integer) this.second;
                     Y_2 state = (Y_2) this.third;
-                    StateLambda onError = new StateLambda(state, 10);
+                    StateSetterLambda onError = new StateSetterLambda(state, 10);
                     ComposeHelpers.showBiometricPrompt((MainActivity) this.first, title, requestCode, (kotlin.jvm.functions.Function0) this.fourth, onError);
                     return z_2.a;
                 }
@@ -203,7 +203,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                         case 2:
                         case 3:
                             {
-                                Manifest manifest = (Manifest) this.third;
+                                Manifest2 manifest = (Manifest2) this.third;
                                 // Without a manifest, ordinals 2 and 3 do nothing and show no
                                 // message.
                                 if (manifest != null) {
@@ -224,7 +224,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                                 try {
                                     Context context = apkUpdater.context;
                                     kotlinx.serialization.json.Json json = UpdateInstaller.json;
-                                    context.startActivity(UpdateInstaller.startInstallPermissionActivity(context));
+                                    context.startActivity(UpdateInstaller.unknownSourcesSettingsIntent(context));
                                     result = unit;
                                 } catch (Throwable error) {
                                     result = w3.a_2.b(error);
@@ -276,7 +276,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
             case 8:
                 {
                     WalletRepository walletRepository = (WalletRepository) this.first;
-                    StoredWallet storedWallet = (StoredWallet) walletRepository.walletState.wallet.getValue();
+                    StoredWallet storedWallet = (StoredWallet) walletRepository.currentWallet.getValue();
                     // Needs both a stored wallet and an upload view model; if either is null, no
                     // upload starts and nothing is shown.
                     if (storedWallet != null) {
@@ -342,7 +342,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                 {
                     UploadState uploadState = (UploadState) this.first;
                     // Runs only when uploads are not enabled and not yet confirmed.
-                    if (!uploadState.getEnabled() && !(Boolean) uploadState.confirmed.getValue()) {
+                    if (!uploadState.getEnabled() && !(Boolean) uploadState.confirming.getValue()) {
                         Y_2 pendingState = (Y_2) this.third;
                         kotlin.jvm.functions.Function0 pending = (kotlin.jvm.functions.Function0) pendingState.getValue();
                         // The pending action is taken and cleared before it runs, so it runs at

@@ -37,7 +37,7 @@ public final class SealContentLambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         T.o_2 composer = (T.o_2) p1;
         int changed = T.b_2.D(this.flags | 1);
-        DappBrowserKt.sealContent(this.text, this.label, this.modifier, this.durationMs, this.onAction, this.onDismiss, composer, changed, this.extraFlags);
+        DappBrowserKt.SecretField(this.text, this.label, this.modifier, this.durationMs, this.onAction, this.onDismiss, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

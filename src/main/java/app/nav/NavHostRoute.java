@@ -59,7 +59,7 @@ public final class NavHostRoute implements Function1 {
                         enter = fade.plus(new EnterAnimation(new TransitionParts(null, new SlideAnimation(adapter, offsetSpec), null, null, false, null, 61)));
                     }
                 } else {
-                    enter = DappBrowserKt.enterTransitionSlow(hidBottomNav);
+                    enter = DappBrowserKt.forwardEnterTransition(hidBottomNav);
                 }
                 return enter;
             }
@@ -72,7 +72,7 @@ public final class NavHostRoute implements Function1 {
                     // the hidden flag.
                     return hidBottomNav ? ExitAnimation.NONE : AnimationSpecs.fadeOut(DappBrowserKt.createTweenFast(120, TransitionEasings.EASE_OUT), 2);
                 }
-                return DappBrowserKt.exitTransitionSlow(hidBottomNav);
+                return DappBrowserKt.forwardExitTransition(hidBottomNav);
             }
         }
     }

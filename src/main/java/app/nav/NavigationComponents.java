@@ -263,7 +263,7 @@ public abstract class NavigationComponents {
             Navigator[] navigators = new Navigator[0];
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             Object[] inputs = Arrays.copyOf(navigators, 0);
-            A3.b_2 saveBlock = new A3.b_2(2);
+            app.coroutines.ElementOperation saveBlock = new app.coroutines.ElementOperation(2);
             app.navigation2.ContextCallback restoreBlock = new app.navigation2.ContextCallback(context, 0);
             q2.e_2 autoSaver = c0.m_2.a;
             q2.e_2 navSaver = new q2.e_2(saveBlock, restoreBlock);
@@ -803,7 +803,7 @@ public abstract class NavigationComponents {
                 // The shifts move slots into the callee's layout. search sits at 0xc00000, so
                 // dirty >> 21 lands it at 0x6, and onBack at 0x180 shifted right by 3 lands at
                 // 0x30.
-                AddUrlScreenKt.UrlBar(search, onBack, composer, dirty >> 21 & 0xe | dirty >> 3 & 0x70);
+                AddUrlScreenKt.UrlContent(search, onBack, composer, dirty >> 21 & 0xe | dirty >> 3 & 0x70);
                 composer.p(false);
             } else if (content != null) {
                 composer.W(-1180370548);

@@ -36,7 +36,7 @@ import controller.NavTracker;
 
 import app.crypto.EnvelopeCrypto;
 
-import database.DatabaseKt;
+import app.downloads.WorkNames;
 
 import drawing.DrawingScope;
 
@@ -58,7 +58,7 @@ import haze.HazeCoordinator;
 import haze.HazeTint;
 import haze.ObjectProvider;
 
-import internal.Gateway;
+import kotlin.jvm.internal.Ref;
 import internal.Intrinsics;
 
 import io.melredex.wallet.data.UploadManager2;
@@ -69,7 +69,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import layers.LayerRecord;
 
-import locks.ChunkLock;
+import kotlinx.coroutines.sync.Mutex;
 import locks.LockResult;
 
 import observers.AnimatorScaleObserver;
@@ -89,7 +89,7 @@ import text.StringUtils;
 
 import app.melredex.SealToastState;
 
-import ui.LifecycleCallback;
+import app.wallet.ui3.ApkUpdater;
 import app.wallet.ui3.PendingPrompt;
 import app.wallet.ui3.PermissionMode;
 import app.wallet.ui3.TransferStatus;
@@ -184,7 +184,7 @@ public final class ActionBlock implements Function1 {
                             while (it2.hasNext()) {
                                 next = it2.next();
                             }
-                            navigateOptions.popUpToId = ((NavDestination) next).graph.id;
+                            navigateOptions.popUpToId = ((NavDestination) next).parent.id;
                             // The builder is created with inclusive set to true, so the copied
                             // flag is always true and the target graph is popped as well.
                             PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
@@ -194,7 +194,7 @@ public final class ActionBlock implements Function1 {
                         }
                         candidate = (NavDestination) it.next();
                         top = navigatorTracker.tracker.getTop();
-                    } while (!Intrinsics.areEqual(candidate, top != null ? top.route : null));
+                    } while (!Intrinsics.areEqual(candidate, top != null ? top.getRoute() : null));
                 }
                 return unit;
             case 1:
@@ -242,7 +242,7 @@ public final class ActionBlock implements Function1 {
             case 5:
                 DrawingScope drawScope = (DrawingScope) input;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$drawScaledContent");
-                ((HazeActionHandler) first).onAction(drawScope, (LayerRecord) second);
+                ((HazeActionHandler) first).invoke(drawScope, (LayerRecord) second);
                 return unit;
             case 6:
                 ObjectProvider area = (ObjectProvider) input;
@@ -340,7 +340,7 @@ public final class ActionBlock implements Function1 {
                 // the first status, gateway value and timestamp.
                 if (!UploadSession.finalStatuses.contains(completedRow.status)) {
                     long now = ((Number) ((UploadManager2) first).clock.get()).longValue();
-                    return UploadSession.copy$default(completedRow, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "completed", false, null, 0L, null, 0, (String) ((Gateway) second).value, now, false, null, null, -65537, 24);
+                    return UploadSession.copy$default(completedRow, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "completed", false, null, 0L, null, 0, (String) ((Ref.ObjectRef) second).element, now, false, null, null, -65537, 24);
                 }
                 return completedRow;
             case 11:
@@ -361,7 +361,7 @@ public final class ActionBlock implements Function1 {
                 // The lock is released whether or not an error arrived, so a failed chunk never
                 // keeps it held.
                 Object lockValue = ((LockResult) second).value;
-                ((ChunkLock) first).release(lockValue);
+                ((Mutex) first).unlock(lockValue);
                 return unit;
             case 13:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
@@ -373,7 +373,7 @@ public final class ActionBlock implements Function1 {
                 return new ChunkUploader(9, lifecycleOwner, lifecycleObserverLambda);
             case 14:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) input, "$this$DisposableEffect");
-                LifecycleObserverLambda lifecycleObserverLambda2 = new LifecycleObserverLambda(3, (LifecycleCallback) second);
+                LifecycleObserverLambda lifecycleObserverLambda2 = new LifecycleObserverLambda(3, (ApkUpdater) second);
                 LifecycleOwner lifecycleOwner2 = (LifecycleOwner) first;
                 lifecycleOwner2.getLifecycle().addObserver(lifecycleObserverLambda2);
                 return new ChunkUploader(10, lifecycleOwner2, lifecycleObserverLambda2);
@@ -436,7 +436,7 @@ public final class ActionBlock implements Function1 {
                 Intrinsics.checkNotNullParameter(downloadIntentId, "intentId");
                 // A blank intent id skips cancelling the unique work but still records the result.
                 if (!StringUtils.isBlank(downloadIntentId)) {
-                    WorkScheduler.getInstance(application).cancelUniqueWork(DatabaseKt.toUniqueName(downloadIntentId));
+                    WorkScheduler.getInstance(application).cancelUniqueWork(WorkNames.downloadWork(downloadIntentId));
                 }
                 boolean awaitingDecrypt = result.awaitingDecrypt;
                 File file = result.file;

@@ -363,7 +363,7 @@ public final class NavLambda implements Function1 {
 
                 UploadStep uploadStep = (UploadStep) obj;
                 Intrinsics.checkNotNullParameter(uploadStep, "step");
-                return DappBrowserKt.describeStepAmount((UploadDraft) target, uploadStep);
+                return DappBrowserKt.uploadStepDetail((UploadDraft) target, uploadStep);
 
             case 26:
 

@@ -20,4 +20,11 @@ public final class ComposeHelpers {
     public static boolean isFeatureEnabled(String feature) {
         return false;
     }
+
+    /** Shows the biometric prompt: onSuccess runs once it passes, onError gets the message of a failure. */
+    public static void showBiometricPrompt(io.melredex.wallet.MainActivity activity, String title, int authenticators,
+            kotlin.jvm.functions.Function0 onSuccess, kotlin.jvm.functions.Function1 onError) {
+        biometrics.BiometricPrompts.authenticate(activity, title, authenticators,
+                new app.biometric.BiometricResultCallback(onSuccess, onError));
+    }
 }

@@ -16,6 +16,22 @@ object WalletUiHelpers {
     fun MarketScreen(onOpenIntent: (String) -> Unit, onOpenUrl: (String) -> Unit, onMine: () -> Unit, onOrders: () -> Unit, onProfile: () -> Unit) =
         app.market.MarketScreen(onOpenIntent, onOpenUrl, onMine, onOrders, onProfile)
 
+    /**
+     * The first field of the sell form that can't be listed, or null when it can: a positive token
+     * price, whole days of expiry (0 = none), a title, and cover/blurb ids without spaces.
+     */
+    @JvmStatic
+    fun validateSellForm(form: app.wallet.ui.MarketSellState): app.wallet.ui.SortKey? {
+        val price = app.wallet.ui3.TokenAmountFormat.parseWei(form.priceText.trim())
+        return when {
+            price == null || price.signum() <= 0 -> app.wallet.ui.SortKey.PRICE
+            (form.expiryDays.trim().toIntOrNull() ?: -1) < 0 -> app.wallet.ui.SortKey.EXPIRY
+            form.title.isBlank() -> app.wallet.ui.SortKey.TITLE
+            listOf(form.coverIntentId, form.blurbIntentId).any { id -> (id ?: "").trim().any { it.isWhitespace() } } -> app.wallet.ui.SortKey.META
+            else -> null
+        }
+    }
+
     /** Modifier.clip(shape): clipping only changes drawing, so the chain goes on unchanged. */
     @JvmStatic
     fun clip(modifier: Any?, shape: Any?): f0.r_2 = modifier as f0.r_2

@@ -7,6 +7,7 @@ import app.chain.ShardFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 /**
  * Returns a shard's bytes only when their 4096-byte chunk hash matches shard_hash. A missing entry
@@ -18,10 +19,10 @@ internal suspend fun probeEndpoint(
     shard: Int,
     gate: Semaphore,
     server: ChainClient,
-    next: ((String, String) -> Unit)?,
+    next: ((Transport, String) -> Unit)?,
     hash: String
 ): ByteArray? {
-    val entry = registry.values[ShardMapParser.packShardKey(network, shard)] ?: return null
+    val entry = registry.values[ShardMapParser.packShardKey(network, shard)] as? JsonObject ?: return null
     val endpoint = RpcJson.readString("endpoint", entry)
     val shardHash = RpcJson.readString("shard_hash", entry)
     if (endpoint.isNullOrBlank() || shardHash.isNullOrBlank()) return null
@@ -31,7 +32,7 @@ internal suspend fun probeEndpoint(
             val base = server.getBaseUrl()
             val gateway = EndpointRouter.resolveGateway(location.endpoint, base)
             next?.invoke(EndpointRouter.routeFor(gateway, base), gateway)
-            val data = if (gateway != base) withContext(Dispatchers.IO, ShardFetch(null, server, gateway, location.shardHash, hash)) else withContext(Dispatchers.IO, ShardFetcher(null, server, gateway, location.shardHash, hash))
+            val data = if (gateway != base) withContext(Dispatchers.IO, ShardFetch(null, server, gateway, location.shardHash, hash)) else withContext(Dispatchers.IO, ShardFetch(null, server, gateway, location.shardHash, hash))
             // 按 4096 字节分块计算哈希，与 shard_hash 不符则丢弃
             val expected = location.shardHash.removePrefix("0x")
             if (MerkleHasher().hashChunks(4096, data).equals(expected, ignoreCase = true)) data else null

@@ -17,11 +17,11 @@ class IntentFetchJob(
     private val agentAddress: String,
     private val keyFile: File,
     private val passcode: String,
-    private val envelopes: List<ChainEnvelope>,
+    private val envelopes: List<EnvelopeUnwrapReq>,
     private val mapper: AgentKeyMapper
 ) {
 
-    suspend fun run(): Result<Double> {
+    suspend fun run(): Pair<String, File> {
         val logger = ThrottledLogger(reporter)
         // The cast assumes the intent endpoint answers with a JSON object; any other shape throws
         // ClassCastException here instead of producing a failed Result.
@@ -32,7 +32,7 @@ class IntentFetchJob(
         // Intents with an encryption block are imported on the IO dispatcher; the rest are downloaded directly.
         return if (encryptionObj != null && encryptionObj !is JsonNull) {
             withContext(Dispatchers.IO) {
-                WalletFileImporter(api, intentId, passcode, keyFile, logger, ownerAddress, envelopes, mapper)
+                importWalletFile(api, intentId, passcode, keyFile, logger, ownerAddress, envelopes, mapper)
             }
         } else {
             StorageClient.downloadFile(api, intentObj, intentId, keyFile, logger)

@@ -20,6 +20,9 @@ class NodeRetriever(
     private val timeoutMillis: Long = 700
     private val failedNodes: MutableSet<String> = mutableSetOf()
 
+    // syncAllItems probes every node with this retriever's client.
+    internal val ethClient: RetrievalUrlClient get() = client
+
     override suspend fun fetch(): RemoteMeta? {
         // Once fallbackActive is set, chooseNode keeps returning null, so every later call goes
         // straight to the fallback.

@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.probeAllShards(
     registry: StringMapHolder,
     network: Int,
     api: ChainClient,
-    next: ((String, String) -> Unit)?,
+    next: ((Transport, String) -> Unit)?,
     label: String
 ): List<ByteArray?> {
     val gate = Semaphore(4)

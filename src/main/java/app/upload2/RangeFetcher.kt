@@ -31,3 +31,10 @@ object RangeFetcher {
 @Suppress("UNUSED_PARAMETER")
 fun RetrievalProbe(node: RetrievalNode, rttMs: Long?, lastStatus: Int?, lastError: String?): RetrievalProbe =
     RetrievalProbe(node, rttMs)
+
+/** syncAllItems' per-node probe: the round trip, in ms, of a one-byte ranged GET (blocking). */
+fun summarizeRetrievalItem(node: RetrievalNode, client: RetrievalUrlClient): Long {
+    val start = android.os.SystemClock.elapsedRealtime()
+    RangeFetcher.fetch(node.url, 0, 0, client)
+    return android.os.SystemClock.elapsedRealtime() - start
+}

@@ -15,6 +15,7 @@ import io.melredex.wallet.data.FileVault
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonObject
 
 object ShareRevokeTask {
 
@@ -28,7 +29,7 @@ object ShareRevokeTask {
         address: String,
         shareId: String,
         privateKey: String
-    ): RawResponse? {
+    ): JsonObject {
         progress("reading_chain")
         val chain = ChainReader.fetchAccountState(client, address)
         progress("signing_tx")
@@ -70,10 +71,11 @@ object ShareRevokeTask {
         // Without a key the data key cannot be unwrapped, so this fails with
         // IllegalArgumentException.
         require(identity.key.isNotBlank()) { "no encryption key on this device" }
+        @Suppress("UNCHECKED_CAST")
         val dataKey = FileVault.unwrapDataKey(
-            api = cipher.api, address = address, signature = cipher.owner,
-            keyMaterial = identity.key, cachedItems = identity.items, cachedNav = identity.nav
-        )
+            cipher.api, address, cipher.owner,
+            identity.key, (identity.items as List<EnvelopeUnwrapReq>?).orEmpty()
+        ) { identity.navigation.invoke(it) as String? }
         val trimmed = cached.trim()
         if (trimmed.isNotEmpty()) {
             return EnvelopeCrypto.decryptIntentName(dataKey, signature, trimmed).trim()

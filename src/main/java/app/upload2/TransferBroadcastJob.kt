@@ -5,7 +5,7 @@ import app.chain.BlockNumberCache
 import app.chain.ChainClient
 import app.chain.RpcException
 import app.chain.RpcJson
-import app.crypto.KeyHashMatcher
+import app.crypto.EnvelopeCodec as KeyHashMatcher
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
@@ -44,10 +44,10 @@ class TransferBroadcastJob(
             val dataKey = FileVault.unwrapDataKey(
                 client = client,
                 intentId = intentId,
-                recipientAddress = walletId,
-                encryptionJson = keyHint.orEmpty(),
-                wallet = recipients,
-                agentKeyManager = context
+                ownerAddress = walletId,
+                privateKey = keyHint.orEmpty(),
+                agentKeys = recipients as List<EnvelopeUnwrapReq>,
+                keySource = { context.invoke(it) as String? }
             )
             // The chain's key_hash is compared without its 0x prefix. A missing or empty hash
             // skips the check rather than failing it.
@@ -63,12 +63,12 @@ class TransferBroadcastJob(
             // A new envelope is only needed when the recipient has no active (non-revoked) one
             if (envelopes.isEmpty() || envelopes.all { envelope -> RpcJson.readString("revoked", envelope)?.toBooleanStrictOrNull() ?: false }) {
                 val recipientEncryptionKey = EnvelopeCrypto.fetchAgentEncryptionKey(client, recipientAddress)
-                    ?: throw RecipientKeyMissingException(CommonUtils.localizeText("对方地址还没登记收件公钥，无法接收加密文件。让对方在钱包数据页右上角「···」里登记后再试。"))
+                    ?: throw CacheLookupException(CommonUtils.localizeText("对方地址还没登记收件公钥，无法接收加密文件。让对方在钱包数据页右上角「···」里登记后再试。"))
                 logger("envelope")
                 val draft = EnvelopeCrypto.wrapForAddress(recipientAddress, recipientEncryptionKey, "", dataKey)
                 val currentBlock = BlockNumberCache.fetchBlockNumber(client.baseUrl)
                 val draft2 = EnvelopeCrypto.buildDelegatedEnvelope(draft, intentId, walletId, chainId, null, currentBlock, 0L)
-                messages += TxCodec.buildPutKeyEnvelope(draft2.intentId, draft2.issuerUser, draft2.recipient, walletId, intentId, draft2.dataKeyCiphertext, draft2.providerPublicKey, draft2.senderX25519PubKey, draft2.nonce, draft2.tag, draft2.keyHash, draft2.algorithm, draft2.envelopeVersion, draft2.createdAtBlock, draft2.ownerNonce)
+                messages += TxCodec.buildPutKeyEnvelope(draft2.keyEpoch, draft2.expiresAt, draft2.code, walletId, intentId, draft2.recipient, draft2.algorithm, draft2.dataKeyHash, draft2.listingId, draft2.deliverer, draft2.encryptedDataKey, draft2.nonce, draft2.signature, draft2.ephemeralPublicKey, draft2.salt)
             }
         }
 
@@ -88,7 +88,7 @@ class TransferBroadcastJob(
         // The gas limit is fixed at 500,000 whether or not the envelope message was added. The fee
         // scales from that fixed value.
         val feeAmount = accountState.scaleBy(gasLimit)
-        val (txBase64, _, signatureBase64, pubKeyBase64) = TxCodec.buildSignedTx(
+        val signed = TxCodec.buildSignedTx(
             messages,
             chainId,
             accountState.chainId,
@@ -98,7 +98,7 @@ class TransferBroadcastJob(
             gasLimit,
             "pimu-transfer"
         )
-        val broadcastBody = client.broadcastTx(txBase64, signatureBase64, pubKeyBase64)
+        val broadcastBody = client.broadcastTx(signed.txBytesBase64, signed.signatureBase64, signed.publicKeyBase64)
         // A blank hash is treated like a missing one. The broadcast may still have landed, so the
         // error points the user to the explorer instead of retrying.
         val txHash = RpcJson.readString("txhash", broadcastBody)?.takeUnless { it.isBlank() }

@@ -75,6 +75,6 @@ class TransferPrecheckJob(
                 messages = messages,
                 scope = scope
             ).run()
-        }
+        } as String
     }
 }

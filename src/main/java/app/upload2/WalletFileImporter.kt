@@ -13,17 +13,17 @@ internal suspend fun importWalletFile(
     walletId: String,
     password: String?,
     outputFile: File,
-    keyStore: ProgressLogger,
+    keyStore: ProgressReporter,
     version: String,
-    signers: List<String>,
+    signers: List<EnvelopeUnwrapReq>,
     progress: AgentKeyMapper
-): Any? {
+): Pair<String, File> {
     // Without an encryption block, a password or an unwrapped data key, this throws RpcException
     // before downloadFile is reached.
     val intent = client.getIntent(walletId)
-    if (!RpcJson.hasEncryptionBlock(intent)) throw RpcException(CommonUtils.localizeText("这个文件没有加密"))
-    val pw = password ?: throw RpcException(CommonUtils.localizeText("本机没有能解开这个文件的密钥"))
-    val dataKey = FileVault.unwrapDataKey(client, walletId, version, pw, signers, progress)
-        ?: throw RpcException(CommonUtils.localizeText("本机没有能解开这个文件的密钥"))
-    return FileVault.downloadFile(client, intent, walletId, dataKey, outputFile, keyStore)
+    if (!RpcJson.hasEncryptionBlock(intent)) throw RpcException(CommonUtils.localizeText("这个文件没有加密"), 0)
+    val pw = password ?: throw RpcException(CommonUtils.localizeText("本机没有能解开这个文件的密钥"), 0)
+    val dataKey = FileVault.unwrapDataKey(client, walletId, version, pw, signers) { progress.invoke(it) as String? }
+        ?: throw RpcException(CommonUtils.localizeText("本机没有能解开这个文件的密钥"), 0)
+    return FileVault.downloadFile(client, intent, walletId, dataKey, outputFile, keyStore::report)
 }

@@ -74,4 +74,16 @@ public final class AppUtils {
         float top = Float.intBitsToFloat((int) offset);
         return new float[] {left, top, left + Float.intBitsToFloat((int) (size >>> 32)), top + Float.intBitsToFloat((int) size)};
     }
+
+    /** The markdown preview's items: one per non-blank line, with a leading list marker ("- ", "* ", "1. ") dropped. */
+    public static final java.util.List<String> toBulletItems(String text) {
+        java.util.List<String> items = new java.util.ArrayList<>();
+        for (String line : text.split("\\r?\\n")) {
+            String item = line.trim().replaceFirst("^([-*+]|\\d+[.)])\\s+", "").trim();
+            if (!item.isEmpty()) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
 }

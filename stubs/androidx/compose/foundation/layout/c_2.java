@@ -2,7 +2,7 @@
 package androidx.compose.foundation.layout;
 
 public interface c_2 {
-    Object b = null;
+    androidx.compose.foundation.layout.FillElement b = uistub.Stub.of(androidx.compose.foundation.layout.FillElement.class);
     androidx.compose.foundation.layout.FillElement c = uistub.Stub.of(androidx.compose.foundation.layout.FillElement.class);
     static f0.r_2 b(Object p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
     static f0.r_2 c(Object p0, float p1) { return uistub.Stub.pass(f0.r_2.class, p0, p1); }

@@ -50,7 +50,7 @@ public final class ComposableActionLambda implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                DappBrowserKt.LinkCard(this.text, this.action, composer, flags);
+                DappBrowserKt.BlockExplorerRow(this.text, this.action, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -56,7 +56,7 @@ public final class ComposeWrapper implements Function2 {
             flagsArg.intValue();
             int next = flags;
             int updated = ComposeUtils.updateChangedFlags(next | 1);
-            SharedComposables.BottomActions(first, second, composer, updated);
+            app.util.WalletComposables.BottomActions(first, second, composer, updated);
             return Unit.INSTANCE;
         }
         default: {

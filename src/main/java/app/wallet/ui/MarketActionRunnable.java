@@ -45,12 +45,12 @@ public final class MarketActionRunnable implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                String str = ((OrderRecord) subject).intentId;
+                String str = ((MarketOrderCard) subject).intentId;
                 ((Function1) this.target).invoke(str);
                 return Unit.INSTANCE;
             }
             case 1: {
-                String str = ((TradeSource) subject).intentId;
+                String str = ((MarketSaleCard) subject).intentId;
                 ((Function1) this.target).invoke(str);
                 return Unit.INSTANCE;
             }

@@ -1103,7 +1103,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function0 onSelect = (kotlin.jvm.functions.Function0) selectLambdaVal;
                 composer.p(false);
-                DappBrowserKt.DisplayNameRow(0, onSelect, composer, prefName, selected);
+                DappBrowserKt.OptionRow(prefName, selected, onSelect, composer, 0);
                 prefIndex = nextIndex;
             }
         }

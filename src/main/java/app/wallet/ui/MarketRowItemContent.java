@@ -17,7 +17,7 @@ import io.melredex.wallet.market.api.MarketRowDto;
 import java.util.List;
 
 /**
- * One row renderer for three lazy lists. Kind 0 expects OrderRecord items, kind 1 TradeSource, and
+ * One row renderer for three lazy lists. Kind 0 expects MarketOrderCard items, kind 1 MarketSaleCard, and
  * any other kind MarketRowDto. An item of another type fails its cast when its row is drawn.
  */
 public final class MarketRowItemContent extends Lambda implements Function4 {
@@ -59,7 +59,7 @@ public final class MarketRowItemContent extends Lambda implements Function4 {
             if (composer.shouldExecute(itemChanged & 1, (itemChanged & 147) != 146)) {
                 // The index must be within the list's bounds; the list is read again on every
                 // pass.
-                OrderRecord order = (OrderRecord) items.get(index);
+                MarketOrderCard order = (MarketOrderCard) items.get(index);
                 // Group keys are fixed per call site. Each start must be matched by one of the
                 // endGroup calls below.
                 composer.startReplaceGroup(1885839622);
@@ -107,7 +107,7 @@ public final class MarketRowItemContent extends Lambda implements Function4 {
                 itemChanged |= composer.changedInt(index) ? 32 : 16;
             }
             if (composer.shouldExecute(itemChanged & 1, (itemChanged & 147) != 146)) {
-                TradeSource source = (TradeSource) items.get(index);
+                MarketSaleCard source = (MarketSaleCard) items.get(index);
                 composer.startReplaceGroup(1887817918);
                 Modifier modifier = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
                 composer.startReplaceGroup(1030729313);

@@ -169,7 +169,7 @@ public final class MarketSummaryContent implements Function3 {
                 if ((intValue3 & 17) != 16 || !dialogComposer.skipping()) {
                     // The row title carries the list size, e.g. a 12-item list puts 12 into the
                     // placeholder. The row content is variant 1, built from the same list.
-                    DappBrowserKt.SettingsItemRow("", CommonUtils.formatText("助记词（{0} 词）", Integer.valueOf(list.size())), null, 0L, null, ComposableLambdas.composableLambda(-483569830, new MarketSummaryContent(list, 1), dialogComposer), dialogComposer, 196614, 28);
+                    DappBrowserKt.SecretField("", CommonUtils.formatText("助记词（{0} 词）", Integer.valueOf(list.size())), null, 0L, null, ComposableLambdas.composableLambda(-483569830, new MarketSummaryContent(list, 1), dialogComposer), dialogComposer, 196614, 28);
                 } else {
                     dialogComposer.skipToGroupEnd();
                 }

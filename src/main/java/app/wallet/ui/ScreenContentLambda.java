@@ -186,13 +186,13 @@ public final class ScreenContentLambda implements Function2 {
                 T.o_2 composer24 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags24 = T.b_2.D(this.$$changed | 1);
-                WalletScreens.WalletCard(flags24, composer24);
+                WalletScreens.WalletAddressScreen(composer24, flags24);
                 return Unit.INSTANCE;
             case 24:
                 T.o_2 composer25 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags25 = T.b_2.D(this.$$changed | 1);
-                WalletScreens.BackgroundBox(flags25, composer25);
+                WalletScreens.InfoRowDivider(composer25, flags25);
                 return Unit.INSTANCE;
             case 25:
                 T.o_2 composer26 = (T.o_2) obj;
@@ -204,19 +204,19 @@ public final class ScreenContentLambda implements Function2 {
                 T.o_2 composer27 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags27 = T.b_2.D(this.$$changed | 1);
-                DappBrowserKt.TitleBar(flags27, composer27);
+                DappBrowserKt.TitleBar(composer27, flags27);
                 return Unit.INSTANCE;
             case 27:
                 T.o_2 composer28 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags28 = T.b_2.D(this.$$changed | 1);
-                DappBrowserKt.ThemeSettingsScreen(flags28, composer28);
+                DappBrowserKt.PreferencesScreen(composer28, flags28);
                 return Unit.INSTANCE;
             case 28:
                 T.o_2 composer29 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags29 = T.b_2.D(this.$$changed | 1);
-                DappBrowserKt.SkeletonLoader(flags29, composer29);
+                DappBrowserKt.SkeletonLoader(composer29, flags29);
                 return Unit.INSTANCE;
             // Any selector outside 0 to 28 lands here, so it renders AccountSwitcherDialog rather
             // than throwing.
@@ -224,7 +224,7 @@ public final class ScreenContentLambda implements Function2 {
                 T.o_2 composer30 = (T.o_2) obj;
                 ((Integer) obj2).intValue();
                 int flags30 = T.b_2.D(this.$$changed | 1);
-                DappBrowserKt.AccountSwitcherDialog(flags30, composer30);
+                DappBrowserKt.AccountSwitcherDialog(composer30, flags30);
                 return Unit.INSTANCE;
         }
     }

@@ -30,11 +30,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import screens.AddressFormatter;
+import app.wallet.ui3.AddressFormatter;
 import screens.AgentKeyCardEffect;
-import screens.AgentKeyCopyAction;
+import app.wallet.ui3.AgentCopyAction;
 import app.wallet.ui3.AgentQrTarget;
-import screens.CircuitKey;
+import app.wallet.ui3.IssuedAgent;
 import screens.EmptyStateContent;
 import screens.HeaderCardContent;
 import screens.KeyBlocks;
@@ -43,14 +43,14 @@ import screens.ListController;
 import app.wallet.ui.ResetAction;
 import screens.SaveCardAction;
 import screens.ScrollableContent;
-import screens.SemanticsAction;
+import app.wallet.ui3.UiLambda;
 import app.wallet.ui3.StateSetter;
 import app.wallet.ui3.StateSetter2;
 import screens.SymbolSuffix;
 import screens.TagChips;
 import screens.TagTone;
-import screens.TextChangeAction;
-import screens.TextStateSetter;
+import app.wallet.ui3.WebViewCallbacks;
+import app.wallet.ui.StateSetterLambda;
 import app.wallet.ui3.TokenAmountFormat;
 import app.melredex.TokenIcons;
 import screens.TokenLookupAction;
@@ -59,7 +59,7 @@ import screens.WalletListPlaceholder;
 import app.wallet.ui3.WalletRepository;
 import screens.WalletWidgets;
 
-import security.CopySecretAction;
+import app.biometric.ActionLambda;
 import security.PinInputAction;
 import app.biometric.PinStore;
 import app.biometric.PinSubmitAction;
@@ -149,7 +149,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
      * state, second the issued key, third the context, fourth the toast and secondary the key
      * store.
      */
-    public WalletSheetRenderer(Context context, CircuitKey issuedKey, SealToastState toast, AgentKeyStore keyStore, kotlin.jvm.functions.Function0 onDismiss, T.Y_2 sheetState) {
+    public WalletSheetRenderer(Context context, IssuedAgent issuedKey, SealToastState toast, AgentKeyStore keyStore, kotlin.jvm.functions.Function0 onDismiss, T.Y_2 sheetState) {
         this.kind = 4;
         this.primary = onDismiss;
         this.first = sheetState;
@@ -317,10 +317,10 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             }
             E0.h_2 setModifier = E0.j_2.d;
             T.b_2.A(setModifier, composer, keyBoxMaterialized);
-            CircuitKey issuedKey = (CircuitKey) second;
+            IssuedAgent issuedKey = (IssuedAgent) second;
             String keyLabel = CommonUtils.localizeText("Agent Key \u5bc6\u94a5");
             // The key block shows only the issued key's address.
-            KeyBlocks.showKeyBlock(200, 3072, composer, null, issuedKey.address, keyLabel);
+            KeyBlocks.showKeyBlock(200, 3072, composer, null, issuedKey.agentAddress, keyLabel);
             composer.p(true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
             f0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
@@ -353,12 +353,12 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             copyChanged = copyChanged | composer.i(keyStore);
             Object rememberedCopy = composer.L();
             if (copyChanged || rememberedCopy == empty) {
-                rememberedCopy = new CopySecretAction(context, issuedKey, keyStore, toast, 10);
+                rememberedCopy = new ActionLambda(context, issuedKey, keyStore, toast, 10);
                 composer.g0(rememberedCopy);
             }
             kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
             composer.p(false);
-            WalletWidgets.WalletBackupRow(issuedKey.address, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
+            WalletWidgets.WalletBackupRow(issuedKey.agentAddress, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
             String warning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(emptyModifier, Dimens.itemGap, composer,
                     "\u5bc6\u94a5\u542b agent \u79c1\u94a5\uff0c\u7b49\u540c\u8d44\u4ea7\u51ed\u8bc1\uff0c\u53ea\u8d70\u79c1\u6709\u4fe1\u9053\u3002\u672c\u673a\u53ef\u518d\u590d\u5236\u6216\u626b\u7801\uff0c\u4e22\u5931\u53ea\u80fd\u64a4\u9500\u91cd\u7b7e\u3002");
             P0.N_2 bodyStyle = TextStyles.body;
@@ -395,7 +395,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                 // This button passes its arguments in a different order than the button below.
                 // Keep each order as written, because it decides which parameter receives which
                 // object.
-                rememberedAgentCopy = new AgentKeyCopyAction(context, issuedKey, toast, keyStore, onDismiss, sheetState);
+                rememberedAgentCopy = new AgentCopyAction(context, issuedKey, toast, keyStore, onDismiss, sheetState);
                 composer.g0(rememberedAgentCopy);
             }
             kotlin.jvm.functions.Function0 agentCopyAction = (kotlin.jvm.functions.Function0) rememberedAgentCopy;
@@ -408,7 +408,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             if (keyCopyChanged || rememberedKeyCopy == empty) {
                 // Same inputs as the button above, with keyStore and toast swapped in the argument
                 // list.
-                composer.g0(rememberedKeyCopy = new AgentKeyCopyAction(context, issuedKey, keyStore, onDismiss, toast, sheetState));
+                composer.g0(rememberedKeyCopy = new AgentCopyAction(context, issuedKey, keyStore, onDismiss, toast, sheetState));
             }
             kotlin.jvm.functions.Function0 keyCopyAction = (kotlin.jvm.functions.Function0) rememberedKeyCopy;
             composer.p(false);
@@ -566,7 +566,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             Object empty = T.k_2.a;
             T.Y_2 tokenState = (T.Y_2) third;
             if (rememberedChange == empty) {
-                rememberedChange = new TextChangeAction(addressState, tokenState, errorState, 3);
+                rememberedChange = new WebViewCallbacks(addressState, tokenState, errorState, 3);
                 composer.g0(rememberedChange);
             }
             kotlin.jvm.functions.Function1 onAddressChange = (kotlin.jvm.functions.Function1) rememberedChange;
@@ -716,7 +716,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             // When S3.o_2.z0 accepts the name, the compacted address is shown in its place.
             if (S3.o_2.z0(subtitle)) {
                 String address = (String) second;
-                subtitle = AddressFormatter.compact(address);
+                subtitle = AddressFormatter.compactAddress(address);
             }
             P0.N_2 captionStyle = TextStyles.caption;
             p1_2.b(subtitle, null, Palette.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, captionStyle, composer, 0,
@@ -775,7 +775,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             if (rememberedAmountChange == empty) {
                 // The amount setter is built only when the stored value is the empty marker, and
                 // it captures amountState once.
-                rememberedAmountChange = new TextStateSetter(amountState, 13);
+                rememberedAmountChange = new StateSetterLambda(amountState, 13);
                 composer.g0(rememberedAmountChange);
             }
             kotlin.jvm.functions.Function1 onAmountChange = (kotlin.jvm.functions.Function1) rememberedAmountChange;
@@ -1210,7 +1210,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             boolean copyChanged = composer.i(context) | composer.g(target) | composer.i(toast);
                             Object rememberedCopy = composer.L();
                             if (copyChanged || rememberedCopy == empty) {
-                                rememberedCopy = new CopySecretAction(context, target, toast, visibleState, 3);
+                                rememberedCopy = new ActionLambda(context, target, toast, visibleState, 3);
                                 composer.g0(rememberedCopy);
                             }
                             kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
@@ -1428,7 +1428,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                                 composer.W(1715173061);
                                 Object rememberedSemantics = composer.L();
                                 if (rememberedSemantics == empty) {
-                                    rememberedSemantics = new SemanticsAction(27);
+                                    rememberedSemantics = new UiLambda(27);
                                     composer.g0(rememberedSemantics);
                                 }
                                 kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) rememberedSemantics;

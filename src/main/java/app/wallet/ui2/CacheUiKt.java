@@ -348,13 +348,14 @@ public class CacheUiKt {
         setBooleanState(state, value);
     }
 
-    public static Object rememberUaState(Composer composer) {
+    /** The screen's input holder, remembered once; with no upload view model its actions run directly. */
+    public static app.wallet.ui3.InputHolder rememberUaState(Composer composer) {
         Object v = composer.rememberedValue();
         if (v == Composer.Companion.getEmpty()) {
-            v = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            v = new app.wallet.ui3.InputHolder(null);
             composer.updateRememberedValue(v);
         }
-        return v;
+        return (app.wallet.ui3.InputHolder) v;
     }
 
     public static String formatBytes(long bytes) {

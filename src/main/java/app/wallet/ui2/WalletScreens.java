@@ -35,4 +35,25 @@ public class WalletScreens {
         ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("代币"), null, null, 0L,
                 new screens.ButtonContent(CommonUtils.localizeText("管理"), onManage), composer, 0, 0);
     }
+
+    /** The lock in front of a protected page: why it asks, then unlock or go back. */
+    public static final void AuthGate(String reason, kotlin.jvm.functions.Function0 onUnlock, kotlin.jvm.functions.Function0 onCancel, T.o_2 composer, int changed) {
+        composer.W(-1290402117);
+        ComposeComponentsKt.settingsItem(null, reason, null, null, null, composer, 0, 0);
+        ComposeComponentsKt.TextButton(CommonUtils.localizeText("解锁"), onUnlock, null, true, 0L, false, null, null, 0.0F, null, composer, 0, 0);
+        ComposeComponentsKt.TextButton(CommonUtils.localizeText("取消"), onCancel, null, true, 0L, false, null, null, 0.0F, null, composer, 0, 0);
+        composer.p(false);
+    }
+
+    /** A wallet page's bar: its label with the count when there is one, a click opens it; the payload rows follow. */
+    public static final void WalletTopBar(int count, String label, kotlin.jvm.functions.Function0 onClick, java.util.List payload, f0.r_2 modifier, T.o_2 composer, int changed) {
+        composer.W(-1290397541);
+        ComposeComponentsKt.settingsItem(null, count > 0 ? label + " (" + count + ")" : label, null, onClick, null, composer, 0, 0);
+        if (payload != null) {
+            for (Object row : payload) {
+                ComposeComponentsKt.settingsItem(null, String.valueOf(row), null, null, null, composer, 0, 0);
+            }
+        }
+        composer.p(false);
+    }
 }

@@ -20,7 +20,7 @@ import T.Y_2;
 import T.j0_2;
 import T.p0_2;
 
-import Y2.WalletAction;
+import app.nav.WalletAction;
 
 import app.chain.ChainClient;
 import app.chain.RpcJson;
@@ -90,24 +90,23 @@ import app.wallet.ui3.AccountStateContinuation;
 import app.wallet.ui3.AddressFormatter;
 import app.wallet.ui3.AttachFileAction;
 import app.wallet.ui3.ClearPendingFilesJob;
-import app.wallet.ui3.CollectionBanners;
+import app.wallet.ui3.ContentSlotLambdas;
 import app.wallet.ui3.CollectionCache;
 import app.wallet.ui3.SurfaceCardContent;
-import app.wallet.ui3.CollectionSteps;
+import app.wallet.ui3.UploadStages;
 import app.wallet.ui3.CollectionsLoader;
-import app.wallet.ui3.CollectionsRefreshEffect;
+import app.wallet.ui3.WalletMatchCheck;
 import app.wallet.ui3.ComposableContentLambda;
 import app.wallet.ui3.ComposableRouter;
 import app.wallet.ui3.ComposeHelper;
 import app.wallet.ui3.DeferredScreenAction;
 import app.wallet.ui3.DeleteWalletAction;
-import app.wallet.ui3.KnownTokens;
+import app.wallet.ui3.TokenRegistry;
 import app.wallet.ui3.OwnerNamesEffect;
 import app.wallet.ui3.ResetAction;
 import app.wallet.ui3.PayVerifyAction;
 import app.wallet.ui3.PaymentRequestEffect;
-import app.wallet.ui3.ProgressState;
-import app.wallet.ui3.ProgressStep;
+import app.wallet.ui3.InputHolder;
 import app.wallet.ui3.RecordFetcher;
 import app.wallet.ui3.PageColumnContent;
 import app.wallet.ui3.RetryAction;
@@ -120,16 +119,16 @@ import app.wallet.ui3.SectionContentLambda;
 import app.wallet.ui3.TokenBalanceEffect;
 import app.wallet.ui3.ShareCardContent;
 import app.wallet.ui3.TokenHistoryEffect;
-import app.wallet.ui3.TokenInfo;
+import app.wallet.ui3.KnownToken;
 import app.wallet.ui3.TokenScreenRestart;
 import app.wallet.ui3.UploadFileSaver;
 import app.wallet.ui3.UploadViewModel;
 import app.wallet.ui3.FileUploadQueue;
 import app.wallet.ui3.DelegatingAction;
 import app.wallet.ui3.SemanticsBlock;
-import app.wallet.ui3.WalletChangeEffect;
+import app.wallet.ui3.PairInvokeCoroutine;
 import app.wallet.ui3.WalletDialogAction;
-import app.wallet.ui3.WalletDialogs;
+import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.WalletSheetContent;
 import app.wallet.ui3.WalletMenuRestart;
 import app.wallet.ui3.WalletRepository;
@@ -381,7 +380,7 @@ public abstract class WalletUiHelpers {
             }
             Y_2 authReady = (Y_2) authReadySlot;
             composer.p(false);
-            ProgressState progress = WalletUiSupport.rememberProgress(composer);
+            InputHolder progress = app.prompts.StatusHolders.rememberTransferStatus(composer);
             boolean locked;
             // locked is true while removing is set, or while uploads exist and report busy. It
             // disables the confirm button and is passed to the content.
@@ -473,7 +472,7 @@ public abstract class WalletUiHelpers {
                     composer, 384, 3);
             composer.p(true);
             int hasMessage;
-            if (progress.message().length() > 0) {
+            if (progress.getText().length() > 0) {
                 hasMessage = 1;
             } else {
                 hasMessage = 0;
@@ -481,13 +480,13 @@ public abstract class WalletUiHelpers {
             // Unlike locked, this hides the overlay whenever uploads are busy, even during a
             // removal.
             boolean showProgress = (Boolean) removing.getValue() && (uploads == null || !uploads.isBusy());
-            String progressText = hasMessage != 0 ? progress.message()
+            String progressText = hasMessage != 0 ? progress.getText()
                     : CommonUtils.localizeText("\u6b63\u5728\u79fb\u9664\u8bb0\u5f55");
-            Iterable steps = CollectionSteps.writeSteps();
+            Iterable steps = UploadStages.collectionStepLabels();
             int stepCount = x3.n_2.U(steps, 10);
             ArrayList stepLabels = new ArrayList<>(stepCount);
-            for (ProgressStep step : (Iterable<ProgressStep>) steps) {
-                stepLabels.add(step.label);
+            for (FlowStep step : (Iterable<FlowStep>) steps) {
+                stepLabels.add(step.title);
             }
             int stepIndex;
             // A progress message takes the place of the stage, so the step index is 0. Otherwise
@@ -495,8 +494,7 @@ public abstract class WalletUiHelpers {
             if (hasMessage != 0) {
                 stepIndex = 0;
             } else {
-                List allSteps = CollectionSteps.ALL;
-                stepIndex = CollectionSteps.writeStepIndex((String) removeStage.getValue());
+                stepIndex = UploadStages.stageIndex((String) removeStage.getValue());
             }
             ComposeComponentsKt.ProgressOverlay(showProgress, progressText, null, null, null, stepIndex, 0, stepLabels,
                     composer, 0, 92);
@@ -714,7 +712,7 @@ public abstract class WalletUiHelpers {
             }
             Y_2 working = (Y_2) workingSlot;
             composer.p(false);
-            ProgressState progress = WalletUiSupport.rememberProgress(composer);
+            InputHolder progress = app.prompts.StatusHolders.rememberTransferStatus(composer);
             composer.W(619833257);
             Object operationSlot = composer.L();
             if (operationSlot == empty) {
@@ -752,12 +750,12 @@ public abstract class WalletUiHelpers {
             composer.W(619845803);
             // (dirty & 0x380) == 256 and (dirty & 0x70) == 32 test whether onChanged and
             // refreshKey were reported changed. Together with locked, ctx and toast, they decide
-            // when CollectionsRefreshEffect is rebuilt. refreshKey is its only key.
+            // when WalletMatchCheck is rebuilt. refreshKey is its only key.
             boolean refreshChanged = (dirty & 0x380) == 256
                     | ((dirty & 0x70) == 32 | composer.h(locked) | composer.i(ctx) | composer.i(toast));
             Object refreshSlot = composer.L();
             if (refreshChanged || refreshSlot == empty) {
-                CollectionsRefreshEffect effect = new CollectionsRefreshEffect(refreshKey, locked, ctx, toast, onChanged,
+                WalletMatchCheck effect = new WalletMatchCheck(refreshKey, locked, ctx, toast, onChanged,
                         showCreate, null);
                 composer.g0(effect);
                 refreshSlot = effect;
@@ -877,7 +875,7 @@ public abstract class WalletUiHelpers {
             boolean walletEffectChanged = composer.g(reload) | composer.g(loadFiles);
             Object walletEffectSlot = composer.L();
             if (walletEffectChanged || walletEffectSlot == empty) {
-                walletEffectSlot = new WalletChangeEffect(reload, loadFiles, null);
+                walletEffectSlot = new PairInvokeCoroutine(reload, loadFiles, null);
                 composer.g0(walletEffectSlot);
             }
             kotlin.jvm.functions.Function2 walletEffect = (kotlin.jvm.functions.Function2) walletEffectSlot;
@@ -927,7 +925,7 @@ public abstract class WalletUiHelpers {
             if (current != null && !current.canSign()) {
                 float zero = 0;
                 ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, true, true,
-                        CollectionBanners.readOnlyNotice, composer, 224304, 5);
+                        ContentSlotLambdas.viewOnlySetNotice, composer, 224304, 5);
             }
             if ((Boolean) f.e_2.f(composer, false, -974236981, showCreate)) {
                 String title = CommonUtils.localizeText("\u65b0\u5efa\u96c6\u5408");
@@ -981,7 +979,7 @@ public abstract class WalletUiHelpers {
                 composer.W(-133194818);
                 float zero = 0;
                 ComposeComponentsKt.SectionCard(null, new n0_2(zero, zero, zero, zero), null, false, true,
-                        CollectionBanners.emptyNotice, composer, 221232, 13);
+                        ContentSlotLambdas.noSetCard, composer, 221232, 13);
                 composer.p(false);
             } else {
                 composer.W(-132851431);
@@ -1084,7 +1082,7 @@ public abstract class WalletUiHelpers {
             boolean showProgress = true;
             composer.p(true);
             int hasMessage;
-            if (progress.message().length() > 0) {
+            if (progress.getText().length() > 0) {
                 hasMessage = 1;
             } else {
                 hasMessage = 0;
@@ -1094,20 +1092,18 @@ public abstract class WalletUiHelpers {
             String currentOperation = (String) operation.getValue();
             Iterable steps;
             if (K3.k_2.a(currentOperation, "create")) {
-                steps = CollectionSteps.createSteps();
+                steps = UploadStages.collectionStepLabels();
             } else if (K3.k_2.a(currentOperation, "write")) {
-                steps = CollectionSteps.writeSteps();
+                steps = UploadStages.collectionStepLabels();
             } else {
                 steps = null;
             }
             String stepOperation = (String) operation.getValue();
             int stepIndex;
             if (K3.k_2.a(stepOperation, "create")) {
-                List allSteps = CollectionSteps.ALL;
-                stepIndex = CollectionSteps.createStepIndex((String) stage.getValue());
+                stepIndex = UploadStages.stageIndex((String) stage.getValue());
             } else if (K3.k_2.a(stepOperation, "write")) {
-                List allSteps = CollectionSteps.ALL;
-                stepIndex = CollectionSteps.writeStepIndex((String) stage.getValue());
+                stepIndex = UploadStages.stageIndex((String) stage.getValue());
             } else {
                 stepIndex = 0;
             }
@@ -1118,7 +1114,7 @@ public abstract class WalletUiHelpers {
             }
             String progressText;
             if (hasMessage != 0) {
-                progressText = progress.message();
+                progressText = progress.getText();
             } else {
                 String labelOperation = (String) operation.getValue();
                 progressText = K3.k_2.a(labelOperation, "create")
@@ -1131,8 +1127,8 @@ public abstract class WalletUiHelpers {
             if (steps != null) {
                 int stepCount = x3.n_2.U(steps, 10);
                 stepLabels = new ArrayList<>(stepCount);
-                for (ProgressStep step : (Iterable<ProgressStep>) steps) {
-                    stepLabels.add(step.label);
+                for (FlowStep step : (Iterable<FlowStep>) steps) {
+                    stepLabels.add(step.title);
                 }
             } else {
                 stepLabels = null;
@@ -1388,7 +1384,7 @@ public abstract class WalletUiHelpers {
             if (tokenKeyChanged != 0 || tokenSlot == empty) {
                 // Picks the first KnownTokens entry whose contract passes S3.v_2.f0 with true. If
                 // no entry passes, token is null.
-                Iterator iterator = KnownTokens.ALL.iterator();
+                Iterator iterator = TokenRegistry.tokens.iterator();
                 Object match;
                 do {
                     if (!iterator.hasNext()) {
@@ -1396,11 +1392,11 @@ public abstract class WalletUiHelpers {
                         break;
                     }
                     match = iterator.next();
-                } while (!S3.v_2.f0(((TokenInfo) match).contract, contract, true));
-                tokenSlot = (TokenInfo) match;
+                } while (!S3.v_2.f0(((KnownToken) match).contractAddress, contract, true));
+                tokenSlot = (KnownToken) match;
                 composer.g0(tokenSlot);
             }
-            TokenInfo token = (TokenInfo) tokenSlot;
+            KnownToken token = (KnownToken) tokenSlot;
             composer.p(false);
             composer.W(91163502);
             int nameKeyChanged = contractBits == 4 ? 1 : 0;
@@ -1410,7 +1406,7 @@ public abstract class WalletUiHelpers {
                 // A known token's name takes priority. defaultName is used when the token is
                 // unknown or has a null name. The symbol below follows the same rule with
                 // defaultSymbol.
-                if (token == null || (name = token.name) == null) {
+                if (token == null || (name = token.tokenName) == null) {
                     name = defaultName;
                 }
                 nameSlot = T.b_2.v(name);
@@ -2017,7 +2013,7 @@ public abstract class WalletUiHelpers {
                 }
                 kotlin.jvm.functions.Function1 onMessage = (kotlin.jvm.functions.Function1) showSlot;
                 composer.p(false);
-                WalletDialogs.PendingActionDialog(message, repository, onDismiss, onDone, onMessage, composer, 384);
+                WalletScreens2.showDeriveAddressDialog(message, repository, onDismiss, onDone, onMessage, composer, 384);
             }
             composer.p(false);
             kotlin.Pair action = (kotlin.Pair) pendingAction.getValue();
@@ -2053,7 +2049,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function1 onResult = (kotlin.jvm.functions.Function1) resultSlot;
                             composer.p(false);
-                            WalletDialogs.MnemonicDialog(wallet, repository, onDismiss, onResult, composer, 384);
+                            WalletScreens2.showBackupWords(wallet, repository, onDismiss, onResult, composer, 384);
                             composer.p(false);
                             break;
                         }
@@ -2082,7 +2078,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) deletedSlot;
                             composer.p(false);
-                            WalletDialogs.DeleteWalletDialog(wallet, repository, onDismiss, onDeleted, null, composer,
+                            WalletScreens2.showDeleteWalletDialog(wallet, repository, onDismiss, onDeleted, null, composer,
                                     384, 16);
                             composer.p(false);
                             break;
@@ -2095,8 +2091,8 @@ public abstract class WalletUiHelpers {
                                 break;
                             }
                             composer.W(638709114);
-                            Iterator iterator = WalletUiSupport
-                                    .groupByFamily(repository.state.pendingWalletState.g().c).iterator();
+                            Iterator iterator = grouping.WalletGroupsKt
+                                    .mnemonicWalletGroups((List) repository.state.pendingWalletState.g().c).iterator();
                             Object familyKey;
                             String walletFamily;
                             Object match;
@@ -2159,7 +2155,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) deletedSlot;
                             composer.p(false);
-                            WalletDialogs.DeleteWalletDialog(wallet, repository, onDismiss, onDeleted, otherAddresses,
+                            WalletScreens2.showDeleteWalletDialog(wallet, repository, onDismiss, onDeleted, otherAddresses,
                                     composer, 384, 0);
                             composer.p(false);
                             break;
@@ -2189,7 +2185,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function0 onRenamed = (kotlin.jvm.functions.Function0) renamedSlot;
                             composer.p(false);
-                            WalletDialogs.RenameWalletDialog(wallet, repository, onDismiss, onRenamed, composer, 384);
+                            WalletScreens2.showRenameWalletDialog(wallet, repository, onDismiss, onRenamed, composer, 384);
                             composer.p(false);
                             break;
                         }
@@ -2218,7 +2214,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function1 onMessage = (kotlin.jvm.functions.Function1) messageActionSlot;
                             composer.p(false);
-                            WalletDialogs.PrivateKeyDialog(wallet, repository, onDismiss, onMessage, composer, 384);
+                            WalletScreens2.showExportKey(wallet, repository, onDismiss, onMessage, composer, 384);
                             composer.p(false);
                             break;
                         }

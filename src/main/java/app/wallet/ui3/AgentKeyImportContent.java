@@ -341,7 +341,7 @@ public final class AgentKeyImportContent implements Function3 {
                                     }
                                     Function0 onItemRefresh = (Function0) refreshAction;
                                     composer.p(false);
-                                    AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, DappBrowserKt.withAnimatedAlpha(index, 6, composer, modifier), composer, 0);
+                                    AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, index, composer, 6), composer, 0);
                                     index = nextIndex;
                                 }
                                 composer.p(false);
@@ -387,7 +387,7 @@ public final class AgentKeyImportContent implements Function3 {
                                         }
                                         Function0 onItemRefresh = (Function0) refreshAction;
                                         composer.p(false);
-                                        AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, DappBrowserKt.withAnimatedAlpha(otherIndex, 6, composer, modifier), composer,
+                                        AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, otherIndex, composer, 6), composer,
                                                 0);
                                         otherIndex = nextIndex;
                                     }

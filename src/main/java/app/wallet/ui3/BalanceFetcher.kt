@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigInteger
 
-private class BalanceFetcher(
+internal class BalanceFetcher(
     private val ownerAddress: String?,
     private val loading: MutableStateHolder<Any?>,
     private val statusText: MutableStateHolder<Any?>,

@@ -35,9 +35,9 @@ public abstract class BillingFormat {
 
     public static final float sourceIconSize = (float) 43.2;
 
-    public static final q2.e_2 selectedFileSaver = app.ui.C_2.H(new A3.b_2(14), new V2_2(24));
+    public static final q2.e_2 selectedFileSaver = app.ui.C_2.H(new app.coroutines.ElementOperation(14), new V2_2(24));
 
-    public static final q2.e_2 selectedFilesSaver = app.ui.C_2.H(new A3.b_2(15), new V2_2(25));
+    public static final q2.e_2 selectedFilesSaver = app.ui.C_2.H(new app.coroutines.ElementOperation(15), new V2_2(25));
 
     /**
      * Removes file from the selection, matching by URI string so every entry with that URI goes.
@@ -45,13 +45,13 @@ public abstract class BillingFormat {
      * Afterwards that split holds again: zero left clears both, one left moves to fileState, and
      * more stay in filesState with fileState cleared.
      */
-    public static final void removeSelectedFile(T.Y_2 filesState, T.Y_2 fileState, SelectedFile file) {
+    public static final void removeSelectedFile(T.Y_2 filesState, T.Y_2 fileState, PickedFile file) {
         // An empty list means the selection is the single file in fileState, so that file is the
         // candidate for removal.
-        Iterable iterable = !((List) filesState.getValue()).isEmpty() ? (List) filesState.getValue() : x3.m_2.Q((SelectedFile) fileState.getValue());
+        Iterable iterable = !((List) filesState.getValue()).isEmpty() ? (List) filesState.getValue() : x3.m_2.Q((PickedFile) fileState.getValue());
         ArrayList remaining = new ArrayList();
         for (Object item : iterable) {
-            if (!K3.k_2.a(((SelectedFile) item).uri.toString(), file.uri.toString())) {
+            if (!K3.k_2.a(((PickedFile) item).uri.toString(), file.uri.toString())) {
                 remaining.add(item);
             }
         }
@@ -59,7 +59,7 @@ public abstract class BillingFormat {
             fileState.setValue(null);
             filesState.setValue(x3.t_2.a);
         } else if (remaining.size() == 1) {
-            fileState.setValue((SelectedFile) x3.l_2.e0(remaining));
+            fileState.setValue((PickedFile) x3.l_2.e0(remaining));
             filesState.setValue(x3.t_2.a);
         } else {
             fileState.setValue(null);
@@ -161,7 +161,7 @@ public abstract class BillingFormat {
         return f.e_2.m(TokenAmountFormat.formatAmount(wei), " PIMU");
     }
 
-    public static final SelectedFile toSelectedFile(Context context, Uri uri) {
+    public static final PickedFile toSelectedFile(Context context, Uri uri) {
         K3.k_2.e(context, "context");
         K3.k_2.e(uri, "uri");
         try {
@@ -176,7 +176,7 @@ public abstract class BillingFormat {
         // Without a last path segment the name falls back to "file". The returned size can be
         // negative, which elsewhere means the size is unknown.
         kotlin.Pair nameAndSize = a.a_2.t0(context, uri, lastPathSegment != null ? S3.o_2.O0(lastPathSegment, '/', lastPathSegment) : "file");
-        return new SelectedFile(uri, (String) nameAndSize.getFirst(), ((Number) nameAndSize.getSecond()).longValue());
+        return new PickedFile(uri, (String) nameAndSize.getFirst(), ((Number) nameAndSize.getSecond()).longValue());
     }
 
     /** Rotates the bitmap according to the EXIF orientation of the image behind the uri. */
@@ -265,7 +265,7 @@ public abstract class BillingFormat {
         return new UploadSubmissionPlan(count, textOnly, !textOnly && count > 1 && multiMode.equals("bundle"), !textOnly && separate);
     }
 
-    public static final void FilePreview(SelectedFile file, T.o_2 composer, int changed) {
+    public static final void FilePreview(PickedFile file, T.o_2 composer, int changed) {
         composer.X(-516887947);
         int dirty = (changed & 6) == 0 ? changed | (composer.i(file) ? 4 : 2) : changed;
         if ((dirty & 3) != 2 || !composer.B()) {
@@ -363,7 +363,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void SelectedFileRow(SelectedFile file, kotlin.jvm.functions.Function0 onRemove, T.o_2 composer, int changed) {
+    public static final void SelectedFileRow(PickedFile file, kotlin.jvm.functions.Function0 onRemove, T.o_2 composer, int changed) {
         composer.X(1123364893);
         int dirty = (changed & 6) == 0 ? changed | (composer.i(file) ? 4 : 2) : changed;
         if ((changed & 48) == 0) {
@@ -573,7 +573,7 @@ public abstract class BillingFormat {
             composer.W(-1590615207);
             Object optionInit = composer.L();
             if (optionInit == empty) {
-                optionInit = new a4_2(7);
+                optionInit = new DefaultValueProvider(7);
                 composer.g0(optionInit);
             }
             composer.s();
@@ -590,7 +590,7 @@ public abstract class BillingFormat {
             composer.W(-1590599558);
             Object confirmingInit = composer.L();
             if (confirmingInit == empty) {
-                confirmingInit = new a4_2(9);
+                confirmingInit = new DefaultValueProvider(9);
                 composer.g0(confirmingInit);
             }
             composer.s();
@@ -612,7 +612,7 @@ public abstract class BillingFormat {
             composer.W(-1590591974);
             Object passwordPromptInit = composer.L();
             if (passwordPromptInit == empty) {
-                passwordPromptInit = new a4_2(10);
+                passwordPromptInit = new DefaultValueProvider(10);
                 composer.g0(passwordPromptInit);
             }
             composer.s();
@@ -625,18 +625,18 @@ public abstract class BillingFormat {
             boolean restoreChanged = composer.h(uploading) | composer.i(context) | composer.g(selectedFileState) | composer.g(selectedFilesState) | composer.g(confirmingState);
             Object restoreEffect = composer.L();
             if (restoreChanged || restoreEffect == empty) {
-                restoreEffect = new ub(uploading, context, confirmVisibleState, selectedFileState, selectedFilesState, confirmingState, null);
+                restoreEffect = new ResetStateCoroutine(uploading, context, confirmVisibleState, selectedFileState, selectedFilesState, confirmingState, null);
                 composer.g0(restoreEffect);
             }
             composer.s();
             T.b_2.h(uploadingValue, confirming, confirmVisible, (kotlin.jvm.functions.Function2) restoreEffect, composer);
-            SelectedFile currentFile = selectedFile(selectedFileState);
+            PickedFile currentFile = selectedFile(selectedFileState);
             List currentFiles = selectedFiles(selectedFilesState);
             composer.W(-1590571526);
             boolean selectionChanged = composer.i(context) | composer.g(selectedFilesState) | composer.g(selectedFileState);
             Object selectionEffect = composer.L();
             if (selectionChanged || selectionEffect == empty) {
-                selectionEffect = new vb(context, selectedFilesState, selectedFileState, null);
+                selectionEffect = new DatesNotifier(context, selectedFilesState, selectedFileState, null);
                 composer.g0(selectionEffect);
             }
             composer.s();
@@ -644,7 +644,7 @@ public abstract class BillingFormat {
             composer.W(-1590564419);
             Object multiModeInit = composer.L();
             if (multiModeInit == empty) {
-                multiModeInit = new a4_2(11);
+                multiModeInit = new DefaultValueProvider(11);
                 composer.g0(multiModeInit);
             }
             composer.s();
@@ -652,7 +652,7 @@ public abstract class BillingFormat {
             composer.W(-1590554153);
             Object retentionInit = composer.L();
             if (retentionInit == empty) {
-                retentionInit = new a4_2(12);
+                retentionInit = new DefaultValueProvider(12);
                 composer.g0(retentionInit);
             }
             composer.s();
@@ -660,7 +660,7 @@ public abstract class BillingFormat {
             composer.W(-1590551078);
             Object customEnabledInit = composer.L();
             if (customEnabledInit == empty) {
-                customEnabledInit = new a4_2(13);
+                customEnabledInit = new DefaultValueProvider(13);
                 composer.g0(customEnabledInit);
             }
             composer.s();
@@ -668,7 +668,7 @@ public abstract class BillingFormat {
             composer.W(-1590546697);
             Object customTextInit = composer.L();
             if (customTextInit == empty) {
-                customTextInit = new a4_2(4);
+                customTextInit = new DefaultValueProvider(4);
                 composer.g0(customTextInit);
             }
             composer.s();
@@ -676,7 +676,7 @@ public abstract class BillingFormat {
             composer.W(-1590541929);
             Object textContentInit = composer.L();
             if (textContentInit == empty) {
-                textContentInit = new a4_2(5);
+                textContentInit = new DefaultValueProvider(5);
                 composer.g0(textContentInit);
             }
             composer.s();
@@ -684,7 +684,7 @@ public abstract class BillingFormat {
             composer.W(-1590538822);
             Object extraOptionInit = composer.L();
             if (extraOptionInit == empty) {
-                extraOptionInit = new a4_2(6);
+                extraOptionInit = new DefaultValueProvider(6);
                 composer.g0(extraOptionInit);
             }
             composer.s();
@@ -754,7 +754,7 @@ public abstract class BillingFormat {
             composer.W(-359159732);
             Object selectedKeyInit = composer.L();
             if (selectedKeyInit == empty) {
-                selectedKeyInit = new a4_2(8);
+                selectedKeyInit = new DefaultValueProvider(8);
                 composer.g0(selectedKeyInit);
             }
             composer.s();
@@ -807,7 +807,7 @@ public abstract class BillingFormat {
             composer.W(-358942240);
             Object collectionInit = composer.L();
             if (collectionInit == empty) {
-                collectionInit = new a4_2(14);
+                collectionInit = new DefaultValueProvider(14);
                 composer.g0(collectionInit);
             }
             composer.s();
@@ -884,7 +884,7 @@ public abstract class BillingFormat {
             if (!selectedFiles(selectedFilesState).isEmpty()) {
                 allSizesKnown = true;
                 for (Object item : selectedFiles(selectedFilesState)) {
-                    if (((SelectedFile) item).getSize() < 0L) {
+                    if (((PickedFile) item).getSize() < 0L) {
                         allSizesKnown = false;
                         break;
                     }
@@ -894,7 +894,7 @@ public abstract class BillingFormat {
             // Negative sizes mark unknown sizes and add 0 here. totalBytes is therefore a lower
             // bound when any size is unknown.
             for (Object item : selectedFiles(selectedFilesState)) {
-                SelectedFile file = (SelectedFile) item;
+                PickedFile file = (PickedFile) item;
                 totalBytes += file.getSize() > 0L ? file.getSize() : 0L;
             }
             composer.W(-1589999320);
@@ -991,9 +991,9 @@ public abstract class BillingFormat {
             composer.s();
             io.melredex.wallet.data.Network$Companion networkCompanion = io.melredex.wallet.data.Network.Companion;
             T.b_2.g(network, priceRefreshTick, (kotlin.jvm.functions.Function2) priceEffect, composer);
-            SelectedFile singleFile = selectedFile(selectedFileState);
+            PickedFile singleFile = selectedFile(selectedFileState);
             Uri singleUri = singleFile != null ? singleFile.getUri() : null;
-            SelectedFile sizedFile = selectedFile(selectedFileState);
+            PickedFile sizedFile = selectedFile(selectedFileState);
             Long singleSize = sizedFile != null ? Long.valueOf(sizedFile.getSize()) : null;
             List feeFiles = selectedFiles(selectedFilesState);
             kotlin.Pair textDraft = formState.getTextDraft();
@@ -1235,14 +1235,14 @@ public abstract class BillingFormat {
                 List confirmFiles = !selectedFiles(selectedFilesState).isEmpty() ? selectedFiles(selectedFilesState) : x3.m_2.Q(selectedFile(selectedFileState));
                 long confirmBytes = 0L;
                 for (Object item : confirmFiles) {
-                    SelectedFile file = (SelectedFile) item;
+                    PickedFile file = (PickedFile) item;
                     // Unknown (negative) sizes add nothing to confirmBytes. Any such file switches
                     // the size text to the fixed unknown label.
                     confirmBytes += file.getSize() > 0L ? file.getSize() : 0L;
                 }
                 boolean sizeUnknown = false;
                 for (Object item : confirmFiles) {
-                    if (((SelectedFile) item).getSize() < 0L) {
+                    if (((PickedFile) item).getSize() < 0L) {
                         sizeUnknown = true;
                         break;
                     }
@@ -1500,7 +1500,7 @@ public abstract class BillingFormat {
                 long pendingBytes = 0L;
                 // Sizes here are summed without the positive-only filter used for confirmBytes and
                 // totalBytes.
-                for (SelectedFile file : (ArrayList<SelectedFile>) pendingUpload.getFiles()) {
+                for (PickedFile file : (ArrayList<PickedFile>) pendingUpload.getFiles()) {
                     pendingBytes += file.getSize();
                 }
                 composer.W(1621448627);
@@ -1900,7 +1900,7 @@ public abstract class BillingFormat {
         if (!files.isEmpty()) {
             Iterator it = files.iterator();
             while (it.hasNext()) {
-                if (((SelectedFile) it.next()).size < 0) {
+                if (((PickedFile) it.next()).size < 0) {
                     unknownSizes++;
                     if (unknownSizes < 0) {
                         x3.m_2.S();
@@ -1925,7 +1925,7 @@ public abstract class BillingFormat {
             return;
         }
         ArrayList items = new ArrayList(x3.n_2.U(files, 10));
-        for (SelectedFile file : (List<SelectedFile>) files) {
+        for (PickedFile file : (List<PickedFile>) files) {
             String uriText = file.uri.toString();
             K3.k_2.d(uriText, "toString(...)");
             long size = file.size;
@@ -1977,7 +1977,7 @@ public abstract class BillingFormat {
                 if (!((List) selectedFilesState.getValue()).isEmpty()) {
                     existing = (List) selectedFilesState.getValue();
                 } else {
-                    existing = x3.m_2.Q((SelectedFile) selectedFileState.getValue());
+                    existing = x3.m_2.Q((PickedFile) selectedFileState.getValue());
                 }
                 // Duplicates are judged by URI string against the existing files and against
                 // earlier picks in the same batch. A repeated URI is skipped without being counted
@@ -1985,7 +1985,7 @@ public abstract class BillingFormat {
                 HashSet knownUris = new HashSet();
                 Iterator it = existing.iterator();
                 while (it.hasNext()) {
-                    knownUris.add(((SelectedFile) it.next()).uri.toString());
+                    knownUris.add(((PickedFile) it.next()).uri.toString());
                 }
                 ArrayList picked = new ArrayList(x3.n_2.U(uris, 10));
                 Iterator uriIterator = uris.iterator();
@@ -1994,13 +1994,13 @@ public abstract class BillingFormat {
                 }
                 ArrayList added = new ArrayList();
                 for (Object item : picked) {
-                    if (knownUris.add(((SelectedFile) item).uri.toString())) {
+                    if (knownUris.add(((PickedFile) item).uri.toString())) {
                         added.add(item);
                     }
                 }
                 ArrayList accepted = new ArrayList();
                 for (Object item : added) {
-                    long size = ((SelectedFile) item).size;
+                    long size = ((PickedFile) item).size;
                     SegmentPolicyConfig policy = app.upload2.UploadPolicy.DEFAULT;
                     K3.k_2.e(policy, "policy");
                     if (size > 0L) {
@@ -2017,7 +2017,7 @@ public abstract class BillingFormat {
                 if (!accepted.isEmpty()) {
                     ArrayList combined = x3.l_2.p0(existing, accepted);
                     if (combined.size() == 1) {
-                        selectedFileState.setValue((SelectedFile) x3.l_2.e0(combined));
+                        selectedFileState.setValue((PickedFile) x3.l_2.e0(combined));
                         selectedFilesState.setValue(emptyList);
                     } else {
                         selectedFilesState.setValue(combined);
@@ -2037,7 +2037,7 @@ public abstract class BillingFormat {
             }
             ArrayList accepted = new ArrayList();
             for (Object item : picked) {
-                long size = ((SelectedFile) item).size;
+                long size = ((PickedFile) item).size;
                 SegmentPolicyConfig policy = app.upload2.UploadPolicy.DEFAULT;
                 K3.k_2.e(policy, "policy");
                 if (size > 0L) {
@@ -2052,7 +2052,7 @@ public abstract class BillingFormat {
             showOversizeWarning(snackbar, picked.size(), picked.size() - accepted.size());
             if (!accepted.isEmpty()) {
                 if (accepted.size() == 1) {
-                    selectedFileState.setValue((SelectedFile) x3.l_2.e0(accepted));
+                    selectedFileState.setValue((PickedFile) x3.l_2.e0(accepted));
                     selectedFilesState.setValue(emptyList);
                 } else {
                     selectedFilesState.setValue(accepted);
@@ -2099,8 +2099,8 @@ public abstract class BillingFormat {
         formState.pickerRequested.setValue(Boolean.TRUE);
     }
 
-    public static final SelectedFile selectedFile(T.Y_2 state) {
-        return (SelectedFile) state.getValue();
+    public static final PickedFile selectedFile(T.Y_2 state) {
+        return (PickedFile) state.getValue();
     }
 
     /**

@@ -66,7 +66,7 @@ public final class ButtonActions implements Function2 {
                 int flags = ComposeHelpers.updateFlags(this.changed | 1);
                 String text = (String) this.data;
                 boolean flag = this.flag;
-                DappBrowserKt.DisplayNameRow(flags, (Function0) this.action, composer, text, flag);
+                DappBrowserKt.OptionRow(text, flag, (Function0) this.action, composer, flags);
                 return UnitValue.INSTANCE;
             }
             case 3: {

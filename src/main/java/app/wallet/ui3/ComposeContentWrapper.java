@@ -4,7 +4,7 @@ import app.upload2.AgentTokenPolicy;
 import app.upload2.TokenMeta2;
 
 /**
- * Holds every argument for one AgentTokenScreens.agentTokenCard call and replays them in g. Fields
+ * Holds every argument for one TokenLimitScreens.LimitSummary call and replays them in g. Fields
  * are passed in declaration order, so reordering fields or constructor parameters changes what
  * agentTokenCard receives.
  */
@@ -53,7 +53,7 @@ public final class ComposeContentWrapper implements kotlin.jvm.functions.Functio
         // Only onPasteClipboard has its low bit forced on; onCopyAgentAddress is passed as stored.
         int flags = T.b_2.D(onPasteClipboard | 1);
         int flags1 = T.b_2.D(onCopyAgentAddress);
-        AgentTokenScreens.agentTokenCard(screenState, walletState, onWalletClick, onWalletLongClick,
+        TokenLimitScreens.LimitSummary(screenState, walletState, onWalletClick, onWalletLongClick,
                 onAddWalletClick, onPrivHexChange, onImportClick, agentState, canAdd, errorState, importedState,
                 pausedState, composer, flags, flags1);
         return w3.z_2.a;

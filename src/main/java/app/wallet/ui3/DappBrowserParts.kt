@@ -23,6 +23,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.webkit.WebViewFeature
 import app.bridge.ConnectedSites
 import app.bridge.DappRequest
@@ -376,4 +377,34 @@ fun setDialogVisible(state: MutableState<Boolean>, visible: Boolean) {
 
 fun setBooleanValue(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
+}
+
+/** The app's name as a plain top bar, for routes that carry no title of their own. */
+@androidx.compose.runtime.Composable
+fun TitleBar() {
+    val context = androidx.compose.ui.platform.LocalContext.current
+    app.wallet.components.AppTopBar {
+        androidx.compose.material3.Text(context.getString(io.melredex.wallet.R.string.app_name))
+    }
+}
+
+/** Placeholder shown while content loads: an indeterminate bar across the width. */
+@androidx.compose.runtime.Composable
+fun SkeletonLoader() {
+    androidx.compose.material3.LinearProgressIndicator(androidx.compose.ui.Modifier.fillMaxWidth())
+}
+
+/** Account picker in a sheet; picking a wallet selects it and closes the sheet. */
+@androidx.compose.runtime.Composable
+fun AccountSwitcherDialog() {
+    val walletModel = rememberWalletModel()
+    val open = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+    if (open.value) {
+        app.wallet.components.AppBottomSheet(onDismiss = { open.value = false }) {
+            AccountSheet(onDismiss = { open.value = false }) { wallet ->
+                walletModel.select(wallet)
+                open.value = false
+            }
+        }
+    }
 }

@@ -56,7 +56,7 @@ public final class DispatchLambda implements Function2 {
             case 2:
                 {
                     int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                    DappBrowserKt.ActionSheet(block, composer, changed);
+                    DappBrowserKt.UnsupportedBrowserScreen(block, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:

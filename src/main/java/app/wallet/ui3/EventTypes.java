@@ -26,7 +26,7 @@ import app.melredex.SealToastState;
 import app.compose.ComposableHelpers;
 import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;
-import app.motion.TransitionEasings;
+import app.motion.Easings;
 import app.nav.BusyStateObserver;
 import app.nav.NavTransitions;
 import theme.AppColors;
@@ -260,7 +260,7 @@ public abstract class EventTypes {
             Object addressSemantics = composer.L();
             Object empty = T.k_2.a;
             if (semanticsChanged != 0 || addressSemantics == empty) {
-                addressSemantics = new AddressSemantics(label, 0, address);
+                addressSemantics = new SemanticsAction(label, 0, address);
                 composer.g0(addressSemantics);
             }
             kotlin.jvm.functions.Function1 addressSemanticsBlock = (kotlin.jvm.functions.Function1) addressSemantics;
@@ -285,7 +285,7 @@ public abstract class EventTypes {
                         | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.i(toast));
                 Object copyValue = composer.L();
                 if (copyChanged || copyValue == empty) {
-                    copyValue = new CopyAction(context, address, toast, 4);
+                    copyValue = new DialogAction(context, address, toast, 4);
                     composer.g0(copyValue);
                 }
                 kotlin.jvm.functions.Function0 onCopy = (kotlin.jvm.functions.Function0) copyValue;
@@ -911,7 +911,7 @@ public abstract class EventTypes {
             // debited and returned both come from SessionSummaries.summaryFor on evt and
             // summaryMap, looked up once for each. With no summary, both stay zero.
             if (isStorageEvent) {
-                Set sessionTypes = SessionSummaries.SESSION_EVENT_TYPES;
+                Set sessionTypes = SessionSummaries.KNOWN_EVENT_TYPES;
                 K3.k_2.e(summaryMap, "summaries");
                 SessionSummary summary = SessionSummaries.summaryFor(evt, summaryMap);
                 if (summary != null) {
@@ -925,7 +925,7 @@ public abstract class EventTypes {
             }
             BigInteger returned;
             if (isStorageEvent) {
-                Set sessionTypes = SessionSummaries.SESSION_EVENT_TYPES;
+                Set sessionTypes = SessionSummaries.KNOWN_EVENT_TYPES;
                 K3.k_2.e(summaryMap, "summaries");
                 SessionSummary summary = SessionSummaries.summaryFor(evt, summaryMap);
                 if (summary != null) {
@@ -1028,7 +1028,7 @@ public abstract class EventTypes {
             f0.o_2 companion = f0.o_2.a;
             // dirty >> 6 & 0x70 moves index's slot from bits 10-12 down to bits 4-6, and the
             // constant 6 fills the lowest slot of the flags passed to animateItemPlacement.
-            f0.r_2 placement = DappBrowserKt.animateItemPlacement(index, dirty >> 6 & 0x70 | 6, composer, companion);
+            f0.r_2 placement = (f0.r_2) DappBrowserKt.staggeredAppear(companion, index, composer, dirty >> 6 & 0x70 | 6);
             composer.W(603109495);
             f0.r_2 clickModifier;
             // A null onClick adds no click handling, so the row cannot be clicked. Otherwise the
@@ -1355,7 +1355,7 @@ public abstract class EventTypes {
      * between 0 and 90 degrees. Clicking the header calls onToggle. The caller owns expanded,
      * which alone decides whether ScreenContent with the session's events is shown.
      */
-    public static final void UploadSummaryCard(UploadSession session, boolean expanded, Map summaries,
+    public static final void UploadSummaryCard(HistoryUploadEntry session, boolean expanded, Map summaries,
             Map refundsByClosedAt, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onInspect, int index, T.o_2 composer, int changed) {
         composer.X(-2037379018);
         int dirty;
@@ -1389,7 +1389,7 @@ public abstract class EventTypes {
         if ((flags & 0x92493) == 599186 && composer.B()) {
             composer.R();
         } else {
-            Iterable events = session.events;
+            Iterable events = session.rows;
             BigInteger totalFees = BigInteger.ZERO;
             // totalFees adds feeWei and storageFeeWei for every event. Example: two events, each
             // with fee 2 and storage fee 10, total 24. With no events it stays zero and the fee
@@ -1402,8 +1402,8 @@ public abstract class EventTypes {
                 K3.k_2.d(totalFees, "add(...)");
             }
             K3.k_2.d(totalFees, "fold(...)");
-            Set sessionTypes = SessionSummaries.SESSION_EVENT_TYPES;
-            ArrayList sessionEvents = session.events;
+            Set sessionTypes = SessionSummaries.KNOWN_EVENT_TYPES;
+            ArrayList sessionEvents = session.rows;
             K3.k_2.e(refundsByClosedAt, "refundsByClosedAt");
             BigInteger totalRefunded = BigInteger.ZERO;
             // totalRefunded adds SessionSummaries.refundAtFinalize for each event against
@@ -1415,17 +1415,17 @@ public abstract class EventTypes {
             }
             K3.k_2.d(totalRefunded, "fold(...)");
             // The chevron target is 90 when expanded and 0 when collapsed, animated over 120 ms
-            // with TransitionEasings.ENTER under the label uploadChevron.
+            // with Easings.enter under the label uploadChevron.
             float chevronTarget = expanded ? 90.0F : 0.0F;
-            u.s_2 enterEasing = TransitionEasings.ENTER;
-            u.x0_2 chevronSpec = DappBrowserKt.createTweenFast(120, enterEasing);
+            u.s_2 enterEasing = Easings.enter;
+            u.x0_2 chevronSpec = wallet.MotionKt.floatTween(120, enterEasing);
             List eventList = sessionEvents;
             T.T0_2 chevronAngle = u.f_2.b(chevronTarget, chevronSpec, "uploadChevron", composer, 3072, 20);
             f0.o_2 companion = f0.o_2.a;
             // flags >> 15 & 0x70 moves index's slot from bits 19-21 down to bits 4-6 for
             // animateItemPlacement, the same placement TransactionRow uses with its own shift.
-            f0.r_2 placement = DappBrowserKt.animateItemPlacement(index, flags >> 15 & 0x70 | 6, composer,
-                    androidx.compose.foundation.layout.c_2.c(companion, 1.0F));
+            f0.r_2 placement = (f0.r_2) DappBrowserKt.staggeredAppear(
+                    androidx.compose.foundation.layout.c_2.c(companion, 1.0F), index, composer, flags >> 15 & 0x70 | 6);
             B.e_2 topArrangement = B.k_2.c;
             f0.h_2 startAlignment = f0.c_2.n;
             B.A_2 outerMeasure = B.z_2.a(topArrangement, startAlignment, composer, 0);
@@ -1592,16 +1592,16 @@ public abstract class EventTypes {
                     ((Number) chevronAngle.getValue()).floatValue()), chevronColor, composer, 0);
             ComposableHelpers.endNodeGroups(composer, true, true, true);
             // Enter and exit each combine two parts built from 120 ms tweens, using
-            // TransitionEasings.ENTER for showing ScreenContent and TransitionEasings.EXIT for
+            // Easings.enter for showing ScreenContent and Easings.exit for
             // hiding it.
-            t.M_2 enterTransition = t.H_2.b(DappBrowserKt.createTweenLinear(120, enterEasing), null, 14)
-                    .a(t.H_2.c(DappBrowserKt.createTweenFast(120, enterEasing), 2));
-            u.s_2 exitEasing = TransitionEasings.EXIT;
+            t.M_2 enterTransition = t.H_2.b(wallet.MotionKt.floatTween(120, enterEasing), null, 14)
+                    .a(t.H_2.c(wallet.MotionKt.floatTween(120, enterEasing), 2));
+            u.s_2 exitEasing = Easings.exit;
             // flags & 0x70 passes expanded's own slot, combined with 0x180006. ScreenContent
             // receives session, summaries, refundsByClosedAt and onInspect.
             androidx.compose.animation.b_2.d(expanded, null, enterTransition,
-                    t.H_2.f(DappBrowserKt.createTweenLinear(120, exitEasing), null, 14)
-                    .a(t.H_2.d(DappBrowserKt.createTweenFast(120, exitEasing), 2)), null,
+                    t.H_2.f(wallet.MotionKt.floatTween(120, exitEasing), null, 14)
+                    .a(t.H_2.d(wallet.MotionKt.floatTween(120, exitEasing), 2)), null,
                     b0.j_2.d(2092354308, new ScreenContent(session, summaries, refundsByClosedAt, onInspect, 9),
                     composer), composer, 0x180006 | flags & 0x70);
             composer.p(true);
@@ -1709,10 +1709,10 @@ public abstract class EventTypes {
                     1.0F), false, null, null, onClick, 7);
             composer.W(573317979);
             Object semanticsValue = composer.L();
-            // SemanticsAction(28) depends on no argument, so it is built once and read back on
+            // UiLambda(28) depends on no argument, so it is built once and read back on
             // every later pass.
             if (semanticsValue == T.k_2.a) {
-                semanticsValue = new SemanticsAction(28);
+                semanticsValue = new UiLambda(28);
                 composer.g0(semanticsValue);
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semanticsValue;

@@ -107,7 +107,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
                 }
                 composer.p(false);
 
-                boolean isActive = DappBrowserKt.urlMatches(
+                boolean isActive = DappBrowserKt.sameNode(
                         gateway.url, (String) selectedName.getValue());
                 boolean isFocused = K3.k_2.a(
                         (String) selectedId.getValue(), gateway.label);
@@ -156,7 +156,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
                 kotlin.jvm.functions.Function0 removeHandler2 = (kotlin.jvm.functions.Function0) removeHandler;
                 composer.p(false);
 
-                DappBrowserKt.NetworkSwitchRow(
+                DappBrowserKt.NodeRow(
                         gateway, isActive, isFocused, hasNoneFocused,
                         selectHandler2, removeHandler2, composer, 0);
                 gatewayIndex = index;

@@ -75,7 +75,7 @@ public abstract class HomeScreenKt {
             E0.h_2 function24 = E0.j_2.d;
             T.b_2.A(function24, composer, modifierMaterialize);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            DappBrowserKt.ImageBox(M3.a_2.f0(2131230814, composer, 0), null, androidx.compose.foundation.layout.c_2.c, null, C0.i_2.a, 0.0F, null, composer, 25008, 104);
+            q3.w_2.h(M3.a_2.f0(2131230814, composer, 0), null, androidx.compose.foundation.layout.c_2.c, null, C0.i_2.a, 0.0F, null, composer, 25008, 104);
             f0.r_2 modifierA = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(boxScope.a(companion, f0.c_2.d), 0.55F), AppDimens.paddingDefault, 0.0F, 2);
             B.A_2 columnMeasurePolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int iCompoundKeyHash2 = composer.P;

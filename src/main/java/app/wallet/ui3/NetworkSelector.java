@@ -74,9 +74,9 @@ public final class NetworkSelector implements Function1 {
                 // true picks the mainnet preset and false the testnet preset. Each passes its
                 // localized label, RPC URL and network id to the same switchNetwork call.
                 if (booleanValue) {
-                    BrowserUtils.switchNetwork(this.scope, this.nameState, this.urlState, context, this.dialogState, this.loadingState, this.errorState, this.resultState, this.callbackState, CommonUtils.localizeText("主网"), "https://rpc.chain.example/rpc", "pimu-mainnet");
+                    DappBrowserKt.switchNode(this.scope, this.nameState, this.urlState, context, this.dialogState, this.loadingState, this.errorState, this.resultState, this.callbackState, CommonUtils.localizeText("主网"), "https://rpc.chain.example/rpc", "pimu-mainnet");
                 } else {
-                    BrowserUtils.switchNetwork(this.scope, this.nameState, this.urlState, context, this.dialogState, this.loadingState, this.errorState, this.resultState, this.callbackState, CommonUtils.localizeText("测试网络"), "https://trpc.chain.example/rpc", "pimu-testnet-v2");
+                    DappBrowserKt.switchNode(this.scope, this.nameState, this.urlState, context, this.dialogState, this.loadingState, this.errorState, this.resultState, this.callbackState, CommonUtils.localizeText("测试网络"), "https://trpc.chain.example/rpc", "pimu-testnet-v2");
                 }
                 return Unit.INSTANCE;
             }

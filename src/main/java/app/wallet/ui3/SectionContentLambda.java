@@ -115,7 +115,7 @@ public final class SectionContentLambda implements Function3 {
                     composer2.startReplaceGroup(1140752362);
                     Object rememberedClose = composer2.rememberedValue();
                     if (rememberedClose == composerEmpty) {
-                        rememberedClose = new StateActionLambda(mutableState, 4);
+                        rememberedClose = new screens.StateClearAction(mutableState, 4);
                         composer2.updateRememberedValue(rememberedClose);
                     }
                     Function0 onClose = (Function0) rememberedClose;
@@ -130,7 +130,7 @@ public final class SectionContentLambda implements Function3 {
                     composer2.startReplaceGroup(1140766954);
                     Object rememberedConfirm = composer2.rememberedValue();
                     if (rememberedConfirm == composerEmpty) {
-                        rememberedConfirm = new StateActionLambda(mutableState, 5);
+                        rememberedConfirm = new screens.StateClearAction(mutableState, 5);
                         composer2.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm = (Function0) rememberedConfirm;
@@ -148,7 +148,7 @@ public final class SectionContentLambda implements Function3 {
                     composer3.startReplaceGroup(1140778249);
                     Object rememberedClose2 = composer3.rememberedValue();
                     if (rememberedClose2 == composerEmpty) {
-                        rememberedClose2 = new StateActionLambda(mutableState, 6);
+                        rememberedClose2 = new screens.StateClearAction(mutableState, 6);
                         composer3.updateRememberedValue(rememberedClose2);
                     }
                     Function0 onClose2 = (Function0) rememberedClose2;
@@ -164,7 +164,7 @@ public final class SectionContentLambda implements Function3 {
                     composer3.startReplaceGroup(1140792393);
                     Object rememberedConfirm2 = composer3.rememberedValue();
                     if (rememberedConfirm2 == composerEmpty) {
-                        rememberedConfirm2 = new StateActionLambda(mutableState, 7);
+                        rememberedConfirm2 = new screens.StateClearAction(mutableState, 7);
                         composer3.updateRememberedValue(rememberedConfirm2);
                     }
                     Function0 onConfirm2 = (Function0) rememberedConfirm2;
@@ -453,9 +453,9 @@ public final class SectionContentLambda implements Function3 {
                     // A null cooldown selects the wording without a day count, so null is never
                     // formatted into the text.
                     StakingUiKt.showWeightedAmount(cooldownDays != null ? CommonUtils.localizeFormat("赎回后进入 {0} 天冷却，冷却期内不再产生收益，到期自动回到可用余额。", cooldownDays) : CommonUtils.localize("赎回后进入冷却期，冷却期内不再产生收益，到期自动回到可用余额。"), composer14, 0);
-                    // The shown minimum follows EthUnits.MIN_STAKE through TokenAmountFormat, so
+                    // The shown minimum follows EthUnits.THOUSAND_ETHER through TokenAmountFormat, so
                     // changing that constant changes this text.
-                    StakingUiKt.showWeightedAmount(CommonUtils.localizeFormat("单笔质押最低 {0} PIMU；只有 active 状态的验证者节点可以接受质押。", TokenAmountFormat.format(EthUnits.MIN_STAKE)), composer14, 0);
+                    StakingUiKt.showWeightedAmount(CommonUtils.localizeFormat("单笔质押最低 {0} PIMU；只有 active 状态的验证者节点可以接受质押。", TokenAmountFormat.formatWei(EthUnits.THOUSAND_ETHER)), composer14, 0);
                     StakingUiKt.showWeightedAmount(CommonUtils.localize("质押中的 PIMU 不能直接转账，须先赎回并等待冷却结束。"), composer14, 0);
                 } else {
                     composer14.skipToGroupEnd();

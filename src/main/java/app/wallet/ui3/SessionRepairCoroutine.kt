@@ -24,3 +24,13 @@ internal suspend fun runSessionRepair(
     // Every outcome except rescued shows as an error, including the "no repair needed" case.
     notifier.show(message, isError = !outcome.rescued, isSuccess = outcome.rescued)
 }
+
+/** The repair as a coroutine body the Java callers launch; the continuation argument is unused. */
+class SessionRepairCoroutine(
+    private val notifier: SealToastState,
+    private val appContext: Context,
+    private val session: UploadSession,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = runSessionRepair(notifier, appContext, session)
+}

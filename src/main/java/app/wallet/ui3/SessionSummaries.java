@@ -133,6 +133,19 @@ public abstract class SessionSummaries {
     }
 
     /**
+     * The summary of the session a storage event belongs to, looked up by the event's creation
+     * time in the map sessionSummaries builds; null for other events or when none matches.
+     */
+    public static final SessionSummary summaryFor(JsonObject evt, Map<Long, SessionSummary> summaries) {
+        if (!KNOWN_EVENT_TYPES.contains(RpcJson.readString("event_type", evt))) {
+            return null;
+        }
+        String createdText = RpcJson.readString("created_at_unix", evt);
+        Long createdAt = createdText != null ? S3.v_2.o0(createdText) : null;
+        return createdAt != null ? summaries.get(createdAt) : null;
+    }
+
+    /**
      * Always returns a non-null value. Non-finalize events, a missing or unparsable time, and an
      * unmatched time all give zero.
      */

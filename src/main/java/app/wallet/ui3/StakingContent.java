@@ -140,9 +140,9 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 }
                 final String title = CommonUtils.trFormat("\u8d28\u62bc\u7ed9 {0}", AddressFormatter.shorten(text));
                 final Object[] array = new Object[1];
-                final BigInteger minUnits = EthUnits.minStake;
-                array[0] = TokenAmountFormat.format(minUnits);
-                // The subtitle and the dialog's minimum both come from EthUnits.minStake, so the
+                final BigInteger minUnits = EthUnits.THOUSAND_ETHER;
+                array[0] = TokenAmountFormat.formatWei(minUnits);
+                // The subtitle and the dialog's minimum both come from EthUnits.THOUSAND_ETHER, so the
                 // text cannot disagree with the limit passed to amountDialog.
                 final String subtitle = CommonUtils.trFormat("\u6700\u5c11 {0} PIMU\uff0c\u4ece\u53ef\u7528\u4f59\u989d\u6263\u9664", array);
                 final BigInteger bigInteger = (BigInteger) stakeBalance.getValue();
@@ -227,14 +227,14 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 // When the cooldown day count is null, a subtitle without the day count is used.
                 // Either way the subtitle shows the amount currently staked with this validator.
                 if (days != null) {
-                    s2 = CommonUtils.trFormat("{0} \u5929\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {1} PIMU\uff09", Integer.valueOf(days.intValue()), TokenAmountFormat.format(stakeAmount));
+                    s2 = CommonUtils.trFormat("{0} \u5929\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {1} PIMU\uff09", Integer.valueOf(days.intValue()), TokenAmountFormat.formatWei(stakeAmount));
                 }
                 else {
-                    s2 = CommonUtils.trFormat("\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {0} PIMU\uff09", TokenAmountFormat.format(stakeAmount));
+                    s2 = CommonUtils.trFormat("\u51b7\u5374\u540e\u5230\u8d26\uff08\u5f53\u524d\u8d28\u62bc {0} PIMU\uff09", TokenAmountFormat.formatWei(stakeAmount));
                 }
                 final String unbondSubtitle = s2;
                 // Unbonding has a minimum of one base unit, whereas staking uses
-                // EthUnits.minStake.
+                // EthUnits.THOUSAND_ETHER.
                 final BigInteger one = BigInteger.ONE;
                 final String unbondLabel = CommonUtils.tr("\u8d4e\u56de");
                 final String unbondErrorLabel = CommonUtils.tr("\u8d4e\u56de\u5931\u8d25");

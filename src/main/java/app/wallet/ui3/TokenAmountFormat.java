@@ -236,7 +236,7 @@ public abstract class TokenAmountFormat {
             }
         }
         if (scaled4 != null) {
-            String result = formatScaled4(DappBrowserKt.animateColorLong(scaled4, $composer));
+            String result = formatScaled4(DappBrowserKt.rememberAnimatedCount(scaled4, $composer, 0));
             $composer.p(false);
             return result;
         }

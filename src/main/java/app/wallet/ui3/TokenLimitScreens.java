@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.upload2.AgentTokenPolicy;
 import app.upload2.TokenMeta2;
-import app.upload2.TokenScope;
+import app.upload2.AgentTokenView;
 import app.util.WalletComposables;
 import app.util2.CommonUtils;
 import app.wallet.ui.ScreenActionLambda;
@@ -10,8 +10,8 @@ import app.wallet.ui2.CacheUiKt;
 import callbacks.ForwardingAction;
 import checks.NullChecks;
 import app.melredex.ComposeComponentsKt;
-import components.ToastLocals;
-import components.ToastState;
+import app.components.ToastLocals;
+import app.melredex.SealToastState;
 import containers.BlankList;
 import containers.BlankMap;
 import coroutines.TaskDispatchers;
@@ -97,7 +97,7 @@ public abstract class TokenLimitScreens {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            WalletRepository repository = WalletRepositories.rememberRepository(composer);
+            WalletRepository repository = WalletPickers.rememberRepository(composer);
             Object scopeSlot = composer.rememberedValue();
             Object empty = ComposerMarkers.empty;
             if (scopeSlot == empty) {
@@ -105,7 +105,7 @@ public abstract class TokenLimitScreens {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope scope = (CoroutineScope) scopeSlot;
-            ToastState toast = (ToastState) composer.consume(ToastLocals.localToast);
+            SealToastState toast = (SealToastState) composer.consume(ToastLocals.LocalToaster);
             InputHolder inputHolder = CacheUiKt.rememberUaState(composer);
             // With no selected wallet, walletAddress stays null and the effects keyed on it run
             // with null.
@@ -287,7 +287,7 @@ public abstract class TokenLimitScreens {
             // Relaunched whenever the selected wallet's address changes, including to or from
             // null.
             RuntimeHelpers.launchedEffect(policiesEffect, composer, walletAddress);
-            TokenScope scopeKey = (TokenScope) scopeState.getValue();
+            AgentTokenView scopeKey = (AgentTokenView) scopeState.getValue();
             composer.startReplaceGroup(422340004);
             boolean balancesInvalid = composer.changedInstance(requestedTokens) | composer.changed(walletAddress);
             Object balancesEffectSlot = composer.rememberedValue();
@@ -301,8 +301,8 @@ public abstract class TokenLimitScreens {
             // Keyed on the loaded scope value, so balances reload when the scope first loads or
             // switches. A new walletAddress alone only rebuilds the refresher.
             RuntimeHelpers.launchedEffect(balancesEffect, composer, scopeKey);
-            TokenScope activeScope = (TokenScope) scopeState.getValue();
-            boolean allTokens = activeScope != null && activeScope.kind.equals("all");
+            AgentTokenView activeScope = (AgentTokenView) scopeState.getValue();
+            boolean allTokens = activeScope != null && activeScope.mode.equals("all");
             // Scope actions stay off while another action is pending, when the key is inactive, or
             // before the scope has loaded.
             boolean canSwitch = ((String) pendingAction.getValue()).length() == 0 && keyActive && activeScope != null;
@@ -411,7 +411,7 @@ public abstract class TokenLimitScreens {
                                 }
                             }
                         }
-                        units = TokenAmountFormat.parseUnits(decimals, input);
+                        units = TokenAmountFormat.parseDecimal(decimals, input);
                         break parsed;
                     }
                 }
@@ -499,11 +499,11 @@ public abstract class TokenLimitScreens {
                 }
                 if (symbol == null) {
                     token = policy.token;
-                    symbol = TokenLabels.shortAddress(token);
+                    symbol = AddressFormatter.formatAddress(token);
                 }
             } else {
                 token = policy.token;
-                symbol = TokenLabels.shortAddress(token);
+                symbol = AddressFormatter.formatAddress(token);
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             UiModifier columnModifier = androidx.compose.foundation.layout.a_2.k(
@@ -643,7 +643,7 @@ public abstract class TokenLimitScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new LimitSummaryRestart(policy, meta, balance, usedToday, confirmingRemoval, enabled,
+            restartScope.block = new ComposeContentWrapper(policy, meta, balance, usedToday, confirmingRemoval, enabled,
                     onEdit, onRemove, onKeep, onConfirmRemove, formatLimit, formatUsed, changed, changed1);
         }
     }
@@ -709,7 +709,7 @@ public abstract class TokenLimitScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionButtonRestart(label, enabled, onClick, color, changed, defaults);
+            restartScope.block = new RetryActionLambda(label, enabled, onClick, color, changed, defaults);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class TokenLimitScreens {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TextRestart(text, changed, 0);
+            restartScope.block = new ComposableRouter(text, changed, 0);
         }
     }
 
@@ -832,7 +832,7 @@ public abstract class TokenLimitScreens {
         if (!keyActive) {
             throw new IllegalStateException(CommonUtils.localize("这把 Key 已撤销或已过期，不能修改额度。"));
         }
-        String privateKey = repository.store.privateKeyFor(agentKey);
+        String privateKey = repository.store.getWalletPrivateKey(agentKey);
         if (privateKey == null) {
             throw new IllegalStateException(CommonUtils.localize("私钥不可用"));
         }
@@ -841,7 +841,7 @@ public abstract class TokenLimitScreens {
 
     public static final void switchTokenScope(CoroutineScope scope, MutableValue pendingAction, MutableValue confirmOpen,
             MutableValue scopeDialogOpen, String agentKey, boolean keyActive, MutableValue error,
-            MutableValue progressText, MutableValue resultText, InputHolder inputHolder, ToastState toast,
+            MutableValue progressText, MutableValue resultText, InputHolder inputHolder, SealToastState toast,
             WalletRepository repository, String walletAddress, MutableValue scopeState, MutableValue tokenMetas,
             MutableValue balances, boolean allTokens) {
         // Only one action may run at a time, so any non-empty pendingAction makes this call a

@@ -385,7 +385,7 @@ public final class TokenQuotaPanel implements Function3 {
                 if (invalid || confirm == empty) {
                     // The list-only and all-tokens actions take identical arguments except the
                     // trailing 1 or 0.
-                    confirm = new SwitchScopeAction(this.keyState, showLimit, this.showAllTokens, this.showListOnly, this.keyName, this.keyValid, this.showAgent, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showBalance, this.showSwitch, 1);
+                    confirm = new WalletActionTask2(this.keyState, showLimit, this.showAllTokens, this.showListOnly, this.keyName, this.keyValid, this.showAgent, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showBalance, this.showSwitch, 1);
                     composer.g0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;
@@ -416,7 +416,7 @@ public final class TokenQuotaPanel implements Function3 {
                         | composer.h(keyValid) | composer.i(scope) | composer.i(ownerInfo) | composer.i(callbacks) | composer.g(tokenLabel) | composer.i(session);
                 Object confirm = composer.L();
                 if (invalid || confirm == empty) {
-                    confirm = new SwitchScopeAction(this.keyState, showLimit, this.showAllTokens, this.showListOnly, this.keyName, this.keyValid, this.showAgent, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showBalance, this.showSwitch, 0);
+                    confirm = new WalletActionTask2(this.keyState, showLimit, this.showAllTokens, this.showListOnly, this.keyName, this.keyValid, this.showAgent, this.listLabel, this.listKey, this.ownerInfo, this.fieldModifier, callbacks, tokenLabel, this.showRefund, this.showBalance, this.showSwitch, 0);
                     composer.g0(confirm);
                 }
                 Function0 onConfirm = (Function0) confirm;

@@ -208,7 +208,7 @@ public abstract class UpdateScreens {
             composer.p(false);
             composer.W(-884536974);
             if (iconBitmap != null) {
-                DappBrowserKt.BitmapImage(iconBitmap, null, app.ui.C_2.n(androidx.compose.foundation.layout.c_2.j(modifier, iconSize), AppShapes.icon), null, composer, 432, 248);
+                q3.w_2.i(iconBitmap, null, app.ui.C_2.n(androidx.compose.foundation.layout.c_2.j(modifier, iconSize), AppShapes.icon), null, composer, 432, 248);
                 B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.iconSpacing));
             }
             composer.p(false);

@@ -303,7 +303,7 @@ public final class UploadAction implements Function0 {
                                             Intrinsics.checkNotNullParameter(store, "store");
                                             Intrinsics.checkNotNullParameter(agentKeyStore, "agentStore");
                                             Intrinsics.checkNotNullParameter(recordKey, "recordKey");
-                                            uploadViewModel.submitTask(new UploadJob(fileInputSource, uploadViewModel, "bundle", zBooleanValue2, feeParams2, chainClientSelectedWallet2, storedWallet, store, selection2, budget, agentKeyStore, "", absolutePath, dataShards2, parityShards2, lifetimeSeconds2, note2, "owner", recordKey, selectedCost, walletActionTask4, null), true, dispatchMode);
+                                            uploadViewModel.launchFlow(new UploadJob(fileInputSource, uploadViewModel, "bundle", zBooleanValue2, feeParams2, chainClientSelectedWallet2, storedWallet, store, selection2, budget, agentKeyStore, "", absolutePath, dataShards2, parityShards2, lifetimeSeconds2, note2, "owner", recordKey, selectedCost, walletActionTask4), true, dispatchMode);
                                         }
                                     }
                                 } else {

@@ -118,7 +118,7 @@ public final class WalletScreenContent2 implements Function3 {
                     // siblings, not its children.
                     composer.end(true);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifierRoot, gap));
-                    DappBrowserKt.SkeletonLoader(0, composer);
+                    DappBrowserKt.SkeletonLoader(composer, 0);
                     // The row reads its own key hash, locals and modifier after the column has
                     // closed. It reuses the factory and setters captured for the column.
                     UiModifier rowModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0F);
