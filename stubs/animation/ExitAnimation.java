@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (animation.ExitAnimation): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI/foundation/material3/animation (animation.ExitAnimation): the Java name of an exit transition; the Kotlin androidx.compose.animation.ExitTransition implements it.
 package animation;
 
 public interface ExitAnimation {
-    Object NONE = null;
+    ExitAnimation NONE = androidx.compose.animation.ExitTransition.None;
 }

@@ -7,6 +7,11 @@ public final class t_2 {
     private t_2() {
     }
 
+    /** kotlin.io copyTo: copies input to output through a buffer of bufferSize; returns the bytes copied. */
+    public static long J(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);
+    }
+
     /** coerceAtMost: value, or max when value is larger. */
     public static float B(float value, float max) {
         return Math.min(value, max);

@@ -17,4 +17,9 @@ public final class HazeNodeUtils {
         this.kind = kind;
         this.target = target;
     }
+
+    /** Drops what the holder holds, as when its listener is unregistered. */
+    public void reset() {
+        target = null;
+    }
 }

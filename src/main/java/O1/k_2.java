@@ -20,7 +20,7 @@ public final class k_2 implements kotlin.jvm.functions.Function2 {
                 app.nav.NavigationComponents.MainScaffold((kotlinx.coroutines.flow.MutableStateFlow) arg, (T.o_2) composer, flags);
                 break;
             default:
-                app.wallet.ui3.BillingFormat.FilePreview((app.wallet.ui3.SelectedFile) arg, (T.o_2) composer, flags);
+                app.wallet.ui3.BillingFormat.FilePreview((app.wallet.ui3.PickedFile) arg, (T.o_2) composer, flags);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class m_2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        app.wallet.ui3.BillingFormat.SelectedFileRow((app.wallet.ui3.SelectedFile) first, (kotlin.jvm.functions.Function0) second,
+        app.wallet.ui3.BillingFormat.SelectedFileRow((app.wallet.ui3.PickedFile) first, (kotlin.jvm.functions.Function0) second,
                 (T.o_2) composer, T.b_2.D(changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -11,21 +11,23 @@ interface AnimatedVisibilityScope
 
 private object VisibilityScope : AnimatedVisibilityScope
 
-class EnterTransition internal constructor(private val parts: List<String>) {
-    operator fun plus(enter: EnterTransition) = EnterTransition(parts + enter.parts)
-    override fun toString() = parts.joinToString("+")
+/** The Java names (animation.EnterAnimation, t.M_2, transitions.EnterTransition) are supertypes, so Java and Kotlin share one value. */
+class EnterTransition(parts: List<Any?>) : animation.EnterAnimation(parts) {
+    operator fun plus(enter: EnterTransition) = EnterTransition(this.parts + enter.parts)
 
     companion object {
-        val None = EnterTransition(emptyList())
+        @JvmField val None = EnterTransition(emptyList())
     }
 }
 
-class ExitTransition internal constructor(private val parts: List<String>) {
+/** The Java names (animation.ExitAnimation, t.N_2, transitions.ExitTransition) are supertypes, so Java and Kotlin share one value. */
+class ExitTransition(private val parts: List<Any?>) : transitions.ExitTransition(parts), animation.ExitAnimation {
     operator fun plus(exit: ExitTransition) = ExitTransition(parts + exit.parts)
+    override fun a(other: t.N_2?): t.N_2 = if (other is ExitTransition) plus(other) else this
     override fun toString() = parts.joinToString("+")
 
     companion object {
-        val None = ExitTransition(emptyList())
+        @JvmField val None = ExitTransition(emptyList())
     }
 }
 

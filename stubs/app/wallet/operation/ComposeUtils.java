@@ -95,4 +95,9 @@ public final class ComposeUtils {
     public static T.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer, int changed) {
         return T.b_2.n(flow, composer, changed);
     }
+
+    /** CompositionLocalProvider(value) { content }: one provided value. */
+    public static void a(Object value, Object content, Composer composer, int changed) {
+        T.b_2.b(new Object[] {value}, (kotlin.jvm.functions.Function2) content, composer, changed);
+    }
 }

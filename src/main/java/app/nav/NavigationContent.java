@@ -246,7 +246,7 @@ public final class NavigationContent implements Function2 {
 
          Function1 graphBuilder = (Function1)graphValue;
          composer.endGroup(false);
-         NavigationGraphKt.NavGraphContent(viewModel, navHostModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, graphBuilder, composer, 48, 0);
+         NavigationGraphKt.NavGraphContent(viewModel, (f0.r_2) navHostModifier, null, null, enterTransition, exitTransition, popEnterTransition, popExitTransition, null, graphBuilder, composer, 48, 0);
          // Closes the inner box node. Everything after this is a sibling drawn above the
          // navigation host.
          composer.endGroup(true);
@@ -363,7 +363,7 @@ public final class NavigationContent implements Function2 {
 
          Function0 onTitleAction = (Function0)actionValue;
          composer.endGroup(false);
-         NavigationComponents.TopBar(title, hideBackButton, onBack, icon, showTitle, isSettings, onTitleAction, this.$topBarActions, discoverActions, trailingActions, hazeState, contentPadding, topBarModifier, composer, 0, 0);
+         NavigationComponents.TopBar(title, hideBackButton, onBack, icon, showTitle, isSettings, onTitleAction, this.$topBarActions, discoverActions, trailingActions, hazeState, contentPadding, (f0.r_2) topBarModifier, composer, 0, 0);
          // An overlay takes precedence: the side rail is shown when hasOverlay is set. Otherwise
          // the bottom tab bar appears only when showBackButton is true, and neither appears when
          // both are false.
@@ -384,7 +384,7 @@ public final class NavigationContent implements Function2 {
             Function1 onSelect = (Function1)selectValue;
             composer.endGroup(false);
             Modifier railModifier = boxScope.a(modifierCompanion, topStart);
-            NavigationComponents.NavRail(route, this.$overlayTitle, onSelect, railModifier, composer, 0);
+            NavigationComponents.NavRail(route, this.$overlayTitle, onSelect, (f0.r_2) railModifier, composer, 0);
             composer.endGroup(false);
          } else if (showBackButton) {
             composer.startGroup(-1950976755);

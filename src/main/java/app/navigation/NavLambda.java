@@ -82,7 +82,7 @@ import semantics.SemanticsScope;
 
 import support.EntryFormatter;
 
-import text.ItemLookup;
+import app.webbridge.HazeNodeUtils;
 import text.StringUtils;
 import kotlin.text.Regex;
 
@@ -141,7 +141,7 @@ public final class NavLambda implements Function1 {
 
             case 1:
 
-                return ((ItemLookup) target).get(((Integer) obj).intValue());
+                return ((java.util.List) target).get(((Integer) obj).intValue());
 
             case 2:
 

@@ -42,4 +42,10 @@ public final class UntypedDecoder {
         }
         return new kotlin.Pair<>(masterSecret != null ? masterSecret : signer.getLabel(), null);
     }
+
+    /** The market account route (sign-in, profile, own listings and orders); the body is the Kotlin part. */
+    public static void MarketScreen(kotlin.jvm.functions.Function0 onMine, kotlin.jvm.functions.Function0 onOrders,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.wallet.ui.MarketProfileScreenKt.MarketProfileScreen(onMine, onOrders, composer, changed);
+    }
 }

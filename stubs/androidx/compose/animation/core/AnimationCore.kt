@@ -4,7 +4,8 @@ package androidx.compose.animation.core
 
 import androidx.compose.runtime.mutableStateOf
 
-fun interface Easing {
+/** u.s_2, animationcore.Easing and animcore.Easing are the Java names of an easing. */
+fun interface Easing : u.s_2, animcore.Easing {
     fun transform(fraction: Float): Float
 }
 
@@ -17,7 +18,9 @@ val FastOutSlowInEasing: Easing = CubicBezierEasing(0.4f, 0f, 0.2f, 1f)
 
 interface AnimationSpec<T>
 
-class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) : AnimationSpec<T>
+/** u.x0_2, animcore.OffsetSpec and animation.AnimationSpecs are the Java names of a tween, so Java and Kotlin share one value. */
+class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val easing: Easing = FastOutSlowInEasing) :
+    AnimationSpec<T>, u.x0_2, animcore.OffsetSpec, animation.AnimationSpecs
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)

@@ -98,7 +98,7 @@ public final class MarketActionRunnable implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                String hash = RpcJson.readString("transaction_hash", ((HistoryTxEntry) subject).event);
+                String hash = RpcJson.readString("transaction_hash", ((HistoryTxEntry) subject).evt);
                 // Without a transaction_hash, nothing is called. For example, hash "0xab" routes
                 // to "wallet/history/0xab".
                 if (hash != null) {

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import app.melredex.ComposeComponentsKt;
 import app.wallet.ui3.BillingFormat;
-import app.wallet.ui3.SelectedFile;
+import app.wallet.ui3.PickedFile;
 import composable.ComposableLambdas;
 import core.Unit;
 import kotlin.jvm.functions.Function4;
@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Lazy-list item content for two kinds of item. Variant 0 renders each MarketMineCard as a
- * tappable card, and variant 1 renders each SelectedFile as a row. Which constructor ran decides
+ * tappable card, and variant 1 renders each PickedFile as a row. Which constructor ran decides
  * what items and action hold.
  */
 public final class MarketItemContent extends Lambda implements Function4 {
@@ -95,7 +95,7 @@ public final class MarketItemContent extends Lambda implements Function4 {
                     break;
                 }
                 default: {
-                    SelectedFile entry = (SelectedFile) this.items.get(index);
+                    PickedFile entry = (PickedFile) this.items.get(index);
                     composer.startReplaceGroup(918519751);
                     composer.startReplaceGroup(-1355843727);
                     // Separator above every entry except the first.

@@ -82,7 +82,7 @@ public final class MarketRowItemContent extends Lambda implements Function4 {
                 // Closes the inner group around the remembered callback, before the card is
                 // emitted in the outer group.
                 composer.endGroup(false);
-                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(844221712, new TransactionRequest(2, order), composer), composer, 196608, 30);
+                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(844221712, new WalletSectionRenderer(2, order), composer), composer, 196608, 30);
                 composer.endGroup(false);
             } else {
                 // Not executing must still move the composer past this row's group, or later rows
@@ -123,7 +123,7 @@ public final class MarketRowItemContent extends Lambda implements Function4 {
                 }
                 Function0 onClick = (Function0) callback;
                 composer.endGroup(false);
-                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(1863110560, new TransactionRequest(3, source), composer), composer, 196608, 30);
+                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(1863110560, new WalletSectionRenderer(3, source), composer), composer, 196608, 30);
                 composer.endGroup(false);
             } else {
                 composer.skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class MarketRowItemContent extends Lambda implements Function4 {
                 }
                 Function0 onClick = (Function0) callback;
                 composer.endGroup(false);
-                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(974846266, new RpcHandler(row, 1), composer), composer, 196608, 30);
+                ComposeComponentsKt.ContentCard(androidx.compose.foundation.a_2.e(modifier, false, null, null, onClick, 7), null, null, false, false, ComposableLambdas.rememberComposableLambda(974846266, new MarketRowCard(row, 1), composer), composer, 196608, 30);
                 composer.endGroup(false);
             } else {
                 composer.skipToGroupEnd();

@@ -1,11 +1,11 @@
 package app.wallet.ui;
 
 import app.upload2.MineRow;
-import app.wallet.ui3.SelectedFile;
+import app.wallet.ui3.PickedFile;
 import app.wallet.ui3.UploadScreenKt;
 
 /**
- * Kind 0 acts on a MarketMineCard and kind 1 acts on a SelectedFile. Each constructor fixes its own
+ * Kind 0 acts on a MarketMineCard and kind 1 acts on a PickedFile. Each constructor fixes its own
  * kind.
  */
 public final class OrderCompletionTask implements kotlin.jvm.functions.Function0 {
@@ -14,7 +14,7 @@ public final class OrderCompletionTask implements kotlin.jvm.functions.Function0
     public final T.Y_2 result;
     public final Object callback;
 
-    public OrderCompletionTask(T.Y_2 result, T.Y_2 callback, SelectedFile state) {
+    public OrderCompletionTask(T.Y_2 result, T.Y_2 callback, PickedFile state) {
         kind = 1;
         this.state = state;
         this.result = result;
@@ -43,7 +43,7 @@ public final class OrderCompletionTask implements kotlin.jvm.functions.Function0
                 return w3.z_2.a;
             }
             default: {
-                SelectedFile file = (SelectedFile) state;
+                PickedFile file = (PickedFile) state;
                 // result goes first and callback second. Both are T.Y_2, so a swap would still
                 // compile.
                 UploadScreenKt.removeFileFromSelection(result, (T.Y_2) callback, file);

@@ -614,7 +614,7 @@ public final class WalletSectionRenderer implements Function3 {
                         // or the cast throws.
                         Iterator it = CollectionUtils.v0(list, 50).iterator();
                         while (it.hasNext()) {
-                            StakingUiKt.showDelegationItem((JsonObject) it.next(), $composer7, 0);
+                            StakingUiKt.showDelegationItem((JsonObject) it.next(), (runtime.Composer) $composer7, 0);
                         }
                         $composer7.p(false);
                         // The count note appears only above 50 entries. The limit 50 is passed to

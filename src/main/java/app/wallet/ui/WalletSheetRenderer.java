@@ -636,7 +636,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                 Components.KeyValueRow(nameLabel, name.length() == 0 ? token.symbol : name, false, composer, 0, 4);
                 Components.KeyValueRow(CommonUtils.localizeText("\u7cbe\u5ea6"), String.valueOf(token.decimals), false, composer, 0, 4);
                 String supplyLabel = CommonUtils.localizeText("\u603b\u91cf");
-                String supply = TokenAmountFormat.formatDecimalString(token.totalSupply);
+                String supply = TokenAmountFormat.formatDecimalString(token.totalSupply, (T.o_2) composer);
                 // An empty formatted supply shows a dash instead.
                 Components.KeyValueRow(supplyLabel, supply.length() == 0 ? "\u2014" : supply, false, composer, 0, 4);
                 composer.p(true);
@@ -682,7 +682,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             E0.h_2 setModifier = E0.j_2.d;
             T.b_2.A(setModifier, composer, headerRowMaterialized);
             String symbol = (String) this.secondary;
-            Components.TokenAvatar(TokenIcons.forSymbol(symbol), symbol, null, Dimens.iconSize, composer, 0);
+            Components.TokenAvatar(app.wallet.ui3.TokenRegistry.iconResForSymbol(symbol), symbol, null, Dimens.iconSize, composer, 0);
             float itemGap = Dimens.itemGap;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(emptyModifier, itemGap));
             f0.r_2 nameColumnModifier = B.u0_2.a(1.0F);

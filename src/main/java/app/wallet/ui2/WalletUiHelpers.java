@@ -2356,7 +2356,7 @@ public abstract class WalletUiHelpers {
      * that is owner itself prints as "(this Collection)", so a collection containing itself does
      * not recurse. length * 3 + 2 is only the starting capacity.
      */
-    public static final String collectionToString(Object[] array, int offset, int length, x3.f_2 owner) {
+    public static final String collectionToString(Object[] array, int offset, int length, java.util.Collection owner) {
         StringBuilder builder = new StringBuilder(length * 3 + 2);
         builder.append("[");
         for (int index = 0; index < length; index++) {
@@ -2824,5 +2824,5 @@ public abstract class WalletUiHelpers {
 
     public void onReset() {}
 
-    public void onEvent(CallbackEvent event) {}
+    public void onEvent(Object event) {}
 }

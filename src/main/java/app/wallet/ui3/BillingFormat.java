@@ -306,7 +306,7 @@ public abstract class BillingFormat {
             // its place.
             if (image != null) {
                 composer.W(1501644384);
-                w_2.i(image, null, app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c, t3.h_2.d), C0.i_2.a, composer, 24624, 232);
+                q3.w_2.i(image, null, app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c, t3.h_2.d), C0.i_2.a, composer, 24624, 232);
                 composer.p(false);
             } else {
                 composer.W(1501885905);
@@ -328,7 +328,7 @@ public abstract class BillingFormat {
         composer.X(-1815932871);
         if (((changed | 6) & 3) != 2 || !composer.B()) {
             usedModifier = f0.o_2.a;
-            boolean reduceMotion = w_2.S(composer);
+            boolean reduceMotion = wallet.MotionKt.reduceMotion(composer);
             u.F_2 transition = u.c_2.n("uploadFolderFloat", composer, 0);
             // With reduced motion both animation targets are 0, so the icon stays still even
             // though the transition still runs.
@@ -336,11 +336,11 @@ public abstract class BillingFormat {
             u.s_2 easing = u.w_2.a;
             // Bob runs over 2400 ms and tilt over 3200 ms, both reversing. The differing durations
             // keep the two motions out of step.
-            u.x0_2 bobSpec = w_2.Y(2400, easing);
+            u.x0_2 bobSpec = wallet.MotionKt.floatTween(2400, easing);
             u.O_2 repeatMode = u.O_2.Reverse;
             u.C_2 bob = u.c_2.e(transition, 0.0f, bobTarget, u.c_2.m(bobSpec, repeatMode, 4), "uploadFolderBob", composer, 28728, 0);
             float tiltTarget = reduceMotion ? 0.0f : 2.0f;
-            u.C_2 tilt = u.c_2.e(transition, 0.0f, tiltTarget, u.c_2.m(w_2.Y(3200, easing), repeatMode, 4), "uploadFolderTilt", composer, 28728, 0);
+            u.C_2 tilt = u.c_2.e(transition, 0.0f, tiltTarget, u.c_2.m(wallet.MotionKt.floatTween(3200, easing), repeatMode, 4), "uploadFolderTilt", composer, 28728, 0);
             r0.b_2 painter = M3.a_2.f0(2131230931, composer, 0);
             f0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.j(usedModifier, folderIconWidth);
             composer.W(-1035043044);
@@ -352,7 +352,7 @@ public abstract class BillingFormat {
             }
             kotlin.jvm.functions.Function1 layerBlock = (kotlin.jvm.functions.Function1) layerSlot;
             composer.p(false);
-            w_2.h(painter, null, androidx.compose.ui.graphics.a_2.a(sizedModifier, layerBlock), null, C0.i_2.b, 0.0f, null, composer, 24624, 104);
+            q3.w_2.h(painter, null, androidx.compose.ui.graphics.a_2.a(sizedModifier, layerBlock), null, C0.i_2.b, 0.0f, null, composer, 24624, 104);
         } else {
             composer.R();
             usedModifier = modifier;
@@ -534,7 +534,7 @@ public abstract class BillingFormat {
         if ((dirty & 1169) != 1168 || !composer.B()) {
             Object empty = T.k_2.a;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            s3.g_2 snackbar = (s3.g_2) composer.k(s3.g0_2.a);
+            app.melredex.SealToastState snackbar = (app.melredex.SealToastState) composer.k(app.melredex.SealToastHost.LocalSealToast);
             WalletState walletState = UploadLocals.currentWalletState(composer);
             UploadManager uploadManager = (UploadManager) composer.k(UploadLocals.LocalUploadManager);
             // uploading is true only when a manager exists and reports busy. With no manager the
@@ -1705,14 +1705,14 @@ public abstract class BillingFormat {
         return new chain.FeeBreakdown(depositWei, createIntentWei, batchCommitWei, finalizeWei, serviceTotalWei, totalWei, maxTotalWei, true);
     }
 
-    public static final void showOversizeWarning(s3.g_2 snackbar, int total, int rejected) {
+    public static final void showOversizeWarning(app.melredex.SealToastState snackbar, int total, int rejected) {
         // Nothing is shown when no file was rejected. The message form depends on total, not
         // rejected: a single considered file gets the singular text, and any larger batch gets the
         // count text with rejected.
         if (rejected <= 0) {
             return;
         }
-        s3.g_2.a(snackbar,
+        app.melredex.SealToastState.show(snackbar,
                 total == 1
                 ? w0.c_2.X("\u5355\u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u8bf7\u9009\u62e9\u66f4\u5c0f\u7684\u6587\u4ef6\u6216\u62c6\u5206\u540e\u4e0a\u4f20")
                 : w0.c_2.Y("{0} \u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u672a\u52a0\u5165",
@@ -1725,7 +1725,7 @@ public abstract class BillingFormat {
      * quota not loaded, total quota, daily quota, balance not loaded, balance too low. Returns
      * true only when every check passes.
      */
-    public static final boolean checkUploadAllowed(AgentKeyState keyState, UploadFormState formState, s3.g_2 snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.FeeQuote quote) {
+    public static final boolean checkUploadAllowed(AgentKeyState keyState, UploadFormState formState, app.melredex.SealToastState snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.FeeQuote quote) {
         String selectedKey = (String) selectedKeyState.getValue();
         boolean keyAvailable = false;
         // A null or blank selection never matches, so it is reported as a missing key even when
@@ -1804,7 +1804,7 @@ public abstract class BillingFormat {
             return false;
         }
         if (check.equals(feeUnknown)) {
-            s3.g_2.a(snackbar, w0.c_2.X("\u8d39\u7528\u8fd8\u6ca1\u7b97\u51fa\u6765\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"),
+            app.melredex.SealToastState.show(snackbar, w0.c_2.X("\u8d39\u7528\u8fd8\u6ca1\u7b97\u51fa\u6765\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"),
                     true, false, null, null, 28);
             return false;
         }
@@ -1822,7 +1822,7 @@ public abstract class BillingFormat {
             if (!S3.o_2.z0(quotaError)) {
                 error = quotaError;
             }
-            s3.g_2.a(snackbar,
+            app.melredex.SealToastState.show(snackbar,
                     error != null ? w0.c_2.Y("Agent Key \u989d\u5ea6\u8bfb\u53d6\u5931\u8d25\uff1a{0}", error)
                     : w0.c_2.X("\u6b63\u5728\u8bfb\u53d6 Agent Key \u989d\u5ea6\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"),
                     true, false, null, null, 28);
@@ -1856,7 +1856,7 @@ public abstract class BillingFormat {
             if (!S3.o_2.z0(balanceError)) {
                 error = balanceError;
             }
-            s3.g_2.a(snackbar,
+            app.melredex.SealToastState.show(snackbar,
                     error != null ? w0.c_2.Y("\u4e3b\u8d26\u6237\u4f59\u989d\u8bfb\u53d6\u5931\u8d25\uff1a{0}", error)
                     : w0.c_2.X("\u6b63\u5728\u8bfb\u53d6\u4e3b\u8d26\u6237\u4f59\u989d\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5"),
                     true, false, null, null, 28);
@@ -1879,7 +1879,7 @@ public abstract class BillingFormat {
      * checks. A missing uploadManager is checked only after the funding checks, so funding dialogs
      * still appear without one.
      */
-    public static final void startUpload(WalletState walletState, s3.g_2 snackbar, long days, UploadFormState formState, UploadManager uploadManager, AgentKeyState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
+    public static final void startUpload(WalletState walletState, app.melredex.SealToastState snackbar, long days, UploadFormState formState, UploadManager uploadManager, AgentKeyState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
             T.Y_2 collectionState, Context context, app.navigation.NavRouteAction navigator, T.Y_2 selectedFileState, T.Y_2 selectedFilesState, List files) {
         chain.UploadDefaults defaults = chain.UploadDefaults.INSTANCE;
         if (files.isEmpty()) {
@@ -1893,7 +1893,7 @@ public abstract class BillingFormat {
             return;
         }
         if (days < 0) {
-            s3.g_2.a(snackbar, w0.c_2.X("\u8bf7\u5148\u586b\u5199\u4fdd\u5b58\u65f6\u957f"), true, false, null, null, 28);
+            app.melredex.SealToastState.show(snackbar, w0.c_2.X("\u8bf7\u5148\u586b\u5199\u4fdd\u5b58\u65f6\u957f"), true, false, null, null, 28);
             return;
         }
         int unknownSizes = 0;
@@ -1910,7 +1910,7 @@ public abstract class BillingFormat {
             }
         }
         if (unknownSizes > 0) {
-            s3.g_2.a(snackbar,
+            app.melredex.SealToastState.show(snackbar,
                     w0.c_2.Y("\u6709 {0} \u4e2a\u6587\u4ef6\u8bfb\u4e0d\u5230\u5927\u5c0f\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9",
                     String.valueOf(unknownSizes)), true, false, null, null, 28);
             return;
@@ -1965,7 +1965,7 @@ public abstract class BillingFormat {
      * startUpload. If nothing is accepted, the current selection is left as it was. The result
      * keeps the split of one file in selectedFileState, or two or more in selectedFilesState.
      */
-    public static final void addSelectedFiles(UploadFormState formState, T.Y_2 selectedFilesState, T.Y_2 selectedFileState, Context context, s3.g_2 snackbar, T.Y_2 multiModeState, List uris) {
+    public static final void addSelectedFiles(UploadFormState formState, T.Y_2 selectedFilesState, T.Y_2 selectedFileState, Context context, app.melredex.SealToastState snackbar, T.Y_2 multiModeState, List uris) {
         if (uris.isEmpty()) {
             return;
         }
@@ -2063,7 +2063,7 @@ public abstract class BillingFormat {
         }
     }
 
-    public static final void switchToSeparateModeIfNeeded(s3.g_2 snackbar, T.Y_2 multiModeState, int count) {
+    public static final void switchToSeparateModeIfNeeded(app.melredex.SealToastState snackbar, T.Y_2 multiModeState, int count) {
         // Up to 100 files keep the current mode. At 101 or more the mode switches to "separate"
         // and a notice is shown; if it is already separate, nothing happens, so the notice appears
         // only on the switch.
@@ -2071,7 +2071,7 @@ public abstract class BillingFormat {
             return;
         }
         multiModeState.setValue("separate");
-        s3.g_2.a(snackbar, w0.c_2.X("\u6587\u4ef6\u8f83\u591a\uff0c\u5df2\u5207\u6362\u4e3a\u9010\u4e2a\u4e0a\u4f20"),
+        app.melredex.SealToastState.show(snackbar, w0.c_2.X("\u6587\u4ef6\u8f83\u591a\uff0c\u5df2\u5207\u6362\u4e3a\u9010\u4e2a\u4e0a\u4f20"),
                 false, true, null, null, 26);
     }
 
@@ -2562,7 +2562,7 @@ public abstract class BillingFormat {
             T.b_2.A(E0.j_2.d, composer, columnMaterialized);
             r0.b_2 icon = M3.a_2.f0(iconRes, composer, dirty >> 3 & 0xe);
             f0.o_2 base = f0.o_2.a;
-            w_2.h(icon, null, androidx.compose.foundation.layout.c_2.j(base, sourceIconSize), null, C0.i_2.b, 0.0F, null, composer, 25008, 104);
+            q3.w_2.h(icon, null, androidx.compose.foundation.layout.c_2.j(base, sourceIconSize), null, C0.i_2.b, 0.0F, null, composer, 25008, 104);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(base, t3.i_2.i));
             P0.N_2 labelStyle = t3.k_2.k;
             P.p1_2.b(label, null, t3.c_2.a().l, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, labelStyle, composer, labelBits,

@@ -38,7 +38,7 @@ public final class DualContentLambda implements Function2 {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(flags | 1);
                 float f = size;
                 Modifier mod = modifier;
-                WalletScreens.FileTypeIcon(label, f, mod, composer, updateChangedFlags, 0);
+                WalletScreens.FileTypeIcon(label, f, (f0.r_2) mod, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             default: {

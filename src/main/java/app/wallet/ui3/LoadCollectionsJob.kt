@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
  */
 class LoadCollectionsJob(
     private val model: WalletRepository,
-    private val collections: SnapshotStateList<Map<String, Any?>>,
+    private val collections: MutableList<Map<String, Any?>>,
     private val loading: MutableState<Boolean>,
     private val succeeded: MutableState<Boolean>,
     private val errorMessage: MutableState<String>,

@@ -367,7 +367,7 @@ class SendTask private constructor(
  * Kind 9's lookup of a pasted name: [loading] is raised while the resolver runs; a resolved
  * address replaces the name in [recipient], a name that resolves to nothing stays and warns.
  */
-private class ResolveRecipientJob(
+internal class ResolveRecipientJob(
     private val parsed: RecipientCandidate,
     private val toast: SealToastState,
     private val client: EthClient,

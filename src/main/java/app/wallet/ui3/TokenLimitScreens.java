@@ -320,10 +320,10 @@ public abstract class TokenLimitScreens {
             WalletComposables.RefreshableList(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberLambda(-1100337571,
                     new TokenQuotaPanel(walletAddress, keyActive, scope, inputHolder, repository, agentKey, toast,
-                    activeScope, agentLabel, addDialogOpen, allTokens, canSwitch, confirmOpen, scopeDialogOpen,
-                    refreshing, loadError, scopeState, pendingAction, tokenMetas, balances, removingPolicy,
-                    editorOpen, perTxInput, tokenInput, searchQuery, editingPolicy, dailyInput, formError,
-                    progressText, statusText, policies, removeBusy), composer), composer, 3456);
+                    activeScope, agentLabel, (T.Y_2) addDialogOpen, allTokens, canSwitch, (T.Y_2) confirmOpen, (T.Y_2) scopeDialogOpen,
+                    (T.Y_2) refreshing, (T.Y_2) loadError, (T.Y_2) scopeState, (T.Y_2) pendingAction, (T.Y_2) tokenMetas, (T.Y_2) balances, (T.Y_2) removingPolicy,
+                    (T.Y_2) editorOpen, (T.Y_2) perTxInput, (T.Y_2) tokenInput, (T.Y_2) searchQuery, (T.Y_2) editingPolicy, (T.Y_2) dailyInput, (T.Y_2) formError,
+                    (T.Y_2) progressText, (T.Y_2) statusText, (T.Y_2) policies, (T.Y_2) removeBusy), composer), composer, 3456);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.melredex.SealToastState;
 
-import io.melredex.wallet.data.UploadSession;
 
 import java.math.BigInteger;
 import java.util.Map;
@@ -59,7 +58,7 @@ public abstract class TransactionUi extends EventTypes {
         TransactionRow(evt, myAddress, onClick, index, refund, summaries, refundsByClosedAt, composer, changed, defaults);
     }
 
-    public static final void UploadHistoryRow(UploadSession session, boolean expanded, Map summaries, Map refundsByClosedAt, Function0 onToggle, Function1 onInspect, int index, T.o_2 composer, int changed) {
+    public static final void UploadHistoryRow(HistoryUploadEntry session, boolean expanded, Map summaries, Map refundsByClosedAt, Function0 onToggle, Function1 onInspect, int index, T.o_2 composer, int changed) {
         UploadSummaryCard(session, expanded, summaries, refundsByClosedAt, onToggle, onInspect, index, composer, changed);
     }
 }

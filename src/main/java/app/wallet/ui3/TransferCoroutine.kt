@@ -28,7 +28,7 @@ suspend fun transferCoroutine(
   try {
     // With no balance loaded yet, the attempt stops here and shows the loading message.
     val bal = balance.value ?: error(CommonUtils.localizeText("正在读取余额与油费…"))
-    val max = bal.value
+    val max = bal.balance
     val decimals = bal.decimals
     // A null parse fails with a message that names the allowed number of decimals.
     val amountInUnits = TxSender.parseAmount(decimals, amount.value)
@@ -65,7 +65,8 @@ suspend fun transferCoroutine(
     if (checksummed.equals(own, ignoreCase = true)) throw IllegalArgumentException(CommonUtils.localizeText("不能转给自己"))
     // A contact name wins. Otherwise a typed name is normalized and suffixed, and an address from
     // a link gets an empty name.
-    val resolvedName = contactSource.state.contacts
+    @Suppress("UNCHECKED_CAST")
+    val resolvedName = (contactSource.state.contacts.value as List<io.melredex.wallet.wallet.Contact>)
       .firstOrNull { it.address.equals(checksummed, ignoreCase = true) }
       ?.name
       .orEmpty()

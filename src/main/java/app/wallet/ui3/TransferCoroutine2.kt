@@ -20,7 +20,9 @@ internal suspend fun runTransfer(
         // The value returned by submit becomes the shown result and is later read as a
         // SendOutcome.
         val outcome = transferEngine.submit(false) {
-            ChainedJob(walletHolder, wallet, transferRequest, submitResult).invokeSuspend()
+            // Progress steps land in submitResult (ValueUpdater case 0 stores the text).
+            @Suppress("UNCHECKED_CAST")
+            WalletScreens2.submitTransfer(walletHolder, wallet, transferRequest, ValueUpdater(submitResult as T.MutableState<Any?>, 0))
         }
         resultFlow.value = outcome
         // The transfer-out notification fires only when ok is true. A null hash is sent as an
@@ -29,7 +31,7 @@ internal suspend fun runTransfer(
         if (value?.ok == true) {
             CommonUtils.notifyTransferOut(
                 appContext,
-                ChainNames.formatUnits(transferRequest.units),
+                AgentKeyUi.formatUnits(transferRequest.units),
                 "ACME",
                 transferRequest.to,
                 value.hash.orEmpty()
@@ -51,7 +53,9 @@ internal suspend fun runTransfer(
         resultFlow.value = SendOutcome(
             false,
             CommonUtils.localizeText("转账失败"),
-            WalletScreens2.Companion.parseBroadcastError(e.message)
+            WalletScreens2.Companion.parseBroadcastError(e.message),
+            null,
+            false
         )
     } finally {
         busyFlag.value = false

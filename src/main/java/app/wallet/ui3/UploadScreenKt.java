@@ -21,7 +21,7 @@ public abstract class UploadScreenKt extends BillingFormat {
     public static final float defaultSpacing = 8;
     public static final float DEFAULT_SIZE = 24;
 
-    public static final void FileRow(SelectedFile file, Function0 onRemove, T.o_2 composer, int changed) {
+    public static final void FileRow(PickedFile file, Function0 onRemove, T.o_2 composer, int changed) {
         SelectedFileRow(file, onRemove, composer, changed);
     }
 
@@ -53,7 +53,7 @@ public abstract class UploadScreenKt extends BillingFormat {
         FeeBar(breakdown, feeError, uploading, enabled, onShowDetails, onUpload, composer, changed);
     }
 
-    public static final void removeFileFromSelection(T.Y_2 filesState, T.Y_2 fileState, SelectedFile file) {
+    public static final void removeFileFromSelection(T.Y_2 filesState, T.Y_2 fileState, PickedFile file) {
         removeSelectedFile(filesState, fileState, file);
     }
 

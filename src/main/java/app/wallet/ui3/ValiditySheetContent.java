@@ -108,7 +108,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
 
             // The grid receives the same selection and callback as the chips. A grid day
             // highlights a chip only if it equals that preset's value.
-            CalendarKt.MonthGrid(this.selectedDays, this.onSelect, paddedModifier2, composer, 384);
+            CalendarKt.MonthGrid(this.selectedDays, this.onSelect, (f0.r_2) paddedModifier2, composer, 384);
 
             ui.Modifier weightModifier2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, dividerEndPadding, composer, modifierCompanion, 1.0f);
             ui.Modifier paddedModifier3 = androidx.compose.foundation.layout.a_2.k(weightModifier2, spacing2, 0.0f, 2);

@@ -26,8 +26,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.biometric.PinStore
 import wallet.storage.AgentKeyStore
-import token.TokenCandidate
-import walletcheck.checkWalletUsable
+import app.upload2.TokenMeta as TokenCandidate
+import app.wallet.operation.MutableState2
+import app.wallet.ui2.C_2.n as checkWalletUsable
+import io.melredex.wallet.wallet.StoredAgentKey
 import java.util.Locale
 
 /**
@@ -48,7 +50,7 @@ class WalletActionTask3 private constructor(
 
     /**
      * Type 6 puts the controller in owner and the scope in handler. invoke takes the wallet,
-     * client and name back from target, related and detail and hands them to WalletQueryJob.
+     * client and name back from target, related and detail and hands them to WalletRefreshJob.
      */
     constructor(
         firstState: MutableState<*>,
@@ -57,7 +59,7 @@ class WalletActionTask3 private constructor(
         client: EthClient,
         wallet: StoredWallet,
         name: String,
-        controller: WalletController,
+        controller: WalletRepository,
     ) : this(
         6, controller, scope, firstState as MutableState<Any?>, secondState as MutableState<Any?>,
         client, wallet, name,
@@ -82,11 +84,11 @@ class WalletActionTask3 private constructor(
 
     /**
      * Type 2 puts screenState in target. invoke passes all four states plus screenState to
-     * StateSyncJob without reading any of them itself.
+     * LoadCollectionsJob without reading any of them itself.
      */
     constructor(
         scope: CoroutineScope,
-        controller: WalletController,
+        controller: WalletRepository,
         screenState: d0.r_2,
         firstState: MutableState<*>,
         secondState: MutableState<*>,
@@ -119,7 +121,7 @@ class WalletActionTask3 private constructor(
      * in target.
      */
     constructor(
-        controller: WalletController,
+        controller: WalletRepository,
         toast: SealToastState,
         scope: CoroutineScope,
         busy: MutableState<*>,
@@ -135,7 +137,7 @@ class WalletActionTask3 private constructor(
      * Type 3 keeps text in detail, and invoke copies it into secondaryState when the flow opens.
      */
     constructor(
-        controller: WalletController,
+        controller: WalletRepository,
         toast: SealToastState,
         text: String,
         firstState: MutableState<*>,
@@ -152,7 +154,7 @@ class WalletActionTask3 private constructor(
      * supplies the new display name, and labels holds the label map.
      */
     constructor(
-        controller: WalletController,
+        controller: WalletRepository,
         toast: SealToastState,
         keyStore: AgentKeyStore,
         keyName: String,
@@ -189,12 +191,12 @@ class WalletActionTask3 private constructor(
         when (type) {
             0 -> {
                 // 重命名代理密钥：用当前钱包私钥生成存储名，并更新显示名
-                val controller = owner as WalletController
+                val controller = owner as WalletRepository
                 // A missing current wallet and a missing private key for its address both lead to
                 // the failure branch below.
-                val wallet: StoredWallet? = controller.repository.currentWallet.value
+                val wallet: StoredWallet? = controller.currentWallet.value
                 val address = wallet?.address
-                val privateKey = if (address != null) controller.keys.privateKeyFor(address) else null
+                val privateKey = if (address != null) controller.getWalletPrivateKey(address) else null
                 val toast = handler as SealToastState
                 if (address != null && privateKey != null) {
                     // The trimmed input both derives the stored name and becomes the visible
@@ -203,11 +205,11 @@ class WalletActionTask3 private constructor(
                     val storedName = AgentKeyNaming.storedName(privateKey, address, displayName)
                     val keyStore = target as AgentKeyStore
                     val keyName = detail as String
-                    val key = keyStore.find(keyName)
+                    val key = keyStore.findKey(keyName)
                     // A key not found in the store is skipped, but its label is still updated. The
                     // store is rewritten only when the derived stored name actually differs.
-                    if (key != null && key.storedName != storedName) {
-                        keyStore.save(key.copy(storedName = storedName))
+                    if (key != null && key.name != storedName) {
+                        keyStore.addKey(StoredAgentKey.`copy$default`(key, storedName, 0L, false, 8320))
                     }
                     val labels = related as MutableState<Map<String, AgentKeyLabel>>
                     // Adding a Pair to the map builds a new map that replaces any existing label
@@ -222,8 +224,8 @@ class WalletActionTask3 private constructor(
                 return Unit
             }
             1 -> {
-                val controller = owner as WalletController
-                val wallet: StoredWallet? = controller.repository.currentWallet.value
+                val controller = owner as WalletRepository
+                val wallet: StoredWallet? = controller.currentWallet.value
                 // primaryState is the busy flag, so a second tap while a job is running does
                 // nothing.
                 if (!(primaryState.value as Boolean) && wallet != null) {
@@ -233,30 +235,30 @@ class WalletActionTask3 private constructor(
                         // starts from an empty value; the job also receives primaryState.
                         primaryState.value = true
                         secondaryState.value = ""
-                        (target as CoroutineScope).launch(
-                            block = WalletOperationJob(
-                                controller, wallet, toast, related as MutableState<*>, secondaryState,
-                                detail as MutableState<*>, primaryState,
-                            )
-                        )
+                        (target as CoroutineScope).launch {
+                            RegisterReceiveKeyTask(
+                                controller, wallet, toast, related.cast(), secondaryState.cast(),
+                                detail.cast(), primaryState.cast(),
+                            ).run()
+                        }
                     }
                 }
                 return Unit
             }
             2 -> {
-                (handler as CoroutineScope).launch(
-                    block = StateSyncJob(
-                        owner as WalletController, target as d0.r_2, primaryState, secondaryState,
-                        related as MutableState<*>, detail as MutableState<*>,
-                    )
-                )
+                (handler as CoroutineScope).launch {
+                    LoadCollectionsJob(
+                        owner as WalletRepository, (target as d0.r_2).cast(), primaryState.cast(), secondaryState.cast(),
+                        related.cast(), detail.cast(),
+                    )()
+                }
                 return Unit
             }
             3 -> {
                 // Without a usable current wallet nothing changes. Otherwise primaryState, related
                 // and target are reset to empty strings and secondaryState is seeded with the
                 // captured text.
-                val wallet: StoredWallet? = (owner as WalletController).repository.currentWallet.value
+                val wallet: StoredWallet? = (owner as WalletRepository).currentWallet.value
                 if (wallet != null && checkWalletUsable(wallet, handler as SealToastState)) {
                     primaryState.value = ""
                     secondaryState.value = detail as String
@@ -275,16 +277,17 @@ class WalletActionTask3 private constructor(
                 } else {
                     val pin = secondaryState.value as String
                     val busy = related as MutableState<Any?>
-                    // Busy is set on the calling thread before PinCheckJob is launched on
+                    // Busy is set on the calling thread before checkPinExpiry is launched on
                     // Dispatchers.Default, where the actual verification runs.
                     busy.value = true
                     (owner as CoroutineScope).launch(
                         Dispatchers.Default,
-                        block = PinCheckJob(
-                            handler as PinStore, pin, busy, primaryState, target as MutableState<*>,
-                            detail as MutableState<*>, secondaryState,
+                    ) {
+                        checkPinExpiry(
+                            handler as PinStore, pin, busy as MutableState2<Any?>, primaryState as MutableState2<Any?>,
+                            target as MutableState2<Any?>, detail as MutableState2<Any?>, secondaryState as MutableState2<Any?>,
                         )
-                    )
+                    }
                 }
                 return Unit
             }
@@ -295,9 +298,9 @@ class WalletActionTask3 private constructor(
                     // Checks against the on-screen list compare contract and symbol ignoring case.
                     // A contract match is reported before a symbol match, and each message names
                     // the existing token's symbol.
-                    val listed = secondaryState.value as List<TokenMeta>
+                    val listed = secondaryState.value as List<KnownToken>
                     val contract = candidate.contract
-                    val sameContract = listed.firstOrNull { it.contract.equals(contract, ignoreCase = true) }
+                    val sameContract = listed.firstOrNull { it.contractAddress.equals(contract, ignoreCase = true) }
                     val symbol = candidate.symbol
                     val sameSymbol = listed.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
                     val addError = related as MutableState<Any?>
@@ -318,10 +321,10 @@ class WalletActionTask3 private constructor(
                     // If the contract or symbol is blank after trimming, saving is skipped and the
                     // flow falls through to the generic error at the end.
                     if (normalizedContract.isNotEmpty() && normalizedSymbol.isNotEmpty()) {
-                        val saved = TokenStorage.tokens.value
+                        val saved = TokenStorage.tokens.value as List<KnownToken>
                         // This second check runs against persisted tokens. Clashes found here show
                         // the generic failure message instead of naming the existing token.
-                        if (saved.any { it.contract.lowercase() == normalizedContract }) {
+                        if (saved.any { it.contractAddress.lowercase() == normalizedContract }) {
                             addError.value = localizeText("添加失败，请再试一次")
                             return Unit
                         }
@@ -330,16 +333,16 @@ class WalletActionTask3 private constructor(
                             return Unit
                         }
                         val trimmedName = name.trim()
-                        // An empty name falls back to the symbol, and a symbol that TokenDecimals
-                        // does not know gets 0 decimals.
+                        // An empty name falls back to the symbol, and a symbol that TokenRegistry
+                        // has no icon for gets icon 0.
                         val displayName = if (trimmedName.isEmpty()) normalizedSymbol else trimmedName
-                        val decimals = TokenDecimals.forSymbol(normalizedSymbol) ?: 0
+                        val icon = TokenRegistry.iconResForSymbol(normalizedSymbol) ?: 0
                         // The old list plus the new entry is saved. The toast then uses the
                         // untrimmed symbol, and afterwards the input, pending candidate and error
                         // are cleared and the dialog is hidden.
-                        TokenStorage.save(
+                        TokenStorage.saveTokens(
                             context,
-                            saved + TokenMeta(decimals, normalizedSymbol, displayName, normalizedContract),
+                            saved + KnownToken(icon, normalizedSymbol, displayName, normalizedContract),
                         )
                         (handler as SealToastState).show(localizeFormat("已添加 {0}", symbol), isSuccess = true)
                         (target as MutableState<Any?>).value = ""
@@ -355,12 +358,12 @@ class WalletActionTask3 private constructor(
                 return Unit
             }
             6 -> {
-                (handler as CoroutineScope).launch(
-                    block = WalletQueryJob(
-                        target as StoredWallet, primaryState, owner as WalletController,
-                        related as EthClient, detail as String, secondaryState,
-                    )
-                )
+                (handler as CoroutineScope).launch {
+                    WalletRefreshJob(
+                        target as StoredWallet, primaryState.cast(), owner as WalletRepository,
+                        related as EthClient, detail as String, secondaryState.cast(),
+                    ).refresh()
+                }
                 return Unit
             }
             else -> {
@@ -376,19 +379,19 @@ class WalletActionTask3 private constructor(
                 val nameFromClip = ClipboardParser.parseName(clipboardText)
                 // A parsed name updates primaryState even when no address is found.
                 if (nameFromClip != null) primaryState.value = nameFromClip
-                val parsed = ClipboardParser.parseAddress(clipboardText)
+                val parsed = PaymentUriParser.parseRecipient(clipboardText)
                 val toast = handler as SealToastState
                 if (parsed == null) {
                     toast.show(localizeText("剪贴板里没有地址"), isError = true)
                 } else {
                     // The parsed text is shown at once. When it is a name rather than an address,
-                    // RecipientResolveJob resolves it asynchronously and its Job is returned
+                    // ResolveRecipientJob resolves it asynchronously and its Job is returned
                     // instead of Unit.
                     secondaryState.value = parsed.text
                     if (parsed.isName) {
                         return (owner as CoroutineScope).launch(
-                            block = RecipientResolveJob(
-                                parsed, toast, detail as EthClient, related as MutableState<*>, secondaryState,
+                            block = ResolveRecipientJob(
+                                parsed, toast, detail as EthClient, related as MutableState<Any?>, secondaryState,
                             )
                         )
                     }
@@ -398,3 +401,7 @@ class WalletActionTask3 private constructor(
         }
     }
 }
+
+/** Each slot holds the state type the job's parameter names; the cast takes it from there. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any?.cast(): T = this as T

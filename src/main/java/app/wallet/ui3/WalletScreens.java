@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.nav.NavTransitions;
 import app.util2.CommonUtils;
 import app.wallet.components.CommonComponents;
-import app.wallet.components.UiConfig;
-import app.wallet.components.UiConfigLocals;
+import app.melredex.SealToastState;
+import app.melredex.SealToastHost;
 import theme.AppBorders;
 import theme.AppColors;
 import theme.AppDimens;
@@ -18,7 +18,7 @@ import theme.AppTextStyles;
 import theme.ShapeTokens;
 import app.wallet.ui.ClearStateAction;
 import app.wallet.ui.WalletSheetRenderer;
-import app.wallet.ui2.UaStateKt;
+import app.wallet.ui2.CacheUiKt;
 import app.wallet.ui3.WalletScreens2;
 import io.melredex.wallet.wallet.StoredWallet;
 import wallet.storage.AgentKeyStore;
@@ -87,8 +87,8 @@ public abstract class WalletScreens {
             }
             T.Y_2 progressStep = (T.Y_2) progressSlot;
             composer.p(false);
-            UaState uaState = UaStateKt.rememberUaState(composer);
-            UiConfig uiConfig = (UiConfig) composer.k(UiConfigLocals.localUiConfig);
+            InputHolder uaState = CacheUiKt.rememberUaState(composer);
+            SealToastState uiConfig = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             composer.W(-1961904357);
             Object nameSlot = composer.L();
             if (nameSlot == composerEmpty) {
@@ -300,8 +300,7 @@ public abstract class WalletScreens {
             composer.p(false);
             // A non-empty status from uaState replaces the default progress text and forces the
             // step index passed to the dialog to 0.
-            boolean hasStatus = uaState.message().length() > 0;
-            List defaultSteps = AgentKeySteps.defaults;
+            boolean hasStatus = uaState.getText().length() > 0;
             FlowStep[] flowSteps = new FlowStep[4];
             flowSteps[0] = new FlowStep(CommonUtils.localizeText("解锁并读取链信息"));
             flowSteps[1] = new FlowStep(CommonUtils.localizeText("生成 Agent 密钥对"));
@@ -313,13 +312,13 @@ public abstract class WalletScreens {
             int stepIndex = 1 <= progress && progress < 3 ? 1
                     : 3 <= progress && progress < 5 ? 2 : 5 <= progress && progress < 7 ? 3 : progress == 7 ? 4 : 0;
             boolean showProgress = (Boolean) isIssuing.getValue();
-            String progressText = hasStatus ? uaState.message() : CommonUtils.localizeText("正在签发 Agent Key…");
+            String progressText = hasStatus ? uaState.getText() : CommonUtils.localizeText("正在签发 Agent Key…");
             int capacity = x3.n_2.U(iterable, 10);
             ArrayList<Object> stepLabels = new ArrayList<>(capacity);
             // Labels keep the order of flowSteps, and the step indices computed above assume that
             // order.
             for (FlowStep step : (Iterable<FlowStep>) iterable) {
-                stepLabels.add(step.label);
+                stepLabels.add(step.title);
             }
             CommonComponents.ProgressDialog(showProgress, progressText, null, null, null, hasStatus ? 0 : stepIndex, 0, stepLabels, composer, 0, 92);
         }

@@ -40,7 +40,7 @@ public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
             case 0: {
                 String it = (String) obj;
                 K3.k_2.e(it, "it");
-                kotlin.text.Regex urlPattern = BrowserUrlKt.urlPattern;
+                kotlin.text.Regex urlPattern = app.bridge.UrlNormalizer.schemePattern;
                 // The URL is taken as given, loading is cleared, and the value resets to an empty
                 // string rather than null.
                 urlState.setValue(it);
@@ -58,7 +58,7 @@ public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
                 RouteTable.clearRoutes(webEthProvider.listeners);
                 ParityMetadataCallback metadataCallback = webEthProvider.activeRequest;
                 if (metadataCallback != null) {
-                    metadataCallback.h(Boolean.FALSE);
+                    metadataCallback.invoke(Boolean.FALSE);
                 }
                 loadingState.setValue(null);
                 // Release a pending file chooser callback so the WebView is not left waiting

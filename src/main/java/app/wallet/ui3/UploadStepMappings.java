@@ -1,0 +1,22 @@
+package app.wallet.ui3;
+
+/**
+ * The branch each upload step takes in the step-detail text: the chunk upload step is branch 4
+ * (it shows committed segments against the total); every other step has no branch of its own.
+ */
+public final class UploadStepMappings {
+    public static final int[] stepCases;
+
+    static {
+        UploadStep[] steps = UploadStep.values();
+        stepCases = new int[steps.length];
+        for (UploadStep step : steps) {
+            if (step.name().equals("UploadChunks")) {
+                stepCases[step.ordinal()] = 4;
+            }
+        }
+    }
+
+    private UploadStepMappings() {
+    }
+}
