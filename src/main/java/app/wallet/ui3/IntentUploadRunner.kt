@@ -36,7 +36,10 @@ internal class IntentUploadRunner(
     private val budget: SessionBudget?,
     private val recorder: AgentKeyStore,
     private val releaser: ActionLambda,
-) {
+) : suspend () -> Unit {
+    /** The block UploadViewModel.launchFlow runs (the Java upload screen builds one per text-and-files upload). */
+    override suspend fun invoke() = run()
+
     /**
      * Order matters: files and text are checked before any session exists, so every early FAILED
      * return leaves nothing to close. Text is uploaded before files are queued.
@@ -60,7 +63,7 @@ internal class IntentUploadRunner(
         }
 
         uploader.resetTrackerForFlow(skipQuota)
-        val app = uploader.getApplication()
+        val app = uploader.getApplication<android.app.Application>()
         // Null fee params fall back to DEFAULT for the quota checks, but the draft spec still
         // receives the raw sizeLimit.
         val fee = sizeLimit ?: StorageFeeParams.DEFAULT
@@ -89,10 +92,10 @@ internal class IntentUploadRunner(
         // —(二)算出能加入上传队列的文件
         val fileDrafts = if (intents.isEmpty()) emptyList() else withContext(Dispatchers.IO) {
             // An empty intents list skips this work and yields an empty list.
-            FileUploadSegments(
+            (FileUploadSegments(
                 uploader, intents, wallet, skipQuota, formatCode,
                 kind, quotaBytes, locale, contentType, null,
-            ).run()
+            ) as suspend (Any?) -> List<io.melredex.wallet.data.UploadDraft>)(this)
         }
 
         // —(三)既没有文字也没有可上传的文件：报错
@@ -142,7 +145,7 @@ internal class IntentUploadRunner(
                 // close is attempted.
                 throw error
             } catch (error: Exception) {
-                kotlinx.coroutines.withContext(Dispatchers.IO) { FileDeleteCoroutine(textFile).run() }
+                kotlinx.coroutines.withContext(Dispatchers.IO) { (FileDeleteCoroutine(textFile, null) as suspend (Any?) -> Any?)(this) }
                 // 文字上传失败：删除临时文件后尝试关闭会话
                 val closed = uploader.settleBindingKey(apiClient, uploadToken, wallet, sessionId)
                 // 会话已关闭或属于该类错误时原样抛出，否则在消息后注明会话未关闭
@@ -168,7 +171,7 @@ internal class IntentUploadRunner(
         }
         // Each file draft gets the text intent id, which is empty when there is no text. A null
         // session id becomes an empty batch id.
-        val pendingDrafts = fileDrafts.map { it.copy(sessionId = textIntentId, batchId = sessionId.orEmpty()) }
+        val pendingDrafts = fileDrafts.map { it.copy(descriptionIntentId = textIntentId, sessionId = sessionId.orEmpty()) }
         val enqueue = withContext(Dispatchers.IO) { (EnqueueUploadDrafts(uploader, ArrayList(pendingDrafts), sessionId, null) as suspend (Any?) -> app.upload2.UploadDraftAppendResult)(this) }
 
         // The text is already submitted, so the releaser still runs even though the result is

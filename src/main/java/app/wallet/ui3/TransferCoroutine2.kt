@@ -5,6 +5,8 @@ import app.upload2.ChainException
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
 import io.melredex.wallet.wallet.StoredWallet
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 internal suspend fun runTransfer(
     transferEngine: InputHolder,
@@ -19,10 +21,15 @@ internal suspend fun runTransfer(
     try {
         // The value returned by submit becomes the shown result and is later read as a
         // SendOutcome.
-        val outcome = transferEngine.submit(false) {
+        // submit takes the compiled form of a suspend block: it is handed the continuation.
+        val outcome = transferEngine.submit(false) { continuation ->
             // Progress steps land in submitResult (ValueUpdater case 0 stores the text).
             @Suppress("UNCHECKED_CAST")
-            WalletScreens2.submitTransfer(walletHolder, wallet, transferRequest, ValueUpdater(submitResult as T.MutableState<Any?>, 0))
+            val job: suspend () -> Any? = {
+                WalletScreens2.submitTransfer(walletHolder, wallet, transferRequest, ValueUpdater(submitResult as T.MutableState<Any?>, 0))
+            }
+            @Suppress("UNCHECKED_CAST")
+            job.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
         }
         resultFlow.value = outcome
         // The transfer-out notification fires only when ok is true. A null hash is sent as an

@@ -253,7 +253,7 @@ public final class UploadAction implements Function0 {
                                     if (trimmed.length() == 0 && drafts.isEmpty()) {
                                         clearAction.invoke();
                                     } else {
-                                        uploadViewModel.submitTask(new IntentUploadRunner(drafts, uploadViewModel, zBooleanValue, feeParams, trimmed, chainClientSelectedWallet, storedWallet, dataShards, parityShards, lifetimeSeconds, selection, note, store, sessionBudget, agentKeyStore, clearAction, null), true, dispatchMode);
+                                        uploadViewModel.launchFlow(new IntentUploadRunner(drafts, uploadViewModel, zBooleanValue, feeParams, trimmed, chainClientSelectedWallet, storedWallet, dataShards, parityShards, lifetimeSeconds, selection, note, store, sessionBudget, agentKeyStore, clearAction), true, dispatchMode);
                                     }
                                 }
                             } else {
