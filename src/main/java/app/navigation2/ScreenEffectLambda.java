@@ -12,7 +12,7 @@ import app.coroutines.Dispatchers;
 import app.lazy.LazyListScope;
 import app.lists.IndexedKeyProvider;
 import app.market.ui.KeyAccessor;
-import app.market.ui.KeyedItemAccessor;
+import app.wallet.ui.WalletPageContent;
 import app.wallet.ui.MarketItemContent;
 import app.wallet.ui.TradeOutcome;
 import app.navigation.NavBackStackEntry;
@@ -77,7 +77,7 @@ public final class ScreenEffectLambda implements Function1 {
                 final MutableState state = (MutableState)this.second;
                 final Function1 function = (Function1)this.third;
                 final MutableIntState index = (MutableIntState)this.first;
-                KeyedItemAccessor item = new KeyedItemAccessor((Object)index, (Object)state, (Object)function, 0);
+                WalletPageContent item = new WalletPageContent((Object)index, (Object)state, (Object)function, 0);
                 // Adds exactly one list item, whose content is built from index, state and
                 // function.
                 LazyListScope.item$default(scope, null, new b0.d_2(-1333125681, item, true), 3);

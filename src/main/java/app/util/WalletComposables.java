@@ -44,7 +44,7 @@ import decor.SecurityDialogs;
 
 import draw.DrawModifiers;
 
-import easing.Easings;
+import app.motion.Easings;
 
 import errors.NoWhenBranchException;
 
@@ -202,7 +202,7 @@ import walletui.DeleteContactAction;
 import walletui.DialogDismissAction;
 import walletui.Feedback;
 import walletui.Feedbacks;
-import walletui.FlagResetAction;
+import app.wallet.ui3.StateResetAction;
 import app.wallet.ui3.ContentLambda;
 import walletui.NetworkRequests;
 import app.wallet.ui3.OnboardingStep;
@@ -210,7 +210,7 @@ import app.wallet.ui3.NetworkSelector;
 import app.wallet.ui3.SecuritySettingsContent;
 import walletui.SemanticsSetter;
 import app.wallet.ui3.ComposeSheetWrapper;
-import walletui.StateClearAction;
+import screens.StateClearAction;
 import walletui.StaticLambdas;
 import app.wallet.ui3.SendPanel;
 import app.wallet.ui3.ViewModelTask;
@@ -427,13 +427,13 @@ public abstract class WalletComposables {
                         readFailure = e;
                         throw e;
                     } finally {
-                        Closeables.closeFinally(objectStream, readFailure);
+                        AppUtils.closeFinally(objectStream, readFailure);
                     }
                 } catch (Throwable e) {
                     failure = e;
                     throw e;
                 } finally {
-                    Closeables.closeFinally(stream, failure);
+                    AppUtils.closeFinally(stream, failure);
                 }
             }
             return new NetworkRequestData(null);
@@ -1426,7 +1426,7 @@ public abstract class WalletComposables {
                 composer.startReplaceableGroup(-1347508304);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new FlagResetAction(disableVerifyPrompt, 18);
+                    dismissValue = new StateResetAction((app.wallet.operation.MutableStateHolder) disableVerifyPrompt, 18);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismissRequest = (Function0) dismissValue;
@@ -1445,7 +1445,7 @@ public abstract class WalletComposables {
                 Function0 onConfirm = (Function0) confirmValue;
                 Object cancelValue = ComposableHelpers.nextGroupValue(-1347495248, composer, false);
                 if (cancelValue == empty) {
-                    cancelValue = new FlagResetAction(disableVerifyPrompt, 19);
+                    cancelValue = new StateResetAction((app.wallet.operation.MutableStateHolder) disableVerifyPrompt, 19);
                     composer.updateRememberedValue(cancelValue);
                 }
                 Function0 onCancel = (Function0) cancelValue;
@@ -1834,7 +1834,7 @@ public abstract class WalletComposables {
                         readFailure = e;
                         throw e;
                     } finally {
-                        Closeables.closeFinally(objectStream, readFailure);
+                        AppUtils.closeFinally(objectStream, readFailure);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1843,7 +1843,7 @@ public abstract class WalletComposables {
                 failure = e;
                 throw e;
             } finally {
-                Closeables.closeFinally(stream, failure);
+                AppUtils.closeFinally(stream, failure);
             }
             return set;
         } catch (Throwable thrown) {

@@ -211,26 +211,26 @@ public final class StateSetterLambda implements Function1 {
                 String it = (String)p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // reading the field makes sure the class is initialized
-                Object pattern = TokenLimitScreens.pattern;
+                Object pattern = TokenLimitScreens.addressRegex;
                 state.setValue(it);
                 return unit;
             }
             case 27: {
                 String it = (String)p0;
                 Intrinsics.checkNotNullParameter(it, "it");
-                Object pattern = TokenLimitScreens.pattern;
+                Object pattern = TokenLimitScreens.addressRegex;
                 state.setValue(it);
                 return unit;
             }
             case 28: {
                 String it = (String)p0;
-                Object pattern = TokenLimitScreens.pattern;
+                Object pattern = TokenLimitScreens.addressRegex;
                 state.setValue(it);
                 return unit;
             }
             default: {
                 String it = (String)p0;
-                Object pattern = TokenLimitScreens.pattern;
+                Object pattern = TokenLimitScreens.addressRegex;
                 state.setValue(it);
                 return unit;
             }

@@ -51,7 +51,7 @@ public final class ComposeDialogWrapper implements kotlin.jvm.functions.Function
             case 0: {
                 T.o_2 c = (T.o_2) p1;
                 int cf = T.b_2.D(changed | 1);
-                Spacing.showDialog((String) arg1, (String) arg2, flagA, flagB, onClick, c, cf);
+                WalletScreens.OptionCard((String) arg1, (String) arg2, flagA, flagB, onClick, c, cf);
                 return w3.z_2.a;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import common.ToastState;
+import app.melredex.SealToastState;
 import io.melredex.wallet.wallet.StoredWallet;
 import app.util2.CommonUtils;
 
@@ -9,10 +9,10 @@ import app.util2.CommonUtils;
  */
 public final class DeleteWalletAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ToastState toast;
+    public final SealToastState toast;
     public final StoredWallet wallet;
 
-    public DeleteWalletAction(ToastState toast, StoredWallet wallet, int kind) {
+    public DeleteWalletAction(SealToastState toast, StoredWallet wallet, int kind) {
         this.kind = kind;
         this.toast = toast;
         this.wallet = wallet;
@@ -25,12 +25,12 @@ public final class DeleteWalletAction implements kotlin.jvm.functions.Function0 
         switch (this.kind) {
             case 0: {
                 String format = CommonUtils.formatText("已删除 {0}", wallet.label);
-                ToastState.show(toast, format, false, true, null, null, 26);
+                SealToastState.show(toast, format, false, true, null, null, 26);
                 return w3.z_2.a;
             }
             default: {
                 String format = CommonUtils.formatText("已删除 {0}", wallet.label);
-                ToastState.show(toast, format, false, true, null, null, 26);
+                SealToastState.show(toast, format, false, true, null, null, 26);
                 return w3.z_2.a;
             }
         }

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.biometric.PinStore;
 import app.biometric.SigningPolicy;
-import common.ToastState;
+import app.melredex.SealToastState;
 import app.util2.CommonUtils;
 
 /**
@@ -14,11 +14,11 @@ public final class ToggleSettingAction implements kotlin.jvm.functions.Function1
 
     public final PinStore prefs;
 
-    public final ToastState messages;
+    public final SealToastState messages;
 
     public final T.Y_2 state;
 
-    public ToggleSettingAction(int kind, T.Y_2 mutableState2, PinStore pinStore, ToastState toastState) {
+    public ToggleSettingAction(int kind, T.Y_2 mutableState2, PinStore pinStore, SealToastState toastState) {
         this.kind = kind;
         this.prefs = pinStore;
         this.messages = toastState;
@@ -40,11 +40,11 @@ public final class ToggleSettingAction implements kotlin.jvm.functions.Function1
                 // Any stored verification time is discarded whenever the setting changes, whether
                 // it is turned on or off.
                 SigningPolicy.lastVerifiedAt = 0L;
-                ToastState msgs = messages;
+                SealToastState msgs = messages;
                 state.setValue((Boolean) on2);
                 String label = CommonUtils.localizeText(on2 ? "已开启支付验证" : "已关闭支付验证");
                 // The new on/off value is also passed as the fourth argument of show.
-                ToastState.show(msgs, label, false, on2, null, null, 26);
+                SealToastState.show(msgs, label, false, on2, null, null, 26);
                 return w3.z_2.a;
             }
             default: {
@@ -52,10 +52,10 @@ public final class ToggleSettingAction implements kotlin.jvm.functions.Function1
                 PinStore store2 = store;
                 // Unlike kind 0, this path leaves SigningPolicy untouched.
                 store2.prefs.edit().putBoolean("clipboard_watch", on2).apply();
-                ToastState msgs = messages;
+                SealToastState msgs = messages;
                 state.setValue((Boolean) on2);
                 String label = CommonUtils.localizeText(on2 ? "已开启剪贴板识别" : "已关闭剪贴板识别");
-                ToastState.show(msgs, label, false, on2, null, null, 26);
+                SealToastState.show(msgs, label, false, on2, null, null, 26);
                 return w3.z_2.a;
             }
         }

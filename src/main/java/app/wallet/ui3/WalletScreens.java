@@ -135,7 +135,7 @@ public abstract class WalletScreens {
             if (expirySlot == composerEmpty) {
                 // The default expiry is 365 days after the first composition and is not recomputed
                 // on later recompositions.
-                expirySlot = T.b_2.v(CalendarKt.daysFromNow(365L));
+                expirySlot = T.b_2.v(CalendarKt.endOfDayEpoch(365L));
                 composer.g0(expirySlot);
             }
             T.Y_2 expiryMillis = (T.Y_2) expirySlot;
@@ -474,7 +474,7 @@ public abstract class WalletScreens {
         }
         T.p0_2 scopeT = composer.t();
         if (scopeT != null) {
-            scopeT.d = new OptionCardRestart(label, subtitle, selected, enabled, onClick, i10);
+            scopeT.d = new ComposeDialogWrapper(label, subtitle, selected, enabled, onClick, i10);
         }
     }
 
