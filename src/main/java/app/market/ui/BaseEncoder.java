@@ -80,7 +80,7 @@ import c.A_2;
 
 import app.navigation2.ComposableDispatcher;
 
-import chain.ChainIdCheck;
+import app.chain.NetworkVerdict;
 import chain.ChainStatus;
 
 import app.upload2.ActionAdapter;
@@ -1124,16 +1124,16 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
      * The checks run in this order: a blank id, then the prefix check, then the comparison. When
      * the stored expected id is blank, any id that passes the prefix check is accepted.
      */
-    public static ChainIdCheck validateChainId(String chainId, String expected) {
+    public static NetworkVerdict validateChainId(String chainId, String expected) {
         String mine = trimQuotes(chainId);
         if (mine.length() == 0) {
-            return ChainIdCheck.MISSING_CHAIN_ID;
+            return NetworkVerdict.MISSING_CHAIN_ID;
         }
         if (!S3.v_2.m0(mine, "corvid-", false)) {
-            return ChainIdCheck.NOT_PIMU;
+            return NetworkVerdict.NOT_PIMU;
         }
         String storedTrim = trimQuotes(expected);
-        return (storedTrim.length() <= 0 || mine.equals(storedTrim)) ? ChainIdCheck.OK : ChainIdCheck.OTHER_PIMU_NETWORK;
+        return (storedTrim.length() <= 0 || mine.equals(storedTrim)) ? NetworkVerdict.OK : NetworkVerdict.OTHER_PIMU_NETWORK;
     }
 
     /**

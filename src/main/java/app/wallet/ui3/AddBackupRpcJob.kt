@@ -44,21 +44,21 @@ class AddBackupRpcJob(
             // Compares the candidate's chain id with the expected network; only the else branch
             // saves the gateway.
             when (BaseEncoder.validateChainId(defaultNode, expectedChainId)) {
-                chain.ChainIdCheck.NOT_PIMU -> {
+                app.chain.NetworkVerdict.NOT_PIMU -> {
                     errorMessage.value = CommonUtils.formatText(
                         "这不是 Orbit 节点（chain_id={0}）",
                         defaultNode ?: "?"
                     )
                     return
                 }
-                chain.ChainIdCheck.OTHER_PIMU_NETWORK -> {
+                app.chain.NetworkVerdict.OTHER_PIMU_NETWORK -> {
                     errorMessage.value = CommonUtils.formatText(
                         "该网关属于另一条网络（chain_id：{0}）",
                         defaultNode ?: "?"
                     )
                     return
                 }
-                chain.ChainIdCheck.MISSING_CHAIN_ID -> {
+                app.chain.NetworkVerdict.MISSING_CHAIN_ID -> {
                     errorMessage.value = CommonUtils.localizeText("该网关没有返回 chain_id，无法确认是哪条链")
                     return
                 }

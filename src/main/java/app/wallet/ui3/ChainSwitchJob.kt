@@ -30,7 +30,7 @@ suspend fun chainSwitchJob(
         // The chain id may be null; a null here becomes the MISSING branch, not an exception.
         val chainId = fetchNodeStatus(rpcUrl).first as String?
         when (BaseEncoder.validateChainId(chainId, expectedChainId)) {
-            chain.ChainIdCheck.OK -> {
+            app.chain.NetworkVerdict.OK -> {
                 // The node URL is saved only after the chain id matches, and the cache is then
                 // cleared so data from the previous node isn't reused.
                 NodeSettings.setNodeUrl(context, rpcUrl)
@@ -42,15 +42,15 @@ suspend fun chainSwitchJob(
                 SealToastState.show(messageHost, CommonUtils.trFormat("已切换到 {0}", networkName), false, true, null, null, 26)
             }
 
-            chain.ChainIdCheck.OTHER_PIMU_NETWORK -> {
+            app.chain.NetworkVerdict.OTHER_PIMU_NETWORK -> {
                 errorState.value = CommonUtils.trFormat("该节点的网络不是{0}（chain_id：{1}）", networkName, chainId ?: "?")
             }
 
-            chain.ChainIdCheck.MISSING_CHAIN_ID -> {
+            app.chain.NetworkVerdict.MISSING_CHAIN_ID -> {
                 errorState.value = CommonUtils.tr("该节点没有返回 chain_id，无法确认是哪条链")
             }
 
-            chain.ChainIdCheck.NOT_PIMU -> {
+            app.chain.NetworkVerdict.NOT_PIMU -> {
                 errorState.value = CommonUtils.trFormat("这不是 Pimu 节点（chain_id={0}），不能切换", chainId ?: "?")
             }
         }

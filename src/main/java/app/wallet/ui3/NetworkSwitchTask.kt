@@ -2,7 +2,7 @@ package app.wallet.ui3
 
 import app.wallet.components.show
 import android.content.Context
-import chain.ChainIdCheck as NetworkVerdict
+import app.chain.NetworkVerdict
 import app.chain.NodeSettings
 import app.market.ui.BaseEncoder
 import app.melredex.SealToastState

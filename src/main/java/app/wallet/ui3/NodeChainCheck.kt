@@ -26,7 +26,7 @@ internal class NodeChainCheck(
             // Only mismatch and unknown mark the node invalid; every other verdict counts as
             // valid.
             when (BaseEncoder.validateChainId(remoteName, null)) {
-                chain.ChainIdCheck.NOT_PIMU -> {
+                app.chain.NetworkVerdict.NOT_PIMU -> {
                     validState.value = false
                     resultState.value = UiText.formatText(
                         "这不是 Pimu 节点（chain_id={0}）",
@@ -34,7 +34,7 @@ internal class NodeChainCheck(
                     )
                 }
 
-                chain.ChainIdCheck.MISSING_CHAIN_ID -> {
+                app.chain.NetworkVerdict.MISSING_CHAIN_ID -> {
                     validState.value = false
                     resultState.value = UiText.localizeText("该节点没有返回 chain_id，无法确认是哪条链")
                 }
