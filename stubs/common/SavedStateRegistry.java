@@ -76,6 +76,10 @@ public final class SavedStateRegistry {
         public void performSave(Bundle outBundle) {
             savedStateRegistry.performSave(outBundle);
         }
+
+        public void saveState(Bundle outBundle) {
+            performSave(outBundle);
+        }
     }
 
     // Stand-in for androidx.savedstate.SavedStateRegistryOwner.

@@ -13,6 +13,8 @@ public class c_2 {
     public boolean i;
     public androidx.lifecycle.u_2.State j;
     public final kotlin.Lazy m;
+    /** The entry's own saved-state registry, written into the entry's saved bundle. */
+    public final common.SavedStateRegistry.Controller savedStateController = new common.SavedStateRegistry.Controller();
 
     public c_2(NavBackStackEntry entry) {
         this.a = entry;

@@ -29,6 +29,9 @@ public final class i_2 {
     public Bundle[] e;
     public final LinkedHashMap<Integer, String> l = new LinkedHashMap<>();
     public final LinkedHashMap<String, Object> m = new LinkedHashMap<>();
+    /** l and m as the state-saving code reads them: destination id to back stack id, and saved back stacks. */
+    public final LinkedHashMap<Integer, String> destinationIds = l;
+    public final LinkedHashMap<String, Object> backStackStates = m;
     public final app.navigation.NavController controller;
 
     public i_2(app.navigation.NavController controller) {

@@ -197,7 +197,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                                     break;
                                 }
                                 RefreshJob refreshJob = new RefreshJob(apkUpdater, null);
-                                V3.B_2.x(apkUpdater.scope, null, null, refreshJob, 3);
+                                V3.B_2.x(apkUpdater.getScope(), null, null, refreshJob, 3);
                                 break;
                             }
                         case 2:
@@ -222,7 +222,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                                 // as a failed result instead of propagating; the failure message
                                 // is set only in that case.
                                 try {
-                                    Context context = apkUpdater.context;
+                                    Context context = apkUpdater.getContext();
                                     kotlinx.serialization.json.Json json = UpdateInstaller.json;
                                     context.startActivity(UpdateInstaller.unknownSourcesSettingsIntent(context));
                                     result = unit;
@@ -235,7 +235,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function0 {
                                 break;
                             }
                         case 5:
-                            apkUpdater.startInstall();
+                            apkUpdater.prepareInstall();
                             break;
                         case 7:
                             {

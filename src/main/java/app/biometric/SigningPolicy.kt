@@ -8,12 +8,12 @@ import kotlinx.coroutines.sync.withLock
  * installs, one prompt at a time.
  */
 object SigningPolicy {
-    /** The PIN prompt; set by the main screen once it has a context. */
-    @JvmField var requester: (suspend (PaymentRequest) -> Boolean)? = null
-    /** The prompt used when biometrics are required. */
-    @JvmField var alternateRequester: (suspend (PaymentRequest) -> Boolean)? = null
-    /** Told of each outcome, so the screen can reset its prompt state. */
-    @JvmField var resultHandler: (suspend (Boolean) -> Unit)? = null
+    /** What the next prompt must be (UnlockStep): quick-pay window applied; set by the main screen. */
+    @JvmField var requester: (() -> Any?)? = null
+    /** The same without the quick-pay window, for a prompt that must be fresh. */
+    @JvmField var alternateRequester: (() -> Any?)? = null
+    /** Shows the prompt for an ASK_ step and suspends until the screen answers it (true = passed). */
+    @JvmField var resultHandler: (suspend (UnlockStep) -> Any?)? = null
     /** After too many wrong PINs no prompt is shown before this time (ms); PinStore clears it. */
     @JvmField var lockedUntil = 0L
     /** When a prompt last passed; settings changes reset it to 0 to force a new prompt. */
@@ -24,11 +24,12 @@ object SigningPolicy {
     /** True once the user passed the prompt. With no prompt installed, nothing can be signed. */
     suspend fun authenticate(requireBiometric: Boolean): Boolean = pendingResult.withLock {
         if (System.currentTimeMillis() < lockedUntil) return@withLock false
-        val prompt = (if (requireBiometric) alternateRequester else null) ?: requester
-            ?: return@withLock false
-        val passed = prompt(PaymentRequest(requireBiometric))
+        val step = ((if (requireBiometric) alternateRequester else requester) ?: return@withLock false)() as UnlockStep
+        // Lock off, no PIN or biometrics set up, or inside the quick-pay window: nothing to ask.
+        if (step != UnlockStep.ASK_BIOMETRIC && step != UnlockStep.ASK_PIN) return@withLock true
+        val handler = resultHandler ?: return@withLock false
+        val passed = handler(step) == true
         if (passed) lastVerifiedAt = System.currentTimeMillis()
-        resultHandler?.invoke(passed)
         passed
     }
 }

@@ -22,14 +22,14 @@ class ConnectedSites(context: Context) {
     /**
      * The application context keeps the prefs from holding onto a short-lived Activity.
      */
-    private val prefs = context.applicationContext
+    @JvmField val prefs = context.applicationContext
         .getSharedPreferences("pimu_dapp", Context.MODE_PRIVATE)
 
     /**
      * The recent list is decoded once, when the object is constructed.
      */
-    private val _recent = MutableStateFlow(decodeRecent(prefs.getString("recent", null)))
-    val recentSites: StateFlow<List<DappVisit>> = _recent.asStateFlow()
+    @JvmField val recentState = MutableStateFlow(decodeRecent(prefs.getString("recent", null)))
+    val recentSites: StateFlow<List<DappVisit>> = recentState.asStateFlow()
 
     fun isConnected(origin: String): Boolean {
         // A blank origin is never connected and never reads the bare "connected:" key.
@@ -90,7 +90,7 @@ class ConnectedSites(context: Context) {
          * url and title go through JSON string encoding, so a title like a"b is written as "a\"b".
          * visitedAt is written as a bare number, and the output is readable by decodeRecent.
          */
-        fun encodeRecent(list: List<DappVisit>): String = buildString {
+        @JvmStatic fun encodeRecent(list: List<DappVisit>): String = buildString {
             append('[')
             list.forEachIndexed { i, v ->
                 if (i > 0) append(',')

@@ -76,12 +76,12 @@ public final class PermissionCallback implements Function1 {
 			}
 			// Connection and grant are recorded before replying, so the reply built below already
 			// includes the current address.
-			provider.store.setConnected((String)fourth, true);
+			provider.connectedSites.setConnected((String)fourth, true);
 			List list = CollectionsKt.listOf(current.address);
-			provider.permissions.grant((String)fourth, list);
+			provider.accountEvents.invoke((String)fourth, list);
 			// wallet_requestPermissions gets the permission list; any other method gets the
 			// account list. fifth must be non-null.
-			Object result = ((String)fifth).equals("wallet_requestPermissions") ? provider.getPermissions((String)fourth) : provider.getAccounts((String)fourth);
+			kotlinx.serialization.json.JsonArray result = ((String)fifth).equals("wallet_requestPermissions") ? provider.getPermissions((String)fourth) : provider.getAccounts((String)fourth);
 			provider.sendResult(id, view, result);
 			return Unit.INSTANCE;
 		}

@@ -189,6 +189,11 @@ class ChainClient(initialBaseUrl: String) {
         return request("/shards?file_root=${fileRoot}")
     }
 
+    /** An intent's ownership-transfer state (the detail screen's transfer card). */
+    suspend fun fetchTransferState(intentId: String): JsonObject {
+        return request("/intents/${intentId}/transfer-state")
+    }
+
     /** Storage deal of an intent; carries `deal_id`. */
     suspend fun getDeal(intentId: String): JsonObject {
         return request("/intents/${intentId}/deal")

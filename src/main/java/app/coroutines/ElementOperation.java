@@ -11,7 +11,7 @@ import text.StringUtils;
 
 import kotlinx.coroutines.ThreadContextElement;
 
-import receipts.ReceiptPayload;
+import kotlin.coroutines.CombinedContext;
 
 import app.navigation.NavBackStackEntry;
 import app.navigation.Navigator;
@@ -19,12 +19,12 @@ import app.navigation.ReceiptEntry;
 import app.navigation.SavedStateHolder;
 
 import app.wallet.nav.BackStackEntryState;
-import app.wallet.nav.HazeState;
+import kotlin.coroutines.CoroutineContext;
 
-import app.share.BackStack;
+import kotlin.collections.ArrayDeque;
 import app.share.CollectionUtils2;
 import app.share.CollectionsKt;
-import app.share.HazeSource;
+import kotlin.coroutines.ContinuationInterceptor;
 import app.share.MapUtils;
 
 import app.util.AppUtils;
@@ -80,7 +80,7 @@ public final class ElementOperation implements Function2 {
         switch (this.hashCount) {
             case 0:
                 String acc = (String) first;
-                AccountLookup element = (AccountLookup) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // Joins elements into a comma-separated list. The empty-accumulator check avoids a
@@ -91,30 +91,30 @@ public final class ElementOperation implements Function2 {
                 return acc + ", " + element;
             case 1:
                 CoroutineContext accContext = (CoroutineContext) first;
-                AccountLookup addedElement = (AccountLookup) second;
+                CoroutineContext.Element addedElement = (CoroutineContext.Element) second;
                 Intrinsics.checkNotNullParameter(accContext, "acc");
                 Intrinsics.checkNotNullParameter(addedElement, "element");
                 // Removes any element with the same key first, so the added element replaces it
                 // instead of appearing twice.
                 CoroutineContext remaining = accContext.minusKey(addedElement.getKey());
-                EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+                kotlin.coroutines.EmptyCoroutineContext emptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 // An empty remainder leaves the added element as the whole result, returned at the
                 // end.
                 if (remaining != emptyCoroutineContext) {
-                    FeeEstimate feeEstimate = FeeEstimate.INSTANCE;
+                    ContinuationInterceptor.Key feeEstimate = ContinuationInterceptor.Key;
                     // The FeeEstimate-keyed element is re-wrapped as the first argument of the
                     // outer ContextLambda, around the added element and the rest.
-                    AgentKeySigner agentKeySigner = (AgentKeySigner) remaining.get(feeEstimate);
+                    ContinuationInterceptor agentKeySigner = (ContinuationInterceptor) remaining.get(feeEstimate);
                     if (agentKeySigner == null) {
-                        return new ContextLambda(addedElement, remaining);
+                        return new CombinedContext(remaining, addedElement);
                     }
                     CoroutineContext remainingWithoutSigner = remaining.minusKey(feeEstimate);
                     // When nothing else remains, the FeeEstimate element is paired directly with
                     // the added one, so no empty context is nested.
                     if (remainingWithoutSigner == emptyCoroutineContext) {
-                        return new ContextLambda(agentKeySigner, addedElement);
+                        return new CombinedContext(addedElement, agentKeySigner);
                     }
-                    return new ContextLambda(agentKeySigner, new ContextLambda(addedElement, remainingWithoutSigner));
+                    return new CombinedContext(new CombinedContext(remainingWithoutSigner, addedElement), agentKeySigner);
                 }
                 return addedElement;
             // Saves navigation state into one Bundle. The result is null when there are no
@@ -124,11 +124,11 @@ public final class ElementOperation implements Function2 {
                 SaverScope saverScope = (SaverScope) first;
                 ReceiptEntry receiptEntry = (ReceiptEntry) second;
                 Bundle bundle = null;
-                HazeState hazeState = receiptEntry.state;
+                Q1.i_2 hazeState = receiptEntry.b;
                 hazeState.getClass();
                 ArrayList navigatorNames = new ArrayList();
                 Bundle navigatorState = AppUtils.toBundle(Arrays.copyOf(new Pair[0], 0));
-                for (Map.Entry navigatorEntry : (Set<Map.Entry>) MapUtils.toMap(hazeState.navigators.map).entrySet()) {
+                for (Map.Entry navigatorEntry : (Set<Map.Entry>) MapUtils.toMap(hazeState.navigatorProvider.navigators).entrySet()) {
                     String navigatorName = (String) navigatorEntry.getKey();
                     ((Navigator) navigatorEntry.getValue()).getClass();
                 }
@@ -137,7 +137,7 @@ public final class ElementOperation implements Function2 {
                     LayoutSizes.putStringList(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
                     LayoutSizes.putBundle(bundle, "android-support-nav:controller:navigatorState", navigatorState);
                 }
-                BackStack backStack = hazeState.backStack;
+                ArrayDeque backStack = hazeState.backStack;
                 if (!backStack.isEmpty()) {
                     // The Bundle is created by the first section that has data, and each later
                     // section repeats this check.
@@ -194,7 +194,7 @@ public final class ElementOperation implements Function2 {
                     ArrayList stateIds = new ArrayList();
                     for (Map.Entry stateEntry : (Set<Map.Entry>) backStackStates.entrySet()) {
                         String stateId = (String) stateEntry.getKey();
-                        AbstractList<SavedStateHolder> savedStates = (BackStack) stateEntry.getValue();
+                        AbstractList<SavedStateHolder> savedStates = (ArrayDeque) stateEntry.getValue();
                         stateIds.add(stateId);
                         ArrayList stateBundles = new ArrayList();
                         for (SavedStateHolder savedStateHolder : savedStates) {
@@ -220,13 +220,13 @@ public final class ElementOperation implements Function2 {
                     }
                     LayoutSizes.putStringList(bundle, "android-support-nav:controller:backStackStates", stateIds);
                 }
-                if (receiptEntry.deepLinkHandled) {
+                if (receiptEntry.e) {
                     if (bundle == null) {
                         bundle = AppUtils.toBundle(Arrays.copyOf(new Pair[0], 0));
                     }
                     // Set only when true, so a missing key reads back as the Bundle default of
                     // false.
-                    bundle.putBoolean("android-support-nav:controller:deepLinkHandled", receiptEntry.deepLinkHandled);
+                    bundle.putBoolean("android-support-nav:controller:deepLinkHandled", receiptEntry.e);
                 }
                 return bundle;
             // Returns the first argument unchanged; unboxing throws NullPointerException when it
@@ -237,9 +237,9 @@ public final class ElementOperation implements Function2 {
                 return bool;
             // Cases 4 and 5 both add the element to the accumulated context.
             case 4:
-                return ((CoroutineContext) first).plus((AccountLookup) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 5:
-                return ((CoroutineContext) first).plus((AccountLookup) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             // Counts fold steps, adding one per element: folding three elements from 0 gives 3.
             case 6:
                 int count = ((Integer) first).intValue();
@@ -248,7 +248,7 @@ public final class ElementOperation implements Function2 {
             // accumulator counts as 1, and 0 is replaced by the element itself. Starting from 0,
             // the first thread element returns that element, and the next ones give 2, then 3.
             case 7:
-                AccountLookup threadElement = (AccountLookup) second;
+                CoroutineContext.Element threadElement = (CoroutineContext.Element) second;
                 if (threadElement instanceof ThreadContextElement) {
                     Integer countSoFar = first instanceof Integer ? (Integer) first : null;
                     int threadCount = countSoFar != null ? countSoFar.intValue() : 1;
@@ -259,10 +259,10 @@ public final class ElementOperation implements Function2 {
                 // Keeps the first ThreadContextElement seen. Once the accumulator is non-null it
                 // is returned as is; before that, the element is taken only if it is one.
                 ThreadContextElement threadContextElement = (ThreadContextElement) first;
-                AccountLookup contextElement = (AccountLookup) second;
+                CoroutineContext.Element contextElement = (CoroutineContext.Element) second;
                 return threadContextElement == null ? contextElement instanceof ThreadContextElement ? (ThreadContextElement) contextElement : null : threadContextElement;
             case 9:
-                ReceiptPayload receiptPayload = (ReceiptPayload) first;
+                Object receiptPayload = first;
                 return receiptPayload;
             // Both arguments must be non-null Longs; otherwise this does nothing.
             case 10:
@@ -287,7 +287,7 @@ public final class ElementOperation implements Function2 {
                 // BigInteger rejects text such as "1.5" or letters. That error, or any error from
                 // format, is kept as a failure value instead of being thrown.
                 try {
-                    formatted = TokenAmountFormat.format(new BigInteger(trimmed), decimals);
+                    formatted = TokenAmountFormat.formatWithDecimals(new BigInteger(trimmed), decimals);
                 } catch (Throwable e) {
                     formatted = ResultKt.createFailure(e);
                 }
@@ -324,7 +324,7 @@ public final class ElementOperation implements Function2 {
                 Iterator fileIterator = files.iterator();
                 while (fileIterator.hasNext()) {
                     PickedFile pickedFile = (PickedFile) fileIterator.next();
-                    HazeSource.add(result, CollectionUtils2.asList(pickedFile.uri.toString(), pickedFile.name, pickedFile.size));
+                    result.add(CollectionUtils2.asList(pickedFile.uri.toString(), pickedFile.name, pickedFile.size));
                 }
                 return result;
             case 16:
@@ -348,7 +348,7 @@ public final class ElementOperation implements Function2 {
                     throw new NoWhenBranchException(0);
                 }
                 HistoryTxEntry historyTxEntry = (HistoryTxEntry) historyEntry;
-                String transactionHash = RpcJson.readString("transaction_hash", historyTxEntry.event);
+                String transactionHash = RpcJson.readString("transaction_hash", historyTxEntry.evt);
                 return transactionHash == null || StringUtils.isBlank(transactionHash) ? EntryFormatter.format(rowIndex, "row-") : transactionHash;
         }
     }

@@ -145,6 +145,16 @@ public class ComposeComponentsKt {
         card(composer, modifier, content);
     }
 
+    /** A section headed by its content block (the mnemonic generate section's header card). */
+    public static void SectionHeader(Object modifier, Object padding, Object shape, boolean outlined, boolean filled, Object content, Composer composer, int changed, int defaults) {
+        card(composer, modifier, content);
+    }
+
+    /** A short text link beside a title (the "说明" help link): a text button. */
+    public static void HelpLink(Object label, Object onClick, Composer composer, int changed) {
+        button(composer, label, onClick, null, true);
+    }
+
     /** A page column (scrolling or not): the content in order. */
     public static void ContentCard(Object modifier, boolean scroll, Object content, Composer composer, int changed, int defaults) {
         card(composer, modifier, content);

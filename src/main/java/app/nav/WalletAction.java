@@ -1,11 +1,9 @@
 package app.nav;
 
-import adapters.CallbackAdapter;
+import app.callbacks.CallbackAdapter;
 import app.bridge.ConnectedSites;
-import callbacks.CompletionCallback;
 import app.share.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.ListStore;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
 import kotlin.Pair;
@@ -24,17 +22,17 @@ import io.melredex.wallet.ui.TokenStorage;
 import io.melredex.wallet.wallet.StoredWallet;
 import app.chain.RpcJson;
 import kotlinx.serialization.json.JsonObject;
-import navigation.Navigator;
+import app.navigation.NavigationViewModel;
 import runtime.MutableState;
 import app.wallet.ui3.AgentBudgetPrompt;
-import screens.ContextAction;
+import app.wallet.ui3.ActionDispatcher;
 import app.wallet.ui3.EventTypes;
 import screens.FilePicker;
 import app.wallet.ui3.KnownToken;
 import screens.LoadTransactionsTask;
 import app.wallet.ui3.SpendLimitType;
-import app.wallet.ui3.StartupTask;
-import screens.ToastCallback;
+import app.wallet.ui3.ClearNotificationsAction;
+import app.wallet.ui3.ToastCallback;
 import app.wallet.ui3.UploadScreenKt;
 import app.wallet.ui3.UploadState;
 import app.wallet.ui3.WalletRepository;
@@ -91,7 +89,7 @@ public final class WalletAction implements Function0 {
      * This constructor always produces kind 1: target is the route, arg an optional completion
      * callback and context the navigator.
      */
-    public WalletAction(String route, CompletionCallback callback, Navigator navigator) {
+    public WalletAction(String route, Function0 callback, NavigationViewModel navigator) {
         this.kind = 1;
         this.target = route;
         this.arg = callback;
@@ -111,13 +109,13 @@ public final class WalletAction implements Function0 {
                 // Only "wallet/create" with a non-null callback completes instead of going back;
                 // any other route, or a null callback, pops the navigator.
                 if (((String) this.target).equals("wallet/create")) {
-                    CompletionCallback callback = (CompletionCallback) this.arg;
+                    Function0 callback = (Function0) this.arg;
                     if (callback != null) {
-                        callback.complete();
+                        callback.invoke();
                         return Unit.INSTANCE;
                     }
                 }
-                ((Navigator) this.context).goBack();
+                ((NavigationViewModel) this.context).popBackStack();
                 return Unit.INSTANCE;
             case 2: {
                 Function1 onCopied = (Function1) this.context;
@@ -138,7 +136,7 @@ public final class WalletAction implements Function0 {
                 // The contents are replaced with whatever the store still holds, so entries the
                 // store keeps reappear.
                 connected.clear();
-                connected.addAll(sites.getAll());
+                connected.addAll(sites.getConnectedOrigins());
                 String message = CommonUtils.translate("\u5df2\u65ad\u5f00\u5168\u90e8 DApp\u3002");
                 SealToastState.show((SealToastState) this.context, message, false, false, null, null, 30);
                 return Unit.INSTANCE;
@@ -196,7 +194,7 @@ public final class WalletAction implements Function0 {
                 if (file != null) {
                     opened = UiHelpers.openFile(ctx, file, fileName);
                 } else {
-                    String location = download.uri;
+                    String location = download.path;
                     // Content URIs are handed to a viewer app with read permission
                     if (StringsJvm.startsWith(location, "content:", false)) {
                         try {
@@ -230,7 +228,7 @@ public final class WalletAction implements Function0 {
             case 11: {
                 ((MutableState) this.context).setValue(Boolean.FALSE);
                 Context ctx = (Context) this.target;
-                StartupTask task = new StartupTask(ctx, null);
+                ClearNotificationsAction task = new ClearNotificationsAction(ctx, null);
                 CoroutineBuilders.launch((CoroutineScope) this.arg, null, null, task, 3);
                 return Unit.INSTANCE;
             }
@@ -243,7 +241,7 @@ public final class WalletAction implements Function0 {
                 return Unit.INSTANCE;
             case 13: {
                 // Keep the previous list so the removal can be undone
-                List previous = (List) ((StateFlow) TokenStorage.tokenState.flow).getValue();
+                List previous = (List) ((StateFlow) TokenStorage.tokensFlow).getValue();
                 KnownToken token = (KnownToken) this.context;
                 String symbol = token.symbol;
                 Context ctx = (Context) this.arg;
@@ -259,13 +257,13 @@ public final class WalletAction implements Function0 {
                 TokenStorage.saveTokens(ctx, remaining);
                 String message = CommonUtils.format("\u5df2\u79fb\u9664 {0}", token.symbol);
                 String undoLabel = CommonUtils.translate("\u64a4\u9500\u5220\u9664");
-                ContextAction undo = new ContextAction(5, ctx, previous);
+                ActionDispatcher undo = new ActionDispatcher(5, ctx, previous);
                 SealToastState.show((SealToastState) this.target, message, false, true, undoLabel, undo, 2);
                 return Unit.INSTANCE;
             }
             case 14: {
                 SpendLimitType type = ((AgentBudgetPrompt) this.context).reason;
-                ((UploadState) this.target).setSelection(null);
+                ((UploadState) this.target).setResult(null);
                 // The selection is cleared for every type; the follow-up action is skipped only
                 // for BALANCE.
                 if (type != SpendLimitType.BALANCE) {
@@ -279,7 +277,7 @@ public final class WalletAction implements Function0 {
                 EmptyList empty = EmptyList.INSTANCE;
                 ((MutableState) this.target).setValue(empty);
                 // The in-memory list and the stored list are both reset to the same empty list.
-                ListStore.save((Context) this.arg, empty);
+                x3.B_2.T((Context) this.arg, empty);
                 return Unit.INSTANCE;
             }
             case 16:
@@ -343,7 +341,7 @@ public final class WalletAction implements Function0 {
                     String message = CommonUtils.translate("\u89c2\u5bdf\u94b1\u5305\u4e0d\u80fd\u8f6c\u8d26\uff1a\u5b83\u6ca1\u6709\u7b7e\u540d\u79c1\u94a5");
                     SealToastState.show((SealToastState) this.context, message, true, false, null, null, 28);
                 } else {
-                    UiHelpers.setFlag((MutableState) this.target, true);
+                    app.wallet.ui2.WalletUiHelpers.setFlag((T.Y_2) this.target, true);
                 }
                 return Unit.INSTANCE;
             // Covers any kind not matched above: it runs arg, then passes the target wallet to the

@@ -339,7 +339,7 @@ public final class ActionBlock implements Function1 {
                 // Rows already in a final status come back unchanged, so completing twice keeps
                 // the first status, gateway value and timestamp.
                 if (!UploadSession.finalStatuses.contains(completedRow.status)) {
-                    long now = ((Number) ((UploadManager2) first).clock.get()).longValue();
+                    long now = ((Number) ((UploadManager2) first).clock.invoke()).longValue();
                     return UploadSession.copy$default(completedRow, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null, null, 0L, 0L, "completed", false, null, 0L, null, 0, (String) ((Ref.ObjectRef) second).element, now, false, null, null, -65537, 24);
                 }
                 return completedRow;

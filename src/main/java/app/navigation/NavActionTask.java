@@ -243,7 +243,7 @@ public final class NavActionTask implements Function0 {
                 // A refresh job is launched only if the updater is not already busy, which avoids
                 // a second concurrent refresh.
                 if (!updater.isBusy()) {
-                    V3.B_2.x(updater.scope, null, null,
+                    V3.B_2.x(updater.getScope(), null, null,
                             new RefreshJob(updater, null),
                             3);
                 }
@@ -334,7 +334,7 @@ public final class NavActionTask implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 24 -> { String intentId3 = ((DownloadTask)payload).intentId;
-                ((UploadViewModel)target).cancelIntent(intentId3);
+                ((UploadViewModel)target).abandonIntent(intentId3);
                 yield Unit.INSTANCE;
             }
             case 25 -> { String intentId4 = ((DownloadSession)payload).intentId;
@@ -342,7 +342,7 @@ public final class NavActionTask implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 26 -> { String intentId5 = ((DownloadSession)payload).intentId;
-                ((UploadViewModel)target).cancelIntent(intentId5);
+                ((UploadViewModel)target).abandonIntent(intentId5);
                 yield Unit.INSTANCE;
             }
             // The list is read once from the state. Each completed download in it is removed from

@@ -18,6 +18,7 @@ public class NavDestination {
     public final String navigatorName;
     public final Impl impl = new Impl();
     public final Impl b = impl;
+    public final Impl node = impl;
     /** The id as readable callers read it (same as impl.id). */
     public int id;
     public NavGraph parent;

@@ -33,7 +33,7 @@ import app.wallet.ui3.ApkUpdater;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.DiscoverSite;
 import app.wallet.ui3.InputHolder;
-import app.wallet.ui3.UploadStep;
+import app.wallet.ui3.UploadPhase;
 import app.wallet.ui3.UploadStepMappings;
 
 import composition.CompositionGroupHelper;
@@ -361,13 +361,13 @@ public final class NavLambda implements Function1 {
 
             case 25:
 
-                UploadStep uploadStep = (UploadStep) obj;
+                UploadPhase uploadStep = (UploadPhase) obj;
                 Intrinsics.checkNotNullParameter(uploadStep, "step");
                 return DappBrowserKt.uploadStepDetail((UploadDraft) target, uploadStep);
 
             case 26:
 
-                UploadStep step = (UploadStep) obj;
+                UploadPhase step = (UploadPhase) obj;
                 Intrinsics.checkNotNullParameter(step, "step");
                 UploadSession row = (UploadSession) target;
                 Intrinsics.checkNotNullParameter(row, "row");

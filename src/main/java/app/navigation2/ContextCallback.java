@@ -127,7 +127,7 @@ public final class ContextCallback implements kotlin.jvm.functions.Function1 {
                                 }
                                 deque = new kotlin.collections.ArrayDeque(elements.length);
                                 for (Bundle entryState : (List<Bundle>) stateBundles) {
-                                    deque.addLast(new N1.g_2(entryState));
+                                    deque.addLast(new app.navigation.SavedStateHolder(entryState));
                                 }
                                 backStackStates.put(stateId, deque);
                             }

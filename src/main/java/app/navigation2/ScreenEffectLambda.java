@@ -25,11 +25,11 @@ import app.wallet.ui3.AgentBackupTarget;
 import app.wallet.ui3.AgentQrTarget;
 import app.wallet.ui3.UploadState;
 import app.wallet.ui3.DispatchStateChange;
-import app.wallet.ui3.PinActivityRequester;
+import app.wallet.ui3.PayStateSupplier;
 import app.wallet.ui3.RequesterReset;
 import app.wallet.ui3.UploadViewModel;
 import app.wallet.ui3.WalletRepository;
-import app.wallet.ui3.WalletStateReset;
+import app.wallet.ui3.UnlockPromptAwait;
 import io.melredex.wallet.wallet.StoredWallet;
 import java.io.File;
 import java.util.ArrayList;
@@ -131,10 +131,10 @@ public final class ScreenEffectLambda implements Function1 {
                 // These assignments replace static fields, so only the latest run's requesters and
                 // handler are in effect. Both requesters share pinStore and context and differ
                 // only in the last argument, 0 or 1.
-                SigningPolicy.requester = new PinActivityRequester(pinStore, context, 0);
-                SigningPolicy.alternateRequester = new PinActivityRequester(pinStore, context, 1);
+                SigningPolicy.requester = new PayStateSupplier(pinStore, context, 0);
+                SigningPolicy.alternateRequester = new PayStateSupplier(pinStore, context, 1);
                 final MutableState state = (MutableState)this.third;
-                SigningPolicy.resultHandler = new WalletStateReset(state, null);
+                SigningPolicy.resultHandler = new UnlockPromptAwait(state, null);
                 return new RequesterReset();
             }
             case 6: {

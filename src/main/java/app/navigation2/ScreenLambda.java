@@ -251,7 +251,7 @@ public final class ScreenLambda implements Function1 {
                         final Function0 function0 = (Function0) this.secondItems;
                         // The states are passed along with the task; this lambda does not reset
                         // them itself.
-                        B_2.x((kotlinx.coroutines.CoroutineScope) this.stateHolder, null, null, new CreateWalletTask(pending, walletRepository, sealToastState, enabled, function0, walletName, mutableState2, mutableState23, mutableState22, null), 3);
+                        B_2.x((kotlinx.coroutines.CoroutineScope) this.stateHolder, null, null, new CreateWalletTask(pending, walletRepository.viewModel, sealToastState, enabled, function0, walletName, mutableState2, mutableState23, mutableState22, null), 3);
                     }
                 }
                 return Unit.INSTANCE;

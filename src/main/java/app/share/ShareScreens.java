@@ -237,6 +237,12 @@ public final class ShareScreens {
         CacheUiKt.showEmptyState(changed, composer);
     }
 
+    /** A created share link: its url and a button that copies it. */
+    public static void shareLinkSection(app.upload2.ShareLink link, Composer composer, int changed) {
+        CacheUiKt.line(composer, link.url);
+        CacheUiKt.action(composer, ComposeHelpers.localizeText("复制链接"), new app.wallet.ui3.ActionDispatcher(2, link, CacheUiKt.context(composer)));
+    }
+
     /** Raw text (a signed message's JSON) shown as it is, in the mono style. */
     public static void rawText(String text, T.o_2 composer, int changed) {
         P.p1_2.b(text, null, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.AppTextStyles.mono, composer, 0, 0, 131070);

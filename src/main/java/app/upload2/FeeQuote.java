@@ -54,6 +54,11 @@ public final class FeeQuote {
 
     public final BigInteger gasWei;
 
+    /** Kotlin-style accessor the upload screen reads the total through. */
+    public final BigInteger getTotalWei() {
+        return totalWei;
+    }
+
     /**
      * Adds field by field, totalWei included, so two quotes whose totals matched their parts still
      * match after summing. gasEstimated sticks: one estimated operand makes the sum estimated.

@@ -1,7 +1,9 @@
 package app.upload2
 
 import app.chain.ChainClient
+import io.melredex.wallet.wallet.StoredAgentKey
 import java.io.File
+import app.upload2.CollectionClient.Companion.secondaryInstance as TransferDispatcher
 
 class ImportFileJob(
   private val api: ChainClient,
@@ -9,33 +11,33 @@ class ImportFileJob(
   private val name: String,
   private val description: String,
   private val network: String,
-  private val tags: List<String>,
-  private val reporter: (String) -> Unit,
+  private val tags: List<StoredAgentKey>,
+  private val reporter: (StoredAgentKey) -> String?,
   private val file: File?,
 ) {
   suspend operator fun invoke(profile: CollectionFile): Pair<CollectionFile, File?> {
     // Plain files are transferred; encrypted ones are decrypted with the given metadata.
-    val (outputPath, outputFile) = if (!profile.encrypted) {
-      TransferDispatcher.transferFile(api, profileStore, profile.intentId, file, ElementOperation.TransferFile)
+    val (outputPath, outputFile) = (if (!profile.encrypted) {
+      TransferDispatcher.transferFile(api, profileStore, profile.intentId, file!!, { _, _ -> null })
     } else {
       TransferDispatcher.decryptFile(
-        api = api,
-        profileStore = profileStore,
-        sourceIntentId = profile.intentId,
-        name = name,
-        description = description,
-        network = network,
-        tags = tags,
-        reporter = reporter,
-        file = file,
-        operation = ElementOperation.TransferFile,
+        api,
+        profileStore,
+        profile.intentId,
+        name,
+        description,
+        network,
+        tags,
+        reporter,
+        file!!,
+        { _, _ -> null },
       )
-    }
+    }) as Pair<*, *>
     // A null or blank output path keeps the existing file name, and any previous error is cleared.
     val errorOptions = CollectionFile.copy(profile,
-      outputPath.takeIf { !it.isNullOrBlank() } ?: profile.fileName,
+      (outputPath as String?).takeIf { !it.isNullOrBlank() } ?: profile.fileName,
       "", 0,
     )
-    return errorOptions to outputFile
+    return errorOptions to outputFile as File?
   }
 }

@@ -6,6 +6,7 @@ import app.chain.RpcException
 import app.util2.CommonUtils
 import app.wallet.ui3.ValueUpdater
 import io.melredex.wallet.data.FileVault
+import io.melredex.wallet.wallet.StoredAgentKey
 
 // 先用本机钥匙解出文件的数据密钥，再交给 FileUploader 重新处理，返回恢复结果。
 // 本机没有钥匙时直接报错，不往下走。
@@ -19,7 +20,7 @@ suspend fun recoverWallet(
     keys: List<*>,
     keyMapper: AgentKeyMapper,
 ): RecoveredKey {
-    rpc.update("recovering_key")
+    rpc.invoke("recovering_key")
     // A null key throws with code 0 before the vault or uploader is touched.
     if (key == null) {
         throw RpcException(
@@ -27,7 +28,7 @@ suspend fun recoverWallet(
             0
         )
     }
-    val dataKey = FileVault.recoverDataKey(chain, topic, fileId, key, keys, keyMapper)
+    val dataKey = FileVault.unwrapDataKey(chain, topic, fileId, key, keys.filterIsInstance<StoredAgentKey>()) { keyMapper.invoke(it) as String? }
     // The recovered data key goes to FileUploader, whose result fills every field of RecoveredKey.
     val result = FileUploader.upload(rpc, chain, fileId, null, dataKey, topic, walletAddress, 0L, true)
     return RecoveredKey(result.fileId, result.name, result.mimeType, result.url)

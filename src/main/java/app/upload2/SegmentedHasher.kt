@@ -25,11 +25,11 @@ class SegmentedHasher(
             throw IllegalArgumentException("source size must not be negative")
         }
 
-        val hashes = ArrayList<ByteArray>()
-        val segmentRoots = ArrayList<ByteArray>()
-        val segmentPlans = ArrayList<ByteArray>()
-        val shardHashes = ArrayList<ByteArray>()
-        val mergedSegments = ArrayList<ByteArray>()
+        val hashes = ArrayList<String>()
+        val segmentRoots = ArrayList<String>()
+        val segmentPlans = ArrayList<Map<*, *>>()
+        val shardHashes = ArrayList<List<*>>()
+        val mergedSegments = ArrayList<String>()
         var sizeCounter = 0L
 
         val segmentCount = if (sourceInput.getSize() == 0L) {
@@ -62,7 +62,7 @@ class SegmentedHasher(
 
         withContext(Dispatchers.IO, OpenSourceCoroutine(sourceInput, null) as suspend CoroutineScope.() -> java.io.InputStream).use { stream ->
             // Leaves of the last even-indexed segment, waiting for its odd partner
-            var previousLeaves: List<ByteArray>? = null
+            var previousLeaves: List<*>? = null
             var previousIndex = -1
             var completed = 0
 
@@ -74,7 +74,7 @@ class SegmentedHasher(
                 for (i in index until end) {
                     val offset = i.toLong() * segmentSize
                     val length = Math.min(segmentSize.toLong(), (sourceInput.getSize() - offset).coerceAtLeast(0L)).toInt()
-                    val segment = withContext(Dispatchers.IO, SegmentReader(stream, length, i, offset, sourceInput))
+                    val segment = withContext(Dispatchers.IO, StreamReader(stream, length, i, offset, sourceInput, null) as suspend CoroutineScope.() -> ByteArray)
                     // A null result keeps the bytes as read; sizeCounter counts the transformed
                     // size.
                     val bytes = segmentTransform?.invoke(i, segment) ?: segment
@@ -85,22 +85,22 @@ class SegmentedHasher(
                 for (d in batch) {
                     // Awaiting in launch order keeps every list in segment index order.
                     val plan = d.await()
-                    hashes.add(plan.hash)
+                    hashes.add(plan.root)
                     segmentPlans.add(plan.plan)
-                    shardHashes.add(plan.shardHash)
+                    shardHashes.add(plan.hashes)
                     segmentRoots.add(plan.root)
                     // An odd segment merges only with the even segment just before it, even across
                     // batch boundaries; an unpaired even segment is never merged.
-                    if (plan.index % 2 == 1) {
+                    if (plan.segment % 2 == 1) {
                         val leaves = previousLeaves
-                        if (leaves != null && previousIndex == plan.index - 1) {
-                            mergedSegments.add(SegmentPairing.merge(plan.index, leaves, plan.leaves))
+                        if (leaves != null && previousIndex == plan.segment - 1) {
+                            mergedSegments.add(SegmentPairing.merge(plan.segment, leaves, plan.hashes))
                         }
                         previousLeaves = null
                         previousIndex = -1
                     } else {
-                        previousLeaves = plan.leaves
-                        previousIndex = plan.index
+                        previousLeaves = plan.hashes
+                        previousIndex = plan.segment
                     }
                     completed++
                     finalTransform?.invoke(completed, totalSegments)
@@ -110,12 +110,12 @@ class SegmentedHasher(
 
             // With no segments nothing reads the stream, so it is finished explicitly.
             if (totalSegments == 0) {
-                withContext(Dispatchers.IO, StreamFinisher(stream))
+                withContext(Dispatchers.IO, StreamCloser(stream, null) as suspend CoroutineScope.() -> Any?)
             }
         }
 
         return UploadInfo(
-            MerkleHasher().computeRoot(hashes),
+            MerkleHasher().computeRootHex(hashes),
             hashes,
             segmentRoots,
             mergedSegments,

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class TreeScan {
 
-    public final ArrayList files;
+    public final ArrayList<TreeFile> files;
     public final int skipped;
     public final int total;
 

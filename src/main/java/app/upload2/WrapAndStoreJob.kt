@@ -3,12 +3,13 @@ package app.upload2
 import app.chain.BlockNumberCache
 import app.chain.ChainClient
 import io.melredex.wallet.data.FileVault
+import kotlin.jvm.internal.Ref
 
 class WrapAndStoreJob(
-  private val store: EnvelopeFactory,
+  private val store: EventSink,
   private val envelopeBuilder: ChainEnvelopeBuilder,
   private val api: ChainClient,
-  private val result: Gateway,
+  private val result: Ref.ObjectRef<String>,
   private val accountInfo: AccountInfo,
   private val walletName: String,
   private val recipients: List<String>?,
@@ -20,16 +21,14 @@ class WrapAndStoreJob(
     val (_, plannedEnvelopes) = envelopeBuilder()
     // The creation time is a block number from the node, not a wall-clock time.
     val createdAt = BlockNumberCache.fetchBlockNumber(api.getBaseUrl())
-    val envReadStage = ReadListJob(api, signer)
-    result.envelopes = FileVault.buildKeyEnvelopes(
-      plannedEnvelopes = plannedEnvelopes,
-      entropy = walletKey,
-      collectionName = walletName,
-      createdBy = accountInfo.address,
-      createdAt = createdAt,
-      keyType = accountInfo.keyType,
-      recipients = recipients,
-      readStage = envReadStage,
-    )
+    result.element = FileVault.buildKeyEnvelopes(
+      plannedEnvelopes,
+      walletKey,
+      accountInfo.address,
+      (signer as? OwnerSigner)?.privateKey,
+      createdAt,
+      (signer as? AgentSigner)?.privateKey?.takeIf { accountInfo.keyType == "agent" },
+      recipients,
+    ) { broadcastMessages(api, signer, it) }
   }
 }

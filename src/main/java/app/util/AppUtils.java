@@ -44,6 +44,37 @@ public final class AppUtils {
         composer.p(false);
     }
 
+    /** A Bundle holding the given key/value pairs (bundleOf); values of other types are rejected. */
+    public static final android.os.Bundle toBundle(kotlin.Pair... pairs) {
+        android.os.Bundle bundle = new android.os.Bundle(pairs.length);
+        for (kotlin.Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
+            if (value == null) {
+                bundle.putString(key, null);
+            } else if (value instanceof Boolean) {
+                bundle.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Long) {
+                bundle.putLong(key, (Long) value);
+            } else if (value instanceof Double) {
+                bundle.putDouble(key, (Double) value);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else if (value instanceof android.os.Bundle) {
+                bundle.putBundle(key, (android.os.Bundle) value);
+            } else if (value instanceof android.os.Parcelable) {
+                bundle.putParcelable(key, (android.os.Parcelable) value);
+            } else if (value instanceof java.io.Serializable) {
+                bundle.putSerializable(key, (java.io.Serializable) value);
+            } else {
+                throw new IllegalArgumentException("Illegal value type " + value.getClass().getCanonicalName() + " for key \"" + key + '"');
+            }
+        }
+        return bundle;
+    }
+
     /** Clears a busy flag once the work it guarded has ended, whatever the outcome. */
     public static final void resetFlag(app.wallet.operation.MutableState2 state) {
         state.setValue(Boolean.FALSE);

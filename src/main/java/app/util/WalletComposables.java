@@ -1634,7 +1634,7 @@ public abstract class WalletComposables {
                 return;
             }
             ObservedState status;
-            if (model.getBusy() || (TransferStatus) (status = model.settlementType).getValue() == TransferStatus.IDLE
+            if (model.getBusy() || (TransferStatus) (status = model.getSettlementType()).getValue() == TransferStatus.IDLE
                     || (TransferStatus) status.getValue() == TransferStatus.QUIET) {
                 RestartScope restartScope = composer.endRestartGroup();
                 if (restartScope != null) {

@@ -29,7 +29,7 @@ import app.upload2.FeeQuote;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
 import app.wallet.ui2.CacheUiKt;
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.ActionDispatcher;
 import app.wallet.ui3.AddressFormatter;
 import app.wallet.ui3.AgentKeyUi;
@@ -44,7 +44,7 @@ import app.wallet.ui3.PrefItem;
 import app.wallet.ui3.StateResetAction;
 import app.wallet.ui3.StateSetter3;
 import app.wallet.ui3.StateUpdateAction;
-import app.wallet.ui3.ToastActionClick;
+import app.wallet.ui3.WalletDialogAction;
 import app.wallet.ui3.TokenAmountFormat;
 import app.wallet.ui3.UiLambda;
 import app.wallet.ui3.UploadPayView;
@@ -52,7 +52,7 @@ import app.wallet.ui3.UploadScreenKt;
 import app.wallet.ui3.UploadState;
 import app.wallet.ui3.UploadSubmissionPlan;
 import app.wallet.ui3.UsageStats;
-import app.wallet.ui3.WalletCardContent;
+import app.wallet.ui3.ScreenKeys;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreens;
 import app.wallet.ui3.WalletScreensKt;
@@ -162,7 +162,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function0 onDetailsClick = (kotlin.jvm.functions.Function0) detailsLambdaVal;
                     composer.p(false);
-                    P.S0_2.e(onDetailsClick, null, false, null, null, null, null, null, null, MarketScreenHolder.secondaryLambda,
+                    P.S0_2.e(onDetailsClick, null, false, null, null, null, null, null, null, MarketScreenHolder.sellerHomeContent,
                             composer, 805306368, 510);
                     String priceWeiStr = row.priceWei;
                     String fmtPriceVal;
@@ -211,7 +211,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function0 onNextPage = (kotlin.jvm.functions.Function0) nextPageLambdaVal;
                     composer.p(false);
-                    i2.t_2.f(pageValue, onNextPage, composer, 48);
+                    app.share.ShareScreens.ErrorWithRetry(pageValue, onNextPage, composer, 48);
                 }
                 return unit;
             }
@@ -473,7 +473,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) tokenClickCallbackVar;
                         composer.p(false);
                         // The index passed to TokenItem is zero-based.
-                        WalletScreens2.TokenItem(tokenElement, tokenIndex, onClick, composer, 0);
+                        app.wallet.ui2.WalletScreens.TokenItem(tokenElement, tokenIndex, onClick, composer, 0);
                         tokenIndex = currentTokenIndex;
                     }
                 }
@@ -612,7 +612,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                         if (selectedWallet != null && !selectedWallet.canSign()) {
                             float pad0 = 0;
                             ComposeComponentsKt.ContentCard(null, new B.n0_2(pad0, pad0, pad0, pad0), null, true, true,
-                                    WalletCardContent.body, composer, 224304, 5);
+                                    ScreenKeys.watchWalletNoSignCardLambda, composer, 224304, 5);
                         }
                         Object receiveScreenClickCallback = B4.a_2.f(1258635836, composer, false);
                         if (receiveScreenClickCallback == companion) {
@@ -825,7 +825,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                     Object toastActionCallbackVar = composer.L();
                     // The action callback is rebuilt only when the toast object changes.
                     if (toastChanged || toastActionCallbackVar == companion) {
-                        toastActionCallbackVar = new ToastActionClick(toast, 2);
+                        toastActionCallbackVar = new WalletDialogAction(toast, 2);
                         composer.g0(toastActionCallbackVar);
                     }
                     kotlin.jvm.functions.Function0 onToastAction = (kotlin.jvm.functions.Function0) toastActionCallbackVar;

@@ -6,9 +6,9 @@ import app.upload2.AgentTokenPolicy;
 import app.upload2.CollectionFile;
 import app.upload2.HeldToken;
 import app.util2.CommonUtils;
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.InputHolder;
-import app.wallet.ui3.RemoveWalletCoroutine;
+import app.wallet.ui3.RemoveWalletCoroutineKt;
 import app.wallet.ui3.TokenLimitScreens;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletSetupJob;
@@ -136,9 +136,9 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
                             null, 30);
                 } else {
                     busy.setValue(Boolean.TRUE);
-                    V3.B_2.x(scope, null, null, new TransactionSubmitter((StoredWallet) wallet, (String) text,
+                    V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new TransactionSubmitter((StoredWallet) wallet, (String) text,
                             (MarketRowDto) cancelTarget, (MarketTradePreview) form, (kotlin.jvm.functions.Function0) callback, seal, flagA,
-                            flagB, (WalletRepository) client, flagC, flagD, busy, null), 3);
+                            flagB, (WalletRepository) client, flagC, flagD, busy).submit((kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }
@@ -175,9 +175,9 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
                         flagB.setValue("create");
                         flagC.setValue("");
                         flagD.setValue("");
-                        V3.B_2.x(scope, null, null, new WalletSetupJob((InputHolder) wallet, walletrepository, value,
+                        V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new WalletSetupJob((InputHolder) wallet, walletrepository, value,
                                 (kotlin.jvm.functions.Function0) callback, (T.Y_2) text, flagC, (T.Y_2) cancelTarget, flagD, (T.Y_2) form,
-                                busy, flagB, null), 3);
+                                busy, flagB).run((kotlin.coroutines.Continuation) c), 3);
                     }
                 }
                 return unit;
@@ -187,10 +187,10 @@ public final class OrderActionCommand implements kotlin.jvm.functions.Function0 
                 WalletRepository walletrepository = (WalletRepository) client;
                 StoredWallet value = (StoredWallet) walletrepository.state.currentWallet.getValue();
                 if (value != null) {
-                    V3.B_2.x(scope, null, null, new RemoveWalletCoroutine((InputHolder) wallet,
+                    V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> RemoveWalletCoroutineKt.RemoveWalletCoroutine((InputHolder) wallet,
                             (SealToastState) input, busy, flagA, walletrepository, value, (String) text,
                             (CollectionFile) cancelTarget, (d0.r_2) form, flagB, flagC, flagD, (T.Y_2) callback,
-                            null), 3);
+                            (kotlin.coroutines.Continuation) c), 3);
                 }
                 return unit;
             }

@@ -36,35 +36,35 @@ import app.wallet.ui3.AgentCopyAction;
 import app.wallet.ui3.AgentQrTarget;
 import app.wallet.ui3.IssuedAgent;
 import screens.EmptyStateContent;
-import screens.HeaderCardContent;
-import screens.KeyBlocks;
-import screens.LinkHandler;
+import app.wallet.ui3.SettingsContent;
+import app.wallet.ui3.WalletScreens2;
+import app.wallet.ui3.ClickActionHandler;
 import screens.ListController;
-import app.wallet.ui.ResetAction;
+import app.wallet.ui3.StateResetAction;
 import screens.SaveCardAction;
 import screens.ScrollableContent;
 import app.wallet.ui3.UiLambda;
 import app.wallet.ui3.StateSetter;
 import app.wallet.ui3.StateSetter2;
-import screens.SymbolSuffix;
+import app.wallet.ui3.TextLabel;
 import screens.TagChips;
-import screens.TagTone;
+import app.wallet.ui3.HealthState;
 import app.wallet.ui3.WebViewCallbacks;
 import app.wallet.ui.StateSetterLambda;
 import app.wallet.ui3.TokenAmountFormat;
 import app.melredex.TokenIcons;
-import screens.TokenLookupAction;
+import app.wallet.ui3.DeferredSubmit;
 import screens.WalletCardRow;
 import screens.WalletListPlaceholder;
 import app.wallet.ui3.WalletRepository;
 import screens.WalletWidgets;
 
 import app.biometric.ActionLambda;
-import security.PinInputAction;
+import app.biometric.StateCallbackLambda;
 import app.biometric.PinStore;
 import app.biometric.PinSubmitAction;
 
-import states.LoadStates;
+import layout.LayoutSizes;
 
 import text.StringJoins;
 
@@ -76,7 +76,7 @@ import theme.Palette;
 import theme.Shapes;
 import theme.TextStyles;
 
-import token.TokenBalance;
+import app.upload2.Quote;
 import app.upload2.TokenMeta;
 
 import wallets.QrCodes;
@@ -191,7 +191,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
      * Kind 8, drawn by renderTransferAmountCard. balance may be null; fallbackBalance is used when
      * it cannot be formatted.
      */
-    public WalletSheetRenderer(String symbol, String name, String address, TokenBalance balance, String fallbackBalance, T.Y_2 amount) {
+    public WalletSheetRenderer(String symbol, String name, String address, Quote balance, String fallbackBalance, T.Y_2 amount) {
         this.kind = 8;
         this.secondary = symbol;
         this.primary = name;
@@ -205,7 +205,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
      * Kind 9. subtitle and extraTag may be null. The extra tag becomes clickable only when
      * onExtraClick is non-null.
      */
-    public WalletSheetRenderer(String title, String subtitle, String tag, TagTone tone, String extraTag, kotlin.jvm.functions.Function0 onExtraClick) {
+    public WalletSheetRenderer(String title, String subtitle, String tag, HealthState tone, String extraTag, kotlin.jvm.functions.Function0 onExtraClick) {
         this.kind = 9;
         this.secondary = title;
         this.primary = subtitle;
@@ -277,7 +277,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             if (dismissChanged || rememberedClose == empty) {
                 // The close action is rebuilt when onDismiss changes. sheetState is captured but
                 // not part of the check.
-                rememberedClose = new CloseSheetAction(onDismiss, sheetState, 8);
+                rememberedClose = new ClearStateAction(onDismiss, sheetState, 8);
                 composer.g0(rememberedClose);
             }
             kotlin.jvm.functions.Function0 closeAction = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -320,7 +320,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             IssuedAgent issuedKey = (IssuedAgent) second;
             String keyLabel = CommonUtils.localizeText("Agent Key \u5bc6\u94a5");
             // The key block shows only the issued key's address.
-            KeyBlocks.showKeyBlock(200, 3072, composer, null, issuedKey.agentAddress, keyLabel);
+            WalletScreens2.showQrCode(200, 3072, composer, null, issuedKey.agentAddress, keyLabel);
             composer.p(true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, sectionGap));
             f0.r_2 fullWidth = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
@@ -581,7 +581,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             // The keyboard submit and the read button build the same TokenLookupAction from the
             // same inputs and differ only in the trailing int. Keep the two values distinct.
             if (lookupChanged || rememberedSubmit == empty) {
-                rememberedSubmit = new TokenLookupAction(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 0);
+                rememberedSubmit = new DeferredSubmit(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 0);
                 composer.g0(rememberedSubmit);
             }
             kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) rememberedSubmit;
@@ -597,7 +597,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             boolean readChanged = composer.i(coroutineScope) | composer.i(repository);
             Object rememberedRead = composer.L();
             if (readChanged || rememberedRead == empty) {
-                rememberedRead = new TokenLookupAction(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 1);
+                rememberedRead = new DeferredSubmit(coroutineScope, addressState, tokenState, errorState, loadingState, repository, 1);
                 composer.g0(rememberedRead);
             }
             kotlin.jvm.functions.Function0 onRead = (kotlin.jvm.functions.Function0) rememberedRead;
@@ -744,7 +744,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             p1_2.b(balanceLabel, null, Palette.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                     65530);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, tinyGap));
-            TokenBalance balance = (TokenBalance) third;
+            Quote balance = (Quote) third;
             String formatted;
             // Balance text falls back in order. First comes formatUnits of the raw balance, if a
             // balance exists and formatting does not return null. Next comes fallbackBalance,
@@ -781,7 +781,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             kotlin.jvm.functions.Function1 onAmountChange = (kotlin.jvm.functions.Function1) rememberedAmountChange;
             composer.p(false);
             Components.TextField(amount, onAmountChange, "", null, false, false, 0, false, 9, 0, null, null, null, null, null,
-                    b0.j_2.d(1883890005, new SymbolSuffix(symbol, 1), composer), amountLabel, true, 0.0F, null, composer, 100663728, 12779520, 818936);
+                    b0.j_2.d(1883890005, new TextLabel(symbol, 1), composer), amountLabel, true, 0.0F, null, composer, 100663728, 12779520, 818936);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, itemGap));
             B.t0_2 presetRowPolicy = B.r0_2.a(B.k_2.g(Dimens.smallGap), f0.c_2.k, composer, 0);
             int presetRowHash = composer.P;
@@ -896,7 +896,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         composer.R();
                     } else if ((Boolean) ((T.Y_2) first).getValue()) {
                         composer.W(418615287);
-                        LoadStates.loadingSkeleton(0, composer);
+                        LayoutSizes.loadingState(0, composer);
                         composer.p(false);
                     } else {
                         T.T0_2 errorState = (T.Y_2) second;
@@ -916,15 +916,15 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             }
                             kotlin.jvm.functions.Function0 retryAction = (kotlin.jvm.functions.Function0) rememberedRetry;
                             composer.p(false);
-                            LoadStates.errorBanner(error, retryAction, composer, 0);
+                            LayoutSizes.errorState(error, retryAction, composer, 0);
                             composer.p(false);
                         } else {
                             composer.W(418787616);
-                            WalletInfoCard overview = (WalletInfoCard) ((T.Y_2) third).getValue();
+                            SellerProfile overview = (SellerProfile) ((T.Y_2) third).getValue();
                             String title = (String) secondary;
                             T.Y_2 selection = (T.Y_2) fourth;
                             Components.ContentCard(null, null, null, false, false,
-                                    b0.j_2.d(-861220594, new WalletOverviewContent(overview, title, selection, 2), composer), composer, 196608, 31);
+                                    b0.j_2.d(-861220594, new WalletPageContent(overview, title, selection, 2), composer), composer, 196608, 31);
                             composer.p(false);
                         }
                     }
@@ -946,7 +946,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         Object rememberedPinChange = composer.L();
                         T.Y_2 pinErrorState = (T.Y_2) second;
                         if (rememberedPinChange == empty) {
-                            rememberedPinChange = new PinInputAction(pinState, pinErrorState, 0);
+                            rememberedPinChange = new StateCallbackLambda(pinState, pinErrorState, 0);
                             composer.g0(rememberedPinChange);
                         }
                         kotlin.jvm.functions.Function1 onPinChange = (kotlin.jvm.functions.Function1) rememberedPinChange;
@@ -1014,7 +1014,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         Object rememberedClose = composer.L();
                         T.Y_2 visibleState = (T.Y_2) first;
                         if (rememberedClose == empty) {
-                            rememberedClose = new ResetAction(visibleState, 1);
+                            rememberedClose = new StateResetAction(visibleState, 21);
                             composer.g0(rememberedClose);
                         }
                         kotlin.jvm.functions.Function0 closeAction = (kotlin.jvm.functions.Function0) rememberedClose;
@@ -1171,7 +1171,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             boolean cancelChanged = composer.g(confirmState);
                             Object rememberedCancel = composer.L();
                             if (cancelChanged || rememberedCancel == empty) {
-                                rememberedCancel = new ResetAction(confirmState, 2);
+                                rememberedCancel = new StateResetAction(confirmState, 1);
                                 composer.g0(rememberedCancel);
                             }
                             kotlin.jvm.functions.Function0 cancelAction = (kotlin.jvm.functions.Function0) rememberedCancel;
@@ -1199,7 +1199,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             boolean askChanged = composer.g(confirmState);
                             Object rememberedAsk = composer.L();
                             if (askChanged || rememberedAsk == empty) {
-                                rememberedAsk = new ResetAction(confirmState, 3);
+                                rememberedAsk = new StateResetAction(confirmState, 2);
                                 composer.g0(rememberedAsk);
                             }
                             kotlin.jvm.functions.Function0 askAction = (kotlin.jvm.functions.Function0) rememberedAsk;
@@ -1305,7 +1305,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             if (!(1.0F > 0.0)) {
                                 C.a_2.a("invalid weight; must be greater than zero");
                             }
-                            float weight = LoadStates.coerceAtMost(1.0F, Float.MAX_VALUE);
+                            float weight = kotlin.ranges.RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE);
                             LayoutWeightElement weightElement = new LayoutWeightElement(weight, true);
                             List items = (List) secondary;
                             ListController controller = (ListController) fourth;
@@ -1357,7 +1357,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         if (rememberedOpen == empty) {
                             T.Y_2 dialogVisible = (T.Y_2) second;
                             T.Y_2 draftUrl = (T.Y_2) third;
-                            rememberedOpen = new NodeDialogAction(dialogVisible, draftUrl, 11);
+                            rememberedOpen = new ResetAction(dialogVisible, draftUrl, 11);
                             composer.g0(rememberedOpen);
                         }
                         kotlin.jvm.functions.Function0 openDialog = (kotlin.jvm.functions.Function0) rememberedOpen;
@@ -1376,7 +1376,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         linkChanged = linkChanged | composer.i(toast);
                         Object rememberedLink = composer.L();
                         if (linkChanged || rememberedLink == empty) {
-                            rememberedLink = new LinkHandler(scope, context, toast);
+                            rememberedLink = new ClickActionHandler(context, toast, 2);
                             composer.g0(rememberedLink);
                         }
                         kotlin.jvm.functions.Function1 onLink = (kotlin.jvm.functions.Function1) rememberedLink;
@@ -1412,10 +1412,10 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                                     null, labelStyle, composer, 0, 0, 65530);
                         }
                         composer.p(false);
-                        TagTone tone = (TagTone) second;
+                        HealthState tone = (HealthState) second;
                         TagChips.Tag((String) first, tone, null, false, composer, 0, 12);
                         if ((String) third != null) {
-                            TagTone mutedTone = TagTone.Mute;
+                            HealthState mutedTone = HealthState.Mute;
                             kotlin.jvm.functions.Function0 onExtraClick = (kotlin.jvm.functions.Function0) fourth;
                             boolean clickable = onExtraClick != null;
                             composer.W(1715167398);
@@ -1471,12 +1471,12 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         float cardPadding = Dimens.cardPadding;
                         B.n0_2 headerPadding = new B.n0_2(cardPadding, cardPadding, cardPadding, cardPadding);
                         kotlin.jvm.functions.Function1 onAction = (kotlin.jvm.functions.Function1) third;
-                        Components.ContentCard(null, headerPadding, null, false, false, b0.j_2.d(1652166822, new HeaderCardContent(6, onAction), composer), composer, 196656, 29);
+                        Components.ContentCard(null, headerPadding, null, false, false, b0.j_2.d(1652166822, new SettingsContent(6, onAction), composer), composer, 196656, 29);
                         WalletRepository repository = (WalletRepository) primary;
-                        X.c_2 groups = repository.state.items.getValue().groups;
+                        X.c_2 groups = repository.state.items.g().c;
                         // With no groups, a placeholder card replaces both the grouped rows and
                         // the remainder cards.
-                        if (!((x3.a_2) groups).isEmpty()) {
+                        if (!groups.isEmpty()) {
                             composer.W(-724723000);
                             ArrayList groupCandidates = WalletLists.filterByGroupCandidates(groups);
                             ArrayList remainder = WalletLists.filterByGroupRemainder(groups);
@@ -1512,7 +1512,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                                 List groupWallets = (List) group.getSecond();
                                 // The selected address is read again for every group, so each row
                                 // compares against the current selection.
-                                StoredWallet selected = (StoredWallet) repository.state.selected.getValue();
+                                StoredWallet selected = (StoredWallet) repository.selected.getValue();
                                 String selectedAddress = selected != null ? selected.address : null;
                                 composer.W(-157793783);
                                 boolean groupChanged = composer.g(groupName);
@@ -1539,7 +1539,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                                 boolean linkChanged = composer.i(context) | composer.i(toast);
                                 Object rememberedLink = composer.L();
                                 if (linkChanged || rememberedLink == empty) {
-                                    rememberedLink = new LinkHandler(context, toast, 5);
+                                    rememberedLink = new ClickActionHandler(context, toast, 5);
                                     composer.g0(rememberedLink);
                                 }
                                 kotlin.jvm.functions.Function1 onLink = (kotlin.jvm.functions.Function1) rememberedLink;

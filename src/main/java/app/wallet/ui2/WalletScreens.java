@@ -30,6 +30,25 @@ public class WalletScreens {
         composer.p(false);
     }
 
+    /**
+     * One token of the wallet's list (its JSON: address, symbol, name, balance) as an asset row; a blank symbol shows
+     * as TOKEN and a blank name as the compacted address. A click opens the token.
+     */
+    public static final void TokenItem(kotlinx.serialization.json.JsonObject token, int index, kotlin.jvm.functions.Function0 onClick, T.o_2 composer, int changed) {
+        String address = app.chain.RpcJson.readString("address", token);
+        String symbol = app.chain.RpcJson.readString("symbol", token);
+        if (symbol == null || symbol.isBlank()) {
+            symbol = "TOKEN";
+        }
+        String name = app.chain.RpcJson.readString("name", token);
+        if (name == null || name.isBlank()) {
+            name = app.wallet.ui3.AddressFormatter.compactAddress(address == null ? "" : address);
+        }
+        String balance = app.chain.RpcJson.readString("balance", token);
+        String balanceText = app.wallet.ui3.TokenAmountFormat.formatDecimalString(balance == null ? "0" : balance, composer) + " " + symbol;
+        AssetRow(symbol, name, balanceText, app.wallet.ui3.TokenRegistry.iconResForSymbol(symbol), true, onClick, composer, 0);
+    }
+
     /** The token list's header with the button that opens token management. */
     public static final void CurrencyManagementHeader(kotlin.jvm.functions.Function0 onManage, T.o_2 composer, int changed) {
         ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("代币"), null, null, 0L,

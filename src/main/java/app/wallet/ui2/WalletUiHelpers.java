@@ -384,7 +384,7 @@ public abstract class WalletUiHelpers {
             boolean locked;
             // locked is true while removing is set, or while uploads exist and report busy. It
             // disables the confirm button and is passed to the content.
-            if (!(Boolean) removing.getValue() && (uploads == null || !uploads.isBusy())) {
+            if (!(Boolean) removing.getValue() && (uploads == null || !uploads.getBusy())) {
                 locked = false;
             } else {
                 locked = true;
@@ -479,7 +479,7 @@ public abstract class WalletUiHelpers {
             }
             // Unlike locked, this hides the overlay whenever uploads are busy, even during a
             // removal.
-            boolean showProgress = (Boolean) removing.getValue() && (uploads == null || !uploads.isBusy());
+            boolean showProgress = (Boolean) removing.getValue() && (uploads == null || !uploads.getBusy());
             String progressText = hasMessage != 0 ? progress.getText()
                     : CommonUtils.localizeText("\u6b63\u5728\u79fb\u9664\u8bb0\u5f55");
             Iterable steps = UploadStages.collectionStepLabels();
@@ -735,7 +735,7 @@ public abstract class WalletUiHelpers {
             composer.p(false);
             UploadViewModel uploads = (UploadViewModel) composer.k(WalletScreensKt.viewModelOwnerLocal);
             int busy;
-            if (uploads != null && uploads.isBusy()) {
+            if (uploads != null && uploads.getBusy()) {
                 busy = 1;
             } else {
                 busy = 0;

@@ -4,13 +4,13 @@ package app.wallet.ui3;
  * Coroutine body that saves one account of a wallet through the repository held in viewModel.a.
  */
 public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final kd viewModel;
-    public final app.crypto.B_2 walletInfo;
-    public final T5 account;
+    public final WalletRepository viewModel;
+    public final app.crypto.WalletKeys walletInfo;
+    public final DerivedAccount account;
     public final String extraInfo;
     public final T.Y_2 nameInput;
 
-    public AccountSaveJob(kd viewModel, app.crypto.B_2 walletInfo, T5 account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
+    public AccountSaveJob(WalletRepository viewModel, app.crypto.WalletKeys walletInfo, DerivedAccount account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.walletInfo = walletInfo;
@@ -34,17 +34,17 @@ public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions
     @Override
     public final Object o(Object result) {
         w3.a_2.e(result);
-        u3.g_2 repository = this.viewModel.a;
-        app.crypto.B_2 walletInfo = this.walletInfo;
-        String walletKey = walletInfo.c;
+        wallet.storage.WalletStore repository = this.viewModel.store;
+        app.crypto.WalletKeys walletInfo = this.walletInfo;
+        String walletKey = walletInfo.address;
         String name = S3.o_2.T0((String) this.nameInput.getValue()).toString();
         boolean blank = S3.o_2.z0(name);
-        T5 account = this.account;
-        int accountIndex = account.b;
+        DerivedAccount account = this.account;
+        int accountIndex = account.index;
         // A blank name falls back to a numbered default, counted from 1
         String accountName = blank ? w0.c_2.Y("账户 {0}", new Integer(accountIndex + 1)) : name;
         // The zero-based index is what gets stored, not the number shown in the default name. For
         // example, account.b = 2 gives a default name containing 3 but stores 2.
-        return repository.a(walletKey, walletInfo.b, walletInfo.a, accountName, account.c, this.extraInfo, new Integer(accountIndex), account.d);
+        return repository.createWallet(walletKey, walletInfo.publicKey, walletInfo.privateKey, accountName, account.mnemonic, this.extraInfo, new Integer(accountIndex), account.backedUp);
     }
 }

@@ -21,13 +21,16 @@ class AddBackupRpcJob(
     private val nodeList: MutableStateHolder<List<String?>?>,
     private val added: MutableStateHolder<Boolean?>,
     private val successMessage: MutableStateHolder<String?>
-) : suspend () -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Java launches it as the suspend lambda it stands for, with a trailing (unused) continuation.
+    constructor(url: String, context: Context, snackbarHost: SealToastState, loading: MutableStateHolder<Boolean>, pending: MutableStateHolder<Boolean?>, errorMessage: MutableStateHolder<String?>, urlInput: MutableStateHolder<String?>, nodeList: MutableStateHolder<List<String?>?>, added: MutableStateHolder<Boolean?>, successMessage: MutableStateHolder<String?>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(url, context, snackbarHost, loading, pending, errorMessage, urlInput, nodeList, added, successMessage)
 
     /**
      * Clears the previous error before trying; loading stays true until the finally block, which
      * also runs on every early return below.
      */
-    override suspend operator fun invoke() {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         loading.value = true
         pending.value = false
         errorMessage.value = ""

@@ -3,7 +3,6 @@ package app.wallet.ui3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import io.melredex.wallet.R;
 import app.bridge.UrlNormalizer;
-import app.nav.ActionWrapper;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastHost;
 import app.melredex.SealToastState;
@@ -165,13 +164,13 @@ public abstract class AddUrlScreenKt {
             if (L6 == T.k_2.a) {
                 // Remembered without keys: textState is itself remembered without keys, so this
                 // writer never goes stale.
-                L6 = new TextStateUpdater(textState, 3);
+                L6 = new app.wallet.ui.StateUpdater(textState, 3);
                 composer.g0(L6);
             }
             kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) L6;
             composer.p(false);
             J.l_2.a(value, onValueChange, modifierA, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    b0.j_2.d(846300478, new PlaceholderDecoration(textState, 3), composer), composer, 102236208, 196608, 15896);
+                    b0.j_2.d(846300478, new SectionContentLambda(textState, 3), composer), composer, 102236208, 196608, 15896);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, spacing));
             f0.r_2 modifierB = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.b, shape);
             composer.W(-1913891308);
@@ -179,7 +178,7 @@ public abstract class AddUrlScreenKt {
             boolean zG = composer.g(rememberScanLauncher);
             Object objL = composer.L();
             if (zG || objL == T.k_2.a) {
-                objL = new ActionWrapper(rememberScanLauncher, 12);
+                objL = new DelegatingAction(rememberScanLauncher, 12);
                 composer.g0(objL);
             }
             kotlin.jvm.functions.Function0 onScan = (kotlin.jvm.functions.Function0) objL;
@@ -259,7 +258,7 @@ public abstract class AddUrlScreenKt {
             Object objL = composer.L();
             Object composerEmpty = T.k_2.a;
             if (z4 || objL == composerEmpty) {
-                objL = new ActionWrapper(function0, 13);
+                objL = new DelegatingAction(function0, 13);
                 composer.g0(objL);
             }
             kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) objL;
@@ -332,7 +331,7 @@ public abstract class AddUrlScreenKt {
         }
         T.p0_2 recomposeScopeT = composer.t();
         if (recomposeScopeT != null) {
-            recomposeScopeT.d = new ActionLambda2(i, str, z, z2, function0, i2, i3);
+            recomposeScopeT.d = new RecoveredKey(i, str, z, z2, function0, i2, i3);
         }
     }
 
@@ -465,7 +464,7 @@ public abstract class AddUrlScreenKt {
                 boolean z8 = (dirty & 112) == 32;
                 Object objL4 = composer.L();
                 if (z8 || objL4 == composerEmpty) {
-                    objL4 = new ActionWrapper(onExit, 14);
+                    objL4 = new DelegatingAction(onExit, 14);
                     composer.g0(objL4);
                 }
                 composer.p(false);

@@ -25,7 +25,7 @@ suspend fun AddressDerivation(
         }
         // The wallet is selected only after AccountSaveJob returns, so a failed save leaves the
         // previous selection in place.
-        session.selectWallet(wallet.address)
+        session.viewModel.setSessionAddress(wallet.address)
         onDerived()
         onRefresh()
         val statusMessage = CommonUtils.formatText("已派生地址 {0}（序号 {1}）", AddressFormatter.compactAddress(wallet.address), derived.index)

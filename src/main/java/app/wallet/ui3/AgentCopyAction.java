@@ -3,10 +3,10 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import app.chain.NodeSettings;
-import app.handoff.HandoffRequest;
-import app.language.Language;
+import agent.AgentHandoff;
+import settings.AppLanguage;
 import app.market.ui.BaseEncoder;
-import app.preferences.LanguageState;
+import settings.AppSettings;
 import app.util2.CommonUtils;
 import app.melredex.SealToastState;
 import wallet.storage.AgentKeyStore;
@@ -56,18 +56,18 @@ public final class AgentCopyAction implements kotlin.jvm.functions.Function0 {
         IssuedAgent session = this.session;
         switch (this.mode) {
             case 0: {
-                kotlinx.coroutines.flow.MutableStateFlow settingsFlow = NodeSettings.settingsFlow;
+                kotlinx.coroutines.flow.MutableStateFlow settingsFlow = NodeSettings.defaultNode;
                 Context context = this.context;
                 String nodeurl = NodeSettings.loadNodeUrl(context);
                 // Only the two built-in endpoints count as default. Any other URL is custom and is
                 // passed on in the handoff.
                 boolean isdefault = nodeurl.equals("https://trpc.node.example/rpc") || nodeurl.equals("https://rpc.node.example/rpc");
-                boolean isen = ((Language) LanguageState.state.getValue()) == Language.EN;
+                boolean isen = ((AppLanguage) AppSettings.language.getValue()) == AppLanguage.EN;
                 // Only the one built-in mainnet URL maps to mainnet. Every other URL, custom ones
                 // included, is labelled testnet.
                 String network = nodeurl.equals("https://rpc.node.example/rpc") ? "mainnet" : "testnet";
                 // Built-in endpoints are left out of the handoff; only a custom node URL is passed on
-                String text = BaseEncoder.buildAgentHandoffText(new HandoffRequest(session.export, isen, network, isdefault ? null : nodeurl, session.permissions, session.expiresAt));
+                String text = BaseEncoder.buildAgentHandoffText(new AgentHandoff(session.export, isen, network, isdefault ? null : nodeurl, session.permissions, session.expiresAt));
                 SealToastState walletSession = this.host;
                 // When no handoff text is produced, only an error is shown. The clipboard, the
                 // copied state and onDone are left untouched.

@@ -24,11 +24,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 class ApkUpdater(val context: Context) {
     var installJob: Job? = null
     val busy: MutableState<Boolean> = mutableStateOf(false)
-    val latestUpdate: MutableState<Manifest2?> = mutableStateOf(null)
+    @get:JvmName("latestUpdateState") val latestUpdate: MutableState<Manifest2?> = mutableStateOf(null)
     val finished: MutableState<Boolean> = mutableStateOf(false)
     val statusMessage: MutableState<String> = mutableStateOf("")
     val progress: MutableIntState = mutableIntStateOf(-1)
-    val needsPermission: MutableState<Boolean> = mutableStateOf(false)
+    @get:JvmName("needsPermissionState") val needsPermission: MutableState<Boolean> = mutableStateOf(false)
 
     /**
      * SupervisorJob keeps this scope usable after a download job fails.

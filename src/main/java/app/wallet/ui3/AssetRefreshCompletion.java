@@ -1,10 +1,12 @@
 package app.wallet.ui3;
 
+import io.melredex.wallet.wallet.StoredWallet;
+
 public final class AssetRefreshCompletion {
     public final int tick;
-    public final Account account;
+    public final StoredWallet account;
 
-    public AssetRefreshCompletion(int tick, Account account) {
+    public AssetRefreshCompletion(int tick, StoredWallet account) {
         K3.k_2.e(account, "account");
         this.tick = tick;
         this.account = account;

@@ -87,10 +87,10 @@ public abstract class BillingFormat {
     public static final boolean isNotInUploadQueue(Context context, String sourceId) {
         Object result;
         try {
-            Iterable sessions = UploadSessionStore.load(context);
+            Iterable sessions = UploadSessionStore.getAllSessions(context);
             ArrayList sourceIds = new ArrayList(x3.n_2.U(sessions, 10));
             for (UploadSession session : (Iterable<UploadSession>) sessions) {
-                sourceIds.add(session.sourceId);
+                sourceIds.add(session.localPath);
             }
             boolean found = false;
             // An empty sourceId never matches and empty queued ids are skipped, so an empty id is
@@ -130,21 +130,21 @@ public abstract class BillingFormat {
                 position = 0;
             }
             String name = AgentKeyNames.defaultName(position);
-            b3.e_2 status = (b3.e_2) statusByAddress.get(key);
+            app.crypto.FeeEstimate status = (app.crypto.FeeEstimate) statusByAddress.get(key);
             // A decrypted name replaces the default unless it is a placeholder. The two other
             // known statuses use fixed texts, and any other status, including none, keeps the
             // default name.
-            if (status instanceof b3.d_2) {
-                String decrypted = ((b3.d_2) status).a;
+            if (status instanceof app.crypto.DecryptedName) {
+                String decrypted = ((app.crypto.DecryptedName) status).name;
                 if (AgentKeyNames.isPlaceholder(decrypted)) {
                     decrypted = null;
                 }
                 if (decrypted != null) {
                     name = decrypted;
                 }
-            } else if (status instanceof b3.c_2) {
+            } else if (status instanceof app.crypto.KeyUnavailable) {
                 name = w0.c_2.X("Agent Key\uff08\u540d\u79f0\u9700\u8981\u4e3b\u79c1\u94a5\uff09");
-            } else if (status instanceof b3.b_2) {
+            } else if (status instanceof app.crypto.DecryptionFailed) {
                 name = w0.c_2.X("Agent Key\uff08\u540d\u79f0\u89e3\u5bc6\u5931\u8d25\uff09");
             }
             label = AgentKeyNames.withIndex(position, name);
@@ -175,7 +175,7 @@ public abstract class BillingFormat {
         String lastPathSegment = uri.getLastPathSegment();
         // Without a last path segment the name falls back to "file". The returned size can be
         // negative, which elsewhere means the size is unknown.
-        kotlin.Pair nameAndSize = a.a_2.t0(context, uri, lastPathSegment != null ? S3.o_2.O0(lastPathSegment, '/', lastPathSegment) : "file");
+        kotlin.Pair nameAndSize = app.documents.DocumentQueries.queryNameAndSize(context, uri, lastPathSegment != null ? S3.o_2.O0(lastPathSegment, '/', lastPathSegment) : "file");
         return new PickedFile(uri, (String) nameAndSize.getFirst(), ((Number) nameAndSize.getSecond()).longValue());
     }
 

@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.util2.CommonUtils;
-import callbacks.StateCallback;
+import app.navigation2.StateCallback;
 import components.CommonWidgets;
 import app.navigation.NavActionTask;
 import theme.AppColors;

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 /**
  * Built once when the class loads, so every caller shares the same six instances. Each pairs one
- * Defaults entry with its own int and false.
+ * WalletCardSlots entry with its own int and false.
  */
 public abstract class ComposableLambdas2 {
 
@@ -14,17 +14,17 @@ public abstract class ComposableLambdas2 {
     public static final b0.d_2 sheetLambda;
 
     static {
-        Defaults surface = Defaults.surface;
+        WalletCardSlots surface = WalletCardSlots.selectAccountPromptCardAlt;
         surfaceLambda = new b0.d_2(-859295167, surface, false);
-        Defaults page = Defaults.page;
+        WalletCardSlots page = WalletCardSlots.itemDivider;
         pageLambda = new b0.d_2(-702126011, page, false);
-        Defaults header = Defaults.header;
+        WalletCardSlots header = WalletCardSlots.emptyTransactionCard;
         headerLambda = new b0.d_2(-1724001120, header, false);
-        Defaults footer = Defaults.footer;
+        WalletCardSlots footer = WalletCardSlots.spacerItem;
         footerLambda = new b0.d_2(-89049283, footer, false);
-        Defaults detail = Defaults.detail;
+        WalletCardSlots detail = WalletCardSlots.viewInBrowserButton;
         detailLambda = new b0.d_2(463885367, detail, false);
-        Defaults sheet = Defaults.sheet;
+        WalletCardSlots sheet = WalletCardSlots.recordNotLoadedCard;
         sheetLambda = new b0.d_2(-748399045, sheet, false);
     }
 }

@@ -35,7 +35,7 @@ public final class ContentRefresher implements kotlin.jvm.functions.Function2 {
                 ArrayList items = this.items;
                 String label = this.label;
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
-                StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
+                StakingUiKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }
             case 1: {
@@ -45,7 +45,7 @@ public final class ContentRefresher implements kotlin.jvm.functions.Function2 {
                 ArrayList items = this.items;
                 String label = this.label;
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
-                StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
+                StakingUiKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }
             default: {
@@ -55,7 +55,7 @@ public final class ContentRefresher implements kotlin.jvm.functions.Function2 {
                 ArrayList items = this.items;
                 String label = this.label;
                 kotlin.jvm.functions.Function0 onClick = this.onClick;
-                StakingScreenKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
+                StakingUiKt.showValidatorList(items, this.enabled, label, onClick, composer, updatedFlags);
                 return w3.z_2.a;
             }
         }

@@ -18,8 +18,12 @@ class CreateWalletTask(
     private val walletState: MutableState<Any?>,
     private val errorMessage: MutableState<String>,
     private val busy: MutableState<Boolean>,
-    ) {
-    suspend operator fun invoke() {
+    ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    // Java launches it as the suspend lambda it stands for, with a trailing (unused) continuation.
+    constructor(walletAndTokens: Pair<WalletKeys, List<String>>, session: WalletViewModel, notifier: SealToastState, withMnemonic: Boolean, onDone: () -> Unit, name: String, walletState: MutableState<Any?>, errorMessage: MutableState<String>, busy: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(walletAndTokens, session, notifier, withMnemonic, onDone, name, walletState, errorMessage, busy)
+
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             val (wallet, tags) = walletAndTokens
             try {

@@ -144,15 +144,23 @@ typealias NodeEntry = NetworkGateway
 
 val NodeEntry.name: String get() = label
 
-/** One preference: its icon, title, hint, the choices and the one chosen; [onSelect] takes the picked index. */
-class SettingOption(
-    val icon: Int,
-    val title: String,
-    val subtitle: String,
-    val choices: List<String>,
-    val selected: Int,
-    val onSelect: (Int) -> Unit,
-)
+/**
+ * One preference: its icon, title, hint, the choices and the one chosen; [onSelect] takes the picked index. The Java
+ * screens read it as PrefItem (fields icon, title, desc, options, selected), the Kotlin ones as SettingOption.
+ */
+class PrefItem(
+    @JvmField val icon: Int,
+    @JvmField val title: String,
+    @JvmField val desc: String,
+    @JvmField val options: List<String>,
+    @JvmField val selected: Int,
+    @JvmField val onSelect: (Int) -> Unit,
+) {
+    val subtitle: String get() = desc
+    val choices: List<String> get() = options
+}
+
+typealias SettingOption = PrefItem
 
 fun formatTokenAmount(wei: BigInteger): String = TokenAmountFormat.formatWei(wei)
 

@@ -6,8 +6,11 @@ class DelayedHandlerTask(
     private val processor: UploadViewModel,
     private val force: Boolean,
     private val next: suspend () -> Unit,
-    ) {
-    suspend operator fun invoke() {
+    ) : suspend () -> Unit {
+    // Java builds it as the suspend lambda it stands for, with a trailing (unused) continuation.
+    constructor(processor: UploadViewModel, force: Boolean, next: suspend () -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(processor, force, next)
+
+    override suspend operator fun invoke() {
         // Order matters: a throw from either check skips next().
         ChainVerifier.verifyChain()
         processor.confirmPayment(force)

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposeUtils;
 import base.Unit;
-import composable.ComposableLambda;
+import app.lambdas.ComposableLambda;
 
 /**
  * Redraws one titled section with the captured title, content and flags. The index chooses which

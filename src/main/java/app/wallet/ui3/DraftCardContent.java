@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.melredex.SheetHeaderContent;
+import s3.SheetScrollContent;
 import app.crypto.Secp256k1Utils;
 import theme.AppColors;
 import theme.AppLocals;
@@ -140,12 +140,12 @@ public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
                     // Otherwise the stored one is reused, so a later callback does not replace it.
                     Object remembered = composer.L();
                     if (remembered == T.k_2.a) {
-                        remembered = new StateActions((T.Y_2) callback, 18);
+                        remembered = new StateSetter3((T.Y_2) callback, 18);
                         composer.g0(remembered);
                     }
                     kotlin.jvm.functions.Function0 onInfo = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
-                    InfoRows.HelpLink(infoLabel, onInfo, composer, 384);
+                    ComposeComponentsKt.HelpLink(infoLabel, onInfo, composer, 384);
                     composer.p(true);
                 }
                 return unit;
@@ -157,7 +157,7 @@ public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
                     composer.R();
                 } else {
                     // In this variant data must be a List and callback a kotlin.jvm.functions.Function0.
-                    MnemonicViews.WordGrid((List) data, 0, composer, 0, 2);
+                    WalletScreens2.showWordGrid((List) data, 0, composer, 0, 2);
                     float gap = Spacing.gap;
                     f0.r_2 copyModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier,
                             gap, composer, modifier, 1.0F), Spacing.inset, 0.0F, 2), AppShapes.card), !flag, null, null, (kotlin.jvm.functions.Function0) callback, 6), 0.0F,
@@ -249,7 +249,7 @@ public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
                     b0.d_2 body = (b0.d_2) callback;
                     kotlin.jvm.functions.Function2 header = (kotlin.jvm.functions.Function2) data;
                     // data must be the header and callback the body here, or the casts fail.
-                    T.b_2.a(provided, b0.j_2.d(-1580993252, new SheetHeaderContent(header, flag, body), composer), composer, 56);
+                    T.b_2.a(provided, b0.j_2.d(-1580993252, new SheetScrollContent(header, flag, body), composer), composer, 56);
                 }
                 return unit;
             }

@@ -46,7 +46,7 @@ public final class EnqueueUploadsAction implements Function2 {
         // localized failure text is shown instead.
         if (addedCount <= 0) {
             UploadViewModel uploadViewModel = this.uploadQueue;
-            if (uploadViewModel == null || (message = (String) uploadViewModel.stageKey.getValue()) == null) {
+            if (uploadViewModel == null || (message = (String) uploadViewModel.getStatusKey().getValue()) == null) {
                 message = null;
             } else {
                 if (StringsKt.isBlank(message)) {

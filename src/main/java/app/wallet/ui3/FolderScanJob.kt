@@ -3,22 +3,25 @@ package app.wallet.ui3
 import app.wallet.components.show
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.melredex.SealToastState
+import app.upload2.TreeFile
+import app.upload2.TreeScan
 import app.upload2.UploadPolicy
 import app.util2.CommonUtils
 
 /** Scans the picked folder off the main thread, drops files the segment policy rejects and publishes the plan. */
 internal class FolderScanJob(
-    private val viewModel: FolderImportState,
+    private val viewModel: UploadState,
     private val toastState: SealToastState,
     private val context: Context,
     private val folderUri: Uri,
 ) {
     suspend fun run() {
-        val scan = withContext(Dispatchers.IO, ReadUriSuspend(context, folderUri, null))
-        viewModel.loadingFlag.value = false
+        val scan = withContext(Dispatchers.IO, ReadUriSuspend(context, folderUri, null) as suspend CoroutineScope.() -> TreeScan?)
+        viewModel.loading.value = false
         val all = scan?.files.orEmpty()
         val accepted = all.filter { file ->
             val size = file.size
@@ -49,14 +52,14 @@ internal class FolderScanJob(
         } else if (accepted.isEmpty()) {
             toastState.show(CommonUtils.localizeText("文件夹里的文件都超过 150 段上限"), true)
         } else {
-            val items = accepted.map { file -> FileItem(file.uri, file.name, file.size) }
+            val items = ArrayList(accepted.map { file -> TreeFile(file.uri, file.name, file.size) })
             val counted = scan.files.size
             val sized = scan.total
             val unreadable = scan.skipped
             // Entries in total that are neither listed nor unreadable: total 12, 9 listed, 1
             // skipped gives 2; never below zero.
             val tooLarge = (sized - counted - unreadable).coerceAtLeast(0)
-            viewModel.folderPlan.value = FolderPlan(items, sized, unreadable, tooLarge, ignored)
+            viewModel.pendingAction.value = FolderPlan(items, sized, unreadable, tooLarge, ignored)
         }
     }
 }

@@ -144,7 +144,7 @@ public abstract class HomeScreenKt {
             }
             ConnectedSites connectedSites = (ConnectedSites) rememberedValue;
             composer.p(false);
-            T.Y_2 mutableState2CollectAsState = T.b_2.n(connectedSites.recentSites, composer, 0);
+            T.Y_2 mutableState2CollectAsState = T.b_2.n(connectedSites.getRecentSites(), composer, 0);
             composer.W(1385156545);
             Object rememberedValue2 = composer.L();
             // The dialog flag is created once with FALSE and kept for the composition. The lambdas

@@ -61,8 +61,10 @@ public final class NetworkSelector implements Function1 {
                 // Case 0 needs a non-null String; checkNotNullParameter throws otherwise.
                 Intrinsics.checkNotNullParameter(chosen, "chosen");
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                NetworkSwitchTask task = new NetworkSwitchTask((PinStore) this.target, chosen, this.dialogState, this.nameState, this.urlState, this.loadingState, this.errorState, this.resultState, this.callbackState, null);
-                // The switch runs in NetworkSwitchTask, launched in scope on dispatcher, so invoke
+                // The chosen PIN is saved first: setLaunchVerify in the task keeps the flag only while a PIN exists.
+                ((PinStore) this.target).savePin(chosen);
+                SavePasswordAction task = new SavePasswordAction((PinStore) this.target, this.dialogState, (T.Y_2) this.nameState, (T.Y_2) this.urlState, (T.Y_2) this.loadingState, (T.Y_2) this.errorState, (T.Y_2) this.resultState, (T.Y_2) this.callbackState, null);
+                // The flag updates run in SavePasswordAction, launched in scope on dispatcher, so invoke
                 // returns without waiting for it.
                 V3.B_2.x(this.scope, dispatcher, null, task, 2);
                 return Unit.INSTANCE;

@@ -2,13 +2,13 @@ package app.wallet.ui3;
 
 import base.Unit;
 import kotlin.jvm.functions.Function2;
-import state.AccountInfo;
+import java.util.Map;
 
 public final class PreferenceWriter implements Function2 {
     public final int mode;
-    public final AccountInfo prefs;
+    public final Map prefs;
 
-    public PreferenceWriter(AccountInfo prefs, int i) {
+    public PreferenceWriter(Map prefs, int i) {
         this.mode = i;
         this.prefs = prefs;
     }

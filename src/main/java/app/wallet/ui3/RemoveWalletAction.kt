@@ -65,6 +65,31 @@ internal class RemoveWalletAction(
         }
     }
 
+    /**
+     * Removes [record] from collection [collectionId] (the collection screen's remove). That job
+     * shows no toast and reads no agent key, so those two are plain placeholders here.
+     */
+    constructor(
+        repository: WalletRepository,
+        wallet: StoredWallet,
+        collectionId: String,
+        record: CollectionFile,
+        records: MutableList<*>,
+        progress: MutableStateHolder<*>,
+        removed: MutableStateHolder<*>,
+        message: MutableStateHolder<*>,
+        pending: MutableStateHolder<*>,
+        reloadKey: MutableStateHolder<*>,
+    ) : this(repository, collectionId, SealToastState(), AgentKeyStore(repository.viewModel.context()), {}) {
+        @Suppress("UNCHECKED_CAST")
+        action = {
+            removeRecord(
+                wallet, record, records as MutableList<CollectionFile>, progress.asTextState(), removed as MutableStateHolder<Boolean?>,
+                message.asTextState(), pending as MutableStateHolder<Any?>, reloadKey as MutableStateHolder<Int>,
+            )
+        }
+    }
+
     override suspend fun invoke(): Any? = action()
 
     /**

@@ -13,7 +13,7 @@ suspend fun RemoveWalletCoroutine(walletRepository: InputHolder, snackbarHost: S
         loading.value = true
         // Clears any earlier message before the removal job runs.
         errorMessage.value = ""
-        walletRepository.submit(false, WalletRevokeJob(keyStore, wallet, walletId, walletSettings, walletActions, errorMessage, selectedTab, refreshing, pendingChanges, removed))
+        walletRepository.submit(false, RemoveWalletAction(keyStore, wallet, walletId, walletSettings, walletActions, errorMessage, selectedTab, refreshing, pendingChanges, removed))
     } catch (error: Exception) {
         // Falls back to the localized text when the exception carries no message.
         snackbarHost.show(error.message ?: CommonUtils.localizeText("移除失败"), true)

@@ -52,7 +52,7 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
         // The PIN and biometric branches are independent, so both can apply in one run. Each
         // branch clears its own trigger flag, so a later run does not repeat it.
         if (((Boolean) this.$isPinRequired.getValue()).booleanValue()) {
-            this.$prefs.setPayPasswordEnabled(true);
+            this.$prefs.setLaunchVerify(true);
             this.$showBiometricPrompt.setValue(Boolean.TRUE);
             this.$isPinRequired.setValue(Boolean.FALSE);
         }

@@ -42,7 +42,7 @@ public final class SendPanel implements Function3 {
                     // The stageKey value is shown only after mapping through
                     // UploadErrorMessages.toUserMessage.
                     String message = UploadErrorMessages.toUserMessage(
-                            (String) ((UploadViewModel) target).stageKey.getValue());
+                            (String) ((UploadViewModel) target).getStatusKey().getValue());
                     P0.N_2 style = AppTextStyles.body;
                     long color = flag ? AppColors.current().danger : AppColors.current().textSecondary;
                     P.p1_2.b(message, androidx.compose.foundation.layout.c_2.c(f0.o_2.a, 1.0F), color, 0L, null,

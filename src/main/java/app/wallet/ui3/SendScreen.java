@@ -168,7 +168,7 @@ public final class SendScreen implements Function3 {
                     composer.R();
                 } else {
                     String label = CommonUtils.localizeText("\u751f\u6210\u5e76\u6ce8\u518c");
-                    float padding = SendDefaults.padding;
+                    float padding = AppDimens.cardPadding;
                     // The button is disabled while primaryState is true.
                     boolean enabled = !(Boolean) primaryState.getValue();
                     f0.r_2 modifier = androidx.compose.foundation.layout.c_2.c(f0.o_2.a, 1.0F);
@@ -319,7 +319,7 @@ public final class SendScreen implements Function3 {
                     if (wallet == null) {
                         float zero = 0;
                         ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false, true,
-                                SectionContentLambda.noWalletContent, composer, 221232, 13);
+                                ScreenKeys.selectAccountCardLambda, composer, 221232, 13);
                         composer.p(false);
                         composer.p(false);
                     } else {
@@ -328,7 +328,7 @@ public final class SendScreen implements Function3 {
                         if (!wallet.canSign()) {
                             float zero = 0;
                             ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false,
-                                    true, SectionContentLambda.readOnlyContent, composer, 221232, 13);
+                                    true, ScreenKeys.watchWalletNoSignCardLambda, composer, 221232, 13);
                             composer.p(false);
                             composer.p(false);
                         } else {
@@ -339,7 +339,7 @@ public final class SendScreen implements Function3 {
                             if (((String) primaryState.getValue()).length() > 0) {
                                 float zero = 0;
                                 ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, true,
-                                        true, b0.j_2.d(-1226622190, new MessageContent(primaryState, 15), composer),
+                                        true, b0.j_2.d(-1226622190, new SectionContentLambda(primaryState, 15), composer),
                                         composer, 224304, 5);
                             }
                             composer.p(false);
@@ -367,7 +367,7 @@ public final class SendScreen implements Function3 {
                             // The card is dimmed to 0.55 while busyState is true and shown at full
                             // opacity otherwise. The amount card follows the same rule.
                             f0.r_2 addressCardModifier = a.a_2.O(f0.o_2.a,
-                                    StateReader.isTrue(busyState) ? 0.55F : 1.0F);
+                                    ShareScreens.stateIsTrue(busyState) ? 0.55F : 1.0F);
                             float cardPadding = AppDimens.cardPadding;
                             float itemGap = AppDimens.itemGap;
                             float zero = 0;
@@ -508,7 +508,7 @@ public final class SendScreen implements Function3 {
                                 // The action is rebuilt only when scope, repository, wallet or
                                 // ethClient change. The state objects passed in are not among the
                                 // checked inputs.
-                                sendAction = new SendButtonAction(scope, repository, wallet, primaryState, amountState,
+                                sendAction = new LaunchWalletJob(scope, repository, wallet, primaryState, amountState,
                                         feeState, recipientState, ethClient, resolvingState, resultState);
                                 composer.g0(sendAction);
                             }

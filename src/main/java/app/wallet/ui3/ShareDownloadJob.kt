@@ -7,8 +7,9 @@ import app.chain.ChainClient
 import app.upload2.ShareLink
 import app.upload2.CollectionClient
 import app.upload2.DownloadHistory
-import app.upload2.EcdhShareUnwrapper
+import app.upload2.unwrapEcdhShare as EcdhShareUnwrapper
 import app.upload2.ShareHistory
+import haze.HazeActionHandler
 import app.util2.CommonUtils
 import wallet.storage.AgentKeyStore
 import wallet.storage.WalletStore
@@ -19,6 +20,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
 import java.io.File
 import java.net.URLDecoder
+import app.wallet.ui3.TransferStatus as TaskState
 
 /**
  * Download every file of a collection link and record each saved one in the
@@ -50,7 +52,7 @@ internal suspend fun downloadSessionFiles(
         walletKey = walletKey,
         saveDirectory = saveDir,
         store = viewModel.getStore(),
-        onProgress = { viewModel.setProgress(it) },
+        onProgress = { viewModel.setStatusText(it) },
         myAddress = myAddress,
         items = items,
         resolveCredentials = { keyStore.resolveCredentials(it) },
@@ -61,7 +63,7 @@ internal suspend fun downloadSessionFiles(
     val ordered = results.mapNotNull { (file, savedFile) ->
         if (savedFile != null) {
             DownloadHistory.record(
-                viewModel.getApplication<Application>(), file.contentRef, file.fileName,
+                viewModel.getApplication<Application>(), file.intentId, file.fileName,
                 savedFile.length(), savedFile.absolutePath,
             )
             file.fileName to savedFile
@@ -128,20 +130,20 @@ internal suspend fun decryptShareLink(
     // decryption key.
     val opened = withContext(Dispatchers.Default) {
         EcdhShareUnwrapper(
-            chain = chain,
+            api = chain,
             shareId = share.shareId,
-            walletPrivateKey = walletKey,
-            shareKey = shareKey,
+            recipientPrivateKey = walletKey,
+            recipientPwd = shareKey,
         )
     }
-    val plainFile = CollectionClient.ninthHelper.decryptWithSharedKey(
-        chain = chain,
-        store = viewModel.getStore(),
-        contentRef = opened.first,
-        key = opened.second,
-        saveDirectory = saveDir,
-        onProgress = { viewModel.setProgress(it) },
-    )
+    val plainFile = (CollectionClient.ninthHelper.decryptWithSharedKey(
+        chainClient = chain,
+        auditWriter = viewModel.getStore(),
+        intentId = opened.first,
+        dataKeyBase64 = opened.second,
+        client = saveDir,
+        module = HazeActionHandler(6, viewModel),
+    ) as Pair<*, *>).let { it.first as String to File(it.second as String) }
     viewModel.setFileInfo(plainFile)
     DownloadHistory.record(
         viewModel.getApplication<Application>(), opened.first, plainFile.first,
@@ -152,16 +154,16 @@ internal suspend fun decryptShareLink(
     // The download history is always written, but the share history only when the content
     // reference is non-blank.
     if (!opened.first.isBlank()) {
-        ShareHistory.ensureLoaded(application)
+        ShareHistory.init(application)
         // openedAt is in seconds, and the ordering below sorts on it.
         val entry = OpenedShareFile(size, System.currentTimeMillis() / 1000, share.shareId, opened.first, plainFile.first)
         // Newest entry replaces any earlier one for the same content; at most 50 are kept.
-        val updated = (listOf(entry) + ShareHistory.items.value.filter { it.contentRef != opened.first })
+        val updated = (listOf(entry) + (ShareHistory.historyFlow.value as List<OpenedShareFile>).filter { it.intentId != opened.first })
             .sortedWith(compareByDescending<OpenedShareFile> { it.openedAt })
             .take(50)
-        ShareHistory.items.value = updated
+        ShareHistory.historyFlow.value = updated
         // With no context, nothing is persisted, but the in-memory list above is already updated.
-        ShareHistory.context
+        ShareHistory.appContext
             ?.getSharedPreferences("pimu_share_history", Context.MODE_PRIVATE)
             ?.edit()
             ?.putString(
@@ -169,7 +171,7 @@ internal suspend fun decryptShareLink(
                 runCatching {
                     // If encoding throws, "[]" is written instead, so the stored list is emptied
                     // while the in-memory list stays.
-                    ShareHistory.json.encodeToString(ListSerializer(serializer<OpenedShareFile>()), updated)
+                    ShareHistory.historyJson.encodeToString(ListSerializer(serializer<OpenedShareFile>()), updated)
                 }.getOrDefault("[]"),
             )
             ?.apply()

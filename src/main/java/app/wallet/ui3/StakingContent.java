@@ -177,7 +177,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                     composer.g0(submitAction);
                 }
                 composer.p(false);
-                StakingScreenKt.amountDialog(title, subtitle, bigInteger, minUnits, confirmLabel, errorLabel, presets, (kotlin.jvm.functions.Function0) dismissAction, (kotlin.jvm.functions.Function3) submitAction, composer, 12582912);
+                StakingUiKt.showStakingForm(title, subtitle, bigInteger, minUnits, confirmLabel, errorLabel, presets, (kotlin.jvm.functions.Function0) dismissAction, (kotlin.jvm.functions.Function3) submitAction, composer, 12582912);
             }
             composer.p(false);
             composer.W(-1589422407);
@@ -220,7 +220,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 if ((validatorAddress = RpcJson.optString("validator", jsonCache2)) == null && (validatorAddress = RpcJson.optString("owner_address", jsonCache2)) == null) {
                     validatorAddress = "";
                 }
-                final BigInteger stakeAmount = StakingScreenKt.stakeFor(validators, validatorAddress);
+                final BigInteger stakeAmount = StakingUiKt.sumByValidator(validators, validatorAddress);
                 final String unbondTitle = CommonUtils.trFormat("\u4ece {0} \u8d4e\u56de", AddressFormatter.shorten(validatorAddress));
                 final Integer days = (Integer) cooldownRemaining.getValue();
                 String s2;
@@ -264,7 +264,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                     composer.g0(unbondAction);
                 }
                 composer.p(false);
-                StakingScreenKt.amountDialog(unbondTitle, unbondSubtitle, stakeAmount, one, unbondLabel, unbondErrorLabel, unbondPresets, (kotlin.jvm.functions.Function0) stateSetter3, (kotlin.jvm.functions.Function3) unbondAction, composer, 12582912);
+                StakingUiKt.showStakingForm(unbondTitle, unbondSubtitle, stakeAmount, one, unbondLabel, unbondErrorLabel, unbondPresets, (kotlin.jvm.functions.Function0) stateSetter3, (kotlin.jvm.functions.Function3) unbondAction, composer, 12582912);
             }
             composer.p(false);
             // Non-empty claimable text replaces the default overlay message and pins the step at
@@ -272,7 +272,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
             boolean hasMessage = this.claimable.text().length() > 0;
             final Iterable steps = UploadStages.steps();
             final int stepIndex = UploadStages.indexOf((String) this.unbondStatus.getValue());
-            final boolean visible = StakingScreenKt.readBoolean(this.claimAmount);
+            final boolean visible = StakingUiKt.readBoolean(this.claimAmount);
             String message;
             if (hasMessage) {
                 message = this.claimable.text();

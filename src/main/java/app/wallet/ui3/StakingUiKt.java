@@ -1,8 +1,8 @@
 package app.wallet.ui3;
 
-import actions.CallbackAction;
-import actions.ListItemsContent;
-import actions.QueryContent;
+import app.wallet.ui.ClearStateAction;
+import app.wallet.ui.WalletSectionRenderer;
+import app.wallet.ui.SurfaceCardContent;
 import app.wallet.ui.WalletOperationTask;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -15,8 +15,8 @@ import collections.Iterables;
 import collections.Lists;
 import collections.LoadingIndicators;
 import components.Components;
-import components.ToastHostState;
-import components.ToastHosts;
+import app.melredex.SealToastState;
+import app.melredex.SealToastHost;
 import composition.CompositionGroupHelper;
 import kotlinx.coroutines.CoroutineScope;
 import draw.ClipKt;
@@ -53,9 +53,9 @@ import app.wallet.operation.ComposerEmpty;
 import runtime.CompositionLocalMap;
 import app.wallet.operation.MutableState;
 import app.wallet.operation.RecomposeScope;
-import shared.ActionErrors;
-import shared.PairRestarter;
-import signing.SigningProgressKt;
+import app.upload2.StakingPartErrors;
+import app.upload2.ActionAdapter;
+import app.prompts.StatusHolders;
 import snapshots.StateMap;
 import strings.Numbers;
 import strings.StringPrefixes;
@@ -254,8 +254,8 @@ public abstract class StakingUiKt {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            ToastHostState toastHost = (ToastHostState) composer.consume(ToastHosts.LOCAL_TOAST_HOST);
-            SigningProgress progress = SigningProgressKt.rememberSigningProgress(composer);
+            SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
+            InputHolder progress = StatusHolders.rememberTransferStatus(composer);
             // parseWei may yield null, so every check below tests for null first. While the text
             // does not parse, neither the below-min nor the above-max flag is set.
             BigInteger amount = TokenAmountFormat.parseWei((String) amountText.getValue());
@@ -272,7 +272,7 @@ public abstract class StakingUiKt {
             boolean onSubmitChanged = onSubmitBits == 8388608;
             Object dismissSlot = composer.rememberedValue();
             if (onSubmitChanged || dismissSlot == empty) {
-                dismissSlot = new CallbackAction(onSubmit, submitting, 11);
+                dismissSlot = new ClearStateAction(onSubmit, submitting, 11);
                 composer.updateRememberedValue(dismissSlot);
             }
             Function0 onDismiss = (Function0) dismissSlot;
@@ -297,15 +297,15 @@ public abstract class StakingUiKt {
                     composer, dirtyAll << 3 & 0x70 | dirtyAll >> 6 & 0x380, 221184, 16352);
             // Once signing reports a message, that message replaces the default status text and
             // the step index is pinned to 0. Otherwise the index comes from the stored step hash.
-            boolean hasMessage = progress.message().length() > 0;
-            Iterable steps = BroadcastSteps.all();
-            int stepIndex = BroadcastSteps.indexOf((String) stepHash.getValue());
+            boolean hasMessage = progress.getText().length() > 0;
+            Iterable steps = UploadStages.broadcastStepLabels();
+            int stepIndex = UploadStages.stageIndexByHash((String) stepHash.getValue());
             boolean busy = (Boolean) submitting.getValue();
-            String statusText = hasMessage ? progress.message() : CommonUtils.localize("\u7b7e\u540d\u5e76\u63d0\u4ea4\u4e0a\u94fe\u2026");
+            String statusText = hasMessage ? progress.getText() : CommonUtils.localize("\u7b7e\u540d\u5e76\u63d0\u4ea4\u4e0a\u94fe\u2026");
             // Presized to the step count when known, else 10.
             ArrayList stepLabels = new ArrayList<>(Iterables.collectionSizeOrDefault(steps, 10));
-            for (BroadcastStep step : (Iterable<BroadcastStep>) steps) {
-                stepLabels.add(step.label);
+            for (FlowStep step : (Iterable<FlowStep>) steps) {
+                stepLabels.add(step.title);
             }
             Components.StepProgressDialog(busy, statusText, null, null, null, hasMessage ? 0 : stepIndex, 0, stepLabels, composer, 0, 92);
         }
@@ -337,7 +337,7 @@ public abstract class StakingUiKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new PairRestarter(changed, 7, title, amount);
+            scope.updateBlock = new ActionAdapter(changed, 7, title, amount);
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class StakingUiKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new JsonItemRestarter(item, changed, 2);
+            scope.updateBlock = new JsonComposableDispatcher(item, changed, 2);
         }
     }
 
@@ -486,7 +486,7 @@ public abstract class StakingUiKt {
                 composer.end(false);
                 RecomposeScope loadingScope = composer.endRestartGroup();
                 if (loadingScope != null) {
-                    loadingScope.updateBlock = new ValidatorListRestarter(validators, loading, query, onClick, changed, 0);
+                    loadingScope.updateBlock = new ContentRefresher(validators, loading, query, onClick, changed, 0);
                 }
                 return;
             }
@@ -496,11 +496,11 @@ public abstract class StakingUiKt {
             // list falls through to an empty scroll column.
             if (query.length() > 0 && validators.isEmpty()) {
                 Components.ScrollColumn(null, null, null, true, false,
-                        ComposableLambdas.rememberComposableLambda(1594776162, new QueryContent(query, onClick, 1), composer), composer, 199680, 23);
+                        ComposableLambdas.rememberComposableLambda(1594776162, new SurfaceCardContent(query, onClick, 1), composer), composer, 199680, 23);
                 composer.end(false);
                 RecomposeScope emptyScope = composer.endRestartGroup();
                 if (emptyScope != null) {
-                    emptyScope.updateBlock = new ValidatorListRestarter(validators, loading, query, onClick, changed, 1);
+                    emptyScope.updateBlock = new ContentRefresher(validators, loading, query, onClick, changed, 1);
                 }
                 return;
             }
@@ -508,11 +508,11 @@ public abstract class StakingUiKt {
             float horizontal = AppDimens.pagePadding;
             float vertical = AppDimens.itemPadding;
             Components.ScrollColumn(null, new PaddingValues(horizontal, vertical, horizontal, vertical), null, false, false,
-                    ComposableLambdas.rememberComposableLambda(1101649780, new ListItemsContent(8, validators), composer), composer, 196608, 29);
+                    ComposableLambdas.rememberComposableLambda(1101649780, new WalletSectionRenderer(8, validators), composer), composer, 196608, 29);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ValidatorListRestarter(validators, loading, query, onClick, changed, 2);
+            scope.updateBlock = new ContentRefresher(validators, loading, query, onClick, changed, 2);
         }
     }
 
@@ -523,8 +523,8 @@ public abstract class StakingUiKt {
         if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            WalletViewModel viewModel = WalletViewModels.rememberWalletViewModel(composer);
-            ToastHostState toastHost = (ToastHostState) composer.consume(ToastHosts.LOCAL_TOAST_HOST);
+            WalletRepository viewModel = WalletScreensKt.rememberWalletViewModel(composer, 0);
+            SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
             Object scopeSlot = composer.rememberedValue();
             Object empty = ComposerDefaults.EMPTY;
             if (scopeSlot == empty) {
@@ -532,13 +532,13 @@ public abstract class StakingUiKt {
                 composer.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
-            StoredWallet selected = (StoredWallet) viewModel.repository.selectedWallet.getValue();
+            StoredWallet selected = (StoredWallet) viewModel.selectedWallet.getValue();
             String address;
             // With no selected wallet or no address, the screen runs with "" as the address.
             if (selected == null || (address = selected.address) == null) {
                 address = "";
             }
-            StoredWallet selectedAgain = (StoredWallet) viewModel.repository.selectedWallet.getValue();
+            StoredWallet selectedAgain = (StoredWallet) viewModel.selectedWallet.getValue();
             // Signing is refused both with no wallet and with a watch-only wallet.
             boolean canSign = selectedAgain != null && !selectedAgain.isWatchOnly;
             composer.startReplaceGroup(-1163777307);
@@ -586,7 +586,7 @@ public abstract class StakingUiKt {
             }
             MutableState filterText = (MutableState) filterSlot;
             composer.end(false);
-            SigningProgress progress = SigningProgressKt.rememberSigningProgress(composer);
+            InputHolder progress = StatusHolders.rememberTransferStatus(composer);
             composer.startReplaceGroup(-1163758925);
             Object historySlot = composer.rememberedValue();
             if (historySlot == empty) {
@@ -626,7 +626,7 @@ public abstract class StakingUiKt {
             composer.startReplaceGroup(-1831801180);
             Object profilesSlot = composer.rememberedValue();
             if (profilesSlot == empty) {
-                profilesSlot = new StateMap();
+                profilesSlot = new d0.u_2();
                 composer.updateRememberedValue(profilesSlot);
             }
             StateMap validatorProfiles = (StateMap) profilesSlot;
@@ -700,7 +700,7 @@ public abstract class StakingUiKt {
             MutableState refreshing = (MutableState) refreshingSlot;
             Object errorsSlot = ComposableHelpers.nextRememberedValue(-1163736823, composer, false);
             if (errorsSlot == empty) {
-                errorsSlot = ComposeUtils.mutableStateOf(new ActionErrors());
+                errorsSlot = ComposeUtils.mutableStateOf(new StakingPartErrors());
                 composer.updateRememberedValue(errorsSlot);
             }
             MutableState actionErrors = (MutableState) errorsSlot;
@@ -765,7 +765,7 @@ public abstract class StakingUiKt {
             composer.startReplaceGroup(-1163706290);
             Object tabInitSlot = composer.rememberedValue();
             if (tabInitSlot == empty) {
-                tabInitSlot = new IntStateInitializer(3);
+                tabInitSlot = new DefaultValueProvider(3);
                 composer.updateRememberedValue(tabInitSlot);
             }
             Function0 tabInit = (Function0) tabInitSlot;
@@ -812,10 +812,10 @@ public abstract class StakingUiKt {
             ComposeUtils.launchedEffectTwoKeys(refreshKey, address, loadEffect, composer);
             // A section's error shows only while that section has not loaded. A later successful
             // load hides it even if the error text remains.
-            boolean showBalanceError = ((ActionErrors) actionErrors.getValue()).balanceError.length() > 0 && !(Boolean) balanceLoaded.getValue();
-            boolean showDelegationsError = ((ActionErrors) actionErrors.getValue()).delegationsError.length() > 0 && !(Boolean) delegationsLoaded.getValue();
-            boolean showUnbondingError = ((ActionErrors) actionErrors.getValue()).unbondingError.length() > 0 && !(Boolean) unbondingLoaded.getValue();
-            boolean showHistoryError = ((ActionErrors) actionErrors.getValue()).historyError.length() > 0 && !(Boolean) historyLoaded.getValue();
+            boolean showBalanceError = ((StakingPartErrors) actionErrors.getValue()).balance.length() > 0 && !(Boolean) balanceLoaded.getValue();
+            boolean showDelegationsError = ((StakingPartErrors) actionErrors.getValue()).delegations.length() > 0 && !(Boolean) delegationsLoaded.getValue();
+            boolean showUnbondingError = ((StakingPartErrors) actionErrors.getValue()).rewards.length() > 0 && !(Boolean) unbondingLoaded.getValue();
+            boolean showHistoryError = ((StakingPartErrors) actionErrors.getValue()).unbonding.length() > 0 && !(Boolean) historyLoaded.getValue();
             Integer withdrawalsKey = ((Number) withdrawalsRefresh.getValue()).intValue();
             composer.startReplaceGroup(-1163603616);
             boolean pendingInvalid = composer.changed(address) | composer.changedInstance(viewModel) | composer.changed(unbondingLoaded);
@@ -844,17 +844,17 @@ public abstract class StakingUiKt {
             composer.startReplaceGroup(-1163519611);
             Object refreshSlot = composer.rememberedValue();
             if (refreshSlot == empty) {
-                refreshSlot = new RefreshAction(refreshCounter, 1);
+                refreshSlot = new StateSetter3((T.Y_2) refreshCounter, 12);
                 composer.updateRememberedValue(refreshSlot);
             }
             Function0 onRefresh = (Function0) refreshSlot;
             composer.end(false);
             PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberComposableLambda(-1062714411,
-                    new StakingScreenContent(viewModel, toastHost, coroutineScope, progress, address, canSign, showBalanceError, showDelegationsError, refreshing,
-                    actionErrors, refreshCounter, selectedTab, stakingEvents, showUnbondingError, showHistoryError, unbondingTotalWei, unbondings, delegations,
-                    stakeDialogVisible, claimDialogVisible, balanceWei, networkInfo, stakedWei, history, tabChangedAt, validators, loadError, validatorProfiles,
-                    undelegateTarget, withdrawTarget, filterText), composer), composer, 3504);
+                    new StakingContent(viewModel, toastHost, coroutineScope, progress, address, canSign, showBalanceError, showDelegationsError, (T.Y_2) refreshing,
+                    (T.Y_2) actionErrors, (T.Y_2) refreshCounter, (T.Y_2) selectedTab, (T.Y_2) stakingEvents, showUnbondingError, showHistoryError, (T.Y_2) unbondingTotalWei, (T.Y_2) unbondings, (T.Y_2) delegations,
+                    (T.Y_2) stakeDialogVisible, (T.Y_2) claimDialogVisible, (T.Y_2) balanceWei, (T.Y_2) networkInfo, (T.Y_2) stakedWei, (T.Y_2) history, (T.Y_2) tabChangedAt, (T.Y_2) validators, (T.Y_2) loadError, (d0.u_2) validatorProfiles,
+                    (T.Y_2) undelegateTarget, (T.Y_2) withdrawTarget, (T.Y_2) filterText), composer), composer, 3504);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -929,7 +929,7 @@ public abstract class StakingUiKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LabeledValueRestarter(label, value, modifier, changed, 2);
+            scope.updateBlock = new ComposableWrapper(label, value, (f0.r_2) modifier, changed, 2);
         }
     }
 

@@ -5,6 +5,9 @@ import android.content.Context
 import app.bridge.AgentKeyMapper
 import app.chain.EthClient
 import app.chain.NodeSettings
+import app.chain.RpcJson.readBigIntegerOrZero
+import app.chain.RpcJson.readLong
+import app.chain.RpcJson.readString
 import app.crypto.Secp256k1Utils
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
@@ -16,6 +19,9 @@ import app.upload2.TransferPrecheckJob
 import app.util2.CommonUtils.Companion.formatText as formatLocalized
 import app.util2.CommonUtils.Companion.localizeText
 import app.wallet.operation.MutableState2
+import app.wallet.ui3.TokenAmountFormat.formatDateMinute
+import app.wallet.ui3.TokenAmountFormat.formatWeiGrouped
+import fees.FeeMath
 import io.melredex.wallet.data.UploadSession
 import io.melredex.wallet.data.UploadSessionStore
 import io.melredex.wallet.wallet.StoredWallet
@@ -46,7 +52,7 @@ internal suspend fun runStorageAction(
     decimalsState: MutableState2<Any?>,
     addressState: MutableState2<Any?>,
 ) {
-    val key = withContext(Dispatchers.IO) { syncPrivateKey(provider, wallet) } ?: error(localizeText("私钥不可用"))
+    val key = withContext(Dispatchers.IO) { provider.getWalletPrivateKey(wallet.address) } ?: error(localizeText("私钥不可用"))
     when (action) {
         "renew" -> {
             val chain = provider.chainClient()
@@ -70,9 +76,9 @@ internal suspend fun runStorageAction(
             val msg = TypedMessage(
                 "/pimu.storage.MsgRenewDeal",
                 TxCodec.concat(
-                    TxCodec.textField(1, TxCodec.encodeText(signer)),
-                    TxCodec.bytesField(2, Secp256k1Utils.hexToStorageId(32, intentId)),
-                    TxCodec.varintField(3, durationSeconds),
+                    TxCodec.encodeStringField(1, signer),
+                    TxCodec.encodeBytesField(2, Secp256k1Utils.hexToStorageId(32, intentId)),
+                    TxCodec.encodeVarintField(3, durationSeconds),
                 ),
             )
             TxBroadcaster.signAndBroadcast(gasLimit, { dataState.value = it }, chain, signer, key, "pimu-renew", listOf(msg))
@@ -94,8 +100,8 @@ internal suspend fun runStorageAction(
         "transfer" -> {
             val app = context.applicationContext
             val keyCache = AgentKeyStore(app)
-            val payerKey = withContext(Dispatchers.IO) { loadRecipientKey(provider, wallet) }
-            val slotKeys = withContext(Dispatchers.IO) { loadAgentKeys(keyCache, wallet) }
+            val payerKey = withContext(Dispatchers.IO) { provider.getWalletPrivateKey(wallet.address) }
+            val slotKeys = withContext(Dispatchers.IO) { keyCache.filterByMaster(wallet.address) }
             val chain = provider.chainClient()
             val evmClient = EthClient(NodeSettings.defaultEvmUrl())
             val marketSymbol = NodeSettings.marketName(context)
@@ -104,18 +110,18 @@ internal suspend fun runStorageAction(
             // IO.
             withContext(Dispatchers.Default) {
                 TransferPrecheckJob(
-                    receiverAddress = receiverAddress,
-                    senderAddress = wallet.address,
-                    feeState = { dataState.value = it },
-                    chain = chain,
-                    intentId = intentId,
-                    marketSymbol = marketSymbol,
-                    evm = evmClient,
-                    payerKey = payerKey,
-                    slotKeys = slotKeys,
-                    keyCache = AgentKeyMapper(keyCache),
-                    transferActor = key,
-                )
+                    sender = receiverAddress,
+                    recipient = wallet.address,
+                    logger = ValueUpdater(dataState, 4),
+                    client = chain,
+                    storageId = intentId,
+                    listingId = marketSymbol,
+                    chainConfig = evmClient,
+                    memo = payerKey ?: key,
+                    keys = slotKeys,
+                    context = AgentKeyMapper(keyCache, 6),
+                    chainId = key,
+                ).run(this)
             }
             // The receiver address is re-read from state and trimmed for the report.
             reporter(formatLocalized("已转让给 {0}", AddressFormatter.formatAddress((addressState.value as String).trim())))
@@ -155,7 +161,7 @@ internal suspend fun runStorageAction(
             } else {
                 val before = readBigIntegerOrZero("paid_fee_wei", json)
                 val remaining = if (dr != null) readBigIntegerOrZero("remaining_wei", dr) else BigInteger.ZERO
-                splitFee(before, remaining, (decimalsState.value as Number).toInt()).second
+                FeeMath.splitEarlyTermination(before, remaining, (decimalsState.value as Number).toInt()).penaltyWei
             }
             val tx = runCatching { provider.chainClient().getTxResult(intentId) }.getOrNull()
             val after = if (tx != null) readBigIntegerOrZero("refunded_fee_wei", tx) else BigInteger.ZERO

@@ -2,7 +2,6 @@ package app.wallet.ui3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import actions.WrappedAction;
 import app.melredex.ComposeComponentsKt;
 import theme.AppColors;
 import theme.AppDimens;
@@ -56,7 +55,7 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
                     boolean changed = composer.g(this.onAction);
                     Object remembered = composer.L();
                     if (changed || remembered == empty) {
-                        remembered = new WrappedAction(this.onAction, 8);
+                        remembered = new DelegatingAction(this.onAction, 8);
                         composer.g0(remembered);
                     }
                     composer.p(false);
@@ -95,7 +94,7 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
                     boolean changed = composer.g(this.onAction);
                     Object remembered = composer.L();
                     if (changed || remembered == empty) {
-                        remembered = new WrappedAction(this.onAction, 21);
+                        remembered = new DelegatingAction(this.onAction, 21);
                         composer.g0(remembered);
                     }
                     composer.p(false);
@@ -202,7 +201,7 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
                     boolean changed = composer.g(this.onAction);
                     Object remembered = composer.L();
                     if (changed || remembered == empty) {
-                        remembered = new WrappedAction(this.onAction, 22);
+                        remembered = new DelegatingAction(this.onAction, 22);
                         composer.g0(remembered);
                     }
                     composer.p(false);
@@ -219,7 +218,6 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
                 K3.k_2.e(scope, "$this$SurfaceCard");
                 if ((flags & 17) != 16 || !composer.B()) {
                     String string6 = CommonUtils.localizeText("加载失败");
-                    Set knownCodes = UploadErrors.KNOWN_CODES;
                     // The raw state string is mapped to a user-facing message before display,
                     // which none of the other cases do.
                     String strUserMessage = UploadErrorMessages.toUserMessage((String) this.state.getValue());

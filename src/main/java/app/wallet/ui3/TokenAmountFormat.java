@@ -106,6 +106,11 @@ public abstract class TokenAmountFormat {
         return negative ? "-" + result : result;
     }
 
+    /** The amount callers show next to " PIMU": the same formatting as {@link #formatWei}. */
+    public static String formatAmount(BigInteger wei) {
+        return formatWei(wei);
+    }
+
     /** Same formatting as {@link #formatWei}. */
     public static String formatWeiGrouped(BigInteger wei) {
         boolean negative = wei.signum() < 0;

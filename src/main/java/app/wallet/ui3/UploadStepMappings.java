@@ -8,9 +8,9 @@ public final class UploadStepMappings {
     public static final int[] stepCases;
 
     static {
-        UploadStep[] steps = UploadStep.values();
+        UploadPhase[] steps = UploadPhase.values();
         stepCases = new int[steps.length];
-        for (UploadStep step : steps) {
+        for (UploadPhase step : steps) {
             if (step.name().equals("UploadChunks")) {
                 stepCases[step.ordinal()] = 4;
             }

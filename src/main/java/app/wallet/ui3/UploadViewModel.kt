@@ -48,11 +48,13 @@ import java.util.UUID
 // 上传页的 ViewModel：持有上传/下载的流程编排与进度状态。
 class UploadViewModel(app: Application) : AndroidViewModel(app) {
     // 当前流程任务
-    private var activeJob: Job? = null
-    private var pendingJob: Job? = null
+    @JvmField var uploadJob: Job? = null
+    @JvmField var sessionJob: Job? = null
     internal var runCount = 0
     // 忙碌标志
     val isBusy = mutableStateOf(false)
+    // Upload tasks run one at a time; a waiting one is told how many are ahead of it.
+    @JvmField val uploadTasks = UploadTaskQueue()
     // 状态文字
     val statusText = mutableStateOf("")
     // 结果提示文字
@@ -63,6 +65,9 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     val startedCount = mutableStateOf(0)
     // 已下载文件（文件名与本地文件）
     private val uploadedFile = mutableStateOf<Pair<String, File>?>(null)
+    // Files a collection download saved (name, file), waiting to be handed to the save queue.
+    @JvmField
+    val lastResult: T.g0_2<List<Pair<String, File>>?> = T.Y_2(null)
     val paymentNonce = mutableStateOf<Any?>(null)
     // 上传会话快照
     val sessions = UploadSessionRegistry.sessionsStore
@@ -390,7 +395,7 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         phaseMode.value = mode
         // A flow with a mode starts at index 1, and one without a mode starts at 0.
         setMaxPhaseIndex(if (mode != null) 1 else 0)
-        activeJob = viewModelScope.launch {
+        uploadJob = viewModelScope.launch {
             try {
                 // The tracker is reset inside the job. isBusy is cleared in finally, so it also
                 // drops after an exception or a cancellation.

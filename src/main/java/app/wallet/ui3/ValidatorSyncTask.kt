@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import java.math.BigInteger
 
-private class ValidatorSyncTask(
+internal class ValidatorSyncTask(
     private val endpoint: String,
     private val loading: MutableState2<Boolean>,
     private val errorMessage: MutableState2<String>,

@@ -61,7 +61,7 @@ public final class ViewModelTask implements Function0 {
                 value.setResultState(TransferStatus.IDLE);
                 return Unit.INSTANCE;
             } case 4:
-                return new DownloadRepository(viewModel.getSessionStore());
+                return new DownloadRepository(viewModel.getApplication());
             default: {
                 UploadViewModel value = viewModel;
                 if (value != null) {

@@ -274,7 +274,7 @@ public final class WalletCardSlots implements kotlin.jvm.functions.Function3 {
                 if ((((Number) changed).intValue() & 17) != 16 || !$composer15.getSkipping()) {
                     // Zero padding on all four sides.
                     float f = 0;
-                    ComposeComponentsKt.ContentCard(null, new layout.PaddingValues(f, f, f, f), null, false, true, ComposableLambdas2.ShapeDefaults, $composer15, 221232, 13);
+                    ComposeComponentsKt.ContentCard(null, new layout.PaddingValues(f, f, f, f), null, false, true, ComposableLambdas2.headerLambda, $composer15, 221232, 13);
                 } else {
                     $composer15.skipToGroupEnd();
                 }

@@ -527,7 +527,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             $composer.W(-1403110179);
                             float zero = 0;
                             ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false, true,
-                                    ComposableLambdas2.loadingCard, $composer, 221232, 13);
+                                    ComposableLambdas2.sheetLambda, $composer, 221232, 13);
                             $composer.p(false);
                         } else if (event == null) {
                             $composer.W(-322340388);

@@ -1,7 +1,6 @@
 package app.wallet.ui3;
 
 import app.melredex.SealToastState;
-import app.wallet.ui2.WalletScreens2;
 import io.melredex.wallet.wallet.StoredWallet;
 
 /**
@@ -53,7 +52,7 @@ public final class WalletMatchCheck extends C3.j_2 implements kotlin.jvm.functio
         // When the wallet was already checked, the match is skipped but onComplete still runs.
         if (!this.walletChecked) {
             StoredWallet matched = (StoredWallet) this.viewModel.state.currentWallet.getValue();
-            if (matched != null && WalletScreens2.checkCanSign(matched, this.wallet)) {
+            if (matched != null && app.wallet.ui2.C_2.n(matched, this.wallet)) {
                 // matchState is only ever set to true here, never reset to false.
                 this.matchState.setValue(Boolean.TRUE);
             }

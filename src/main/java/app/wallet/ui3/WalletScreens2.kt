@@ -726,7 +726,7 @@ abstract class WalletScreens2 {
          * The cast fails if the state holds anything but a Boolean.
          */
         @JvmStatic
-        fun isFlagSet(state: app.wallet.operation.MutableState2<Any?>): Boolean = state.value as Boolean
+        fun isFlagSet(state: app.wallet.operation.MutableStateHolder<Any?>): Boolean = state.value as Boolean
 
         // The first two steps go back to the form, the third to the backup step.
         @JvmStatic

@@ -55,7 +55,7 @@ public final class WebViewCallbacks implements kotlin.jvm.functions.Function1 {
                 // request is answered with false.
                 WebEthProvider webEthProvider = (WebEthProvider) urlState.getValue();
                 webEthProvider.closed = true;
-                RouteTable.clearRoutes(webEthProvider.listeners);
+                RouteTable.clearAll(webEthProvider.routes);
                 ParityMetadataCallback metadataCallback = webEthProvider.activeRequest;
                 if (metadataCallback != null) {
                     metadataCallback.invoke(Boolean.FALSE);

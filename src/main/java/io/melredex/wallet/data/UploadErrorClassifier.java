@@ -70,7 +70,7 @@ public abstract class UploadErrorClassifier {
     // are. Any code whose message is a known transaction error is retried.
     if (e instanceof RpcException) {
       String message = e.getMessage();
-      if (!TxRetryPolicy.isKnownTxError(message)) {
+      if (!TxRetryPolicy.INSTANCE.isKnownTxError(message)) {
         int code = ((RpcException) e).code;
         if (code != 408 && code != 409 && code != 429
             && code >= 400 && code < 500) return false;

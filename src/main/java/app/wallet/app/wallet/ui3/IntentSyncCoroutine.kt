@@ -3,9 +3,10 @@ package app.wallet.ui3
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.util2.CommonUtils
+import app.wallet.operation.MutableStateHolder
 import crypto.decryptBackup
-import gateway.hasEncryptionBlock
-import gateway.mapString
+import app.chain.RpcJson.hasEncryptionBlock
+import app.chain.RpcJson.readString as mapString
 import io.melredex.wallet.data.FileVault
 import io.melredex.wallet.wallet.StoredWallet
 import wallet.storage.AgentKeyStore
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
-import store.CollectionStore
+import app.upload2.CollectionClient
 import app.upload2.JsonPrefsCache
 import app.melredex.SealToastState
 
@@ -25,7 +26,7 @@ import app.melredex.SealToastState
 class IntentSyncCoroutine(
     private val errorMessage: MutableState<String>,
     private val intentId: String,
-    private val intentDetail: MutableState<JsonObject?>,
+    private val intentDetail: MutableStateHolder<JsonObject?>,
     private val healthState: MutableState<JsonObject?>,
     private val transferState: MutableState<JsonObject?>,
     private val deleteTasksState: MutableState<List<JsonObject>>,
@@ -33,7 +34,7 @@ class IntentSyncCoroutine(
     private val transfers: MutableState<List<JsonObject>?>,
     private val transferError: MutableState<String?>,
     private val names: MutableState<List<String>?>,
-    private val taskList: MutableState<List<JsonObject>?>,
+    private val taskList: MutableState<List<String>?>,
     private val apiProvider: WalletRepository,
     private val attempts: MutableState<Int>,
     private val coroutineScope: SealToastState,
@@ -56,18 +57,18 @@ class IntentSyncCoroutine(
         // intentDetail.
         if (!canReuse && intentDetail.value == null) {
             runCatching {
-                apiProvider.chainClient().fetchIntent(intentId)
+                apiProvider.chainClient().getIntent(intentId)
             }.onSuccess { data ->
                 intentDetail.value = data
                 JsonPrefsCache.write("gateway:intent:$intentId", data)
             }.onFailure { err ->
                 if (err is CancellationException) throw err
-                errorMessage.value = toUserMessage(err.message)
+                errorMessage.value = err.message.toUserMessage()
             }
         } else if (!canReuse) {
             // A detail is already shown, so it is refreshed in the background while the steps
             // below go on with the current value.
-            launch { GatewayIntentSync(client = apiProvider, intentID = intentId, intent = intentDetail, toastState = coroutineScope).invoke() }
+            launch { GatewayIntentSync(api = apiProvider, address = intentId, cacheState = intentDetail, notifier = coroutineScope).sync() }
         }
         description.value = null
         statusMessage.value = ""
@@ -95,7 +96,7 @@ class IntentSyncCoroutine(
                 description.value = plain
             } catch (err: Throwable) {
                 if (err !is CancellationException) {
-                    statusMessage.value = toUserMessage(err.message)
+                    statusMessage.value = err.message.toUserMessage()
                 }
             }
             // Reached on success and on failure alike, because the catch absorbs every error.
@@ -106,7 +107,7 @@ class IntentSyncCoroutine(
             apiProvider.chainClient().getJson("/intents/$intentId/health")
         } catch (err: Throwable) {
             if (err !is CancellationException) {
-                lastError.value = toUserMessage(err.message)
+                lastError.value = err.message.toUserMessage()
             }
             null
         }
@@ -141,7 +142,7 @@ class IntentSyncCoroutine(
             apiProvider.chainClient().getJson("/intents/$intentId/transfers")
         } catch (err: Throwable) {
             if (err !is CancellationException) {
-                fetchError.value = toUserMessage(err.message)
+                fetchError.value = err.message.toUserMessage()
             }
             null
         }
@@ -171,14 +172,14 @@ class IntentSyncCoroutine(
             tasksLoading.value = recipients == null
         }
         // Collections are only listed when the intent belongs to the current wallet
-        val wallet: StoredWallet? = apiProvider.walletStore.current.value
+        val wallet: StoredWallet? = apiProvider.currentWallet.value
         val address = wallet?.address ?: ""
         val owner = intentDetail.value?.let { mapString("user", it) } ?: ""
         // Addresses are compared without regard to case, and an empty address or owner also ends
         // the run with names left null.
         if (address.isEmpty() || owner.isEmpty() || !address.equals(owner, ignoreCase = true)) return
         val collectionNames = try {
-            CollectionStore.fetchCollections(apiProvider.chainClient(), address, intentId).map { collection ->
+            CollectionClient.secondaryInstance.findCollectionsForIntent(apiProvider.chainClient(), address, intentId).map { collection ->
                 (collection["name"] as? String)?.trim()?.takeIf { it.isNotEmpty() }
                     ?: CommonUtils.localize("未命名集合")
             }

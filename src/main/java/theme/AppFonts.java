@@ -1,0 +1,12 @@
+package theme;
+
+import androidx.compose.ui.text.font.FontFamily;
+
+/** The app's text font families: the primary one for body text and the monospace one for codes and amounts. */
+public final class AppFonts {
+    public static final FontFamily primary = FontFamily.Companion.getDefault();
+    public static final FontFamily mono = Fonts.monospace;
+
+    private AppFonts() {
+    }
+}
