@@ -5,7 +5,9 @@ public interface B_2 {
     Object f = null;
     Object k = null;
     Object l = null;
-    Object m = null;
+    /** The list's prefetch/remeasure holder; i is its modifier. */
+    interface M { Object i = null; }
+    M m = null;
     Object n = null;
     Object o = null;
 }

@@ -2,5 +2,6 @@
 package F0;
 
 public interface H0_2 {
-    static Object b() { return null; }
+    /** The SDK extension level of the photo picker; none here. */
+    static int b() { return 0; }
 }

@@ -1,8 +1,9 @@
 // Stand-in for Compose UI/foundation/material3/animation (P0.e_2): members the callers use; layout, drawing and animation do nothing.
 package P0;
 
-public interface e_2 {
-    Object a = null;
-    Object b = null;
-    Object c = null;
+public class e_2 {
+    /** An annotated range: its item (a), start (b) and end (c). */
+    public Object a;
+    public int b;
+    public int c;
 }

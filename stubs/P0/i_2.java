@@ -2,5 +2,6 @@
 package P0;
 
 public interface i_2 {
-    static Object b(int p0, int p1, Object p2, Object p3) { return null; }
+    /** AnnotatedString.intersect: whether the ranges [p0, p1) and [p2, p3) overlap. */
+    static boolean b(int p0, int p1, int p2, int p3) { return Math.max(p0, p2) < Math.min(p1, p3) || (p0 == p1 || p2 == p3) && Math.max(p0, p2) <= Math.min(p1, p3); }
 }

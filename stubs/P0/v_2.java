@@ -2,7 +2,7 @@
 package P0;
 
 public class v_2 {
-    public Object a;
+    public int a;
     public int b = 0;
     public long c = 0L;
     public a1.q_2 d;
@@ -11,5 +11,5 @@ public class v_2 {
     public int g = 0;
     public int h = 0;
     public a1.s_2 i;
-    public v_2(int p0, int p1, long p2, Object p3, Object p4, Object p5, int p6, int p7, Object p8) {}
+    public v_2(int p0, int p1, long p2, Object p3, Object p4, Object p5, int p6, int p7, Object p8) { a = p0; b = p1; c = p2; }
 }

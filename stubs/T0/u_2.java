@@ -2,6 +2,6 @@
 package T0;
 
 public class u_2 {
-    public Object a;
-    public u_2(int p0) {}
+    public int a;
+    public u_2(int p0) { a = p0; }
 }

@@ -2,6 +2,6 @@
 package T0;
 
 public class v_2 {
-    public Object a;
-    public v_2(int p0) {}
+    public int a;
+    public v_2(int p0) { a = p0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.savedstate's read helpers (a.a_2): a saved bundle and a saved bundle list read by key.
+// Stand-in for androidx.savedstate's read helpers (a.a_2): a saved bundle and a saved bundle list read by key; O is Compose's Modifier.alpha under the same short name.
 package a;
 
 import android.os.Bundle;
@@ -9,6 +9,11 @@ import java.util.List;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /** Compose's Modifier.alpha under this short name too; drawing does nothing here (see draw.DrawModifiers). */
+    public static f0.r_2 O(Object modifier, float alpha) {
+        return draw.DrawModifiers.alpha(modifier, alpha);
     }
 
     /** The bundle saved under key; fails like the library when it is missing. */

@@ -1,12 +1,25 @@
-// Stand-in for Compose UI/foundation/material3/animation (l0.c_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for androidx.compose.ui.geometry.Rect (l0.c_2): left a, top b, right c, bottom d; c() is the top-left corner packed as an Offset.
 package l0;
 
 public class c_2 {
-    public float a = 0f;
-    public Object b;
-    public Object c;
-    public Object d;
-    public static l0.c_2 e = null;
-    public c_2(float p0, float p1, float p2, float p3) {}
-    public Object c() { return null; }
+    /** Rect.Zero. */
+    public static l0.c_2 e = new c_2(0f, 0f, 0f, 0f);
+    public float a;
+    public float b;
+    public float c;
+    public float d;
+
+    public c_2() {
+    }
+
+    public c_2(float p0, float p1, float p2, float p3) {
+        a = p0;
+        b = p1;
+        c = p2;
+        d = p3;
+    }
+
+    public long c() {
+        return (long) Float.floatToRawIntBits(a) << 32 | Float.floatToRawIntBits(b) & 0xffffffffL;
+    }
 }

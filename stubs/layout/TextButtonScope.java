@@ -2,6 +2,6 @@
 package layout;
 
 public interface TextButtonScope {
-    static Object a(float p0) { return null; }
+    static f0.r_2 a(float p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
     static f0.r_2 weight(float p0) { return uistub.Stub.pass(f0.r_2.class, p0); }
 }

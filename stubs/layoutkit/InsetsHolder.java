@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (layoutkit.InsetsHolder): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose foundation's WindowInsetsHolder (layoutkit.InsetsHolder): the per-view insets map; nothing is ever inset here.
 package layoutkit;
 
 public interface InsetsHolder {
-    Object viewMap = null;
+    java.util.WeakHashMap<Object, Object> viewMap = new java.util.WeakHashMap<>();
 }

@@ -2,4 +2,6 @@
 package layoutkit;
 
 public interface InsetsPadding {
+    /** windowInsetsPadding: pads nothing, so the modifier is handed back. */
+    static ui.UiModifier windowInsetsPadding(Object modifier, Object insets) { return uistub.Stub.pass(ui.UiModifier.class, modifier); }
 }

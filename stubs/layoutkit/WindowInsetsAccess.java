@@ -2,5 +2,11 @@
 package layoutkit;
 
 public interface WindowInsetsAccess {
-    static Object current(Object p0) { return null; }
+    /** The current window's insets (WindowInsetsHolder.current): there are no system bars to keep clear of. */
+    static Insets current(Object p0) { return Insets.NONE; }
+
+    final class Insets {
+        public static final Insets NONE = new Insets();
+        public final Object systemBars = new Object();
+    }
 }

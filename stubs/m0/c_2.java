@@ -2,4 +2,6 @@
 package m0;
 
 public interface c_2 {
+    /** The Android view behind a node owner's view object. */
+    static android.view.View a(Object p0) { return (android.view.View) p0; }
 }

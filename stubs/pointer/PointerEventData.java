@@ -1,8 +1,8 @@
-// Stand-in for Compose UI/foundation/material3/animation (pointer.PointerEventData): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's PointerInputChange (pointer.PointerEventData): position (x and y float bits packed), time and the batched history.
 package pointer;
 
-public interface PointerEventData {
-    Object history = null;
-    long position = 0L;
-    long uptimeMillis = 0L;
+public class PointerEventData {
+    public java.util.List<Object> history;
+    public long position;
+    public long uptimeMillis;
 }

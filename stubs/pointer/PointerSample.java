@@ -1,7 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (pointer.PointerSample): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's HistoricalChange (pointer.PointerSample): one batched position and its time.
 package pointer;
 
-public interface PointerSample {
-    long position = 0L;
-    long uptimeMillis = 0L;
+public class PointerSample {
+    public long position;
+    public long uptimeMillis;
 }

@@ -1,8 +1,8 @@
-// Stand-in for Compose UI/foundation/material3/animation (velocity.VelocityTrackerState): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's VelocityTracker (velocity.VelocityTrackerState): one sample series per axis and the time of the last event.
 package velocity;
 
-public interface VelocityTrackerState {
-    Object lastMoveTime = null;
-    velocity.TrackerSeries xTracker = uistub.Stub.of(velocity.TrackerSeries.class);
-    velocity.TrackerSeries yTracker = uistub.Stub.of(velocity.TrackerSeries.class);
+public class VelocityTrackerState {
+    public final TrackerSeries xTracker = new TrackerSeries();
+    public final TrackerSeries yTracker = new TrackerSeries();
+    public long lastMoveTime;
 }

@@ -1,24 +1,12 @@
 package helpers;
 
-import app.melredex.SealToastState;
-import app.util2.CommonUtils;
 import io.melredex.wallet.data.CompletedDownload;
-import io.melredex.wallet.wallet.StoredWallet;
 
 import java.io.File;
 
-/** Checks the wallet screens share before an action runs. */
+/** File lookups the wallet screens share. */
 public final class WalletHelpers {
     private WalletHelpers() {
-    }
-
-    /** Whether the wallet holds a signing key; a watch-only wallet gets an error toast instead. */
-    public static boolean canSign(StoredWallet wallet, SealToastState toast) {
-        if (wallet.canSign()) {
-            return true;
-        }
-        SealToastState.show(toast, CommonUtils.localizeText("\u89c2\u5bdf\u94b1\u5305\u4e0d\u80fd\u7b7e\u540d\u3002"), true, false, null, null, 28);
-        return false;
     }
 
     /**

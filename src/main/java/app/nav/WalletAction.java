@@ -27,7 +27,6 @@ import runtime.MutableState;
 import app.wallet.ui3.AgentBudgetPrompt;
 import app.wallet.ui3.ActionDispatcher;
 import app.wallet.ui3.EventTypes;
-import screens.FilePicker;
 import app.wallet.ui3.KnownToken;
 import screens.LoadTransactionsTask;
 import app.wallet.ui3.SpendLimitType;
@@ -158,7 +157,7 @@ public final class WalletAction implements Function0 {
                 // Navigation needs a current wallet that also passes canSign; with no current
                 // wallet nothing happens.
                 StoredWallet wallet = (StoredWallet) ((WalletRepository) this.arg).currentWallet.getValue();
-                if (wallet != null && WalletHelpers.canSign(wallet, (SealToastState) this.target)) {
+                if (wallet != null && app.wallet.ui2.C_2.n(wallet, (SealToastState) this.target)) {
                     ((Function1) this.context).invoke("data/upload");
                 }
                 return Unit.INSTANCE;
@@ -166,7 +165,7 @@ public final class WalletAction implements Function0 {
             case 7: {
                 // Same gate as kind 6, but it runs the arg action instead of navigating.
                 StoredWallet wallet = (StoredWallet) ((WalletRepository) this.context).currentWallet.getValue();
-                if (wallet != null && WalletHelpers.canSign(wallet, (SealToastState) this.target)) {
+                if (wallet != null && app.wallet.ui2.C_2.n(wallet, (SealToastState) this.target)) {
                     ((Function0) this.arg).invoke();
                 }
                 return Unit.INSTANCE;
@@ -281,7 +280,7 @@ public final class WalletAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16:
-                UploadScreenKt.launchPicker((MutableState) this.context, (MutableState) this.target, (FilePicker) this.arg);
+                UploadScreenKt.launchPicker((MutableState) this.context, (MutableState) this.target, (d.k_2) this.arg);
                 return Unit.INSTANCE;
             case 17: {
                 // Filter events by the selected category and transfer direction

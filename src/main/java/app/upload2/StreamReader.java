@@ -48,7 +48,7 @@ public final class StreamReader extends SuspendLambda implements Function2<Objec
         int readLength = this.$readLength;
         int partIndex = this.$partIndex;
         // Reads readLength bytes for part partIndex from the current stream position.
-        byte[] bytes = BaseEncoder.readBytes(stream, readLength, partIndex);
+        byte[] bytes = BaseEncoder.readExactBytes(stream, readLength, partIndex);
         // The sum is computed in long because position is long. For example, position 8192 plus
         // 4096 matches size 12288. Parts that end before the size skip the check.
         if (this.$position + readLength == this.$source.getSize()) {

@@ -30,7 +30,7 @@ import components.Components;
 import components.RefreshEffect;
 import components.RefreshableListRestart;
 import app.melredex.SealToastState;
-import components.ToastKind;
+import app.melredex.SealStatus;
 import app.melredex.SealToastHost;
 
 import composition.CompositionGroupHelper;
@@ -565,7 +565,7 @@ public abstract class WalletComposables {
             if (listValue == empty) {
                 ObservableList list = new ObservableList();
                 listValue = list;
-                list.addAll(store.loadAll());
+                list.addAll(store.getContacts());
                 composer.updateRememberedValue(listValue);
             }
             ObservableList contacts = (ObservableList) listValue;
@@ -1633,7 +1633,7 @@ public abstract class WalletComposables {
                 }
                 return;
             }
-            ObservedState status;
+            androidx.compose.runtime.State status;
             if (model.getBusy() || (TransferStatus) (status = model.getSettlementType()).getValue() == TransferStatus.IDLE
                     || (TransferStatus) status.getValue() == TransferStatus.QUIET) {
                 RestartScope restartScope = composer.endRestartGroup();
@@ -1675,11 +1675,11 @@ public abstract class WalletComposables {
             } else {
                 failed = false;
             }
-            // Only FAILED gets the failure title and ToastKind.Failure. Any other status shown
+            // Only FAILED gets the failure title and SealStatus.Error. Any other status shown
             // here gets the second title and no kind.
             String title = CommonUtils.localize(failed ? "\u64cd\u4f5c\u5931\u8d25" : "\u4efb\u52a1\u5df2\u53d6\u6d88");
             String confirmText = CommonUtils.localize("\u77e5\u9053\u4e86");
-            ToastKind kind = failed ? ToastKind.Failure : null;
+            SealStatus kind = failed ? SealStatus.Error : null;
             composer.startReplaceableGroup(-646007792);
             // Both dialog actions are rebuilt only when the model instance changes.
             boolean dismissChanged = composer.changedInstance(model);

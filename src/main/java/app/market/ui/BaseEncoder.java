@@ -81,14 +81,14 @@ import c.A_2;
 import app.navigation2.ComposableDispatcher;
 
 import app.chain.NetworkVerdict;
-import chain.ChainStatus;
+import app.chain.ChainVerifier;
 
 import app.upload2.ActionAdapter;
 import app.upload2.SegmentLengthMismatchException;
 
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastHost;
-import components.ToastState;
+import app.melredex.SealToastState;
 
 import g.f_2;
 
@@ -96,7 +96,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.ui.WalletUiHelpers;
 
-import i18n.Texts;
+import app.wallet.ui3.AgentKeyUi;
 import app.util2.CommonUtils;
 
 import kotlinx.serialization.SerializationStrategy;
@@ -126,11 +126,11 @@ import l0.c_2;
 import androidcanvas.x_2;
 
 import app.wallet.ui.MarketSellState;
-import marketui.SellerLookupState;
+import app.wallet.ui.MarketDetailState;
 import app.wallet.ui.SortKey;
 import app.wallet.ui.StartPurchaseAction;
-import marketui.q_2;
-import marketui.t_2;
+import app.wallet.ui.ClearStateAction;
+import app.wallet.ui.MarketRowCard;
 
 import s0.E_2;
 
@@ -138,7 +138,7 @@ import theme.AppColors;
 import theme.AppSpacing;
 import theme.AppTypography;
 
-import walletui.PermissionLabels;
+import kotlin.jvm.JvmClassMappingKt;
 import app.wallet.ui3.TokenAmountFormat;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreensKt;
@@ -399,26 +399,26 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
         if ((((changed & 0x30) == 0 ? dirty | (composer.i(onOpen) ? 32 : 16) : dirty) & 0x13) == 18 && composer.B()) {
             composer.R();
         } else {
-            ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(1601091400, new marketui.o_2(0, item, onOpen), composer), composer, 196608, 31);
+            ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(1601091400, new app.wallet.ui.MarketComposables(0, item, onOpen), composer), composer, 196608, 31);
             String titlePlain = item.title;
             if (titlePlain == null) {
-                titlePlain = item.name;
+                titlePlain = item.intentId;
             }
             // The conditional card sits inside its own group, so adding or removing it does not
             // shift the slots of the calls after it.
             composer.W(32058621);
             if (!S3.o_2.z0(titlePlain)) {
-                ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(-1739737821, new marketui.p_2(titlePlain, 0), composer), composer, 196608, 31);
+                ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(-1739737821, new app.wallet.ui.TextCardComposable(titlePlain, 0), composer), composer, 196608, 31);
             }
             composer.p(false);
             MarketEscrowDto escrowIfEscrow = item.escrow;
             if (escrowIfEscrow != null) {
-                ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(623716385, new q_2(0, escrowIfEscrow), composer), composer, 196608, 31);
+                ComposeComponentsKt.InfoCard(null, null, null, false, false, b0.j_2.d(623716385, new app.wallet.ui.WalletSectionRenderer(0, escrowIfEscrow), composer), composer, 196608, 31);
             }
         }
         p0_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new marketui.m_2(item, onOpen, changed, 0);
+            recomposeScope.d = new app.wallet.ui.MarketRowActionLambda(item, onOpen, changed, 0);
         }
     }
 
@@ -470,9 +470,9 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
                 // A blank address skips the network. It starts directly in the error state with
                 // loading set to false; any other address starts in the loading state.
                 if (trimmed.length() == 0) {
-                    sellerState = new SellerLookupState(4, trimmed, CommonUtils.tr("市场数据没读到"), false);
+                    sellerState = new MarketDetailState(4, trimmed, CommonUtils.tr("市场数据没读到"), false);
                 } else {
-                    sellerState = new SellerLookupState(12, trimmed, null, true);
+                    sellerState = new MarketDetailState(12, trimmed, null, true);
                 }
                 rememberedState = T.b_2.v(sellerState);
                 composer.g0(rememberedState);
@@ -484,7 +484,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             boolean lookupInvalid = addressBits == 4 | composer.g(sellerState2) | composer.i(resolver);
             Object rememberedEffect = composer.L();
             if (lookupInvalid || rememberedEffect == empty) {
-                rememberedEffect = new marketui.r_2(sellerAddress, resolver, sellerState2, null);
+                rememberedEffect = (Function2) (scope, c) -> app.wallet.ui.MarketDetailLoaderKt.MarketDetailLoader(sellerAddress, resolver, sellerState2, (kotlin.coroutines.Continuation) c);
                 composer.g0(rememberedEffect);
             }
             Function2 lookupEffect = (Function2) rememberedEffect;
@@ -499,7 +499,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             boolean contentInvalid = (dirty & 0x70) == 32 | (composer.g(sellerState2) | composer.g(status));
             Object rememberedContent = composer.L();
             if (contentInvalid || rememberedContent == empty) {
-                rememberedContent = new callbacks.o_2(status, sellerState2, onOpenSeller, 1);
+                rememberedContent = new app.navigation2.ScreenEffectLambda(status, sellerState2, onOpenSeller, 1);
                 composer.g0(rememberedContent);
             }
             kotlin.jvm.functions.Function1 listContent = (kotlin.jvm.functions.Function1) rememberedContent;
@@ -508,7 +508,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
         }
         p0_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
-            recomposeScope.d = new marketui.l_2(sellerAddress, onOpenSeller, changed, 0);
+            recomposeScope.d = new app.wallet.ui.ComposableActionLambda(sellerAddress, onOpenSeller, changed, 0);
         }
     }
 
@@ -533,8 +533,8 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
         } else {
             Context ctx = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             WalletRepository repository = WalletScreensKt.rememberWalletViewModel(composer, 0);
-            StoredWallet active = (StoredWallet) repository.store.activeWallet.getValue();
-            ToastState toast = (ToastState) composer.k(SealToastHost.LocalSealToast);
+            StoredWallet active = (StoredWallet) repository.state.currentWallet.getValue();
+            SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             Object rememberedScope = composer.L();
             Object empty = T.k_2.a;
             if (rememberedScope == empty) {
@@ -543,11 +543,11 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             }
             CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             composer.W(-806773779);
-            boolean idChanged = composer.g(detail.id);
+            boolean idChanged = composer.g(detail.intentId);
             Object rememberedRow = composer.L();
             if (idChanged || rememberedRow == empty) {
                 long nowSec = System.currentTimeMillis() / 1000;
-                String price = detail.price;
+                String price = detail.priceWei;
                 long expiresAt = detail.expiresAt;
                 String blank = "";
                 // Rounds the remaining time up to whole days. For 90000 s left, (90000 + 86399) /
@@ -563,10 +563,10 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
                 BigInteger it = (BigInteger) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 // A price that does not parse, or parses to zero or a negative number, gives an
                 // empty formatted price.
-                String formatted = it != null && it.signum() == 1 ? TokenAmountFormat.format(new BigInteger(price)) : blank;
-                String amountText = detail.amountText;
-                String orderId = detail.orderId;
-                String tokenSymbol = detail.tokenSymbol;
+                String formatted = it != null && it.signum() == 1 ? TokenAmountFormat.formatWeiPlain(new BigInteger(price)) : blank;
+                String amountText = detail.blurbIntentId;
+                String orderId = detail.title;
+                String tokenSymbol = detail.coverIntentId;
                 rememberedRow = T.b_2.v(new MarketSellState(formatted, expiresDays, orderId, tokenSymbol, amountText));
                 composer.g0(rememberedRow);
             }
@@ -578,7 +578,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             }
             Y_2 submitting = (Y_2) rememberedSubmitting;
             composer.p(false);
-            Y_2 submitStatus = T.b_2.n(ChainStatus.updates, composer, 0);
+            Y_2 submitStatus = T.b_2.n(ChainVerifier.INSTANCE.getLock(), composer, 0);
             MarketSellState snapshot = (MarketSellState) rowState.getValue();
             long nowSec2 = System.currentTimeMillis() / 1000;
             SortKey state1 = WalletUiHelpers.validateSellForm(snapshot);
@@ -592,7 +592,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             int dismissInvalid = dismissBits == 32 ? 1 : 0;
             Object rememberedDismiss = composer.L();
             if (dismissInvalid != 0 || rememberedDismiss == empty) {
-                rememberedDismiss = new marketui.g0_2(onDismiss, submitting, 1);
+                rememberedDismiss = new ClearStateAction(onDismiss, submitting, 1);
                 composer.g0(rememberedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismissEx = (kotlin.jvm.functions.Function0) rememberedDismiss;
@@ -611,7 +611,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
             kotlin.jvm.functions.Function0 onConfirmEx = (kotlin.jvm.functions.Function0) rememberedConfirm;
             composer.p(false);
             ComposeComponentsKt.ConfirmDialog(onDismissEx, title, confirmLabel, onConfirmEx, confirmEnabled, false, false, false, null, null, null, false, 0.0f, null, true,
-                    b0.j_2.d(-1693629081, new t_2(rowState, state1, detail, 1), composer), composer, 0, 221184, 16352);
+                    b0.j_2.d(-1693629081, new app.wallet.ui.WalletPageContent(rowState, state1, detail, 1), composer), composer, 0, 221184, 16352);
         }
         p0_2 recomposeScope = composer.t();
         if (recomposeScope != null) {
@@ -692,7 +692,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
         Iterable permissions = payload.permissions;
         ArrayList labels = new ArrayList<>(x3.n_2.U(permissions, 10));
         for (String permission : (Iterable<String>) permissions) {
-            labels.add(PermissionLabels.label(permission));
+            labels.add(AgentKeyUi.permissionLabel(permission));
         }
         List distinctLabels = x3.l_2.d0(labels);
         // With no permissions, a localized "none" is shown, not an empty field.
@@ -1026,7 +1026,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     }
 
     public static final ArrayList requireParcelableList(String key, Bundle source) {
-        Class clazz = Texts.toJavaClass(w_2.a(Bundle.class));
+        Class clazz = JvmClassMappingKt.getJavaClass(w_2.a(Bundle.class));
         ArrayList parcelableArrayList;
         // API 34 and above use the typed getter, with elements requested as Bundle. Older versions
         // use the untyped one.
@@ -1688,7 +1688,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
     public String toString() {
         switch (this.kind) {
             case 22:
-                String simpleName = w_2.a(getClass()).c();
+                String simpleName = w_2.a(getClass()).getSimpleName();
                 K3.k_2.b(simpleName);
                 return simpleName;
             default:

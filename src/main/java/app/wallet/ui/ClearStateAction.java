@@ -59,7 +59,7 @@ public final class ClearStateAction implements Function0 {
                 onDone.invoke();
                 return unit;
             } else {
-                WalletScreens2.advanceStep(state);
+                WalletScreens2.advanceStep((app.wallet.operation.MutableState2) state);
                 return unit;
             }
         case 5:

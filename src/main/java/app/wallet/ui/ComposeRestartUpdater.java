@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.database.DatabaseKt;
+import database.DatabaseKt;
 import app.share.ShareScreens;
 import app.support.ComposeHelpers;
 import app.util.WalletComposables;
@@ -69,7 +69,7 @@ public final class ComposeRestartUpdater implements kotlin.jvm.functions.Functio
             }
             case 6: {
                 int i = T.b_2.D(updated | 1);
-                WalletScreens.AccountsScreen(updater, composer, i);
+                wallet.AccountScreens.AccountsScreen(updater, composer, i);
                 return w3.z_2.a;
             }
             case 7: {

@@ -9,7 +9,7 @@ public abstract class HeaderComposables {
     public static final ComposableLambda content;
 
     static {
-        MarketScreenLambda marketRefreshDependency = MarketScreenLambda.marketRefreshDependency;
+        MarketEmptyItem marketRefreshDependency = MarketEmptyItem.INSTANCE;
         content = new b0.d_2(-753669415, marketRefreshDependency, false);
     }
 }

@@ -37,7 +37,7 @@ import app.wallet.ui3.AgentKeyView;
 import app.wallet.ui3.BadgeStyles;
 import app.wallet.ui3.ComposableLambdas2;
 import app.wallet.ui3.DappBrowserKt;
-import app.wallet.ui3.ItemClickAction;
+import app.wallet.ui3.OpenLinkAction;
 import app.wallet.ui3.ListToggleAction;
 import app.wallet.ui3.NavigationAction2;
 import app.wallet.ui3.PrefItem;
@@ -1220,7 +1220,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             // queued. The two formats take their arguments in opposite order: size then count when
             // bundled, count then size otherwise.
             if (feeQuote != null) {
-                T.g0_2 fileCount = upload.fileCount;
+                T.g0_2 fileCount = upload.count;
                 if (((Number) fileCount.getValue()).intValue() > 1) {
                     T.g0_2 totalBytes = upload.totalBytes;
                     String perFileLabel = isBundled
@@ -1309,7 +1309,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             boolean clickGuard = (changed & 0xe) == 4 | (urlChanged | composer.g(accountId)) | composer.i(appContext);
             Object clickLambdaVal = composer.L();
             if (clickGuard || clickLambdaVal == T.k_2.a) {
-                clickLambdaVal = new ItemClickAction(baseUrl, accountId, item, appContext);
+                clickLambdaVal = new OpenLinkAction(baseUrl, accountId, item, appContext);
                 composer.g0(clickLambdaVal);
             }
             kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) clickLambdaVal;

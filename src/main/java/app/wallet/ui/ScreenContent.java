@@ -77,10 +77,10 @@ import app.wallet.operation.MutableState;
 import app.wallet.operation.MutableState2;
 import app.wallet.ui2.WalletScreens;
 import app.wallet.ui3.AddressFormatter;
-import app.wallet.ui3.AgentKeyLabels;
+import app.wallet.ui3.BillingFormat;
 import app.wallet.ui3.AgentKeyUi;
 import app.wallet.ui3.AmountFieldOptions;
-import app.wallet.ui3.AmountInput;
+import app.wallet.ui3.TokenLimitScreens;
 import app.wallet.ui3.ComposableCache;
 import app.wallet.ui3.HistoryUploadEntry;
 import app.wallet.ui3.HomeScreenKt;
@@ -366,7 +366,7 @@ public final class ScreenContent implements Function3 {
                 // The label depends on the key address and the current filters and sortOrder
                 // values. Those two states are read during drawing, so changing either one redraws
                 // the labels.
-                String label = AgentKeyLabels.label(keyAddress, filters, sortOrder);
+                String label = BillingFormat.agentKeyLabel(keyAddress, filters, sortOrder);
                 TextStyleSpec titleStyle = AppTextStyles.itemTitle;
                 TextKt.b(label, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                         0, 0, 65530);
@@ -773,7 +773,7 @@ public final class ScreenContent implements Function3 {
                         ComposeComponentsKt.InfoRow(tokenTitle, StringUtils.isBlank(symbol) ? AddressFormatter.formatAddress(tokenInfo.tokenAddress) : symbol, false, composer, 0, 4);
                         String perTxTitle = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, blockSpacing, composer,
                                 "\u5355\u7b14\u4e0a\u9650");
-                        Regex pattern = AmountInput.amountPattern;
+                        Regex pattern = TokenLimitScreens.digitsRegex;
                         MutableState perTxState = (MutableState2) firstValue;
                         // Both the quota text and the agent label are worked out from the raw
                         // string in the state on every full pass.
@@ -871,7 +871,7 @@ public final class ScreenContent implements Function3 {
                         // Kind 3, the browser home page. data is the open callback shared by both
                         // cards, first the recent-sites list state, second the state for the
                         // toolbar, and extra the connected sites.
-                        HomeScreenKt.header(0, composer);
+                        HomeScreenKt.BrandHeader(0, (T.o_2) composer);
                         float blockSpacing = AppDimens.blockSpacing;
                         ColumnMeasure entryColumn = ColumnLayout.measurePolicy(Arrangements.spacedBy(blockSpacing), horizontal, composer, 0);
                         int entryKeyHash = composer.P;
@@ -930,7 +930,7 @@ public final class ScreenContent implements Function3 {
                         } else {
                             composer.W(-1680561573);
                             ComposeComponentsKt.SurfaceCard(null, new PaddingValuesImpl(zero, zero, zero, zero), null, false, true,
-                                    ComposableLambdas.remember(-611826603, new DataGrant(recentState, onOpen, (ConnectedSites) extraValue), composer), composer, 221232, 13);
+                                    ComposableLambdas.remember(-611826603, new WalletPageContent((T.Y_2) recentState, onOpen, (ConnectedSites) extraValue), composer), composer, 221232, 13);
                             composer.p(false);
                         }
                         composer.p(true);
@@ -998,7 +998,7 @@ public final class ScreenContent implements Function3 {
                         }
                         composer.W(2042789159);
                         if (txHash != null) {
-                            TransactionUi.AddressCopyRow(CommonUtils.localize("\u4ea4\u6613\u54c8\u5e0c"), txHash, (Context) firstValue, (SealToastState) secondValue, null, false, composer, 0,
+                            TransactionUi.AddressCopyRow(CommonUtils.localize("\u4ea4\u6613\u54c8\u5e0c"), txHash, (Context) firstValue, (SealToastState) secondValue, null, false, (T.o_2) composer, 0,
                                     48);
                         }
                         composer.p(false);
@@ -1055,7 +1055,7 @@ public final class ScreenContent implements Function3 {
                             float zero = 0;
                             PaddingValuesImpl padding = new PaddingValuesImpl(zero, zero, zero, zero);
                             ComposeComponentsKt.SurfaceCard(LayoutHelpers.constrained(1, 54, composer, modifier), padding, null, false, true,
-                                    ComposableLambdas.remember(523197781, new DataGrant(contractsState, (Context) dataValue, (SealToastState) extraValue, 13), composer), composer, 221232, 12);
+                                    ComposableLambdas.remember(523197781, new WalletPageContent((T.Y_2) contractsState, (Context) dataValue, (SealToastState) extraValue, 13), composer), composer, 221232, 12);
                             composer.p(false);
                         }
                         String addLabel = CommonUtils.localize("\u6dfb\u52a0\u5408\u7ea6");

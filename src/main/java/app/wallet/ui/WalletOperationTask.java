@@ -10,19 +10,19 @@ import app.melredex.SealToastState;
 import app.upload2.Preview;
 import app.util2.CommonUtils;
 import app.wallet.ui3.AccountLoader;
-import app.wallet.ui3.AddContactJob;
+import app.wallet.ui3.AddContactJobKt;
 import app.wallet.ui3.AddressDerivation;
 import app.wallet.ui3.ClaimRewardJob;
-import app.wallet.ui3.ConnectJob;
-import app.wallet.ui3.CreateWalletJob;
+import app.wallet.ui3.ConnectJobKt;
+import app.wallet.ui3.CreateWalletJobKt;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.ImportWalletSnapshot;
 import app.wallet.ui3.InputHolder;
 import app.wallet.ui3.StakingUiKt;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreens2;
-import app.wallet.ui3.WatchImport;
-import dialog.DialogHolder;
+import app.wallet.ui3.WatchImportKt;
+import app.wallet.ui3.WalletViewModel;
 import io.melredex.wallet.market.api.AuthNonceResponse;
 import io.melredex.wallet.market.api.MarketRowDto;
 import io.melredex.wallet.wallet.StoredWallet;
@@ -211,7 +211,7 @@ public final class WalletOperationTask implements Function0 {
      * Variant 4, add contact: seventh holds the EthClient, fourth the ContactStore and sixth the
      * DialogHolder.
      */
-    public WalletOperationTask(SealToastState toastState, CoroutineScope scope, MutableState first, MutableState second, EthClient client, MutableState third, ContactStore contactStore, DialogHolder dialogHolder, WalletRepository repository) {
+    public WalletOperationTask(SealToastState toastState, CoroutineScope scope, MutableState first, MutableState second, EthClient client, MutableState third, ContactStore contactStore, List dialogHolder, WalletViewModel repository) {
         this.variant = 4;
         this.eighth = toastState;
         this.scope = scope;
@@ -242,7 +242,7 @@ public final class WalletOperationTask implements Function0 {
                         MutableState fourth = (MutableState) this.fourth;
                         WalletSigner signer = (WalletSigner) this.sixth;
                         CoroutineScope scope = this.scope;
-                        V3.B_2.x(scope, null, null, new SignedTradeFlow(signer, storedWallet, toastState, repository, scope, second, third, fourth, null), 3);
+                        V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> SignedTradeFlowKt.SignedTradeFlow(signer, storedWallet, toastState, repository, scope, second, third, fourth, (kotlin.coroutines.Continuation) c), 3);
                         return Unit.INSTANCE;
                     }
                 }
@@ -258,7 +258,7 @@ public final class WalletOperationTask implements Function0 {
                 String text = (String) this.fifth;
                 WalletSigner signer = (WalletSigner) this.sixth;
                 SealToastState toastState = (SealToastState) this.eighth;
-                V3.B_2.x(this.scope, null, null, new WalletLoginSigner(authNonceResponse, text, signer, storedWallet, toastState, first, second, third, null), 3);
+                V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> new WalletLoginSigner(authNonceResponse, text, signer, storedWallet, toastState, (app.wallet.operation.MutableState2) first, (app.wallet.operation.MutableState2) second, (app.wallet.operation.MutableState2) third).signIn((kotlin.coroutines.Continuation) c), 3);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -306,12 +306,12 @@ public final class WalletOperationTask implements Function0 {
                 if (blank) {
                     SealToastState.show(toastState, CommonUtils.localizeText("请填写姓名"), true, false, null, null, 28);
                 } else {
-                    DialogHolder dialogHolder = (DialogHolder) this.sixth;
-                    WalletRepository repository = (WalletRepository) this.fifth;
+                    List dialogHolder = (List) this.sixth;
+                    WalletViewModel repository = (WalletViewModel) this.fifth;
                     EthClient client = (EthClient) this.seventh;
                     MutableState third = (MutableState) this.third;
                     ContactStore contactStore = (ContactStore) this.fourth;
-                    V3.B_2.x(this.scope, null, null, new AddContactJob(client, strTrim, toastState, third, contactStore, dialogHolder, repository, second, first, null), 3);
+                    V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> AddContactJobKt.addContactJob(client, strTrim, toastState, third, contactStore, dialogHolder, repository, second, first, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -319,7 +319,7 @@ public final class WalletOperationTask implements Function0 {
                 MutableState first = this.first;
                 // Starts only when neither the busy flag nor the flag in second is set. third is
                 // reset to an empty string before the job starts.
-                if (!((Boolean) first.getValue()).booleanValue() && !WalletScreens2.isFlagSet(this.second)) {
+                if (!((Boolean) first.getValue()).booleanValue() && !WalletScreens2.isFlagSet((app.wallet.operation.MutableState2) this.second)) {
                     first.setValue(true);
                     MutableState third = (MutableState) this.third;
                     third.setValue("");
@@ -328,7 +328,7 @@ public final class WalletOperationTask implements Function0 {
                     MutableState seventh = (MutableState) this.seventh;
                     MutableState eighth = (MutableState) this.eighth;
                     MutableState sixth = (MutableState) this.sixth;
-                    V3.B_2.x(this.scope, null, null, new CreateWalletJob(fourth, seventh, eighth, sixth, fifth, third, first, null), 3);
+                    V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> CreateWalletJobKt.createWalletJob(fourth, seventh, eighth, sixth, fifth, third, first, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -353,7 +353,7 @@ public final class WalletOperationTask implements Function0 {
                     SealToastState toastState = (SealToastState) this.eighth;
                     Function0 onDone = (Function0) this.sixth;
                     WalletRepository repository = (WalletRepository) this.fifth;
-                    V3.B_2.x(this.scope, null, null, new WatchImport(importWalletSnapshot, repository, toastState, onDone, seventh, fourth, null), 3);
+                    V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> WatchImportKt.WatchImport(importWalletSnapshot, repository, toastState, onDone, (app.wallet.operation.MutableStateHolder) seventh, (app.wallet.operation.MutableStateHolder) fourth, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }
@@ -372,12 +372,12 @@ public final class WalletOperationTask implements Function0 {
                     InputHolder inputHolder = (InputHolder) this.third;
                     Function0 onDone = (Function0) this.fourth;
                     SealToastState toastState = (SealToastState) this.eighth;
-                    V3.B_2.x(this.scope, null, null, new ConnectJob(inputHolder, onDone, toastState, text, callback, bigInteger, second, first, null), 3);
+                    V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> ConnectJobKt.ConnectJob(inputHolder, onDone, toastState, text, callback, bigInteger, (app.wallet.operation.MutableStateHolder) second, (app.wallet.operation.MutableStateHolder) first, (kotlin.coroutines.Continuation) c), 3);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                List items = StakingUiKt.items;
+                List items = StakingUiKt.stakingMethods;
                 // first is reset to false on every tap, even when nothing is launched.
                 this.first.setValue(false);
                 MutableState second = this.second;

@@ -960,7 +960,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         p1_2.b(notice, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, body, composer, 0, 0, 65530);
                         T.Y_2 formState = (T.Y_2) stateRef;
-                        String title = ((ListingForm) formState.getValue()).title;
+                        String title = ((MarketSellState) formState.getValue()).title;
                         composer.W(-1044945457);
                         boolean titleChanged = composer.g(formState);
                         Object titleAction = composer.L();
@@ -968,7 +968,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         // state. The action is rebuilt only when that state reports a change or
                         // the stored value is the empty marker.
                         if (titleChanged || titleAction == empty) {
-                            titleAction = new ListingFormUpdater(formState, 5);
+                            titleAction = new StateSetterLambda(formState, 5);
                             composer.g0(titleAction);
                         }
                         kotlin.jvm.functions.Function1 onTitleChange = (kotlin.jvm.functions.Function1) titleAction;
@@ -977,12 +977,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 CommonUtils.localizeText("\u6807\u9898\uff08\u5fc5\u586b\uff09"), null, false, false,
                                 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F, null, composer,
                                 0, 0, 1048568);
-                        String price = ((ListingForm) formState.getValue()).price;
+                        String price = ((MarketSellState) formState.getValue()).priceText;
                         composer.W(-1044941165);
                         boolean priceChanged = composer.g(formState);
                         Object priceAction = composer.L();
                         if (priceChanged || priceAction == empty) {
-                            priceAction = new ListingFormUpdater(formState, 6);
+                            priceAction = new StateSetterLambda(formState, 6);
                             composer.g0(priceAction);
                         }
                         kotlin.jvm.functions.Function1 onPriceChange = (kotlin.jvm.functions.Function1) priceAction;
@@ -991,12 +991,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 CommonUtils.localizeText("\u4ef7\u683c (PIMU)"), null, false, false, 0, false, 9, 0,
                                 null, null, null, null, null, null, null, false, 0.0F, null, composer, 100663296, 0,
                                 1048312);
-                        String days = ((ListingForm) formState.getValue()).days;
+                        String days = ((MarketSellState) formState.getValue()).expiryDays;
                         composer.W(-1044933964);
                         boolean daysChanged = composer.g(formState);
                         Object daysAction = composer.L();
                         if (daysChanged || daysAction == empty) {
-                            daysAction = new ListingFormUpdater(formState, 7);
+                            daysAction = new StateSetterLambda(formState, 7);
                             composer.g0(daysAction);
                         }
                         kotlin.jvm.functions.Function1 onDaysChange = (kotlin.jvm.functions.Function1) daysAction;
@@ -1005,12 +1005,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 CommonUtils.localizeText("\u6709\u6548\u5929\u6570\uff08\u7a7a=\u6c38\u4e45\uff09"),
                                 null, false, false, 0, false, 3, 0, null, null, null, null, null, null, null, false,
                                 0.0F, null, composer, 100663296, 0, 1048312);
-                        String coverId = ((ListingForm) formState.getValue()).coverId;
+                        String coverId = ((MarketSellState) formState.getValue()).coverIntentId;
                         composer.W(-1044927689);
                         boolean coverChanged = composer.g(formState);
                         Object coverAction = composer.L();
                         if (coverChanged || coverAction == empty) {
-                            coverAction = new ListingFormUpdater(formState, 8);
+                            coverAction = new StateSetterLambda(formState, 8);
                             composer.g0(coverAction);
                         }
                         kotlin.jvm.functions.Function1 onCoverChange = (kotlin.jvm.functions.Function1) coverAction;
@@ -1019,12 +1019,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 CommonUtils.localizeText("\u5c01\u9762\u7f16\u53f7\uff08\u53ef\u9009\uff09"), null,
                                 false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F,
                                 null, composer, 0, 0, 1048568);
-                        String introId = ((ListingForm) formState.getValue()).introId;
+                        String introId = ((MarketSellState) formState.getValue()).blurbIntentId;
                         composer.W(-1044924009);
                         boolean introChanged = composer.g(formState);
                         Object introAction = composer.L();
                         if (introChanged || introAction == empty) {
-                            introAction = new ListingFormUpdater(formState, 9);
+                            introAction = new StateSetterLambda(formState, 9);
                             composer.g0(introAction);
                         }
                         kotlin.jvm.functions.Function1 onIntroChange = (kotlin.jvm.functions.Function1) introAction;
@@ -1037,7 +1037,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         // A null ListingError shows no message. Ordinals 0 to 3 each pick their
                         // own text. Any other ordinal throws E1.w_2, so adding an enum constant
                         // needs a new branch here.
-                        ListingError listingError = (ListingError) valueRef;
+                        SortKey listingError = (SortKey) valueRef;
                         if (listingError != null) {
                             int ordinal = listingError.ordinal();
                             String errorText;

@@ -158,10 +158,10 @@ public final class WalletSectionRenderer implements Function3 {
             // Only the in-progress tile passes true as its third argument, and only while
             // inProgress is above zero. With inProgress 0 it passes false, like the other three
             // tiles.
-            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).active, CommonUtils.translate("进行中"), ((UploadOverviewCounts) this.payload).active > 0, TextButtonScope.a(1.0f), $composer, 0);
-            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).waiting, CommonUtils.translate("等待上传"), false, TextButtonScope.a(1.0f), $composer, 384);
-            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).pending, CommonUtils.translate("待处理"), false, TextButtonScope.a(1.0f), $composer, 384);
-            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).finished, CommonUtils.translate("已结束"), false, TextButtonScope.a(1.0f), $composer, 384);
+            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).active, CommonUtils.translate("进行中"), ((UploadOverviewCounts) this.payload).active > 0, TextButtonScope.a(1.0f), (T.o_2) $composer, 0);
+            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).waiting, CommonUtils.translate("等待上传"), false, TextButtonScope.a(1.0f), (T.o_2) $composer, 384);
+            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).pending, CommonUtils.translate("待处理"), false, TextButtonScope.a(1.0f), (T.o_2) $composer, 384);
+            UploadScreens.CountTile(((UploadOverviewCounts) this.payload).finished, CommonUtils.translate("已结束"), false, TextButtonScope.a(1.0f), (T.o_2) $composer, 384);
             // This closes the row opened at Z(); the four tiles are its children.
             $composer.p(true);
         }
@@ -244,7 +244,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String statusText = CommonUtils.translate("托管中");
                     TextStyleSpec titleStyle = AppTextStyles.title;
                     TextKt.b(statusText, null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 0, 0, 65530);
-                    BaseEncoder.InfoRow(CommonUtils.translate("买家"), AddressFormatter.compactAddress(((MarketEscrowDto) this.payload).buyer), $composer, 0);
+                    BaseEncoder.KeyValueText(CommonUtils.translate("买家"), AddressFormatter.compactAddress(((MarketEscrowDto) this.payload).buyer), (T.o_2) $composer, 0);
                     try {
                         // A non-numeric or null amount string makes the BigInteger constructor
                         // throw. That, and any failure inside formatAmount, is caught as Throwable
@@ -256,12 +256,12 @@ public final class WalletSectionRenderer implements Function3 {
                     String rawAmount = ((MarketEscrowDto) this.payload).amountWei;
                     // On failure the raw amount string is shown exactly as received, without the "
                     // PIMU" suffix; for example, "12x" shows as 12x.
-                    BaseEncoder.InfoRow(CommonUtils.translate("托管金额"), (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount), $composer, 0);
+                    BaseEncoder.KeyValueText(CommonUtils.translate("托管金额"), (String) (!(amountResult instanceof Failure) ? amountResult : rawAmount), (T.o_2) $composer, 0);
                     Number refundDeadline = ((MarketEscrowDto) this.payload).refundAfter;
                     // When refundDeadline is null the refund deadline row is omitted entirely, not
                     // shown with a placeholder.
                     if (refundDeadline != null) {
-                        BaseEncoder.InfoRow(CommonUtils.translate("退款截止"), BaseEncoder.formatExpiry(refundDeadline.longValue()), $composer, 0);
+                        BaseEncoder.KeyValueText(CommonUtils.translate("退款截止"), BaseEncoder.formatExpiry(refundDeadline.longValue()), (T.o_2) $composer, 0);
                     }
                 } else {
                     $composer.R();

@@ -17,7 +17,7 @@ import components.Components;
 import app.melredex.SealToastState;
 import components.TokenSymbols;
 
-import config.NodeDefaults;
+import app.chain.NodeSettings;
 
 import app.navigation.ActionBlock;
 
@@ -79,7 +79,7 @@ import theme.TextStyles;
 import app.upload2.Quote;
 import app.upload2.TokenMeta;
 
-import wallets.QrCodes;
+import app.melredex.WalletCardExporter;
 import wallets.WalletGroups;
 import wallets.WalletLists;
 
@@ -749,7 +749,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             // Balance text falls back in order. First comes formatUnits of the raw balance, if a
             // balance exists and formatting does not return null. Next comes fallbackBalance,
             // unless S3.o_2.z0 accepts it. The last resort is a dash.
-            if (balance == null || (formatted = TokenAmountFormat.formatUnits(balance.balance, balance.decimals)) == null) {
+            if (balance == null || (formatted = TokenAmountFormat.formatWithDecimals(balance.balance, balance.decimals)) == null) {
                 formatted = (String) fourth;
                 if (S3.o_2.z0(formatted)) {
                     formatted = null;
@@ -1029,7 +1029,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         // shows the failure text and skips the label effect.
                         if (bitmapChanged || rememberedBitmap == empty) {
                             String export = target.export;
-                            rememberedBitmap = QrCodes.renderKeyExportBitmap(target.agentAddress, export);
+                            rememberedBitmap = WalletCardExporter.renderCard(export, target.label, "Agent Key");
                             composer.g0(rememberedBitmap);
                         }
                         Bitmap bitmap = (Bitmap) rememberedBitmap;
@@ -1364,7 +1364,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                         composer.p(false);
                         Components.TextActionButton(2131230860, customNodeTitle, subtitle, openDialog, null, composer, 3072, 16);
                         WalletWidgets.SectionDivider(0, composer);
-                        String defaultUrl = NodeDefaults.defaultEvmUrl();
+                        String defaultUrl = NodeSettings.defaultEvmUrl();
                         composer.W(-355047691);
                         // Bits 0xe hold the scope's change state computed above. A value of 4
                         // means the scope changed, so the link handler is rebuilt. For example,

@@ -1217,7 +1217,7 @@ public abstract class WalletUiHelpers {
             T.b_2.c(unit, listener, composer);
             kotlin.Pair pending = (kotlin.Pair) request.getValue();
             if (pending != null) {
-                PaymentRequest paymentRequest = (PaymentRequest) pending.getFirst();
+                PaymentRequest paymentRequest = new PaymentRequest(pending.getFirst() == app.biometric.UnlockStep.ASK_BIOMETRIC);
                 composer.W(1714952409);
                 boolean requestChanged = composer.g(paymentRequest) | composer.i(context) | composer.i(activity)
                         | composer.i(store);

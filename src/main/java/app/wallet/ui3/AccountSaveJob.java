@@ -6,11 +6,11 @@ package app.wallet.ui3;
 public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository viewModel;
     public final app.crypto.WalletKeys walletInfo;
-    public final DerivedAccount account;
+    public final DerivedChild account;
     public final String extraInfo;
     public final T.Y_2 nameInput;
 
-    public AccountSaveJob(WalletRepository viewModel, app.crypto.WalletKeys walletInfo, DerivedAccount account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
+    public AccountSaveJob(WalletRepository viewModel, app.crypto.WalletKeys walletInfo, DerivedChild account, String extraInfo, T.Y_2 nameInput, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.walletInfo = walletInfo;
@@ -39,7 +39,7 @@ public final class AccountSaveJob extends C3.j_2 implements kotlin.jvm.functions
         String walletKey = walletInfo.address;
         String name = S3.o_2.T0((String) this.nameInput.getValue()).toString();
         boolean blank = S3.o_2.z0(name);
-        DerivedAccount account = this.account;
+        DerivedChild account = this.account;
         int accountIndex = account.index;
         // A blank name falls back to a numbered default, counted from 1
         String accountName = blank ? w0.c_2.Y("账户 {0}", new Integer(accountIndex + 1)) : name;

@@ -18,7 +18,7 @@ suspend fun AddressDerivation(
     try {
         // Derivation runs on the Default dispatcher so the caller's thread is not blocked while
         // the account is looked up.
-        val derived = withContext(Dispatchers.Default) { AccountLookup(session, input) }
+        val derived = withContext(Dispatchers.Default) { (SeedPhraseLoader(session, input, null) as suspend (Any?) -> DerivedChild)(this) }
         val wallet = derived.keys
         withContext(Dispatchers.IO) {
             (AccountSaveJob(session, wallet, derived, input, saveState as T.Y_2<Any?>, null) as suspend (Any?) -> Any?)(this)

@@ -19,6 +19,11 @@ public abstract class AddressFormatter {
         return body.length() > 13 ? prefix + S3.o_2.Q0(6, body) + "…" + S3.o_2.R0(6, body) : text;
     }
 
+    /** The short form the staking rows show; the same as compactAddress. */
+    public static String shorten(String text) {
+        return compactAddress(text);
+    }
+
     public static final String formatAddress(String addr) {
         K3.k_2.e(addr, "addr");
         return compactAddress(addr);

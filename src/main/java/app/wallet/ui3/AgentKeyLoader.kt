@@ -3,6 +3,7 @@ package app.wallet.ui3
 import app.crypto.EthereumCodec
 import app.melredex.SealToastState
 import app.upload2.fetchAllowance
+import app.upload2.formatTotalRemaining
 import app.upload2.CollectionClient
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
@@ -21,23 +22,23 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
     suspend fun load() {
         // With no selected wallet this returns before the loading flag is set, so no state
         // changes.
-        val address = store.selectedWalletState.value?.address ?: return
+        val address = store.currentWallet.value?.address ?: return
         this.loadingState.value = true
         try {
             // stale-while-revalidate：先取代理密钥记录列表，再派生本地钱包密钥解密名字。
             val updater = KeysListUpdater(walletEntries, 0)
             // The cached value is applied at once so the list shows before the key derivation and
             // repository reads finish.
-            val cached = CollectionClient.secondaryInstance.fetchUploadInfo("gateway:agent-keys:$address", AccountDataFetcher(store, address, 0), updater)
+            val cached = CollectionClient.secondaryInstance.fetchUploadInfo("gateway:agent-keys:$address", AccountDataFetcher(store, address, 0)) { updater(it) }
             updater.invoke(cached.value)
             this.errorState.value = ""
             val cryptoKey = withContext(Dispatchers.IO) { (LookupContinuation(store, address, null) as suspend (Any?) -> String?)(this) }
             val list = withContext(Dispatchers.IO) { (RepoLookupJob(keyRepository, address, null) as suspend (Any?) -> List<StoredAgentKey>)(this) }
             keysState.value = list
             // If two keys share an id, the later one's name wins.
-            keyMapState.value = list.associateBy({ it.id }, { EthereumCodec.decryptName(cryptoKey, address, it.encryptedName) })
+            keyMapState.value = list.associateBy({ it.address }, { EthereumCodec.decryptName(cryptoKey, address, it.name) })
             // LinkedHashSet keeps the repository order of the enabled ids.
-            enabledIdsState.value = list.filter { it.enabled }.mapTo(LinkedHashSet()) { it.id }
+            enabledIdsState.value = list.filter { "write_data" in it.permissions }.mapTo(LinkedHashSet()) { it.address }
             infoState.value = keyRepository.getActiveKey(address)
             val balMap = HashMap<String, String>()
             for (entry in walletEntries) {
@@ -45,7 +46,7 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
                 // Entries with a missing or blank agent address get no balance entry.
                 if (agentAddress == null || agentAddress.isBlank()) continue
                 try {
-                    balMap[agentAddress] = fetchAllowance(store.chainClient(), agentAddress)
+                    balMap[agentAddress] = formatTotalRemaining(fetchAllowance(store.chainClient(), agentAddress))
                 } catch (e: Exception) {
                     // Cancellation must still propagate; only other errors are dropped per
                     // address.

@@ -11,15 +11,16 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonPrimitive
 import wallet.storage.AgentKeyStore
+import io.melredex.wallet.wallet.StoredAgentKey
 
 /**
  * Rebuilds the agent-key UI state for one master address by checking locally stored keys against
  * the chain's key list.
  */
 internal class AgentKeySync(
-    private val agentFlow: WalletState,
+    private val agentFlow: UploadState,
     private val address: String,
-    private val uiState: UploadState,
+    private val uiState: WalletState,
     private val repository: AgentKeyStore,
     private val selectedKey: MutableStateHolder<String?>,
     private val apiProvider: WalletRepository,
@@ -27,21 +28,21 @@ internal class AgentKeySync(
     suspend fun sync() {
         // Clear any earlier error message first, so it does not linger after a later successful
         // sync.
-        agentFlow.query.value = ""
+        agentFlow.errorText.value = ""
         // With no address there is nothing to query, so every state field is reset and no chain
         // call is made.
         if (address.isEmpty()) {
-            uiState.pending.value = emptyList()
-            uiState.items.value = emptyList()
+            uiState.pending.value = emptyList<Any>()
+            uiState.items.value = emptyList<Any>()
             selectedKey.value = null
-            uiState.permissions.value = emptyMap()
-            uiState.selection.value = emptyMap()
-            uiState.filters.value = emptyMap()
-            uiState.sortOrder.value = emptyMap()
-            uiState.setTokens(emptyMap())
+            uiState.permissions.value = emptyMap<Any, Any>()
+            uiState.selection.value = emptyMap<Any, Any>()
+            uiState.filters.value = emptyMap<Any, Any>()
+            uiState.sortOrder.value = emptyMap<Any, Any>()
+            uiState.setTokens(emptyMap<Any, Any>())
             return
         }
-        val stored = repository.filterByMaster(address)
+        val stored = repository.filterByMaster(address) as List<StoredAgentKey>
         // Pending shows every locally stored key for this address, before any check against the
         // chain.
         uiState.pending.value = stored
@@ -51,14 +52,14 @@ internal class AgentKeySync(
         // If the list cannot be read, pending is kept but all chain-derived state and the
         // selection are cleared.
         if (keysJson == null) {
-            agentFlow.query.value = CommonUtils.localizeText("读不到链上 Key 列表，请重试")
-            uiState.items.value = emptyList()
+            agentFlow.errorText.value = CommonUtils.localizeText("读不到链上 Key 列表，请重试")
+            uiState.items.value = emptyList<Any>()
             selectedKey.value = null
-            uiState.permissions.value = emptyMap()
-            uiState.selection.value = emptyMap()
-            uiState.filters.value = emptyMap()
-            uiState.sortOrder.value = emptyMap()
-            uiState.setTokens(emptyMap())
+            uiState.permissions.value = emptyMap<Any, Any>()
+            uiState.selection.value = emptyMap<Any, Any>()
+            uiState.filters.value = emptyMap<Any, Any>()
+            uiState.sortOrder.value = emptyMap<Any, Any>()
+            uiState.setTokens(emptyMap<Any, Any>())
             return
         }
         val now = System.currentTimeMillis() / 1000
@@ -98,7 +99,7 @@ internal class AgentKeySync(
                 ?.takeIf { !it.isBlank() } ?: return@mapNotNull null
             addr.lowercase() to RpcJson.readLong("ordinal", json).toInt()
         }.toMap()
-        val decrypted = withContext(Dispatchers.IO) { walletLoadContinuation(apiProvider, address) }
+        val decrypted = withContext(Dispatchers.IO) { (LookupContinuation(apiProvider, address, null) as suspend (Any?) -> String?)(this) }
         // Names are decrypted for all stored keys, including ones the chain no longer lists as
         // active.
         uiState.sortOrder.value = stored.associate { key ->

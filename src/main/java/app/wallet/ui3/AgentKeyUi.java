@@ -54,6 +54,12 @@ public final class AgentKeyUi {
         return m;
     }
 
+    /** One permission's label (a scope after ':' is dropped); an unknown name is shown as it is. */
+    public static String permissionLabel(String name) {
+        String label = permissionDescriptions().get(operationPermission(name));
+        return label != null ? label : name;
+    }
+
     /** Permissions that only go along with sharing (shown beside the tiers). */
     public static List<String> shareOnlyPermissions() {
         return Arrays.asList("share_data");

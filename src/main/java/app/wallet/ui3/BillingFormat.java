@@ -275,7 +275,7 @@ public abstract class BillingFormat {
             boolean inputsChanged = composer.i(file) | composer.i(context);
             Object loaderSlot = composer.L();
             if (inputsChanged || loaderSlot == T.k_2.a) {
-                loaderSlot = new tb(null, context, file);
+                loaderSlot = new LoadThumbnail(null, context, file);
                 composer.g0(loaderSlot);
             }
             kotlin.jvm.functions.Function2 loadThumbnail = (kotlin.jvm.functions.Function2) loaderSlot;
@@ -424,7 +424,7 @@ public abstract class BillingFormat {
             long size = file.size;
             // A negative size means it could not be determined, and it is shown with a fixed label
             // instead of a formatted size.
-            String sizeText = size >= 0 ? UploadLocals.formatSize(size) : w0.c_2.X("\u5927\u5c0f\u672a\u77e5");
+            String sizeText = size >= 0 ? WalletScreensKt.formatSize(size) : w0.c_2.X("\u5927\u5c0f\u672a\u77e5");
             P0.N_2 textStyle = t3.k_2.l;
             P.p1_2.b(sizeText, null, t3.c_2.a().m, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             composer.p(true);
@@ -535,11 +535,11 @@ public abstract class BillingFormat {
             Object empty = T.k_2.a;
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             app.melredex.SealToastState snackbar = (app.melredex.SealToastState) composer.k(app.melredex.SealToastHost.LocalSealToast);
-            WalletState walletState = UploadLocals.currentWalletState(composer);
-            UploadManager uploadManager = (UploadManager) composer.k(UploadLocals.LocalUploadManager);
+            WalletRepository walletState = WalletScreensKt.rememberWalletViewModel(composer, 0);
+            UploadViewModel uploadManager = (UploadViewModel) composer.k(WalletScreensKt.viewModelOwnerLocal);
             // uploading is true only when a manager exists and reports busy. With no manager the
             // screen behaves as idle, and completedCount falls back to 0.
-            boolean uploading = uploadManager != null && uploadManager.isBusy();
+            boolean uploading = uploadManager != null && uploadManager.getBusy();
             if (uploadManager != null) {
                 String statusText = (String) uploadManager.statusText.getValue();
             }
@@ -554,10 +554,10 @@ public abstract class BillingFormat {
             List initialUris = (List) initialUrisSlot;
             Object authGateSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-1590624936, composer);
             if (authGateSlot == empty) {
-                authGateSlot = new p3.o_2(context);
+                authGateSlot = new app.biometric.PinStore(context);
                 composer.g0(authGateSlot);
             }
-            p3.o_2 authGate = (p3.o_2) authGateSlot;
+            app.biometric.PinStore authGate = (app.biometric.PinStore) authGateSlot;
             composer.s();
             composer.W(-1590619956);
             // Both selection states are seeded from the same initialUris list: one initializer for
@@ -715,12 +715,12 @@ public abstract class BillingFormat {
             if (contextChanged || keyStoreSlot == empty) {
                 Context applicationContext = context.getApplicationContext();
                 K3.k_2.d(applicationContext, "getApplicationContext(...)");
-                keyStoreSlot = new u3.b_2(applicationContext);
+                keyStoreSlot = new wallet.storage.AgentKeyStore(applicationContext);
                 composer.g0(keyStoreSlot);
             }
-            u3.b_2 agentKeyStore = (u3.b_2) keyStoreSlot;
+            wallet.storage.AgentKeyStore agentKeyStore = (wallet.storage.AgentKeyStore) keyStoreSlot;
             composer.s();
-            StoredWallet wallet = (StoredWallet) walletState.getWallet().getValue();
+            StoredWallet wallet = (StoredWallet) walletState.currentWallet.getValue();
             String walletAddress = wallet != null ? wallet.getAddress() : null;
             String emptyText = "";
             // No wallet is represented by the empty address. The key state, the selected key and
@@ -731,21 +731,21 @@ public abstract class BillingFormat {
             composer.W(-1590512380);
             Object formSlot = composer.L();
             if (formSlot == empty) {
-                formSlot = new UploadFormState();
+                formSlot = new UploadState();
                 composer.g0(formSlot);
             }
-            UploadFormState formState = (UploadFormState) formSlot;
+            UploadState formState = (UploadState) formSlot;
             composer.s();
             composer.W(-1590510552);
-            // AgentKeyState is rebuilt whenever walletAddress changes, so keys and collections
+            // WalletState is rebuilt whenever walletAddress changes, so keys and collections
             // loaded for one wallet are not kept for another.
             boolean walletChangedForKeys = composer.g(walletAddress);
             Object keyStateSlot = composer.L();
             if (walletChangedForKeys || keyStateSlot == empty) {
-                keyStateSlot = new AgentKeyState();
+                keyStateSlot = new WalletState();
                 composer.g0(keyStateSlot);
             }
-            AgentKeyState keyState = (AgentKeyState) keyStateSlot;
+            WalletState keyState = (WalletState) keyStateSlot;
             composer.s();
             composer.W(-1590425495);
             // walletAddress is the input list for the selected-key state, so switching wallets
@@ -772,18 +772,18 @@ public abstract class BillingFormat {
             }
             T.Y_2 keyQuotaState = (T.Y_2) quotaSlot;
             composer.s();
-            Integer keyRefreshTick = ((Number) formState.keyRefreshTick.getValue()).intValue();
+            Integer keyRefreshTick = ((Number) formState.pageIndex.getValue()).intValue();
             composer.W(-359149799);
             boolean keysChanged = composer.g(formState) | composer.g(walletAddress) | composer.g(keyState) | composer.g(selectedKeyState) | composer.i(agentKeyStore) | composer.i(walletState);
             Object loadKeysEffect = composer.L();
             if (keysChanged || loadKeysEffect == empty) {
-                loadKeysEffect = new xb(formState, walletAddress, keyState, agentKeyStore, selectedKeyState, walletState, null);
+                loadKeysEffect = new KeySyncEffect(formState, walletAddress, keyState, agentKeyStore, selectedKeyState, walletState, null);
                 composer.g0(loadKeysEffect);
             }
             composer.s();
             T.b_2.h(walletAddress, agentKeyStore, keyRefreshTick, (kotlin.jvm.functions.Function2) loadKeysEffect, composer);
             String selectedKeyValue = (String) selectedKeyState.getValue();
-            Integer quotaRefreshTick = formState.getQuotaRefreshTick();
+            Integer quotaRefreshTick = formState.getProgress();
             composer.W(-359036584);
             boolean quotaChanged = composer.g(formState) | composer.g(walletAddress) | composer.g(selectedKeyState) | composer.g(keyQuotaState) | composer.g(keyState) | composer.i(walletState);
             Object loadQuotaEffect = composer.L();
@@ -798,7 +798,7 @@ public abstract class BillingFormat {
             boolean formChangedForConfirm = composer.g(formState);
             Object confirmEffect = composer.L();
             if (formChangedForConfirm || confirmEffect == empty) {
-                confirmEffect = new Ib(formState, confirmVisibleState, null);
+                confirmEffect = new CounterIncrement(formState, confirmVisibleState, null);
                 composer.g0(confirmEffect);
             }
             composer.s();
@@ -817,7 +817,7 @@ public abstract class BillingFormat {
             boolean documentChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
             Object documentResult = composer.L();
             if (documentChanged || documentResult == empty) {
-                documentResult = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 1);
+                documentResult = new UriPickerCallback(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 1);
                 composer.g0(documentResult);
             }
             composer.s();
@@ -827,7 +827,7 @@ public abstract class BillingFormat {
             boolean documentsChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
             Object documentsResult = composer.L();
             if (documentsChanged || documentsResult == empty) {
-                documentsResult = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 2);
+                documentsResult = new UriPickerCallback(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 2);
                 composer.g0(documentsResult);
             }
             composer.s();
@@ -837,7 +837,7 @@ public abstract class BillingFormat {
             boolean mediaChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
             Object mediaResult = composer.L();
             if (mediaChanged || mediaResult == empty) {
-                mediaResult = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 3);
+                mediaResult = new UriPickerCallback(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 3);
                 composer.g0(mediaResult);
             }
             composer.s();
@@ -847,7 +847,7 @@ public abstract class BillingFormat {
             boolean mediaListChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
             Object mediaListResult = composer.L();
             if (mediaListChanged || mediaListResult == empty) {
-                mediaListResult = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 4);
+                mediaListResult = new UriPickerCallback(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 4);
                 composer.g0(mediaListResult);
             }
             composer.s();
@@ -869,7 +869,7 @@ public abstract class BillingFormat {
             composer.s();
             d.k_2 textLauncher = w0.c_2.T(textContract, (kotlin.jvm.functions.Function1) textResult, composer, 0);
             String[] documentMimeTypes = {"application/pdf", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/vnd.ms-excel", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-powerpoint", "application/vnd.openxmlformats-officedocument.presentationml.presentation", "text/plain", "text/csv", "text/markdown", "application/rtf", "application/vnd.oasis.opendocument.text", "application/vnd.oasis.opendocument.spreadsheet", "application/vnd.oasis.opendocument.presentation"};
-            boolean photoPickerAvailable = a.a_2.j0(context);
+            boolean photoPickerAvailable = app.market.ui.BaseEncoder.canPickImages(context);
             // fileCount counts only the multi-file list. A single selection lives in
             // selectedFileState and counts as 1 only through plannedCount.
             int fileCount = selectedFiles(selectedFilesState).size();
@@ -918,7 +918,7 @@ public abstract class BillingFormat {
                 bundleKey = "";
             }
             composer.s();
-            Integer bundleRefreshTick = formState.getBundleRefreshTick();
+            Integer bundleRefreshTick = formState.getCount();
             composer.W(-358648979);
             boolean bundleChanged = composer.g(formState) | composer.i(uploadManager) | composer.i(context) | composer.g(bundleKey) | composer.g(selectedFilesState);
             Object bundleEffect = composer.L();
@@ -938,9 +938,9 @@ public abstract class BillingFormat {
             }
             composer.s();
             T.b_2.c(unit, (kotlin.jvm.functions.Function1) disposeEffect, composer);
-            StoredWallet currentWallet = (StoredWallet) walletState.getWallet().getValue();
+            StoredWallet currentWallet = (StoredWallet) walletState.currentWallet.getValue();
             String currentAddress = currentWallet != null ? currentWallet.getAddress() : null;
-            Integer balanceRefreshTick = ((Number) formState.balanceRefreshTick.getValue()).intValue();
+            Integer balanceRefreshTick = ((Number) formState.retryCount.getValue()).intValue();
             composer.W(-358557796);
             boolean balanceChanged = composer.i(walletState) | composer.g(formState);
             Object balanceEffect = composer.L();
@@ -950,7 +950,7 @@ public abstract class BillingFormat {
             }
             composer.s();
             T.b_2.g(currentAddress, balanceRefreshTick, (kotlin.jvm.functions.Function2) balanceEffect, composer);
-            T.g0_2 collections = formState.collections;
+            T.g0_2 collections = formState.tags;
             Iterable collectionList = (List) collections.getValue();
             ArrayList collectionIds = new ArrayList<>(x3.n_2.U(collectionList, 10));
             // A collection without collection_id contributes null to collectionIds instead of
@@ -963,7 +963,7 @@ public abstract class BillingFormat {
             boolean collectionsChanged = composer.g(collectionState) | composer.g(formState);
             Object collectionsEffect = composer.L();
             if (collectionsChanged || collectionsEffect == empty) {
-                collectionsEffect = new Mb(formState, collectionState, null);
+                collectionsEffect = new CollectionSelectionReset(formState, collectionState, null);
                 composer.g0(collectionsEffect);
             }
             composer.s();
@@ -974,13 +974,13 @@ public abstract class BillingFormat {
             boolean keyCollectionsChanged = composer.g(selectedKeyState) | composer.g(keyState) | composer.g(collectionState);
             Object keyCollectionsEffect = composer.L();
             if (keyCollectionsChanged || keyCollectionsEffect == empty) {
-                keyCollectionsEffect = new Nb(selectedKeyState, keyState, collectionState, null);
+                keyCollectionsEffect = new FilterSuggestionsSuspend(selectedKeyState, keyState, collectionState, null);
                 composer.g0(keyCollectionsEffect);
             }
             composer.s();
             T.b_2.g(keyForCollections, collectionsByKey, (kotlin.jvm.functions.Function2) keyCollectionsEffect, composer);
             io.melredex.wallet.data.Network network = walletState.getNetwork();
-            Integer priceRefreshTick = ((Number) formState.priceRefreshTick.getValue()).intValue();
+            Integer priceRefreshTick = ((Number) formState.selectedIndex.getValue()).intValue();
             composer.W(-358304794);
             boolean priceChanged = composer.g(formState) | composer.i(walletState);
             Object priceEffect = composer.L();
@@ -996,7 +996,7 @@ public abstract class BillingFormat {
             PickedFile sizedFile = selectedFile(selectedFileState);
             Long singleSize = sizedFile != null ? Long.valueOf(sizedFile.getSize()) : null;
             List feeFiles = selectedFiles(selectedFilesState);
-            kotlin.Pair textDraft = formState.getTextDraft();
+            kotlin.Pair textDraft = formState.getPair();
             File draftFile;
             Long draftLength;
             if (textDraft != null && (draftFile = (File) textDraft.getFirst()) != null) {
@@ -1008,12 +1008,12 @@ public abstract class BillingFormat {
             feeInputs[0] = singleUri;
             feeInputs[1] = singleSize;
             feeInputs[2] = feeFiles;
-            String feeKey = (String) formState.feeKey.getValue();
+            String feeKey = (String) formState.collectionId.getValue();
             Boolean segmentOption = segmentOptionEnabled(segmentOptionState);
             Long retentionDaysValue = retentionDays;
-            chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeSchedule.getValue();
-            BigInteger gasPrice = (BigInteger) formState.gasPrice.getValue();
-            Boolean feeInputsReady = (Boolean) formState.feeInputsReady.getValue();
+            chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeParams.getValue();
+            BigInteger gasPrice = (BigInteger) formState.pendingShare.getValue();
+            Boolean feeInputsReady = (Boolean) formState.finished.getValue();
             feeInputsReady.getClass();
             String textContent = (String) textContentState.getValue();
             String multiMode = (String) multiModeState.getValue();
@@ -1083,23 +1083,23 @@ public abstract class BillingFormat {
             T.b_2.A(E0.j_2.d(), composer, contentMaterialized);
             app.melredex.M_2.r(null, false,
                     b0.j_2.d(-146409621,
-                    new Db(fileCount, uploading, formState, keyState, selectedFilesState, selectedFileState, context, allSizesKnown, totalBytes, plan, multiModeState, selectedKeyState, retentionLabel, segmentOptionState, walletAddress, onAction, keyQuotaState, collectionState,
+                    new AgentKeyPanel(fileCount, uploading, formState, keyState, selectedFilesState, selectedFileState, context, allSizesKnown, totalBytes, plan, multiModeState, selectedKeyState, retentionLabel, segmentOptionState, walletAddress, onAction, keyQuotaState, collectionState,
                     textContentState, separateMode, extraOptionState, bundleKey), composer), composer, 384, 3);
             composer.r();
-            chain.FeeBreakdown breakdown = formState.getFeeBreakdown();
-            String feeError = (String) formState.feeError.getValue();
-            T.g0_2 submitting = formState.submitting;
+            chain.FeeBreakdown breakdown = formState.getSelectedItem();
+            String feeError = (String) formState.path.getValue();
+            T.g0_2 submitting = formState.confirming;
             // Upload is enabled only when nothing is uploading or awaiting confirmation, the
             // retention is valid (not −1) and nothing is submitting. On top of that, any file
             // selection needs a fee breakdown. With no single file and a fileCount of at most 1,
             // for example a text-only submission, the button does not wait for a fee.
             boolean canUpload = !uploading && !(Boolean) confirmingState.getValue() && !isConfirmDialogShown(confirmVisibleState)
-                    && (retentionDays >= 0L && !(Boolean) submitting.getValue() && (selectedFile(selectedFileState) == null && fileCount <= 1 || formState.getFeeBreakdown() != null));
+                    && (retentionDays >= 0L && !(Boolean) submitting.getValue() && (selectedFile(selectedFileState) == null && fileCount <= 1 || formState.getSelectedItem() != null));
             composer.W(1620515505);
             boolean formChangedForDetails = composer.g(formState);
             Object showDetailsSlot = composer.L();
             if (formChangedForDetails || showDetailsSlot == empty) {
-                showDetailsSlot = new hb(formState, 0);
+                showDetailsSlot = new StateUpdateAction(formState, 0);
                 composer.g0(showDetailsSlot);
             }
             kotlin.jvm.functions.Function0 showDetails = (kotlin.jvm.functions.Function0) showDetailsSlot;
@@ -1115,7 +1115,7 @@ public abstract class BillingFormat {
             boolean uploadActionChanged = uploadChanged | navigatorBits == 32;
             Object uploadSlot = composer.L();
             if (uploadActionChanged || uploadSlot == empty) {
-                uploadSlot = new ib(walletState, snackbar, authGate, separateMode, formState, keyState, confirmingState, confirmVisibleState, passwordPromptState, textContentState, selectedFilesState, selectedFileState, uploading, selectedKeyState, keyQuotaState, collectionState, uploadManager, plan,
+                uploadSlot = new UploadValidator(walletState, snackbar, authGate, separateMode, formState, keyState, confirmingState, confirmVisibleState, passwordPromptState, textContentState, selectedFilesState, selectedFileState, uploading, selectedKeyState, keyQuotaState, collectionState, uploadManager, plan,
                         agentKeyStore, retentionDays, segmentOptionState, context, navigator, pendingActionState);
                 composer.g0(uploadSlot);
             }
@@ -1146,7 +1146,7 @@ public abstract class BillingFormat {
             boolean managerChanged = composer.i(uploadManager);
             Object cancelSlot = composer.L();
             if (managerChanged || cancelSlot == empty) {
-                cancelSlot = new W3_2(uploadManager, 5);
+                cancelSlot = new ViewModelTask(uploadManager, 5);
                 composer.g0(cancelSlot);
             }
             kotlin.jvm.functions.Function0 cancelUpload = (kotlin.jvm.functions.Function0) cancelSlot;
@@ -1154,17 +1154,17 @@ public abstract class BillingFormat {
             app.melredex.M_2.d(uploading, uploadingTitle, null, cancelLabel, cancelUpload, completedCount, 0, progressNames, composer, 0, 68);
             q2.u_2.q(uploadManager, composer, 0);
             composer.W(-1588551846);
-            if (formState.isRetentionDialogVisible()) {
+            if (formState.getReady()) {
                 composer.W(-357209736);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 1);
+                    dismissSlot = new StateUpdateAction(formState, 1);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
-                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(1583921889, new Gb(formState, retentionDays, customDaysTextState, dayPresets, customDaysEnabledState, retentionDaysState), composer), composer,
+                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(1583921889, new DurationSheetContent(formState, retentionDays, customDaysTextState, dayPresets, customDaysEnabledState, retentionDaysState), composer), composer,
                         24576, 14);
             }
             composer.s();
@@ -1200,12 +1200,12 @@ public abstract class BillingFormat {
                 visibleCollections = filtered;
             }
             composer.W(-1588476108);
-            if (formState.isCollectionDialogVisible()) {
+            if (formState.getLoading()) {
                 composer.W(-357136102);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 2);
+                    dismissSlot = new StateUpdateAction(formState, 2);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1215,12 +1215,12 @@ public abstract class BillingFormat {
             }
             composer.s();
             composer.W(-1588343478);
-            if (formState.isPlanDialogVisible()) {
+            if (formState.getActive()) {
                 composer.W(-357001869);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 3);
+                    dismissSlot = new StateUpdateAction(formState, 3);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1247,7 +1247,7 @@ public abstract class BillingFormat {
                         break;
                     }
                 }
-                String sizeText = sizeUnknown ? w0.c_2.X("\u5927\u5c0f\u672a\u77e5") : UploadLocals.formatSize(confirmBytes);
+                String sizeText = sizeUnknown ? w0.c_2.X("\u5927\u5c0f\u672a\u77e5") : WalletScreensKt.formatSize(confirmBytes);
                 String modeText;
                 // Choice of mode text: a bundled plan gets the bundle text. Otherwise, more than
                 // one planned file gets the per-file text, a text-only plan with no files gets the
@@ -1261,14 +1261,14 @@ public abstract class BillingFormat {
                             : w0.c_2.X("\u5355\u6587\u4ef6\u4e0a\u4f20");
                 }
                 String confirmTitle = w0.c_2.X("\u786e\u8ba4\u652f\u4ed8");
-                boolean quotaLoading = formState.isQuotaLoading();
-                T.g0_2 balanceLoading = formState.balanceLoading;
+                boolean quotaLoading = formState.getEnabled();
+                T.g0_2 balanceLoading = formState.pinned;
                 String confirmButton = w0.c_2.X(quotaLoading || ((Boolean) balanceLoading.getValue()).booleanValue() ? "\u8bfb\u53d6\u4e2d\u2026"
                         : "\u786e\u8ba4\u652f\u4ed8");
                 // Confirming stays disabled until a fee breakdown exists and no submit, quota read
                 // or balance read is in progress. In the last two cases the button label also
                 // switches to the loading text.
-                boolean confirmEnabled = formState.getFeeBreakdown() != null && !(Boolean) submitting.getValue() && !formState.isQuotaLoading() && !(Boolean) balanceLoading.getValue();
+                boolean confirmEnabled = formState.getSelectedItem() != null && !(Boolean) submitting.getValue() && !formState.getEnabled() && !(Boolean) balanceLoading.getValue();
                 String confirmCancel = w0.c_2.X("\u53d6\u6d88");
                 composer.W(-356908288);
                 Object dismissSlot = composer.L();
@@ -1295,7 +1295,7 @@ public abstract class BillingFormat {
                 kotlin.jvm.functions.Function0 cancelConfirm = (kotlin.jvm.functions.Function0) cancelConfirmSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, confirmTitle, confirmButton, confirm, confirmEnabled, false, false, false, null, confirmCancel, cancelConfirm, false, 0.0F, null, true,
-                        b0.j_2.d(1242533317, new E4(confirmFiles, sizeText, formState, retentionLabel, modeText, plan, selectedKeyState, keyState), composer), composer, 6, 221190,
+                        b0.j_2.d(1242533317, new WalletContentRenderer(confirmFiles, sizeText, formState, retentionLabel, modeText, plan, selectedKeyState, keyState), composer), composer, 6, 221190,
                         14816);
             }
             composer.s();
@@ -1338,12 +1338,12 @@ public abstract class BillingFormat {
             }
             composer.s();
             composer.W(-1588104063);
-            if (formState.isAgentKeyPickerVisible()) {
+            if (formState.getVisible()) {
                 composer.W(-356762662);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 4);
+                    dismissSlot = new StateUpdateAction(formState, 4);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1354,7 +1354,7 @@ public abstract class BillingFormat {
                 boolean doneChanged = composer.g(formState);
                 Object doneSlot = composer.L();
                 if (doneChanged || doneSlot == empty) {
-                    doneSlot = new hb(formState, 5);
+                    doneSlot = new StateUpdateAction(formState, 5);
                     composer.g0(doneSlot);
                 }
                 kotlin.jvm.functions.Function0 done = (kotlin.jvm.functions.Function0) doneSlot;
@@ -1364,7 +1364,7 @@ public abstract class BillingFormat {
                 boolean cancelChanged = composer.g(formState);
                 Object cancelPickerSlot = composer.L();
                 if (cancelChanged || cancelPickerSlot == empty) {
-                    cancelPickerSlot = new hb(formState, 6);
+                    cancelPickerSlot = new StateUpdateAction(formState, 6);
                     composer.g0(cancelPickerSlot);
                 }
                 kotlin.jvm.functions.Function0 cancelPicker = (kotlin.jvm.functions.Function0) cancelPickerSlot;
@@ -1373,7 +1373,7 @@ public abstract class BillingFormat {
                         b0.j_2.d(-1428214141, new m3.v0_2(keyState, selectedKeyState, agentKeyStore, formState), composer), composer, 0, 196608, 31216);
             }
             composer.s();
-            FundingIssue fundingIssue = formState.getFundingIssue();
+            FundingIssue fundingIssue = formState.getResult();
             composer.W(-1588002165);
             if (fundingIssue != null) {
                 chain.KeyQuota issueQuota = fundingIssue.getQuota();
@@ -1435,7 +1435,7 @@ public abstract class BillingFormat {
                         }
                         issueMessage = w0.c_2.Y("\u9700\u8981 {0} PIMU\uff0c\u603b\u989d\u5ea6\u5269\u4f59 {1}\u3002", requiredText, remainingText);
                     }
-                } else if (((String) formState.keyListError.getValue()).length() > 0) {
+                } else if (((String) formState.errorText.getValue()).length() > 0) {
                     issueMessage = w0.c_2.X("\u8bfb\u4e0d\u5230\u94fe\u4e0a Key \u5217\u8868\uff0c\u8bf7\u91cd\u8bd5");
                 } else {
                     // Three cases are covered: no write keys but legacy keys present, no write
@@ -1464,7 +1464,7 @@ public abstract class BillingFormat {
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 7);
+                    dismissSlot = new StateUpdateAction(formState, 7);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1485,7 +1485,7 @@ public abstract class BillingFormat {
                 boolean cancelChanged = composer.g(formState);
                 Object cancelIssueSlot = composer.L();
                 if (cancelChanged || cancelIssueSlot == empty) {
-                    cancelIssueSlot = new hb(formState, 8);
+                    cancelIssueSlot = new StateUpdateAction(formState, 8);
                     composer.g0(cancelIssueSlot);
                 }
                 kotlin.jvm.functions.Function0 cancelIssue = (kotlin.jvm.functions.Function0) cancelIssueSlot;
@@ -1494,7 +1494,7 @@ public abstract class BillingFormat {
                         b0.j_2.d(1240372720, new m3.p_2(issueMessage, 1), composer), composer, 0, 196608, 31216);
             }
             composer.s();
-            PendingUpload pendingUpload = formState.getPendingUpload();
+            PendingUpload pendingUpload = formState.getPendingAction();
             composer.W(-1587934686);
             if (pendingUpload != null) {
                 long pendingBytes = 0L;
@@ -1507,7 +1507,7 @@ public abstract class BillingFormat {
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 9);
+                    dismissSlot = new StateUpdateAction(formState, 9);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1530,7 +1530,7 @@ public abstract class BillingFormat {
                 boolean cancelChanged = composer.g(formState);
                 Object cancelQueueSlot = composer.L();
                 if (cancelChanged || cancelQueueSlot == empty) {
-                    cancelQueueSlot = new hb(formState, 10);
+                    cancelQueueSlot = new StateUpdateAction(formState, 10);
                     composer.g0(cancelQueueSlot);
                 }
                 kotlin.jvm.functions.Function0 cancelQueue = (kotlin.jvm.functions.Function0) cancelQueueSlot;
@@ -1540,12 +1540,12 @@ public abstract class BillingFormat {
             }
             composer.s();
             composer.W(-1587872870);
-            if (formState.isSourceSheetVisible()) {
+            if (formState.getDismissed()) {
                 composer.W(-356528778);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 11);
+                    dismissSlot = new StateUpdateAction(formState, 11);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1554,7 +1554,7 @@ public abstract class BillingFormat {
                 boolean pickChanged = composer.g(formState) | composer.h(photoPickerAvailable) | composer.i(documentLauncher) | composer.i(documentsLauncher) | composer.i(mediaLauncher) | composer.i(mediaListLauncher) | composer.i(documentMimeTypes);
                 Object pickSlot = composer.L();
                 if (pickChanged || pickSlot == empty) {
-                    pickSlot = new lb(formState, photoPickerAvailable, documentLauncher, documentsLauncher, mediaLauncher, mediaListLauncher, documentMimeTypes);
+                    pickSlot = new MediaKindHandler(formState, photoPickerAvailable, documentLauncher, documentsLauncher, mediaLauncher, mediaListLauncher, documentMimeTypes);
                     composer.g0(pickSlot);
                 }
                 kotlin.jvm.functions.Function1 pick = (kotlin.jvm.functions.Function1) pickSlot;
@@ -1568,17 +1568,17 @@ public abstract class BillingFormat {
                 }
                 kotlin.jvm.functions.Function0 pickText = (kotlin.jvm.functions.Function0) textPickSlot;
                 composer.s();
-                UploadSourceSheet(dismiss, pick, pickText, formState.isTextEntryEnabled(), photoPickerAvailable, composer, 0);
+                UploadSourceSheet(dismiss, pick, pickText, formState.getChecked(), photoPickerAvailable, composer, 0);
             }
             composer.s();
-            String pickerNotice = formState.getPickerNotice();
+            String pickerNotice = formState.getTitle();
             composer.W(-1587858639);
             if (pickerNotice != null) {
                 composer.W(1621525394);
                 boolean stateChanged = composer.g(formState);
                 Object dismissSlot = composer.L();
                 if (stateChanged || dismissSlot == empty) {
-                    dismissSlot = new hb(formState, 12);
+                    dismissSlot = new StateUpdateAction(formState, 12);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1606,14 +1606,14 @@ public abstract class BillingFormat {
     }
 
     /** Adds the estimated gas cost (with a 20% margin) of the upload transactions to the fee breakdown. */
-    public static final chain.FeeBreakdown computeCostEstimate(long days, UploadFormState formState, T.Y_2 segmentOptionState, long size) {
+    public static final chain.FeeBreakdown computeCostEstimate(long days, UploadState formState, T.Y_2 segmentOptionState, long size) {
         // A negative size marks an unknown file size and a negative day count marks an invalid
         // retention entry. Both give no estimate rather than a guess; startUpload then records a
         // fee of "0" for that item.
         if (size < 0 || days < 0) {
             return null;
         }
-        BigInteger gasPrice = (BigInteger) formState.gasPrice.getValue();
+        BigInteger gasPrice = (BigInteger) formState.pendingShare.getValue();
         // Without a gas price the on-chain part cannot be priced, so the whole estimate is
         // withheld instead of returning the schedule fee alone.
         if (gasPrice == null) {
@@ -1631,7 +1631,7 @@ public abstract class BillingFormat {
         if (segmentPlan == null) {
             return null;
         }
-        chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeSchedule.getValue();
+        chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeParams.getValue();
         long totalSize = segmentPlan.totalBytes;
         // The schedule is quoted for the planned total byte count, which may differ from the raw
         // size, and for the retention in seconds. For example, 30 days is 86400 × 30 = 2,592,000
@@ -1725,7 +1725,7 @@ public abstract class BillingFormat {
      * quota not loaded, total quota, daily quota, balance not loaded, balance too low. Returns
      * true only when every check passes.
      */
-    public static final boolean checkUploadAllowed(AgentKeyState keyState, UploadFormState formState, app.melredex.SealToastState snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.FeeQuote quote) {
+    public static final boolean checkUploadAllowed(WalletState keyState, UploadState formState, app.melredex.SealToastState snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.FeeQuote quote) {
         String selectedKey = (String) selectedKeyState.getValue();
         boolean keyAvailable = false;
         // A null or blank selection never matches, so it is reported as a missing key even when
@@ -1800,7 +1800,7 @@ public abstract class BillingFormat {
             // whatever quota and balance are loaded at this moment.
             BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
-            formState.showFundingIssue(new FundingIssue(FundingIssueKind.NO_KEY, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+            formState.setResult(new FundingIssue(FundingIssueKind.NO_KEY, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
             return false;
         }
         if (check.equals(feeUnknown)) {
@@ -1809,14 +1809,14 @@ public abstract class BillingFormat {
             return false;
         }
         boolean quotaMissing = check.equals(quotaUnknown);
-        T.g0_2 quotaRefreshTick = formState.quotaRefreshTick;
+        T.g0_2 quotaRefreshTick = formState.progress;
         if (quotaMissing) {
             // The refresh tick is bumped only when no quota load is in progress, so repeated taps
             // do not stack reloads.
-            if (!formState.isQuotaLoading()) {
-                quotaRefreshTick.setValue(formState.getQuotaRefreshTick() + 1);
+            if (!formState.getEnabled()) {
+                quotaRefreshTick.setValue(formState.getProgress() + 1);
             }
-            String quotaError = (String) formState.quotaError.getValue();
+            String quotaError = (String) formState.statusText.getValue();
             // A non-blank stored quota error is shown to the user. Otherwise the message says the
             // quota is still being read.
             if (!S3.o_2.z0(quotaError)) {
@@ -1843,16 +1843,16 @@ public abstract class BillingFormat {
             }
             BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
-            formState.showFundingIssue(new FundingIssue(kind, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+            formState.setResult(new FundingIssue(kind, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
             return false;
         }
         if (check.equals(balanceUnknown)) {
             // Mirrors the quota case, but it is guarded by balanceLoading. It bumps the same
             // quotaRefreshTick the quota case uses.
-            if (!(Boolean) formState.balanceLoading.getValue()) {
-                quotaRefreshTick.setValue(formState.getQuotaRefreshTick() + 1);
+            if (!(Boolean) formState.pinned.getValue()) {
+                quotaRefreshTick.setValue(formState.getProgress() + 1);
             }
-            String balanceError = (String) formState.balanceError.getValue();
+            String balanceError = (String) formState.noteText.getValue();
             if (!S3.o_2.z0(balanceError)) {
                 error = balanceError;
             }
@@ -1869,7 +1869,7 @@ public abstract class BillingFormat {
         }
         BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
         K3.k_2.b(required);
-        formState.showFundingIssue(new FundingIssue(FundingIssueKind.BALANCE, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+        formState.setResult(new FundingIssue(FundingIssueKind.BALANCE, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
         return false;
     }
 
@@ -1879,13 +1879,13 @@ public abstract class BillingFormat {
      * checks. A missing uploadManager is checked only after the funding checks, so funding dialogs
      * still appear without one.
      */
-    public static final void startUpload(WalletState walletState, app.melredex.SealToastState snackbar, long days, UploadFormState formState, UploadManager uploadManager, AgentKeyState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
+    public static final void startUpload(WalletRepository walletState, app.melredex.SealToastState snackbar, long days, UploadState formState, UploadViewModel uploadManager, WalletState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
             T.Y_2 collectionState, Context context, app.navigation.NavRouteAction navigator, T.Y_2 selectedFileState, T.Y_2 selectedFilesState, List files) {
         chain.UploadDefaults defaults = chain.UploadDefaults.INSTANCE;
         if (files.isEmpty()) {
             return;
         }
-        StoredWallet wallet = (StoredWallet) walletState.repository.activeWallet.getValue();
+        StoredWallet wallet = (StoredWallet) walletState.activeWallet.getValue();
         if (wallet == null) {
             return;
         }
@@ -1917,7 +1917,7 @@ public abstract class BillingFormat {
         }
         // The quote combines the current breakdown with the file count. A missing breakdown yields
         // a null quote, which checkUploadAllowed reports as fee unknown.
-        app.upload2.FeeQuote quote = buildFeeQuote(formState.getFeeBreakdown(), files.size());
+        app.upload2.FeeQuote quote = buildFeeQuote(formState.getSelectedItem(), files.size());
         if (!checkUploadAllowed(keyState, formState, snackbar, selectedKeyState, keyQuotaState, quote)) {
             return;
         }
@@ -1946,9 +1946,9 @@ public abstract class BillingFormat {
         long retentionSeconds = days * 86400L;
         String selectedKey = (String) selectedKeyState.getValue();
         String collection = (String) collectionState.getValue();
-        pb onFinished = new pb(snackbar, uploadManager, context, navigator, selectedFileState, selectedFilesState);
+        EnqueueUploadsAction onFinished = new EnqueueUploadsAction(snackbar, uploadManager, context, navigator, selectedFileState, selectedFilesState);
         if (items.isEmpty()) {
-            onFinished.g(0, 0);
+            onFinished.invoke(0, 0);
         } else if (!uploadManager.launching) {
             uploadManager.launching = true;
             Application application = uploadManager.getApplication();
@@ -1965,11 +1965,11 @@ public abstract class BillingFormat {
      * startUpload. If nothing is accepted, the current selection is left as it was. The result
      * keeps the split of one file in selectedFileState, or two or more in selectedFilesState.
      */
-    public static final void addSelectedFiles(UploadFormState formState, T.Y_2 selectedFilesState, T.Y_2 selectedFileState, Context context, app.melredex.SealToastState snackbar, T.Y_2 multiModeState, List uris) {
+    public static final void addSelectedFiles(UploadState formState, T.Y_2 selectedFilesState, T.Y_2 selectedFileState, Context context, app.melredex.SealToastState snackbar, T.Y_2 multiModeState, List uris) {
         if (uris.isEmpty()) {
             return;
         }
-        boolean appendMode = (Boolean) formState.appendMode.getValue();
+        boolean appendMode = (Boolean) formState.autoRetry.getValue();
         java.util.List emptyList = x3.t_2.a;
         if (appendMode) {
             if (!uris.isEmpty()) {
@@ -2089,14 +2089,14 @@ public abstract class BillingFormat {
         return quote;
     }
 
-    public static final void updateAgentKeyFlags(boolean skip, UploadFormState formState, boolean append) {
+    public static final void updateAgentKeyFlags(boolean skip, UploadState formState, boolean append) {
         if (skip) {
             return;
         }
         // appendMode decides whether addSelectedFiles merges the next pick into the current
         // selection or replaces it.
-        formState.appendMode.setValue(Boolean.valueOf(append));
-        formState.pickerRequested.setValue(Boolean.TRUE);
+        formState.autoRetry.setValue(Boolean.valueOf(append));
+        formState.requested.setValue(Boolean.TRUE);
     }
 
     public static final PickedFile selectedFile(T.Y_2 state) {
@@ -2393,7 +2393,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new t6(label, content, changed, 1);
+            scope.d = new DispatchLambda2(label, content, changed, 1);
         }
     }
 
@@ -2495,12 +2495,12 @@ public abstract class BillingFormat {
         if ((dirty & 0x2493) == 9362 && composer.B()) {
             composer.R();
         } else {
-            app.melredex.M_2.v(onDismiss, null, false, null, b0.j_2.d(924366290, new Rb(onDismiss, photoPickerAvailable, textEnabled, onText, onPick), composer), composer, dirty & 0xe | 0x6000,
+            app.melredex.M_2.v(onDismiss, null, false, null, b0.j_2.d(924366290, new WalletSheetContent(onDismiss, photoPickerAvailable, textEnabled, onText, onPick), composer), composer, dirty & 0xe | 0x6000,
                     14);
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new N6(onDismiss, onPick, onText, textEnabled, photoPickerAvailable, changed);
+            scope.d = new ComposeDialogWrapper(onDismiss, onPick, onText, textEnabled, photoPickerAvailable, changed);
         }
     }
 
@@ -2571,7 +2571,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new I7(label, iconRes, modifier, onClick, changed);
+            scope.d = new ConditionalComposable(label, iconRes, modifier, onClick, changed);
         }
     }
 }

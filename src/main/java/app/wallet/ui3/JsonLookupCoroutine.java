@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Coroutine body that parses the transactions for key out of the holder's JSON.
  */
-public final class JsonLookupCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class JsonLookupCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
     public final app.upload2.JsonHolder viewModel;
 
@@ -15,7 +15,7 @@ public final class JsonLookupCoroutine extends coroutines.SuspendLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((JsonLookupCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((JsonLookupCoroutine) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class JsonLookupCoroutine extends coroutines.SuspendLambda implemen
         base.ResultKt.throwOnFailure(obj);
         // The JSON is read when the body runs, so it reflects the holder's value at that moment,
         // not at creation.
-        kotlinx.serialization.json.JsonObject json = this.viewModel.value;
+        kotlinx.serialization.json.JsonObject json = this.viewModel.getValue();
         return TransactionUi.parseTransactions(this.key, json);
     }
 }

@@ -30,7 +30,7 @@ public final class LookupContinuation extends C3.j_2 implements kotlin.jvm.funct
     @Override
     public Object o(Object value) {
         w3.a_2.e(value);
-        return repository.store.lookup(lookupKey);
+        return repository.store.getMnemonic(lookupKey);
     }
 
 }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState
 import app.chain.EthClient
 import app.chain.NodeSettings
 import app.upload2.AgentTokenView
-import app.upload2.TokenMetadata
+import app.upload2.TokenMeta2 as TokenMetadata
 import java.math.BigInteger
 import java.util.Locale
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class NameResolver(
+internal class NameResolver(
     private val query: String,
     private val note: String?,
     private val resultState: MutableState<TokenInfo?>,
@@ -32,14 +32,14 @@ private class NameResolver(
             val name = query.lowercase(Locale.US)
             val client = EthClient(NodeSettings.defaultEvmUrl())
             val token = withContext(Dispatchers.IO) {
-                ApiCallCoroutine(client, name)
+                callApi(client, name)
             }
             val decimals = token.decimals
             resultState.value = TokenInfo(name, decimals, token.symbol)
             mapState.value = mapState.value + Pair(name, token)
             nameState.value = name
             // With no matching policy, both limit fields are reset to empty.
-            val policy = listState.value?.policies?.firstOrNull { it.token == name }
+            val policy = listState.value?.policies?.filterIsInstance<app.upload2.AgentTokenPolicy>()?.firstOrNull { it.token == name }
             nameText.value = policy?.let {
                 TokenLimitScreens.formatUnitsSafe(decimals, it.perActionLimit)
             } ?: ""
@@ -50,7 +50,7 @@ private class NameResolver(
             // and map untouched.
             if (note != null) {
                 val balance: BigInteger? = withContext(Dispatchers.IO) {
-                    BalanceFetchCoroutine(client, name, note)
+                    fetchBalance(client, name, note)
                 }
                 if (balance != null) {
                     val formatted = TokenAmountFormat.formatWithDecimalsCapped(balance, token.decimals)

@@ -38,9 +38,9 @@ public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functio
     public final Object o(Object $result) {
         w3.a_2.e($result);
         WalletRepository repo = service;
-        Iterable allWallets = repo.store.getAllWalletsForUi();
+        Iterable allWallets = repo.store.getWallets();
         StoredWallet primary = null;
-        Iterator iter = repo.store.getAllWalletsForUi().iterator();
+        Iterator iter = repo.store.getWallets().iterator();
         while (iter.hasNext()) {
             StoredWallet w = (StoredWallet) iter.next();
             // A wallet's group key is groupId, or its address when groupId is null and it has an
@@ -59,7 +59,7 @@ public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functio
         }
         String seedPhrase = null;
         if (primary != null) {
-            seedPhrase = repo.store.getSeedPhrase(primary.address);
+            seedPhrase = repo.store.getSecondaryKey(primary.address);
         }
         if (seedPhrase == null) {
             throw new IllegalStateException(
@@ -75,7 +75,7 @@ public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functio
         // Example: " a  b " splits into "", "a", "b", "". The empty pieces are dropped below,
         // leaving [a, b].
         if (!matcher.find()) {
-            parts = ListHelpers.listOf(seedPhrase.toString());
+            parts = java.util.Collections.singletonList(seedPhrase.toString());
         } else {
             ArrayList pieces = new ArrayList(10);
             int start = 0;
@@ -110,7 +110,7 @@ public final class SeedPhraseLoader extends C3.j_2 implements kotlin.jvm.functio
         }
         ArrayList indices = new ArrayList();
         for (Object backup : backupsList) {
-            Integer accountIndex = ((StoredWallet) backup).accountIndex;
+            Integer accountIndex = ((StoredWallet) backup).derivationIndex;
             if (accountIndex != null) {
                 indices.add(accountIndex);
             }

@@ -3,6 +3,8 @@ package app.wallet.ui3
 import androidx.compose.runtime.MutableState
 import app.crypto.TxCodec
 import app.crypto.TypedMessage
+import app.upload2.ContractUtils
+import app.wallet.ui3.ValueUpdater as ValueSetter
 
 suspend fun setTokenModeJob(
     agent: WalletRepository,
@@ -14,20 +16,20 @@ suspend fun setTokenModeJob(
 ) {
     // The signer address comes from key resolution, not the caller. It fills field 1, so the
     // sender named in the body matches the signing key.
-    val (walletAddress, privateKey) = requirePrivateKey(pin, useBiometric, agent)
+    val (walletAddress, privateKey) = TokenLimitScreens.requirePrivateKey(pin, useBiometric, agent) as Pair<String, String>
     val client = agent.chainClient()
     // Protobuf body: 1 = wallet address, 2 = token address, 3 = enabled flag
     val body = TxCodec.concat(
-        TxCodec.bytesField(1, TxCodec.utf8(walletAddress)),
-        TxCodec.bytesField(2, TxCodec.utf8(address)),
-        TxCodec.uintField(3, if (enabled) 1L else 0L)
+        TxCodec.encodeStringField(1, walletAddress),
+        TxCodec.encodeStringField(2, address),
+        TxCodec.encodeVarintField(3, if (enabled) 1L else 0L)
     )
-    runAgentTx(
+    ContractUtils.runWithContext(
         client = client,
-        selectedAddress = walletAddress,
-        privateKey = privateKey,
-        message = TypedMessage("/pimu.agentkey.v1.MsgSetTokenMode", body),
-        tag = "pimu-agent-set-token-mode",
-        setBusy = ValueSetter(busy, 0)
+        agentId = walletAddress,
+        agentAddress = privateKey,
+        viewer = TypedMessage("/pimu.agentkey.v1.MsgSetTokenMode", body),
+        chainCtx = "pimu-agent-set-token-mode",
+        body = { ValueSetter(busy, 0)(it) }
     )
 }

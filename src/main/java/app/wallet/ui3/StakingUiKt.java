@@ -421,7 +421,7 @@ public abstract class StakingUiKt {
             int validatorLength = validator.length();
             FontFamily monospace = FontFamilies.MONOSPACE;
             if (validatorLength > 0) {
-                String validatorText = CommonUtils.formatText("\u9a8c\u8bc1\u8005\u8282\u70b9 {0}", AddressFormat.shorten(validator));
+                String validatorText = CommonUtils.formatText("\u9a8c\u8bc1\u8005\u8282\u70b9 {0}", AddressFormatter.shorten(validator));
                 TextStyleSpec captionStyle = AppTextStyles.caption;
                 TextKt.Text(validatorText, null, AppColors.current().textSecondary, 0L, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                         0, 0, 65466);
@@ -446,7 +446,7 @@ public abstract class StakingUiKt {
             String transactionHash = RpcJson.readString("transaction_hash", item);
             // The block line is always shown. A missing transaction hash is shortened as ""; the
             // height is passed through even when absent.
-            String blockLine = CommonUtils.formatText("\u533a\u5757 {0} \u00b7 {1}", blockHeight, AddressFormat.shorten(transactionHash != null ? transactionHash : fallback));
+            String blockLine = CommonUtils.formatText("\u533a\u5757 {0} \u00b7 {1}", blockHeight, AddressFormatter.shorten(transactionHash != null ? transactionHash : fallback));
             TextStyleSpec captionStyle = AppTextStyles.caption;
             TextKt.Text(blockLine, null, AppColors.current().textMuted, 0L, null, null, monospace, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0,
                     65466);
@@ -849,7 +849,7 @@ public abstract class StakingUiKt {
             }
             Function0 onRefresh = (Function0) refreshSlot;
             composer.end(false);
-            PullToRefresh.pullToRefreshBox(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
+            q2.u_2.j(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberComposableLambda(-1062714411,
                     new StakingContent(viewModel, toastHost, coroutineScope, progress, address, canSign, showBalanceError, showDelegationsError, (T.Y_2) refreshing,
                     (T.Y_2) actionErrors, (T.Y_2) refreshCounter, (T.Y_2) selectedTab, (T.Y_2) stakingEvents, showUnbondingError, showHistoryError, (T.Y_2) unbondingTotalWei, (T.Y_2) unbondings, (T.Y_2) delegations,

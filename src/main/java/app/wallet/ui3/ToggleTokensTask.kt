@@ -30,7 +30,7 @@ class ToggleTokensTask(
     suspend operator fun invoke() {
         try {
             service.runMaintenance(false) {
-                SetTokenModeJob(session = session, walletName = walletName, allTokens = allTokens, password = password, strict = strict, loadingState = loadingState)
+                setTokenModeJob(session.repository, walletName, allTokens, password, strict, loadingState as MutableState<Any?>)
             }
             notifier.show(
                 CommonUtils.localizeText(if (allTokens) "已切换为所有代币。" else "已切换为仅列表内代币。"),

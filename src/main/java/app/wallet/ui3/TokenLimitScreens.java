@@ -378,8 +378,8 @@ public abstract class TokenLimitScreens {
      */
     public static final void launchRefresh(CoroutineScope scope, WalletRepository repository, String agentKey,
             MutableValue refreshing, MutableValue scopeState, MutableValue loadError) {
-        TaskLaunchers.launch(scope, null, null, new ResultLoader(repository, agentKey, refreshing, scopeState,
-                loadError, null), 3);
+        TaskLaunchers.launch(scope, null, null, (Function2) (s, c) -> new ResultLoader(repository.viewModel, agentKey, (app.wallet.operation.MutableStateHolder) refreshing, (app.wallet.operation.MutableStateHolder) scopeState,
+                (app.wallet.operation.MutableStateHolder) loadError).load((kotlin.coroutines.Continuation) c), 3);
     }
 
     // Converts a decimal amount into base units; null when it is malformed, too precise or not positive.
@@ -813,9 +813,9 @@ public abstract class TokenLimitScreens {
             } else {
                 // busy is raised before the launch, so a second submit is rejected at once.
                 busy.setValue(Boolean.TRUE);
-                TaskLaunchers.launch(scope, null, null, new NameResolver(address, walletAddress, lookupResult,
+                TaskLaunchers.launch(scope, null, null, (Function2) (s, c) -> new NameResolver(address, walletAddress, lookupResult,
                         lookupBalance, addressInput, perTxInput, dailyInput, lookupMeta, message, lookupDone,
-                        addressError, busy, null), 3);
+                        addressError, busy).invoke((kotlin.coroutines.Continuation) c), 3);
             }
         }
     }

@@ -436,15 +436,15 @@ public final class TokenQuotaPanel implements Function3 {
             // Typed owner text takes priority for the picker label and forces selected index 0.
             // Only without it do the stored list label and the index of listKey apply.
             boolean hasOwnerText = ownerInfo.getText().length() > 0;
-            Iterable options = TokenOptions.options();
-            int selectedIndex = TokenOptions.indexOf((String) this.listKey.getValue());
+            Iterable options = UploadStages.broadcastStepLabels();
+            int selectedIndex = UploadStages.stageIndexByHash((String) this.listKey.getValue());
             // The picker's first argument is true only when the limit text is non-empty.
             boolean hasLimit = ((String) showLimit.getValue()).length() > 0;
             String label = hasOwnerText ? ownerInfo.getText() : (String) this.listLabel.getValue();
             // Pre-sized to the option count, or 10 when options is not a Collection.
             ArrayList labels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
-            for (TokenOption option : (Iterable<TokenOption>) options) {
-                labels.add(option.label);
+            for (FlowStep option : (Iterable<FlowStep>) options) {
+                labels.add(option.title);
             }
             ComposeComponentsKt.OptionPicker(hasLimit, label, null, null, null, hasOwnerText ? 0 : selectedIndex, 0, labels, composer, 0, 92);
         } else {

@@ -57,6 +57,14 @@ public abstract class UploadScreenKt extends BillingFormat {
         removeSelectedFile(filesState, fileState, file);
     }
 
+    /**
+     * Opens the document picker for any file type. The picked file and list states are left as
+     * they are: the picker's result callback replaces them once a pick comes back.
+     */
+    public static final void launchPicker(runtime.MutableState fileState, runtime.MutableState filesState, d.k_2 picker) {
+        picker.o0(new String[]{"*/*"});
+    }
+
     public static final String resolveKeyLabel(String address, Map indexByAddress, Map statusByAddress) {
         return agentKeyLabel(address, indexByAddress, statusByAddress);
     }
@@ -85,7 +93,20 @@ public abstract class UploadScreenKt extends BillingFormat {
         return planSubmission(multiMode, count, hasText);
     }
 
-    public static final app.upload2.FeeQuote computeFeeQuote(chain.FeeBreakdown breakdown, int fileCount) {
-        return buildFeeQuote(breakdown, fileCount);
+    /** The session budget (fees and gas with their margins) for fileCount intents priced by quote; none without a quote. */
+    public static final app.upload2.SessionBudget computeFeeQuote(app.upload2.FeeQuote quote, int fileCount) {
+        return quote == null ? null : app.upload2.BudgetCalculator.computeBudget(java.util.Collections.singletonList(quote), fileCount);
+    }
+
+    /**
+     * The fee sheet's rows: deposit, service and gas as quoted, the total the budget holds back, and the buffer
+     * (what the budget holds over the quote, refunded when unused). Null without a quote or budget.
+     */
+    public static final UploadPayView buildFeeBreakdown(app.upload2.FeeQuote quote, app.upload2.SessionBudget budget) {
+        if (quote == null || budget == null) {
+            return null;
+        }
+        BigInteger total = budget.totalWei().max(quote.totalWei);
+        return new UploadPayView(quote.depositWei, quote.serviceTotalWei, quote.gasWei, total.subtract(quote.totalWei), total, quote.totalWei);
     }
 }

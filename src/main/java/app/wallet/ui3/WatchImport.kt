@@ -18,7 +18,7 @@ import wallet.storage.validateAddress
 /**
  * Watch mode finishes in its own branch; every other mode goes through WalletImportJob.
  */
-private suspend inline fun WatchImport(
+suspend fun WatchImport(
     input: ImportWalletSnapshot,
     repo: WalletRepository,
     messenger: SealToastState,
