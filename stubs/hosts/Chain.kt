@@ -28,7 +28,7 @@ class TxRecord(
     val msgTypes: List<String>, val evm: Boolean, val created: List<String> = emptyList(),
 )
 
-class Intent(val id: String, val owner: String, val fileName: String, val fileRoot: String, val fileSize: Long,
+class Intent(val id: String, var owner: String, val fileName: String, val fileRoot: String, val fileSize: Long,
              val sessionId: String, val segments: List<Pair<Long, String>>, val shardHashes: List<String>, val createdHeight: Long) {
     val receipts = ArrayList<List<Long>>() // miner, segment, shard
     val receiptHashes = ArrayList<String>()
@@ -50,6 +50,9 @@ class Listing(val intentId: String, val seller: String, val price: BigInteger, v
 class Escrow(val buyer: String, val amount: BigInteger, val refundAfter: Long, var active: Boolean, val seller: String)
 class Sale(val id: Long, val intentId: String, val seller: String, val buyer: String, val price: BigInteger, val title: String, val cover: String, val at: Long)
 
+/** The storage module's precompile: the EIP-712 verifying contract and the transfer-nonce view. */
+const val STORAGE_PRECOMPILE = "0x0000000000000000000000000000000000000a03"
+
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
 class Chain {
     val chainId = "pimu_62026-1"
@@ -64,6 +67,7 @@ class Chain {
     val listings = LinkedHashMap<String, Listing>()
     val escrows = HashMap<String, Escrow>()
     val sales = ArrayList<Sale>()
+    val transferNonces = HashMap<String, Long>() // by 0x intent id; settle bumps it
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
     var height = 1L
@@ -269,7 +273,8 @@ class Chain {
                 if (l.seller == sender) throw HostError(400, "seller cannot buy")
                 if (l.expiresAt != 0L && l.expiresAt <= now) throw HostError(400, "listing expired")
                 if (value != l.price) throw HostError(400, "value must equal the price")
-                l.active = false
+                // The listing stays active while its escrow is funded; settle closes both.
+                if (escrows[id]?.active == true) throw HostError(400, "already in escrow")
                 escrows[id] = Escrow(sender, value, now + 7 * 24 * 3600, true, l.seller)
                 sales.add(Sale(sales.size + 1L, id, l.seller, sender, value, l.title, l.cover, now))
             }
@@ -284,8 +289,62 @@ class Chain {
                 if (now < e.refundAfter) throw HostError(400, "refund not due")
                 e.active = false; account(sender).balance += e.amount
             }
+            Codec.selector("settle(string,uint64,uint64,bytes,(string,bytes,string,string,bytes,bytes,uint32,uint64),bytes)") -> {
+                val e = escrows[id]?.takeIf { it.active } ?: throw HostError(400, "escrow unavailable")
+                if (e.seller != sender) throw HostError(400, "not the seller")
+                val key = "0x" + id.removePrefix("0x").lowercase()
+                val nonce = Codec.wordAt(args, 32).toLong()
+                val expiry = Codec.wordAt(args, 64).toLong()
+                if (nonce != (transferNonces[key] ?: 0L)) throw HostError(400, "bad transfer nonce")
+                if (expiry <= now) throw HostError(400, "transfer expired")
+                // The seller's signed TransferIntent (EIP-712, PimuStorage v2 at 0x…0a03) must recover to the sender.
+                val digest = typedDigest("TransferIntent(bytes32 intentId,address from,address to,address deliverer,uint256 minPrice,string currency,uint64 expiry,uint64 nonce)",
+                    Codec.unhex(key), Codec.word(sender), Codec.word(e.buyer), Codec.word(marketContract), Codec.word(listings[id]?.price ?: BigInteger.ZERO),
+                    Codec.keccak("wei".toByteArray()), Codec.word(BigInteger.valueOf(expiry)), Codec.word(BigInteger.valueOf(nonce)))
+                if (recover(digest, abiBytes(args, 0, 96)) != sender) throw HostError(400, "transfer signature is not the seller's")
+                // The key envelope for the buyer, as MsgPutKeyEnvelope would store it.
+                val t = Codec.wordAt(args, 128).toInt()
+                val b64 = Base64.getEncoder()
+                envelopes.add(Envelope(sender, key, e.buyer, Codec.abiString(args, t, t), b64.encodeToString(abiBytes(args, t, t + 32)),
+                    Codec.abiString(args, t, t + 64), Codec.abiString(args, t, t + 96), b64.encodeToString(abiBytes(args, t, t + 128)),
+                    b64.encodeToString(abiBytes(args, t, t + 160)), id, 0L, now, sender, height).apply { recipientType = "address" })
+                e.active = false; listings[id]?.active = false
+                account(sender).balance += e.amount
+                transferNonces[key] = nonce + 1
+                (intents[id] ?: intents[key])?.owner = e.buyer
+            }
             else -> throw HostError(400, "unknown market function")
         }
+    }
+
+    /** Dynamic bytes whose head word sits at [head], offsets counted from [base]. */
+    private fun abiBytes(data: ByteArray, base: Int, head: Int): ByteArray {
+        val at = base + Codec.wordAt(data, head).toInt()
+        val len = Codec.wordAt(data, at).toInt()
+        if (at + 32 + len > data.size) throw HostError(400, "calldata bytes run past the end")
+        return data.copyOfRange(at + 32, at + 32 + len)
+    }
+
+    /** The EIP-712 digest the app signs: domain PimuStorage, version 2, this chain, contract 0x…0a03. */
+    private fun typedDigest(type: String, vararg fields: ByteArray): ByteArray {
+        val domain = Codec.keccak(Codec.keccak("EIP712Domain(string name,string version,uint256 chainId,address verifyingContract)".toByteArray()) +
+            Codec.keccak("PimuStorage".toByteArray()) + Codec.keccak("2".toByteArray()) + Codec.word(BigInteger.valueOf(evmChainId)) + Codec.word(STORAGE_PRECOMPILE))
+        val struct = Codec.keccak(fields.fold(Codec.keccak(type.toByteArray())) { acc, f -> acc + f })
+        return Codec.keccak(byteArrayOf(0x19, 0x01) + domain + struct)
+    }
+
+    /** The 0x address a 65-byte r‖s‖v signature over [digest] recovers to ("" when none). */
+    private fun recover(digest: ByteArray, sig: ByteArray): String {
+        if (sig.size != 65) return ""
+        val v = sig[64].toInt().let { if (it >= 27) it - 27 else it }
+        val key = Sign.recoverFromSignature(v, ECDSASignature(BigInteger(1, sig.copyOfRange(0, 32)), BigInteger(1, sig.copyOfRange(32, 64))), digest)
+        return if (key == null) "" else "0x" + Keys.getAddress(key)
+    }
+
+    /** eth_call against the storage precompile's views (0x…0a03); other selectors read as empty. */
+    fun viewStorage(data: ByteArray): ByteArray = synchronized(lock) {
+        if (data.size < 36 || Codec.hex(data.copyOfRange(0, 4)) != Codec.selector("intentTransferNonce(bytes32)")) return ByteArray(0)
+        Codec.word(BigInteger.valueOf(transferNonces["0x" + Codec.hex(data.copyOfRange(4, 36))] ?: 0L))
     }
 
     /** eth_call against the market contract's views. */

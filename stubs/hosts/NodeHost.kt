@@ -241,7 +241,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                     "eth_call" -> {
                         val o = params[0].jsonObject
                         val data = Codec.unhex(o.str("data") ?: o.str("input") ?: "")
-                        JsonPrimitive("0x" + Codec.hex(if (Codec.addr(o.need("to")) == chain.marketContract) chain.viewMarket(data) else ByteArray(0)))
+                        val to = Codec.addr(o.need("to"))
+                        JsonPrimitive("0x" + Codec.hex(if (to == chain.marketContract) chain.viewMarket(data) else if (to == STORAGE_PRECOMPILE) chain.viewStorage(data) else ByteArray(0)))
                     }
                     "eth_sendRawTransaction" -> JsonPrimitive(chain.sendRaw(p(0)).hash)
                     "eth_getTransactionReceipt", "eth_getTransactionByHash" -> chain.txs.lastOrNull { it.evm && it.hash.equals(p(0), true) }?.let { t ->

@@ -7,6 +7,15 @@ public final class t_2 {
     private t_2() {
     }
 
+    /**
+     * Navigation's NavBackStackEntry.LocalOwnersProvider(holder) { content }: the entry's content keeps its saved state
+     * in holder under a key of that entry (the owner locals are not provided here).
+     */
+    public static void c(Object entry, c0.f_2 holder, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        holder.SaveableStateProvider("entry@" + Integer.toHexString(System.identityHashCode(entry)),
+                T.b_2.content((kotlin.jvm.functions.Function2) content), composer, 0);
+    }
+
     /** kotlin.io copyTo: copies input to output through a buffer of bufferSize; returns the bytes copied. */
     public static long J(java.io.InputStream input, java.io.OutputStream output, int bufferSize) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, bufferSize);

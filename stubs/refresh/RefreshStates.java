@@ -1,6 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (refresh.RefreshStates): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose material3's PullToRefreshState factory (refresh.RefreshStates).
 package refresh;
 
 public interface RefreshStates {
-    Object initializer = null;
+    /** Makes a fresh state (the rememberSaveable init block). */
+    kotlin.jvm.functions.Function0<Object> initializer = () -> uistub.Stub.of(RefreshState.class);
 }

@@ -1,6 +1,11 @@
-// Stand-in for Compose UI/foundation/material3/animation (u.C_2): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose animation's InfiniteTransition.TransitionAnimationState (u.C_2): animation does nothing, so the value stays where it starts.
 package u;
 
-public interface C_2 {
-    Object d = null;
+public class C_2 {
+    /** The animated value as a state (field d, as the callers read it). */
+    public final T.Y_2 d;
+
+    public C_2(Object initial) {
+        d = new T.Y_2(initial);
+    }
 }

@@ -2,7 +2,8 @@
 package u;
 
 public interface c_2 {
-    static u.C_2 e(Object p0, float p1, float p2, Object p3, String p4, Object p5, int p6, int p7) { return uistub.Stub.pass(u.C_2.class, p0, p1, p2, p3, p4, p5, p6, p7); }
+    /** animateFloat(initial, target, spec, label): without animation the value stays at initial. */
+    static u.C_2 e(Object p0, float p1, float p2, Object p3, String p4, Object p5, int p6, int p7) { return new u.C_2(p1); }
     /** copy(vector) */
     static u.q_2 i(u.q_2 p0) { return p0 == null ? null : p0.c(); }
     static Object m(Object p0, Object p1, int p2) { return null; }

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (units.ConstraintBits): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI's Constraints (units.ConstraintBits): nothing is measured, so every packed constraint is unbounded.
 package units;
 
 public interface ConstraintBits {
-    static Object maxHeight(long p0) { return null; }
-    static Object maxWidth(long p0) { return null; }
+    static int maxHeight(long constraints) { return Integer.MAX_VALUE; }
+    static int maxWidth(long constraints) { return Integer.MAX_VALUE; }
 }

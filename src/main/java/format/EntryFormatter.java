@@ -68,6 +68,10 @@ public final class EntryFormatter {
         return a + b;
     }
 
+    public static String join(String a, String b, String c) {
+        return a + b + c;
+    }
+
     /** head followed by value. */
     public static String join(int value, String head) {
         return head + value;

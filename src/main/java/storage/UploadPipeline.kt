@@ -1,34 +1,32 @@
 package storage
 
-import app.chain.BlockNumberCache
 import app.chain.ChainClient
-import app.chain.RpcException
-import app.chain.RpcJson
-import app.crypto.EnvelopeCodec
-import app.crypto.Secp256k1Utils
+import app.keys.KeyMaterial
+import app.upload2.AccountInfo
+import app.upload2.AgentSigner
+import app.upload2.ChainEnvelopeBuilder
 import app.upload2.ChunkEncryptor
 import app.upload2.DealIntent
-import app.upload2.EnvelopeCrypto
-import app.upload2.EnvelopePlan
 import app.upload2.EventSink
 import app.upload2.FileInputSource
+import app.upload2.Labelled
+import app.upload2.OwnerSigner
 import app.upload2.SealedLayout
 import app.upload2.UploadFileTask
 import app.upload2.UploadPolicy
+import app.upload2.WrapAndStoreJob
+import app.upload2.sealEnvelope
 import io.melredex.wallet.data.FileVault
 import io.melredex.wallet.data.SegmentPolicyConfig
 import java.util.Base64
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import app.crypto.EnvelopeCrypto as VaultCrypto
 
 /**
- * FileVault.submitIntent's upload: the file goes through UploadFileTask (encode, open the intent,
- * upload shards to the miners, commit, finalize), resuming [reuse] when one fits. Every segment is
- * encrypted on the way (ChunkEncryptor, FileVault's segment-v2 nonces and AAD), the intent
- * carries the encryption block FileVault.downloadFile reads, and the data key goes on chain in an
- * owner envelope that FileVault.unwrapDataKey opens with [privateKey].
+ * FileVault.submitIntent's upload. The body is app.upload2.sealEnvelope (key reuse or a fresh key,
+ * the owner's envelope plans, then [uploadEnvelope]); this hands the same 25 arguments on to it.
  */
 object UploadPipeline {
     suspend fun run(
@@ -58,108 +56,115 @@ object UploadPipeline {
         fileName: String,
         encryptFileName: Boolean,
     ): DealIntent {
-        // The agent key signs when there is one, else the owner's; the tx signer is that key.
-        val key = agentPrivateKey?.takeIf { it.isNotBlank() } ?: ownerPrivateKey?.takeIf { it.isNotBlank() } ?: privateKey
-        val txSigner: app.upload2.TxSigner = if (key == agentPrivateKey && agentAddress.isNotBlank()) {
-            app.upload2.AgentSigner(ownerAddress, agentAddress, key)
+        // sealEnvelope signs with a key holder: the agent key when there is one, else the owner's.
+        val agentKey = agentPrivateKey?.takeIf { it.isNotBlank() }
+        val txSigner: Labelled = if (agentKey != null && agentAddress.isNotBlank()) {
+            AgentSigner(ownerAddress, agentAddress, agentKey)
         } else {
-            app.upload2.OwnerSigner(ownerAddress, key)
+            OwnerSigner(ownerAddress, ownerPrivateKey?.takeIf { it.isNotBlank() } ?: privateKey)
         }
-        val sink = EventSink { stage, detail ->
-            progress.onProgress(stage, detail)
-            // "intent" carries "intentId|fileRoot" (UploadFileTask), once the intent is open.
-            if (stage == "intent" && detail.contains('|')) {
-                val intentId = detail.substringBefore('|')
-                onIntentCreated?.invoke(intentId, detail.substringAfter('|'))
-                observer?.onIntentCreated(intentId, detail.substringAfter('|'))
-            }
-        }
-        if (dryRun) {
-            progress.onProgress("dry_run", file.name)
-            return DealIntent(reuse?.intentId ?: "", "", agentAddress, "")
-        }
-        val size = file.size
-        val resume = if (skipReuse) null else reuse
-        // A resumed intent keeps its data key and nonce: the shards already stored were encrypted
-        // with them. A new intent gets fresh ones.
-        val dataKey = resume?.let { FileVault.unwrapDataKey(client, it.intentId, ownerAddress, privateKey, emptyList(), { null }) }
-            ?: Secp256k1Utils.randomBytes(32)
-        val nonceBase = resume?.let { with(FileVault) { client.getIntent(it.intentId).getEncryptionNonce() } }
-            ?: Secp256k1Utils.randomBytes(32)
-        val keyHash = Secp256k1Utils.sha256Hex(dataKey)
-        // The plaintext segment size; the chain stores each segment with its 16-byte tag on top.
-        val segmentSize = resume?.let { (it.segmentSize - 16L).toInt() }
-            ?: UploadPolicy.validate(segmentPolicy, maxOf(1L, size), 0, true)
-        val totalSegments = maxOf(1L, (size + segmentSize - 1) / segmentSize)
-        val planHash = FileVault.computePlanHash(keyHash, nonceBase, size, segmentSize.toLong(), totalSegments)
-        // Every size choice inside the task lands on the segment size the plan hash covers.
-        val policy = SegmentPolicyConfig(
-            0x1f, segmentPolicy.profile, segmentSize, segmentPolicy.device, segmentPolicy.network, segmentPolicy.memoryBudgetBytes,
+        // The keys stay out of the intent's fields: its label is the content type, its lock key the account's.
+        return sealEnvelope(
+            dryRun, skipReuse, { stage, detail -> progress.onProgress(stage, detail) }, reuse, client, ownerAddress, file,
+            privateKey, exclude, segmentPolicy, agentAddress, txSigner, dataShards, parityShards, deadlineUnix,
+            collectionId, broadcast, observer, contentType, listingId ?: "", "", onIntentCreated, contentType,
+            fileName, encryptFileName,
         )
-        val encryption = ChunkEncryptor(Ref.ObjectRef<ByteArray>(), dataKey, nonceBase, keyHash, planHash, 1)
-        val storedName = fileName.ifEmpty { file.name }
-        var envelopeTx = ""
-        val sealed = SealedLayout(
-            // CollectionClient.buildEncryptionParams' block, with the plan FileVault.planSegments reads first.
-            linkedMapOf(
-                "algorithm" to "AES-256-GCM/segment-v2",
-                "key_hash" to keyHash,
-                "nonce_base64" to Base64.getEncoder().encodeToString(nonceBase),
-                "plaintext_size" to size,
-                "plaintext_segment_size" to segmentSize.toLong(),
-            ),
-            { fileRoot -> if (encryptFileName) VaultCrypto.encryptIntentName(dataKey, storedName, fileRoot) else storedName },
-            { intentId -> envelopeTx = writeOwnerEnvelope(client, intentId, ownerAddress, privateKey, dataKey, ownerPrivateKey, agentPrivateKey, broadcast) },
-        )
-        val result = withContext(
-            Dispatchers.Default,
-            UploadFileTask(
-                false, encryption, resume == null, resume, null, policy,
-                FileInputSource(file.file, storedName), sink, client, ownerAddress,
-                resume?.committedSegments ?: emptySet(), null, dataShards, parityShards, deadlineUnix,
-                collectionId.ifEmpty { null }, contentType, "", ownerAddress, txSigner, "", null,
-                { spec ->
-                    observer?.onSegmentsCommitted(spec.intentId, spec.shardHashes.toSet())
-                    observer?.onCommitted(spec)
-                },
-                sealed,
-            ),
-        )
-        return DealIntent(result.intentId, result.dealId, ownerAddress, envelopeTx)
     }
+}
 
-    /**
-     * Wraps the data key for the owner with the storage vault key of [privateKey] (the key
-     * FileVault.unwrapDataKey derives for the owner) and writes the envelope; its tx hash.
-     */
-    private suspend fun writeOwnerEnvelope(
-        client: ChainClient,
-        intentId: String,
-        ownerAddress: String,
-        privateKey: String,
-        dataKey: ByteArray,
-        ownerPrivateKey: String?,
-        agentPrivateKey: String?,
-        broadcast: suspend (List<Pair<String, String>>) -> TxResult,
-    ): String {
-        val status = client.request("/status")
-        val chainId = RpcJson.readString("chainId", status) ?: RpcJson.readString("chain_id", status)
-            ?: throw RpcException("chain did not report a chain_id", 0)
-        val vaultKey = EnvelopeCodec.deriveStorageVaultKey(privateKey, ownerAddress, chainId)
-        val wrapped = EnvelopeCrypto.wrapForAgent(ownerAddress.lowercase(), dataKey, vaultKey)
-        val plan = EnvelopePlan(
-            wrapped.recipient, "owner", wrapped.algorithm, wrapped.encryptedDataKey, wrapped.nonce, wrapped.dataKeyHash,
-            null, "", "", "", 0L,
-        )
-        return FileVault.buildKeyEnvelopes(
-            listOf(plan),
-            intentId,
-            ownerAddress,
-            ownerPrivateKey,
-            BlockNumberCache.fetchBlockNumber(client.baseUrl),
-            agentPrivateKey,
-            null,
-            broadcast,
-        )
+/**
+ * sealEnvelope's upload step: UploadFileTask with [keyMaterial]'s segment encryption (FileVault's
+ * segment-v2 nonces and AAD), the encryption block FileVault.downloadFile reads, the file name sealed
+ * under the data key (FileVault.findIntent matches it), and [submit] run once the intent exists.
+ */
+suspend fun uploadEnvelope(
+    staged: Boolean,
+    submit: (suspend (String) -> Unit)?,
+    stopAfterCreate: Boolean,
+    resume: LinkedIntent?,
+    keyMaterial: KeyMaterial,
+    segmentPolicy: SegmentPolicyConfig,
+    file: FileInfo,
+    progress: EventSink,
+    client: ChainClient,
+    account: String,
+    exclude: Set<String>,
+    observer: UploadObserver?,
+    dataShards: Int,
+    parityShards: Int,
+    deadlineUnix: Long,
+    collectionId: String,
+    label: String,
+    note: String,
+    lockKey: String,
+    signer: Labelled,
+    stagedPlansJson: String,
+    onIntentCreated: ((String, String) -> Unit)?,
+    broadcast: suspend (List<Pair<String, String>>) -> TxResult,
+): DealIntent {
+    val size = file.size
+    // The plaintext segment size; a resumed intent stores each segment with its 16-byte tag on top.
+    val segmentSize = resume?.let { (it.segmentSize - 16L).toInt() }
+        ?: UploadPolicy.validate(segmentPolicy, maxOf(1L, size), 0, true)
+    val totalSegments = maxOf(1L, (size + segmentSize - 1) / segmentSize)
+    val planHash = FileVault.computePlanHash(keyMaterial.keyHash, keyMaterial.nonceBase, size, segmentSize.toLong(), totalSegments)
+    // Every size choice inside the task lands on the segment size the plan hash covers.
+    val policy = SegmentPolicyConfig(
+        0x1f, segmentPolicy.profile, segmentSize, segmentPolicy.device, segmentPolicy.network, segmentPolicy.memoryBudgetBytes,
+    )
+    val encryption = ChunkEncryptor(Ref.ObjectRef<ByteArray>(), keyMaterial.key, keyMaterial.nonceBase, keyMaterial.keyHash, planHash, 1)
+    val sink = EventSink { stage, detail ->
+        progress.report(stage, detail)
+        // "intent" carries "intentId|fileRoot" (UploadFileTask), once the intent is open.
+        if (stage == "intent" && detail.contains('|')) {
+            onIntentCreated?.invoke(detail.substringBefore('|'), detail.substringAfter('|'))
+            observer?.onIntentCreated(detail.substringBefore('|'), detail.substringAfter('|'))
+        }
     }
+    val sealed = SealedLayout(
+        // CollectionClient.buildEncryptionParams' block, with the plan FileVault.planSegments reads first.
+        linkedMapOf(
+            "algorithm" to "AES-256-GCM/segment-v2",
+            "key_hash" to keyMaterial.keyHash,
+            "nonce_base64" to Base64.getEncoder().encodeToString(keyMaterial.nonceBase),
+            "plaintext_size" to size,
+            "plaintext_segment_size" to segmentSize.toLong(),
+        ),
+        { fileRoot -> VaultCrypto.encryptIntentName(keyMaterial.key, file.name, fileRoot) },
+        { intentId -> submit?.invoke(intentId) },
+    )
+    return withContext(
+        Dispatchers.Default,
+        UploadFileTask(
+            staged, encryption, stopAfterCreate, resume, null, policy, FileInputSource(file.file, file.name), sink,
+            client, account, resume?.committedSegments ?: emptySet(), null, dataShards, parityShards, deadlineUnix,
+            collectionId.ifEmpty { null }, label, note, lockKey.ifEmpty { null }, signer, stagedPlansJson, null,
+            { spec ->
+                observer?.onSegmentsCommitted(spec.intentId, spec.shardHashes.toSet())
+                observer?.onCommitted(spec)
+            },
+            sealed,
+        ),
+    )
+}
+
+/**
+ * sealEnvelope's envelope write: WrapAndStoreJob signs with the route's agent key when it has one
+ * (UntypedDecoder.buildKeyEnvelope: owner key first, agent key second); the envelope tx hash.
+ */
+suspend fun submitEnvelopePlans(
+    progress: EventSink,
+    plans: ChainEnvelopeBuilder,
+    client: ChainClient,
+    route: Pair<String?, String?>,
+    walletAddress: String,
+    grants: List<String>?,
+    signer: Labelled,
+    intentId: String,
+): String {
+    val tx = Ref.ObjectRef<String>().apply { element = "" }
+    val account = AccountInfo(walletAddress, if (route.second != null) "agent" else "owner")
+    WrapAndStoreJob(progress, plans, client, tx, account, walletAddress, grants, signer)(intentId)
+    return tx.element
 }

@@ -21,8 +21,8 @@ suspend fun decryptDataJob(
 ): Any {
     val walletStore = WalletStore(store.context)
     val agentStore = AgentKeyStore(store.context)
-    val chain = ClientRegistry.clientFor(NodeSettings.marketName(store.context))
-    val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.marketName(store.context)))
+    val chain = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(store.context))
+    val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.loadNodeUrl(store.context)))
     // Only the secondary key is required here. Unlike signing, no owner private key is read.
     val signer = walletStore.getSecondaryKey(accountAddress)
         ?: throw DataException("The encryption key is unavailable")

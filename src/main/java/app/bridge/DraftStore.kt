@@ -1,25 +1,17 @@
 package app.bridge
 
 import android.content.Context
-import java.math.BigInteger
+import app.upload2.Preview
+import app.upload2.SettlementReceipt
 
-/** The provider's settler: reads a sale's escrow and confirms its delivery on the market contract. */
+/**
+ * The provider's settler: reads a sale's escrow and confirms its delivery on the market contract.
+ * The escrow comes back as the market's [Preview] and the confirmation as its [SettlementReceipt].
+ */
 interface DraftStore {
     val context: Context
 
-    suspend fun loadEscrow(marketAddress: String, intentId: String, accountId: String): EscrowDetails
+    suspend fun loadEscrow(marketAddress: String, intentId: String, accountId: String): Preview
 
-    suspend fun confirmReceipt(accountId: String, marketAddress: String, intentId: String): DeliveryReceipt
+    suspend fun confirmReceipt(accountId: String, marketAddress: String, intentId: String): SettlementReceipt
 }
-
-/** An escrow as the delivery confirmation shows it. */
-class EscrowDetails(val displayName: String, val buyer: String, val amountWei: BigInteger, val refundAfter: Long)
-
-/** The confirmation transaction; pending while it is not yet mined. */
-class DeliveryReceipt(
-    val txHash: String,
-    val blockNumber: Long?,
-    val buyer: String,
-    val amountWei: BigInteger,
-    val pending: Boolean,
-)

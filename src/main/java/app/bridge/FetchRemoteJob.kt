@@ -19,7 +19,7 @@ suspend fun fetchRemoteJob(dataLength: Long, client: ContractClient): BigInteger
 
         // Priced as the upload flow asks: 4 data and 2 parity shards, all 4 data shards required.
         StorageClient.fetchQuote(
-            ClientRegistry.clientFor(NodeSettings.marketName(client.context)),
+            ClientRegistry.clientFor(NodeSettings.loadNodeUrl(client.context)),
             geometry.segmentCount,
             4,
             2,

@@ -27,8 +27,8 @@ suspend fun signTypedDataJob2(
     val wallet = walletStore.getWalletPrivateKey(accountAddress)
         ?: throw DataException("The wallet key is unavailable")
     // chain and readClient are both selected by the market name setting.
-    val chain = ClientRegistry.clientFor(NodeSettings.marketName(store.context))
-    val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.marketName(store.context)))
+    val chain = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(store.context))
+    val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.loadNodeUrl(store.context)))
     val signer = walletStore.getSecondaryKey(accountAddress)
         ?: throw DataException("The encryption key is unavailable")
     val record = agentStore.getActiveKey(accountAddress)

@@ -3,7 +3,7 @@ package app.nav;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Lambdas over one captured flag, picked by kind: 0 and 8 are AnimatedContent transition specs
+ * Lambdas over one captured flag, picked by kind: 0, 6 and 8 are AnimatedContent transition specs
  * (the flag is reduce-motion or space-like), 1, 2 and 9 are selection semantics blocks.
  */
 public final class NavTransitions implements Function1 {
@@ -19,6 +19,7 @@ public final class NavTransitions implements Function1 {
     public final Object invoke(Object receiver) {
         switch (kind) {
             case 0:
+            case 6:
             case 8:
                 // The content swaps with no enter or exit animation.
                 return androidx.compose.animation.a_2.d(t.M_2.b, t.N_2.b);

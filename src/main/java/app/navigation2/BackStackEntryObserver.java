@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import app.navigation.NavBackStackEntry;
-import app.wallet.ui2.DialogHolder;
+import snapshot.DialogHolder;
 
 /**
  * Keeps entry in backStack while its lifecycle is between ON_START and ON_STOP.

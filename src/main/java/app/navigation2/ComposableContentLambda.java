@@ -18,8 +18,8 @@ import app.wallet.ui2.CacheUiKt;
 import app.ui2.PromptViews;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
-import app.wallet.ui.AccountsRequest;
-import app.wallet.ui2.DialogHolder;
+import app.bridge.DappRequest;
+import snapshot.DialogHolder;
 import app.wallet.ui3.DetailItem;
 import app.wallet.ui3.DiscoverSite;
 import app.wallet.ui3.HomeScreenKt;
@@ -90,7 +90,7 @@ public final class ComposableContentLambda implements Function2 {
                 // Every branch forces bit 0 on before updateChangedFlags. For example, stored 0x4
                 // is passed as 0x5. The field stays unchanged.
                 final int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                WalletUiHelpers.NavigationDialogs((DialogHolder)this.first, (List)this.second, composer, updateChangedFlags);
+                DialogHostKt.NavigationDialogs((DialogHolder)this.first, (List)this.second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -136,7 +136,7 @@ public final class ComposableContentLambda implements Function2 {
             case 7: {
                 num.intValue();
                 final int updateChangedFlags8 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                ShareScreens.showPromptDialog((AccountsRequest)this.first, (Function1)this.second, composer, updateChangedFlags8);
+                app.wallet.platform.PlatformKt.DappRequestPrompt((DappRequest)this.first, (Function1)this.second, composer, updateChangedFlags8);
                 return Unit.INSTANCE;
             }
             case 8: {

@@ -86,7 +86,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
 
                 int res2 = this.resultId;
                 int actual2 = T.b_2.D(res2 | num11);
-                i2.t_2.g(prefs1, field, onuserRequest, comp11, actual2);
+                app.market.ui.MarketWidgets.FilterBar(prefs1, onuserRequest, comp11, actual2);
                 return w3.z_2.a;
             }
 
@@ -102,7 +102,7 @@ public final class ComposableDispatcher implements kotlin.jvm.functions.Function
 
                 int res2 = this.resultId;
                 int actual2 = T.b_2.D(res2 | num10);
-                a.a_2.J(market, funreg, dismiss, comp10, actual2);
+                app.market.ui.BaseEncoder.OrderConfirmDialog(market, funreg, dismiss, comp10, actual2);
                 return w3.z_2.a;
             }
 

@@ -5,10 +5,10 @@ import app.compose.ComposableLambda;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.upload2.ShareLink;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.flowui.FlowScreens;
+import app.nav.NavigationComponents;
 import app.scaffold.ScaffoldHost;
 import app.melredex.SealResult;
-import app.seal.SealViews;
+import app.melredex.ComposeComponentsKt;
 import app.ui.WalletUiHelpers;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.operation.ComposeUtils;
@@ -60,7 +60,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 // Every branch forces bit 0 on before updateChangedFlags. For example, stored 0x6
                 // is passed as 0x7. The field itself is never modified.
                 final int updateChangedFlags = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                WalletUiHelpers.DialogHost((DialogNavigator)this.target, composer, updateChangedFlags);
+                DialogHostKt.DialogHost((DialogNavigator)this.target, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class ComposableUpdateLambda implements Function2 {
                 final int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
                 // Kind 1 and the default branch only null-check the Integer, while the other kinds
                 // unbox it. Both throw on null.
-                FlowScreens.FlowScreen((MutableStateFlow)this.target, composer, updateChangedFlags2);
+                NavigationComponents.MainScaffold((MutableStateFlow)this.target, composer, updateChangedFlags2);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -98,7 +98,7 @@ public final class ComposableUpdateLambda implements Function2 {
             case 6: {
                 num.intValue();
                 final int updateChangedFlags7 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                SealViews.StatusIndicator((SealResult)this.target, composer, updateChangedFlags7);
+                ComposeComponentsKt.ResultIcon((SealResult)this.target, composer, updateChangedFlags7);
                 return Unit.INSTANCE;
             }
             default: {

@@ -3,7 +3,7 @@ package app.navigation2;
 import app.effects.DisposableEffectResult;
 import app.navigation.NavBackStackEntry;
 import androidx.compose.runtime.DisposableEffectScope;
-import app.wallet.ui2.DialogHolder;
+import snapshot.DialogHolder;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,7 +29,7 @@ public final class DisposableEffectLambda implements Function1 {
         // A fresh observer is made on every effect run and registered on the entry. Both the entry
         // and the observer are handed to the returned result.
         BackStackEntryObserver backStackEntryObserver = new BackStackEntryObserver(entry, backStack, saveState);
-        entry.lifecycleHolder.lifecycleRegistry.addObserver(backStackEntryObserver);
+        entry.getLifecycle().addObserver(backStackEntryObserver);
         final DisposableEffectResult result = new DisposableEffectResult(6, entry, backStackEntryObserver);
         return result;
     }

@@ -4,10 +4,13 @@ import kotlinx.serialization.serializer
 import app.chain.ChainClient
 import app.crypto.Secp256k1Utils
 import app.keys.KeyMaterial
-import app.signer.resolveSignerRoute
+import app.shared.UntypedDecoder
 import io.melredex.wallet.data.FileVault
 import io.melredex.wallet.data.SegmentPolicyConfig
 import io.melredex.wallet.data.StagedEnvelopePlan
+import storage.FileInfo
+import storage.submitEnvelopePlans
+import storage.uploadEnvelope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -18,7 +21,7 @@ import kotlinx.serialization.builtins.ListSerializer
 suspend fun sealEnvelope(
     stageCrypto: Boolean,
     sealStubOnly: Boolean,
-    progress: EnvelopeFactory,
+    progress: EventSink,
     existingKey: ReadPasswordJob?,
     client: ChainClient,
     walletAddress: String,
@@ -32,12 +35,12 @@ suspend fun sealEnvelope(
     segDataShares: Int,
     batchTimeoutMs: Long,
     transferIntent: String,
-    prep: Function2<*, *, *>,
-    feeRate: StorageFeeParams,
+    prep: suspend (List<Pair<String, String>>) -> storage.TxResult,
+    feeRate: storage.UploadObserver?,
     crossRegionConcurrency: String,
     batchUid: String,
     baseIntent: String,
-    committer: Function2<*, *, *>,
+    committer: ((String, String) -> Unit)?,
     blobMap: String,
     cleanupAddr: String,
     cleanupMode: Boolean,
@@ -49,7 +52,7 @@ suspend fun sealEnvelope(
 
     // A key passed in by the caller wins. The vault lookup runs only when none is given.
     val key = existingKey
-        ?: FileVault.findExistingKey(client, walletAddress, agg, sessionId, agents, segmentPolicy)
+        ?: FileVault.findIntent(client, walletAddress, agg, sessionId, agents, segmentPolicy)
 
     val envelopeKey: ByteArray
     val envelopeSalt: ByteArray
@@ -58,38 +61,37 @@ suspend fun sealEnvelope(
         envelopeKey = Secp256k1Utils.randomBytes(32)
         envelopeSalt = Secp256k1Utils.randomBytes(32)
     } else {
-        progress.report("recovering_key", key.txHash)
+        progress.report("recovering_key", key.intentId)
         // Key and salt both come from the same key transaction, so a reused key keeps its original
         // salt and key hash.
-        envelopeKey = FileVault.recoverEnvelopeKey(client, key.txHash, walletAddress, sessionId, emptyList()) {}
-        val record = client.fetchKeyRecord(key.txHash)
-        envelopeSalt = FileVault.readEnvelopeSalt(record)
+        envelopeKey = FileVault.unwrapDataKey(client, key.intentId, walletAddress, sessionId, emptyList()) { null }
+        val record = client.getIntent(key.intentId)
+        envelopeSalt = with(FileVault) { record.getEncryptionNonce() }
     }
     val keyHash = Secp256k1Utils.sha256Hex(envelopeKey)
 
-    val route = resolveSignerRoute(walletAddress, signerHint, signer)
-    val delegated = signer as? DelegatedSigner
+    val route = UntypedDecoder.buildKeyEnvelope(walletAddress, signerHint, signer)
+    val delegated = signer as? AgentSigner
     // Grants are fetched only for a delegated signer whose route has a granter. Otherwise they
     // stay null.
-    val grants = if (route.granter == null || delegated == null) {
+    val grants = if (route.second == null || delegated == null) {
         null
     } else {
-        AuthzGrants.fetchGrants(client, walletAddress, delegated.agentAddress)
+        PermissionChecker.fetchPermissions(client, walletAddress, delegated.address)
     }
     // The agent counts as allowed with a direct key, or with an "agent" grant among the fetched
     // grants. Null grants never grant.
-    val agentAllowed = route.directKey != null || AuthzGrants.hasGrant("agent", grants)
+    val agentAllowed = route.first != null || grants?.let { PermissionChecker.hasPermission("agent", it) } == true
 
     // This stays empty unless submitPlans runs, and it is returned in both result forms.
     var createdTx = ""
-    val createPlans: suspend () -> Pair<Any?, List<EnvelopePlan>> = {
-        createEnvelopePlans(
+    val createPlans =
+        ChainEnvelopeBuilder(
             client, sessionId, walletAddress, transferIntent, envelopeKey,
             signer, blobMap, agentAllowed, cleanupAddr, cleanupMode,
         )
-    }
-    val submitPlans: suspend () -> Unit = {
-        createdTx = submitEnvelopePlans(progress, createPlans, client, route, walletAddress, grants, signer)
+    val submitPlans: suspend (String) -> Unit = { intentId ->
+        createdTx = submitEnvelopePlans(progress, createPlans, client, route, walletAddress, grants, signer, intentId)
     }
 
     // deferred 模式且没有现有密钥时，先创建暂存信封计划
@@ -103,21 +105,21 @@ suspend fun sealEnvelope(
         if (plans.isEmpty()) {
             ""
         } else {
-            envelopeJson.encodeToString(
+            SerialFormats.JSON.encodeToString(
                 ListSerializer(serializer<StagedEnvelopePlan>()),
                 plans.map { plan ->
                     require(plan.kdf == null) { "staged envelopes cannot carry kdf" }
                     StagedEnvelopePlan(
-                        plan.envelopeId,
                         plan.recipient,
-                        plan.scheme,
-                        plan.ephemeralKey,
+                        plan.recipientType,
+                        plan.algorithm,
+                        plan.encryptedDataKey,
                         plan.nonce,
-                        plan.ciphertext,
-                        plan.role,
-                        plan.createdAt,
-                        plan.segmentId,
-                        plan.checksum,
+                        plan.dataKeyHash,
+                        plan.listingId,
+                        plan.keyEpoch,
+                        plan.ephemeralPublicKey,
+                        plan.salt,
                     )
                 },
             )
@@ -138,10 +140,10 @@ suspend fun sealEnvelope(
 
     // Stub-only results carry no root hash or exported key and skip the "done" report.
     if (sealStubOnly) {
-        return DealIntent(result.txHash, "", "", createdTx)
+        return DealIntent(result.intentId, "", "", createdTx)
     }
     // The progress detail is "txHash|rootHash".
-    progress.report("done", result.txHash + "|" + result.rootHash)
-    val exportedKey = FileVault.exportKey(envelopeKey)
-    return DealIntent(result.txHash, result.rootHash, exportedKey, createdTx)
+    progress.report("done", result.intentId + "|" + result.dealId)
+    val exportedKey = FileVault.encodeBase64(envelopeKey)
+    return DealIntent(result.intentId, result.dealId, exportedKey, createdTx)
 }

@@ -44,6 +44,16 @@ public final class AppUtils {
         composer.p(false);
     }
 
+    /** A listing's detail in a dialog: confirming hands the listing to onConfirm, dismissing closes it. */
+    public static final void RenderConfirmDialog(MarketRowDto row, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, T.o_2 composer, int changed) {
+        ComposeComponentsKt.AppDialog(onDismiss, null, true, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
+            T.o_2 c = T.o_2.wrap((androidx.compose.runtime.Composer) cc);
+            RenderOrderDetail(row, onDismiss, c, 0);
+            ComposeComponentsKt.TextButton(app.util2.CommonUtils.localizeText("确认"), (kotlin.jvm.functions.Function0<Object>) () -> onConfirm.invoke(row), null, true, 0L, false, null, null, 0.0F, null, c, 0, 0);
+            return w3.z_2.a;
+        }, composer, 0, 0);
+    }
+
     /** A Bundle holding the given key/value pairs (bundleOf); values of other types are rejected. */
     public static final android.os.Bundle toBundle(kotlin.Pair... pairs) {
         android.os.Bundle bundle = new android.os.Bundle(pairs.length);

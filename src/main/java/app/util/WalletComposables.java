@@ -27,7 +27,7 @@ import collections.ListOps;
 import collections.ListUtils;
 
 import components.Components;
-import components.RefreshEffect;
+import s3.ResetStateEffect;
 import components.RefreshableListRestart;
 import app.melredex.SealToastState;
 import app.melredex.SealStatus;
@@ -108,9 +108,9 @@ import measure.ImageScale;
 import measure.ImageScales;
 import measure.NodeMeasurePolicy;
 
-import navigation.ClickAction;
-import navigation.StepContent;
-import navigation.TransitionSpecFactory;
+import app.wallet.ui3.DelegatingAction;
+import app.nav.AnimatedContentLambda;
+import app.nav.NavTransitions;
 
 import node.ComposeNodeCompanion;
 import node.ComposeNodeLambdas;
@@ -149,11 +149,11 @@ import runtime.StateHolder;
 import runtime.UiComposer;
 
 import app.wallet.ui.ComposeRestartUpdater;
-import screens.ContactItemContent;
+import app.wallet.ui.MarketComposables;
 import app.wallet.ui.ScreenContentLambda;
-import screens.PairContent;
+import app.wallet.ui.WelcomeContent;
 import app.wallet.ui.ComposeWrapper;
-import screens.RefreshAction;
+import app.wallet.ui.ClearStateAction;
 import app.wallet.ui.ScreenActionLambda;
 
 import app.biometric.ActionLambda;
@@ -197,11 +197,10 @@ import velocity.VelocityTrackerState;
 
 import app.wallet.ui3.DispatchLambda;
 import walletui.AddContactContent;
-import walletui.BackContent;
+import app.wallet.ui3.ActionContent2;
 import walletui.DeleteContactAction;
-import walletui.DialogDismissAction;
-import walletui.Feedback;
-import walletui.Feedbacks;
+import app.wallet.ui3.FormResetAction;
+import app.wallet.platform.PlatformKt;
 import app.wallet.ui3.StateResetAction;
 import app.wallet.ui3.ContentLambda;
 import walletui.NetworkRequests;
@@ -546,7 +545,7 @@ public abstract class WalletComposables {
         } else {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
             SealToastState toastHost = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
-            Feedback feedback = Feedbacks.remember(composer);
+            Function0 feedback = PlatformKt.rememberHapticTick(composer, 0);
             composer.startReplaceableGroup(383099594);
             // Remembered slots are read in call order. Each value is created only when its slot
             // still holds the empty marker, so reordering or conditionally skipping one shifts
@@ -611,7 +610,7 @@ public abstract class WalletComposables {
                     Contact contact = (Contact) stateIterator.next();
                     float padding = AppDimens.rowPadding;
                     Components.card(null, new EdgePadding(padding, padding, padding, padding), null, false, false,
-                            ComposableLambdas.lambdaOf(-1003805009, new ContactItemContent(9, contact, pendingDelete), composer),
+                            ComposableLambdas.lambdaOf(-1003805009, new MarketComposables(9, contact, pendingDelete), composer),
                             composer, 196608, 29);
                 }
                 composer.endGroup(false);
@@ -697,7 +696,7 @@ public abstract class WalletComposables {
             LocalKey innerSpacingKey = Components.localInnerSpacing;
             float smallGap = AppDimens.smallGap;
             values[1] = innerSpacingKey.provides(new DpValue(smallGap));
-            ComposeUtils.provideLocals(values, ComposableLambdas.lambdaOf(1209768494, new BackContent(onBack, 0), composer),
+            ComposeUtils.provideLocals(values, ComposableLambdas.lambdaOf(1209768494, new ActionContent2(onBack, 0), composer),
                     composer, 56);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -777,7 +776,7 @@ public abstract class WalletComposables {
             LocalKey innerSpacingKey = Components.localInnerSpacing;
             float smallGap = AppDimens.smallGap;
             values[1] = innerSpacingKey.provides(new DpValue(smallGap));
-            ComposeUtils.provideLocals(values, ComposableLambdas.lambdaOf(-1241818917, new BackContent(onBack, 1), composer),
+            ComposeUtils.provideLocals(values, ComposableLambdas.lambdaOf(-1241818917, new ActionContent2(onBack, 1), composer),
                     composer, 56);
             // Closes the weighted box first, then the outer column, matching the two startNode
             // calls in reverse.
@@ -888,13 +887,13 @@ public abstract class WalletComposables {
             boolean invalid = composer.changed(reduceMotion);
             Object specValue = composer.rememberedValue();
             if (invalid || specValue == empty) {
-                specValue = new TransitionSpecFactory(reduceMotion, 6);
+                specValue = new NavTransitions(reduceMotion, 6);
                 composer.updateRememberedValue(specValue);
             }
             Function1 transitionSpec = (Function1) specValue;
             composer.endGroup(false);
             androidx.compose.animation.a_2.a(currentStep, fill, transitionSpec, null, "firstRunStep", null,
-                    ComposableLambdas.lambdaOf(689387136, new StepContent(1, step), composer), composer, 1597488, 40);
+                    ComposableLambdas.lambdaOf(689387136, new AnimatedContentLambda(1, step), composer), composer, 1597488, 40);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -919,7 +918,7 @@ public abstract class WalletComposables {
             FillElement fill = androidx.compose.foundation.layout.c_2.c;
             WeakHashMap viewMap = InsetsHolder.viewMap;
             LayoutBoxes.boxWithConstraints(InsetsPadding.windowInsetsPadding(fill, WindowInsetsAccess.current(composer).systemBars),
-                    null, false, ComposableLambdas.lambdaOf(-959629692, new PairContent(primaryAction, secondaryAction, 1), composer),
+                    null, false, ComposableLambdas.lambdaOf(-959629692, new WelcomeContent(primaryAction, secondaryAction, 1), composer),
                     composer, 3072, 6);
         }
         RestartScope restartScope = composer.endRestartGroup();
@@ -1080,7 +1079,7 @@ public abstract class WalletComposables {
             int refreshingChanged = (allDirty & 0xe) == 4 ? 1 : 0;
             Object effectValue = composer.rememberedValue();
             if (refreshingChanged != 0 || effectValue == empty) {
-                effectValue = new RefreshEffect(refreshing, indicatorShown, null);
+                effectValue = new ResetStateEffect(refreshing, (T.Y_2) indicatorShown, null);
                 composer.updateRememberedValue(effectValue);
             }
             Function2 effect = (Function2) effectValue;
@@ -1101,7 +1100,7 @@ public abstract class WalletComposables {
             int refreshChanged = (allDirty & 0x70) == 32 ? 1 : 0;
             Object actionValue = composer.rememberedValue();
             if (refreshChanged != 0 || actionValue == empty) {
-                actionValue = new RefreshAction(onRefresh, indicatorShown, 17);
+                actionValue = new ClearStateAction(onRefresh, (app.wallet.operation.MutableState) indicatorShown, 17);
                 composer.updateRememberedValue(actionValue);
             }
             Function0 onPull = (Function0) actionValue;
@@ -1176,7 +1175,7 @@ public abstract class WalletComposables {
             int clickChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object clickValue = composer.rememberedValue();
             if (clickChanged != 0 || clickValue == ComposerDefaults.empty) {
-                clickValue = new ClickAction(onClick, 28);
+                clickValue = new DelegatingAction(onClick, 28);
                 composer.updateRememberedValue(clickValue);
             }
             Function0 clickHandler = (Function0) clickValue;
@@ -1392,7 +1391,7 @@ public abstract class WalletComposables {
                 composer.startReplaceableGroup(-1347545511);
                 Object dismissValue = composer.rememberedValue();
                 if (dismissValue == empty) {
-                    dismissValue = new DialogDismissAction(passcodeDialogShown, pendingLaunchVerify, pendingBiometricPay, 2);
+                    dismissValue = new FormResetAction((T.Y_2) passcodeDialogShown, (T.Y_2) pendingLaunchVerify, (T.Y_2) pendingBiometricPay, 2);
                     composer.updateRememberedValue(dismissValue);
                 }
                 Function0 onDismiss = (Function0) dismissValue;
@@ -1534,7 +1533,7 @@ public abstract class WalletComposables {
                 int clickChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
                 Object clickValue = composer.rememberedValue();
                 if (clickChanged != 0 || clickValue == ComposerDefaults.empty) {
-                    clickValue = new ClickAction(rowClick, 27);
+                    clickValue = new DelegatingAction(rowClick, 27);
                     composer.updateRememberedValue(clickValue);
                 }
                 Function0 clickHandler = (Function0) clickValue;

@@ -128,12 +128,12 @@ public class DappChainIdTest {
         }
 
         @Override
-        public Object loadEscrow(String marketAddress, String intentId, String accountId, kotlin.coroutines.Continuation<? super app.bridge.EscrowDetails> completion) {
+        public Object loadEscrow(String marketAddress, String intentId, String accountId, kotlin.coroutines.Continuation<? super app.upload2.Preview> completion) {
             throw new UnsupportedOperationException();
         }
 
         @Override
-        public Object confirmReceipt(String accountId, String marketAddress, String intentId, kotlin.coroutines.Continuation<? super app.bridge.DeliveryReceipt> completion) {
+        public Object confirmReceipt(String accountId, String marketAddress, String intentId, kotlin.coroutines.Continuation<? super app.upload2.SettlementReceipt> completion) {
             throw new UnsupportedOperationException();
         }
     }

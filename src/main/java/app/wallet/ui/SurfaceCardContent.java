@@ -46,7 +46,7 @@ public final class SurfaceCardContent implements Function3 {
                     long j = AppColors.current().primaryText;
                     P.p1_2.b(strLocalizeText, null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
                     P.p1_2.b(this.$pageError, null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null, AppTextStyles.body, composer, 0, 3072, 57338);
-                    P.S0_2.e(this.$onRetry, null, false, null, null, null, null, null, null, ComposableLambdas.buttonContent, composer, 805306368, 510);
+                    P.S0_2.e(this.$onRetry, null, false, null, null, null, null, null, null, MarketScreenHolder.retryContent, composer, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:

@@ -64,6 +64,14 @@ public final class WalletScreens2 {
         composer.endReplaceGroup();
     }
 
+    /** A finished download: its name and size open the file; the button drops it from the history. */
+    public static void downloadItem(io.melredex.wallet.data.CompletedDownload download, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRemove, Composer composer, int changed) {
+        composer.startReplaceGroup(-1260116100);
+        ComposeComponentsKt.settingsItem(null, download.fileName, CacheUiKt.formatBytes(download.fileSize), onOpen, null, composer, 0, 0);
+        ComposeComponentsKt.TextButton(CommonUtils.localizeText("删除"), onRemove, null, true, 0L, false, null, null, 0.0F, null, composer, 0, 0);
+        composer.endReplaceGroup();
+    }
+
     /** How data moves through the chain: the guide's sections, one card each. */
     public static void dataFlowScreen(int changed, Composer composer) {
         ScreenLambda2[] sections = {ScreenLambda2.PublicChain, ScreenLambda2.UploadGuide, ScreenLambda2.DownloadSearch, ScreenLambda2.Share, ScreenLambda2.Ownership};

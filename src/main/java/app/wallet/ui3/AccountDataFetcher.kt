@@ -14,6 +14,7 @@ class AccountDataFetcher(
 ) : suspend () -> JsonObject {
     // The form the cached loaders build: (api, address, continuation slot, tab).
     constructor(api: WalletRepository, address: String, @Suppress("UNUSED_PARAMETER") unused: Any?, tab: Int) : this(api, address, tab)
+    constructor(api: WalletRepository, address: String, kind: StakingSectionsKind) : this(api, address, kind.tab)
 
     /** As a fetch callback: the JSON of this fetcher's tab. */
     override suspend fun invoke(): JsonObject = fetch(tab) as JsonObject

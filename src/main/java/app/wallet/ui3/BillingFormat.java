@@ -969,7 +969,7 @@ public abstract class BillingFormat {
             composer.s();
             T.b_2.f((kotlin.jvm.functions.Function2) collectionsEffect, composer, collectionIds);
             String keyForCollections = (String) selectedKeyState.getValue();
-            Map collectionsByKey = (Map) keyState.collectionsByKey.getValue();
+            Map collectionsByKey = (Map) keyState.selection.getValue();
             composer.W(-358531690);
             boolean keyCollectionsChanged = composer.g(selectedKeyState) | composer.g(keyState) | composer.g(collectionState);
             Object keyCollectionsEffect = composer.L();
@@ -1175,7 +1175,7 @@ public abstract class BillingFormat {
                 // Locale.ROOT, so its keys must be stored lower-cased the same way.
                 String loweredKey = keyValue.toLowerCase(Locale.ROOT);
                 K3.k_2.d(loweredKey, "toLowerCase(...)");
-                keyCollections = (List) ((Map) keyState.collectionsByKey.getValue()).get(loweredKey);
+                keyCollections = (List) ((Map) keyState.selection.getValue()).get(loweredKey);
             } else {
                 keyCollections = null;
             }
@@ -1373,11 +1373,11 @@ public abstract class BillingFormat {
                         b0.j_2.d(-1428214141, new m3.v0_2(keyState, selectedKeyState, agentKeyStore, formState), composer), composer, 0, 196608, 31216);
             }
             composer.s();
-            FundingIssue fundingIssue = formState.getResult();
+            AgentBudgetPrompt fundingIssue = formState.getResult();
             composer.W(-1588002165);
             if (fundingIssue != null) {
-                chain.KeyQuota issueQuota = fundingIssue.getQuota();
-                FundingIssueKind kind = fundingIssue.kind;
+                app.upload2.AgentAllowance issueQuota = fundingIssue.getAllowance();
+                SpendLimitType kind = fundingIssue.reason;
                 // The branches here expect ordinal 0 to be the missing-key case, 1 and 2 the
                 // key-quota cases, and 3 the main-balance case. The message branch below uses
                 // total remaining for ordinal 1, and daily remaining plus reset time for ordinal
@@ -1397,7 +1397,7 @@ public abstract class BillingFormat {
                 } else {
                     issueTitle = w0.c_2.X("\u8bf7\u9009\u62e9 Agent Key");
                 }
-                BigInteger required = fundingIssue.getRequired();
+                BigInteger required = fundingIssue.getRequiredWei();
                 BigInteger quotaUnit = chain.QuotaFormat.UNIT;
                 K3.k_2.e(required, "wei");
                 String requiredText = TokenAmountFormat.formatCompact(required);
@@ -1409,7 +1409,7 @@ public abstract class BillingFormat {
                             if (messageOrdinal != 3) {
                                 throw new E1.w_2();
                             }
-                            BigInteger balance = fundingIssue.getBalance();
+                            BigInteger balance = fundingIssue.getBalanceWei();
                             String balanceText;
                             // A missing balance, or one that formats to null, is shown with a
                             // fixed fallback text instead.
@@ -1440,9 +1440,9 @@ public abstract class BillingFormat {
                 } else {
                     // Three cases are covered: no write keys but legacy keys present, no write
                     // keys at all, and write keys present but none selected.
-                    issueMessage = keyState.getWriteKeys().isEmpty() && !((List) keyState.legacyKeys.getValue()).isEmpty()
+                    issueMessage = keyState.getItems().isEmpty() && !((List) keyState.pending.getValue()).isEmpty()
                             ? w0.c_2.X("\u65e7\u6743\u9650\u683c\u5f0f\uff0c\u9700\u91cd\u65b0\u7b7e\u53d1 write_data Key\u3002")
-                            : keyState.getWriteKeys().isEmpty() ? w0.c_2.X("\u8fd8\u6ca1\u6709\u53ef\u7528\u7684 Agent Key\u3002")
+                            : keyState.getItems().isEmpty() ? w0.c_2.X("\u8fd8\u6ca1\u6709\u53ef\u7528\u7684 Agent Key\u3002")
                             : w0.c_2.X("\u8bf7\u9009\u62e9\u4e00\u628a Agent Key\u3002");
                 }
                 int buttonOrdinal = kind.ordinal();
@@ -1458,7 +1458,7 @@ public abstract class BillingFormat {
                     }
                 } else {
                     // The button text depends only on whether any write key exists.
-                    issueButton = w0.c_2.X(keyState.getWriteKeys().isEmpty() ? "\u53bb\u521b\u5efa" : "\u53bb\u9009\u62e9");
+                    issueButton = w0.c_2.X(keyState.getItems().isEmpty() ? "\u53bb\u521b\u5efa" : "\u53bb\u9009\u62e9");
                 }
                 composer.W(1621427669);
                 boolean stateChanged = composer.g(formState);
@@ -1731,7 +1731,7 @@ public abstract class BillingFormat {
         // A null or blank selection never matches, so it is reported as a missing key even when
         // write keys exist.
         if (selectedKey != null && !S3.o_2.z0(selectedKey)) {
-            List<StoredAgentKey> keys = keyState.getWriteKeys();
+            List<StoredAgentKey> keys = keyState.getItems();
             // Only keys from getWriteKeys count. A selected address that is not among them is
             // treated exactly like no key.
             for (StoredAgentKey key : keys) {
@@ -1741,8 +1741,8 @@ public abstract class BillingFormat {
                 }
             }
         }
-        chain.KeyQuota quota = (chain.KeyQuota) keyQuotaState.getValue();
-        BigInteger mainBalance = keyState.getMainBalance();
+        app.upload2.AgentAllowance quota = (app.upload2.AgentAllowance) keyQuotaState.getValue();
+        BigInteger mainBalance = keyState.getBalance();
         chain.FeeUnknown feeUnknown = chain.FeeUnknown.INSTANCE;
         chain.UploadAllowed allowed = chain.UploadAllowed.INSTANCE;
         chain.BalanceTooLow balanceTooLow = chain.BalanceTooLow.INSTANCE;
@@ -1760,14 +1760,14 @@ public abstract class BillingFormat {
             } else {
                 chain.QuotaLimit exceeded;
                 if (required.signum() > 0) {
-                    BigInteger totalRemaining = quota.totalRemainingWei;
+                    BigInteger totalRemaining = quota.totalRemaining;
                     // A negative remaining value never triggers its limit, so it acts as no cap on
                     // that dimension. The total limit is checked before the daily one: with
                     // required 50, totalRemaining 30 and dailyRemaining 10, the result is TOTAL.
                     if (totalRemaining.signum() >= 0 && totalRemaining.compareTo(required) < 0) {
                         exceeded = chain.QuotaLimit.TOTAL;
                     } else {
-                        BigInteger dailyRemaining = quota.dailyRemainingWei;
+                        BigInteger dailyRemaining = quota.dailyRemaining;
                         if (dailyRemaining.signum() >= 0 && dailyRemaining.compareTo(required) < 0) {
                             exceeded = chain.QuotaLimit.DAILY;
                         } else {
@@ -1800,7 +1800,7 @@ public abstract class BillingFormat {
             // whatever quota and balance are loaded at this moment.
             BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
-            formState.setResult(new FundingIssue(FundingIssueKind.NO_KEY, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+            formState.setResult(new AgentBudgetPrompt(SpendLimitType.NO_KEY, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
             return false;
         }
         if (check.equals(feeUnknown)) {
@@ -1830,20 +1830,20 @@ public abstract class BillingFormat {
         }
         if (check instanceof chain.QuotaExceeded) {
             int ordinal = ((chain.QuotaExceeded) check).limit.ordinal();
-            FundingIssueKind kind;
+            SpendLimitType kind;
             // Ordinal 0 of the limit maps to TOTAL and ordinal 1 to DAILY. Reordering QuotaLimit
             // would swap the two dialogs, and any further constant throws.
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new E1.w_2(0);
                 }
-                kind = FundingIssueKind.DAILY;
+                kind = SpendLimitType.DAILY;
             } else {
-                kind = FundingIssueKind.TOTAL;
+                kind = SpendLimitType.TOTAL;
             }
             BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
-            formState.setResult(new FundingIssue(kind, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+            formState.setResult(new AgentBudgetPrompt(kind, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
             return false;
         }
         if (check.equals(balanceUnknown)) {
@@ -1869,7 +1869,7 @@ public abstract class BillingFormat {
         }
         BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
         K3.k_2.b(required);
-        formState.setResult(new FundingIssue(FundingIssueKind.BALANCE, required, (chain.KeyQuota) keyQuotaState.getValue(), keyState.getMainBalance()));
+        formState.setResult(new AgentBudgetPrompt(SpendLimitType.BALANCE, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
         return false;
     }
 

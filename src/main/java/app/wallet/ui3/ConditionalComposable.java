@@ -63,7 +63,7 @@ public final class ConditionalComposable implements kotlin.jvm.functions.Functio
                     String text = this.text;
                     f0.r_2 modifier = this.modifier;
                     kotlin.jvm.functions.Function0 onClick = this.onClick;
-                    AuthoringCards.actionTile(this.stringResId, flags, onClick, composer, modifier, text);
+                    BillingFormat.SourceOption(this.stringResId, flags, onClick, composer, modifier, text);
                     return w3.z_2.a;
                 }
         }

@@ -27,7 +27,7 @@ import app.compose.ComposableHelpers;
 import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;
 import app.motion.Easings;
-import app.nav.BusyStateObserver;
+import app.nav.WalletAction;
 import app.nav.NavTransitions;
 import theme.AppColors;
 import theme.AppDimens;
@@ -581,7 +581,7 @@ public abstract class EventTypes {
             composer.R();
         } else {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
-            WalletModel model = WalletModels.current(composer);
+            WalletRepository model = WalletScreensKt.rememberWalletViewModel(composer, 0);
             SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
             Object scopeValue = composer.L();
             Object empty = T.k_2.a;
@@ -593,7 +593,7 @@ public abstract class EventTypes {
             // A missing active wallet gives a null walletAddress. It still takes part in the
             // loader rebuild check and in the values passed to T.b_2.h, so switching or clearing
             // the wallet counts as a change for the loader.
-            StoredWallet wallet = (StoredWallet) model.store.activeWallet.getValue();
+            StoredWallet wallet = (StoredWallet) model.activeWallet.getValue();
             String walletAddress;
             if (wallet != null) {
                 walletAddress = wallet.address;
@@ -691,7 +691,7 @@ public abstract class EventTypes {
                 s0.E_2.i(columnKey, composer, columnKey, setCompositeKeyHash);
             }
             T.b_2.A(E0.j_2.d, composer, columnMaterialized);
-            ComposableComponents.SectionColumn(null, false, b0.j_2.d(-1767764145, new WalletCardContent(context,
+            ComposableComponents.SectionColumn(null, false, b0.j_2.d(-1767764145, new WalletContentRenderer(context,
                     toast, detailState, errorState, reloadState, loadingState, summariesState, refundsState),
                     composer), composer, 384, 3);
             composer.p(true);
@@ -700,7 +700,7 @@ public abstract class EventTypes {
         if (scope != null) {
             // StringRestarter keeps address and changed; the same restarter is stored whether or
             // not the body was skipped.
-            scope.d = new StringRestarter(address, changed, 8);
+            scope.d = new ComposableRouter(address, changed, 8);
         }
     }
 
@@ -792,7 +792,7 @@ public abstract class EventTypes {
             if (eventType == null) {
                 T.p0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new EventRowRestarter(evt, myAddress, onClick, index, passedRefund, summaryMap,
+                    scope.d = new JsonFormContent(evt, myAddress, onClick, index, passedRefund, summaryMap,
                             refundMap, changed, defaults, 0);
                 }
                 return;
@@ -1343,7 +1343,7 @@ public abstract class EventTypes {
         if (scope != null) {
             // The normal exit stores the substituted defaults (a null refund and empty maps) with
             // the caller's changed and defaults, so a restart still sees the default bits.
-            scope.d = new EventRowRestarter(evt, myAddress, onClick, index, passedRefund, summaryMap, refundMap,
+            scope.d = new JsonFormContent(evt, myAddress, onClick, index, passedRefund, summaryMap, refundMap,
                     changed, defaults, 1);
         }
     }
@@ -1647,7 +1647,7 @@ public abstract class EventTypes {
             if (eventType == null) {
                 T.p0_2 scope = composer.t();
                 if (scope != null) {
-                    scope.d = new FeeRowRestarter(evt, refund, refundsByClosedAt, onClick, changed, 0);
+                    scope.d = new JsonPayloadContent(evt, refund, refundsByClosedAt, onClick, changed, 0);
                 }
                 return;
             }
@@ -1856,7 +1856,7 @@ public abstract class EventTypes {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new FeeRowRestarter(evt, refund, refundsByClosedAt, onClick, changed, 1);
+            scope.d = new JsonPayloadContent(evt, refund, refundsByClosedAt, onClick, changed, 1);
         }
     }
 
@@ -1878,7 +1878,7 @@ public abstract class EventTypes {
                 && composer.B()) {
             composer.R();
         } else {
-            WalletModel model = WalletModels.current(composer);
+            WalletRepository model = WalletScreensKt.rememberWalletViewModel(composer, 0);
             Object scopeValue = composer.L();
             Object empty = T.k_2.a;
             if (scopeValue == empty) {
@@ -1965,7 +1965,7 @@ public abstract class EventTypes {
             kotlin.jvm.functions.Function0 secondFactory = (kotlin.jvm.functions.Function0) secondFactoryValue;
             composer.p(false);
             T.Y_2 secondSaved = (T.Y_2) i2.t_2.f0(noInputsAgain, null, null, secondFactory, composer, 3072, 6);
-            StoredWallet wallet = (StoredWallet) model.store.activeWallet.getValue();
+            StoredWallet wallet = (StoredWallet) model.activeWallet.getValue();
             String walletAddress;
             if (wallet != null) {
                 walletAddress = wallet.address;
@@ -2005,7 +2005,7 @@ public abstract class EventTypes {
             }
             kotlin.jvm.functions.Function0 refreshAction = (kotlin.jvm.functions.Function0) refreshValue;
             composer.p(false);
-            T.g0_2 activeWallet = model.store.activeWallet;
+            T.g0_2 activeWallet = model.activeWallet;
             StoredWallet effectWallet = (StoredWallet) activeWallet.getValue();
             // effectKey is the active wallet's address, or null with no wallet. RefreshEffect
             // wraps refreshAction and is passed to T.b_2.f with this key, so a wallet switch gives
@@ -2015,7 +2015,7 @@ public abstract class EventTypes {
             boolean effectChanged = composer.g(refreshAction);
             Object effectValue = composer.L();
             if (effectChanged || effectValue == empty) {
-                effectValue = new RefreshEffect(refreshAction, null);
+                effectValue = new ActionEffect(refreshAction, null);
                 composer.g0(effectValue);
             }
             kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effectValue;
@@ -2027,13 +2027,13 @@ public abstract class EventTypes {
             // busyText and summariesState.
             Object busyValue = composer.L();
             if (busyValue == empty) {
-                busyValue = T.b_2.q(new BusyStateObserver(keys, firstSaved, secondSaved, 17));
+                busyValue = T.b_2.q(new WalletAction(keys, firstSaved, secondSaved, 17));
                 composer.g0(busyValue);
             }
             T.T0_2 busyText = (T.T0_2) busyValue;
             Object statusValue = ComposableHelpers.rememberKeyed(-572281751, composer, false);
             if (statusValue == empty) {
-                statusValue = T.b_2.q(new DerivedValue(8, busyText, summariesState));
+                statusValue = T.b_2.q(new ActionDispatcher(8, busyText, summariesState));
                 composer.g0(statusValue);
             }
             T.T0_2 statusText = (T.T0_2) statusValue;
@@ -2055,7 +2055,7 @@ public abstract class EventTypes {
             // A new HistoryScreenContent is built on every pass with all holders, the active
             // wallet address, its checksum form and model; only the holders and remembered objects
             // keep their identity between passes.
-            HistoryScreenContent content = new HistoryScreenContent(refreshAction, onNavigate, firstSaved,
+            ShareCardContent content = new ShareCardContent(refreshAction, onNavigate, firstSaved,
                     secondSaved, refreshingState, messageState, refundsState, detailsState, closedRefundsState,
                     busyText, statusText, keys, expandedSessions, contentAddress, checksumAddress, model);
             q2.u_2.j(refreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,

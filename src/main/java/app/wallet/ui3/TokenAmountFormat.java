@@ -106,6 +106,11 @@ public abstract class TokenAmountFormat {
         return negative ? "-" + result : result;
     }
 
+    /** The short form the funding dialog shows: at most 4 fraction digits, as {@link #formatWei}. */
+    public static String formatCompact(BigInteger wei) {
+        return formatWei(wei);
+    }
+
     /** The amount callers show next to " PIMU": the same formatting as {@link #formatWei}. */
     public static String formatAmount(BigInteger wei) {
         return formatWei(wei);

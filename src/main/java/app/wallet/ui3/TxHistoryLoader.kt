@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
-private class TxHistoryLoader(
+internal class TxHistoryLoader(
     private val address: String?,
     val accountApi: WalletRepository,
     private val accountKey: String,

@@ -1,6 +1,8 @@
 package app.wallet.ui3
 
 import app.chain.RpcJson
+import app.upload2.DraftUpdate
+import app.upload2.StakingPartErrors
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import kotlinx.coroutines.CancellationException
@@ -46,13 +48,13 @@ internal class ValidatorSyncTask(
         }.getOrDefault(emptyList())
         validatorsState.value = list
         val data = loadStakingState(
-            AccountDataFetcher(repository, endpoint),
+            AccountDataFetcher(repository, endpoint, kind = StakingSectionsKind.Account),
             AccountDataFetcher(repository, endpoint, kind = StakingSectionsKind.Delegations),
             AccountDataFetcher(repository, endpoint, kind = StakingSectionsKind.Unbonding),
             AccountDataFetcher(repository, endpoint, kind = StakingSectionsKind.Rewards),
-            STAKING_METHODS,
-            TransactionsFetch(repository, endpoint),
-            DraftUpdate(endpoint), { it.title }, { it.validator },
+            StakingUiKt.stakingMethods,
+            AccountDataFetcher(repository, endpoint, kind = StakingSectionsKind.Records),
+            DraftUpdate(endpoint, 17), { it.title }, { it.validator },
         )
         // A section is overwritten only when its own error string is empty, so a failed section
         // keeps its last values and flag.
