@@ -30,6 +30,12 @@ public final class t_2 {
         return new h2.d_2(WorkDefaults.defaultConstraints());
     }
 
+    /** coerceAtLeast for comparables (Dp values): value, or min when value is smaller. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Comparable A(Comparable value, Comparable min) {
+        return value.compareTo(min) < 0 ? min : value;
+    }
+
     /** coerceIn for ints */
     public static int F(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);

@@ -10,11 +10,13 @@ import android.webkit.WebView;
 import app.bridge.ConnectedSites;
 import app.bridge.ContractClient;
 import app.bridge.DraftStore;
+import app.bridge.SignMessage;
 import app.bridge.WebEthProvider;
 import app.chain.EthClient;
 import app.wallet.ui3.ItemFetcher;
 import com.sun.net.httpserver.HttpServer;
 import haze.HazeActionHandler;
+import io.melredex.wallet.wallet.StoredWallet;
 import java.io.OutputStream;
 import java.lang.reflect.InvocationHandler;
 import java.net.InetSocketAddress;
@@ -33,12 +35,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A page's {@code __PimuEth} request for eth_chainId, posted through WebBridgeHandler.onPostMessage
- * as the WebView delivers it, is answered with the node's chain id in hex under the page's own id.
+ * A page's {@code __PimuEth} requests, posted through WebBridgeHandler.onPostMessage as the WebView
+ * delivers them: eth_chainId is answered with the node's chain id in hex under the page's own id, and
+ * personal_sign is put to the user, whose refusal reaches the page as error 4001.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DappChainIdTest {
     private static final String PAGE = "https://dapp.example";
+    private static final String ACCOUNT = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
     private HttpServer node;
     private final BlockingQueue<String> replies = new ArrayBlockingQueue<>(4);
 
@@ -88,6 +92,38 @@ public class DappChainIdTest {
         assertEquals("\"7\"", String.valueOf(answer.get("id")));
         assertEquals("\"0xf24a\"", String.valueOf(answer.get("result")));
         assertTrue(replies.isEmpty());
+    }
+
+    @Test
+    public void personalSignIsPromptedAndARefusalReachesThePage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectedSites sites = new ConnectedSites(context);
+        sites.setConnected(PAGE, true);
+        StoredWallet wallet = new StoredWallet(ACCOUNT, "02", "sealed", "main", null, 0L, null, null, false, false);
+        BlockingQueue<Object[]> prompts = new ArrayBlockingQueue<>(1);
+        WebEthProvider provider = new WebEthProvider(new EthClient("http://127.0.0.1:" + node.getAddress().getPort() + "/evm/"),
+                sites, () -> wallet, new ItemFetcher() {}, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                (request, decide) -> prompts.add(new Object[]{request, decide}), (origin, accounts) -> kotlin.Unit.INSTANCE,
+                new NoUploads(context), new NoSales(context));
+        HazeNodeUtils holder = new HazeNodeUtils(0, false);
+        holder.target = runtime.RuntimeKt.mutableStateOf(provider);
+        WebView view = new WebView(context);
+        view.loadUrl(PAGE + "/swap");
+        // "hello" in hex, for the connected account.
+        String request = "{\"id\":\"8\",\"method\":\"personal_sign\",\"params\":[\"0x68656c6c6f\",\"" + ACCOUNT + "\"]}";
+        new WebBridgeHandler(0, holder).onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy());
+
+        Object[] prompt = prompts.poll(10, TimeUnit.SECONDS);
+        assertNotNull("the signature was not put to the user", prompt);
+        SignMessage shown = (SignMessage) prompt[0];
+        assertEquals("hello", shown.display);
+        assertEquals(ACCOUNT, shown.address);
+        ((kotlin.jvm.functions.Function1<Boolean, Object>) prompt[1]).invoke(false);
+
+        kotlinx.serialization.json.JsonObject answer = (kotlinx.serialization.json.JsonObject)
+                kotlinx.serialization.json.Json.Default.parseToJsonElement(replies.poll(10, TimeUnit.SECONDS));
+        assertEquals("\"8\"", String.valueOf(answer.get("id")));
+        assertEquals("{\"code\":4001,\"message\":\"The user rejected the signature\"}", String.valueOf(answer.get("error")));
     }
 
     /** eth_chainId uploads nothing. */

@@ -72,15 +72,15 @@ public abstract class BillingFormat {
      * the quote can only raise it. Example: total 100 with quote 130 charges 130 with extra 30;
      * with quote 80 or no quote it charges 100 with extra 0.
      */
-    public static final UploadPayView buildFeeSummary(chain.FeeBreakdown breakdown, app.upload2.FeeQuote quote) {
+    public static final UploadPayView buildFeeSummary(app.upload2.FeeQuote breakdown, app.upload2.SessionBudget quote) {
         if (breakdown == null) {
             return null;
         }
         BigInteger totalWei = breakdown.totalWei;
-        BigInteger charged = (quote != null ? quote.getTotalWei() : totalWei).max(totalWei);
+        BigInteger charged = (quote != null ? quote.totalWei() : totalWei).max(totalWei);
         BigInteger extra = charged.subtract(totalWei);
         K3.k_2.d(extra, "subtract(...)");
-        return new UploadPayView(breakdown.depositWei, breakdown.serviceTotalWei, breakdown.maxTotalWei, extra, charged, breakdown.totalWei);
+        return new UploadPayView(breakdown.depositWei, breakdown.serviceTotalWei, breakdown.gasWei, extra, charged, breakdown.totalWei);
     }
 
     /** Returns true when no stored upload session uses the given source id; false if sessions cannot be read. */
@@ -429,7 +429,7 @@ public abstract class BillingFormat {
             P.p1_2.b(sizeText, null, t3.c_2.a().m, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             composer.p(true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(base, t3.i_2.h));
-            P.S0_2.e(onRemove, null, false, null, null, null, null, null, null, P2_2.c, composer, ((dirty >> 3) & 14) | 0x30000000, 510);
+            P.S0_2.e(onRemove, null, false, null, null, null, null, null, null, WalletStyles.tertiaryStyle, composer, ((dirty >> 3) & 14) | 0x30000000, 510);
             composer.p(true);
         } else {
             composer.R();
@@ -541,7 +541,7 @@ public abstract class BillingFormat {
             // screen behaves as idle, and completedCount falls back to 0.
             boolean uploading = uploadManager != null && uploadManager.getBusy();
             if (uploadManager != null) {
-                String statusText = (String) uploadManager.statusText.getValue();
+                String statusText = (String) uploadManager.getStatusText().getValue();
             }
             composer.W(-1590627120);
             Object initialUrisSlot = composer.L();
@@ -565,7 +565,7 @@ public abstract class BillingFormat {
             boolean urisChanged = composer.i(initialUris);
             Object fileInit = composer.L();
             if (urisChanged || fileInit == empty) {
-                fileInit = new jb(initialUris, 0);
+                fileInit = new DraftListState(initialUris, 0);
                 composer.g0(fileInit);
             }
             composer.s();
@@ -582,7 +582,7 @@ public abstract class BillingFormat {
             boolean urisChangedForList = composer.i(initialUris);
             Object filesInit = composer.L();
             if (urisChangedForList || filesInit == empty) {
-                filesInit = new jb(initialUris, 1);
+                filesInit = new DraftListState(initialUris, 1);
                 composer.g0(filesInit);
             }
             composer.s();
@@ -803,7 +803,7 @@ public abstract class BillingFormat {
             }
             composer.s();
             T.b_2.f((kotlin.jvm.functions.Function2) confirmEffect, composer, confirmShown);
-            kotlin.Pair defaultTarget = chain.UploadDefaults.defaultTarget;
+            kotlin.Pair defaultTarget = app.upload2.StorageClient.INSTANCE.getDefaultErasure();
             composer.W(-358942240);
             Object collectionInit = composer.L();
             if (collectionInit == empty) {
@@ -1011,7 +1011,7 @@ public abstract class BillingFormat {
             String feeKey = (String) formState.collectionId.getValue();
             Boolean segmentOption = segmentOptionEnabled(segmentOptionState);
             Long retentionDaysValue = retentionDays;
-            chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeParams.getValue();
+            app.upload2.StorageFeeParams feeSchedule = (app.upload2.StorageFeeParams) formState.feeParams.getValue();
             BigInteger gasPrice = (BigInteger) formState.pendingShare.getValue();
             Boolean feeInputsReady = (Boolean) formState.finished.getValue();
             feeInputsReady.getClass();
@@ -1031,7 +1031,7 @@ public abstract class BillingFormat {
             boolean feeChanged = composer.g(formState) | composer.g(selectedFileState) | composer.g(textContentState) | composer.e(fileCount) | composer.f(retentionDays) | composer.g(multiModeState) | composer.g(keyState) | composer.g(segmentOptionState) | composer.g(selectedFilesState);
             Object feeEffect = composer.L();
             if (feeChanged || feeEffect == empty) {
-                feeEffect = new zb(formState, fileCount, retentionDays, selectedFileState, textContentState, multiModeState, keyState, segmentOptionState, selectedFilesState, null);
+                feeEffect = new FeeEstimator(formState, fileCount, retentionDays, selectedFileState, textContentState, multiModeState, keyState, segmentOptionState, selectedFilesState, null);
                 composer.g0(feeEffect);
             }
             composer.s();
@@ -1086,7 +1086,7 @@ public abstract class BillingFormat {
                     new AgentKeyPanel(fileCount, uploading, formState, keyState, selectedFilesState, selectedFileState, context, allSizesKnown, totalBytes, plan, multiModeState, selectedKeyState, retentionLabel, segmentOptionState, walletAddress, onAction, keyQuotaState, collectionState,
                     textContentState, separateMode, extraOptionState, bundleKey), composer), composer, 384, 3);
             composer.r();
-            chain.FeeBreakdown breakdown = formState.getSelectedItem();
+            app.upload2.FeeQuote breakdown = formState.getSelectedItem();
             String feeError = (String) formState.path.getValue();
             T.g0_2 submitting = formState.confirming;
             // Upload is enabled only when nothing is uploading or awaiting confirmation, the
@@ -1123,10 +1123,10 @@ public abstract class BillingFormat {
             composer.s();
             FeeBar(breakdown, feeError, uploading, canUpload, showDetails, upload, composer, 8);
             composer.r();
-            UploadProgress progress;
+            DispatchMode progress;
             Iterable progressItems;
-            if (uploadManager != null && (progress = (UploadProgress) uploadManager.progress.getValue()) != null) {
-                progressItems = UploadProgressItems.itemsOf(progress);
+            if (uploadManager != null && (progress = (DispatchMode) uploadManager.getPhaseMode().getValue()) != null) {
+                progressItems = UploadStages.stepLabelsFor(progress);
             } else {
                 progressItems = null;
             }
@@ -1135,13 +1135,13 @@ public abstract class BillingFormat {
             ArrayList progressNames;
             if (progressItems != null) {
                 progressNames = new ArrayList<>(x3.n_2.U(progressItems, 10));
-                for (UploadProgressItem item : (Iterable<UploadProgressItem>) progressItems) {
-                    progressNames.add(item.name);
+                for (FlowStep item : (Iterable<FlowStep>) progressItems) {
+                    progressNames.add(item.title);
                 }
             } else {
                 progressNames = null;
             }
-            int completedCount = uploadManager != null ? ((Number) uploadManager.completedCount.getValue()).intValue() : 0;
+            int completedCount = uploadManager != null ? ((Number) uploadManager.getMaxPhaseIndex().getValue()).intValue() : 0;
             composer.W(-357218506);
             boolean managerChanged = composer.i(uploadManager);
             Object cancelSlot = composer.L();
@@ -1152,7 +1152,7 @@ public abstract class BillingFormat {
             kotlin.jvm.functions.Function0 cancelUpload = (kotlin.jvm.functions.Function0) cancelSlot;
             composer.s();
             app.melredex.M_2.d(uploading, uploadingTitle, null, cancelLabel, cancelUpload, completedCount, 0, progressNames, composer, 0, 68);
-            q2.u_2.q(uploadManager, composer, 0);
+            app.util.WalletComposables.SyncStatus(uploadManager, composer, 0);
             composer.W(-1588551846);
             if (formState.getReady()) {
                 composer.W(-357209736);
@@ -1225,7 +1225,7 @@ public abstract class BillingFormat {
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
-                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(-1214056727, new m3.o_2(17, formState, plan), composer), composer, 24576, 14);
+                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(-1214056727, new app.wallet.ui.MarketComposables(17, formState, plan), composer), composer, 24576, 14);
             }
             composer.s();
             composer.W(-1588265734);
@@ -1273,7 +1273,7 @@ public abstract class BillingFormat {
                 composer.W(-356908288);
                 Object dismissSlot = composer.L();
                 if (dismissSlot == empty) {
-                    dismissSlot = new m3.e0_2(pendingActionState, confirmVisibleState, 13);
+                    dismissSlot = new app.wallet.ui.ResetAction(pendingActionState, confirmVisibleState, 13);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1282,14 +1282,14 @@ public abstract class BillingFormat {
                 boolean confirmChanged = composer.g(formState) | composer.g(confirmingState);
                 Object confirmSlot = composer.L();
                 if (confirmChanged || confirmSlot == empty) {
-                    p3.f_2 confirmAction = new p3.f_2(formState, pendingActionState, confirmVisibleState, confirmingState, 12);
+                    app.biometric.ActionLambda confirmAction = new app.biometric.ActionLambda(formState, pendingActionState, confirmVisibleState, confirmingState, 12);
                     composer.g0(confirmAction);
                     confirmSlot = confirmAction;
                 }
                 kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) confirmSlot;
                 Object cancelConfirmSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-356880608, composer);
                 if (cancelConfirmSlot == empty) {
-                    cancelConfirmSlot = new m3.e0_2(pendingActionState, confirmVisibleState, 14);
+                    cancelConfirmSlot = new app.wallet.ui.ResetAction(pendingActionState, confirmVisibleState, 14);
                     composer.g0(cancelConfirmSlot);
                 }
                 kotlin.jvm.functions.Function0 cancelConfirm = (kotlin.jvm.functions.Function0) cancelConfirmSlot;
@@ -1308,7 +1308,7 @@ public abstract class BillingFormat {
                 boolean promptChanged = composer.g(passwordPromptState);
                 Object dismissSlot = composer.L();
                 if (promptChanged || dismissSlot == empty) {
-                    dismissSlot = new D8(passwordPromptState, 27);
+                    dismissSlot = new StateSetter(passwordPromptState, 27);
                     composer.g0(dismissSlot);
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
@@ -1319,7 +1319,7 @@ public abstract class BillingFormat {
                 boolean setPasswordChanged = composer.g(passwordPromptState) | (dirty & 0x1c00) == 2048;
                 Object setPasswordSlot = composer.L();
                 if (setPasswordChanged || setPasswordSlot == empty) {
-                    setPasswordSlot = new m3.g0_2(onDone, passwordPromptState, 14);
+                    setPasswordSlot = new app.wallet.ui.ClearStateAction(onDone, passwordPromptState, 14);
                     composer.g0(setPasswordSlot);
                 }
                 kotlin.jvm.functions.Function0 setPassword = (kotlin.jvm.functions.Function0) setPasswordSlot;
@@ -1328,13 +1328,13 @@ public abstract class BillingFormat {
                 boolean cancelChanged = composer.g(passwordPromptState);
                 Object cancelPromptSlot = composer.L();
                 if (cancelChanged || cancelPromptSlot == empty) {
-                    cancelPromptSlot = new D8(passwordPromptState, 28);
+                    cancelPromptSlot = new StateSetter(passwordPromptState, 28);
                     composer.g0(cancelPromptSlot);
                 }
                 kotlin.jvm.functions.Function0 cancelPrompt = (kotlin.jvm.functions.Function0) cancelPromptSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, passwordTitle, passwordButton, setPassword, false, false, false, false, null, passwordCancel, cancelPrompt, false, 0.0F, null, true,
-                        P2_2.b, composer, 0, 221184, 14832);
+                        WalletStyles.secondaryStyle, composer, 0, 221184, 14832);
             }
             composer.s();
             composer.W(-1588104063);
@@ -1370,7 +1370,7 @@ public abstract class BillingFormat {
                 kotlin.jvm.functions.Function0 cancelPicker = (kotlin.jvm.functions.Function0) cancelPickerSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, pickerTitle, pickerDone, done, false, false, false, false, null, pickerCancel, cancelPicker, false, 0.0F, null, false,
-                        b0.j_2.d(-1428214141, new m3.v0_2(keyState, selectedKeyState, agentKeyStore, formState), composer), composer, 0, 196608, 31216);
+                        b0.j_2.d(-1428214141, new app.wallet.ui.ScreenContent(keyState, selectedKeyState, agentKeyStore, formState), composer), composer, 0, 196608, 31216);
             }
             composer.s();
             AgentBudgetPrompt fundingIssue = formState.getResult();
@@ -1475,7 +1475,7 @@ public abstract class BillingFormat {
                 boolean resolveChanged = composer.i(fundingIssue) | composer.g(formState) | (dirty & 0x380) == 256;
                 Object resolveSlot = composer.L();
                 if (resolveChanged || resolveSlot == empty) {
-                    resolveSlot = new Y2.h_2(fundingIssue, formState, onAction, 14);
+                    resolveSlot = new app.nav.WalletAction(fundingIssue, formState, onAction, 14);
                     composer.g0(resolveSlot);
                 }
                 kotlin.jvm.functions.Function0 resolve = (kotlin.jvm.functions.Function0) resolveSlot;
@@ -1491,10 +1491,10 @@ public abstract class BillingFormat {
                 kotlin.jvm.functions.Function0 cancelIssue = (kotlin.jvm.functions.Function0) cancelIssueSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, issueTitle, issueButton, resolve, false, false, false, false, null, issueCancel, cancelIssue, false, 0.0F, null, false,
-                        b0.j_2.d(1240372720, new m3.p_2(issueMessage, 1), composer), composer, 0, 196608, 31216);
+                        b0.j_2.d(1240372720, new app.wallet.ui.TextCardComposable(issueMessage, 1), composer), composer, 0, 196608, 31216);
             }
             composer.s();
-            PendingUpload pendingUpload = formState.getPendingAction();
+            FolderPlan pendingUpload = formState.getPendingAction();
             composer.W(-1587934686);
             if (pendingUpload != null) {
                 long pendingBytes = 0L;
@@ -1536,7 +1536,7 @@ public abstract class BillingFormat {
                 kotlin.jvm.functions.Function0 cancelQueue = (kotlin.jvm.functions.Function0) cancelQueueSlot;
                 composer.s();
                 app.melredex.M_2.s(dismiss, queueTitle, queueButton, enqueue, false, false, false, false, null, queueCancel, cancelQueue, false, 0.0F, null, false,
-                        b0.j_2.d(1380120862, new Y_2(1, pendingBytes, pendingUpload), composer), composer, 0, 196608, 31216);
+                        b0.j_2.d(1380120862, new UploadDialogContent(1, pendingBytes, pendingUpload), composer), composer, 0, 196608, 31216);
             }
             composer.s();
             composer.W(-1587872870);
@@ -1563,7 +1563,7 @@ public abstract class BillingFormat {
                 boolean textPickChanged = composer.g(formState) | composer.i(textLauncher);
                 Object textPickSlot = composer.L();
                 if (textPickChanged || textPickSlot == empty) {
-                    textPickSlot = new Z6(6, formState, textLauncher);
+                    textPickSlot = new ActionDispatcher(6, formState, textLauncher);
                     composer.g0(textPickSlot);
                 }
                 kotlin.jvm.functions.Function0 pickText = (kotlin.jvm.functions.Function0) textPickSlot;
@@ -1587,7 +1587,7 @@ public abstract class BillingFormat {
                 boolean urisResultChanged = composer.g(formState) | composer.g(selectedFilesState) | composer.g(selectedFileState) | composer.i(context) | composer.i(snackbar) | composer.g(multiModeState);
                 Object urisResultSlot = composer.L();
                 if (urisResultChanged || urisResultSlot == empty) {
-                    urisResultSlot = new mb(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 0);
+                    urisResultSlot = new UriPickerCallback(formState, selectedFilesState, selectedFileState, context, snackbar, multiModeState, 0);
                     composer.g0(urisResultSlot);
                 }
                 kotlin.jvm.functions.Function1 onUris = (kotlin.jvm.functions.Function1) urisResultSlot;
@@ -1601,12 +1601,12 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.f(new Y2.i_2(onBack, navigator, onAction, onDone, changed, 4));
+            scope.f(new app.nav.ComposeContent(onBack, navigator, onAction, onDone, changed, 4));
         }
     }
 
     /** Adds the estimated gas cost (with a 20% margin) of the upload transactions to the fee breakdown. */
-    public static final chain.FeeBreakdown computeCostEstimate(long days, UploadState formState, T.Y_2 segmentOptionState, long size) {
+    public static final app.upload2.FeeQuote computeCostEstimate(long days, UploadState formState, T.Y_2 segmentOptionState, long size) {
         // A negative size marks an unknown file size and a negative day count marks an invalid
         // retention entry. Both give no estimate rather than a guess; startUpload then records a
         // fee of "0" for that item.
@@ -1621,23 +1621,23 @@ public abstract class BillingFormat {
         }
         Object planResult;
         try {
-            planResult = u4.l_2.p(size, segmentOptionEnabled(segmentOptionState), app.upload2.UploadPolicy.DEFAULT);
+            planResult = app.segment.SegmentPlanner.planFileSegments(size, segmentOptionEnabled(segmentOptionState), app.upload2.UploadPolicy.DEFAULT);
         } catch (Throwable th) {
             planResult = w3.a_2.b(th);
         }
         // Any exception while planning segments ends up here as a null plan, and the estimate is
         // then null instead of propagating the failure.
-        chain.SegmentPlan segmentPlan = (chain.SegmentPlan) (planResult instanceof kotlin.Result.Failure ? null : planResult);
+        app.segment.FileSegments segmentPlan = (app.segment.FileSegments) (planResult instanceof kotlin.Result.Failure ? null : planResult);
         if (segmentPlan == null) {
             return null;
         }
-        chain.FeeSchedule feeSchedule = (chain.FeeSchedule) formState.feeParams.getValue();
-        long totalSize = segmentPlan.totalBytes;
+        app.upload2.StorageFeeParams feeSchedule = (app.upload2.StorageFeeParams) formState.feeParams.getValue();
+        long totalSize = segmentPlan.getStoredSize();
         // The schedule is quoted for the planned total byte count, which may differ from the raw
         // size, and for the retention in seconds. For example, 30 days is 86400 × 30 = 2,592,000
         // s.
-        chain.FeeBreakdown breakdown = feeSchedule.quote(totalSize, 86400L * days);
-        long segmentSize = segmentPlan.segmentBytes;
+        app.upload2.FeeQuote breakdown = feeSchedule.priceFor(totalSize, 86400L * days);
+        long segmentSize = segmentPlan.getSegmentSize();
         BigInteger gasCost;
         // Gas is estimated only when there is something to upload, the plan has a positive segment
         // size and the gas price is positive. Otherwise gasCost stays zero.
@@ -1690,7 +1690,7 @@ public abstract class BillingFormat {
         // to the total.
         BigInteger totalWei = breakdown.totalWei.add(gasCost);
         K3.k_2.d(totalWei, "add(...)");
-        BigInteger maxTotalWei = breakdown.maxTotalWei.add(gasCost);
+        BigInteger maxTotalWei = breakdown.gasWei.add(gasCost);
         K3.k_2.d(maxTotalWei, "add(...)");
         BigInteger depositWei = breakdown.depositWei;
         K3.k_2.e(depositWei, "depositWei");
@@ -1702,7 +1702,7 @@ public abstract class BillingFormat {
         K3.k_2.e(finalizeWei, "finalizeWei");
         BigInteger serviceTotalWei = breakdown.serviceTotalWei;
         K3.k_2.e(serviceTotalWei, "serviceTotalWei");
-        return new chain.FeeBreakdown(depositWei, createIntentWei, batchCommitWei, finalizeWei, serviceTotalWei, totalWei, maxTotalWei, true);
+        return new app.upload2.FeeQuote(depositWei, createIntentWei, batchCommitWei, finalizeWei, serviceTotalWei, totalWei, maxTotalWei, true);
     }
 
     public static final void showOversizeWarning(app.melredex.SealToastState snackbar, int total, int rejected) {
@@ -1725,7 +1725,7 @@ public abstract class BillingFormat {
      * quota not loaded, total quota, daily quota, balance not loaded, balance too low. Returns
      * true only when every check passes.
      */
-    public static final boolean checkUploadAllowed(WalletState keyState, UploadState formState, app.melredex.SealToastState snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.FeeQuote quote) {
+    public static final boolean checkUploadAllowed(WalletState keyState, UploadState formState, app.melredex.SealToastState snackbar, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, app.upload2.SessionBudget quote) {
         String selectedKey = (String) selectedKeyState.getValue();
         boolean keyAvailable = false;
         // A null or blank selection never matches, so it is reported as a missing key even when
@@ -1753,8 +1753,8 @@ public abstract class BillingFormat {
         Object check;
         if (!keyAvailable) {
             check = noAgentKey;
-        } else if (quote != null && quote.getTotalWei().signum() > 0) {
-            BigInteger required = quote.getTotalWei();
+        } else if (quote != null && quote.totalWei().signum() > 0) {
+            BigInteger required = quote.totalWei();
             if (quota == null) {
                 check = quotaUnknown;
             } else {
@@ -1798,7 +1798,7 @@ public abstract class BillingFormat {
         if (check.equals(noAgentKey)) {
             // The dialog carries the quoted total when known and zero otherwise, together with
             // whatever quota and balance are loaded at this moment.
-            BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
+            BigInteger required = quote != null ? quote.totalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
             formState.setResult(new AgentBudgetPrompt(SpendLimitType.NO_KEY, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
             return false;
@@ -1841,7 +1841,7 @@ public abstract class BillingFormat {
             } else {
                 kind = SpendLimitType.TOTAL;
             }
-            BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
+            BigInteger required = quote != null ? quote.totalWei() : BigInteger.ZERO;
             K3.k_2.b(required);
             formState.setResult(new AgentBudgetPrompt(kind, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
             return false;
@@ -1867,7 +1867,7 @@ public abstract class BillingFormat {
         if (!check.equals(balanceTooLow)) {
             throw new E1.w_2(0);
         }
-        BigInteger required = quote != null ? quote.getTotalWei() : BigInteger.ZERO;
+        BigInteger required = quote != null ? quote.totalWei() : BigInteger.ZERO;
         K3.k_2.b(required);
         formState.setResult(new AgentBudgetPrompt(SpendLimitType.BALANCE, required, (app.upload2.AgentAllowance) keyQuotaState.getValue(), keyState.getBalance()));
         return false;
@@ -1881,7 +1881,7 @@ public abstract class BillingFormat {
      */
     public static final void startUpload(WalletRepository walletState, app.melredex.SealToastState snackbar, long days, UploadState formState, UploadViewModel uploadManager, WalletState keyState, T.Y_2 selectedKeyState, T.Y_2 keyQuotaState, T.Y_2 segmentOptionState,
             T.Y_2 collectionState, Context context, app.navigation.NavRouteAction navigator, T.Y_2 selectedFileState, T.Y_2 selectedFilesState, List files) {
-        chain.UploadDefaults defaults = chain.UploadDefaults.INSTANCE;
+        app.upload2.StorageClient defaults = app.upload2.StorageClient.INSTANCE;
         if (files.isEmpty()) {
             return;
         }
@@ -1917,7 +1917,7 @@ public abstract class BillingFormat {
         }
         // The quote combines the current breakdown with the file count. A missing breakdown yields
         // a null quote, which checkUploadAllowed reports as fee unknown.
-        app.upload2.FeeQuote quote = buildFeeQuote(formState.getSelectedItem(), files.size());
+        app.upload2.SessionBudget quote = buildFeeQuote(formState.getSelectedItem(), files.size());
         if (!checkUploadAllowed(keyState, formState, snackbar, selectedKeyState, keyQuotaState, quote)) {
             return;
         }
@@ -1931,13 +1931,13 @@ public abstract class BillingFormat {
             long size = file.size;
             // Each item carries its own estimate as a decimal wei string. When no estimate can be
             // made, the fee is "0".
-            chain.FeeBreakdown breakdown = computeCostEstimate(days, formState, segmentOptionState, size);
+            app.upload2.FeeQuote breakdown = computeCostEstimate(days, formState, segmentOptionState, size);
             BigInteger totalWei;
             String fee;
             if (breakdown == null || (totalWei = breakdown.totalWei) == null || (fee = totalWei.toString()) == null) {
                 fee = "0";
             }
-            items.add(new chain.UploadItem(size, uriText, file.name, fee));
+            items.add(new app.upload2.UploadDraft2(size, uriText, file.name, fee));
         }
         boolean segmentOption = (Boolean) segmentOptionState.getValue();
         int primaryLimit = Integer.valueOf(4).intValue();
@@ -1953,7 +1953,7 @@ public abstract class BillingFormat {
             uploadManager.launching = true;
             Application application = uploadManager.getApplication();
             V3.B_2.x(androidx.lifecycle.P_2.g(uploadManager), null, null,
-                    new Ea(uploadManager, onFinished, items, selectedKey, quote, application, wallet, segmentOption, primaryLimit, secondaryLimit, retentionSeconds,
+                    new EnqueueUploadsLaunch(uploadManager, onFinished, items, selectedKey, quote, application, wallet, segmentOption, primaryLimit, secondaryLimit, retentionSeconds,
                     collection, "owner", "", "", "", "", null), 3);
         }
     }
@@ -2075,14 +2075,14 @@ public abstract class BillingFormat {
                 false, true, null, null, 26);
     }
 
-    public static final app.upload2.FeeQuote buildFeeQuote(chain.FeeBreakdown breakdown, int fileCount) {
-        app.upload2.FeeQuote quote;
+    public static final app.upload2.SessionBudget buildFeeQuote(app.upload2.FeeQuote breakdown, int fileCount) {
+        app.upload2.SessionBudget quote;
         // A null breakdown gives a null quote, which checkUploadAllowed treats as fee unknown.
         if (breakdown != null) {
-            chain.FeeQuoteFactory factory = app.upload2.FeeQuote.Companion;
-            List breakdowns = m_2.I(breakdown);
+            app.upload2.BudgetCalculator factory = app.upload2.SessionBudget.Companion;
+            List breakdowns = x3.m_2.P(breakdown);
             factory.getClass();
-            quote = chain.FeeQuoteFactory.combine(breakdowns, fileCount);
+            quote = app.upload2.BudgetCalculator.computeBudget(breakdowns, fileCount);
         } else {
             quote = null;
         }
@@ -2134,7 +2134,7 @@ public abstract class BillingFormat {
         return (String) state.getValue();
     }
 
-    public static final void FeeBar(chain.FeeBreakdown breakdown, String feeError, boolean uploading, boolean enabled, kotlin.jvm.functions.Function0 onShowDetails, kotlin.jvm.functions.Function0 onUpload, T.o_2 composer, int changed) {
+    public static final void FeeBar(app.upload2.FeeQuote breakdown, String feeError, boolean uploading, boolean enabled, kotlin.jvm.functions.Function0 onShowDetails, kotlin.jvm.functions.Function0 onUpload, T.o_2 composer, int changed) {
         composer.X(-1610844427);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2320,7 +2320,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new ob(breakdown, feeError, uploading, enabled, onShowDetails, onUpload, changed);
+            scope.d = new BudgetSheetContent(breakdown, feeError, uploading, enabled, onShowDetails, onUpload, changed);
         }
     }
 
@@ -2406,7 +2406,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new T8(changed, 3);
+            scope.d = new KindedInvoker(changed, 3);
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object scope;
-    public final CollectionViewModel viewModel;
+    public final UploadState viewModel;
     public final int fileLimit;
     public final long sizeLimit;
     public final T.Y_2 selectedFileState;
@@ -30,7 +30,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
      * Every captured holder and limit is passed on unchanged by l, so a fresh instance sees the
      * same state.
      */
-    public FeeEstimator(CollectionViewModel viewModel, int fileLimit, long sizeLimit, T.Y_2 selectedFileState, T.Y_2 textState, T.Y_2 chainState, WalletState repo, T.Y_2 feeState, T.Y_2 filesState, kotlin.coroutines.Continuation completion) {
+    public FeeEstimator(UploadState viewModel, int fileLimit, long sizeLimit, T.Y_2 selectedFileState, T.Y_2 textState, T.Y_2 chainState, WalletState repo, T.Y_2 feeState, T.Y_2 filesState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.fileLimit = fileLimit;
@@ -65,16 +65,16 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
     public final Object o(Object resultObj) {
         w3.a_2.e(resultObj);
         kotlinx.coroutines.CoroutineScope launchScope = (kotlinx.coroutines.CoroutineScope) this.scope;
-        CollectionViewModel viewModel = this.viewModel;
-        T.g0_2 localFeeQuote = viewModel.feeQuote;
+        UploadState viewModel = this.viewModel;
+        T.g0_2 localFeeQuote = viewModel.selectedItem;
         // The reset happens before any early return, so a stopped estimate never leaves an older
         // quote or byte count on screen.
         localFeeQuote.setValue(null);
-        viewModel.setFeeMessage("");
+        viewModel.setPath("");
         Long valueOf = Long.valueOf(0L);
-        T.g0_2 localChargedBytes = viewModel.chargedBytes;
+        T.g0_2 localChargedBytes = viewModel.totalBytes;
         localChargedBytes.setValue(valueOf);
-        T.g0_2 localChargedRetries = viewModel.chargedRetries;
+        T.g0_2 localChargedRetries = viewModel.segmentIndex;
         localChargedRetries.setValue(Integer.valueOf(0));
 
         float thinButtonWidth = UploadScreenKt.ThinButtonWidth;
@@ -122,11 +122,11 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
             // message is set.
             if (!multiMode && fileSize <= 0L && textBytes <= 0L) {
                 return w3.z_2.a;
-            } else if ((BigInteger) viewModel.gasPrice.getValue() == null) {
+            } else if ((BigInteger) viewModel.pendingShare.getValue() == null) {
                 // The missing gas price message is set only while gasPriceChecked is true.
                 // Otherwise the estimate stops silently.
-                if ((Boolean) viewModel.gasPriceChecked.getValue()) {
-                    viewModel.setFeeMessage(CommonUtils.tr("读不到链上的 Gas 价格，暂时无法估算上传费用"));
+                if ((Boolean) viewModel.finished.getValue()) {
+                    viewModel.setPath(CommonUtils.tr("读不到链上的 Gas 价格，暂时无法估算上传费用"));
                 }
                 return w3.z_2.a;
             } else {
@@ -141,12 +141,12 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
                 }
 
                 String chain = (String) this.chainState.getValue();
-                UploadOptions opts_ = UploadScreenKt.buildUploadMode(chain, costChargedFileCount, textSkipped);
+                UploadSubmissionPlan opts_ = UploadScreenKt.buildUploadMode(chain, costChargedFileCount, textSkipped);
                 T.Y_2 feeState = this.feeState;
                 // The intent path prices the current file's length on disk, not the picked size.
                 // File.length() gives 0 for a file that does not exist.
-                if (opts_.hasIntent) {
-                    kotlin.Pair picked = viewModel.currentFile();
+                if (opts_.bundled) {
+                    kotlin.Pair picked = viewModel.getPair();
                     if (picked != null) {
                         File uri = (File) picked.getFirst();
                         if (uri != null) {
@@ -155,7 +155,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
                             if (opts == null) {
                                 return w3.z_2.a;
                             } else {
-                                viewModel.feeQuote.setValue(opts);
+                                viewModel.selectedItem.setValue(opts);
                                 localChargedBytes.setValue(size);
                                 localChargedRetries.setValue(fileCount);
                                 return w3.z_2.a;
@@ -164,20 +164,20 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
                     }
 
                     // Reached when there is no current file or its file is null.
-                    viewModel.setFeeMessage((String) viewModel.fileMissingMessage.getValue());
+                    viewModel.setPath((String) viewModel.description.getValue());
                     return w3.z_2.a;
                 } else {
                     FeeQuote feeQuote;
                     // Any picked file with a negative size stops the whole estimate with a
                     // message. Because of this, the sum below never adds a negative size.
-                    if (opts_.several) {
+                    if (opts_.perFile) {
                         List pickedFiles = (List) this.filesState.getValue();
                         if (pickedFiles == null || !pickedFiles.isEmpty()) {
                             Iterator fileIterator = pickedFiles.iterator();
 
                             while (fileIterator.hasNext()) {
                                 if (((PickedFile) fileIterator.next()).size < 0L) {
-                                    viewModel.setFeeMessage(CommonUtils.tr("有文件的大小没读到，重新选择后再报价"));
+                                    viewModel.setPath(CommonUtils.tr("有文件的大小没读到，重新选择后再报价"));
                                     return w3.z_2.a;
                                 }
                             }
@@ -206,7 +206,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
                             Object combined = iterator.next();
                             while (iterator.hasNext()) {
                                 feeQuote = (FeeQuote) iterator.next();
-                                combined = ((FeeQuote) combined).add2(feeQuote);
+                                combined = ((FeeQuote) combined).add(feeQuote);
                             }
 
                             localFeeQuote.setValue((FeeQuote) combined);
@@ -224,7 +224,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
                         // Room for one text quote plus one quote per picked file.
                         ArrayList fees = new ArrayList(((List) this.filesState.getValue()).size() + 1);
                         // The text quote goes first, so it is the left-most term of the fold.
-                        if (opts_.hasText) {
+                        if (opts_.textMode) {
                             FeeQuote textQuote = UploadScreenKt.computeCostEstimate(this.sizeLimit, viewModel, feeState, textBytes);
                             if (textQuote == null) {
                                 return w3.z_2.a;
@@ -264,7 +264,7 @@ public final class FeeEstimator extends C3.j_2 implements kotlin.jvm.functions.F
 
                                 while (feeIterator.hasNext()) {
                                     feeQuote = (FeeQuote) feeIterator.next();
-                                    combined = ((FeeQuote) combined).add2(feeQuote);
+                                    combined = ((FeeQuote) combined).add(feeQuote);
                                 }
 
                                 localFeeQuote.setValue((FeeQuote) combined);

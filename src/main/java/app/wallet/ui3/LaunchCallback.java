@@ -62,6 +62,13 @@ public final class LaunchCallback implements Function0 {
                 // Reports are filed on the governance portal, opened in the built-in browser.
                 handler.invoke("discover/browser?url=" + Uri.encode("https://governance.example/"));
                 break;
+            case 28:
+                handler.invoke("wallet/receive");
+                break;
+            case 29:
+                // Swap is the discover page's swap site, opened in the built-in browser.
+                handler.invoke("discover/browser?url=" + Uri.encode("https://swap.example/"));
+                break;
             default:
                 handler.invoke("settings/about");
                 break;

@@ -283,7 +283,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         String linkText = (String) link;
                         kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1) amount;
                         ComposeComponentsKt.ContentCard(null, false,
-                                b0.j_2.d(-842743862, new WalletOverviewContent(text, totalLimitState, dailyLimitState,
+                                b0.j_2.d(-842743862, new ShardPanel(text, totalLimitState, dailyLimitState,
                                         totalTextState, dailyTextState, loadingState, balanceState, items, otherItems,
                                         linkText, navigate), composer),
                                 composer, 384, 3);
@@ -322,7 +322,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         boolean receiveInvalid = composer.g(navigate);
                         Object onReceive = composer.L();
                         if (receiveInvalid || onReceive == empty) {
-                            onReceive = new NavigationAction(28, navigate);
+                            onReceive = new LaunchCallback(28, navigate);
                             composer.g0(onReceive);
                         }
                         kotlin.jvm.functions.Function0 receiveClick = (kotlin.jvm.functions.Function0) onReceive;
@@ -341,7 +341,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         boolean transferInvalid3 = transferInvalid2 | composer.g(requestState);
                         Object onTransfer = composer.L();
                         if (transferInvalid3 || onTransfer == empty) {
-                            onTransfer = new TransferAction(navigate, text, refreshState, totalLimitState,
+                            onTransfer = new SendTask(navigate, text, refreshState, totalLimitState,
                                     totalTextState, requestState);
                             composer.g0(onTransfer);
                         }
@@ -349,14 +349,14 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         composer.p(false);
                         // Transfer stays disabled while the wallet address in state has no value.
                         ComposeComponentsKt.PrimaryButton(transferText, transferClick, B.u0_2.a(1.2F),
-                                state.wallet.address.getValue() != null, false, null, false, 0.0F, null, composer, 0,
+                                state.activeWallet.getValue() != null, false, null, false, 0.0F, null, composer, 0,
                                 496);
                         String swapText = CommonUtils.localizeText("\u95ea\u5151");
                         composer.W(1996728510);
                         boolean swapInvalid = composer.g(navigate);
                         Object onSwap = composer.L();
                         if (swapInvalid || onSwap == empty) {
-                            onSwap = new NavigationAction(29, navigate);
+                            onSwap = new LaunchCallback(29, navigate);
                             composer.g0(onSwap);
                         }
                         kotlin.jvm.functions.Function0 swapClick = (kotlin.jvm.functions.Function0) onSwap;
@@ -376,7 +376,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                             // dialogState holder it captured for as long as that stored value is
                             // reused.
                             if (onDismiss == empty) {
-                                onDismiss = new StateAction(dialogState, 10);
+                                onDismiss = new app.actions.StateToggle(dialogState, 10);
                                 composer.g0(onDismiss);
                             }
                             kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) onDismiss;
@@ -388,7 +388,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                             T.Y_2 refresh = onRefresh;
                             Context appContext = (Context) context;
                             ComposeComponentsKt.AppDialog(dismiss, null, false, null,
-                                    b0.j_2.d(1514899520, new WalletDialogContent(dialogFlag, text, limitState, refresh,
+                                    b0.j_2.d(1514899520, new WalletScreenContent(dialogFlag, text, limitState, refresh,
                                             appContext, toast, requestValue), composer),
                                     composer, 24582, 14);
                         }
@@ -455,7 +455,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                             T.T0_2 toastValue = (T.T0_2) toastState;
                             T.Y_2 balanceState = balance;
                             T.Y_2 refreshState = onRefresh;
-                            content = new ShareListContent(onBack, onSelect, totalLimitState, dailyLimitState,
+                            content = new AccountListScreen(onBack, onSelect, totalLimitState, dailyLimitState,
                                     totalTextState, dailyTextState, loadingState, balanceState, refreshState,
                                     contextValue, toastValue, amountList, requestMap, text, linkText, repository);
                             composer.g0(content);

@@ -49,7 +49,7 @@ public abstract class UploadScreenKt extends BillingFormat {
         UploadSourceSheet(onDismiss, onPick, onText, textEnabled, photoPickerAvailable, composer, changed);
     }
 
-    public static final void showFeeSummary(chain.FeeBreakdown breakdown, String feeError, boolean uploading, boolean enabled, Function0 onShowDetails, Function0 onUpload, T.o_2 composer, int changed) {
+    public static final void showFeeSummary(app.upload2.FeeQuote breakdown, String feeError, boolean uploading, boolean enabled, Function0 onShowDetails, Function0 onUpload, T.o_2 composer, int changed) {
         FeeBar(breakdown, feeError, uploading, enabled, onShowDetails, onUpload, composer, changed);
     }
 

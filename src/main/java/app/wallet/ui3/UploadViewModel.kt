@@ -51,6 +51,8 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField var uploadJob: Job? = null
     @JvmField var sessionJob: Job? = null
     internal var runCount = 0
+    // Set while the upload screen's enqueue launch runs, so a second tap does not queue the files twice.
+    @JvmField var launching = false
     // 忙碌标志
     val isBusy = mutableStateOf(false)
     // Upload tasks run one at a time; a waiting one is told how many are ahead of it.
