@@ -2,6 +2,6 @@
 package B;
 
 public interface y {
-    Object a = null;
+    b1.c_2 a = uistub.Stub.of(b1.c_2.class);
     long b = 0L;
 }

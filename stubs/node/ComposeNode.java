@@ -2,5 +2,5 @@
 package node;
 
 public interface ComposeNode {
-    Object companion = null;
+    Object companion = new Object();
 }

@@ -2,11 +2,11 @@
 package node;
 
 public interface ComposeNodeCompanion {
-    Object INSTANCE = null;
-    Object companion = null;
+    Object INSTANCE = new Object();
+    Object companion = new Object();
     node.NodeFactory constructor = uistub.Stub.node(node.NodeFactory.class, 0);
-    Object i = null;
-    Object instance = null;
+    Object i = new Object();
+    Object instance = new Object();
     node.ComposeNodeSetter setKeyHash = uistub.Stub.node(node.ComposeNodeSetter.class, 2);
     node.ComposeNodeSetter setLocalMap = uistub.Stub.node(node.ComposeNodeSetter.class, 2);
     node.ComposeNodeSetter setMeasurePolicy = uistub.Stub.node(node.ComposeNodeSetter.class, 3);

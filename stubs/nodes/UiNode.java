@@ -2,5 +2,5 @@
 package nodes;
 
 public interface UiNode {
-    Object companion = null;
+    Object companion = new Object();
 }

@@ -2,6 +2,6 @@
 package app.node;
 
 public interface ComposeNodeCompanion {
-    Object Companion = null;
-    Object INSTANCE = null;
+    Object Companion = new Object();
+    Object INSTANCE = new Object();
 }

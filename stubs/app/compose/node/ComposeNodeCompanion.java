@@ -2,6 +2,6 @@
 package app.compose.node;
 
 public interface ComposeNodeCompanion {
-    Object INSTANCE = null;
-    Object instance = null;
+    Object INSTANCE = new Object();
+    Object instance = new Object();
 }

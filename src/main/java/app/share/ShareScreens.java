@@ -56,6 +56,16 @@ public final class ShareScreens {
         return modifier;
     }
 
+    /** Modifier.verticalScroll(state) under the page callers' name. */
+    public static f0.r_2 scrollable(Object modifier, Object scrollState) {
+        return B_2.X(modifier, scrollState);
+    }
+
+    /** rememberScrollState() under the page callers' name. */
+    public static Object rememberScroll(Composer composer) {
+        return B_2.R(composer);
+    }
+
     // ---- placeholders and messages ----
 
     private static void loading(Composer c, boolean visible) {

@@ -4,7 +4,6 @@ import P.p1_2;
 
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
-import brand.Logo;
 import common.Animations;
 import components.Controls;
 import theme.AppColors;
@@ -180,7 +179,7 @@ public final class WelcomeContent implements kotlin.jvm.functions.Function3 {
                             s0.E_2.i(i5, composer2, i5, g2);
                         }
                         T.b_2.A(setModifier, composer2, d6);
-                        Logo.show(96, composer2, 6);
+                        app.util.WalletComposables.WalletLogo(96, composer2, 6);
                         // Closes the logo box, which holds only the logo.
                         composer2.p(true);
                         B.d_2.d(composer2, androidx.compose.foundation.layout.c_2.d(o_2Var, bottomInset));

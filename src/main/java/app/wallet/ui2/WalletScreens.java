@@ -75,4 +75,25 @@ public class WalletScreens {
         }
         composer.p(false);
     }
+
+    /**
+     * The settings tab's wallet header: the current wallet's name and address; a click opens the account switcher.
+     * The header reads the current wallet on every composition, so once a new refresh tick is composed the refresh
+     * is done and (tick, wallet) is reported to onRefreshed.
+     */
+    public static final void WalletHomeScreen(kotlin.jvm.functions.Function1 onNavigate, int tick, kotlin.jvm.functions.Function1 onRefreshed, androidx.compose.runtime.Composer composer, int changed) {
+        composer.startReplaceGroup(-1290392011);
+        app.wallet.ui3.WalletRepository repository = app.wallet.ui3.WalletPickers.rememberRepository(composer);
+        io.melredex.wallet.wallet.StoredWallet wallet = (io.melredex.wallet.wallet.StoredWallet) repository.currentWallet.getValue();
+        if (wallet != null) {
+            String name = wallet.label == null || wallet.label.isBlank() ? CommonUtils.localizeText("钱包") : wallet.label;
+            kotlin.jvm.functions.Function0 onSwitch = () -> onNavigate.invoke("wallet/switch");
+            ComposeComponentsKt.settingsItem(null, name, app.wallet.ui3.AddressFormatter.compactAddress(wallet.address), onSwitch, null, composer, 0, 0);
+            T.b_2.g(Integer.valueOf(tick), wallet, (scope, continuation) -> {
+                onRefreshed.invoke(new app.wallet.ui3.AssetRefreshCompletion(tick, wallet));
+                return kotlin.Unit.INSTANCE;
+            }, composer);
+        }
+        composer.endReplaceGroup();
+    }
 }

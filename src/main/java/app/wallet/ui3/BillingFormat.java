@@ -359,7 +359,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new rb(usedModifier, changed, 0);
+            scope.d = new UploadFormRestart(usedModifier, changed, 0);
         }
     }
 
@@ -509,7 +509,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new qb(changed, defaults, 0, label, value, highlighted);
+            scope.d = new UploadFormRestart(changed, defaults, 0, label, value, highlighted);
         }
     }
 
@@ -1601,7 +1601,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.f(new app.nav.ComposeContent(onBack, navigator, onAction, onDone, changed, 4));
+            scope.d = new app.nav.ComposeContent(onBack, navigator, onAction, onDone, changed, 4);
         }
     }
 
@@ -2466,7 +2466,7 @@ public abstract class BillingFormat {
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {
-            scope.d = new X3_2(label, value, onClick, changed, 2);
+            scope.d = new UploadFormRestart(label, value, onClick, changed, 2);
         }
     }
 
@@ -2534,7 +2534,7 @@ public abstract class BillingFormat {
             boolean labelChanged = labelBits == 4;
             Object semanticsSlot = composer.L();
             if (labelChanged || semanticsSlot == T.k_2.a) {
-                semanticsSlot = new chain.G_2(label, 18);
+                semanticsSlot = new app.upload2.DraftUpdate(label, 18);
                 composer.g0(semanticsSlot);
             }
             kotlin.jvm.functions.Function1 semantics = (kotlin.jvm.functions.Function1) semanticsSlot;

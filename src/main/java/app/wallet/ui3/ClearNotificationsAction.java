@@ -40,7 +40,7 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Json cache = NotificationStore.cache;
+        Json cache = NotificationStore.json;
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         // Holding NotificationStore.lock makes the read, the remove and the revision bump one step
@@ -54,7 +54,7 @@ public final class ClearNotificationsAction extends SuspendLambda implements Fun
                 // apply() writes to disk in the background, but later reads of these preferences
                 // already see "items" removed.
                 sharedPreferences.edit().remove("items").apply();
-                kotlinx.coroutines.flow.MutableStateFlow revision = NotificationStore.revision;
+                kotlinx.coroutines.flow.MutableStateFlow revision = NotificationStore.version;
                 // The revision goes up by one, e.g. 5 to 6.
                 revision.setValue(((Number) revision.getValue()).longValue() + 1L);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import alerts.TransferAlerts;
+import settings.AppSettings;
 import base.Outcome;
 import base.Results;
 import base.UnitValue;
@@ -52,7 +52,7 @@ public final class ClickActionHandler implements Function1 {
                 return UnitValue.INSTANCE;
             case 1:
                 boolean granted = ((Boolean) obj).booleanValue();
-                boolean enabled = ((Boolean) ((StateFlow) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
+                boolean enabled = ((Boolean) ((StateFlow) AppSettings.notificationsEnabled).getValue()).booleanValue();
                 // Alerts stay on only when the permission was granted.
                 boolean keepEnabled = false;
                 if (granted) {
@@ -60,7 +60,7 @@ public final class ClickActionHandler implements Function1 {
                     // enabled=false stays false. Only a denial forces it off.
                     keepEnabled = enabled;
                 }
-                TransferAlerts.setEnabled(this.context, keepEnabled);
+                AppSettings.setTransferNotifications(this.context, keepEnabled);
                 if (!granted) {
                     // The toast appears only on denial, after alerts have already been switched
                     // off.
@@ -96,12 +96,12 @@ public final class ClickActionHandler implements Function1 {
             case 4:
                 // Same logic as variant 1.
                 boolean granted2 = ((Boolean) obj).booleanValue();
-                boolean enabled2 = ((Boolean) ((StateFlow) TransferAlerts.enabledFlow.state).getValue()).booleanValue();
+                boolean enabled2 = ((Boolean) ((StateFlow) AppSettings.notificationsEnabled).getValue()).booleanValue();
                 boolean keepEnabled2 = false;
                 if (granted2) {
                     keepEnabled2 = enabled2;
                 }
-                TransferAlerts.setEnabled(this.context, keepEnabled2);
+                AppSettings.setTransferNotifications(this.context, keepEnabled2);
                 if (!granted2) {
                     SealToastState.show(this.toastState, CommonUtils.text("未获得通知权限，转账通知已关闭。请在系统设置中允许通知后再开启。"), true, false, null, null, 28);
                 }

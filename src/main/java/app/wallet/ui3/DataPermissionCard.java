@@ -3,10 +3,10 @@ package app.wallet.ui3;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ListSelectAllAction;
+import app.navigation.NavActionTask;
 import kotlin.collections.CollectionsKt;
 import components.ComponentsKt;
-import content.SetChipsContent;
+import app.wallet.ui.MarketComposables;
 import kotlin.Pair;
 import core.Unit;
 import kotlin.jvm.functions.Function0;
@@ -155,7 +155,7 @@ public final class DataPermissionCard implements Function3 {
                 // and keeps the state instance captured then. A different nameState handed to a
                 // later instance of this class is not picked up by it. The same holds for every
                 // handler below that is created only when the slot is empty.
-                nameSetter = new ActionHandler(nameState, 22);
+                nameSetter = new ValueSetter(nameState, 22);
                 composer.updateRememberedValue(nameSetter);
             }
             Function1 onNameChange = (Function1) nameSetter;
@@ -207,7 +207,7 @@ public final class DataPermissionCard implements Function3 {
             composer.startReplaceGroup(1147311991);
             // zip stops at the shorter list, so a key without a label, or a label without a key,
             // produces no option. Options appear in key order, one per pair.
-            for (Pair entry : (ArrayList<Pair>) CollectionsKt.zip(AgentKeyUi.permissionKeys(),
+            for (Pair entry : (List<Pair>) (List) CollectionsKt.zip(AgentKeyUi.permissionKeys(),
                     AgentKeyUi.permissionLabels())) {
                 String key = (String) entry.getFirst();
                 String label = (String) entry.getSecond();
@@ -271,7 +271,7 @@ public final class DataPermissionCard implements Function3 {
             Object expandToggle = composer.rememberedValue();
             MutableState expanded = expanded$delegate;
             if (expandToggle == empty) {
-                expandToggle = new StateAction(expanded, 10);
+                expandToggle = new StateResetAction((app.wallet.operation.MutableStateHolder) expanded, 10);
                 composer.updateRememberedValue(expandToggle);
             }
             Function0 onExpandToggle = (Function0) expandToggle;
@@ -379,7 +379,7 @@ public final class DataPermissionCard implements Function3 {
                 if (selectAll == empty) {
                     // This handler captures both the selected sets list and scopeLimited, so one
                     // call can act on the scope and the selection together.
-                    selectAll = new ListSelectAllAction(29, sets, scopeLimited);
+                    selectAll = new NavActionTask(29, sets, scopeLimited);
                     composer.updateRememberedValue(selectAll);
                 }
                 Function0 onSelectAll = (Function0) selectAll;
@@ -391,7 +391,7 @@ public final class DataPermissionCard implements Function3 {
                 composer.startReplaceGroup(1147398861);
                 Object selectSpecific = composer.rememberedValue();
                 if (selectSpecific == empty) {
-                    selectSpecific = new StateAction(scopeLimited, 11);
+                    selectSpecific = new StateResetAction((app.wallet.operation.MutableStateHolder) scopeLimited, 11);
                     composer.updateRememberedValue(selectSpecific);
                 }
                 Function0 onSelectSpecific = (Function0) selectSpecific;
@@ -424,7 +424,7 @@ public final class DataPermissionCard implements Function3 {
                         if (retry == empty) {
                             // Created once and bound to retryTrigger. The retry text below carries
                             // it in its modifier.
-                            retry = new StateAction(retryTrigger$delegate, 12);
+                            retry = new StateResetAction((app.wallet.operation.MutableStateHolder) retryTrigger$delegate, 12);
                             composer.updateRememberedValue(retry);
                         }
                         Function0 onRetry = (Function0) retry;
@@ -450,7 +450,7 @@ public final class DataPermissionCard implements Function3 {
                             Layouts.flowRow(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                                     Arrangements.spacedBy(spacingSm), Arrangements.spacedBy(spacingSm), null, 0, 0,
                                     ComposableLambdas.rememberComposableLambda(2141429993,
-                                            new SetChipsContent(13, setList, sets), composer),
+                                            new MarketComposables(13, setList, sets), composer),
                                     composer, 1572870, 56);
                             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacingSm));
                             // The count uses the warning colour when no set is selected while the
@@ -505,7 +505,7 @@ public final class DataPermissionCard implements Function3 {
             composer.startReplaceGroup(-9475414);
             Object totalLimitSetter = composer.rememberedValue();
             if (totalLimitSetter == empty) {
-                totalLimitSetter = new ActionHandler(totalLimit, 24);
+                totalLimitSetter = new ValueSetter(totalLimit, 24);
                 // Remembered once, so every later edit goes through the same handler bound to
                 // totalLimit.
                 composer.updateRememberedValue(totalLimitSetter);
@@ -517,7 +517,7 @@ public final class DataPermissionCard implements Function3 {
             composer.startReplaceGroup(-9472114);
             Object totalUnlimitedSetter = composer.rememberedValue();
             if (totalUnlimitedSetter == empty) {
-                totalUnlimitedSetter = new ActionHandler(totalUnlimited, 25);
+                totalUnlimitedSetter = new ValueSetter(totalUnlimited, 25);
                 composer.updateRememberedValue(totalUnlimitedSetter);
             }
             Function1 onTotalUnlimitedChange = (Function1) totalUnlimitedSetter;
@@ -533,7 +533,7 @@ public final class DataPermissionCard implements Function3 {
             composer.startReplaceGroup(-9464054);
             Object dailyLimitSetter = composer.rememberedValue();
             if (dailyLimitSetter == empty) {
-                dailyLimitSetter = new ActionHandler(dailyLimit, 26);
+                dailyLimitSetter = new ValueSetter(dailyLimit, 26);
                 composer.updateRememberedValue(dailyLimitSetter);
             }
             Function1 onDailyLimitChange = (Function1) dailyLimitSetter;
@@ -543,7 +543,7 @@ public final class DataPermissionCard implements Function3 {
             composer.startReplaceGroup(-9460754);
             Object dailyUnlimitedSetter = composer.rememberedValue();
             if (dailyUnlimitedSetter == empty) {
-                dailyUnlimitedSetter = new ActionHandler(dailyUnlimited, 23);
+                dailyUnlimitedSetter = new ValueSetter(dailyUnlimited, 23);
                 composer.updateRememberedValue(dailyUnlimitedSetter);
             }
             Function1 onDailyUnlimitedChange = (Function1) dailyUnlimitedSetter;
@@ -594,7 +594,7 @@ public final class DataPermissionCard implements Function3 {
             State expiryTime = this.expiryTime$delegate;
             // expiryTime must hold a Number. It is read as a long here and again in the summary,
             // so both texts show the same moment within one composition.
-            String expiryText = DateTimeText.format(((Number) expiryTime.getValue()).longValue());
+            String expiryText = TokenAmountFormat.formatDateOnly(((Number) expiryTime.getValue()).longValue());
             TextStyle emphasisStyle = AppTextStyles.emphasis;
             TextKt.Text(expiryText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, emphasisStyle, composer, 0, 0, 65530);
@@ -608,7 +608,7 @@ public final class DataPermissionCard implements Function3 {
             if (pickTime == empty) {
                 // Created once and bound to showTimePicker. The picker itself is not composed in
                 // this card.
-                pickTime = new StateAction(this.showTimePicker$delegate, 9);
+                pickTime = new StateResetAction((app.wallet.operation.MutableStateHolder) this.showTimePicker$delegate, 9);
                 composer.updateRememberedValue(pickTime);
             }
             Function0 onPickTime = (Function0) pickTime;
@@ -655,7 +655,7 @@ public final class DataPermissionCard implements Function3 {
                     false, 0, 0, null, summaryStyle, composer, 0, 0, 65530);
             Layouts.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacingXs));
             TextKt.Text(CommonUtils.localizeFormat("\u6709\u6548\u671f\u81f3 {0}",
-                    DateTimeText.format(((Number) expiryTime.getValue()).longValue())), null,
+                    TokenAmountFormat.formatDateOnly(((Number) expiryTime.getValue()).longValue())), null,
                     AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 65530);
             composer.endGroup(true);

@@ -24,12 +24,16 @@ class DelegateJob(
     private val activeAgentPolicies: JsonObject,
     private val notifier: SealToastState,
     private val stakePendingVerification: MutableState<Any?>
-) {
+) : suspend (BigInteger, (String) -> Any?) -> Unit {
+    // The form the staking screen builds it in: (model, validator, toast, counter, continuation slot).
+    constructor(model: WalletRepository, activeAgentPolicies: JsonObject, notifier: SealToastState, stakePendingVerification: MutableState<Any?>, @Suppress("UNUSED_PARAMETER") unused: Any?) :
+        this(model, activeAgentPolicies, notifier, stakePendingVerification)
+
     /**
      * Checks run in order: wallet, key, validator address, then minimum amount. All of them run
      * before estimating, and each failure throws with a localized message.
      */
-    suspend operator fun invoke(amount: BigInteger, callback: (String) -> Any?) {
+    override suspend operator fun invoke(amount: BigInteger, callback: (String) -> Any?) {
         val mark = model.state.currentWallet.value
             ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
         val client = model.selectedWallet()

@@ -26,15 +26,15 @@ public final class FormResetAction implements kotlin.jvm.functions.Function0 {
     public Object invoke() {
         switch (mode) {
             case 0:
-                if (!BooleanStates.read(codeState)) {
+                if (!app.wallet.ui2.C_2.i(codeState)) {
                     errorState.setValue(null);
                     inputState.setValue("");
                 }
                 return w3.z_2.a;
             case 1:
-                if (!BooleanStates.read(codeState)) {
+                if (!app.wallet.ui2.C_2.i(codeState)) {
                     errorState.setValue(null);
-                    BooleanStates.write(inputState, false);
+                    inputState.setValue(Boolean.FALSE);
                 }
                 return w3.z_2.a;
             case 2:

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
-import strings.FileManager;
+import strings.Concat;
 
 public final class OpenLinkAction implements Function0 {
     public final int mode;
@@ -38,11 +38,11 @@ public final class OpenLinkAction implements Function0 {
             case 0:
                 Context context = this.context;
                 String str = this.baseUrl;
-                ComposeComponentsKt.shareText(context, CommonUtils.formatText("在线查看/下载：{0}\n直接下载：{1}", str + "/intents/" + this.accountId, FileManager.buildDownloadUrl(str, "/gateway/download/", this.accountId)));
+                ComposeComponentsKt.shareText(context, CommonUtils.formatText("在线查看/下载：{0}\n直接下载：{1}", str + "/intents/" + this.accountId, Concat.of(str, "/gateway/download/", this.accountId)));
                 return Unit.INSTANCE;
             default:
                 String trimmed = S3.o_2.U0(this.baseUrl, '/');
-                String url = FileManager.newBuilder(trimmed, "/accounts/").append(this.accountId).toString();
+                String url = f.e_2.v(trimmed, "/accounts/").append(this.accountId).toString();
                 try {
                     this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
                 } catch (Throwable th) {

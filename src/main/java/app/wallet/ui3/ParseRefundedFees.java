@@ -29,15 +29,15 @@ public final class ParseRefundedFees extends C3.j_2 implements kotlin.jvm.functi
     @Override
     public final Object o(Object o) {
         w3.a_2.e(o);
-        Set keys = SessionSummaries.KEYS;
+        Set keys = SessionSummaries.KNOWN_EVENT_TYPES;
         // Keeps intents in array order. A repeated intent id replaces the earlier amount but keeps
         // its first position.
         Map map = new LinkedHashMap<>();
         kotlinx.serialization.json.JsonObject json = this.json;
         // A null json gives an empty map rather than an error.
         if (json != null) {
-            for (kotlinx.serialization.json.JsonObject intent : (List<kotlinx.serialization.json.JsonObject>) RpcJson.getList("intents", json)) {
-                String intentId = RpcJson.getString("intent_id", intent);
+            for (kotlinx.serialization.json.JsonObject intent : (List<kotlinx.serialization.json.JsonObject>) RpcJson.readObjectList("intents", json)) {
+                String intentId = RpcJson.readString("intent_id", intent);
                 if (intentId != null) {
                     if (S3.o_2.z0(intentId)) {
                         intentId = null;
@@ -47,9 +47,9 @@ public final class ParseRefundedFees extends C3.j_2 implements kotlin.jvm.functi
                     }
                     // refunded_fee is read only when refunded_fee_wei is absent, so the wei field
                     // wins and the two are never combined.
-                    String fee = RpcJson.getString("refunded_fee_wei", intent);
+                    String fee = RpcJson.readString("refunded_fee_wei", intent);
                     if (fee == null) {
-                        fee = RpcJson.getString("refunded_fee", intent);
+                        fee = RpcJson.readString("refunded_fee", intent);
                     }
                     if (fee != null) {
                         // A null result skips just this intent; the others are still read.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.biometric.PinStore;
 import app.biometric.SigningPolicy;
-import app.support.ComposeHelpers;
+import biometrics.BiometricSupport;
 import app.util2.CommonUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,14 +36,14 @@ public final class PayStateSupplier implements Function0 {
                 Intrinsics.checkNotNullParameter(context, "context");
                 // Minutes become milliseconds in long arithmetic: 5 minutes gives 300000. A
                 // missing preference gives 0.
-                return CommonUtils.decideUnlock(z, ComposeHelpers.getAvailableAuthenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.lastVerifiedAt, System.currentTimeMillis());
+                return CommonUtils.decideUnlock(z, BiometricSupport.authenticators(context) != null, pinStore.hasPin(), ((long) pinStore.prefs.getInt("quick_pay_minutes", 0)) * 60 * 1000, SigningPolicy.lastVerifiedAt, System.currentTimeMillis());
             }
             default: {
                 PinStore pinStore2 = this.settings;
                 boolean z2 = pinStore2.prefs.getBoolean("biometric_pay", true);
                 Context context2 = this.context;
                 Intrinsics.checkNotNullParameter(context2, "context");
-                return CommonUtils.decideUnlock(z2, ComposeHelpers.getAvailableAuthenticators(context2) != null, pinStore2.hasPin(), 0L, 0L, System.currentTimeMillis());
+                return CommonUtils.decideUnlock(z2, BiometricSupport.authenticators(context2) != null, pinStore2.hasPin(), 0L, 0L, System.currentTimeMillis());
             }
         }
     }

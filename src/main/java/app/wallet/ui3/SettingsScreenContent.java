@@ -64,7 +64,7 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
             // The key hash is written only for a new node or when the stored hash differs. This
             // avoids redundant node updates.
             if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                compose.NodeUpdates.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+                helpers.NodeKeys.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setModifier, composer, modifierWithFactory);
             runtime.MutableStateHolder mutableStateHolder = this.chainState;
@@ -107,13 +107,13 @@ public final class SettingsScreenContent implements kotlin.jvm.functions.Functio
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setLocalMap, composer, localMap);
             node.NodeUpdater setter = node.UiNodeOps.setCompositeKeyHash;
             if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                compose.NodeUpdates.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+                helpers.NodeKeys.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setModifier, composer, modifier);
             // This group is opened and closed whether or not the header is shown, so the slot
             // layout is the same in both cases.
             composer.startReplaceGroup(-816324633);
-            Object value = this.viewModel.state.current.getValue();
+            Object value = this.viewModel.state.currentWallet.getValue();
             kotlin.jvm.functions.Function1 actionHandler = this.onNavigate;
             // The wallet header appears only while the repository holds a current state value. On
             // null the sections still render.

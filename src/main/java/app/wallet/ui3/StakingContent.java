@@ -9,8 +9,8 @@ import app.melredex.SealToastState;
 import app.upload2.EthUnits;
 import app.chain.RpcJson;
 import app.util2.CommonUtils;
-import app.wallet.widgets.ClaimDialogBody;
-import app.wallet.widgets.ClaimRewardsDialog;
+import app.wallet.ui.PimuScreens;
+import app.wallet.ui.WalletOperationTask;
 
 /**
  * Builds the staking screen: a scrolling column holding the header card, then a stake dialog, a
@@ -124,7 +124,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 s0.E_2.i(compositeKey, composer, compositeKey, setKeyHash);
             }
             T.b_2.A(E0.j_2.d, composer, materialized);
-            ComposeComponentsKt.contentCard(null, false, b0.j_2.d(885424431, new StakingHeaderContent(address, config, isVisible, isEnabled, isRefreshing, stakedAmount, lockedAmount, lastStake, minStake, rewardAmount, canStake, client, canUnstake, rewardSummary, stakeInput, validators, claimAmount, showClaimDialog, stakeBalance, cooldownRemaining, unstakeInput, unbondAmount, validatorInfo, lastUnbond, cooldownDays, shareFormat, stakingInfo, validatorInfoJson), composer), composer, 384, 3);
+            ComposeComponentsKt.contentCard(null, false, b0.j_2.d(885424431, new StakingRecordsPage(address, config, isVisible, isEnabled, isRefreshing, stakedAmount, lockedAmount, lastStake, minStake, rewardAmount, canStake, client, canUnstake, rewardSummary, stakeInput, validators, claimAmount, showClaimDialog, stakeBalance, cooldownRemaining, unstakeInput, unbondAmount, validatorInfo, lastUnbond, cooldownDays, shareFormat, stakingInfo, validatorInfoJson), composer), composer, 384, 3);
             composer.p(true);
             // The stake dialog appears only while stakingInfo holds a JSON object; null shows
             // nothing.
@@ -135,7 +135,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 String text;
                 // A missing owner_address gives AddressFormatter.shorten an empty string rather
                 // than null.
-                if ((text = RpcJson.optString("owner_address", jsonCache)) == null) {
+                if ((text = RpcJson.readString("owner_address", jsonCache)) == null) {
                     text = "";
                 }
                 final String title = CommonUtils.trFormat("\u8d28\u62bc\u7ed9 {0}", AddressFormatter.shorten(text));
@@ -149,7 +149,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 final String confirmLabel = CommonUtils.tr("\u7b7e\u540d\u5e76\u8d28\u62bc");
                 final String errorLabel = CommonUtils.tr("\u8d28\u62bc\u5931\u8d25");
                 final BigInteger[] array2 = new BigInteger[3];
-                final BigInteger unit = TokenAmountFormat.oneToken;
+                final BigInteger unit = TokenAmountFormat.WEI_PER_UNIT_18;
                 // The presets are whole-token multiples. For example, 1000 × oneToken is 1000
                 // tokens in base units.
                 array2[0] = unit.multiply(BigInteger.valueOf(1000L));
@@ -173,7 +173,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 keysChanged = keysChanged | composer.i(client);
                 Object submitAction = composer.L();
                 if (keysChanged || submitAction == empty) {
-                    submitAction = new StakeSubmit(this.config, jsonCache, client, lastStake, null);
+                    submitAction = new DelegateJob(this.config, jsonCache, client, lastStake, null);
                     composer.g0(submitAction);
                 }
                 composer.p(false);
@@ -199,7 +199,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 final boolean claimKeysChanged = composer.i(this.config) | composer.i(this.client) | composer.i(this.scope) | composer.i(claimable);
                 Object o;
                 if ((o = composer.L()) == empty || claimKeysChanged) {
-                    o = new ClaimRewardsDialog(showClaimDialog, this.config, this.client, this.scope, this.claimAmount, this.claimable, unbondStatus, stakeInput, this.lastStake);
+                    o = new WalletOperationTask(showClaimDialog, this.config, this.client, this.scope, this.claimAmount, this.claimable, unbondStatus, stakeInput, this.lastStake);
                     composer.g0(o);
                 }
                 Object stateSetter2 = B4.a_2.f(-1589411824, composer, false);
@@ -208,7 +208,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                     composer.g0(stateSetter2);
                 }
                 composer.p(false);
-                ComposeComponentsKt.confirmDialog((kotlin.jvm.functions.Function0) stateSetter, dialogTitle, claimLabel, (kotlin.jvm.functions.Function0) o, false, false, false, false, null, cancelLabel, (kotlin.jvm.functions.Function0) stateSetter2, false, 0.0f, null, true, b0.j_2.d(-1866777838, new ClaimDialogBody(this.rewardSummary, this.stakeInput, 13), composer), composer, 6, 221190, 14832);
+                ComposeComponentsKt.confirmDialog((kotlin.jvm.functions.Function0) stateSetter, dialogTitle, claimLabel, (kotlin.jvm.functions.Function0) o, false, false, false, false, null, cancelLabel, (kotlin.jvm.functions.Function0) stateSetter2, false, 0.0f, null, true, b0.j_2.d(-1866777838, new PimuScreens(this.rewardSummary, this.stakeInput, 13), composer), composer, 6, 221190, 14832);
             }
             composer.p(false);
             final kotlinx.serialization.json.JsonObject jsonCache2 = (kotlinx.serialization.json.JsonObject) validatorInfoJson.getValue();
@@ -217,7 +217,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 String validatorAddress;
                 // The address is taken from "validator" first, then from "owner_address", and is
                 // an empty string only when both are missing.
-                if ((validatorAddress = RpcJson.optString("validator", jsonCache2)) == null && (validatorAddress = RpcJson.optString("owner_address", jsonCache2)) == null) {
+                if ((validatorAddress = RpcJson.readString("validator", jsonCache2)) == null && (validatorAddress = RpcJson.readString("owner_address", jsonCache2)) == null) {
                     validatorAddress = "";
                 }
                 final BigInteger stakeAmount = StakingUiKt.sumByValidator(validators, validatorAddress);
@@ -239,7 +239,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 final String unbondLabel = CommonUtils.tr("\u8d4e\u56de");
                 final String unbondErrorLabel = CommonUtils.tr("\u8d4e\u56de\u5931\u8d25");
                 final BigInteger[] array3 = new BigInteger[3];
-                final BigInteger unit2 = TokenAmountFormat.oneToken;
+                final BigInteger unit2 = TokenAmountFormat.WEI_PER_UNIT_18;
                 array3[0] = unit2.multiply(BigInteger.valueOf(1000L));
                 array3[1] = unit2.multiply(BigInteger.valueOf(5000L));
                 // The third preset is the full stake with this validator, so one tap unbonds all
@@ -260,7 +260,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 final boolean unbondKeysChanged = addressChanged | composer.i(this.client);
                 Object unbondAction = composer.L();
                 if (unbondKeysChanged || unbondAction == empty) {
-                    unbondAction = new T.v0_2(null, cooldownRemaining, lastStake, validatorAddress, this.config, this.client);
+                    unbondAction = new UndelegateJob(null, cooldownRemaining, lastStake, validatorAddress, this.config, this.client);
                     composer.g0(unbondAction);
                 }
                 composer.p(false);
@@ -269,22 +269,22 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             // Non-empty claimable text replaces the default overlay message and pins the step at
             // 0. Otherwise the step is the position of unbondStatus among the upload steps.
-            boolean hasMessage = this.claimable.text().length() > 0;
-            final Iterable steps = UploadStages.steps();
-            final int stepIndex = UploadStages.indexOf((String) this.unbondStatus.getValue());
+            boolean hasMessage = this.claimable.getText().length() > 0;
+            final Iterable steps = UploadStages.broadcastStepLabels();
+            final int stepIndex = UploadStages.stageIndexByHash((String) this.unbondStatus.getValue());
             final boolean visible = StakingUiKt.readBoolean(this.claimAmount);
             String message;
             if (hasMessage) {
-                message = this.claimable.text();
+                message = this.claimable.getText();
             }
             else {
                 message = CommonUtils.tr("\u6b63\u5728\u9886\u53d6\u6536\u76ca");
             }
-            // The overlay gets the step labels in the same order as UploadStages.steps(), which
+            // The overlay gets the step labels in the same order as UploadStages.broadcastStepLabels(), which
             // matches the index from UploadStages.indexOf.
             final ArrayList list = new ArrayList<>(x3.n_2.U(steps, 10));
             for (final FlowStep flowStep : (Iterable<FlowStep>) steps) {
-                list.add(flowStep.label);
+                list.add(flowStep.title);
             }
             int currentStep;
             if (hasMessage) {

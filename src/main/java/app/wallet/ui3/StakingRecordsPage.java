@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 {
     public final String address;
-    public final kd viewModel;
+    public final WalletRepository viewModel;
     public final boolean showNotice;
     public final boolean balanceMissing;
     public final boolean stakeMissing;
@@ -21,7 +21,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
     public final T.Y_2 selectedTab;
     public final T.Y_2 records;
     public final boolean stakingEnabled;
-    public final s3.g_2 stakingActions;
+    public final app.melredex.SealToastState stakingActions;
     public final boolean rewardsAvailable;
     public final T.Y_2 availableAmount;
     public final T.Y_2 stakedAmount;
@@ -39,7 +39,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
     public final T.Y_2 selectedValidator;
     public final T.Y_2 validatorDialogOpen;
 
-    public StakingRecordsPage(String address, kd viewModel, boolean showNotice, boolean balanceMissing, boolean stakeMissing, T.Y_2 loading, T.Y_2 errors, T.Y_2 refreshTrigger, T.Y_2 selectedTab, T.Y_2 records, boolean stakingEnabled, s3.g_2 stakingActions, boolean rewardsAvailable, T.Y_2 availableAmount, T.Y_2 stakedAmount, T.Y_2 pendingAction, T.Y_2 rewardAmount, T.Y_2 unbondingAmount, T.Y_2 stakeDialogOpen, T.Y_2 rulesExpanded, T.Y_2 unstakeDialogOpen, T.Y_2 claimDialogOpen, T.Y_2 amountInput, T.Y_2 validators, T.Y_2 validatorsError, d0.u_2 validatorDelegations, T.Y_2 selectedValidator, T.Y_2 validatorDialogOpen) {
+    public StakingRecordsPage(String address, WalletRepository viewModel, boolean showNotice, boolean balanceMissing, boolean stakeMissing, T.Y_2 loading, T.Y_2 errors, T.Y_2 refreshTrigger, T.Y_2 selectedTab, T.Y_2 records, boolean stakingEnabled, app.melredex.SealToastState stakingActions, boolean rewardsAvailable, T.Y_2 availableAmount, T.Y_2 stakedAmount, T.Y_2 pendingAction, T.Y_2 rewardAmount, T.Y_2 unbondingAmount, T.Y_2 stakeDialogOpen, T.Y_2 rulesExpanded, T.Y_2 unstakeDialogOpen, T.Y_2 claimDialogOpen, T.Y_2 amountInput, T.Y_2 validators, T.Y_2 validatorsError, d0.u_2 validatorDelegations, T.Y_2 selectedValidator, T.Y_2 validatorDialogOpen) {
         this.address = address;
         this.viewModel = viewModel;
         this.showNotice = showNotice;

@@ -1,11 +1,11 @@
 package app.wallet.ui3
 
-import app.chain.GatewayClient
+import app.chain.GatewayClientCache
 import app.chain.GatewayTxRequest
 import app.chain.NodeSettings
 import app.chain.RpcJson
 import app.crypto.Secp256k1Utils
-import app.upload2.CacheValidityCheck
+import app.upload2.JsonCoroutine
 import app.upload2.CollectionClient
 import app.upload2.JsonPrefsCache
 import app.util2.CommonUtils
@@ -33,16 +33,16 @@ internal class TxHistoryLoader(
     suspend fun CoroutineScope.load() {
         // With no address, no state is reset and nothing is fetched.
         val currentAddress = address ?: return
-        val summaryDecoder = TxCacheReader(
-            address = currentAddress, mode = 1, accountKey = accountKey,
-        )
+        val summaryDecoder = SemanticsAction(
+            currentAddress, 1, accountKey,
+        ) as (JsonObject) -> JsonObject?
         errorMessage.value = ""
         loading.value = false
-        txSummaries.value = emptyMap()
+        txSummaries.value = emptyMap<Long, Any>()
         // Started before the cache and detail lookups so the transaction list downloads in
         // parallel with them. It is awaited further down, and a failure there is not caught, so it
         // ends load().
-        val txsFetch = async(block = TxFetchAction(accountApi, currentAddress, null))
+        val txsFetch = async { JsonFetcher(accountApi, currentAddress)() }
 
         // Locally cached summary first, then the shared cache client
         val cachedEntry = JsonPrefsCache.read("gateway:account-txs:$currentAddress")
@@ -54,8 +54,8 @@ internal class TxHistoryLoader(
                 val requestKey = "gateway:account-txs:$currentAddress"
                 val apiSummary = CollectionClient.secondaryInstance.fetchUploadInfo(
                     requestKey,
-                    CachedTxsFetch(accountApi, currentAddress, null, 8),
-                    CacheValidityCheck(2, null),
+                    AccountDataFetcher(accountApi, currentAddress, null, 8),
+                    JsonCoroutine(2, null) as suspend (JsonObject) -> Unit,
                 )
                 val decoded = summaryDecoder(apiSummary.value)
                 resultSummary = decoded
@@ -71,13 +71,13 @@ internal class TxHistoryLoader(
 
         // Transaction detail, through a custom gateway when one is configured
         val txDetailResponse = try {
-            val nodeClient = accountApi.nodeClient()
-            val gatewayUrl = NodeSettings.customGatewayUrl()
+            val nodeClient = accountApi.chainClient()
+            val gatewayUrl = NodeSettings.apiUrlForDefault()
             val response = if (gatewayUrl != null) {
-                val gateway = GatewayClient.fromUrl(gatewayUrl)
+                val gateway = GatewayClientCache.clientFor(gatewayUrl)
                 withContext(Dispatchers.IO, GatewayTxRequest(gateway, "/txs/$accountKey", null))
             } else {
-                nodeClient.get("/txs/$accountKey")
+                nodeClient.request("/txs/$accountKey")
             }
             response as JsonObject?
         } catch (detailEx: Exception) {
@@ -91,10 +91,10 @@ internal class TxHistoryLoader(
         val rawTxs = txsFetch.await()
         // Unchecked cast: a non-object list response throws here.
         val txsResponseObj = rawTxs as JsonObject
-        val summaryMap = withContext(Dispatchers.Default, TxSummaryMapping(txsResponseObj, null))
+        val summaryMap = withContext(Dispatchers.Default) { SessionSummaries.sessionSummaries(txsResponseObj) }
         val mappedSummary = summaryMap
         txSummaries.value = mappedSummary
-        val summaryMapWithRelated = withContext(Dispatchers.Default, RelatedTxsMapping(txsResponseObj, null))
+        val summaryMapWithRelated = withContext(Dispatchers.Default) { SessionSummaries.closedSessionRefunds(txsResponseObj) }
         relatedTxs.value = summaryMapWithRelated
 
         if (txDetailResponse != null) {
@@ -107,7 +107,7 @@ internal class TxHistoryLoader(
                 summaryJson.forEach { (key, value) ->
                     summaryFields[key] = value
                 }
-                TxPayloadUi.putFeeFields(txDetailResponse, summaryFields)
+                TransactionUi.putFeeFields(txDetailResponse, summaryFields)
                 JsonObject(summaryFields)
             } else {
                 val payloadType = RpcJson.readString("type", txDetailResponse) ?: "?"
@@ -211,7 +211,7 @@ internal class TxHistoryLoader(
                     baseDetail["token_count"] = JsonPrimitive(transfersList.size.toLong())
                 }
                 // Applied after every base entry is in place.
-                TxPayloadUi.putFeeFields(txDetailResponse, baseDetail)
+                TransactionUi.putFeeFields(txDetailResponse, baseDetail)
                 JsonObject(baseDetail)
             }
             txDetail.value = detailPayload

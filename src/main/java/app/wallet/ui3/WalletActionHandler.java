@@ -132,7 +132,7 @@ public final class WalletActionHandler implements kotlin.jvm.functions.Function0
                     // repeated taps start at most one coroutine until the flag is cleared.
                     if (!((Boolean) busyFlag.getValue()).booleanValue()) {
                         WalletRepository walletState = this.wallet;
-                        StoredWallet stored = (StoredWallet) walletState.session.selectedWallet.getValue();
+                        StoredWallet stored = (StoredWallet) walletState.currentWallet.getValue();
                         if (stored != null) {
                             // The flag is set and the three text fields emptied before the launch.
                             // A tap arriving meanwhile sees the busy state.
@@ -152,7 +152,7 @@ public final class WalletActionHandler implements kotlin.jvm.functions.Function0
                             T.Y_2 errorMessage = this.errorMessage;
                             T.Y_2 useCollections = this.useCollections;
                             T.Y_2 started = this.started;
-                            V3.B_2.x(coroutineScope, null, null, new WalletKeyCoroutine(inputHolder, factory, walletState, stored, methodSignature, jsonInstance, callback, context, expiry, primaryInput, errorMessage, useCollections, started, permissions, secondField, busyFlag, null), 3);
+                            V3.B_2.x(coroutineScope, null, null, new WalletTransferTask(inputHolder, factory, walletState, stored, methodSignature, jsonInstance, callback, context, expiry, primaryInput, errorMessage, useCollections, started, permissions, secondField, busyFlag, null), 3);
                         }
                     }
                     return unit;
@@ -160,11 +160,11 @@ public final class WalletActionHandler implements kotlin.jvm.functions.Function0
             case 1:
                 {
                     WalletRepository walletState = this.wallet;
-                    StoredWallet stored = (StoredWallet) walletState.session.selectedWallet.getValue();
+                    StoredWallet stored = (StoredWallet) walletState.currentWallet.getValue();
                     if (stored == null) {
                         return unit;
                     }
-                    float spacing = Spacing.DEFAULT_SPACING;
+                    float spacing = theme.Spacing.BASE;
                     // -1 marks an unlimited value; a blank field yields null (invalid)
                     BigInteger baseUnitLimit = ((Boolean) this.busyFlag.getValue()).booleanValue() ? BigInteger.valueOf(-1L) : S3.o_2.z0((String) this.primaryInput.getValue()) ? null : TokenAmountFormat.parseWei((String) this.primaryInput.getValue());
                     // Same rule for the rate: a true secondField gives -1 (unlimited), and a blank
