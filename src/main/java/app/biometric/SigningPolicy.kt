@@ -19,6 +19,9 @@ object SigningPolicy {
     /** When a prompt last passed; settings changes reset it to 0 to force a new prompt. */
     @JvmField var lastVerifiedAt = 0L
 
+    /** True while a prompt is waiting for the user (the upload button then reads "验证中…"). */
+    @JvmField val verifying = kotlinx.coroutines.flow.MutableStateFlow(false)
+
     private val pendingResult = Mutex()
 
     /** True once the user passed the prompt. With no prompt installed, nothing can be signed. */
@@ -28,7 +31,8 @@ object SigningPolicy {
         // Lock off, no PIN or biometrics set up, or inside the quick-pay window: nothing to ask.
         if (step != UnlockStep.ASK_BIOMETRIC && step != UnlockStep.ASK_PIN) return@withLock true
         val handler = resultHandler ?: return@withLock false
-        val passed = handler(step) == true
+        verifying.value = true
+        val passed = try { handler(step) == true } finally { verifying.value = false }
         if (passed) lastVerifiedAt = System.currentTimeMillis()
         passed
     }

@@ -34,7 +34,7 @@ public final class OrderCompletionTask implements kotlin.jvm.functions.Function0
             case 0: {
                 MarketMineCard next = (MarketMineCard) state;
                 // Unlisted rows open the listing form; others are handed to the callback.
-                if (next.status == ListingStatus.UNLISTED) {
+                if (next.status == MarketListingStatus.UNLISTED) {
                     MineRow row = new MineRow(next.intentId, next.title, next.priceWei, next.expiresAt, false, "");
                     result.setValue(row);
                 } else {

@@ -96,4 +96,21 @@ public class WalletScreens {
         }
         composer.endReplaceGroup();
     }
+
+    /**
+     * The token-import dialog's read (its button and the keyboard's submit): reads the token behind
+     * the typed contract address into token; a failure or a contract without token info lands in error.
+     */
+    public static final void validateContractAddress(T.Y_2 address, T.Y_2 token, T.Y_2 error, T.Y_2 loading, kotlinx.coroutines.CoroutineScope scope, app.wallet.ui3.WalletRepository repository) {
+        String contract = kotlin.text.StringsKt.trim((String) address.getValue()).toString();
+        // The button is off for a blank address or while a read runs; the keyboard's submit is not.
+        if (contract.length() == 0 || Boolean.TRUE.equals(loading.getValue())) {
+            return;
+        }
+        error.setValue(null);
+        token.setValue(null);
+        loading.setValue(true);
+        app.wallet.ui3.TokenInfoLoader loader = new app.wallet.ui3.TokenInfoLoader(repository, contract, error, token, loading);
+        V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> loader.load((kotlin.coroutines.Continuation) c), 3);
+    }
 }

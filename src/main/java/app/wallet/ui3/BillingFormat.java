@@ -310,7 +310,7 @@ public abstract class BillingFormat {
                 composer.p(false);
             } else {
                 composer.W(1501885905);
-                q2.r_2.d(file.name, t3.f_2.f, null, composer, 0);
+                app.widgets.UploadWidgets.FileIcon(file.name, theme.AppIcons.iconSize, null, composer, 0);
                 composer.p(false);
             }
             composer.p(true);
@@ -689,7 +689,7 @@ public abstract class BillingFormat {
             }
             composer.s();
             T.Y_2 extraOptionState = (T.Y_2) i2.t_2.f0(new Object[0], null, null, (kotlin.jvm.functions.Function0) extraOptionInit, composer, 3072, 6);
-            List dayPresets = q.e_2.v0();
+            List dayPresets = RetentionPresets.presets();
             Long customDays = S3.v_2.o0(S3.o_2.T0(customDaysText(customDaysTextState)).toString());
             long retentionDays;
             // Retention resolves to the preset when custom entry is off. Otherwise it is the typed
@@ -708,7 +708,7 @@ public abstract class BillingFormat {
             } else {
                 retentionDays = -1L;
             }
-            String retentionLabel = q.e_2.m0(retentionDays);
+            String retentionLabel = RetentionPresets.label(retentionDays);
             composer.W(-1590519370);
             boolean contextChanged = composer.g(context);
             Object keyStoreSlot = composer.L();
@@ -788,7 +788,7 @@ public abstract class BillingFormat {
             boolean quotaChanged = composer.g(formState) | composer.g(walletAddress) | composer.g(selectedKeyState) | composer.g(keyQuotaState) | composer.g(keyState) | composer.i(walletState);
             Object loadQuotaEffect = composer.L();
             if (quotaChanged || loadQuotaEffect == empty) {
-                loadQuotaEffect = new Hb(formState, walletAddress, keyState, selectedKeyState, keyQuotaState, walletState, null);
+                loadQuotaEffect = new QuotaLoadEffect(formState, walletAddress, keyState, selectedKeyState, keyQuotaState, walletState, null);
                 composer.g0(loadQuotaEffect);
             }
             composer.s();
@@ -863,7 +863,7 @@ public abstract class BillingFormat {
             boolean textChanged = composer.g(keyState) | composer.i(context) | composer.g(formState) | composer.i(coroutineScope) | composer.i(snackbar);
             Object textResult = composer.L();
             if (textChanged || textResult == empty) {
-                textResult = new Q1.d_2(keyState, formState, coroutineScope, context, snackbar);
+                textResult = new FolderPickResult(keyState, formState, coroutineScope, context, snackbar);
                 composer.g0(textResult);
             }
             composer.s();
@@ -923,7 +923,7 @@ public abstract class BillingFormat {
             boolean bundleChanged = composer.g(formState) | composer.i(uploadManager) | composer.i(context) | composer.g(bundleKey) | composer.g(selectedFilesState);
             Object bundleEffect = composer.L();
             if (bundleChanged || bundleEffect == empty) {
-                bundleEffect = new Kb(formState, uploadManager, context, bundleKey, selectedFilesState, null);
+                bundleEffect = new BundleBuildEffect(formState, uploadManager, context, bundleKey, selectedFilesState, null);
                 composer.g0(bundleEffect);
             }
             composer.s();
@@ -933,7 +933,7 @@ public abstract class BillingFormat {
             boolean disposeChanged = composer.i(uploadManager) | composer.g(formState) | composer.i(context);
             Object disposeEffect = composer.L();
             if (disposeChanged || disposeEffect == empty) {
-                disposeEffect = new O1.o_2(uploadManager, formState, context, 7);
+                disposeEffect = new app.navigation2.ScreenEffectLambda(uploadManager, formState, context, 7);
                 composer.g0(disposeEffect);
             }
             composer.s();
@@ -945,7 +945,7 @@ public abstract class BillingFormat {
             boolean balanceChanged = composer.i(walletState) | composer.g(formState);
             Object balanceEffect = composer.L();
             if (balanceChanged || balanceEffect == empty) {
-                balanceEffect = new Lb(null, formState, walletState);
+                balanceEffect = new CollectionsLoadEffect(null, formState, walletState);
                 composer.g0(balanceEffect);
             }
             composer.s();
@@ -979,17 +979,17 @@ public abstract class BillingFormat {
             }
             composer.s();
             T.b_2.g(keyForCollections, collectionsByKey, (kotlin.jvm.functions.Function2) keyCollectionsEffect, composer);
-            io.melredex.wallet.data.Network network = walletState.getNetwork();
+            app.upload2.NetworkType network = walletState.getNetwork();
             Integer priceRefreshTick = ((Number) formState.selectedIndex.getValue()).intValue();
             composer.W(-358304794);
             boolean priceChanged = composer.g(formState) | composer.i(walletState);
             Object priceEffect = composer.L();
             if (priceChanged || priceEffect == empty) {
-                priceEffect = new yb(null, formState, walletState);
+                priceEffect = new GasPriceEffect(null, formState, walletState);
                 composer.g0(priceEffect);
             }
             composer.s();
-            io.melredex.wallet.data.Network$Companion networkCompanion = io.melredex.wallet.data.Network.Companion;
+            io.melredex.wallet.data.Network$Companion networkCompanion = app.upload2.NetworkType.Companion;
             T.b_2.g(network, priceRefreshTick, (kotlin.jvm.functions.Function2) priceEffect, composer);
             PickedFile singleFile = selectedFile(selectedFileState);
             Uri singleUri = singleFile != null ? singleFile.getUri() : null;
@@ -1210,7 +1210,7 @@ public abstract class BillingFormat {
                 }
                 kotlin.jvm.functions.Function0 dismiss = (kotlin.jvm.functions.Function0) dismissSlot;
                 composer.s();
-                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(121317002, new h2_2(formState, visibleCollections, keyCollections, collectionState, segmentOptionState, 4), composer),
+                app.melredex.M_2.v(dismiss, null, false, null, b0.j_2.d(121317002, new CollectionPickerContent(formState, visibleCollections, keyCollections, collectionState, segmentOptionState, 4), composer),
                         composer, 24576, 14);
             }
             composer.s();
@@ -1520,7 +1520,7 @@ public abstract class BillingFormat {
                 boolean enqueueChanged = composer.g(defaultTarget) | queueChanged | composer.g(collectionState) | composer.g(selectedFileState) | composer.g(selectedFilesState) | composer.i(context) | navigatorBits == 32 | composer.i(pendingUpload);
                 Object enqueueSlot = composer.L();
                 if (enqueueChanged || enqueueSlot == empty) {
-                    enqueueSlot = new kb(pendingUpload, formState, walletState, snackbar, retentionDays, uploadManager, keyState, selectedKeyState, keyQuotaState, segmentOptionState, collectionState, context, navigator, selectedFileState, selectedFilesState);
+                    enqueueSlot = new EnqueueFolderAction(pendingUpload, formState, walletState, snackbar, retentionDays, uploadManager, keyState, selectedKeyState, keyQuotaState, segmentOptionState, collectionState, context, navigator, selectedFileState, selectedFilesState);
                     composer.g0(enqueueSlot);
                 }
                 kotlin.jvm.functions.Function0 enqueue = (kotlin.jvm.functions.Function0) enqueueSlot;
@@ -2162,7 +2162,7 @@ public abstract class BillingFormat {
         } else {
             WeakHashMap insetsCache = B.E0_2.v;
             float bottomInset = B.d_2.f(B.c_2.e(composer).e, composer).a();
-            T.T0_2 verifying = T.b_2.n(p3.r_2.f, composer, 0);
+            T.T0_2 verifying = T.b_2.n(app.biometric.SigningPolicy.verifying, composer, 0);
             f0.o_2 base = f0.o_2.a;
             f0.r_2 barModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(base,
                     1.0F), t3.c_2.a().c, androidcanvas.J_2.a_3), 0.0F, 0.0F, 0.0F, bottomInset, 7);

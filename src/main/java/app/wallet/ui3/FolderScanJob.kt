@@ -52,7 +52,7 @@ internal class FolderScanJob(
         } else if (accepted.isEmpty()) {
             toastState.show(CommonUtils.localizeText("文件夹里的文件都超过 150 段上限"), true)
         } else {
-            val items = ArrayList(accepted.map { file -> TreeFile(file.uri, file.name, file.size) })
+            val items = ArrayList(accepted.map { file -> PickedFile(file.uri, file.name, file.size) })
             val counted = scan.files.size
             val sized = scan.total
             val unreadable = scan.skipped

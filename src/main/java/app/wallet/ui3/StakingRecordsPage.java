@@ -111,7 +111,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
             // With no address nothing else on the page is drawn. viewModel.a() only chooses
             // between the two placeholders.
             if (address.length() == 0) {
-                if (this.viewModel.a()) {
+                if (this.viewModel.isEmptyState()) {
                     composer.W(-2125904674);
                     app.share.B_2.A(2, 3, null, false, composer, 3510, 0);
                     composer.p(false);

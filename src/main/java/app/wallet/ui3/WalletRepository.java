@@ -88,6 +88,19 @@ public final class WalletRepository {
         V3.B_2.x(androidx.lifecycle.P_2.g(viewModel), kotlinx.coroutines.Dispatchers.getIO(), null, (kotlin.jvm.functions.Function2) (scope, c) -> new LoadContactsTask(viewModel).invoke((kotlin.coroutines.Continuation) c), 2);
     }
 
+    /** The device's current connection kind; the upload screen reloads the gas price when it changes. */
+    public final app.upload2.NetworkType getNetwork() {
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) viewModel.context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = manager != null ? manager.getNetworkCapabilities(manager.getActiveNetwork()) : null;
+        if (caps != null && caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_ETHERNET)) {
+            return app.upload2.NetworkType.WIRED;
+        }
+        if (caps != null && caps.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI)) {
+            return app.upload2.NetworkType.WIFI;
+        }
+        return app.upload2.NetworkType.CONSTRAINED;
+    }
+
     public final String getWalletPrivateKey(String address) {
         return store.getWalletPrivateKey(address);
     }
