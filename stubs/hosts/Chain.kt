@@ -13,6 +13,8 @@ import org.web3j.crypto.Keys
 import org.web3j.crypto.Sign
 import org.web3j.crypto.SignedRawTransaction
 import org.web3j.crypto.TransactionDecoder
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class Account(val address: String, val number: Long) {
     var balance: BigInteger = BigInteger.ZERO
@@ -33,12 +35,25 @@ class Intent(val id: String, var owner: String, val fileName: String, val fileRo
     val receipts = ArrayList<List<Long>>() // miner, segment, shard
     val receiptHashes = ArrayList<String>()
     var status = "pending"
-    // The layout the app sends after the chain's own fields (10 segment_size, 11/12 data/parity shards).
+    var storageStatus = "stored"
+    // leaf_size (field 8) is the stored segment size; the erasure split comes from the quote the deposit was locked for.
     var segmentSize = 0L
     var dataShards = 0L
     var parityShards = 0L
     var createdAt = 0L
-    var encryption: String? = null // a private file's encryption block (field 16), as JSON
+    var durationSeconds = 0L
+    var deadlineUnix = 0L
+    var lockedFee: BigInteger = BigInteger.ZERO
+    var collectionId = ""
+    var encryption: String? = null // a private file's encryption block (field 12), as JSON
+}
+
+/** A storage quote as /storage/quote priced it; MsgCreateIntent's locked fee names the quote it pays. */
+class Quote(val deposit: BigInteger, val totalSegments: Long, val dataShards: Long, val parityShards: Long, val segmentSize: Long)
+
+/** An agent key registered by MsgRegisterAgentKey: who it signs for, until when, with which scopes. */
+class AgentKey(val agent: String, val owner: String, val publicKey: String, val expiresAt: Long, val permissions: List<String>, val height: Long) {
+    var revoked = false
 }
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
@@ -52,6 +67,19 @@ class Sale(val id: Long, val intentId: String, val seller: String, val buyer: St
 
 /** The storage module's precompile: the EIP-712 verifying contract and the transfer-nonce view. */
 const val STORAGE_PRECOMPILE = "0x0000000000000000000000000000000000000a03"
+
+/** The message types each agent-key scope lets an agent send (as the wallet's GrantService lists them). */
+val AGENT_SCOPES = mapOf(
+    "write_data" to listOf("/pimu.storage.MsgCreateIntent", "/pimu.storage.MsgBatchCommit", "/pimu.storage.MsgFinalizeDeal",
+        "/pimu.storage.MsgPutKeyEnvelope", "/pimu.storage.MsgRevokeShare", "/pimu.storage.MsgCreateUploadSession", "/pimu.storage.MsgCloseUploadSession"),
+    "manage_data" to listOf("/pimu.storage.MsgRenewDeal", "/pimu.storage.MsgTerminateDeal", "/pimu.storage.MsgTransferIntent",
+        "/pimu.storage.MsgCreateCollection", "/pimu.storage.MsgAppendRecord", "/pimu.storage.MsgRemoveRecord", "/pimu.storage.MsgReassignShards"),
+    "share_data" to listOf("/pimu.storage.MsgPutKeyEnvelope", "/pimu.storage.MsgRevokeShare"),
+    "transfer_funds" to listOf("/cosmos.bank.v1beta1.MsgSend", "/pimu.agentkey.v1.MsgTransferToken"),
+)
+
+/** Encryption algorithm ids of MsgCreateIntent's encryption block. */
+val ALGORITHMS = listOf("", "AES-256-GCM/segment-v2")
 
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
 class Chain {
@@ -69,6 +97,8 @@ class Chain {
     val sales = ArrayList<Sale>()
     val transferNonces = HashMap<String, Long>() // by 0x intent id; settle bumps it
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
+    val quotes = ArrayList<Quote>()
+    val agents = LinkedHashMap<String, AgentKey>()
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
     var height = 1L
     val lock = Any()
@@ -99,7 +129,8 @@ class Chain {
         val raw = Codec.fields(txBytes)
         val body = raw.bytes(1) ?: throw HostError(400, "tx has no body")
         val authInfo = raw.bytes(2) ?: throw HostError(400, "tx has no auth info")
-        val sig = raw.bytes(3) ?: throw HostError(400, "tx has no signature")
+        // The agent path (/tx/exec) broadcasts the unsigned tx_bytes with the signature beside them.
+        val sig = raw.bytes(3) ?: sigB64?.let { Base64.getDecoder().decode(it) } ?: throw HostError(400, "tx has no signature")
         if (sigB64 != null && !Base64.getDecoder().decode(sigB64).contentEquals(sig)) throw HostError(400, "signature does not match tx_bytes")
         val auth = Codec.fields(authInfo)
         val signerInfo = Codec.fields(auth.bytes(1) ?: throw HostError(400, "no signer info"))
@@ -141,8 +172,8 @@ class Chain {
     private fun applyMsgs(txHash: String, signer: Account, msgs: List<Pair<String, ByteArray>>, fee: BigInteger, memo: String): TxRecord {
         var type = "tx"; var to = ""; var amount = BigInteger.ZERO
         val created = ArrayList<String>()
-        msgs.forEachIndexed { index, (typeUrl, value) ->
-            val f = Codec.fields(value)
+        fun apply(index: Int, typeUrl: String, value: ByteArray, signer: Account) {
+            val f = Codec.messageFields(typeUrl, value)
             fun requireSigner(field: String) { if (Codec.addr(field) != signer.address) throw HostError(400, "$typeUrl signer is not the tx signer") }
             fun coins(n: Int) = f.all(n).map { Codec.fields(it).string(2).toBigIntegerOrNull() ?: throw HostError(400, "bad coin amount") }.fold(BigInteger.ZERO, BigInteger::add)
             when (typeUrl) {
@@ -173,12 +204,27 @@ class Chain {
                 "/pimu.storage.MsgCreateIntent" -> {
                     requireSigner(f.string(1))
                     val locked = f.string(5).toBigIntegerOrNull() ?: BigInteger.ZERO
+                    val segs = f.all(7).map { Codec.fields(it) }.map { it.long(1) to "0x" + Codec.hex(it.bytes(2) ?: ByteArray(0)) }
+                    val hashes = f.all(9).map { "0x" + Codec.hex(it) }
+                    if (segs.isEmpty() || hashes.size % segs.size != 0) throw HostError(400, "shard hashes do not cover the segments evenly")
+                    // The erasure split is the one the locked fee was quoted for.
+                    val quote = quotes.lastOrNull { it.deposit == locked && it.totalSegments == segs.size.toLong() && it.dataShards + it.parityShards == (hashes.size / segs.size).toLong() }
+                        ?: throw HostError(400, "locked fee $locked matches no storage quote for ${segs.size} segments of ${hashes.size / segs.size} shards")
                     debit(signer, locked); signer.lockedStorage += locked
                     val id = "0x" + Codec.hex(Codec.sha256((txHash + ":" + index).toByteArray()))
-                    val segs = f.all(7).map { Codec.fields(it) }.map { it.long(1) to "0x" + Codec.hex(it.bytes(2) ?: ByteArray(0)) }
                     intents[id] = Intent(id, signer.address, f.string(2), "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0)), f.long(4),
-                        "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, f.all(9).map { "0x" + Codec.hex(it) }, height).apply {
-                        segmentSize = f.long(10); dataShards = f.long(11); parityShards = f.long(12); createdAt = now(); encryption = f.firstOrNull { it.num == 16 }?.bytes?.toString(Charsets.UTF_8)
+                        "0x" + Codec.hex(f.bytes(6) ?: ByteArray(0)), segs, hashes, height).apply {
+                        segmentSize = f.long(8).takeIf { it > 0 } ?: quote.segmentSize; dataShards = quote.dataShards; parityShards = quote.parityShards
+                        durationSeconds = f.long(10); deadlineUnix = f.long(11); lockedFee = locked; createdAt = now()
+                        collectionId = f.bytes(13)?.let { "0x" + Codec.hex(it) } ?: ""
+                        encryption = f.bytes(12)?.let { Codec.fields(it) }?.takeIf { it.long(1) != 0L }?.let { e ->
+                            fun hx(n: Int) = e.bytes(n)?.let { "0x" + Codec.hex(it) } ?: ""
+                            buildJsonObject {
+                                put("algorithm_id", e.long(1)); put("algorithm", ALGORITHMS.getOrElse(e.long(1).toInt()) { "" })
+                                put("key_envelope_id", hx(2)); put("content_hash", hx(3)); put("key_hash", hx(4))
+                            }.toString()
+                        }
+                        if (f.long(14) != 0L) status = "uploaded"
                     }
                     created.add(id); type = "create_intent"
                 }
@@ -188,13 +234,47 @@ class Chain {
                     f.all(3).map { Codec.fields(it) }.forEach { r ->
                         intent.receipts.add(listOf(r.long(1), r.long(2), r.long(3))); intent.receiptHashes.add("0x" + Codec.hex(r.bytes(4) ?: ByteArray(0)))
                     }
-                    intent.status = "committing"; type = "batch_commit"
+                    if (intent.status == "pending") intent.status = "committing"
+                    type = "batch_commit"
                 }
                 "/pimu.storage.MsgFinalizeDeal" -> {
                     requireSigner(f.string(1))
                     val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
                     if (intent.owner != signer.address) throw HostError(400, "only the owner finalizes a deal")
-                    intent.status = "active"; type = "finalize_deal"
+                    if (intent.status != "pending" && intent.status != "committing" && intent.status != "uploaded") throw HostError(400, "intent is ${intent.status}")
+                    intent.status = "finalized"; type = "finalize_deal"
+                }
+                "/pimu.storage.MsgTerminateDeal" -> {
+                    requireSigner(f.string(1))
+                    val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
+                    if (intent.owner != signer.address) throw HostError(400, "only the owner terminates a deal")
+                    intent.status = "terminated"; intent.storageStatus = "deleted"
+                    // What is left of the locked fee goes back to the owner.
+                    signer.lockedStorage -= intent.lockedFee.min(signer.lockedStorage); signer.balance += intent.lockedFee; intent.lockedFee = BigInteger.ZERO
+                    type = "terminate_deal"
+                }
+                "/pimu.agentkey.v1.MsgRegisterAgentKey" -> {
+                    requireSigner(f.string(1))
+                    val agent = Codec.addr(f.string(9))
+                    agents[agent] = AgentKey(agent, signer.address, f.string(2), f.long(3), f.filter { it.num == 16 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) }, height)
+                    type = "register_agent_key"; to = agent
+                }
+                "/pimu.agentkey.v1.MsgRevokeAgentKey" -> {
+                    requireSigner(f.string(1))
+                    val key = agents[Codec.addr(f.string(6))]?.takeIf { it.owner == signer.address } ?: throw HostError(404, "agent key not found")
+                    key.revoked = true; type = "revoke_agent_key"; to = key.agent
+                }
+                "/cosmos.authz.v1beta1.MsgExec" -> {
+                    // The agent (grantee, the tx signer) runs the inner messages for the owner that registered it.
+                    requireSigner(f.string(1))
+                    val key = agents[signer.address]?.takeIf { !it.revoked } ?: throw HostError(401, "${signer.address} is not a registered agent key")
+                    if (key.expiresAt != 0L && key.expiresAt <= now()) throw HostError(401, "agent key expired")
+                    val owner = account(key.owner)
+                    f.all(2).map { Codec.fields(it) }.forEach { inner ->
+                        val innerType = inner.string(1)
+                        if (key.permissions.none { innerType in (AGENT_SCOPES[it] ?: emptyList()) }) throw HostError(401, "agent key may not send $innerType")
+                        apply(index, innerType, inner.bytes(2) ?: ByteArray(0), owner)
+                    }
                 }
                 "/pimu.storage.MsgPutKeyEnvelope" -> {
                     requireSigner(f.string(1))
@@ -214,6 +294,7 @@ class Chain {
                 else -> type = typeUrl.substringAfterLast('.').removePrefix("Msg").lowercase()
             }
         }
+        msgs.forEachIndexed { index, (typeUrl, value) -> apply(index, typeUrl, value, signer) }
         return TxRecord(txHash, type, signer.address, to, amount, fee, height, now(), memo, 0, "", msgs.map { it.first }, false, created)
     }
 

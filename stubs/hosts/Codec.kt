@@ -71,6 +71,77 @@ object Codec {
     }
     fun List<Field>.long(n: Int): Long = firstOrNull { it.num == n }?.varint ?: 0L
 
+    /** One message field as the chain's proto declares it: JSON name, number, kind (S string, B bytes, V varint, M message). */
+    class Spec(val name: String, val num: Int, val kind: Char, val nested: List<Spec> = emptyList())
+    private fun specs(text: String): List<Spec> = text.split(' ').map { t -> t.split(':').let { Spec(it[0], it[1].toInt(), it[2][0]) } }
+    private fun msg(text: String, vararg nested: Pair<String, List<Spec>>): List<Spec> =
+        specs(text).map { s -> nested.firstOrNull { it.first == s.name }?.let { Spec(s.name, s.num, 'M', it.second) } ?: s }
+
+    /** The storage and bank messages the node builds from JSON (the layouts TxProtoValidator checks). */
+    val MESSAGES: Map<String, List<Spec>> = mapOf(
+        "/pimu.storage.MsgCreateIntent" to msg(
+            "signer:1:S file_name:2:S file_root:3:B file_size:4:V locked_fee:5:S session_id:6:B segments:7:M leaf_size:8:V " +
+                "shard_hashes:9:B duration_seconds:10:V deadline_unix:11:V encryption:12:M collection_id:13:B auto_finalize:14:V",
+            "segments" to specs("size:1:V root:2:B"),
+            "encryption" to specs("algorithm_id:1:V key_envelope_id:2:B content_hash:3:B key_hash:4:B"),
+        ),
+        "/pimu.storage.MsgBatchCommit" to msg(
+            "signer:1:S intent_id:2:B receipts:3:M signatures:4:M",
+            "receipts" to specs("miner_id:1:V segment_index:2:V shard_index:3:V shard_hash:4:B"),
+            "signatures" to specs("miner_id:1:V signature:2:B"),
+        ),
+        "/pimu.storage.MsgPutKeyEnvelope" to msg(
+            "signer:1:S intent_id:2:B recipient:3:B recipient_type:4:V algorithm:5:S encrypted_data_key:6:B data_key_hash:7:B " +
+                "nonce:8:B ephemeral_public_key:9:B salt:10:B listing_id:11:S key_epoch:12:V expires_at:13:V deliverer:14:B signature:15:B"
+        ),
+        "/pimu.storage.MsgFinalizeDeal" to msg("signer:1:S intent_id:2:B"),
+        "/pimu.storage.MsgTerminateDeal" to msg("signer:1:S intent_id:2:B"),
+        "/pimu.storage.MsgReassignShards" to msg("signer:1:S intent_id:2:B"),
+        "/pimu.storage.MsgRevokeShare" to msg("signer:1:S share_id:2:B"),
+        "/pimu.storage.MsgCloseUploadSession" to msg("signer:1:S session_id:2:B"),
+        "/pimu.storage.MsgCreateUploadSession" to msg("signer:1:S agent:2:B fee_budget:3:S gas_budget:4:S expires_unix:5:V planned_intents:6:V client_ref:7:S"),
+        "/pimu.storage.MsgTransferIntentWithSig" to msg(
+            "signer:1:S intent_id:2:B from:3:B to:4:B deliverer:5:B min_price:6:S currency:7:S expiry:8:V nonce:9:V signature:10:B"
+        ),
+        "/cosmos.bank.v1beta1.MsgSend" to msg("from_address:1:S to_address:2:S amount:3:M", "amount" to specs("denom:1:S amount:2:S")),
+    )
+
+    private fun tag(num: Int, wire: Int) = varint((num.toLong() shl 3) or wire.toLong())
+    private fun lenField(num: Int, b: ByteArray) = tag(num, 2) + varint(b.size.toLong()) + b
+
+    /** Encodes a JSON message value (proto3 JSON: bytes as base64) with [specs]; defaults are left out as proto3 does. */
+    fun encodeJson(specs: List<Spec>, obj: kotlinx.serialization.json.JsonObject): ByteArray {
+        val out = java.io.ByteArrayOutputStream()
+        for (spec in specs) {
+            val v = obj[spec.name] ?: continue
+            val items = if (v is kotlinx.serialization.json.JsonArray) v.toList() else listOf(v)
+            for (item in items) {
+                if (item is kotlinx.serialization.json.JsonNull) continue
+                val text = (item as? kotlinx.serialization.json.JsonPrimitive)?.content
+                when (spec.kind) {
+                    'S' -> if (!text.isNullOrEmpty()) out.write(lenField(spec.num, text.toByteArray()))
+                    'B' -> if (!text.isNullOrEmpty()) out.write(lenField(spec.num,
+                        try { java.util.Base64.getDecoder().decode(text) } catch (e: IllegalArgumentException) { throw HostError(400, "${spec.name} is not base64") }))
+                    'V' -> {
+                        val n = if (text == "true") 1L else if (text == "false" || text.isNullOrEmpty()) 0L else text.toLongOrNull() ?: throw HostError(400, "${spec.name} is not an integer")
+                        if (n != 0L) out.write(tag(spec.num, 0) + varint(n))
+                    }
+                    'M' -> out.write(lenField(spec.num, encodeJson(spec.nested, item as? kotlinx.serialization.json.JsonObject ?: throw HostError(400, "${spec.name} is not an object"))))
+                }
+            }
+        }
+        return out.toByteArray()
+    }
+
+    /** A message value as protobuf: JSON of a known type is encoded by name, other JSON is read by [jsonFields]. */
+    fun messageFields(typeUrl: String, value: ByteArray): List<Field> {
+        val specs = MESSAGES[typeUrl]
+        if (specs == null || value.isEmpty() || value[0] != '{'.code.toByte()) return fields(value)
+        val obj = try { kotlinx.serialization.json.Json.parseToJsonElement(value.toString(Charsets.UTF_8)) as kotlinx.serialization.json.JsonObject }
+            catch (e: Exception) { throw HostError(400, "$typeUrl value is not a JSON object") }
+        return fields(encodeJson(specs, obj))
+    }
+
     fun varint(v: Long): ByteArray {
         val out = java.io.ByteArrayOutputStream(); var n = v
         while (true) { val low = (n and 0x7f).toInt(); n = n ushr 7; if (n == 0L) { out.write(low); return out.toByteArray() }; out.write(low or 0x80) }

@@ -46,6 +46,10 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             put("chain_id", chain.chainId); put("min_gas_price_wei", chain.gasPriceWei.toString())
             put("market_contract", chain.marketContract)
             put("create_intent_wei", CREATE_FEE.toString()); put("price_per_byte_wei", BYTE_FEE.toString())
+            // FeeParamsParser's fields, the same prices /storage/quote charges.
+            put("base_fee_per_byte_per_day", "0"); put("fixed_fee_per_intent", CREATE_FEE.toString())
+            put("create_intent_fee_per_gib", BYTE_FEE.multiply(BigInteger.valueOf(1L shl 30)).toString())
+            put("service_fees", buildJsonObject { put("create_intent", CREATE_FEE.toString()); put("batch_commit", "0"); put("finalize", "0") })
             putJsonArray("gateways") { }
         })
         s.size == 2 && s[0] == "accounts" -> reply(accountJson(chain.find(s[1]) ?: notFound("account")))
@@ -56,6 +60,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             if (r.code != 0) throw HostError(400, "tx failed: ${r.log} (code ${r.code})")
             reply(txJson(r))
         }
+        // The agent path: the node wraps the JSON messages in one MsgExec for the agent and hands back the unsigned tx to sign.
+        s == listOf("tx", "exec") && call.method == "POST" -> reply(exec(call.json()))
         s.size == 3 && s[0] == "txs" && s[2] == "result" -> reply(txJson(chain.txs.lastOrNull { it.hash.equals(s[1].removePrefix("0x"), true) || it.hash.equals(s[1], true) } ?: notFound("tx")))
         s.size == 2 && s[0] == "txs" -> {
             val key = s[1]
@@ -67,10 +73,14 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             }
         }
         s == listOf("storage", "quote") -> {
-            // The quote is priced from what was asked: the request body's bytes or its size fields.
-            val size = call.query["size"]?.toLongOrNull() ?: runCatching { call.json().str("size")?.toLongOrNull() }.getOrNull()
-                ?: call.body.size.toLong().coerceAtLeast(1)
-            val service = CREATE_FEE + BYTE_FEE.multiply(BigInteger.valueOf(size))
+            // The quote is priced from what was asked: the stored bytes of the layout (segments, erasure split), or a size.
+            val b = runCatching { call.json() }.getOrNull()
+            fun n(key: String) = b?.str(key)?.toLongOrNull() ?: call.query[key]?.toLongOrNull() ?: 0L
+            val data = n("data_shards"); val parity = n("parity_shards")
+            val size = (n("total_segments") * n("segment_size")).takeIf { it > 0 } ?: n("size").takeIf { it > 0 } ?: call.body.size.toLong().coerceAtLeast(1)
+            val stored = if (data > 0) size * (data + parity) / data else size
+            val service = CREATE_FEE + BYTE_FEE.multiply(BigInteger.valueOf(stored))
+            if (data > 0) chain.quotes.add(Quote(service, n("total_segments"), data, parity, n("segment_size")))
             val gas = chain.gasPriceWei.multiply(BigInteger.valueOf(300_000))
             reply(buildJsonObject {
                 put("required_fee", service.toString()); put("gas_fee_wei", gas.toString()); put("total_fee", (service + gas).toString())
@@ -89,8 +99,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             when (s.getOrNull(2)) {
                 null -> reply(intentJson(intent))
                 "shards" -> reply(shardsJson(intent))
-                "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "active") intent.id else ""); put("status", intent.status) })
-                "stuck-diagnosis" -> reply(buildJsonObject { put("intent_id", intent.id); put("stuck", intent.status != "active"); put("receipts", intent.receipts.size) })
+                "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "finalized") intent.id else ""); put("status", intent.status) })
+                "stuck-diagnosis" -> reply(buildJsonObject { put("intent_id", intent.id); put("stuck", intent.status != "finalized"); put("receipts", intent.receipts.size) })
                 else -> notFound("path")
             }
         }
@@ -180,13 +190,50 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
     fun intentJson(i: Intent) = buildJsonObject {
         put("id", i.id); put("intent_id", i.id); put("owner", i.owner); put("user", i.owner); put("file_name", i.fileName)
         put("file_root", i.fileRoot); put("file_size", i.fileSize); put("session_id", i.sessionId); put("status", i.status)
+        put("storage_status", i.storageStatus); put("locked_fee", i.lockedFee.toString()); put("collection_id", i.collectionId)
+        put("duration_seconds", i.durationSeconds); put("deadline_unix", i.deadlineUnix)
         put("created_height", i.createdHeight); put("segment_count", i.segments.size)
         put("created_at_unix", i.createdAt); put("segment_size", i.segmentSize)
         put("erasure", buildJsonObject { put("data_shards", i.dataShards); put("parity_shards", i.parityShards) })
         put("segment_roots", JsonArray(i.segments.map { JsonPrimitive(it.second) }))
         put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("segment_id", n); put("size", size); put("segment_root", root) } }))
         put("shard_hashes", JsonArray(i.shardHashes.map { JsonPrimitive(it) }))
-        i.encryption?.let { put("encryption", Json.parseToJsonElement(it)) }
+        i.encryption?.let { e ->
+            // The envelope-id slot holds the segments' nonce base; the download reads it as nonce_base64.
+            val block = Json.parseToJsonElement(e).jsonObject
+            put("encryption", JsonObject(block + ("nonce_base64" to JsonPrimitive(java.util.Base64.getEncoder().encodeToString(Codec.unhex(block.str("key_envelope_id") ?: ""))))))
+        }
+    }
+
+    /** Builds the unsigned MsgExec tx for /tx/exec: sign_doc to sign and the tx_bytes (without signature) to broadcast. */
+    private fun exec(b: JsonObject): JsonObject {
+        val agent = chain.account(b.need("agent_address"))
+        val key = chain.agents[agent.address]?.takeIf { !it.revoked } ?: throw HostError(401, "${agent.address} is not a registered agent key")
+        val msgs = (b["messages"] as? JsonArray)?.map { it.jsonObject } ?: throw HostError(400, "missing field messages")
+        if (msgs.isEmpty()) throw HostError(400, "no messages")
+        fun len(n: Int, v: ByteArray) = Codec.varint((n shl 3 or 2).toLong()) + Codec.varint(v.size.toLong()) + v
+        val inner = msgs.map { m ->
+            val type = m.need("type_url")
+            val specs = Codec.MESSAGES[type] ?: throw HostError(400, "$type cannot be built from JSON")
+            val value = m["value"] as? JsonObject ?: throw HostError(400, "$type value is not a JSON object")
+            len(1, type.toByteArray()) + len(2, Codec.encodeJson(specs, value))
+        }
+        val grantee = Codec.bech32("cosmos", Codec.unhex(agent.address)).toByteArray()
+        val exec = len(1, grantee) + inner.fold(ByteArray(0)) { acc, any -> acc + len(2, any) }
+        val body = len(1, len(1, "/cosmos.authz.v1beta1.MsgExec".toByteArray()) + len(2, exec))
+        val pub = Codec.unhex(key.publicKey)
+        val pubAny = len(1, "/cosmos.evm.crypto.v1.ethsecp256k1.PubKey".toByteArray()) + len(2, len(1, pub))
+        val mode = len(1, Codec.varint(8) + Codec.varint(1))
+        val signerInfo = len(1, pubAny) + len(2, mode) + (if (agent.nonce == 0L) ByteArray(0) else Codec.varint(24) + Codec.varint(agent.nonce))
+        val gas = b.str("gas")?.toLongOrNull() ?: 300_000L
+        val fee = len(1, len(1, "wei".toByteArray()) + len(2, "0".toByteArray())) + Codec.varint(16) + Codec.varint(gas)
+        val authInfo = len(1, signerInfo) + len(2, fee)
+        val b64 = java.util.Base64.getEncoder()
+        return buildJsonObject {
+            put("sign_doc", b64.encodeToString(Codec.signDoc(body, authInfo, chain.chainId, agent.number)))
+            put("tx_bytes", b64.encodeToString(len(1, body) + len(2, authInfo)))
+            put("account_number", agent.number.toString()); put("sequence", agent.nonce); put("granter", key.owner)
+        }
     }
 
     fun shardsJson(i: Intent) = buildJsonObject {

@@ -167,9 +167,9 @@ public final class ScreenEffectLambda implements Function1 {
                 final int size = rows.size();
                 final IndexedKeyProvider keys = new IndexedKeyProvider(15, keySelector, rows);
                 final KeyAccessor contentTypes = new KeyAccessor(rows, 8);
-                final MutableState state = (MutableState)this.second;
+                final Function1 onOpenDetail = (Function1)this.second;
                 final MutableState state2 = (MutableState)this.third;
-                final MarketItemContent content = new MarketItemContent(rows, (T.Y_2) state, (T.Y_2) state2);
+                final MarketItemContent content = new MarketItemContent(rows, onOpenDetail, (T.Y_2) state2);
                 scope.items(size, keys, contentTypes, new b0.d_2(-1091073711, content, true));
                 return Unit.INSTANCE;
             }

@@ -448,34 +448,52 @@ class UploadFileTask(
         val session = lockKey?.takeIf { it.isNotBlank() } ?: meta.fileRoot
         val sessionBytes = runCatching { Secp256k1Utils.hexToStorageId(32, session) }.getOrElse { Secp256k1Utils.sha256(session.toByteArray()) }
         val fields = JsonMapBuilder().values
-        // Field order is the message's: 1 signer .. 9 shard_hashes, then the layout.
+        // The message's fields in their order (TxProtoValidator checks the node's encoding of them): bytes go as base64.
         fields["signer"] = TxCodec.toCosmosAddress(account)
         fields["file_name"] = sealed?.nameFor?.invoke(meta.fileRoot) ?: source.getName()
         fields["file_root"] = b64(Secp256k1Utils.hexToStorageId(32, meta.fileRoot))
         // An encrypted intent counts the stored bytes: each segment carries its 16-byte GCM tag.
         val tags = if (encryption != null) 16L else 0L
         fields["file_size"] = meta.fileSize + tags * meta.segmentRoots.size
-        fields["deposit"] = deposit.toString()
+        fields["locked_fee"] = deposit.toString()
         fields["session_id"] = b64(sessionBytes)
         fields["segments"] = meta.segmentSizes.mapIndexed { index, bytes ->
-            linkedMapOf<String, Any?>("size" to bytes.toLong(), "segment_root" to b64(Secp256k1Utils.hexToStorageId(32, meta.segmentRoots[index])))
+            linkedMapOf<String, Any?>("size" to bytes.toLong(), "root" to b64(Secp256k1Utils.hexToStorageId(32, meta.segmentRoots[index])))
         }
-        fields["duration"] = duration
+        // The leaf is the stored segment the file root's tree is built over.
+        fields["leaf_size"] = meta.segmentSize.toLong() + tags
         fields["shard_hashes"] = meta.shardHashes.flatten().map { b64(Secp256k1Utils.hexToStorageId(32, it)) }
-        fields["segment_size"] = meta.segmentSize.toLong() + tags
-        fields["data_shards"] = meta.dataShards.toLong()
-        fields["parity_shards"] = meta.parityShards.toLong()
-        fields["content_type"] = label
-        fields["collection_id"] = collectionId.orEmpty()
-        fields["note"] = note
-        sealed?.let { fields["encryption"] = LinkedHashMap(it.encryption) }
+        // Callers hand either a duration or (private uploads) a unix deadline.
+        fields["duration_seconds"] = if (duration < DEADLINE_FLOOR) duration else 0L
+        fields["deadline_unix"] = if (duration < DEADLINE_FLOOR) 0L else duration
+        fields["encryption"] = sealed?.let { encryptionBlock(it.encryption) }
+        fields["collection_id"] = collectionId?.takeIf { it.isNotBlank() }?.let { id ->
+            b64(runCatching { Secp256k1Utils.hexToStorageId(32, id) }.getOrElse { id.toByteArray(Charsets.UTF_8) })
+        } ?: ""
+        // The app finalizes the deal itself once the receipts are committed (FinalizeIntentTask).
+        fields["auto_finalize"] = false
         val tx = broadcastMessages(chain, signer, CopyService.messagesOf("/pimu.storage.MsgCreateIntent" to EthereumCodec.toJson(LinkedHashMap(fields))))
         if (tx.code != 0) throw RpcException("create intent failed (code ${tx.code}) ${tx.rawLog}", 0)
         return StorageClient.findIntentId(chain, account, meta.fileRoot)
             ?: throw RpcException("intent for ${meta.fileRoot} did not appear on chain (tx ${tx.txHash})", 0)
     }
 
+    /**
+     * The intent's encryption block: algorithm id, key envelope id, content hash, key hash. The
+     * envelope-id slot carries the segments' 32-byte nonce base, the part of the key material a
+     * download needs besides the wrapped key (FileVault reads it back as nonce_base64).
+     */
+    private fun encryptionBlock(plan: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
+        "algorithm_id" to (if (plan["algorithm"] == "AES-256-GCM/segment-v2") 1L else 0L),
+        "key_envelope_id" to (plan["nonce_base64"] as? String).orEmpty(),
+        "content_hash" to "",
+        "key_hash" to b64(Secp256k1Utils.hexToStorageId(32, plan["key_hash"].toString())),
+    )
+
     companion object {
+        /** A value this large is a unix deadline, not a duration in seconds. */
+        private const val DEADLINE_FLOOR = 1_000_000_000L
+
         /** Intents in these states take no more shards, so they are never resumed. */
         val CLOSED_STATUSES = setOf("active", "finalized", "expired", "failed", "terminated", "cancelled", "canceled")
     }

@@ -7,7 +7,7 @@
 package app.wallet.ui3
 
 import android.content.Context
-import app.wallet.operation.MutableState2
+import app.wallet.operation.MutableState2 as MutableStateHolder
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.JsonObject
@@ -21,17 +21,17 @@ class WalletTransferTask(
     private val params: JsonObject,
     private val callback: (String) -> Unit,
     private val context: Context,
-    private val fee: MutableState2<Any?>,
-    private val balance: MutableState2<Any?>,
-    private val status: MutableState2<Any?>,
-    private val progress: MutableState2<Any?>,
-    private val result: MutableState2<Any?>,
-    private val done: MutableState2<Any?>,
-    private val error: MutableState2<String?>,
-    private val busy: MutableState2<Boolean>
+    private val fee: MutableStateHolder<Any?>,
+    private val balance: MutableStateHolder<Any?>,
+    private val status: MutableStateHolder<Any?>,
+    private val progress: MutableStateHolder<Any?>,
+    private val result: MutableStateHolder<Any?>,
+    private val done: MutableStateHolder<Any?>,
+    private val error: MutableStateHolder<String?>,
+    private val busy: MutableStateHolder<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     // Java launches it as the suspend lambda it stands for, with a trailing (unused) continuation.
-    constructor(service: InputHolder, action: String, provider: WalletRepository, wallet: StoredWallet, password: String, params: JsonObject, callback: (String) -> Unit, context: Context, fee: MutableState2<Any?>, balance: MutableState2<Any?>, status: MutableState2<Any?>, progress: MutableState2<Any?>, result: MutableState2<Any?>, done: MutableState2<Any?>, error: MutableState2<String?>, busy: MutableState2<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+    constructor(service: InputHolder, action: String, provider: WalletRepository, wallet: StoredWallet, password: String, params: JsonObject, callback: (String) -> Unit, context: Context, fee: MutableStateHolder<Any?>, balance: MutableStateHolder<Any?>, status: MutableStateHolder<Any?>, progress: MutableStateHolder<Any?>, result: MutableStateHolder<Any?>, done: MutableStateHolder<Any?>, error: MutableStateHolder<String?>, busy: MutableStateHolder<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
         this(service, action, provider, wallet, password, params, callback, context, fee, balance, status, progress, result, done, error, busy)
 
     override suspend operator fun invoke(background: CoroutineScope) {
@@ -41,20 +41,20 @@ class WalletTransferTask(
                 action == "transfer",
                 suspend {
                     runStorageAction(
-                        action,
-                        provider,
-                        wallet,
-                        password,
-                        params,
-                        background,
-                        callback,
-                        context,
-                        fee,
-                        balance,
-                        status,
-                        progress,
-                        result,
-                        done
+                        action = action,
+                        provider = provider,
+                        wallet = wallet,
+                        intentId = password,
+                        json = params,
+                        scope = background,
+                        reporter = callback,
+                        context = context,
+                        durationDays = fee,
+                        dataState = balance,
+                        lockedFeeState = status,
+                        deferredState = progress,
+                        decimalsState = result,
+                        addressState = done
                     )
                 }
             )
