@@ -77,7 +77,7 @@ public final class DealConfig {
      * id as field 2. It is sent as the only message under the "pimu-terminate" tag.
      */
     public static Object buildTerminateMessage(ChainClient chainClient, String str, String str2, String str3, long j, kotlin.jvm.functions.Function1 callback, kotlin.coroutines.Continuation continuation) {
-        kotlin.text.Regex gasEstimator = GasEstimator.INSTANCE;
+        kotlin.text.Regex gasEstimator = GasEstimator.gasUsedPattern;
         K3.k_2.e(str, "signer");
         K3.k_2.e(str3, "intentId");
         byte[] encodeStringField = TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(str));
@@ -86,7 +86,7 @@ public final class DealConfig {
         byte[][] bArr2 = new byte[2][];
         bArr2[0] = encodeStringField;
         bArr2[1] = encodeBytesField;
-        byte[] concat2 = TxCodec.concat2(bArr2);
+        byte[] concat2 = TxCodec.concat(bArr2);
         List singletonList = WalletScreens2.toSingletonList(new TypedMessage("/pimu.storage.MsgTerminateDeal", concat2));
         return GasEstimator.estimateGas(j, continuation, callback, chainClient, str, str2, "pimu-terminate", singletonList);
     }

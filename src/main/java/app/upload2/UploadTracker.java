@@ -53,7 +53,7 @@ public final class UploadTracker implements Function2 {
             // transport added.
             for (UploadProgress entry : iterable) {
                 if (Intrinsics.areEqual(entry.intentId, intentId)) {
-                    entry = UploadProgress.copy(entry, app.share.B_2.O(entry.transports, transport), null, 95);
+                    entry = UploadProgress.copy$default(entry, app.share.B_2.O(entry.transports, transport), null, 95);
                 }
                 updated.add(entry);
             }
@@ -75,7 +75,7 @@ public final class UploadTracker implements Function2 {
                 ArrayList updated = new ArrayList(capacity);
                 for (UploadProgress entry : iterable) {
                     if (Intrinsics.areEqual(entry.intentId, intentId)) {
-                        entry = UploadProgress.copy(entry, null, app.share.B_2.O(entry.endpoints, endpoint), 63);
+                        entry = UploadProgress.copy$default(entry, null, app.share.B_2.O(entry.endpoints, endpoint), 63);
                     }
                     updated.add(entry);
                 }
@@ -93,8 +93,8 @@ public final class UploadTracker implements Function2 {
         // Progress state changes on every call. The stored session is written only when something
         // new appears, and the write gets both values even if only one is new.
         if (newTransport || newEndpoint) {
-            Json cache = UploadSessionStore.jsonLazy;
-            Context context = this.holder.appContext;
+            Json cache = UploadSessionStore.json;
+            Context context = this.holder.getAppContext();
             ActionBlock update = new ActionBlock(7, transport, endpoint);
             UploadSessionStore.updateSession(context, session.master, intentId, update);
         }
