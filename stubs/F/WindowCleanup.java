@@ -1,5 +1,22 @@
-// Stand-in for Compose UI/foundation/material3/animation (F.WindowCleanup): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for a merged DisposableEffect-result lambda under the short package F (F.WindowCleanup): kind 12 undoes a window flag.
 package F;
 
-public interface WindowCleanup {
+import android.view.Window;
+
+/** Kind 12: the secure-screen effect set FLAG_SECURE on the window; disposing clears it again. */
+public final class WindowCleanup implements T.F_2 {
+    public final int kind;
+    public final Object target;
+
+    public WindowCleanup(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a() {
+        if (kind == 12) {
+            ((Window) target).clearFlags(8192);
+        }
+    }
 }

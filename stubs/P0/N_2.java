@@ -1,7 +1,7 @@
 // Stand-in for Compose UI/foundation/material3/animation (P0.N_2): members the callers use; layout, drawing and animation do nothing.
 package P0;
 
-public class N_2 implements app.text.TextStyle, text.TextSpec, text.TextStyle, app.compose.text.TextStyleSpec, P0.TextStyle, textstyle.TextStyleSpec, androidx.compose.ui.text.TextStyle, text.TextStyleSpec, text.TextStyling, app.compose.text.style.TextStyleSpec, textstyle.TextAppearance, typography.TextStyle, typography.TextStyleSpec, style.TextStyleSpec {
+public class N_2 implements app.text.TextStyle, app.text.TextStyleSpec, text.TextSpec, text.TextStyle, app.compose.text.TextStyleSpec, P0.TextStyle, textstyle.TextStyleSpec, androidx.compose.ui.text.TextStyle, text.TextStyleSpec, text.TextStyling, app.compose.text.style.TextStyleSpec, textstyle.TextAppearance, typography.TextStyle, typography.TextStyleSpec, style.TextStyleSpec {
     public P0.E_2 a;
     public P0.v_2 b;
     public P0.z_2 c;

@@ -2,5 +2,5 @@
 package androidcanvas;
 
 public interface PathOutline {
-    Object data = null;
+    androidcanvas.PathBuilder data = null;
 }

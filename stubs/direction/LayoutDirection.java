@@ -3,5 +3,5 @@ package direction;
 
 public interface LayoutDirection {
     default direction.LayoutDirection getLayoutDirection() { return uistub.Stub.pass(direction.LayoutDirection.class, this); }
-    default Object getSize() { return null; }
+    default long getSize() { return 0L; }
 }

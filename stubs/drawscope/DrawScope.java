@@ -3,5 +3,5 @@ package drawscope;
 
 public interface DrawScope {
     default drawcontext.DrawContext getDrawContext() { return uistub.Stub.pass(drawcontext.DrawContext.class, this); }
-    default Object getSize() { return null; }
+    default long getSize() { return 0L; }
 }

@@ -2,6 +2,12 @@
 package geometry;
 
 public interface Event {
-    static long addOffsets(long p0, long p1) { return 0L; }
-    static Object isUnset(long p0, long p1) { return null; }
+    /** Offset plus: x and y (float bits, high and low half) added. */
+    static long addOffsets(long p0, long p1) {
+        float x = Float.intBitsToFloat((int) (p0 >> 32)) + Float.intBitsToFloat((int) (p1 >> 32));
+        float y = Float.intBitsToFloat((int) p0) + Float.intBitsToFloat((int) p1);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+    /** Offset equality: the packed longs match. */
+    static boolean isUnset(long p0, long p1) { return p0 == p1; }
 }

@@ -2,7 +2,7 @@
 package graphicslayer;
 
 public interface LayerRecord {
-    Object impl = null;
-    Object isReleased = null;
-    Object size = null;
+    graphicslayer.LayerScope impl = uistub.Stub.of(graphicslayer.LayerScope.class);
+    boolean isReleased = false;
+    long size = 0L;
 }

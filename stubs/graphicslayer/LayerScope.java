@@ -2,6 +2,6 @@
 package graphicslayer;
 
 public interface LayerScope {
-    default Object getMode() { return null; }
+    default int getMode() { return 0; }
     default void setMode(int p0) {}
 }

@@ -2,6 +2,7 @@
 package l0;
 
 public interface b_2 {
-    static Object b(long p0, long p1) { return null; }
+    /** Offset equality: the packed longs match. */
+    static boolean b(long p0, long p1) { return p0 == p1; }
     static String g(long p0) { return uistub.Stub.pass(String.class, p0); }
 }

@@ -2,7 +2,8 @@
 package l0;
 
 public interface e_2 {
-    static Object a(long p0, long p1) { return null; }
+    /** Size equality: the packed longs match. */
+    static boolean a(long p0, long p1) { return p0 == p1; }
     /** Size times a factor: both packed float components scaled. */
     static long f(float factor, long size) {
         float w = Float.intBitsToFloat((int) (size >>> 32)) * factor;

@@ -9,7 +9,7 @@ public interface LayoutSizes {
     static void LoadingPlaceholder(int p0, Object p1) {}
     static void Subtitle(String p0, Object p1, Object p2, int p3) {}
     static void SummaryRow(Object p0, Object p1, Object p2, int p3) {}
-    static float coerceAtLeast(float p0, float p1) { return 0f; }
+    static float coerceAtLeast(float p0, float p1) { return Math.max(p0, p1); }
     static void drawLayer(Object p0, Object p1) {}
     static void errorState(String p0, Object p1, Object p2, int p3) {}
     static void loadingState(int p0, Object p1) {}

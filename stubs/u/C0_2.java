@@ -2,4 +2,15 @@
 package u;
 
 public interface C0_2 {
+    /** durationMillis */
+    int k();
+
+    /** delayMillis */
+    int m();
+
+    /** getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) */
+    q_2 g(long playTimeNanos, q_2 initialValue, q_2 targetValue, q_2 initialVelocity);
+
+    /** getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity) */
+    q_2 n(long playTimeNanos, q_2 initialValue, q_2 targetValue, q_2 initialVelocity);
 }

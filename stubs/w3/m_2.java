@@ -1,10 +1,14 @@
-// Stands in for the shortened helper of kotlin.Result.exceptionOrNull on a boxed result value.
+// Stands in for kotlin.Result under its short name: a boxed result value, and the shortened helper of Result.exceptionOrNull.
 package w3;
 
 import kotlin.Result;
 
 public final class m_2 {
-    private m_2() {
+    /** The boxed value, as a resumed continuation hands back a Result (a value or a Result.Failure). */
+    public final Object value;
+
+    public m_2(Object value) {
+        this.value = value;
     }
 
     public static Throwable a(Object result) {

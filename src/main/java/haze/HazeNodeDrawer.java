@@ -10,7 +10,7 @@ import androidcanvas.RectOutline;
 import androidcanvas.RoundRectOutline;
 import androidcanvas.PathOutline;
 import androidcanvas.PathEffectHolder;
-import app.util.FileRequest;
+import drawcontext.DrawContext;
 import app.webbridge.BridgeCanvas;
 import app.upload2.ShardPayloadSerializer;
 import direction.LayoutDirection;
@@ -129,11 +129,11 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
             DrawScope.drawBackground($this$record, backgroundTint, 0L, 0L, 0.0f, 0, 126);
         }
 
-        FileRequest request = $this$record.getRequest();
+        DrawContext request = $this$record.getRequest();
         // The save count is restored in the outer finally, so the scale and any translation are
         // undone even when a node throws.
-        long count = request.save();
-        request.getCanvasState().reset();
+        long count = request.getSize();
+        request.getCanvas().save();
         try {
             ((BridgeCanvas) request.canvas).scaleBy(scale, scale, 0L);
             // The translation is the tint field added to the state's position.

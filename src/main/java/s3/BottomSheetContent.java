@@ -22,7 +22,9 @@ import f0.Modifier;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.UiLambda;
 
-import r3.TransitionEasings;
+import app.motion.Easings;
+import app.melredex.ComposeComponentsKt;
+import app.melredex.SealResult;
 
 import s0.CompositionGroupHelper;
 
@@ -144,7 +146,7 @@ public final class BottomSheetContent implements Function3 {
             } else {
                 if (title != null) {
                     composer.W(-546662340);
-                    boolean animationsDisabled = DappBrowserKt.animationsDisabled(composer);
+                    boolean animationsDisabled = walletui.UiKit.reduceMotion(composer);
                     SealResult failure = SealResult.Failure;
                     SealResult result = this.result;
                     // Priority: Failure gives error and Success gives success, whatever the flags.
@@ -155,7 +157,7 @@ public final class BottomSheetContent implements Function3 {
                     // A duration of 0 applies the new color at once. Otherwise the change runs
                     // over 260 ms with the standard easing.
                     int durationMillis = animationsDisabled ? 0 : 260;
-                    u.s_2 easing = TransitionEasings.standard;
+                    u.s_2 easing = Easings.standard;
                     Intrinsics.checkNotNullParameter(easing, "easing");
                     T0_2 animatedColor = t.U_2.a(titleColor, u.c_2.p(durationMillis, 0, easing, 2), "dialogTitleColor", composer, 384, 8);
                     // With a result, the icon sits above the title in a column centered by

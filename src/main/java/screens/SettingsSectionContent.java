@@ -3,10 +3,17 @@ package screens;
 import android.content.Context;
 
 import app.upload2.AgentAllowance;
-import app.upload2.AllowanceFormats;
+import app.upload2.AllowanceFormatsKt;
 import base.Unit;
 import app.melredex.ComposeComponentsKt;
-import components.WalletSession;
+import app.melredex.SealToastState;
+import app.wallet.ui3.BillingFormat;
+import app.wallet.ui3.GatewayAction;
+import app.wallet.ui3.SectionContentLambda;
+import app.wallet.ui3.StateResetAction;
+import app.wallet.ui3.StateUpdateAction;
+import app.wallet.ui3.UploadState;
+import app.wallet.ui3.WalletState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -85,7 +92,7 @@ public final class SettingsSectionContent implements Function3 {
      */
     public SettingsSectionContent(MutableStateHolder sheetState, MutableStateHolder urlState, MutableStateHolder messageState,
             MutableStateHolder checkingState, MutableStateHolder successState, MutableStateHolder gatewayState,
-            MutableStateHolder resultState, CoroutineScope scope, Context context, WalletSession session) {
+            MutableStateHolder resultState, CoroutineScope scope, Context context, SealToastState session) {
         variant = 0;
         this.sheetOrEncryptState = sheetState;
         scopeOrKeyState = scope;
@@ -105,7 +112,7 @@ public final class SettingsSectionContent implements Function3 {
      * length() on it, so account must be non-null.
      */
     public SettingsSectionContent(String durationLabel, UploadState uploadState, MutableStateHolder encryptState,
-            MutableStateHolder formState, StoredAgentKey agentKey, AgentKeyState keyState, String account,
+            MutableStateHolder formState, StoredAgentKey agentKey, WalletState keyState, String account,
             Function0 onCreateKey, MutableStateHolder allowanceState, MutableStateHolder collectionState) {
         variant = 1;
         this.successOrDuration = durationLabel;
@@ -158,7 +165,7 @@ public final class SettingsSectionContent implements Function3 {
                         // No inputs are checked here, so the reset action is built once per
                         // composition slot and reused across recompositions.
                         if (success == empty) {
-                            success = new StateResetAction(MESSAGE, 25);
+                            success = new StateResetAction((app.wallet.operation.MutableStateHolder) MESSAGE, 25);
                             composer.updateRememberedValue(success);
                         }
                         Function0 clickHandler2 = (Function0) success;
@@ -230,7 +237,7 @@ public final class SettingsSectionContent implements Function3 {
                         boolean loading = composer.changedInstance(pt);
                         Context account = (Context) contextOrAccount;
                         boolean qrInput = loading | composer.changedInstance(account);
-                        WalletSession key = (WalletSession) sessionOrCreateAction;
+                        SealToastState key = (SealToastState) sessionOrCreateAction;
                         boolean boolean5 = qrInput | composer.changedInstance(key);
                         Object previous = composer.rememberedValue();
                         MutableStateHolder decodedBytes = (MutableStateHolder) successOrDuration;
@@ -238,8 +245,8 @@ public final class SettingsSectionContent implements Function3 {
                         // instance changes. The state holders it captures are passed at
                         // construction and are not compared.
                         if (boolean5 || previous == empty) {
-                            previous = new GatewayAction(checkingState, uJsonUtils, decodedBytes, user, (MutableStateHolder) gatewayStateOrUploadState,
-                                    (MutableStateHolder) resultStateOrAgentKey, MESSAGE, pt, account, key);
+                            previous = new GatewayAction((T.Y_2) checkingState, (T.Y_2) uJsonUtils, (T.Y_2) decodedBytes, (T.Y_2) user, (T.Y_2) gatewayStateOrUploadState,
+                                    (T.Y_2) resultStateOrAgentKey, (T.Y_2) MESSAGE, pt, account, key);
                             composer.updateRememberedValue(previous);
                         }
                         Function0 gate = (Function0) previous;
@@ -302,9 +309,9 @@ public final class SettingsSectionContent implements Function3 {
                         MutableStateHolder encryptState;
                         // The composable lambda keys are fixed integers. Changing one makes
                         // Compose treat the row content as new and discard its remembered state.
-                        UploadSettingsRows.settingRow(CommonUtils.localizeText("\u52a0\u5bc6\u65b9\u5f0f"), ComposableLambdas.composableLambda(820548166,
-                                new SectionContentLambda(encryptState = this.sheetOrEncryptState, 16), composer), composer, 48);
-                        UploadSettingsRows.divider(0, composer);
+                        BillingFormat.SettingRow(CommonUtils.localizeText("\u52a0\u5bc6\u65b9\u5f0f"), ComposableLambdas.composableLambda(820548166,
+                                new SectionContentLambda((app.wallet.operation.MutableState2) (encryptState = this.sheetOrEncryptState), 16), composer), (T.o_2) composer, 48);
+                        BillingFormat.SectionDivider(0, (T.o_2) composer);
                         String icon14 = CommonUtils.localizeText("\u4fdd\u5b58\u65f6\u957f");
                         composer.startReplaceGroup(-211740142);
                         UploadState cat = (UploadState) gatewayStateOrUploadState;
@@ -321,11 +328,11 @@ public final class SettingsSectionContent implements Function3 {
                         composer.end(false);
                         // The duration label is shown as given. Variant 1 casts successOrDuration
                         // to String.
-                        UploadSettingsRows.valueRow(icon14, (String) successOrDuration, onRowClick, composer, 0);
-                        UploadSettingsRows.divider(0, composer);
+                        BillingFormat.NavigationRow(icon14, (String) successOrDuration, onRowClick, (T.o_2) composer, 0);
+                        BillingFormat.SectionDivider(0, (T.o_2) composer);
                         MutableStateHolder formState;
-                        UploadSettingsRows.settingRow(CommonUtils.localizeText("\u4e0a\u4f20\u5f62\u5f0f"), ComposableLambdas.composableLambda(705215549,
-                                new SectionContentLambda(formState = urlOrFormState, 17), composer), composer, 48);
+                        BillingFormat.SettingRow(CommonUtils.localizeText("\u4e0a\u4f20\u5f62\u5f0f"), ComposableLambdas.composableLambda(705215549,
+                                new SectionContentLambda((app.wallet.operation.MutableState2) (formState = urlOrFormState), 17), composer), (T.o_2) composer, 48);
                         composer.startReplaceGroup(-211721234);
                         // The per-file hint appears only when the form state equals exactly
                         // "separate". Any other value, including null, hides it.
@@ -341,7 +348,7 @@ public final class SettingsSectionContent implements Function3 {
                                     new TextOverflowSpec(6), 0L, 0, false, 0, 0, null, iconCheckbox2, composer, 0, 0, 65016);
                         }
                         composer.end(false);
-                        UploadSettingsRows.divider(0, composer);
+                        BillingFormat.SectionDivider(0, (T.o_2) composer);
                         Modifier fillWidth2 = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0F);
                         ColumnMeasure categorySelect = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
                         int modifier2 = composer.compoundKeyHash;
@@ -400,9 +407,9 @@ public final class SettingsSectionContent implements Function3 {
                         // Only the first match renders. Each branch uses its own replace group
                         // key, so switching branches replaces the content instead of updating it.
                         int accountLength = ((String) contextOrAccount).length();
-                        AgentKeyState keys = (AgentKeyState) scopeOrKeyState;
-                        ComputedState allowanceError = cat.allowanceError;
-                        ComputedState keyError = cat.keyError;
+                        WalletState keys = (WalletState) scopeOrKeyState;
+                        ComputedState allowanceError = cat.statusText;
+                        ComputedState keyError = cat.errorText;
                         StoredAgentKey key = (StoredAgentKey) resultStateOrAgentKey;
                         // An empty account string means no account is selected. The key error and
                         // key list are not consulted in that case.
@@ -434,7 +441,7 @@ public final class SettingsSectionContent implements Function3 {
                             composer.end(false);
                             ComposeComponentsKt.TextActionButton(disclosureText2, item, null, false, 0L, true, null, null, 0.0F, null, composer, 196608, 988);
                             composer.end(false);
-                        } else if (keys.writableKeys().isEmpty()) {
+                        } else if (keys.getItems().isEmpty()) {
                             composer.startReplaceGroup(1509228637);
                             String label = CommonUtils.localizeText("\u8fd8\u6ca1\u6709 Agent Key");
                             long listCount = AppColors.current().secondaryText;
@@ -504,17 +511,17 @@ public final class SettingsSectionContent implements Function3 {
                                     // A non-negative value is divided by WEI_PER_TOKEN using
                                     // BigInteger division, which truncates. For example, 2,500
                                     // divided by 1,000 shows as 2 PIMU.
-                                    BigInteger weiPerToken = AllowanceFormats.WEI_PER_TOKEN;
+                                    BigInteger weiPerToken = AllowanceFormatsKt.getWEI_PER_PIMU();
                                     usage3 = CommonUtils.formatText("\u4eca\u65e5\u5269\u4f59 {0}",
-                                            dailyRemaining.signum() < 0 ? CommonUtils.localizeText("\u4e0d\u9650") : dailyRemaining.divide(AllowanceFormats.WEI_PER_TOKEN) + " PIMU");
+                                            dailyRemaining.signum() < 0 ? CommonUtils.localizeText("\u4e0d\u9650") : dailyRemaining.divide(AllowanceFormatsKt.getWEI_PER_PIMU()) + " PIMU");
                                 }
                             }
-                            Map filters = (Map) keys.keyLabels.getValue();
-                            Map sortOrder = (Map) keys.keyAliases.getValue();
+                            Map filters = (Map) keys.filters.getValue();
+                            Map sortOrder = (Map) keys.sortOrder.getValue();
                             // The button text is the key label followed by " · " and the allowance
                             // text. The label comes from the key address looked up in the labels
                             // and aliases maps.
-                            String disclosurePrefix = UploadSettingsRows.keyLabel(key.address, filters, sortOrder) + " \u00b7 " + usage3;
+                            String disclosurePrefix = BillingFormat.agentKeyLabel(key.address, filters, sortOrder) + " \u00b7 " + usage3;
                             composer.startReplaceGroup(-983925743);
                             boolean disclosureText = composer.changed(cat);
                             Object iconId2 = composer.rememberedValue();
@@ -578,7 +585,7 @@ public final class SettingsSectionContent implements Function3 {
                             }
                             composer.end(false);
                             // Private uploads need a key that carries the data permission
-                            if ((Boolean) encryptValue.getValue() && Intrinsics.areEqual(((Map) keys.dataPermissions.getValue()).get(key.address), Boolean.FALSE)) {
+                            if ((Boolean) encryptValue.getValue() && Intrinsics.areEqual(((Map) keys.permissions.getValue()).get(key.address), Boolean.FALSE)) {
                                 String recommendFolder = CommonUtils.localizeText("\u79c1\u6709\u4e0a\u4f20\u9700\u8981\u6570\u636e\u6388\u6743\uff1b\u8fd9\u628a Key \u6ca1\u6709\uff0c\u8bf7\u66f4\u6362\u3002");
                                 TextStyleSpec selectorRow3 = AppTextStyles.caption;
                                 long errorColor = AppColors.current().errorText;
@@ -590,8 +597,8 @@ public final class SettingsSectionContent implements Function3 {
                         composer.end(false);
                         composer.startReplaceGroup(549639779);
                         // Keys exist but none is writable in the current permission format
-                        if (((String) keyError.getValue()).length() == 0 && keys.writableKeys().isEmpty()
-                                && !((List) keys.allKeys.getValue()).isEmpty()) {
+                        if (((String) keyError.getValue()).length() == 0 && keys.getItems().isEmpty()
+                                && !((List) keys.pending.getValue()).isEmpty()) {
                             String accountName2 = CommonUtils.localizeText("\u65e7\u6743\u9650\u683c\u5f0f\uff0c\u9700\u91cd\u65b0\u7b7e\u53d1 write_data Key\u3002");
                             TextStyleSpec selectorDropdown2 = AppTextStyles.caption;
                             long mutedColor = AppColors.current().mutedText;
@@ -600,9 +607,9 @@ public final class SettingsSectionContent implements Function3 {
                         }
                         composer.end(false);
                         composer.end(true);
-                        UploadSettingsRows.divider(0, composer);
+                        BillingFormat.SectionDivider(0, (T.o_2) composer);
                         // Find the collection entry whose id matches the selected collection
-                        Iterator iterator = ((List) cat.collections.getValue()).iterator();
+                        Iterator iterator = ((List) cat.tags.getValue()).iterator();
                         String collectionName;
                         Object next;
                         Object collectionId;
@@ -652,7 +659,7 @@ public final class SettingsSectionContent implements Function3 {
                         composer.end(false);
                         // The handler for this row dispatches action 18, rebuilt whenever the
                         // UploadState instance changes.
-                        UploadSettingsRows.valueRow(localizeText3, collectionName, onCollectionClick, composer, 0);
+                        BillingFormat.NavigationRow(localizeText3, collectionName, onCollectionClick, (T.o_2) composer, 0);
                         return unit;
                     }
                     // Reached only on the skip path. The emitting path returns early above.

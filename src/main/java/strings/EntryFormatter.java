@@ -9,4 +9,8 @@ public final class EntryFormatter {
     public static String join(String a, String b, String c) {
         return a + b + c;
     }
+
+    public static String append(String a, String b) {
+        return a + b;
+    }
 }

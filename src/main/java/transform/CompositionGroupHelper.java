@@ -4,4 +4,10 @@ package transform;
 public final class CompositionGroupHelper {
     private CompositionGroupHelper() {
     }
+
+    /** withTransform's last step: restores the canvas and the size saved before the transform. */
+    public static void restore(drawcontext.DrawContext drawContext, long savedSize) {
+        drawContext.getCanvas().restore();
+        drawContext.setSize(savedSize);
+    }
 }

@@ -4,4 +4,9 @@ package util;
 public final class EntryFormatter {
     private EntryFormatter() {
     }
+
+    /** Joins a label prefix and its value. */
+    public static String format(String prefix, String value) {
+        return prefix + value;
+    }
 }

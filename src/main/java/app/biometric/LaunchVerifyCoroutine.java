@@ -5,7 +5,7 @@ import T.Y_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import callbacks.FlagSetter;
+import app.wallet.ui3.StateSetterAction;
 
 import io.melredex.wallet.MainActivity;
 
@@ -57,7 +57,7 @@ public final class LaunchVerifyCoroutine extends C3.j_2 implements kotlin.jvm.fu
     public final Object o(Object result) {
         w3.a_2.e(result);
         Y_2 verified = this.verified;
-        A_2 composeState = BiometricKt.composeState;
+        A_2 composeState = PinLockScreens.pinLockLocal;
         // A null activity or a null request code skips the prompt without any message.
         if (!(Boolean) verified.getValue() && (Boolean) active.getValue() && pinStore.prefs.getBoolean("launch_verify", false)) {
             MainActivity activity = this.activity;
@@ -65,7 +65,7 @@ public final class LaunchVerifyCoroutine extends C3.j_2 implements kotlin.jvm.fu
                 Integer requestCode = this.requestCode;
                 if (requestCode != null) {
                     ComposeHelpers.showBiometricPrompt(activity, CommonUtils.localizeText("\u89e3\u9501 PimuWallet"), requestCode,
-                            new FlagSetter(verified, 13), new ResultMapper(28));
+                            new StateSetterAction(verified, 13), new ResultMapper(28));
                 }
             }
         }

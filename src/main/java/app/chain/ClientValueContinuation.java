@@ -22,6 +22,6 @@ public final class ClientValueContinuation extends ContinuationImpl {
         // The high bit of label tells findAccount to resume with this object rather than create a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        return this.client.findAccount(null, this);
+        return this.client.getAccountOrNull(null, this);
     }
 }

@@ -117,7 +117,7 @@ class EthClient(@JvmField val url: String) {
      * Parsed as hex after stripping "0x", so "0x1a" gives 26. An empty string throws
      * NumberFormatException.
      */
-    private suspend fun callBigInteger(method: String, params: JsonArray, retryable: Boolean) =
+    suspend fun callBigInteger(method: String, params: JsonArray, retryable: Boolean) =
         BigInteger(request(method, params, retryable).removePrefix("0x"), 16)
 
     /**

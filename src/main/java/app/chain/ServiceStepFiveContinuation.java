@@ -1,7 +1,7 @@
 package app.chain;
 
 /**
- * Continuation state for {@link EthClient#request}.
+ * Continuation state for {@link EthClient#rawEthHttpPost}.
  */
 public final class ServiceStepFiveContinuation extends C3.c_2 {
     public int label;
@@ -23,6 +23,6 @@ public final class ServiceStepFiveContinuation extends C3.c_2 {
         // Sets the sign bit of label while keeping its low bits, then re-enters request with this
         // object.
         label |= Integer.MIN_VALUE;
-        return this$0.request(null, null, false, this);
+        return this$0.rawEthHttpPost(null, null, false, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chain;
 
 /**
- * Continuation state for {@link EthClient#query}.
+ * Continuation state for {@link EthClient#ethCallRaw}.
  */
 public final class ServiceStepFourContinuation extends C3.c_2 {
     public int label;
@@ -22,6 +22,6 @@ public final class ServiceStepFourContinuation extends C3.c_2 {
         // Sets the sign bit of label while keeping its low bits, then re-enters query with this
         // object.
         label |= Integer.MIN_VALUE;
-        return this$0.query(null, null, this);
+        return this$0.ethCallRaw(null, null, this);
     }
 }

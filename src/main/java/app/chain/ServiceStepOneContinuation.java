@@ -1,7 +1,7 @@
 package app.chain;
 
 /**
- * Continuation state for {@link EthClient#balanceOf}.
+ * Continuation state for {@link EthClient#callToBigInteger}.
  */
 public final class ServiceStepOneContinuation extends C3.c_2 {
     public int label;
@@ -22,6 +22,6 @@ public final class ServiceStepOneContinuation extends C3.c_2 {
         // Sets the sign bit of label while keeping its low bits, then re-enters balanceOf with
         // this object.
         label |= Integer.MIN_VALUE;
-        return this$0.balanceOf(null, null, this);
+        return this$0.callToBigInteger(null, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package app.chain;
 
 /**
- * Continuation state for {@link EthClient#decimals}.
+ * Continuation state for {@link EthClient#callBigInteger}.
  */
 public final class ServiceStepThreeContinuation extends C3.c_2 {
     public int label;
@@ -22,6 +22,6 @@ public final class ServiceStepThreeContinuation extends C3.c_2 {
         // Sets the sign bit of label while keeping its low bits, then re-enters decimals with this
         // object.
         label |= Integer.MIN_VALUE;
-        return this$0.decimals(null, null, false, this);
+        return this$0.callBigInteger(null, null, false, this);
     }
 }

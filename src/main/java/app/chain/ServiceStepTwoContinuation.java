@@ -1,7 +1,7 @@
 package app.chain;
 
 /**
- * Continuation state for {@link EthClient#totalSupply}.
+ * Continuation state for {@link EthClient#getGasPrice}.
  */
 public final class ServiceStepTwoContinuation extends C3.c_2 {
     public int label;
@@ -22,6 +22,6 @@ public final class ServiceStepTwoContinuation extends C3.c_2 {
         // Sets the sign bit of label while keeping its low bits, then re-enters totalSupply with
         // this object.
         label |= Integer.MIN_VALUE;
-        return this$0.totalSupply(this);
+        return this$0.getGasPrice(this);
     }
 }

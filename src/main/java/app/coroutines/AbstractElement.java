@@ -2,7 +2,6 @@ package app.coroutines;
 
 import kotlin.jvm.functions.Function2;
 
-import app.market.ui.BaseEncoder;
 
 /**
  * An element that is also a one-entry context: fold applies the operation once to this element,
@@ -22,7 +21,7 @@ public abstract class AbstractElement implements AccountLookup {
 
     @Override
     public AccountLookup get(ContractClient key) {
-        return BaseEncoder.findKeyElement(this, key);
+        return CombinedContext.findKeyElement(this, key);
     }
 
     @Override
@@ -32,11 +31,11 @@ public abstract class AbstractElement implements AccountLookup {
 
     @Override
     public CoroutineContext minusKey(ContractClient key) {
-        return BaseEncoder.getElementOrEmpty(this, key);
+        return CombinedContext.getElementOrEmpty(this, key);
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        return BaseEncoder.plusContext(this, context);
+        return CombinedContext.plusContext(this, context);
     }
 }

@@ -46,6 +46,9 @@ import kotlin.text.StringsKt;
  * field-id map.
  */
 public final class EnvelopeCrypto {
+   // The callers touch the class through its one instance before calling the static helpers.
+   public static final EnvelopeCrypto INSTANCE = new EnvelopeCrypto();
+
    /**
     * Maps the five field names to Long ids 1 to 5; it is typed as Object, so a caller must cast it
     * to a Map before use.

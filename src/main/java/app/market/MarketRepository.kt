@@ -11,11 +11,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class MarketRepository(private val api: MarketApi = MarketApi()) {
 
+    // Named plainly for MarketReadContinuation, which re-enters it from Java.
+    @JvmName("fetchSnapshot")
     suspend fun fetchSnapshot(): Result<MarketSnapshotDto> = runCatchingNonCancel {
         api.listMarket() as MarketSnapshotDto
     }
 
     @Suppress("UNCHECKED_CAST")
+    @JvmName("fetchSnapshotByKey")
     suspend fun fetchSnapshotByKey(key: String?): Result<List<String>> = runCatchingNonCancel {
         // search takes its continuation under a named type, so it is passed by hand.
         suspendCoroutineUninterceptedOrReturn<Any?> { cont ->

@@ -5,7 +5,7 @@ import app.share.ShareScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Recomposes sealAnimated with the captured arguments. */
+/** Recomposes skeletonBlock with the captured arguments. */
 public final class SealAnimatedLambda implements Function2 {
     public final f0.r_2 modifier;
     public final float alpha;
@@ -27,13 +27,13 @@ public final class SealAnimatedLambda implements Function2 {
 
     /**
      * p1 must be the composer and p2 is unused. flags gets bit 0 set before T.b_2.D, and
-     * extraFlags is forwarded untouched to sealAnimated.
+     * extraFlags is forwarded untouched to skeletonBlock.
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
         T.o_2 composer = (T.o_2) p1;
         int changed = T.b_2.D(this.flags | 1);
-        ShareScreens.sealAnimated(this.modifier, this.alpha, this.durationMs, this.offset, this.enabled, composer, changed, this.extraFlags);
+        ShareScreens.skeletonBlock(this.modifier, this.alpha, this.durationMs, this.offset, this.enabled, composer, changed, this.extraFlags);
         return Unit.INSTANCE;
     }
 }

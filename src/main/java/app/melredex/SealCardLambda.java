@@ -85,11 +85,11 @@ public final class SealCardLambda implements Function3 {
                 if (!(1.0F > 0.0)) {
                     C.a_2.a("invalid weight; must be greater than zero");
                 }
-                ShareScreens.sealAnimated(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0.0F, 0L, 0.0F, false, composer, 0,
+                ShareScreens.skeletonBlock(new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), 0.0F, 0L, 0.0F, false, composer, 0,
                         30);
                 // Fixed-width block of cardWidth / 8 after the weighted block. For example, 320
                 // gives 40.
-                ShareScreens.sealAnimated(androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.cardWidth / 8), 0.0F, 0L, 0.0F, false, composer, 6, 30);
+                ShareScreens.skeletonBlock(androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.cardWidth / 8), 0.0F, 0L, 0.0F, false, composer, 6, 30);
                 composer.p(true);
             }
             composer.p(false);

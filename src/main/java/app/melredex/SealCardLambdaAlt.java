@@ -111,12 +111,12 @@ public final class SealCardLambdaAlt implements Function3 {
                 }
                 // Row 0 passes titleHeight as the second argument. Later rows pass bodyHeight
                 // minus bodyInset, for example 16 - 4 = 12.
-                ShareScreens.sealAnimated(new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true),
+                ShareScreens.skeletonBlock(new LayoutWeightElement(RangesKt.coerceAtMost(weight, Float.MAX_VALUE), true),
                         row == 0 ? AppDimens.titleHeight : AppDimens.bodyHeight - AppDimens.bodyInset, 0L, 0.0F, rowEnabled, composer, 0, 12);
                 composer.W(45925096);
                 // divided adds a cardWidth / 8 block on row 0 only.
                 if (row == 0 && this.divided) {
-                    ShareScreens.sealAnimated(androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.cardWidth / 8), AppDimens.titleHeight, 0L, 0.0F, rowEnabled, composer, 54,
+                    ShareScreens.skeletonBlock(androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.cardWidth / 8), AppDimens.titleHeight, 0L, 0.0F, rowEnabled, composer, 54,
                             12);
                 }
                 composer.p(false);

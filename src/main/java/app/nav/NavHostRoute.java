@@ -11,7 +11,7 @@ import animcore.OffsetSpec;
 import app.share.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import motion.TransitionEasings;
-import navigation.BackStackEntry;
+import app.navigation.NavBackStackEntry;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.UiLambda;
 import snapshots.LambdaAdapter;
@@ -40,7 +40,7 @@ public final class NavHostRoute implements Function1 {
         switch (kind) {
             case 0: {
                 // A destination counts as a tab only when its route is in tabRoutes.
-                boolean isTab = CollectionsKt.contains((Iterable) this.$tabRoutes, (String) ((BackStackEntry) scope.getState()).destination.info.route);
+                boolean isTab = CollectionsKt.contains((Iterable) this.$tabRoutes, ((NavBackStackEntry) scope.getState()).destination.getRoute());
                 boolean hidBottomNav = this.$hidBottomNav;
                 EnterAnimation enter;
                 if (isTab) {
@@ -64,7 +64,7 @@ public final class NavHostRoute implements Function1 {
                 return enter;
             }
             default: {
-                boolean isTab = CollectionsKt.contains((Iterable) this.$tabRoutes, (String) ((BackStackEntry) scope.getState()).destination.info.route);
+                boolean isTab = CollectionsKt.contains((Iterable) this.$tabRoutes, ((NavBackStackEntry) scope.getState()).destination.getRoute());
                 boolean hidBottomNav = this.$hidBottomNav;
                 if (isTab) {
                     // A tab exits with a shorter fade of 120, or with none while the bottom

@@ -367,7 +367,7 @@ public final class NavLambda implements Function1 {
 
             case 26:
 
-                UploadPhase step = (UploadPhase) obj;
+                app.wallet.ui3.UploadChainStep step = (app.wallet.ui3.UploadChainStep) obj;
                 Intrinsics.checkNotNullParameter(step, "step");
                 UploadSession row = (UploadSession) target;
                 Intrinsics.checkNotNullParameter(row, "row");

@@ -114,6 +114,21 @@ public final class ShareScreens {
         loading(composer, visible);
     }
 
+    /** The round leading block of a skeleton row (size is its diameter). */
+    public static void sealSlider(float size, boolean visible, Composer composer, int changed) {
+        loading(composer, visible);
+    }
+
+    /** A card of count skeleton rows, each led by a block of width leading (rows after the first indented by it). */
+    public static void phoneField(int count, b1.f_2 leading, boolean visible, boolean divided, Composer composer, int changed, int defaults) {
+        loading(composer, visible);
+    }
+
+    /** A list of skeleton cards, rowsPerCard rows each. */
+    public static void phoneEntryField(int count, int rowsPerCard, b1.f_2 leading, boolean visible, Composer composer, int changed, int defaults) {
+        loading(composer, visible);
+    }
+
     public static void emptyStateMessage(String message, Composer composer, int changed) {
         ComposeComponentsKt.EmptyState(0, message, null, null, null, 0L, 0L, 0.0F, null, false, true, composer, changed, 0, 0);
     }

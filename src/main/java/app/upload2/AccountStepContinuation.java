@@ -12,7 +12,7 @@ public final class AccountStepContinuation extends ContinuationImpl {
     public Object L$2;
     public Object L$3;
     public Object L$4;
-    public DealRecord L$5;
+    public io.melredex.wallet.data.UploadSession L$5;
     public JsonObject L$6;
     public int label;
     public Object result;

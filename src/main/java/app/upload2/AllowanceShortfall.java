@@ -4,9 +4,9 @@ package app.upload2;
  * shortfall must not be null, because hashCode calls it directly.
  */
 public final class AllowanceShortfall {
-    public final ClipboardCallback shortfall;
+    public final chain.QuotaLimit shortfall;
 
-    public AllowanceShortfall(ClipboardCallback shortfall) {
+    public AllowanceShortfall(chain.QuotaLimit shortfall) {
         this.shortfall = shortfall;
     }
 

@@ -90,7 +90,7 @@ public final class ApkDownloadTask extends C3.j_2 implements kotlin.jvm.function
                                     copied += read;
                                     if (expected > 0L) {
                                         int currentProgress = i2.t_2.F((int) ((copied * 100L) / expected), 0, 100);
-                                        this.onProgress.h(currentProgress);
+                                        this.onProgress.invoke(currentProgress);
                                     }
                                 }
                             }

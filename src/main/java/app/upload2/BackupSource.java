@@ -1,6 +1,6 @@
 package app.upload2;
 
-import d4.ContractAddress;
+import kotlinx.coroutines.sync.Mutex;
 import java.io.Serializable;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,7 +11,7 @@ public final class BackupSource extends ContinuationImpl {
     public SegmentCache cache;
     public Object pending;
     public Serializable value;
-    public ContractAddress address;
+    public Mutex address;
     public int first;
     public int second;
     public Object result;

@@ -7,7 +7,7 @@ import app.crypto.OrderedEntries
 typealias PendingReceipt = PendingCommit
 
 /** One receipt of a MsgBatchCommit: the miner, the shard and segment it holds, and the shard's hash. */
-class ReceiptEntry(val minerId: Long, val shardIndex: Int, val segmentIndex: Int, val shardHash: String)
+class ReceiptEntry(@JvmField val minerId: Long, @JvmField val shardIndex: Int, @JvmField val segmentIndex: Int, @JvmField val shardHash: String)
 
 /** One miner's signature over its receipts of a batch. */
 class AgentItem(val minerId: Long, val signature: String)

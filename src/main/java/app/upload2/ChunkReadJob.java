@@ -42,7 +42,7 @@ public final class ChunkReadJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        short[] table = ReedSolomon.FIELD_TABLE;
+        short[] table = ReedSolomon.expTable;
         // The shard size passed on is capped at max. For example, shardSize 65536 with max 4096
         // decodes with 4096.
         return ReedSolomon.decode(this.$chunks, this.$totalLength, this.$dataShardCount, (int) Math.min(this.$shardSize, this.$max));

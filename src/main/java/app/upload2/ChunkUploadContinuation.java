@@ -33,6 +33,6 @@ public final class ChunkUploadContinuation extends C3.c_2 {
         this.result = result;
         // Only the sign bit is set; the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collectMatchingIntents(null, null, null, this);
+        return this.owner.findCollectionsForIntent$wallet(null, null, null, this);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public final class ChunkUploadContinuation2 extends C3.c_2 {
     public CollectionClient savedClient;
     public ChainClient chainClient;
-    public FileEntry entry;
+    public kotlinx.serialization.json.JsonObject entry;
     public String text;
     public Object firstSaved;
     public Object secondSaved;

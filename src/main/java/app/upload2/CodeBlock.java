@@ -3,7 +3,7 @@ package app.upload2;
 /**
  * A block holding one literal code string. Equality and hash depend on that string alone.
  */
-public final class CodeBlock implements Block {
+public final class CodeBlock implements TransferMarker {
     public final String code;
 
     public CodeBlock(String code) {

@@ -24,7 +24,7 @@ import app.shared.UntypedDecoder
 import wallet.storage.AgentKeyStore
 import wallet.storage.WalletStore
 
-class DealManager(private val context: Context) {
+class DealManager(@JvmField val context: Context) {
     suspend fun getDealStatus(intentId: String): UploadChainState? {
         val intent = try {
             val client = createClient()

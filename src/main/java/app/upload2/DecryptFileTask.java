@@ -13,6 +13,7 @@ import app.chain.RpcException;
 import app.chain.RpcJson;
 import app.crypto.Secp256k1Utils;
 import app.share.CollectionUtils;
+import storage.SegmentPlan;
 import app.text.StringUtils;
 import app.util.AppUtils;
 import app.util2.CommonUtils;
@@ -116,7 +117,7 @@ public final class DecryptFileTask extends SuspendLambda implements Function2<Ob
             // assumes one 16-byte tag over the last plan's size. Example: plainSize 1000 expects a
             // 1016-byte file.
             if (planCount > 1) {
-                long expectedCipherSize = ((SegmentPlan) CollectionUtils.last(plans)).plainSize + 16;
+                long expectedCipherSize = ((SegmentPlan) CollectionUtils.last(plans)).getPlaintextSize() + 16;
                 if (cipherFile.length() != expectedCipherSize) {
                     throw new RpcException("ciphertext size " + cipherFile.length() + " does not match plan "
                             + expectedCipherSize, 0);
@@ -128,14 +129,14 @@ public final class DecryptFileTask extends SuspendLambda implements Function2<Ob
                 return plainFile;
             }
             SegmentPlan segmentPlan = (SegmentPlan) CollectionUtils.last(plans);
-            long planSegmentCount = segmentPlan.segmentCount;
-            long plainSize = segmentPlan.plainSize;
+            long planSegmentCount = segmentPlan.getTotalSegments();
+            long plainSize = segmentPlan.getPlaintextSize();
             int segmentCount = (int) planSegmentCount;
-            String planHash = FileVault.computePlanHash(sha256Hex, nonce, plainSize, segmentPlan.segmentSize,
+            String planHash = FileVault.computePlanHash(sha256Hex, nonce, plainSize, segmentPlan.getPlaintextSegmentSize(),
                     planSegmentCount);
             // Each segment carries a 16-byte tag. Example: 3 segments over 10,485,760 bytes expect
             // 10,485,808 bytes.
-            long expectedCipherSize = segmentPlan.segmentCount * 16L + plainSize;
+            long expectedCipherSize = segmentPlan.getTotalSegments() * 16L + plainSize;
             if (cipherFile.length() != expectedCipherSize) {
                 throw new RpcException("ciphertext size " + cipherFile.length() + " does not match plan "
                         + expectedCipherSize, 0);
@@ -151,7 +152,7 @@ public final class DecryptFileTask extends SuspendLambda implements Function2<Ob
                 InputStream input = new BufferedInputStream(new FileInputStream(cipherFile), 8192);
                 try {
                     for (int index = 0; index < segmentCount; index++) {
-                        long segmentSize = segmentPlan.segmentSize;
+                        long segmentSize = segmentPlan.getPlaintextSegmentSize();
                         long segmentIndex = index;
                         // Only the last segment can be shorter. Example: segmentSize 4,194,304 and
                         // plainSize 10,485,760 give index 2 a length of 2,097,152.

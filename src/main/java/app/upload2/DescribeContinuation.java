@@ -20,6 +20,6 @@ public final class DescribeContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return AllowanceFormats.fetchAllowance(null, null, this);
+        return AllowanceFormatsKt.fetchAllowance(null, null, this);
     }
 }

@@ -43,7 +43,7 @@ public final class EncryptFileContinuation extends ContinuationImpl {
         // not from the null arguments.
         this.label |= Integer.MIN_VALUE;
         try {
-            return FileVault.downloadFile(null, null, null, null, null, null, this);
+            return FileVault.INSTANCE.downloadFile(null, null, null, null, null, null, this);
         } catch (Throwable thrown) {
             // Any exception from downloadFile, checked ones included, passes through unchanged.
             throw sneakyThrow(thrown);

@@ -46,9 +46,9 @@ public final class EncryptPayloadAction extends SuspendLambda implements Functio
         // Without an encryptor the raw payload is encoded. Otherwise the segment index is passed
         // along with the bytes.
         if (chunkEncryptor != null) {
-            payload = (byte[]) chunkEncryptor.encrypt(new Integer(this.$index), payload);
+            payload = (byte[]) chunkEncryptor.invoke(new Integer(this.$index), payload);
         }
-        short[] table = ReedSolomon.GF_TABLE;
+        short[] table = ReedSolomon.expTable;
         Intrinsics.checkNotNullParameter(payload, "data");
         return ReedSolomon.encode(segmentedSource.start, segmentedSource.end, payload);
     }

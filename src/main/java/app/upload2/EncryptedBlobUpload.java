@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.jvm.Gateway;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import io.melredex.wallet.data.FileVault;
@@ -21,9 +21,9 @@ public final class EncryptedBlobUpload extends SuspendLambda implements Function
     public final String $path;
     public final int $segmentSize;
     public final String $vaultSegmentPath;
-    public final Gateway $source;
+    public final ObjectRef $source;
 
-    public EncryptedBlobUpload(byte[] header, byte[] payload, byte[] tag, String path, int segmentSize, String vaultSegmentPath, Gateway source, Continuation continuation) {
+    public EncryptedBlobUpload(byte[] header, byte[] payload, byte[] tag, String path, int segmentSize, String vaultSegmentPath, ObjectRef source, Continuation continuation) {
         super(2, continuation);
         this.$header = header;
         this.$payload = payload;
@@ -51,6 +51,6 @@ public final class EncryptedBlobUpload extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         // $source.value is read only when the body runs, not at construction; anything other than
         // a byte array or null fails the cast.
-        return FileVault.decryptSegment(this.$header, this.$payload, this.$tag, this.$path, this.$segmentSize, this.$vaultSegmentPath, (byte[]) this.$source.value);
+        return FileVault.decryptSegment(this.$header, this.$payload, this.$tag, this.$path, this.$segmentSize, this.$vaultSegmentPath, (byte[]) this.$source.element);
     }
 }

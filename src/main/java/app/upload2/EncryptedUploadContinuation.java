@@ -27,7 +27,7 @@ public final class EncryptedUploadContinuation extends ContinuationImpl {
     public Object L$8;
     public Object L$9;
     public Function1 L$10;
-    public UploadState L$11;
+    public EscrowState L$11;
     public long J$0;
     public long J$1;
     public long J$2;

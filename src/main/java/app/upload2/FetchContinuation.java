@@ -30,6 +30,6 @@ public final class FetchContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before fetch is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
-        return UploadSessionHelper.fetch(null, null, null, null, null, 0L, null, this);
+        return UploadSessionHelper.createUploadSession(null, null, null, null, null, 0L, null, this);
     }
 }

@@ -18,11 +18,11 @@ public final class FileUploadContinuation extends C3.c_2 {
     public List segments;
     public String fileName;
     public kotlin.jvm.functions.Function3 progress;
-    public UploadPlan plan;
+    public DownloadRepository plan;
     public CollectionClient stepper;
-    public final CollectionClient owner;
+    public final Preconditions owner;
 
-    public FileUploadContinuation(CollectionClient owner, C3.c_2 completion) {
+    public FileUploadContinuation(Preconditions owner, C3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import java.io.File;
 public final class FileUploadContinuation2 extends C3.c_2 {
     public CollectionClient savedClient;
     public ChainClient chainClient;
-    public FileEntry entry;
+    public kotlinx.serialization.json.JsonObject entry;
     public String firstText;
     public String secondText;
     public File file;

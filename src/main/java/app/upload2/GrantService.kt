@@ -98,7 +98,7 @@ object GrantService {
         return onChain == wanted
     }
 
-    private suspend fun fetchEncryptionKey(client: ChainClient, address: String): String? {
+    suspend fun fetchEncryptionKey(client: ChainClient, address: String): String? {
         return try {
             // A leading "0x" is stripped and the key lowercased to match the form of the local
             // key.

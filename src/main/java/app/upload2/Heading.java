@@ -2,7 +2,7 @@ package app.upload2;
 
 import java.util.ArrayList;
 
-public final class Heading implements Block {
+public final class Heading implements TransferMarker {
     public final ArrayList inlines;
     public final int level;
 

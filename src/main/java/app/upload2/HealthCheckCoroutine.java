@@ -47,7 +47,7 @@ public final class HealthCheckCoroutine extends C3.j_2 implements kotlin.jvm.fun
         httpRequestBuilder.url(S3.o_2.U0(node.url, trimmed) + "/healthz");
         httpRequestBuilder.get();
         Request request = httpRequestBuilder.build();
-        Call call = client.client.newCall(request);
+        Call call = client.getClient$wallet().newCall(request);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // A 700 ms limit, in TimeUnit.MILLISECONDS, is set on the call before it runs.
         call.timeout().timeout(700L, timeUnit);

@@ -21,9 +21,9 @@ extends ContinuationImpl {
     public String text;
     public kotlin.jvm.functions.Function4 serializer;
     public int label;
-    public final CollectionClient service;
+    public final Preconditions service;
 
-    public JsonTreeContinuation(CollectionClient collectionClient, ContinuationImpl continuation) {
+    public JsonTreeContinuation(Preconditions collectionClient, ContinuationImpl continuation) {
         super(continuation);
         this.service = collectionClient;
     }
@@ -33,6 +33,6 @@ extends ContinuationImpl {
         this.result = object;
         // The sign bit of label tells fetchIntentFiles to reuse this object's saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.service.fetchIntentFiles(null, null, null, this);
+        return PreconditionsFilesKt.fetchIntentFiles(this.service, null, null, null, this);
     }
 }

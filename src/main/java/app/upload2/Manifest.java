@@ -41,7 +41,7 @@ public final class Manifest {
         pairs[1] = new Pair("files", filesArray);
         // The outer object is joined by hand with ',' between braces; how each key and value is
         // rendered is left to LambdaGroup(19).
-        return CollectionUtils.joinToString(MapUtils.mapOf(pairs).entrySet(), ",", "{", "}", new LambdaGroup(19), 24);
+        return CollectionUtils.joinToString(MapUtils.mapOf(pairs).entrySet(), ",", "{", "}", new ResultMapper(19), 24);
     }
 
     @Override

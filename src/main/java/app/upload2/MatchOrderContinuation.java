@@ -26,7 +26,7 @@ public final class MatchOrderContinuation extends ContinuationImpl {
      * with this continuation.
      */
     @Override
-    public final Object invokeSuspendChecked(Object obj) throws ClientException, IOException {
+    public final Object invokeSuspendChecked(Object obj) throws IOException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.matchOrder(null, null, null, null, this);

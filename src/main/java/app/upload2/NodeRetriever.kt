@@ -116,7 +116,7 @@ class NodeRetriever(
         return range.bytes
     }
 
-    private suspend fun probeLatency(node: TypedRef): RemoteMeta {
+    suspend fun probeLatency(node: TypedRef): RemoteMeta {
         val rangeProbe = withContext(Dispatchers.IO) {
             RangeFetcher.fetch(node.label, 0, 0, client)
         }
@@ -142,7 +142,7 @@ class NodeRetriever(
         }
     }
 
-    private suspend fun chooseNode(): TypedRef? {
+    suspend fun chooseNode(): TypedRef? {
         if (fallbackActive) return null
         val cached = currentNode
         if (cached != null) return cached

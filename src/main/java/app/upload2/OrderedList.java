@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The items list is kept by reference, so later changes to it alter equality and hash.
  */
-public final class OrderedList implements Block {
+public final class OrderedList implements TransferMarker {
     public final ArrayList items;
 
     public OrderedList(ArrayList items) {

@@ -19,13 +19,13 @@ public final class PageLoadContinuation extends ContinuationImpl {
     public HashMap L$3;
     public Collection L$4;
     public Iterator L$5;
-    public TransferEntry L$6;
+    public CollectionFile L$6;
     public Collection L$7;
     public int label;
     public Object result;
-    public final CollectionClient service;
+    public final Preconditions service;
 
-    public PageLoadContinuation(CollectionClient service, ContinuationImpl continuation) {
+    public PageLoadContinuation(Preconditions service, ContinuationImpl continuation) {
         super(continuation);
         this.service = service;
     }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The inline list is kept by reference, so later changes to it alter equality and hash.
  */
-public final class Paragraph implements Block {
+public final class Paragraph implements TransferMarker {
     public final ArrayList inlines;
 
     public Paragraph(ArrayList inlines) {

@@ -43,6 +43,6 @@ public final class PipelineContinuation extends C3.c_2 {
         this.result = result;
         // Only the sign bit is set; the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return ComposeHelpers.loadStakingState(null, null, null, null, null, null, null, null, null, this);
+        return app.wallet.ui3.StakingStateLoaderKt.loadStakingState(null, null, null, null, null, null, null, null, null, this);
     }
 }

@@ -16,9 +16,9 @@ public final class ProgressContinuation extends C3.c_2 {
     public int chunkIndex;
     public int attempt;
     public int total;
-    public final CollectionClient owner;
+    public final Preconditions owner;
 
-    public ProgressContinuation(CollectionClient owner, C3.c_2 completion) {
+    public ProgressContinuation(Preconditions owner, C3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

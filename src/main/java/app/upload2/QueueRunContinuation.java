@@ -21,6 +21,6 @@ public final class QueueRunContinuation extends C3.c_2 {
         // Re-enters runQueue with this object once the result is stored. The other two arguments
         // are null.
         this.label |= Integer.MIN_VALUE;
-        return this.handle.runQueue(null, null, this);
+        return this.handle.withPermit(null, null, this);
     }
 }

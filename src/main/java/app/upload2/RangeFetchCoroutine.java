@@ -50,7 +50,7 @@ public final class RangeFetchCoroutine extends C3.j_2 implements kotlin.jvm.func
             httpRequestBuilder.get();
             Request build = httpRequestBuilder.build();
             try {
-                Response response = connection.client.newCall(build).execute();
+                Response response = connection.getClient$wallet().newCall(build).execute();
                 RetrievalRange retrievalRange;
                 try {
                     int code = response.code();

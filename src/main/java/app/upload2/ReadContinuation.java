@@ -20,6 +20,6 @@ public final class ReadContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before re-entry.
         this.label |= Integer.MIN_VALUE;
-        return UploadSessionHelper.process(null, null, this);
+        return io.melredex.wallet.data.UploadSessionHelperKt.fetchSessions(null, null, this);
     }
 }

@@ -32,7 +32,7 @@ public final class RecoverIntentFileContinuation extends ContinuationImpl {
      * is re-entered with null arguments and this continuation.
      */
     @Override
-    public final Object invokeSuspendChecked(Object obj) throws ClientException, IOException {
+    public final Object invokeSuspendChecked(Object obj) throws IOException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.client.recoverIntentFile(null, null, null, null, null, null, null, null, this);

@@ -23,6 +23,6 @@ public final class ResultContinuation extends C3.c_2 {
     public final Object o(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return DocumentSigner.fetchTokenMetadata(null, null, this);
+        return ContractUtils.INSTANCE.fetchTokenMetadata(null, null, this);
     }
 }

@@ -53,7 +53,7 @@ class SegmentCache(
         }
     }
 
-    private suspend fun readSegments(start: Long, end: Long): ByteArray {
+    suspend fun readSegments(start: Long, end: Long): ByteArray {
         val out = ByteArrayOutputStream((end - start + 1).toInt())
         var pos = start
         while (pos <= end) {
@@ -79,7 +79,7 @@ class SegmentCache(
         return out.toByteArray()
     }
 
-    private suspend fun loadSegment(index: Int, segLen: Int): ByteArray {
+    suspend fun loadSegment(index: Int, segLen: Int): ByteArray {
         // Serve from cache, join a load already in flight, or register a new one
         val (deferred, isOwner) = mutex.withLock {
             // withLock is inline, so this returns the cached array from loadSegment and releases

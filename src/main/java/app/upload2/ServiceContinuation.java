@@ -1,7 +1,7 @@
 package app.upload2;
 
 import C3.ContinuationImpl;
-import d4.ContractAddress;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps the locals of runLocked across a suspension; resuming calls runLocked again with this
@@ -9,7 +9,7 @@ import d4.ContractAddress;
  */
 public final class ServiceContinuation extends ContinuationImpl {
 	public Object spilled;
-	public ContractAddress address;
+	public Mutex address;
 	public Object result;
 	public int state;
 	public final WalletLockRunner service;

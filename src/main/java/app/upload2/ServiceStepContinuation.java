@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds hasRoutableMiners' state across one suspension, with the client saved in L$0.
  */
 public final class ServiceStepContinuation extends ContinuationImpl {
-    public CollectionClient L$0;
+    public Preconditions L$0;
     public int label;
     public Object result;
-    public final CollectionClient owner;
+    public final Preconditions owner;
 
-    public ServiceStepContinuation(CollectionClient owner, ContinuationImpl continuation) {
+    public ServiceStepContinuation(Preconditions owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

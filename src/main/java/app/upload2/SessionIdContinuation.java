@@ -24,7 +24,7 @@ public final class SessionIdContinuation extends C3.c_2 {
      * with null arguments and itself as the last argument.
      */
     @Override
-    public final Object o(Object obj) throws SessionRequestException, SessionStateException {
+    public final Object o(Object obj) {
         result = obj;
         state |= Integer.MIN_VALUE;
         return manager.obtainSessionId(null, null, null, null, this);

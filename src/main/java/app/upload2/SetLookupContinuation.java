@@ -21,7 +21,7 @@ public final class SetLookupContinuation extends ContinuationImpl {
         // The sign bit marks the frame as resuming into findLatestIntent.
         this.label |= Integer.MIN_VALUE;
         StorageClient storageClient = StorageClient.INSTANCE;
-        return StorageClient.findLatestIntent(null, null, null, null, this);
+        return StorageClient.INSTANCE.findLatestIntent(null, null, null, null, this);
     }
 
     public SetLookupContinuation(Continuation continuation) {

@@ -21,6 +21,6 @@ public final class ShardCheckContinuation extends C3.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.retriever.checkShards(this);
+        return this.retriever.chooseNode(this);
     }
 }

@@ -14,7 +14,7 @@ public final class ShardListContinuation extends C3.c_2 {
 
     public UploadManager2 savedManager;
 
-    public d4.a_2 lock;
+    public kotlinx.coroutines.sync.Mutex lock;
 
     public List shards;
 
@@ -29,6 +29,6 @@ public final class ShardListContinuation extends C3.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.manager.listShards(this);
+        return this.manager.checkUploads(this);
     }
 }

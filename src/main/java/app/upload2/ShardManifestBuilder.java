@@ -60,7 +60,6 @@ public final class ShardManifestBuilder extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ErasureCoding erasureCoding = ErasureCoding.INSTANCE;
         short[] sArr = ReedSolomon.expTable;
         byte[] bytes = this.$bytes;
         ArrayList shards = ReedSolomon.encode(this.$offset, this.$length, bytes);

@@ -72,10 +72,10 @@ public final class ShardPayloadSerializer implements kotlin.jvm.functions.Functi
                 entries.put("miner_id", j);
                 ArrayList rows = (ArrayList) subject;
                 ArrayList mappedRows = new ArrayList<>(x3.n_2.U(rows, 10));
-                for (IntentRow row : (ArrayList<IntentRow>) rows) {
+                for (AuthedRow row : (ArrayList<AuthedRow>) rows) {
                     NavLambda rowSerializer = new NavLambda(8, row);
                     OrderedEntries rowEntries = new OrderedEntries();
-                    rowSerializer.h(rowEntries);
+                    rowSerializer.invoke(rowEntries);
                     mappedRows.add(new LinkedHashMap(rowEntries.entries));
                 }
                 entries.put("rows", mappedRows);

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import app.lang.ResultKt;
 import app.lang.Unit;
 import java.util.List;
+import storage.SegmentPlan;
 
 /**
  * Coroutine body that runs ReedSolomon.decode on the captured shards; it yields the rebuilt bytes
@@ -17,9 +18,9 @@ public final class ShardReconstructor extends SuspendLambda implements Function2
     public final List $shards;
     public final int $dataShards;
     public final int $parityShards;
-    public final PlainLayout $originalSize;
+    public final SegmentPlan $originalSize;
 
-    public ShardReconstructor(List shards, int dataShards, int parityShards, PlainLayout plainLayout, Continuation continuation) {
+    public ShardReconstructor(List shards, int dataShards, int parityShards, SegmentPlan plainLayout, Continuation continuation) {
         super(2, continuation);
         this.$shards = shards;
         this.$dataShards = dataShards;
@@ -42,7 +43,7 @@ public final class ShardReconstructor extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The padded size is plaintextSize plus 16. For example, 1000 gives 1016, and decode
         // returns exactly that many bytes.
-        int shardLen = (int) this.$originalSize.plaintextSize + 16;
+        int shardLen = (int) this.$originalSize.getPlaintextSize() + 16;
         return ReedSolomon.decode(this.$shards, this.$dataShards, this.$parityShards, shardLen);
     }
 }

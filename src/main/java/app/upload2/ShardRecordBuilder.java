@@ -50,7 +50,7 @@ public final class ShardRecordBuilder implements Function1 {
         String shardHash = (String) this.shardHashes.get(shardIndex);
         // With no index entry, or a shard_cid that is not a String, the CID becomes "", so the
         // record always carries a string.
-        Map entry = (Map) this.index.shardEntries.get(SegmentShardIndex.shardKey(segmentIndex, shardIndex));
+        Map entry = (Map) this.index.indexByKey.get(ShardMapParser.packShardKey(segmentIndex, shardIndex));
         String cid = null;
         Object rawCid;
         if (entry != null) {

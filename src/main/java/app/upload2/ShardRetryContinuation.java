@@ -23,6 +23,6 @@ public final class ShardRetryContinuation extends C3.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.retriever.retryShard(this);
+        return this.retriever.fetch(this);
     }
 }

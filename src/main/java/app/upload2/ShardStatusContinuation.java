@@ -21,6 +21,6 @@ public final class ShardStatusContinuation extends C3.c_2 {
     public final Object o(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.retriever.fetchShardStatus(null, this);
+        return this.retriever.probeLatency(null, this);
     }
 }

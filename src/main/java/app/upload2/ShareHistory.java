@@ -7,7 +7,7 @@ import java.util.List;
 
 /** List of opened share files, loaded from shared preferences. */
 public abstract class ShareHistory {
-    public static final kotlinx.serialization.json.Json historyJson = D4.b_2.i(new JsonConfigurator(1));
+    public static final kotlinx.serialization.json.Json historyJson = D4.b_2.i(new ResultMapper(2));
     public static Context appContext;
 
     public static void init(Context context) {

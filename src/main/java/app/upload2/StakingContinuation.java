@@ -29,6 +29,6 @@ extends ContinuationImpl {
         // The sign bit of label tells appendRecord to reuse this object rather than build a new
         // one.
         this.label |= Integer.MIN_VALUE;
-        return this.service.appendRecord(null, null, null, null, null, null, null, null, this);
+        return this.service.appendRecord$wallet(null, null, null, null, null, null, null, null, this);
     }
 }

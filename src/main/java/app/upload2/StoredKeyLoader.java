@@ -32,6 +32,6 @@ public final class StoredKeyLoader extends C3.j_2 implements kotlin.jvm.function
     public final Object o(Object obj) {
         w3.a_2.e(obj);
         String str = this.key.address;
-        return this.keyStore.lookup(str);
+        return this.keyStore.getPrivateKey(str);
     }
 }

@@ -17,7 +17,7 @@ public final class SuspendStep extends C3.ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspendChecked(Object $result) throws UploadException {
+    public final Object invokeSuspendChecked(Object $result) throws Exception {
         this.result = $result;
         // Flags the state machine as resumed.
         this.label |= Integer.MIN_VALUE;

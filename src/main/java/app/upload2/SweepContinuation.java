@@ -1,14 +1,14 @@
 package app.upload2;
 
 public final class SweepContinuation extends C3.c_2 {
-    public AccountStateService savedService;
+    public GrantService savedService;
     public Object firstSaved;
     public Object secondSaved;
     public Object result;
     public int label;
-    public final AccountStateService service;
+    public final GrantService service;
 
-    public SweepContinuation(AccountStateService accountStateService, C3.c_2 completion) {
+    public SweepContinuation(GrantService accountStateService, C3.c_2 completion) {
         super(completion);
         this.service = accountStateService;
     }

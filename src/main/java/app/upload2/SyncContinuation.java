@@ -31,7 +31,7 @@ public final class SyncContinuation extends ContinuationImpl {
         // The sign bit marks the frame as resuming, so resolveIntent continues from label.
         this.label |= Integer.MIN_VALUE;
         StorageClient storageClient = StorageClient.INSTANCE;
-        return StorageClient.resolveIntent(null, null, 0L, null, null, null, this);
+        return StorageClient.INSTANCE.resolveIntent(null, null, 0L, null, null, null, this);
     }
 
     public SyncContinuation(Continuation continuation) {

@@ -14,7 +14,7 @@ public abstract class ThumbnailLoader {
      * Process-wide cache shared by all callers, with capacity 0x1800000 (25,165,824) in
      * ThumbnailCache's units.
      */
-    public static final ThumbnailCache memoryCache = new ThumbnailCache(0x1800000);
+    public static final BitmapCache memoryCache = new BitmapCache(0x1800000);
 
     /**
      * Decodes a reduced bitmap or returns null. The uri is opened twice because the bounds pass

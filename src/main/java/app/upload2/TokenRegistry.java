@@ -14,7 +14,7 @@ public abstract class TokenRegistry {
 	// Keyed by the lower-cased contract address.
 	public static final ConcurrentHashMap contracts = new ConcurrentHashMap<>();
 
-	public static TokenMeta get(String contract) {
+	public static TokenMeta3 get(String contract) {
 		// Locale.ROOT keeps keys the same under any device language.
 		String key = ComposableHelpers.normalize(contract, "contract", contract).toLowerCase(Locale.ROOT);
 		Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
@@ -22,7 +22,7 @@ public abstract class TokenRegistry {
 		if (key.length() == 0) {
 			return null;
 		}
-		return (TokenMeta) contracts.get(key);
+		return (TokenMeta3) contracts.get(key);
 	}
 
 	public static void get(int big, String contract, String counter, String name) {
@@ -34,6 +34,6 @@ public abstract class TokenRegistry {
 			return;
 		}
 		// compute runs the merge atomically for this key.
-		contracts.compute(key, (new TokenMetaUpdate(big, 0, trimmed, name))::merge);
+		contracts.compute(key, (new ActionAdapter(big, 0, trimmed, name))::invoke);
 	}
 }

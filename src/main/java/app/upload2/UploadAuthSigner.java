@@ -62,7 +62,7 @@ public final class UploadAuthSigner implements Function0 {
         // Seconds since the epoch. The authorization expires 600 s later; for example, now 1,000
         // gives expiry 1,600.
         long now_ = System.currentTimeMillis() / 1000L;
-        long nonce = N3.d_2.b.d(1L, Long.MAX_VALUE);
+        long nonce = kotlin.random.Random.Default.nextLong(1L, Long.MAX_VALUE);
         long expiry = now_ + 600L;
         // endpoint and gatewayBase must be non-null, but neither is part of the signed message.
         Intrinsics.checkNotNullParameter(this.endpoint, "endpoint");

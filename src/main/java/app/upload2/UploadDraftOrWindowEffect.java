@@ -45,7 +45,7 @@ public final class UploadDraftOrWindowEffect implements Function1 {
                 Intrinsics.checkNotNullParameter(draft, "it");
                 // The flag decides whether the draft goes back to waiting or to failed.
                 String status = z2 ? "waiting" : "failed";
-                kotlin.text.Regex pattern = UploadErrorClassifier.noMinersPattern;
+                kotlin.text.Regex pattern = UploadErrorClassifier.noMinerPattern;
                 Throwable error = (Exception) obj2;
                 String message;
                 // A no-miners error is stored as the fixed code "no_miners" instead of its

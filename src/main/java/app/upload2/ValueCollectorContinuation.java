@@ -1,6 +1,6 @@
 package app.upload2;
 
-import B1.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ValueCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector collector;
+    public final FlowCollector collector;
 
-    public ValueCollectorContinuation(ValueCollector valueCollector, ContinuationImpl continuation) {
+    public ValueCollectorContinuation(FlowCollector valueCollector, ContinuationImpl continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

@@ -23,6 +23,6 @@ public final class WalletSyncContinuation extends C3.c_2 {
     public final Object o(Object obj) throws RpcException, IOException {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.client.syncWallet(null, null, this);
+        return this.client.getParams(null, false, this);
     }
 }

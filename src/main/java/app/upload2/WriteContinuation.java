@@ -21,6 +21,6 @@ public final class WriteContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before re-entry.
         this.label |= Integer.MIN_VALUE;
-        return UploadSessionHelper.write(null, null, null, this);
+        return UploadSessionHelper.closeSessionIfIdle(null, null, null, this);
     }
 }

@@ -85,6 +85,18 @@ public final class AppUtils {
         return bundle;
     }
 
+    /** A market row's price in wei, or null when priceWei is no base-10 integer (such rows sort last). */
+    public static final java.math.BigInteger parseAmount(io.melredex.wallet.market.api.MarketRowDto row) {
+        if (row.priceWei == null) {
+            return null;
+        }
+        try {
+            return new java.math.BigInteger(row.priceWei);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** Clears a busy flag once the work it guarded has ended, whatever the outcome. */
     public static final void resetFlag(app.wallet.operation.MutableState2 state) {
         state.setValue(Boolean.FALSE);

@@ -926,6 +926,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
+        @Throws(ClassNotFoundException::class, IllegalAccessException::class, InvocationTargetException::class, NoSuchMethodException::class)
         fun getWebViewProviderFactory(): InvocationHandler {
             val classLoader: ClassLoader
             val factory: Any?

@@ -1,6 +1,6 @@
 package ui.compat;
 
-import app.wallet.ui3.DappBrowserKt;
+import accessibility.DappBrowserKt;
 
 /**
  * No members; it is passed as the argument class for action id 2097152.

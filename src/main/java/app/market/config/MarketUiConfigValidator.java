@@ -221,13 +221,13 @@ public final class MarketUiConfigValidator {
             while (screenIterator.hasNext()) {
                 MarketUiScreen screen = (MarketUiScreen) ((Map.Entry) screenIterator.next()).getValue();
                 String title = screen.titleKey;
-                MarketUiNode screenRoot = screen.root;
+                MarketUiNode screenRoot = screen.body;
                 // Length is counted in Unicode code points, not UTF-16 chars, so an emoji counts
                 // as one.
                 if (title != null && title.codePointCount(0, title.length()) > 128) {
                     throw new IllegalStateException("screen title key too long");
                 }
-                if (!K3.k_2.a(screenRoot.component, "lazyColumn") && !K3.k_2.a(screenRoot.component, "lazyGrid")) {
+                if (!K3.k_2.a(screenRoot.type, "lazyColumn") && !K3.k_2.a(screenRoot.type, "lazyGrid")) {
                     throw new IllegalStateException("invalid screen root");
                 }
                 // seenIds is new for each screen, so node ids must be unique within a screen but
@@ -254,7 +254,7 @@ public final class MarketUiConfigValidator {
             throw new IllegalStateException("node count exceeds 512");
         }
         String id = marketUiNode.id;
-        String component = marketUiNode.component;
+        String component = marketUiNode.type;
         if (!idRegex.matches(id)) {
             throw new IllegalStateException("invalid node id");
         }
@@ -334,11 +334,11 @@ public final class MarketUiConfigValidator {
             if (fontSize != null && !allowedFontSize.contains(fontSize)) {
                 throw new IllegalStateException("invalid font size");
             }
-            String fontWeight = style.fontWeight;
+            String fontWeight = style.weight;
             if (fontWeight != null && !allowedFontWeight.contains(fontWeight)) {
                 throw new IllegalStateException("invalid font weight");
             }
-            String alignment = style.alignment;
+            String alignment = style.align;
             if (alignment != null && !allowedAlignment.contains(alignment)) {
                 throw new IllegalStateException("invalid alignment");
             }
@@ -355,7 +355,7 @@ public final class MarketUiConfigValidator {
                 throw new IllegalStateException("invalid tone");
             }
         }
-        String dataSource = marketUiNode.dataSource;
+        String dataSource = marketUiNode.source;
         if (dataSource != null) {
             Object dataSourceResult;
             try {
@@ -493,7 +493,7 @@ public final class MarketUiConfigValidator {
                 }
             }
         }
-        MarketUiCondition condition = marketUiNode.condition;
+        MarketUiCondition condition = marketUiNode.visibleIf;
         if (condition != null) {
             // Condition depth starts again at 1 for each node and is limited separately from node
             // depth.

@@ -25,6 +25,6 @@ public final class RepositoryContinuation extends C3.c_2 {
         // Sets the sign bit of label, then re-enters fetchConfig with this object, which also
         // carries the saved fields.
         this.label |= Integer.MIN_VALUE;
-        return MarketConfigLoader.fetchConfig(this.loader, 0L, 0L, 0L, this);
+        return this.loader.fetchConfig(0L, 0L, 0L, this);
     }
 }

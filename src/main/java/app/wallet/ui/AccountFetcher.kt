@@ -10,6 +10,8 @@ import app.wallet.components.show
 import app.wallet.ui3.toUserMessage
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.market.api.MarketRowDto
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class AccountFetcher(
     private val walletAddress: String,
@@ -20,7 +22,26 @@ class AccountFetcher(
     private val inputState: MutableState2<Any?>,
     private val resultState: MutableState2<Any?>,
     private val loadingState: MutableState2<Any?>,
-) {
+) : Function2<Any?, Continuation<Any?>, Any?> {
+    /** The form OrderActionRunner launches: the same arguments, then the launch's unused continuation. */
+    constructor(
+        walletAddress: String,
+        assetId: String,
+        market: MarketRowDto,
+        config: TradeKind,
+        notifier: SealToastState,
+        inputState: MutableState2<Any?>,
+        resultState: MutableState2<Any?>,
+        loadingState: MutableState2<Any?>,
+        completion: Continuation<*>?,
+    ) : this(walletAddress, assetId, market, config, notifier, inputState, resultState, loadingState)
+
+    /** Launched as a suspend (scope) -> Unit block: runs [fetch]. */
+    override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? {
+        val block: suspend () -> Unit = { fetch() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
+
     /**
      * Any error becomes a toast. loadingState is cleared in finally whether the lookup succeeds or
      * not.

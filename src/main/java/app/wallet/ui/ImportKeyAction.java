@@ -179,7 +179,7 @@ public final class ImportKeyAction implements Function0 {
                             // A stored creation time is kept only if it is above zero. A stored 0
                             // or none uses the imported time.
                             long mergedCreatedAt = (existingCreated != null ? existingCreated.longValue() : 0L) > 0 ? existingCreated.longValue() : imported.createdAt;
-                            agentKeyStore.replaceKey(StoredAgentKey.copy(imported, mergedName, mergedCreatedAt, true, 8047));
+                            agentKeyStore.addKey(StoredAgentKey.copy$default(imported, mergedName, mergedCreatedAt, true, 8047));
                             // The store is updated before the UI is reset and onDone runs.
                             this.errorState.setValue(Boolean.FALSE);
                             this.input.setValue("");

@@ -2,13 +2,13 @@ package app.wallet.ui;
 
 import P.p1_2;
 
-import actions.StateAction;
+import app.actions.StateToggle;
 import wallet.storage.AgentKeyStore;
 import common.IconSingletons;
 import app.wallet.ui3.WalletRepository;
 import components.Controls;
 import app.melredex.SealToastState;
-import handlers.CallbackAction;
+import app.wallet.ui3.DelegatingAction;
 import io.melredex.wallet.wallet.StoredWallet;
 import app.signer.WalletSigner;
 import theme.AppColors;
@@ -134,7 +134,7 @@ public final class ImportSheetContent implements kotlin.jvm.functions.Function3 
                         // Built only on the empty slot and never rebuilt. If nameState is later
                         // swapped, this close action keeps the instance it captured first.
                         if (closeAction == empty) {
-                            closeAction = new StateAction(nameState, 29);
+                            closeAction = new StateToggle(nameState, 29);
                             composer2.g0(closeAction);
                         }
                         kotlin.jvm.functions.Function0 onClose = (kotlin.jvm.functions.Function0) closeAction;
@@ -184,7 +184,7 @@ public final class ImportSheetContent implements kotlin.jvm.functions.Function3 
                         // Created once and never rebuilt, so it stays bound to the first
                         // inputState it saw.
                         if (changeHandler == empty) {
-                            changeHandler = new ValueChangeHandler(inputState, 17);
+                            changeHandler = new StateSetterLambda(inputState, 17);
                             composer2.g0(changeHandler);
                         }
                         kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) changeHandler;
@@ -199,7 +199,7 @@ public final class ImportSheetContent implements kotlin.jvm.functions.Function3 
                         // Rebuilt whenever the delegate changes, so a new scan callback reaches
                         // the button.
                         if (scanChanged || scanAction == empty) {
-                            scanAction = new CallbackAction(onScan, 7);
+                            scanAction = new DelegatingAction(onScan, 7);
                             composer2.g0(scanAction);
                         }
                         kotlin.jvm.functions.Function0 scanClick = (kotlin.jvm.functions.Function0) scanAction;

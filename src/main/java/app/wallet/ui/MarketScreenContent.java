@@ -9,13 +9,13 @@ import internal.Intrinsics;
 import io.melredex.wallet.market.config.MarketUiCondition;
 import io.melredex.wallet.market.config.MarketUiNode;
 import io.melredex.wallet.market.config.MarketUiScreen;
-import lambdas.NodeKeyLambda;
+import app.navigation.NavLambda;
 import lazygrid.LazyGridInterval;
 import lazygrid.LazyGridScope;
 import lazygrid.LazyGridSpans;
 import lazylist.LazyListScope;
 import providers.ItemProvider;
-import screens.GridKeyLambda;
+import app.upload2.ResultMapper;
 import text.EntryFormatter;
 
 import java.util.List;
@@ -62,7 +62,7 @@ public final class MarketScreenContent implements Function1 {
                             // otherwise the loading state.
                             LazyListScope.item(lazyListScope, EntryFormatter.concat(id, "-empty"), new b0.d_2(1613890235, new MarketStatusContent(marketRenderState, 0), true), 2);
                         } else {
-                            NodeKeyLambda keyLambda = new NodeKeyLambda(17, marketUiNode);
+                            NavLambda keyLambda = new NavLambda(17, marketUiNode);
                             lazyListScope.items(listRows.size(), new ItemProvider(11, keyLambda, listRows), new ListIndexAccessor(listRows, 5), new b0.d_2(-632812321, new MarketRowContent(listRows, marketRenderState, 1), true));
                             // The load-more item is added only after real rows and only while
                             // hasMore is true.
@@ -88,7 +88,7 @@ public final class MarketScreenContent implements Function1 {
                 LazyGridScope lazyGridScope = (LazyGridScope) obj;
                 Intrinsics.checkNotNullParameter(lazyGridScope, "$this$LazyVerticalGrid");
                 List children = marketUiScreen.body.children;
-                GridKeyLambda keyLambda = new GridKeyLambda(26);
+                ResultMapper keyLambda = new ResultMapper(26);
                 int size = children.size();
                 LazyGridInterval interval = new LazyGridInterval(new ItemProvider(10, keyLambda, children), LazyGridSpans.DEFAULT, new ListIndexAccessor(children, 4), new b0.d_2(699646206, new MarketRowContent(children, marketRenderState, 0), true));
                 // All children go in as one interval of children.size() items with default spans,

@@ -51,6 +51,19 @@ public final class MarketScreenLambda implements Function3 {
      * also reaches.
      */
     public static final MarketScreenLambda loadMoreLabel = new MarketScreenLambda(23);
+    /** The market forms' button labels (FormComposables), indices 24 to 30, texts in FORM_LABELS. */
+    public static final MarketScreenLambda submitListingButton = new MarketScreenLambda(24);
+    public static final MarketScreenLambda publishButton = new MarketScreenLambda(25);
+    public static final MarketScreenLambda switchWalletButton = new MarketScreenLambda(26);
+    public static final MarketScreenLambda buyButton = new MarketScreenLambda(27);
+    public static final MarketScreenLambda cancelListingButton = new MarketScreenLambda(28);
+    public static final MarketScreenLambda repriceButton = new MarketScreenLambda(29);
+    public static final MarketScreenLambda refundButton = new MarketScreenLambda(30);
+    /** Other holders' names for the same instances. */
+    public static final MarketScreenLambda refreshButton = retryLabel;
+    public static final MarketScreenLambda placeholderItemFirst = ordersSpacerItem;
+    public static final MarketScreenLambda emptyPlaceholderCard = marketEmptyCard;
+    private static final String[] FORM_LABELS = {"确认挂单", "卖出", "切换账户", "购买", "撤销挂单", "确认改价", "申请退款"};
     /**
      * Fixed at construction and never changed. No range check is made, so an out-of-range value
      * silently gets the default branch.
@@ -374,6 +387,15 @@ public final class MarketScreenLambda implements Function3 {
                     composer.R();
                 } else {
                     LayoutSizes.spacer(0, composer);
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: case 25: case 26: case 27: case 28: case 29: case 30: {
+                Composer composer = (Composer) composerObj;
+                if ((((Number) changedObj).intValue() & 17) == 16 && composer.B()) {
+                    composer.R();
+                } else {
+                    TextKt.b(CommonUtils.localizeText(FORM_LABELS[this.index - 24]), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -11,7 +11,7 @@ import io.melredex.wallet.wallet.StoredWallet;
  * start a trade for orderId.
  */
 public final class OrderActionRunner implements kotlin.jvm.functions.Function0 {
-    public final OrderAction tradeAction;
+    public final TradeAction tradeAction;
     public final T.Y_2 refundDone;
     public final T.Y_2 listingDone;
     public final SealToastState seal;
@@ -24,7 +24,7 @@ public final class OrderActionRunner implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 closeVisible;
     public final T.Y_2 actionPanelHeight;
 
-    public OrderActionRunner(OrderAction tradeAction, T.Y_2 refundDone, T.Y_2 listingDone, SealToastState seal,
+    public OrderActionRunner(TradeAction tradeAction, T.Y_2 refundDone, T.Y_2 listingDone, SealToastState seal,
             StoredWallet wallet, kotlinx.coroutines.CoroutineScope scope, T.Y_2 busy, boolean needWallet, String orderId,
             MarketRowDto listing, T.Y_2 closeVisible, T.Y_2 actionPanelHeight) {
         this.tradeAction = tradeAction;

@@ -28,9 +28,9 @@ public final class OrderRefreshCoroutine extends C3.j_2 implements kotlin.jvm.fu
 
     @Override
     public final Object o(Object obj) {
-        // obj goes through w3.a_2.e before the refresh, and the store's refresh result for
+        // obj goes through w3.a_2.e before the key read, and the store's private key for
         // walletId is returned as is.
         w3.a_2.e(obj);
-        return client.store.refresh(walletId);
+        return client.store.getWalletPrivateKey(walletId);
     }
 }

@@ -23,7 +23,7 @@ import wallet.storage.ShareRecord;
 import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTextStyles;
-import app.text.EntryFormatter;
+import format.EntryFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +125,7 @@ public final class WalletDialogContent implements Function3 {
                     // keeps the first state object it saw and is not rebuilt if a different state
                     // is passed later.
                     if (rememberedValue == empty) {
-                        rememberedValue = new AgentItem(mutableState2, 3);
+                        rememberedValue = new StateSetterLambda(mutableState2, 3);
                         composer.g0(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
@@ -136,7 +136,7 @@ public final class WalletDialogContent implements Function3 {
                     composer.W(-1678709868);
                     Object rememberedValue2 = composer.L();
                     if (rememberedValue2 == empty) {
-                        rememberedValue2 = new AgentItem(mutableState22, 4);
+                        rememberedValue2 = new StateSetterLambda(mutableState22, 4);
                         composer.g0(rememberedValue2);
                     }
                     Function1 function12 = (Function1) rememberedValue2;
@@ -154,7 +154,7 @@ public final class WalletDialogContent implements Function3 {
                     }
                     Function0 function0 = (Function0) rememberedValue3;
                     composer.p(false);
-                    P.S0_2.e(function0, null, false, null, null, null, null, null, null, AccountLookup.buttonContent, composer, 805306368, 510);
+                    P.S0_2.e(function0, null, false, null, null, null, null, null, null, ComposableSingletons.avatarButtonContent, composer, 805306368, 510);
                     composer.W(-1678700700);
                     // Only a non-null avatar value shows the "selected" line; an empty string
                     // still counts as selected.
@@ -229,7 +229,7 @@ public final class WalletDialogContent implements Function3 {
                     composer3.W(657644877);
                     // A null active wallet shows no warning; only a non-null wallet whose
                     // canSign() is false does.
-                    StoredWallet currentValue = (StoredWallet) ((WalletRepository) this.primary).walletStore.activeWallet.getValue();
+                    StoredWallet currentValue = (StoredWallet) ((WalletRepository) this.primary).activeWallet.getValue();
                     if (currentValue != null && !currentValue.canSign()) {
                         P.p1_2.b(CommonUtils.localizeText("观察钱包不能签名。"), null, AppColors.scheme().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.body, composer3, 0, 0, 65530);
                     }

@@ -36,6 +36,6 @@ public final class WalletFetchTask extends C3.j_2 implements Function2<Object, O
     public final Object o(Object obj) {
         // If the resumed value is a failure, this rethrows before any fetch is requested.
         ResultKt.throwOnFailure(obj);
-        return this.repository.walletStore.getBalanceFetchTask(this.wallet.address);
+        return this.repository.walletStore.getWalletPrivateKey(this.wallet.address);
     }
 }

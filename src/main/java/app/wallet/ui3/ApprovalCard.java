@@ -82,7 +82,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
                 B.h_2 horizontalArrangement = B.k_2.g(spacing);
                 B.h_2 verticalArrangement = B.k_2.g(spacing);
                 B.d_2.c(flowModifier, horizontalArrangement, verticalArrangement, null, 0, 0,
-                        b0.j_2.d(2085582072, new TokenPickerContent(tokens, address, store, tokenInfo,
+                        b0.j_2.d(2085582072, new FileListContent2(tokens, address, store, tokenInfo,
                                 contractAddress, loading, saving, balance, valid, message, singleLimit, dailyLimit,
                                 savedAmount, amountText), composer),
                         composer, 1572870, 56);
@@ -154,7 +154,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
             Object rememberedAddressHandler = composer.L();
             Object emptySlot = T.k_2.a;
             if (rememberedAddressHandler == emptySlot) {
-                rememberedAddressHandler = new AddressInputHandler(contractAddress, tokenInfo, balance, 0);
+                rememberedAddressHandler = new WebViewCallbacks(contractAddress, tokenInfo, balance, 0);
                 composer.g0(rememberedAddressHandler);
             }
             kotlin.jvm.functions.Function1 addressHandler = (kotlin.jvm.functions.Function1) rememberedAddressHandler;
@@ -164,13 +164,13 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
             // loading is not true. A pending amount or a running read therefore locks the address
             // field.
             Components.textField(addressValue, addressHandler, "", null, false, true, 0,
-                    pendingLength == 0 && !TokenLimitScreens.isTrue(loading), 0, 0, null, null, null, null, null, null,
+                    pendingLength == 0 && !(Boolean) loading.getValue(), 0, 0, null, null, null, null, null, null,
                     null, false, 0.0F, null, composer, 197040, 0, 1048408);
             composer.p(true);
             float mediumSpacing = AppDimens.spacingMedium;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, mediumSpacing));
             // The button label switches to the loading text while loading is true.
-            String readLabel = CommonUtils.localizeText(TokenLimitScreens.isTrue(loading) ? "读取中…" : "读取");
+            String readLabel = CommonUtils.localizeText((Boolean) loading.getValue() ? "读取中…" : "读取");
             composer.W(-2000841197);
             boolean addressChanged = composer.g(address);
             // The non-short-circuit | makes both checks run every time. With || the store check
@@ -180,7 +180,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
             // The read action is replaced on first use or whenever either check reports a change,
             // so it always holds the current address and store.
             if (invalid || rememberedReadAction == emptySlot) {
-                rememberedReadAction = new ReadTokenAction(address, store, loading, contractAddress, saving, balance,
+                rememberedReadAction = new ActionDispatcher2(address, store, loading, contractAddress, saving, balance,
                         tokenInfo, valid, message, singleLimit, dailyLimit, savedAmount);
                 composer.g0(rememberedReadAction);
             }
@@ -212,7 +212,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
                 String tokenAddress = token.address;
                 // When z0 reports true for the symbol, the shortened contract address is the title
                 // instead.
-                String title = symbolBlank ? AddressFormat.shorten(tokenAddress) : symbol;
+                String title = symbolBlank ? AddressFormatter.shorten(tokenAddress) : symbol;
                 P0.N_2 bodyStyle = AppTextStyles.body;
                 P.p1_2.b(title, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -222,7 +222,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
                 // same symbol-or-address fallback as the title.
                 if (((String) balanceState.getValue()).length() > 0) {
                     String balanceText = CommonUtils.formatText("主地址余额 {0} {1}", (String) balanceState.getValue(),
-                            S3.o_2.z0(symbol) ? AddressFormat.shorten(tokenAddress) : symbol);
+                            S3.o_2.z0(symbol) ? AddressFormatter.shorten(tokenAddress) : symbol);
                     P0.N_2 captionStyle = AppTextStyles.caption;
                     P.p1_2.b(balanceText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import android.content.Context;
 import app.melredex.ComposeComponentsKt;
-import app.melredex.ToastState;
+import app.melredex.SealToastState;
 import theme.AppColors;
 import app.util2.CommonUtils;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ public final class BalanceCard implements Function3 {
    public final T.Y_2 loadingState;
    public final Context context;
    public final T.Y_2 networkState;
-   public final ToastState toastState;
+   public final SealToastState toastState;
    public final T.Y_2 errorState;
    public final java.lang.String errorMessage;
    public final T.Y_2 currentNode;
@@ -42,7 +42,7 @@ public final class BalanceCard implements Function3 {
       T.Y_2 loadingState,
       Context context,
       T.Y_2 networkState,
-      ToastState toastState,
+      SealToastState toastState,
       T.Y_2 errorState,
       java.lang.String errorMessage,
       T.Y_2 currentNode

@@ -44,7 +44,7 @@ public final class CollectionSelectionReset extends C3.j_2 implements Function2<
         MutableState selected = this.selectedCollectionId;
         // With nothing selected, this does nothing.
         if (selected.getValue() != null) {
-            List list = (List) this.viewModel.items.getValue();
+            List list = (List) this.viewModel.tags.getValue();
             // Keeps the selection while the list still contains that collection
             if (!list.isEmpty()) {
                 Iterator iterator = list.iterator();

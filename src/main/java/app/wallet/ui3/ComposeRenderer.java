@@ -51,7 +51,7 @@ public final class ComposeRenderer implements kotlin.jvm.functions.Function2 {
                 String badgeText = (String) this.content;
                 boolean badgeEnabled = this.enabled;
                 ui.Modifier badgeModifier = (ui.Modifier) this.modifier;
-                CountBadgeKt.CountBadge(this.changedFlags, badgeText, badgeEnabled, badgeModifier, (runtime.Composer) obj, badgeFlags);
+                ItemScreens.CountBadge(this.changedFlags, badgeText, badgeEnabled, (f0.r_2) badgeModifier, (T.o_2) obj, badgeFlags);
                 break;
             case 1:
                 int statusFlags = app.wallet.operation.ComposeUtils.updateChangedFlags(this.changedFlags | 1);

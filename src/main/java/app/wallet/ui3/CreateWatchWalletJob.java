@@ -61,7 +61,7 @@ public final class CreateWatchWalletJob extends C3.j_2 implements Function2<Obje
         Intrinsics.checkNotNullParameter(label, "label");
         StoredWallet wallet = new StoredWallet(address, "", "", label, null, System.currentTimeMillis(), null, null, true, false,
                 512);
-        Iterable existing = store.loadWallets();
+        Iterable existing = store.getWallets();
         ArrayList others = new ArrayList<>();
         // Every wallet except one with this address is kept, so the address ends up in the saved
         // list exactly once.

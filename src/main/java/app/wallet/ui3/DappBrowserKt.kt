@@ -454,6 +454,13 @@ fun <T> fadeSpec(durationMillis: Int, easing: Easing): TweenSpec<T> =
 fun <T> slideSpec(durationMillis: Int, easing: CubicBezierEasing): TweenSpec<T> =
     tween(durationMillis, easing = easing)
 
+/** fadeSpec and slideSpec as the Java nav transitions call them, the easing typed by its Java name. */
+fun <T> createTweenFast(durationMillis: Int, easing: animcore.Easing): TweenSpec<T> =
+    tween(durationMillis, easing = easing as Easing)
+
+fun <T> createTweenSlow(durationMillis: Int, easing: animcore.Easing): TweenSpec<T> =
+    tween(durationMillis, easing = easing as Easing)
+
 fun <T> curveTween(durationMillis: Int, easing: CubicBezierEasing): TweenSpec<T> =
     tween(durationMillis, easing = easing)
 

@@ -30,6 +30,6 @@ public final class DeleteWalletContinuation extends C3.j_2 implements kotlin.jvm
 		w3.a_2.e(object);
 		// Deletion is keyed by the address alone, and the store's result becomes the coroutine's
 		// result.
-		return scope.store.deleteWallet(wallet.address);
+		scope.store.removeWallet(wallet.address); return w3.z_2.a;
 	}
 }

@@ -44,7 +44,7 @@ public final class EnqueueUploadDrafts extends C3.j_2 implements kotlin.jvm.func
 	@Override
 	public final Object o(Object p1) {
         w3.a_2.e(p1);
-        final Context context = contextProvider.getContext();
+        final Context context = contextProvider.getApplication();
         final ArrayList<UploadDraft> drafts = this.drafts;
         final ArrayList<Object> list = new ArrayList<Object>(x3.n_2.U(drafts, 10));
         final Iterator<UploadDraft> iterator = drafts.iterator();
@@ -59,7 +59,7 @@ public final class EnqueueUploadDrafts extends C3.j_2 implements kotlin.jvm.func
         }
         // The drafts passed in are not stored; the store receives only the copies carrying
         // walletAddress.
-        final UploadDraftAppendResult a = UploadDraftStore.append(context, list);
+        final UploadDraftAppendResult a = UploadDraftStore.importDrafts(context, list);
         // The worker, the upload manager and the draft focus are touched only when the append
         // queued at least one draft.
         if (a.queued > 0) {

@@ -10,19 +10,23 @@ import kotlinx.coroutines.withContext
 
 private class ExportFileCopier(
     private val uri: Uri?,
-    private val pair: Pair<SealFileMetadata, File>,
+    private val pair: Pair<SaveRequest, File>,
     private val context: Context,
     private val stateHolder: MutableState<Boolean>,
-    private val onStart: (() -> Unit)?,
+    private val onStart: ((Boolean) -> Unit)?,
     private val callbacks: Array<out () -> Unit>,
-    private val queue: ConcurrentLinkedQueue<() -> Unit>,
-    private val onDone: () -> Unit
-) {
-    suspend operator fun invoke() {
+    private val queue: ConcurrentLinkedQueue<Pair<SaveRequest, File>>,
+    private val onDone: (Int) -> Unit
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** PermissionCallback builds the copier as a suspend lambda, with its (always null) continuation last. */
+    constructor(uri: Uri?, pair: Pair<SaveRequest, File>, context: Context, stateHolder: MutableState<Boolean>, onStart: ((Boolean) -> Unit)?, callbacks: Array<out () -> Unit>, queue: ConcurrentLinkedQueue<Pair<SaveRequest, File>>, onDone: (Int) -> Unit, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(uri, pair, context, stateHolder, onStart, callbacks, queue, onDone)
+
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val file = pair.second
         // False when uri is null, no output stream can be opened, or the copy throws.
         val copied = uri != null && runCatching {
-            context.contentResolver.openOutputStream(uri)?.use { output ->
+            context.contentResolver.openOutputStream(uri!!)?.use { output ->
                 file.inputStream().use { input ->
                     input.copyTo(output, 8192)
                 }

@@ -59,7 +59,7 @@ public final class FileUploadSegments extends C3.j_2 implements kotlin.jvm.funct
     @Override
     public final Object o(Object obj) {
         w3.a_2.e(obj);
-        Application context = this.uploader.e();
+        Application context = this.uploader.getApplication();
 
         boolean keepOriginal = this.$keepOriginal;
         int maxSegmentSize = this.$policyMaxSegmentSize;
@@ -90,6 +90,6 @@ public final class FileUploadSegments extends C3.j_2 implements kotlin.jvm.funct
             i = nextIndex;
         }
         // An empty draft list still runs the match, with no new sessions, against the stored ones.
-        return DraftSessionMatcher.match(sessions, UploadDraftStore.getDraftsForMaster(context, this.$master.address));
+        return DraftSessionMatcher.selectDraftsToUpload(sessions, UploadDraftStore.getDraftsForMaster(context, this.$master.address));
     }
 }

@@ -29,16 +29,16 @@ public final class JobCancelAction implements Function0 {
         // Cancel mode never calls onRun.
         if (this.$cancelOnly) {
             ApkUpdater job = this.$job;
-            kotlinx.coroutines.Job installJob = job.installJob;
+            kotlinx.coroutines.Job installJob = job.getInstallJob();
             if (installJob != null) {
                 installJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
             // Cleared even when it was already null, so a later start finds no old job.
-            job.installJob = null;
+            job.setInstallJob(null);
             // Progress is written only when it is 0 or above, so an already reset value of -1 is
             // not written again.
-            if (job.progress.h() >= 0) {
+            if (job.getProgress().getIntValue() >= 0) {
                 job.setProgress(-1);
             }
         } else {

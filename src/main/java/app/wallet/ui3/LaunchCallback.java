@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click callbacks that hand a fixed value to the captured handler; code picks the value. 2 and 3
+ * Click callbacks that hand a fixed value to the captured handler; code picks the value. 1 opens token management, 2 and 3
  * create the wallet without a verified backup, 16 opens the browser on the discover page, 18 to 27
  * open the settings entries' routes
  * (17 the password-free payment page).
@@ -23,6 +23,10 @@ public final class LaunchCallback implements Function0 {
     @Override
     public final Object invoke() {
         switch (code) {
+            case 1:
+                // The asset list's manage button opens token management.
+                handler.invoke("wallet/tokens");
+                break;
             case 2:
             case 3:
                 handler.invoke(Boolean.FALSE);

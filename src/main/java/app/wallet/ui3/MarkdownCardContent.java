@@ -182,7 +182,7 @@ public final class MarkdownCardContent implements Function3 {
          composer.startReplaceableGroup(-1752247911);
          TextInputStatus status = this.stats;
          boolean showSizeLocal = this.showSize;
-         int byteCount = status.byteCount;
+         int byteCount = status.bytes;
          boolean overLimit = status.overLimit;
          // The byte count appears only when showSize is set, in the error colour once the text is
          // over the limit.
@@ -250,7 +250,7 @@ public final class MarkdownCardContent implements Function3 {
             MutableStateHolder previewState = this.previewEnabled;
             boolean previewOn = (Boolean) previewState.getValue();
             MutableStateHolder markdownState = this.markdownText;
-            boolean statsEmpty = status.empty;
+            boolean statsEmpty = status.blank;
             // rendered preview only when requested and there is text to show
             if (previewOn && !statsEmpty) {
                // Preview and editor use different group keys, so switching between them replaces
@@ -313,7 +313,7 @@ public final class MarkdownCardContent implements Function3 {
                boolean changedPreview = composer.changed(previewState);
                Object rememberedToggle = composer.rememberedValue();
                if (changedPreview || rememberedToggle == emptyState) {
-                  rememberedToggle = new StateToggleAction(previewState, 3);
+                  rememberedToggle = new app.actions.StateToggle(previewState, 3);
                   composer.updateRememberedValue(rememberedToggle);
                }
                Function0 toggleAction = (Function0) rememberedToggle;

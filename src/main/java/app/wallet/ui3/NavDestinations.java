@@ -10,17 +10,17 @@ public abstract class NavDestinations {
 
     static {
         // Built once at class load, so every caller shares these same five instances.
-        NavRouteContent routeOneContent = NavRouteContent.routeOne;
+        ScreenLambda2 routeOneContent = ScreenLambda2.UploadGuide;
         routeOne = new b0.d_2(1711948444, routeOneContent, false);
-        NavRouteContent routeTwoContent = NavRouteContent.routeTwo;
+        ScreenLambda2 routeTwoContent = ScreenLambda2.DownloadSearch;
         routeTwo = new b0.d_2(1922611667, routeTwoContent, false);
-        NavRouteContent routeThreeContent = NavRouteContent.routeThree;
+        ScreenLambda2 routeThreeContent = ScreenLambda2.Share;
         routeThree = new b0.d_2(-900077036, routeThreeContent, false);
-        NavRouteContent routeFourContent = NavRouteContent.routeFour;
+        ScreenLambda2 routeFourContent = ScreenLambda2.PublicChain;
         routeFour = new b0.d_2(572201557, routeFourContent, false);
         // Route five takes its content from NavExtraContent; the other four come from
         // NavRouteContent.
-        NavExtraContent routeFiveContent = NavExtraContent.routeFive;
+        ScreenLambda2 routeFiveContent = ScreenLambda2.Ownership;
         routeFive = new b0.d_2(1654932942, routeFiveContent, false);
     }
 }

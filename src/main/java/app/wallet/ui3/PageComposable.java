@@ -132,7 +132,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                     float targetAlpha;
                     // The form is drawn at 0.45 alpha while an import runs and fully opaque
                     // otherwise.
-                    if (ImportScreen.isImporting(importing)) {
+                    if (DappBrowserKt.getFlagValue(importing)) {
                         targetAlpha = 0.45F;
                     } else {
                         targetAlpha = 1.0F;
@@ -294,7 +294,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         // object captured then. A different state passed in later would not reach
                         // the stored setter.
                         if (remembered == empty) {
-                            remembered = new ActionSetter(currentPin, 27);
+                            remembered = new app.wallet.ui.StateSetterLambda(currentPin, 27);
                             $composer.g0(remembered);
                         }
                         kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
@@ -308,7 +308,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         $composer.W(2013838469);
                         Object remembered = $composer.L();
                         if (remembered == empty) {
-                            remembered = new ActionSetter(newPin, 28);
+                            remembered = new app.wallet.ui.StateSetterLambda(newPin, 28);
                             $composer.g0(remembered);
                         }
                         kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) remembered;
@@ -320,7 +320,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         $composer.W(2013840361);
                         Object rememberedConfirm = $composer.L();
                         if (rememberedConfirm == empty) {
-                            rememberedConfirm = new ActionSetter(confirmPin, 29);
+                            rememberedConfirm = new app.wallet.ui.StateSetterLambda(confirmPin, 29);
                             $composer.g0(rememberedConfirm);
                         }
                         kotlin.jvm.functions.Function1 onConfirmChange = (kotlin.jvm.functions.Function1) rememberedConfirm;
@@ -374,7 +374,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         List memberFiles = (List) ((kotlin.jvm.functions.Function1) third).invoke(session);
                         boolean active = UploadSessionsKt.isActive(session);
                         // A session counts as selected only when its id is in the set.
-                        boolean selected = ((Set) fourth).contains(session.id);
+                        boolean selected = ((Set) fourth).contains(session.intentId);
                         $composer.W(-465984275);
                         kotlin.jvm.functions.Function1 onPrimary = (kotlin.jvm.functions.Function1) fifth;
                         boolean primaryChanged = $composer.g(onPrimary) | $composer.i(session);
@@ -402,7 +402,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         UploadSession.Companion companion = UploadSession.Companion;
                         // this.flag and the shared options list are passed unchanged to every
                         // card.
-                        UploadSessionCards.ActiveSessionCard(session, position, (List) second, memberFiles, this.flag, active, selected, onPrimaryClick, onSecondaryClick, $composer, 8);
+                        ItemScreens.ActiveSessionCard(session, position, (List) second, memberFiles, this.flag, active, selected, onPrimaryClick, onSecondaryClick, $composer, 8);
                         index = position;
                     }
                 }

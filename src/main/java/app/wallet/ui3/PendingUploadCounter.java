@@ -51,7 +51,7 @@ public final class PendingUploadCounter extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(p1);
 
         String str = walletAddress;
-        Json jsonCache = UploadSessionStore.jsonLazy;
+        Json jsonCache = UploadSessionStore.json;
         Context context = this.context;
         // Upload sessions not yet in a final status, plus saved drafts of this wallet.
         ArrayList sessionsForMaster = UploadSessionStore.getSessionsForMaster(context, str);
@@ -69,7 +69,7 @@ public final class PendingUploadCounter extends SuspendLambda implements Functio
                 }
             }
         }
-        Json jsonCache2 = UploadDraftStore.jsonLazy;
+        Json jsonCache2 = UploadDraftStore.json;
         return new Integer(UploadDraftStore.countByMaster(context, str) + i);
     }
 }

@@ -23,7 +23,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
     public final Map labels;
     public final SealToastState toastState;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final LimitEditor editor;
+    public final InputHolder editor;
     public final String name;
     public final kotlin.jvm.functions.Function0 onDone;
     public final T.Y_2 busy;
@@ -40,7 +40,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
     public final T.Y_2 pendingFlag;
     public final T.Y_2 pendingCount;
 
-    public PimuSheet(WalletRepository repo, long keyId, Map labels, SealToastState toastState, kotlinx.coroutines.CoroutineScope scope, LimitEditor editor, String name, kotlin.jvm.functions.Function0 onDone, T.Y_2 busy, T.Y_2 dialogState, T.Y_2 pickerState, BigInteger totalLimit, T.Y_2 expiryMillis, T.Y_2 totalInput, T.Y_2 totalChecked, T.Y_2 dailyInput, T.Y_2 dailyChecked, T.Y_2 permissions, T.Y_2 pendingState, T.Y_2 pendingFlag, T.Y_2 pendingCount) {
+    public PimuSheet(WalletRepository repo, long keyId, Map labels, SealToastState toastState, kotlinx.coroutines.CoroutineScope scope, InputHolder editor, String name, kotlin.jvm.functions.Function0 onDone, T.Y_2 busy, T.Y_2 dialogState, T.Y_2 pickerState, BigInteger totalLimit, T.Y_2 expiryMillis, T.Y_2 totalInput, T.Y_2 totalChecked, T.Y_2 dailyInput, T.Y_2 dailyChecked, T.Y_2 permissions, T.Y_2 pendingState, T.Y_2 pendingFlag, T.Y_2 pendingCount) {
         this.repo = repo;
         this.keyId = keyId;
         this.labels = labels;

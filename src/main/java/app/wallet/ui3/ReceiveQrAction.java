@@ -71,7 +71,7 @@ public final class ReceiveQrAction implements Function0 {
                 // share the receive card as an image; falls back to sharing the address
                 Object result;
                 try {
-                    Bitmap bitmap = WalletCardExporter.render(accountName, accountLabel, string);
+                    Bitmap bitmap = WalletCardExporter.renderCard(accountName, accountLabel, string);
                     if (bitmap == null) {
                         result = Boolean.FALSE;
                     } else {
@@ -119,10 +119,10 @@ public final class ReceiveQrAction implements Function0 {
                     string = "Pimu";
                 }
                 String accountName = this.address;
-                Bitmap bitmap = WalletCardExporter.render(accountName, accountLabel, string);
+                Bitmap bitmap = WalletCardExporter.renderCard(accountName, accountLabel, string);
                 // Lowercasing uses Locale.US so the file suffix (last 6 address characters) does
                 // not vary with device locale.
-                boolean z = bitmap != null && WalletCardExporter.saveToGallery(this.context, bitmap, "pimu-receive-" + StringUtils.takeLast(6, accountName).toLowerCase(Locale.US));
+                boolean z = bitmap != null && WalletCardExporter.saveCardImage(this.context, bitmap, "pimu-receive-" + StringUtils.takeLast(6, accountName).toLowerCase(Locale.US));
                 // On failure the toast is shown in its error style, and on success in its
                 // confirmation style.
                 SealToastState.show(this.notifier, CommonUtils.localizeText(z ? "收款卡已存到相册" : "保存失败"), !z, z, null, null, 24);

@@ -11,7 +11,7 @@ import java.math.BigInteger
  * 依赖：RefreshCollectionAction（实际执行）
  */
 class RefreshCollectionJob(
-    private val runner: OperationRunner,
+    private val runner: InputHolder,
     private val model: WalletRepository,
     private val wallet: StoredWallet,
     private val tokenDenom: String,
@@ -31,13 +31,17 @@ class RefreshCollectionJob(
     private val refState: MutableState<Any?>,
     private val statusFlag: MutableState<String>,
     private val descState: MutableState<Boolean>
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The Java screens build the job as a suspend lambda, with its (always null) continuation last. */
+    constructor(runner: InputHolder, model: WalletRepository, wallet: StoredWallet, tokenDenom: String, fixedAmount: BigInteger, limitAmount: BigInteger, layoutMode: Long, uploadAsFile: Boolean, metadataEntries: List<Any?>, walletPassword: SealToastState, onComplete: () -> Unit, processingState: MutableState<Any?>, resultState: MutableState<Any?>, errorState: MutableState<Any?>, extraState: MutableState<Any?>, successState: MutableState<Any?>, contentState: MutableState<Any?>, refState: MutableState<Any?>, statusFlag: MutableState<String>, descState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(runner, model, wallet, tokenDenom, fixedAmount, limitAmount, layoutMode, uploadAsFile, metadataEntries, walletPassword, onComplete, processingState, resultState, errorState, extraState, successState, contentState, refState, statusFlag, descState)
+
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
             try {
                 // The action gets the job's states directly, so it can report progress and results
                 // itself.
-                runner.tryCreateOverloadCurve(
+                runner.submit(
                     false,
                     RefreshCollectionAction(
                         model,

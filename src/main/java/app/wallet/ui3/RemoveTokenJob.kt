@@ -13,7 +13,7 @@ import java.util.concurrent.CancellationException
  * 依赖：RemoveTokenAction（执行移除）、TokenLimitScreens.launchRefresh
  */
 class RemoveTokenJob(
-    private val runner: OperationRunner,
+    private val runner: InputHolder,
     private val walletPassword: SealToastState,
     private val tokenPolicy: AgentTokenPolicy,
     private val model: WalletRepository,
@@ -21,7 +21,7 @@ class RemoveTokenJob(
     private val tokenDenom: String,
     private val uploadAsFile: Boolean,
     private val processingState: MutableState<Any?>,
-    private val selectedToken: MutableState<TokenSelection?>,
+    private val selectedToken: MutableState<TokenInfo?>,
     private val statusFlag: MutableState<String>,
     private val resultState: MutableState<String>,
     private val extraState: MutableState<String>,
@@ -31,11 +31,15 @@ class RemoveTokenJob(
     private val refState: MutableState<Any?>,
     private val errorMessage: MutableState<String>,
     private val successState: MutableState<String>
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    /** The Java screens build the job as a suspend lambda, with its (always null) continuation last. */
+    constructor(runner: InputHolder, walletPassword: SealToastState, tokenPolicy: AgentTokenPolicy, model: WalletRepository, tokenId: String, tokenDenom: String, uploadAsFile: Boolean, processingState: MutableState<Any?>, selectedToken: MutableState<TokenInfo?>, statusFlag: MutableState<String>, resultState: MutableState<String>, extraState: MutableState<String>, scope: CoroutineScope, errorState: MutableState<Any?>, contentState: MutableState<Any?>, refState: MutableState<Any?>, errorMessage: MutableState<String>, successState: MutableState<String>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(runner, walletPassword, tokenPolicy, model, tokenId, tokenDenom, uploadAsFile, processingState, selectedToken, statusFlag, resultState, extraState, scope, errorState, contentState, refState, errorMessage, successState)
+
+    override suspend operator fun invoke(background: CoroutineScope) {
         try {
             try {
-                runner.tryCreateOverloadCurve(
+                runner.submit(
                     false,
                     RemoveTokenAction(
                         model,

@@ -15,7 +15,7 @@ public final class ResetStateAction implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         T.Y_2 visibleState = this.visibleState;
-        float baseSize = ScreenMetrics.baseSize;
+        float baseSize = UploadScreenKt.ThinButtonWidth;
         // The visible flag is cleared first, then the boxed Long is stored. Both writes happen on
         // every call, even when the states already hold these values.
         visibleState.setValue(Boolean.FALSE);

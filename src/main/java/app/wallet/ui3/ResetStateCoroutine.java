@@ -8,7 +8,7 @@ import java.util.List;
  * Clears the leftover upload selection and closes the sheet, but only when the screen is neither
  * ready nor busy.
  */
-public final class ResetStateCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ResetStateCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean isReady;
     public final Context context;
     public final runtime.MutableStateHolder isBusy;
@@ -29,7 +29,7 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The body's result is dropped, so callers always receive Unit.
-        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj);
+        ResetStateCoroutine coroutine = (ResetStateCoroutine) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj);
         kotlin.Unit unit = base.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -52,8 +52,8 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
             float qualityScale = UploadScreenKt.ThinButtonWidth;
             if (!(Boolean) busy.getValue()) {
                 // Clear the leftover selection once nothing is pending for upload
-                if (app.share.ShareScreens.loadUploadSelection(this.context).isEmpty()) {
-                    UploadDraft value = (UploadDraft) this.selectedWallet.getValue();
+                if (io.melredex.wallet.data.UploadDraftStore.getAllDrafts(this.context).isEmpty()) {
+                    Object value = this.selectedWallet.getValue();
                     // Both holders are written only when there is something to clear, which avoids
                     // needless state updates.
                     if (value != null || !((List) this.walletList.getValue()).isEmpty()) {

@@ -28,9 +28,9 @@ suspend fun SaveSpendLimit(
 ) {
     try {
         // The toast and refresh below run only if submit returns without throwing.
-        input.submit(false) {
+        input.submit(false, suspend {
             SetTokenPolicy(session, accountKey, policy, limit, threshold, enabled, chainId, description, signer)
-        }
+        })
         notifier.show(CommonUtils.localizeText("代币额度已保存。"), isSuccess = true)
         TokenLimitScreens.launchRefresh(scope, session, accountKey, status as runtime.MutableValue<Any?>, snapshot as runtime.MutableValue<Any?>, allowance as runtime.MutableValue<Any?>)
     } catch (uploadError: Exception) {

@@ -110,7 +110,7 @@ public final class SegmentBuilderTask extends SuspendTask implements Function2<O
             throw null;
          }
          UploadDraft2 draft = (UploadDraft2) o1;
-         Json cache = UploadDraftStore.jsonLazy;
+         Json cache = UploadDraftStore.json;
          String estimatedCostWei = draft.estimatedCostWei;
          SegmentPolicyConfig policyConfig = UploadPolicy.DEFAULT;
          String p = this.language;
@@ -122,7 +122,7 @@ public final class SegmentBuilderTask extends SuspendTask implements Function2<O
          list.add(UploadDraftStore.createDraft(wallet.address, draft, this.isEncrypted, this.policy, this.sizeLimit, this.timestamp, this.title, this.summary, p, q, r, s, t, estimatedCostWei, currentTimeMillis + i, policyConfig));
          i = i1;
       }
-      Json cache = UploadDraftStore.jsonLazy;
+      Json cache = UploadDraftStore.json;
       // Matches the freshly built drafts against those stored for this wallet's address, and
       // returns the selection.
       return DraftSessionMatcher.selectDraftsToUpload(list, UploadDraftStore.getDraftsForMaster(this.app, wallet.address));

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import intrinsics.Intrinsics;
 import material.TextKt;
 import text.TextStyleSpec;
-import app.nav.ClickLambda;
+import app.nav.InvokeAction;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealTone;
 import app.util2.CommonUtils;
@@ -97,7 +97,7 @@ public final class SessionDetailCard implements Function3 {
             boolean zChanged = composer.changed(this.onCardClick);
             Object objRememberedValue = composer.rememberedValue();
             if (zChanged || objRememberedValue == ComposerDefaults.Empty) {
-                objRememberedValue = new ClickLambda(this.onCardClick, 4);
+                objRememberedValue = new InvokeAction(this.onCardClick, 4);
                 composer.updateRememberedValue(objRememberedValue);
             }
             composer.endGroup(false);
@@ -162,18 +162,18 @@ public final class SessionDetailCard implements Function3 {
                 CompositionGroupHelper.reconcile(currentGroup3, composer, currentGroup3, composeNodeSetter);
             }
             ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, modifierD3);
-            String str = this.session.label;
+            String str = this.session.nameText;
             // Inactive sessions draw the label in the muted colour, and the action icon below does
             // the same.
-            long j = this.session.inactive ? AppColors.current().muted : AppColors.current().primaryText;
+            long j = this.session.dead ? AppColors.current().muted : AppColors.current().primaryText;
             Modifier modifierWeight2 = columnWeightScope.weight(1.0f, false);
             TextStyleSpec textStyleSpec = AppTextStyles.title;
-            TextKt.Text(str, modifierWeight2, j, 0L, null, null, this.session.monoFont ? AppBorders.decoration : null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleSpec, composer, 0, 3120, 55224);
+            TextKt.Text(str, modifierWeight2, j, 0L, null, null, this.session.nameIsBrand ? theme.Fonts.accent : null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyleSpec, composer, 0, 3120, 55224);
             // The replaceable group keeps slot positions stable whether or not the badge is
             // present.
             composer.startReplaceableGroup(-610627490);
             // The "未备份" badge appears only when notBackedUp is set, preceded by a small spacer.
-            if (this.session.notBackedUp) {
+            if (this.session.needsBackup) {
                 DividerBox.Spacer(composer, c_2.n(modifierCompanion, AppDimens.small));
                 ComposeComponentsKt.badge(CommonUtils.localizeText("未备份"), AppColors.current().warning, AppColors.current().warningContainer, composer, 0, 0);
             }
@@ -186,7 +186,7 @@ public final class SessionDetailCard implements Function3 {
             BoxAlignment vertical = Alignments.topStart;
             // The copy chip is shown only for an active session whose agentKey is non-null. Both
             // conditions must hold.
-            if (!agentKeyView.inactive && agentKeyView.agentKey != null) {
+            if (!agentKeyView.dead && agentKeyView.storedKey != null) {
                 Modifier modifierN = WalletUiHelpers.clip(modifierCompanion, ShapeTokens.rounded);
                 Modifier modifierB = a_2.b(modifierN, AppColors.current().surface, BitmapFactory2.defaultShape);
                 composer.startReplaceableGroup(1196167694);
@@ -195,7 +195,7 @@ public final class SessionDetailCard implements Function3 {
                 boolean zChanged2 = composer.changed(this.onCopyToAgent);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == ComposerDefaults.Empty) {
-                    objRememberedValue2 = new ClickLambda(this.onCopyToAgent, 5);
+                    objRememberedValue2 = new InvokeAction(this.onCopyToAgent, 5);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
                 composer.endGroup(false);
@@ -249,7 +249,7 @@ public final class SessionDetailCard implements Function3 {
             boolean zChanged3 = composer.changed(this.onCardClick);
             Object objRememberedValue3 = composer.rememberedValue();
             if (zChanged3 || objRememberedValue3 == ComposerDefaults.Empty) {
-                objRememberedValue3 = new ClickLambda(this.onCardClick, 6);
+                objRememberedValue3 = new InvokeAction(this.onCardClick, 6);
                 composer.updateRememberedValue(objRememberedValue3);
             }
             composer.endGroup(false);
@@ -290,7 +290,7 @@ public final class SessionDetailCard implements Function3 {
                 CompositionGroupHelper.reconcile(currentGroup6, composer, currentGroup6, composeNodeSetter);
             }
             ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, modifierD6);
-            ComposeComponentsKt.icon(R.drawable.ic_settings_card_24, CommonUtils.localizeText("操作"), null, this.session.inactive ? AppColors.current().muted : AppColors.current().accent, AppIcons.size, composer, 0, 4);
+            ComposeComponentsKt.icon(R.drawable.ic_settings_card_24, CommonUtils.localizeText("操作"), null, this.session.dead ? AppColors.current().muted : AppColors.current().accent, AppIcons.size, composer, 0, 4);
             // Closes the nested boxes and the title row opened above before the detail block
             // starts.
             ComposableHelpers.applyFlags(composer, true, true, true);
@@ -299,7 +299,7 @@ public final class SessionDetailCard implements Function3 {
             // fixed.
             DividerBox.Surface(null, Arrangement.spacedBy(AppDimens.medium), Arrangement.spacedBy(AppDimens.medium), null, 0, 0, ComposableLambdas.composableLambda(901568949, new UploadDialogContent(0, j2, this.session), composer), composer, 1572864, 57);
             DividerBox.Spacer(composer, c_2.d(modifierCompanion, AppDimens.medium));
-            String str2 = this.session.summary;
+            String str2 = this.session.permText;
             String str3 = this.note;
             // The note is appended with " · " only when non-null; for example, summary "A" and
             // note "B" give "A · B". An empty note still adds the separator.
@@ -311,7 +311,7 @@ public final class SessionDetailCard implements Function3 {
             // Everything in this group is emitted only for active sessions. Inactive cards end at
             // the summary line.
             composer.startReplaceableGroup(1916307221);
-            if (!this.session.inactive) {
+            if (!this.session.dead) {
                 DividerBox.Spacer(composer, c_2.d(modifierCompanion, AppDimens.extraSmall));
                 AgentKeyUi.actionRow(this.session, this.isLocked, this.isRevoked, this.onAction, composer, 0);
                 DividerBox.Spacer(composer, c_2.d(modifierCompanion, AppDimens.medium));
@@ -331,7 +331,7 @@ public final class SessionDetailCard implements Function3 {
                     CompositionGroupHelper.reconcile(currentGroup7, composer, currentGroup7, composeNodeSetter);
                 }
                 ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, modifierD7);
-                BigInteger amount = this.session.units;
+                BigInteger amount = this.session.totalLimitU;
                 // A null units value fails here, before any quota text is built.
                 Intrinsics.checkNotNullParameter(amount, "units");
                 // A negative value shows "不限", zero shows "0（冻结支付）", and a positive value is
@@ -343,11 +343,11 @@ public final class SessionDetailCard implements Function3 {
                 TextStyleSpec textStyleSpec2 = AppTextStyles.body;
                 TextKt.Text(str6, modifierWeight3, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleSpec2, composer, 0, 3072, 57336);
                 DividerBox.Spacer(composer, c_2.n(modifierCompanion, AppDimens.medium));
-                TextKt.Text(AgentKeyUi.usageLabel(this.session.usage), null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleSpec2, composer, 0, 3072, 57338);
+                TextKt.Text(AgentKeyUi.usageLabel(this.session.usedTotal), null, j2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyleSpec2, composer, 0, 3072, 57338);
                 composer.endGroup(true);
                 // This warning depends only on quotaPeriod being TOTAL. The usage value is not
                 // checked here.
-                if (this.session.quotaPeriod == QuotaPeriod.TOTAL) {
+                if (this.session.exhausted == QuotaPeriod.TOTAL) {
                     TextKt.Text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifierCompanion, AppDimens.small, composer, "总额度已用完，点开可加额度"), null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec2, composer, 0, 0, 65530);
                 }
             }

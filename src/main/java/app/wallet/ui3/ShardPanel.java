@@ -294,7 +294,7 @@ public final class ShardPanel implements Function3 {
                                         taskStatus = "—";
                                     }
                                     String line = CommonUtils.translateFormat("段 {0} 片 {1} · {2} · 奖励 {3}", segmentId,
-                                            shardIndex, taskStatus, EntryFormatter.concat(ChainNames.formatAmount(reward), " PIMU"));
+                                            shardIndex, taskStatus, EntryFormatter.concat(TokenAmountFormat.formatAmount(reward), " PIMU"));
                                     TextStyleSpec body = AppTextStyles.body;
                                     long muted = AppColors.current().muted;
                                     TextComponents.Text(line, androidx.compose.foundation.layout.a_2.k(modifierCompanion, 0.0F, AppDimens.smallGap, 1), muted,

@@ -50,13 +50,13 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     String accountLabel = CommonUtils.translate("\u8d26\u6237");
                     // The cast is inside the drawing branch, so a skipped pass never touches info.
                     UploadFile upload = (UploadFile) this.info;
-                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(upload.account), false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(upload.address), false, composer, 0, 4);
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u7c7b\u578b"),
                             CommonUtils.translate(K3.k_2.a(upload.kind, "blurb") ? "\u6587\u5b57\u8bf4\u660e"
                             : "\u5c01\u9762\u56fe\u7247"), false, composer, 0, 4);
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u6587\u4ef6"), upload.fileName, false, composer, 0, 4);
-                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u5927\u5c0f"), WalletScreensKt.formatSize(upload.size), false, composer, 0, 4);
-                    BigInteger storageFee = upload.storageFee;
+                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u5927\u5c0f"), WalletScreensKt.formatSize(upload.sizeBytes), false, composer, 0, 4);
+                    BigInteger storageFee = upload.feeWei;
                     // Without a storageFee the fee row is left out and a notice replaces it. A
                     // zero amount is never shown in its place.
                     if (storageFee != null) {
@@ -89,12 +89,12 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u7ad9\u70b9"), this.site, false, composer, 0, 4);
                     String accountLabel = CommonUtils.translate("\u8d26\u6237");
                     ConfirmDelivery order = (ConfirmDelivery) this.info;
-                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(order.account), false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(order.address), false, composer, 0, 4);
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u5e02\u573a\u5408\u7ea6"), AddressFormatter.formatAddress(order.market), false, composer, 0, 4);
-                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u8ba2\u5355\u540d\u79f0"), order.orderName, false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u8ba2\u5355\u540d\u79f0"), order.displayName, false, composer, 0, 4);
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u4e70\u5bb6"), AddressFormatter.formatAddress(order.buyer), false, composer, 0, 4);
-                    ComposeComponentsKt.amountRowOptional(CommonUtils.translate("\u6258\u7ba1\u91d1\u989d"), TokenAmountFormat.formatWeiGrouped(order.escrowAmount), "PIMU", false, composer, 384, 8);
-                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u9000\u6b3e\u622a\u6b62"), TokenAmountFormat.formatDateMinute(order.refundDeadline), false, composer, 0, 4);
+                    ComposeComponentsKt.amountRowOptional(CommonUtils.translate("\u6258\u7ba1\u91d1\u989d"), TokenAmountFormat.formatWeiGrouped(order.amountWei), "PIMU", false, composer, 384, 8);
+                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u9000\u6b3e\u622a\u6b62"), TokenAmountFormat.formatDateMinute(order.refundAfter), false, composer, 0, 4);
                     DialogWidgets.notice(CommonUtils.translate("\u786e\u8ba4\u540e\u8ba2\u5355\u8f6c\u7ed9\u4e70\u5bb6\u5e76\u6536\u6b3e\uff0c\u4e0d\u53ef\u64a4\u9500\uff1b\u8d85\u8fc7\u9000\u6b3e\u65f6\u95f4\u4e70\u5bb6\u53ef\u81ea\u884c\u9000\u6b3e\u3002"),
                             true, composer, 48, 0);
                 }
@@ -111,7 +111,7 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u7ad9\u70b9"), this.site, false, composer, 0, 4);
                     // A connect request shows only the site and the account. It has no amount or
                     // message row.
-                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u8d26\u6237"), AddressFormatter.formatAddress(((Connect) this.info).account), false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(CommonUtils.translate("\u8d26\u6237"), AddressFormatter.formatAddress(((Connect) this.info).address), false, composer, 0, 4);
                     DialogWidgets.notice(CommonUtils.translate("\u53ea\u5171\u4eab\u5730\u5740\uff0c\u4e0d\u6388\u4e88\u7b7e\u540d\u6743\u9650\u3002"),
                             false, composer, 0, 2);
                 }
@@ -128,13 +128,13 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u7ad9\u70b9"), this.site, false, composer, 0, 4);
                     String accountLabel = CommonUtils.translate("\u8d26\u6237");
                     SignMessage signRequest = (SignMessage) this.info;
-                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(signRequest.account), false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(signRequest.address), false, composer, 0, 4);
                     String messageLabel = CommonUtils.translate("\u6d88\u606f\u5185\u5bb9");
                     P0.N_2 labelStyle = AppTextStyles.label;
                     long labelColor = AppColors.current().textSecondary;
                     P.p1_2.b(messageLabel, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer,
                             0, 0, 65530);
-                    DialogWidgets.SignRequestPreview(0, composer, signRequest.message, signRequest.encoding);
+                    DialogWidgets.SignRequestPreview(0, composer, signRequest.display, signRequest.hex ? "hex" : "utf8");
                     // W and p(false) sit outside the truncated check, so they are always called as
                     // a pair, whether or not the notice appears.
                     composer.W(1260094485);
@@ -171,7 +171,7 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     ComposeComponentsKt.infoRow(CommonUtils.translate("\u7ad9\u70b9"), this.site, false, composer, 0, 4);
                     String accountLabel = CommonUtils.translate("\u8d26\u6237");
                     SendTransaction transaction = (SendTransaction) this.info;
-                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(transaction.account), false, composer, 0, 4);
+                    ComposeComponentsKt.infoRow(accountLabel, AddressFormatter.formatAddress(transaction.address), false, composer, 0, 4);
                     String recipientLabel = CommonUtils.translate("\u6536\u6b3e\u5730\u5740");
                     P0.N_2 labelStyle = AppTextStyles.label;
                     P.p1_2.b(recipientLabel, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -207,7 +207,7 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     T.b_2.A(setModifier, composer, boxMaterialized);
                     // The recipient is shown in full in the mono style inside the padded surface
                     // box. It does not go through formatAddress like the account does.
-                    String recipient = transaction.recipient;
+                    String recipient = transaction.to;
                     P0.N_2 monoStyle = AppTextStyles.mono;
                     P.p1_2.b(recipient, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                             monoStyle, composer, 0, 3120, 55290);
@@ -215,15 +215,15 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     // Both the amount and the network fee go through formatWeiGrouped and carry
                     // the "PIMU" unit. Only the amount uses amountRow; the fee uses
                     // amountRowOptional.
-                    ComposeComponentsKt.amountRow(CommonUtils.translate("\u91d1\u989d"), TokenAmountFormat.formatWeiGrouped(transaction.amount), "PIMU", false, composer, 384);
-                    ComposeComponentsKt.amountRowOptional(CommonUtils.translate("\u7f51\u7edc\u8d39"), TokenAmountFormat.formatWeiGrouped(transaction.networkFee), "PIMU", false, composer, 384, 8);
+                    ComposeComponentsKt.amountRow(CommonUtils.translate("\u91d1\u989d"), TokenAmountFormat.formatWeiGrouped(transaction.value), "PIMU", false, composer, 384);
+                    ComposeComponentsKt.amountRowOptional(CommonUtils.translate("\u7f51\u7edc\u8d39"), TokenAmountFormat.formatWeiGrouped(transaction.fee), "PIMU", false, composer, 384, 8);
                     f0.r_2 toggleModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), ShapeTokens.medium);
                     composer.W(1260206346);
                     // The toggle action is built once and captures the same expanded holder, so
                     // later passes reuse it rather than rebuilding it.
                     Object toggleValue = composer.L();
                     if (toggleValue == empty) {
-                        toggleValue = new StateAction(expanded, 8);
+                        toggleValue = new StateSetter3(expanded, 8);
                         composer.g0(toggleValue);
                     }
                     kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) toggleValue;
@@ -259,7 +259,7 @@ public final class SignDialogContent implements kotlin.jvm.functions.Function3 {
                     // callData is read outside the expanded check because the contract-call notice
                     // below uses it even when the section is closed. A null array would throw
                     // NullPointerException on the length read at that notice.
-                    byte[] callData = transaction.callData;
+                    byte[] callData = transaction.data;
                     if (showAdvanced) {
                         ComposeComponentsKt.infoRow(CommonUtils.translate("Gas \u4e0a\u9650"), String.valueOf(transaction.gasLimit), false, composer, 0, 4);
                         // An empty array shows a fixed label instead of a byte count.

@@ -117,7 +117,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                     composer.p(false);
                 } else {
                     composer.W(-2125750542);
-                    app.melredex.M_2.C(null, null, null, false, false, L2_2.a, composer, 196608, 31);
+                    app.melredex.M_2.C(null, null, null, false, false, WalletCardSlots.signRequiredCard, composer, 196608, 31);
                     composer.p(false);
                 }
                 // These two calls close the groups opened just before the address check. The
@@ -129,17 +129,17 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                 composer.W(-2008219912);
                 if (this.showNotice) {
                     float f = 0;
-                    app.melredex.M_2.C(null, new B.n0_2(f, f, f, f), null, true, true, L2_2.b, composer, 224304, 5);
+                    app.melredex.M_2.C(null, new B.n0_2(f, f, f, f), null, true, true, WalletCardSlots.watchWalletCard, composer, 224304, 5);
                 }
                 composer.p(false);
                 composer.W(-2008192411);
-                List stakingDefaults = m9.a;
+                List stakingDefaults = StakingUiKt.stakingMethods;
                 // The error card appears only after loading ends, and only when at least one of
                 // the five error fields is non-empty.
                 if (!((Boolean) this.loading.getValue()).booleanValue()) {
-                    app.upload2.Q4 errorState = (app.upload2.Q4) this.errors.getValue();
-                    if (errorState.a.length() > 0 || errorState.b.length() > 0 || errorState.c.length() > 0 || errorState.d.length() > 0 || errorState.e.length() > 0) {
-                        app.melredex.M_2.C(null, null, null, true, false, b0.j_2.d(-1418557771, new app.wallet.ui.P0_2(this.errors, this.refreshTrigger, 11), composer), composer, 199680, 23);
+                    app.upload2.StakingPartErrors errorState = (app.upload2.StakingPartErrors) this.errors.getValue();
+                    if (errorState.balance.length() > 0 || errorState.delegations.length() > 0 || errorState.rewards.length() > 0 || errorState.unbonding.length() > 0 || errorState.records.length() > 0) {
+                        app.melredex.M_2.C(null, null, null, true, false, b0.j_2.d(-1418557771, new app.wallet.ui.PimuScreens(this.errors, this.refreshTrigger, 11), composer), composer, 199680, 23);
                     }
                 }
                 composer.p(false);
@@ -150,7 +150,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                 B.h_2 horizontalSpacing = B.k_2.g(tabSpacing);
                 B.h_2 verticalSpacing = B.k_2.g(tabSpacing);
                 T.Y_2 selectedTab = this.selectedTab;
-                b0.d_2 tabContent = b0.j_2.d(518550410, new s8(tabTitles, selectedTab, 1), composer);
+                b0.d_2 tabContent = b0.j_2.d(518550410, new PageListContent(tabTitles, selectedTab, 1), composer);
                 B.d_2.c(null, horizontalSpacing, verticalSpacing, null, 0, 0, tabContent, composer, 1572864, 57);
                 composer.W(-2008151224);
                 if (((Number) selectedTab.getValue()).intValue() != 0) {
@@ -182,18 +182,18 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                     boolean isLoading = ((Boolean) this.loading.getValue()).booleanValue();
                     // Only field e of the error state reaches the record list. The other four only
                     // drive the card above the tabs.
-                    String errorText = ((app.upload2.Q4) this.errors.getValue()).e;
+                    String errorText = ((app.upload2.StakingPartErrors) this.errors.getValue()).records;
                     composer.W(-2008136543);
-                    // The D8 retry callback is built only when the value read back equals T.k_2.a.
+                    // The StateSetter retry callback is built only when the value read back equals T.k_2.a.
                     // It is then stored with composer.g0, so later passes reuse that same
                     // instance.
                     Object onRetry = composer.L();
                     if (onRetry == T.k_2.a) {
-                        onRetry = new D8(this.refreshTrigger, 6);
+                        onRetry = new StateSetter(this.refreshTrigger, 6);
                         composer.g0(onRetry);
                     }
                     composer.p(false);
-                    m9.f(filtered, isLoading, errorText, (kotlin.jvm.functions.Function0) onRetry, composer, 3072);
+                    StakingUiKt.showValidatorList(filtered, isLoading, errorText, (kotlin.jvm.functions.Function0) onRetry, composer, 3072);
                     composer.p(false);
                     composer.p(false);
                 } else {
@@ -207,7 +207,7 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                         composer.p(false);
                     } else {
                         composer.W(-2008115775);
-                        app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(62220544, new c9(this.stakingEnabled, this.showNotice, this.stakingActions, this.balanceMissing, this.stakeMissing, this.rewardsAvailable, this.availableAmount, this.errors, this.stakedAmount, this.pendingAction, this.rewardAmount, this.unbondingAmount, this.stakeDialogOpen, this.rulesExpanded, this.unstakeDialogOpen, this.claimDialogOpen, this.amountInput), composer), composer, 196608, 31);
+                        app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(62220544, new StakingScreenContentKt$StakingScreenContent$5(this.stakingEnabled, this.showNotice, this.stakingActions, this.balanceMissing, this.stakeMissing, this.rewardsAvailable, this.availableAmount, this.errors, this.stakedAmount, this.pendingAction, this.rewardAmount, this.unbondingAmount, this.stakeDialogOpen, this.rulesExpanded, this.unstakeDialogOpen, this.claimDialogOpen, this.amountInput), composer), composer, 196608, 31);
                         composer.p(false);
                     }
                     T.Y_2 validators = this.validators;
@@ -233,12 +233,12 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                         T.Y_2 validatorsError = this.validatorsError;
                         if (((String) validatorsError.getValue()).length() > 0 && ((List) validators.getValue()).isEmpty()) {
                             composer.W(-2007899845);
-                            app.melredex.M_2.C(null, null, null, true, false, b0.j_2.d(941093827, new app.wallet.ui.P0_2(validatorsError, this.refreshTrigger, 12), composer), composer, 199680, 23);
+                            app.melredex.M_2.C(null, null, null, true, false, b0.j_2.d(941093827, new app.wallet.ui.PimuScreens(validatorsError, this.refreshTrigger, 12), composer), composer, 199680, 23);
                             composer.p(false);
                         } else if (!((Boolean) this.loading.getValue()).booleanValue() && ((List) validators.getValue()).isEmpty()) {
                             composer.W(-2007881790);
                             float padding = 0;
-                            app.melredex.M_2.C(null, new B.n0_2(padding, padding, padding, padding), null, false, false, L2_2.c, composer, 196656, 29);
+                            app.melredex.M_2.C(null, new B.n0_2(padding, padding, padding, padding), null, false, false, WalletCardSlots.noVerifierNodeCard, composer, 196656, 29);
                             composer.p(false);
                         } else {
                             // This empty group keeps the group structure of this branch the same
@@ -268,13 +268,13 @@ public final class StakingRecordsPage implements kotlin.jvm.functions.Function3 
                             if (status == null) {
                                 status = "";
                             }
-                            app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(54953938, new e9(status.equalsIgnoreCase("active"), validator, this.validatorDelegations, ownerAddress, this.showNotice, this.stakingActions, this.balanceMissing, this.stakeMissing, this.selectedValidator, this.pendingAction, this.validatorDialogOpen), composer), composer, 196608, 31);
+                            app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(54953938, new ValidatorCard(status.equalsIgnoreCase("active"), validator, this.validatorDelegations, ownerAddress, this.showNotice, this.stakingActions, this.balanceMissing, this.stakeMissing, this.selectedValidator, this.pendingAction, this.validatorDialogOpen), composer), composer, 196608, 31);
                         }
                         index = nextIndex;
                     }
                     composer.p(false);
                     app.melredex.M_2.y(w0.c_2.X("质押与收益规则"), null, null, 0L, null, composer, 0, 30);
-                    app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(-823104350, new e_2(this.rulesExpanded, 13), composer), composer, 196608, 31);
+                    app.melredex.M_2.C(null, null, null, false, false, b0.j_2.d(-823104350, new SectionContentLambda(this.rulesExpanded, 13), composer), composer, 196608, 31);
                     composer.p(false);
                 }
             }

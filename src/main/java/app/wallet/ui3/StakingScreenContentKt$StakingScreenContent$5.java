@@ -104,7 +104,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                 amountText = "\u2014";
             } else {
                 BigInteger value = (BigInteger) stakedAmount.getValue();
-                amountText = Shared_Utils.formatAmount(value);
+                amountText = TokenAmountFormat.formatAmount(value);
             }
             P0.N_2 amountStyle = AppTextStyles.amountStyle;
             long amountColor;
@@ -182,7 +182,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                             s0.E_2.i(current2, composer, current2, setCompositeKeyHash2);
                         }
                         T.b_2.A(E0.j_2.d, composer, materialized2);
-                        String address = AddressFormat.formatAddress(strJ);
+                        String address = AddressFormatter.formatAddress(strJ);
                         P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                         long textColor = AppColors.current().textPrimary;
                         T0.A_2 fontFamily = T0.n_2.c;
@@ -194,7 +194,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                                 false, 0, 0, null, bodyStyle, composer, 0, 0, 65464);
                         // A missing or unreadable amount is counted as zero rather than skipping
                         // the row.
-                        StakingScreenContentKt.AmountText(Shared_Utils.formatAmount(RpcJson.readBigIntegerOrZero("amount", delegation)), composer, 0);
+                        StakingUiKt.showAmountWithUnit(TokenAmountFormat.formatAmount(RpcJson.readBigIntegerOrZero("amount", delegation)), composer, 0);
                         composer.p(true);
                     }
                     composer.p(false);
@@ -216,7 +216,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
             T.Y_2 claiming = $claiming;
             // The chip label follows the claiming state on every run, independently of the
             // remembered action below.
-            String strF_3 = CommonUtils.translate(StakingScreenContentKt.StakingScreenContent$lambda$9(claiming) ? "\u9886\u53d6\u4e2d\u2026" : "\u9886\u53d6\u6536\u76ca");
+            String strF_3 = CommonUtils.translate((Boolean) claiming.getValue() ? "\u9886\u53d6\u4e2d\u2026" : "\u9886\u53d6\u6536\u76ca");
             composer.W(797955209);
             // The stored action is reused unless the check on $canClaim or on $claimHandler is
             // true, or the stored value is T.k_2.a. The other captured states are not part of this
@@ -224,7 +224,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
             boolean zChanged = composer.h($canClaim) | composer.i($claimHandler);
             Object objRememberedValue = composer.L();
             if (zChanged || objRememberedValue == T.k_2.a) {
-                objRememberedValue = new StakingScreenRuntimeKt$StakingScreenRuntime$9$claimAction$12$1($canClaim, $claimHandler, $claiming, $stakedAmount, $delegations, $claimResult);
+                objRememberedValue = new ClaimRewardsAction($canClaim, $claimHandler, $claiming, $stakedAmount, $delegations, $claimResult);
                 composer.g0(objRememberedValue);
             }
             kotlin.jvm.functions.Function0 claimAction = (kotlin.jvm.functions.Function0) objRememberedValue;
@@ -243,9 +243,9 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                 availableText = "\u2014";
             } else {
                 BigInteger value = (BigInteger) $availableBalance.getValue();
-                availableText = Shared_Utils.formatAmount(value);
+                availableText = TokenAmountFormat.formatAmount(value);
             }
-            StakingScreenContentKt.ShowAmountLabel(availableLabel, availableText, composer, 0);
+            StakingUiKt.showAmountLabel(availableLabel, availableText, composer, 0);
             Number cooldownDays = (Integer) $cooldownDays.getValue();
             // A null cooldown falls back to a label without a day count, so a missing value never
             // shows a number.
@@ -258,9 +258,9 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                 unstakingText = "\u2014";
             } else {
                 BigInteger value = (BigInteger) $unstakingAmount.getValue();
-                unstakingText = Shared_Utils.formatAmount(value);
+                unstakingText = TokenAmountFormat.formatAmount(value);
             }
-            StakingScreenContentKt.ShowAmountLabel(unstakingLabel, unstakingText, composer, 0);
+            StakingUiKt.showAmountLabel(unstakingLabel, unstakingText, composer, 0);
             String totalLabel = CommonUtils.translate("\u8d28\u62bc\u603b\u989d");
             boolean hideStakeTotal = $hideStakeTotal;
             String totalText;
@@ -274,9 +274,9 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                 for (kotlinx.serialization.json.JsonObject entry : (List<kotlinx.serialization.json.JsonObject>) pendingRewards.getValue()) {
                     bigIntegerReduce = bigIntegerReduce.add(RpcJson.readBigIntegerOrZero("amount", entry));
                 }
-                totalText = Shared_Utils.formatAmount(bigIntegerReduce);
+                totalText = TokenAmountFormat.formatAmount(bigIntegerReduce);
             }
-            StakingScreenContentKt.ShowAmountLabel(totalLabel, totalText, composer, 0);
+            StakingUiKt.showAmountLabel(totalLabel, totalText, composer, 0);
             composer.W(798007337);
             T.Y_2 maturingRewards = $maturingRewards;
             boolean rewardsLoadFailed = $rewardsLoadFailed;
@@ -355,7 +355,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                     if (strJ_2 == null) {
                         strJ_2 = "\u2014";
                     }
-                    String strF_5 = EntryFormatter.format(strF_4, AddressFormat.formatAddress(strJ_2));
+                    String strF_5 = EntryFormatter.format(strF_4, AddressFormatter.formatAddress(strJ_2));
                     P0.N_2 labelStyle2 = AppTextStyles.labelStyle;
                     P.p1_2.b(strF_5, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             labelStyle2, composer, 0, 0, 65530);
@@ -396,14 +396,14 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                     }
                     // Without a countdown, the maturity timestamp is read again and shown as a
                     // date.
-                    String strF_6 = remaining == null ? CommonUtils.translateFormat("{0} \u5230\u8d26", Shared_Utils.formatDate(RpcJson.readLong("matures_at_unix", next)))
+                    String strF_6 = remaining == null ? CommonUtils.translateFormat("{0} \u5230\u8d26", TokenAmountFormat.formatDateMinute(RpcJson.readLong("matures_at_unix", next)))
                             : remaining;
                     P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                     P.p1_2.b(strF_6, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             bodyStyle, composer, 0, 0, 65530);
                     composer.p(true);
                     B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, smallSpacing));
-                    StakingScreenContentKt.AmountText(Shared_Utils.formatAmount(RpcJson.readBigIntegerOrZero("amount", next)), composer, 0);
+                    StakingUiKt.showAmountWithUnit(TokenAmountFormat.formatAmount(RpcJson.readBigIntegerOrZero("amount", next)), composer, 0);
                     composer.p(true);
                 }
                 composer.p(false);

@@ -30,18 +30,18 @@ public final class StateGuardAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // Nothing is launched while either the flag helper or the stored value of
                 // inProgress reports true.
-                if (!BrowserUtils.isFlagSet(this.inProgress)) {
+                if (!AgentKeyUi.readBoolean(this.inProgress)) {
                     T.Y_2 running = this.inProgress;
                     if (!((Boolean) running.getValue()).booleanValue()) {
-                        V3.B_2.x(this.scope, null, null, new NodeChainCheck(this.inProgress, this.amount, this.feeState, this.address, this.sessionState, null), 3);
+                        V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (sc, c) -> new NodeChainCheck(this.inProgress, this.amount, this.feeState, this.address, this.sessionState).run(c), 3);
                     }
                 }
                 return w3.z_2.a;
             default:
-                if (!BrowserUtils.isToggleSet(this.inProgress)) {
+                if (!AgentKeyUi.readBoolean(this.inProgress)) {
                     T.Y_2 running = this.inProgress;
                     if (!((Boolean) running.getValue()).booleanValue()) {
-                        V3.B_2.x(this.scope, null, null, new ChainIdValidator(this.inProgress, this.amount, this.feeState, this.address, this.sessionState, null), 3);
+                        V3.B_2.x(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (sc, c) -> new ChainIdValidator(this.inProgress, this.amount, this.feeState, this.address, this.sessionState).validate(c), 3);
                     }
                 }
                 return w3.z_2.a;

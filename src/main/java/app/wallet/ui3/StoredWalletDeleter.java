@@ -35,6 +35,7 @@ public final class StoredWalletDeleter extends C3.j_2 implements Function2<Objec
         ResultKt.throwOnFailure(result);
         // The wallet is deleted by its address, and whatever delete returns becomes this task's
         // result.
-        return this.repository.store.delete(this.wallet.address);
+        this.repository.store.removeWallet(this.wallet.address);
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 class ToggleTokensTask(
-    private val service: WalletRepository,
+    private val service: InputHolder,
     private val notifier: SealToastState,
     private val allTokens: Boolean,
     private val session: WalletViewModel,
@@ -29,9 +29,9 @@ class ToggleTokensTask(
      */
     suspend operator fun invoke() {
         try {
-            service.runMaintenance(false) {
+            service.submit(false, suspend {
                 setTokenModeJob(session.repository, walletName, allTokens, password, strict, loadingState as MutableState<Any?>)
-            }
+            })
             notifier.show(
                 CommonUtils.localizeText(if (allTokens) "已切换为所有代币。" else "已切换为仅列表内代币。"),
                 isSuccess = true
@@ -39,7 +39,7 @@ class ToggleTokensTask(
             // The refresh starts only after the mode change succeeded and the toast was shown.
             TokenLimitScreens.launchRefresh(
                 scope,
-                session,
+                session.repository,
                 walletName,
                 tokenState as runtime.MutableValue<Any?>,
                 balanceState as runtime.MutableValue<Any?>,

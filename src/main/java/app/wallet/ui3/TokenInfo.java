@@ -1,13 +1,14 @@
 package app.wallet.ui3;
 
 /**
- * A token looked up by its contract address: the address (read as tokenAddress, contract, address
- * or name), its decimals and its symbol.
+ * A token looked up by its contract address: the address (read as tokenAddress, contract, address,
+ * token or name), its decimals and its symbol.
  */
 public final class TokenInfo {
     public final String tokenAddress;
     public final String contract;
     public final String address;
+    public final String token;
     public final String name;
     public final int decimals;
     public final String symbol;
@@ -16,6 +17,7 @@ public final class TokenInfo {
         this.tokenAddress = tokenAddress;
         this.contract = tokenAddress;
         this.address = tokenAddress;
+        this.token = tokenAddress;
         this.name = tokenAddress;
         this.decimals = decimals;
         this.symbol = symbol;

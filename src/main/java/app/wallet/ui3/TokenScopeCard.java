@@ -4,14 +4,14 @@ package app.wallet.ui3;
  * Card body with two choice rows for the token scope and a description line under them.
  */
 public final class TokenScopeCard implements kotlin.jvm.functions.Function3 {
-    public final core.TokenScope $tokenInfo;
+    public final app.upload2.AgentTokenView $tokenInfo;
     public final boolean $allowAllTokens;
     public final boolean $enabled;
     public final T.Y_2 $onlyListedState;
     public final T.Y_2 $allTokensState;
     public final T.Y_2 $loadingState;
 
-    public TokenScopeCard(core.TokenScope tokenInfo, boolean allowAllTokens, boolean enabled, T.Y_2 onlyListedState,
+    public TokenScopeCard(app.upload2.AgentTokenView tokenInfo, boolean allowAllTokens, boolean enabled, T.Y_2 onlyListedState,
             T.Y_2 allTokensState, T.Y_2 loadingState) {
         this.$tokenInfo = tokenInfo;
         this.$allowAllTokens = allowAllTokens;
@@ -54,7 +54,7 @@ public final class TokenScopeCard implements kotlin.jvm.functions.Function3 {
             }
             T.b_2.A(E0.j_2.d, composer, materialized);
             String onlyListedLabel = w0.c_2.X("仅列表内代币");
-            core.TokenScope tokenScope = this.$tokenInfo;
+            app.upload2.AgentTokenView tokenScope = this.$tokenInfo;
             boolean allowAll = this.$allowAllTokens;
             // Only-listed is selected only for a known scope that does not allow all tokens. With
             // a null scope it is never selected, while the all-tokens row still follows
@@ -94,7 +94,7 @@ public final class TokenScopeCard implements kotlin.jvm.functions.Function3 {
             // allowAllTokens.
             String description = tokenScope == null ? ((Boolean) this.$loadingState.getValue()).booleanValue() ? w0.c_2.X("正在读取当前范围…") : tokenScope == null ? w0.c_2.X("读不到当前范围，开关暂不可用。") : this.$allowAllTokens ? w0.c_2.X("所有 ERC-20 代币都可以被转出，逐币额度不再生效。") : w0.c_2.X("只有下面列出的代币可以被转出。") : tokenScope == null ? w0.c_2.X("读不到当前范围，开关暂不可用。") : this.$allowAllTokens ? w0.c_2.X("所有 ERC-20 代币都可以被转出，逐币额度不再生效。") : w0.c_2.X("只有下面列出的代币可以被转出。");
             P0.N_2 textStyle = theme.TextStyles.caption;
-            P.p1_2.b(description, null, theme.AppTheme.colors().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
+            P.p1_2.b(description, null, theme.AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
         }
         return w3.z_2.a;
     }

@@ -50,7 +50,7 @@ public final class UpdateDialogContent implements kotlin.jvm.functions.Function3
             // The status line appears only when an update is available. The raw status message is
             // turned into display text by ErrorMessages.describe.
             if (this.$updateAvailable) {
-                String status = ErrorMessages.describe((String) updater.statusMessage.getValue());
+                String status = UploadErrorMessages.toUserMessage((String) updater.getStatusMessage().getValue());
                 P0.N_2 noteStyle = AppTextStyles.noteStyle;
                 P.p1_2.b(status, null, AppColors.current().highlight, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 1572864, 65530);
             }
@@ -128,14 +128,14 @@ public final class UpdateDialogContent implements kotlin.jvm.functions.Function3
                 while (iterator.hasNext()) {
                     // Every changelog entry is cast to String, so a non-String element fails while
                     // drawing.
-                    ChangelogItemKt.ChangelogItem((String) iterator.next(), composer, 0);
+                    UpdateScreens.infoRow((String) iterator.next(), composer, 0);
                 }
                 composer.p(false);
                 composer.p(true);
             }
             composer.p(false);
             composer.W(1583694314);
-            boolean awaitingPermission = updater.isAwaitingInstallPermission();
+            boolean awaitingPermission = updater.getNeedsPermission();
             boolean downloaded = this.$downloaded;
             // The permission note is for the state before the package exists. Once downloaded, the
             // hint below covers the permission case instead, so the two never show together.
@@ -195,22 +195,22 @@ public final class UpdateDialogContent implements kotlin.jvm.functions.Function3
                     s0.E_2.i(hash4, composer, hash4, setCompositeKeyHash);
                 }
                 T.b_2.A(setModifier, composer, modifierD4);
-                T.d0_2 progress = updater.progress;
+                androidx.compose.runtime.MutableIntState progress = updater.getProgress();
                 // Progress is treated as a percentage of the track width. A value of 40 fills 0.4
                 // of the track.
-                f0.r_2 fillModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c(modifier, i2.t_2.F(progress.h(), 0, 100) / 100.0f).c(androidx.compose.foundation.layout.c_2.b), shape);
+                f0.r_2 fillModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.c(modifier, i2.t_2.F(progress.getIntValue(), 0, 100) / 100.0f).c(androidx.compose.foundation.layout.c_2.b), shape);
                 List gradient = AppColors.current().progressGradient;
                 B.r_2.a(androidx.compose.foundation.a_2.a(fillModifier, new androidcanvas.B_2(gradient, null, 0L, 9187343241974906880L, 0), null, 6), composer, 0);
                 composer.p(true);
                 B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.spacingSmall));
                 // The label shows progress.h() as is, so a value of 40 reads "40%".
-                String percent = progress.h() + "%";
+                String percent = progress.getIntValue() + "%";
                 P0.N_2 valueStyle = AppTextStyles.valueStyle;
                 P.p1_2.b(percent, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer, 0, 1572864, 65530);
                 composer.p(true);
                 // Three hints in order of precedence. Downloaded and still awaiting permission
                 // comes first, then downloaded only, and otherwise the in-progress text.
-                String hint = (downloaded && updater.isAwaitingInstallPermission()) ? CommonUtils.localized("安装包已下载并通过校验；授权后自动继续安装。") : downloaded ? CommonUtils.localized("安装包已下载并通过校验。") : CommonUtils.localized("正在下载…");
+                String hint = (downloaded && updater.getNeedsPermission()) ? CommonUtils.localized("安装包已下载并通过校验；授权后自动继续安装。") : downloaded ? CommonUtils.localized("安装包已下载并通过校验。") : CommonUtils.localized("正在下载…");
                 P0.N_2 noteStyle = AppTextStyles.noteStyle;
                 P.p1_2.b(hint, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 1572864, 65530);
             }

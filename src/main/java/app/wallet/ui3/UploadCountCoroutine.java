@@ -29,7 +29,7 @@ public final class UploadCountCoroutine extends suspending.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        scopes.CoroutineScope scope = (scopes.CoroutineScope) p1;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         // Every call builds a new instance through create, so separate runs share no state.
         return ((UploadCountCoroutine) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
@@ -43,7 +43,7 @@ public final class UploadCountCoroutine extends suspending.SuspendLambda impleme
     public final Object invokeSuspend(Object result) {
         // If the resumed result holds a failure, it is rethrown before any store is read.
         ResultKt.throwOnFailure(result);
-        Json jsonCache = UploadSessionStore.jsonLazy;
+        Json jsonCache = UploadSessionStore.json;
         String masterKeyAddress = this.$masterKeyAddress;
         Context context = this.$context;
         ArrayList sessionsForMaster = UploadSessionStore.getSessionsForMaster(context, masterKeyAddress);
@@ -67,7 +67,7 @@ public final class UploadCountCoroutine extends suspending.SuspendLambda impleme
             }
             pendingCount = count;
         }
-        Json draftJsonCache = UploadDraftStore.jsonLazy;
+        Json draftJsonCache = UploadDraftStore.json;
         // Example: 2 unfinished sessions and 3 drafts give 5.
         int sessionCount = UploadDraftStore.countByMaster(context, masterKeyAddress) + pendingCount;
         return new Integer(sessionCount);

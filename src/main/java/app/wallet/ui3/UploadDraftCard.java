@@ -77,7 +77,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             E0.h_2 setModifier = E0.j_2.d;
             T.b_2.A(setModifier, composer, rowModifier);
             UploadDraft draft_ = this.draft;
-            ItemScreens.DraftIcon(draft_.name, composer, 0);
+            ItemScreens.SmallLabel(draft_.fileName, composer, 0);
             float iconSpacing = AppDimens.iconSpacing;
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, iconSpacing));
 
@@ -104,7 +104,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             T.b_2.A(setModifier, composer, columnModifier);
             P0.N_2 titleStyle = AppTextStyles.title;
             long titleColor = AppColors.current().textPrimary;
-            P.p1_2.b(draft_.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
+            P.p1_2.b(draft_.fileName, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120,
                     55290);
             float lineSpacing = AppDimens.lineSpacing;
             // Half the line spacing separates the title from the size row.
@@ -129,11 +129,11 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             }
 
             T.b_2.A(setModifier, composer, sizeRowModifier);
-            String sizeText = WalletScreensKt.formatSize(draft_.size);
+            String sizeText = WalletScreensKt.formatSize(draft_.fileSize);
             P0.N_2 captionStyle = AppTextStyles.caption;
             P.p1_2.b(sizeText, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                     composer, 0, 0, 65530);
-            String detailText = ItemScreens.detailText(draft_.detail);
+            String detailText = ItemScreens.formatTimestamp(draft_.createdAtMillis);
             // The detail text and its spacer appear only when detailText returns non-null. This W
             // call brackets that optional part.
             composer.W(1066761946);
@@ -146,7 +146,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             int progress = 0;
             ComposableHelpers.endGroups(composer, false, true, true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, iconSpacing));
-            ItemScreens.StatusBadge(ItemScreens.statusLabel(draft_), ItemScreens.statusTone(draft_), null, false, composer, 0, 12);
+            ItemScreens.StatusChip(ItemScreens.getDraftStatusText(draft_), ItemScreens.getDraftTone(draft_), null, false, composer, 0, 12);
             composer.p(true);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, AppDimens.rowSpacing));
 
@@ -170,9 +170,9 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             T.b_2.A(setModifier, composer, progressRowModifier);
             String status = draft_.status;
             if (K3.k_2.a(status, "creating")) {
-                int totalParts = draft_.totalParts;
+                int totalParts = draft_.phaseTotal;
                 if (totalParts > 0) {
-                    int preparedParts = draft_.preparedParts;
+                    int preparedParts = draft_.phaseDone;
                     // Progress is computed only while status is "creating" and the part count is
                     // positive. Negative prepared counts are treated as 0. The product is taken in
                     // long so preparedParts * 100 cannot overflow int; for example, 3 of 8 parts
@@ -185,7 +185,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
 
             // The label and the last flag follow the same "creating" test. A draft in any other
             // status shows progress 0 with the waiting label.
-            ItemScreens.ProgressRow(progress, ItemScreens.statusTone(draft_), CommonUtils.tr(K3.k_2.a(status, "creating") ? "准备中" : "等待上传"),
+            ItemScreens.ProgressRing(progress, ItemScreens.getDraftTone(draft_), CommonUtils.tr(K3.k_2.a(status, "creating") ? "准备中" : "等待上传"),
                     K3.k_2.a(status, "creating"), composer, 0, 0);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.n(modifierCompanion, AppDimens.labelSpacing));
 
@@ -213,7 +213,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             // The step label is 1-based: stepIndex 0 of 3 steps reads "1/3 · " followed by that
             // step's chain label.
             String stepText = currentStep + 1 + "/" + stepList.size() + " \u00b7 "
-                    + BrowserUtils.chainLabel(((UploadChainStepView) stepList.get(currentStep)).chain);
+                    + UploadChainUi.activeTitle(((UploadChainStepView) stepList.get(currentStep)).step);
             P0.N_2 labelStyle = AppTextStyles.label;
             P.p1_2.b(stepText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 65530);
@@ -242,7 +242,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
 
             kotlin.jvm.functions.Function1 onStepClick = (kotlin.jvm.functions.Function1) stepClick;
             composer.p(false);
-            ItemScreens.StepList(stepList, onStepClick, composer, 0);
+            ItemScreens.StepTimeline(stepList, onStepClick, composer, 0);
 
             f0.r_2 actionsModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0F);
             B.t0_2 actionsPolicy = B.r0_2.a(B.k_2.b, innerAlignment, composer, 54);
@@ -284,7 +284,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             if (removeChanged || removeClick == empty) {
                 // The remove handler captures both onRemove and the draft, so it is rebuilt when
                 // either one changes.
-                removeClick = new DraftCardAction(removeHandler, draft_, 1);
+                removeClick = new DraftAction(removeHandler, draft_, 1);
                 composer.g0(removeClick);
             }
 

@@ -55,7 +55,7 @@ public final class UploadDraftLoader extends C3.j_2 implements kotlin.jvm.functi
                     break;
                 }
                 match = it.next();
-                if (K3.k_2.a(((UploadDraft) match).id, value.draftId)) {
+                if (K3.k_2.a(((UploadDraft) match).draftId, value.draftId)) {
                     break;
                 }
             }
@@ -75,7 +75,7 @@ public final class UploadDraftLoader extends C3.j_2 implements kotlin.jvm.functi
                 // Sessions match on file name, size and creation time, not on draft id.
                 UploadSession session = ItemScreens.findMatchingSession(value.fileName, value.fileSize, value.createdAtMillis, sessions);
                 if (session != null) {
-                    this.$sessionId.setValue(session.id);
+                    this.$sessionId.setValue(session.intentId);
                 }
                 DraftFocus.clearDraft(value.draftId);
             }

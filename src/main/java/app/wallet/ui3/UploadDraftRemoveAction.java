@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import android.content.Context;
 
 import io.melredex.wallet.data.UploadDraft;
-import io.melredex.wallet.ui.components.PimuToast;
+import app.melredex.SealToastState;
 
 /**
  * Binds context, key, toast and scope now, so callers supply only the UploadDraft.
@@ -12,10 +12,10 @@ public final class UploadDraftRemoveAction extends kotlin.jvm.internal.FunctionR
     public final int classId;
     public final Context context;
     public final String key;
-    public final PimuToast toast;
+    public final SealToastState toast;
     public final kotlinx.coroutines.CoroutineScope scope;
 
-    public UploadDraftRemoveAction(Context context, String key, PimuToast toast, kotlinx.coroutines.CoroutineScope scope, int classId) {
+    public UploadDraftRemoveAction(Context context, String key, SealToastState toast, kotlinx.coroutines.CoroutineScope scope, int classId) {
         // The descriptor names removeDraft with parameters matching the captured fields plus the
         // draft.
         super(1, kotlin.jvm.internal.Intrinsics.Kotlin.class, "removeDraft",

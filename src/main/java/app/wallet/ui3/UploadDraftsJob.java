@@ -64,7 +64,7 @@ public final class UploadDraftsJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Json cache = UploadDraftStore.cache;
+        Json cache = UploadDraftStore.json;
         List list = this.drafts;
         ArrayList arrayList = new ArrayList(CollectionSizes.capacityFor(list, 10));
         for (UploadDraft uploadDraft : (List<UploadDraft>) list) {

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 import app.biometric.ActionLambda;
-import app.dialogs.PairedStateAction;
 import app.dialogs.PairedStateContent;
+import app.wallet.ui.ResetAction;
 import app.helpers.ComposableHelpers;
 import app.melredex.ComposeComponentsKt;
 import app.melredex.SealToastState;
@@ -112,7 +112,7 @@ public final class UploadPullRefreshContent implements Function3 {
         if ((changed & 17) == 16 && composer.B()) {
             composer.R();
         } else {
-            f0.r_2 systemBarsFillModifier = ComposeComponentsKt.withSystemBarInsets(ShareScreens.horizontalScrollFill(androidx.compose.foundation.layout.c_2.c, ShareScreens.rememberScroll(composer)), composer, 3);
+            f0.r_2 systemBarsFillModifier = ComposeComponentsKt.withSystemBarInsets(ShareScreens.scrollable(androidx.compose.foundation.layout.c_2.c, ShareScreens.rememberScroll(composer)), composer, 3);
             B.A_2 columnMeasurePolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int compositeKeyHash = composer.P;
             T.j0_2 localMap = composer.m();
@@ -168,7 +168,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 // while the slot still holds the empty marker, and then reused.
                 Object dismissAction = composer.L();
                 if (dismissAction == empty) {
-                    dismissAction = new StateFlagAction(uploadSessionState, 9);
+                    dismissAction = new StateSetterAction((T.MutableState) uploadSessionState, 9);
                     composer.g0(dismissAction);
                 }
                 Function0 onDismissRequest = (Function0) dismissAction;
@@ -187,7 +187,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 Function0 onConfirm = (Function0) confirmAction;
                 Object cancelAction = ComposableHelpers.nextGroup(-2028748826, composer, false);
                 if (cancelAction == empty) {
-                    cancelAction = new StateFlagAction(uploadSessionState, 10);
+                    cancelAction = new StateSetterAction((T.MutableState) uploadSessionState, 10);
                     composer.g0(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
@@ -203,7 +203,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 composer.W(-32607285);
                 Object dismissAction = composer.L();
                 if (dismissAction == empty) {
-                    dismissAction = new StateFlagAction(clearQueueState, 11);
+                    dismissAction = new StateSetterAction((T.MutableState) clearQueueState, 11);
                     composer.g0(dismissAction);
                 }
                 Function0 onDismissRequest = (Function0) dismissAction;
@@ -225,12 +225,12 @@ public final class UploadPullRefreshContent implements Function3 {
                 composer.W(-32582965);
                 Object cancelAction = composer.L();
                 if (cancelAction == empty) {
-                    cancelAction = new StateFlagAction(clearQueueState, 12);
+                    cancelAction = new StateSetterAction((T.MutableState) clearQueueState, 12);
                     composer.g0(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;
                 composer.p(false);
-                ComposeComponentsKt.ConfirmDialog(onDismissRequest, dialogTitle, confirmLabel, onConfirm, false, true, false, false, null, cancelLabel, onCancel, false, 0.0F, null, false, QueueDialogComposables.clearDialogBody,
+                ComposeComponentsKt.ConfirmDialog(onDismissRequest, dialogTitle, confirmLabel, onConfirm, false, true, false, false, null, cancelLabel, onCancel, false, 0.0F, null, false, CachedDefaults.defaultEntry,
                         composer, 196614, 196614, 31184);
             }
             composer.p(false);
@@ -254,7 +254,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 if (dismissAction == empty) {
                     // Dismiss and cancel both act on the same pair of states and differ only by
                     // their id, 15 or 16.
-                    dismissAction = new PairedStateAction(terminateAllState, taskListState, 15);
+                    dismissAction = new ResetAction((app.wallet.operation.MutableState) terminateAllState, (app.wallet.operation.MutableState) taskListState, 15);
                     composer.g0(dismissAction);
                 }
                 Function0 onDismissRequest = (Function0) dismissAction;
@@ -265,7 +265,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 boolean invalid = composer.i(context) | composer.i(snackbarState);
                 Object confirmAction = composer.L();
                 if (invalid || confirmAction == empty) {
-                    confirmAction = new TerminateTasksAction(this.context, this.snackbarState, taskListState, terminateAllState, this.isRefreshing, this.showRetryDialog);
+                    confirmAction = new SubmitBatchTerminate(this.context, this.snackbarState, taskListState, terminateAllState, this.isRefreshing, this.showRetryDialog);
                     composer.g0(confirmAction);
                 }
                 composer.p(false);
@@ -273,7 +273,7 @@ public final class UploadPullRefreshContent implements Function3 {
                 composer.W(-32562495);
                 Object cancelAction = composer.L();
                 if (cancelAction == empty) {
-                    cancelAction = new PairedStateAction(terminateAllState, taskListState, 16);
+                    cancelAction = new ResetAction((app.wallet.operation.MutableState) terminateAllState, (app.wallet.operation.MutableState) taskListState, 16);
                     composer.g0(cancelAction);
                 }
                 Function0 onCancel = (Function0) cancelAction;

@@ -3,9 +3,9 @@ package app.wallet.ui3;
 import app.upload2.UploadProgress;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import components.ActionBarScrollMetrics;
+import app.navigation.NavLambda;
 import core.Unit;
-import format.StringConcat;
+import app.strings.StringConcat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -186,14 +186,14 @@ public final class UploadSessionCard implements Function3 {
                 CompositeKeyHash.update(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             ComposeUtils.set(setModifier, composer, boxModifier);
-            UploadComposables.selectionMark(0, composer, selected);
+            ItemScreens.SelectionIndicator(0, (T.o_2) composer, selected);
             composer.endGroup(true);
             LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.ITEM_GAP));
         }
         composer.endGroup(false);
         UploadSession session = this.session;
         // The icon is chosen from the session name.
-        UploadComposables.fileIcon(session.name, composer, 0);
+        UploadComposables.fileIcon(session.fileName, (T.o_2) composer, 0);
         float itemGap = AppDimens.ITEM_GAP;
         LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, itemGap));
         // Weight 1 lets the title column take the width left after the mark and icon.
@@ -218,7 +218,7 @@ public final class UploadSessionCard implements Function3 {
         ComposeUtils.set(setModifier, composer, titleModifier);
         TextStyle titleStyle = AppTextStyles.TITLE;
         long titleColor = AppColors.current().primaryText;
-        TextComposables.text(session.name, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55290);
+        TextComposables.text(session.fileName, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55290);
         float contentGap = AppDimens.CONTENT_GAP;
         // Half the content gap separates the title from the meta row.
         LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, contentGap / 2));
@@ -239,10 +239,10 @@ public final class UploadSessionCard implements Function3 {
             CompositeKeyHash.update(metaKeyHash, composer, metaKeyHash, setKeyHash);
         }
         ComposeUtils.set(setModifier, composer, metaModifier);
-        String sizeText = Formats.formatSize(session.size);
+        String sizeText = UploadScreenSupport.formatBytes(session.fileSize);
         TextStyle metaStyle = AppTextStyles.META;
         TextComposables.text(sizeText, null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, metaStyle, composer, 0, 0, 65530);
-        String formatRelativeCreatedAt = UploadComposables.createdAtLabel(session.createdAt);
+        String formatRelativeCreatedAt = ItemScreens.formatTimestamp(session.createdAtMillis);
         // A null created-at label drops both the spacer and the text, so no stray gap appears
         // after the size.
         composer.startReplaceGroup(1405192834);
@@ -272,11 +272,11 @@ public final class UploadSessionCard implements Function3 {
         UploadProgress accountProgress = this.account;
         // Account items come first, then session releases. With no account, only the releases
         // count.
-        String closeReleaseRefundLabel = UploadComposables.releaseLabel(CollectionUtils.plus(accountProgress != null ? accountProgress.items : EmptyList.INSTANCE, (Iterable) session.releases));
+        String closeReleaseRefundLabel = ItemScreens.transportLabel(app.share.B_2.N(accountProgress != null ? accountProgress.transports : x3.v_2.a, (Iterable) session.transports));
         composer.startReplaceGroup(1405212698);
         // The chip appears only when a label was produced.
         if (closeReleaseRefundLabel != null) {
-            Tone mute = Tone.Mute;
+            HealthState mute = HealthState.Mute;
             Modifier chipModifier = WalletUiHelpers.clip(modifier, ShapeTokens.CHIP);
             composer.startReplaceGroup(-922958584);
             MutableStateHolder expandedState = this.expandedState;
@@ -296,16 +296,16 @@ public final class UploadSessionCard implements Function3 {
             // This block has no keys, so it is created once and kept for as long as the card stays
             // in composition.
             if (rememberedSemantics == empty) {
-                rememberedSemantics = new Function1Wrapper(26);
+                rememberedSemantics = new UiLambda(26);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             Function1 semanticsBlock = (Function1) rememberedSemantics;
             composer.endGroup(false);
-            UploadComposables.tag(closeReleaseRefundLabel, mute, SemanticsModifiers.semantics(clickable, false, semanticsBlock), true, composer, 3120, 0);
+            ItemScreens.StatusChip(closeReleaseRefundLabel, mute, (f0.r_2) SemanticsModifiers.semantics(clickable, false, semanticsBlock), true, (T.o_2) composer, 3120, 0);
         }
         composer.endGroup(false);
         // The status tag is always shown, after the optional release chip.
-        UploadComposables.tag(UploadComposables.statusText(session), UploadComposables.statusTone(session), null, false, composer, 0, 12);
+        ItemScreens.StatusChip(ItemScreens.getStatusLabel(session), ItemScreens.getSessionTone(session), null, false, (T.o_2) composer, 0, 12);
         ComposableHelpers.endCard(composer, true, true, true);
         float rowGap = AppDimens.ROW_GAP;
         Modifier progressRowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, rowGap, composer, modifier, 1.0F);
@@ -338,13 +338,13 @@ public final class UploadSessionCard implements Function3 {
             // which is clamped to 100.
             coerceIn = LayoutSizes.coerceIn((int) ((long) (completed < 0 ? 0 : completed) * 100 / total), 0, 100);
         }
-        Tone statusTone = UploadComposables.statusTone(session);
+        HealthState statusTone = ItemScreens.getSessionTone(session);
         String status = session.status;
         boolean uploading = Intrinsics.areEqual(status, "uploading");
-        boolean terminationSubmitted = session.terminationSubmitted;
+        boolean terminationSubmitted = session.stopRequested;
         // This flag is true only while status is "uploading" and no termination has been
         // submitted.
-        UploadComposables.progressBar(coerceIn, statusTone, null, uploading && !terminationSubmitted, composer, 0, 4);
+        ItemScreens.ProgressRing(coerceIn, statusTone, null, uploading && !terminationSubmitted, (T.o_2) composer, 0, 4);
         LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.n(modifier, AppDimens.ICON_GAP));
         // The step column takes the width left beside the progress bar.
         Modifier stepWeight = WeightModifiers.weight(1.0f);
@@ -368,11 +368,11 @@ public final class UploadSessionCard implements Function3 {
         java.util.ArrayList files = this.files;
         // currentIndex is zero-based but shown one-based, so index 0 of 3 files gives "1/3 ·
         // name". An empty list or an out-of-range index throws here.
-        String str = (currentIndex + 1) + "/" + files.size() + " \u00b7 " + StepNames.displayName(((UploadChainStepView) files.get(currentIndex)).label);
+        String str = (currentIndex + 1) + "/" + files.size() + " \u00b7 " + UploadChainUi.activeTitle(((UploadChainStepView) files.get(currentIndex)).step);
         TextStyle stepStyle = AppTextStyles.LABEL;
         TextComposables.text(str, null, AppColors.current().primaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, stepStyle, composer, 0, 0, 65530);
         LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, contentGap));
-        String stepName = StepNames.displayName(((UploadChainStepView) files.get(currentIndex)).label);
+        String stepName = UploadChainUi.activeTitle(((UploadChainStepView) files.get(currentIndex)).step);
         // A null status throws here rather than reaching the switch.
         Intrinsics.checkNotNullParameter(status, "status");
         String stepFailureText;
@@ -392,7 +392,7 @@ public final class UploadSessionCard implements Function3 {
                     break;
                 case "uploading":
                     stepFailureText = total > 0
-                            ? StringConcat.concat(CommonUtils.formatText("{0}/{1} 段", Integer.valueOf(completed), Integer.valueOf(total)),
+                            ? StringConcat.concat3(CommonUtils.formatText("{0}/{1} 段", Integer.valueOf(completed), Integer.valueOf(total)),
                             " · ", CommonUtils.localizeText("后台继续上传"))
                             : CommonUtils.localizeText("后台继续上传");
                     break;
@@ -406,13 +406,13 @@ public final class UploadSessionCard implements Function3 {
         }
         TextStyle statusStyle = AppTextStyles.STATUS;
         TextComposables.text(stepFailureText, null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 65530);
-        String formatRelativeDeadline = UploadComposables.deadlineLabel(session);
+        String formatRelativeDeadline = ItemScreens.getSessionNote(session);
         composer.startReplaceGroup(1106016948);
         // The deadline note and its spacer appear only when a deadline label exists. The note
         // receives whether the status is "failed" and the canRetry flag.
         if (formatRelativeDeadline != null) {
             LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, itemGap));
-            UploadComposables.deadlineNote(formatRelativeDeadline, Intrinsics.areEqual(status, "failed"), this.canRetry, composer, 384);
+            ItemScreens.VpnHint(formatRelativeDeadline, Intrinsics.areEqual(status, "failed"), this.canRetry, (T.o_2) composer, 384);
         }
         ComposableHelpers.endCard(composer, false, true, true);
         LayoutComposables.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.SECTION_GAP));
@@ -421,12 +421,12 @@ public final class UploadSessionCard implements Function3 {
         boolean sessionChanged = composer.changedInstance(session);
         Object rememberedStepClick = composer.rememberedValue();
         if (sessionChanged || rememberedStepClick == empty) {
-            rememberedStepClick = new ActionBarScrollMetrics(26, session);
+            rememberedStepClick = new NavLambda(26, session);
             composer.updateRememberedValue(rememberedStepClick);
         }
         Function1 onStepClick = (Function1) rememberedStepClick;
         composer.endGroup(false);
-        UploadComposables.stepList(files, onStepClick, composer, 0);
+        ItemScreens.StepTimeline(files, onStepClick, (T.o_2) composer, 0);
         java.util.List pendingItems = this.pendingItems;
         // With no pending actions there is neither a spacer nor an action area.
         if (!pendingItems.isEmpty()) {
@@ -454,7 +454,7 @@ public final class UploadSessionCard implements Function3 {
                 composer.startReplaceGroup(-146456701);
                 Iterator it = pendingItems.iterator();
                 while (it.hasNext()) {
-                    UploadComposables.actionButton((UploadTaskAction) it.next(), true, WeightModifiers.weight(1.0f), false, composer, 48, 8);
+                    ItemScreens.ActionButton((UploadTaskAction) it.next(), true, (f0.r_2) WeightModifiers.weight(1.0f), false, (T.o_2) composer, 48, 8);
                 }
                 ComposableHelpers.endCard(composer, false, true, false);
             } else {

@@ -13,6 +13,10 @@ public final class UploadSubmissionPlan {
     public final boolean bundled;
     public final boolean batchMode;
     public final boolean perFile;
+    public final int slotCount;
+    public final boolean extraSlot;
+    public final boolean mergeAllowed;
+    public final boolean mergeBlocked;
 
     public UploadSubmissionPlan(int fileCount, boolean textOnly, boolean bundle, boolean separate) {
         this.fileCount = fileCount;
@@ -22,6 +26,10 @@ public final class UploadSubmissionPlan {
         this.bundled = bundle;
         this.batchMode = separate;
         this.perFile = separate;
+        this.slotCount = fileCount;
+        this.extraSlot = textOnly;
+        this.mergeAllowed = bundle;
+        this.mergeBlocked = separate;
     }
 
     public final boolean isTextOnly() {

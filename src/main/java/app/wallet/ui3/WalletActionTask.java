@@ -138,7 +138,7 @@ public final class WalletActionTask implements Function0 {
             // missing, the action does nothing.
             Map agent = (Map) agentInfo.getValue();
             WalletRepository viewModel = this.viewModel;
-            StoredWallet value1 = (StoredWallet) viewModel.state.query.getValue();
+            StoredWallet value1 = (StoredWallet) viewModel.currentWallet.getValue();
             String walletAddress;
             if (value1 != null) {
                walletAddress = value1.address;
@@ -167,7 +167,7 @@ public final class WalletActionTask implements Function0 {
             } else {
                agentAddressNonEmpty = null;
             }
-            AgentItem agentItem;
+            AgentKeyView agentItem;
             if (agentAddressNonEmpty != null) {
                // The first item whose agentAddress equals the agent's wins. With no match,
                // agentItem stays null.
@@ -176,13 +176,13 @@ public final class WalletActionTask implements Function0 {
                   Object o1;
                   if (iterator.hasNext()) {
                      o1 = iterator.next();
-                     if (!((AgentItem) o1).agentAddress.equals(agentAddressNonEmpty)) {
+                     if (!((AgentKeyView) o1).agentAddress.equals(agentAddressNonEmpty)) {
                         continue;
                      }
                   } else {
                      o1 = null;
                   }
-                  agentItem = (AgentItem) o1;
+                  agentItem = (AgentKeyView) o1;
                   break;
                }
             } else {
@@ -236,7 +236,7 @@ public final class WalletActionTask implements Function0 {
                         if (escrowNonce == null) {
                            escrowNonce = "";
                         }
-                        String masterKey = viewModel.keyVault.getMasterKey(walletAddress);
+                        String masterKey = viewModel.store.getMnemonic(walletAddress);
                         MutableStateHolder errorState = this.errorMessage;
                         // The update needs either the local key or both escrow fields. Example: no
                         // local key, an escrowed key present and an empty nonce gives the first
@@ -261,7 +261,7 @@ public final class WalletActionTask implements Function0 {
                            // The work runs on the background dispatcher. The updater receives
                            // every holder so it can report progress, errors and completion.
                            CoroutineBuilders.launch(this.scope, context, null,
-                                   new DataRangeUpdater(repo, toast, list, action, viewModel, walletAddress, masterKey, secondaryKey, agentAddress, escrowedKey, escrowNonce, agent, clearState, agentInfo, selectedState, enabledState, errorState, busyState, null), 2);
+                                   (kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) new DataRangeUpdater(repo, toast, list, action, viewModel, walletAddress, masterKey, secondaryKey, agentAddress, escrowedKey, escrowNonce, agent, (app.wallet.operation.MutableStateHolder) clearState, (app.wallet.operation.MutableStateHolder) agentInfo, (app.wallet.operation.MutableStateHolder) selectedState, (app.wallet.operation.MutableStateHolder) enabledState, (app.wallet.operation.MutableStateHolder) errorState, (app.wallet.operation.MutableStateHolder) busyState)::invoke, 2);
                         }
                      }
                   }
@@ -271,7 +271,7 @@ public final class WalletActionTask implements Function0 {
          }
          case 1: {
             WalletRepository viewModel = this.viewModel;
-            StoredWallet value = (StoredWallet) viewModel.state.query.getValue();
+            StoredWallet value = (StoredWallet) viewModel.currentWallet.getValue();
             // Without a stored wallet there is nothing to revoke, and no holder is touched.
             if (value != null) {
                String s = CommonUtils.localizeText("正在撤销…");
@@ -294,7 +294,7 @@ public final class WalletActionTask implements Function0 {
                AgentKeyStore keyStore = (AgentKeyStore) this.wallet;
                Function0 action = (Function0) this.callback;
                MutableStateHolder errorState = this.errorMessage;
-               CoroutineBuilders.launch(this.scope, context, null, new OperationCanceller(repo, viewModel, value, s1, toast, s2, keyStore, action, enabledState, errorState, clearState, busyState, selectedState, null), 2);
+               CoroutineBuilders.launch(this.scope, context, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (sc, c) -> new OperationCanceller(repo, viewModel.viewModel, value, s1, toast, s2, keyStore, action, (app.state.MutableStateHolder) enabledState, (app.state.MutableStateHolder) errorState, (app.state.MutableStateHolder) clearState, (app.state.MutableStateHolder) busyState, (app.state.MutableStateHolder) selectedState).cancel(c), 2);
             }
             break;
          }
@@ -321,7 +321,7 @@ public final class WalletActionTask implements Function0 {
                   Context context = (Context) this.items;
                   EthClient ethClient = (EthClient) this.api;
                   // Unlike the other two branches, no background dispatcher is passed here.
-                  CoroutineBuilders.launch(this.scope, null, null, new TransferExecution(repo, tokenDraft, quote, context, viewModel, ethClient, s, wallet, selectedState, busyState, errorState, agentInfo, null), 3);
+                  CoroutineBuilders.launch(this.scope, null, null, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (sc, c) -> TransferExecutionKt.transferExecution(repo, tokenDraft, quote, context, viewModel, ethClient, s, wallet, (app.wallet.operation.MutableState2) selectedState, (app.wallet.operation.MutableState2) busyState, (app.wallet.operation.MutableState2) errorState, (app.wallet.operation.MutableState2) agentInfo, c), 3);
                }
             }
             break;

@@ -11,7 +11,7 @@ package app.wallet.ui3
 
 import app.wallet.components.show
 import agentkey.AgentKeyLabel
-import agentkey.AgentKeyNaming
+import app.crypto.EthereumCodec
 import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -202,7 +202,7 @@ class WalletActionTask3 private constructor(
                     // The trimmed input both derives the stored name and becomes the visible
                     // label, so surrounding spaces reach neither.
                     val displayName = (secondaryState.value as String).trim()
-                    val storedName = AgentKeyNaming.storedName(privateKey, address, displayName)
+                    val storedName = if (displayName.isEmpty()) "" else EthereumCodec.encryptName(privateKey, address, displayName)
                     val keyStore = target as AgentKeyStore
                     val keyName = detail as String
                     val key = keyStore.findKey(keyName)

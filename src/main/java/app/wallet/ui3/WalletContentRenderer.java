@@ -211,7 +211,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                                         // extension set.
                                         String extension = S3.o_2.O0(trimmedName, '.', "").toLowerCase(Locale.ROOT);
                                         K3.k_2.d(extension, "toLowerCase(...)");
-                                        previewable = PreviewFormats.EXTENSIONS.contains(extension);
+                                        previewable = FileExtensions.extensions.contains(extension);
                                     } else {
                                         previewable = false;
                                     }
@@ -439,19 +439,19 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         }
                         int requiredDocIds = uploadSlots + (plan.extraSlot ? 1 : 0);
                         int docCount = requiredDocIds < 1 ? 1 : requiredDocIds;
-                        SessionBudget sessionBudget = UploadScreenKt.planBudget(uploadState.getSelectedItem(), docCount);
+                        SessionBudget sessionBudget = UploadScreenKt.computeFeeQuote(uploadState.getSelectedItem(), docCount);
                         // pricing may be null. Every fee row then gets a null amount, the buffer
                         // row is left out, and the hint falls back to the single-charge text.
-                        PricingReport pricing = UploadScreenKt.estimatePricing(uploadState.getSelectedItem(), sessionBudget);
+                        UploadPayView pricing = UploadScreenKt.buildFeeBreakdown(uploadState.getSelectedItem(), sessionBudget);
                         UploadScreenKt.FeeRow(CommonUtils.tr("链上存储费"),
-                                pricing != null ? UploadScreenKt.formatAmount(pricing.storageFee) : null, false, $composer, 0, 4);
+                                pricing != null ? UploadScreenKt.formatAmount(pricing.depositWei) : null, false, $composer, 0, 4);
                         UploadScreenKt.FeeRow(CommonUtils.tr("服务费（不退）"),
-                                pricing != null ? UploadScreenKt.formatAmount(pricing.serviceFee) : null, false, $composer, 0, 4);
+                                pricing != null ? UploadScreenKt.formatAmount(pricing.serviceWei) : null, false, $composer, 0, 4);
                         UploadScreenKt.FeeRow(CommonUtils.tr("网络手续费（估算）"),
-                                pricing != null ? UploadScreenKt.formatAmount(pricing.networkFee) : null, false, $composer, 0, 4);
+                                pricing != null ? UploadScreenKt.formatAmount(pricing.gasWei) : null, false, $composer, 0, 4);
                         $composer.W(1957175078);
                         if (pricing != null) {
-                            BigInteger buffer = pricing.buffer;
+                            BigInteger buffer = pricing.bufferWei;
                             // buffer is read without a null check, so a non-null pricing must
                             // carry a non-null buffer. Only a strictly positive buffer gets its
                             // own refundable row.
@@ -464,14 +464,14 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(modifier, gapMedium));
                         AgentKeyUi.LoadingIndicator(false, $composer, 0, 1);
                         UploadScreenKt.FeeRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, gapMedium, $composer, "合计支出"),
-                                pricing != null ? UploadScreenKt.formatAmount(pricing.total) : null, true, $composer, 384, 0);
+                                pricing != null ? UploadScreenKt.formatAmount(pricing.totalWei) : null, true, $composer, 384, 0);
                         // With a positive buffer, the hint says the cap is charged once at the
                         // start, usage is settled, the expected spend is pricing.expectedSpend,
                         // and the unused part is refunded. Otherwise it says all fees and gas are
                         // charged at once, with the unused part refunded.
-                        String hintText = pricing != null && pricing.buffer.signum() > 0
+                        String hintText = pricing != null && pricing.bufferWei.signum() > 0
                                 ? CommonUtils.trFormat("开始时按上限一次扣除；按用量结算，预计实际支出约 {0}，未用部分自动退回。",
-                                        UploadScreenKt.formatAmount(pricing.expectedSpend))
+                                        UploadScreenKt.formatAmount(pricing.estimatedWei))
                                 : CommonUtils.tr("一次扣清全部费用与 gas，未用部分退回。");
                         P.p1_2.b(hintText, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, AppTextStyles.caption, $composer, 0, 0, 65530);
@@ -520,7 +520,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             $composer.W(-1403676084);
                             float zero = 0;
                             ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false, true,
-                                    b0.j_2.d(-1592798332, new ScreenContent(errorState, (T.Y_2) this.items, 17), $composer),
+                                    b0.j_2.d(-1592798332, new app.wallet.ui.PimuScreens(errorState, (T.Y_2) this.items, 17), $composer),
                                     $composer, 221232, 13);
                             $composer.p(false);
                         } else if (event == null && (Boolean) ((T.Y_2) this.uploadedAt).getValue()) {
@@ -732,7 +732,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                             // fields must be made here as well.
                             ComposeComponentsKt.ContentCard(null, null, null, false, false,
                                     b0.j_2.d(1548236955,
-                                            new TransactionDetailContent(txHash, context, sealToast, userAddress, peerAddress,
+                                            new TransactionDetailCard(txHash, context, sealToast, userAddress, peerAddress,
                                                     isTokenTransfer, contract, explorerUrl, clickHandler, eventType, createdAt,
                                                     eventIntentId, event, isTransfer, (T.Y_2) this.intentId,
                                                     (T.Y_2) this.valueState),

@@ -33,6 +33,6 @@ public final class WalletIdDeleter extends C3.j_2 implements Function2<Object, O
     public final Object o(Object result) {
         ResultKt.throwOnFailure(result);
         // Whatever delete returns becomes this task's result.
-        return this.repository.store.delete(this.walletId);
+        this.repository.store.removeWallet(this.walletId); return w3.z_2.a;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
-import app.format.SharedLambdas;
+import app.navigation.NavFunctions;
 import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
 import app.result.Unit;
@@ -24,7 +24,7 @@ import app.share.CollectionUtils;
 import app.share.ListBuilders;
 import app.strings.StringUtils;
 import app.util2.CommonUtils;
-import app.ui.CommonHelpers;
+import numbers.RadixUtils;
 
 /**
  * Validates one wallet import and returns the derived WalletKeys. The secret is either a word list
@@ -67,7 +67,7 @@ public final class WalletImportJob extends SuspendLambda implements Function2<Ob
             Matcher matcher = whitespace.matcher(normalized);
             Iterable parts;
             if (!matcher.find()) {
-                parts = Lists.listOf(normalized.toString());
+                parts = collections.Lists.listOf(new Object[]{normalized.toString()});
             } else {
                 ArrayList pieces = new ArrayList(10);
                 int start = 0;
@@ -101,7 +101,7 @@ public final class WalletImportJob extends SuspendLambda implements Function2<Ob
                         allKnown = false;
                         break;
                     }
-                    CommonHelpers.checkRadix(2);
+                    RadixUtils.checkRadix(2);
                     String binary = Integer.toString(index, 2);
                     // Pads each index to exactly 11 bits so the joined string lines up, e.g. index
                     // 5 becomes "00000000101". A 2048-word list needs indexes 0 to 2047, which
@@ -127,7 +127,7 @@ public final class WalletImportJob extends SuspendLambda implements Function2<Ob
                     // '0'/'1' bits. It only matches if the joined digest is rendered in that same
                     // form.
                     String expected = StringUtils.take(checksumBits,
-                            ArrayUtils.joinToString(Secp256k1Utils.sha256(entropy), new SharedLambdas(29)));
+                            ArrayUtils.joinToString(Secp256k1Utils.sha256(entropy), new NavFunctions(29)));
                     String actual = bits.substring(entropyBits);
                     checksumValid = expected.equals(actual);
                 }

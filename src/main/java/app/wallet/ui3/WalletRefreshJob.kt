@@ -2,16 +2,16 @@ package app.wallet.ui3
 
 import app.chain.EthClient
 import app.wallet.operation.MutableStateHolder
-import app.wallet.ui2.WalletScreens2
+import app.upload2.Quote
 import io.melredex.wallet.wallet.StoredWallet
 
 class WalletRefreshJob(
     private val wallet: StoredWallet,
-    private val walletState: MutableStateHolder<ActiveWalletState?>,
+    private val walletState: MutableStateHolder<String>,
     private val api: WalletRepository,
     private val source: EthClient,
     private val address: String,
-    private val resultState: MutableStateHolder<WalletScreens2.AccountLoadResult?>,
+    private val resultState: MutableStateHolder<Quote?>,
 ) {
     /**
      * Reruns WalletScreens2.loadWalletState with the same arguments held at construction, so each

@@ -50,7 +50,7 @@ import runtime.StateValue;
 import shapes.RoundShapes;
 import app.share.ShareScreens;
 import sizing.LayoutSizes;
-import snapshot.AccountInfo;
+import snapshots.StateMap;
 import snapshot.DialogHolder;
 import kotlin.text.Regex;
 import strings.StringUtils;
@@ -69,7 +69,7 @@ import ui.UiModifier;
 import ui.VerticalAlign;
 import units.DpValue;
 import app.wallet.ui2.WalletScreens;
-import walletviews.WalletUiHelpers;
+import app.wallet.ui2.WalletUiHelpers;
 
 import io.melredex.wallet.wallet.StoredWallet;
 
@@ -170,7 +170,7 @@ public final class WalletScreenContent implements Function3 {
      * advanced-options flag, third and fourth the type and path inputs. fifth maps intent ids to
      * names, sixth is the list of intent maps and seventh the name resolver, which may be null.
      */
-    public WalletScreenContent(DialogHolder intents, MutableState2 selectedId, AccountInfo fileNames, OwnerNameResolver resolver, MutableState2 advancedOpen, MutableState2 typeInput, MutableState2 pathInput) {
+    public WalletScreenContent(DialogHolder intents, MutableState2 selectedId, StateMap fileNames, OwnerNameResolver resolver, MutableState2 advancedOpen, MutableState2 typeInput, MutableState2 pathInput) {
         this.variant = 4;
         this.sixth = intents;
         this.first = selectedId;
@@ -251,11 +251,11 @@ public final class WalletScreenContent implements Function3 {
                 if ((iIntValue & 17) != 16 || !composer.isSkipping()) {
                     TextLabel.text(CommonUtils.localized("读不到代币额度"), null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.emphasis, composer, 0, 0, 65530);
                     DividerBox.space(composer, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spaceTiny));
-                    Regex dispatcher = AgentCredentials.DEFAULT;
+                    Regex dispatcher = UploadErrorMessages.networkErrorRegex;
                     // The error text in first is turned into a message. When that comes back
                     // empty, a generic try-again line is shown so the card never ends in a blank
                     // row.
-                    String strA = ErrorMessages.describe((String) ((MutableState2) this.first).getValue());
+                    String strA = UploadErrorMessages.toUserMessage((String) ((MutableState2) this.first).getValue());
                     if (strA.length() == 0) {
                         strA = CommonUtils.localized("请重试。");
                     }
@@ -267,7 +267,7 @@ public final class WalletScreenContent implements Function3 {
                     // paired so that later slots keep their positions.
                     composer.startGroup(395725137);
                     boolean zI = composer.changedInstance((CoroutineScope) this.sixth);
-                    WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
+                    WalletRepository walletViewModel = (WalletRepository) this.fifth;
                     boolean zI2 = zI | composer.changedInstance(walletViewModel);
                     String str2 = (String) this.seventh;
                     boolean zG = zI2 | composer.changed(str2);
@@ -276,7 +276,7 @@ public final class WalletScreenContent implements Function3 {
                     // seventh changes, or on first composition. The three states are captured as
                     // they were at that moment.
                     if (zG || objL == ComposerDefaults.EMPTY) {
-                        objL = new RetryAction((CoroutineScope) this.sixth, walletViewModel, str2, (MutableState2) this.second, (MutableState2) this.third, (MutableState2) this.first, 1);
+                        objL = new RunBatchAction((CoroutineScope) this.sixth, walletViewModel, str2, (T.Y_2) this.second, (T.Y_2) this.third, (T.Y_2) this.first, 1);
                         composer.updateRememberedValue(objL);
                     }
                     Function0 function0 = (Function0) objL;
@@ -322,7 +322,7 @@ public final class WalletScreenContent implements Function3 {
                     String strX = CommonUtils.localized("资产");
                     Function0 function0 = (Function0) this.fourth;
                     MutableState2 mutableState2 = (MutableState2) this.first;
-                    ComposeComponentsKt.SectionTitle(strX, null, null, 0L, ComposableLambdas.lambda(-412906104, new TitleActions(function0, mutableState2, 0), composer2), composer2, 24576, 14);
+                    ComposeComponentsKt.SectionTitle(strX, null, null, 0L, ComposableLambdas.lambda(-412906104, new PasteButtonContent(function0, (T.Y_2) mutableState2, 0), composer2), composer2, 24576, 14);
                     boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
                     List list = (List) this.fifth;
                     Function1 function1 = (Function1) this.seventh;
@@ -339,12 +339,12 @@ public final class WalletScreenContent implements Function3 {
                     } else if (((String) errorState.getValue()).length() > 0 && list.isEmpty()) {
                         composer2.startGroup(-362035296);
                         float f1 = 0;
-                        ComposeComponentsKt.ContentCard(null, new ContentPadding(f1, f1, f1, f1), null, false, true, ComposableLambdas.lambda(-1902104211, new ErrorContent(function0, errorState, 1), composer2), composer2, 221232, 13);
+                        ComposeComponentsKt.ContentCard(null, new ContentPadding(f1, f1, f1, f1), null, false, true, ComposableLambdas.lambda(-1902104211, new SurfaceCardContent3(function0, (T.Y_2) errorState, 1), composer2), composer2, 221232, 13);
                         composer2.endGroup(false);
                     } else if (list.isEmpty()) {
                         composer2.startGroup(-361485170);
                         float f1 = 0;
-                        ComposeComponentsKt.ContentCard(null, new ContentPadding(f1, f1, f1, f1), null, false, true, EmptyListContent.INSTANCE, composer2, 221232, 13);
+                        ComposeComponentsKt.ContentCard(null, new ContentPadding(f1, f1, f1, f1), null, false, true, WalletContentSlots.noCurrencyCard, composer2, 221232, 13);
                         composer2.endGroup(false);
                     } else {
                         composer2.startGroup(-360997292);
@@ -372,7 +372,7 @@ public final class WalletScreenContent implements Function3 {
                         // The action is rebuilt only when the click callback in seventh changes.
                         // Otherwise the same instance is handed to the header each time.
                         if (zG2 || objL2 == ComposerDefaults.EMPTY) {
-                            objL2 = new ManageAction(1, function1);
+                            objL2 = new LaunchCallback(1, function1);
                             composer2.updateRememberedValue(objL2);
                         }
                         Function0 function02 = (Function0) objL2;
@@ -521,7 +521,7 @@ public final class WalletScreenContent implements Function3 {
                         composer4.startGroup(1571588202);
                         Object objL8 = composer4.rememberedValue();
                         if (objL8 == ComposerDefaults.EMPTY) {
-                            objL8 = new StateAction((MutableState2) this.fourth, 25);
+                            objL8 = new StateSetter3((T.Y_2) this.fourth, 25);
                             composer4.updateRememberedValue(objL8);
                         }
                         Function0 function0 = (Function0) objL8;
@@ -621,7 +621,7 @@ public final class WalletScreenContent implements Function3 {
                                     boolean zG = composer5.changed(string);
                                     Object objL9 = composer5.rememberedValue();
                                     if (zG || objL9 == composerEmpty) {
-                                        objL9 = new SelectIntentAction(string, mutableState24, 1);
+                                        objL9 = new StateSetter2(string, (T.Y_2) mutableState24, 1);
                                         composer5.updateRememberedValue(objL9);
                                     }
                                     Function0 onSelect = (Function0) objL9;
@@ -662,7 +662,7 @@ public final class WalletScreenContent implements Function3 {
                                 boolean zH = composer5.changedFlag(zA) | composer5.changed(string);
                                 Object objL10 = composer5.rememberedValue();
                                 if (zH || objL10 == composerEmpty) {
-                                    objL10 = new ToggleIntentAction(zA, string, mutableState24, 1);
+                                    objL10 = new UploadStateSetter(zA, string, (T.Y_2) mutableState24, 1);
                                     composer5.updateRememberedValue(objL10);
                                 }
                                 Function0 onToggle = (Function0) objL10;
@@ -693,7 +693,7 @@ public final class WalletScreenContent implements Function3 {
                                 // row's file_name, and at last the intent id itself. Example: no
                                 // stored name, no resolver, file_name blank gives the intent id as
                                 // the label.
-                                String str7 = (String) ((AccountInfo) this.fifth).get(string);
+                                String str7 = (String) ((StateMap) this.fifth).get(string);
                                 if (str7 == null) {
                                     // A null resolver skips the lookup and goes straight to
                                     // file_name.
@@ -757,7 +757,7 @@ public final class WalletScreenContent implements Function3 {
                     // The toggle action is remembered once and always flips the advanced flag in
                     // second.
                     if (objL11 == composerEmpty) {
-                        objL11 = new StateAction(advancedOpen, 27);
+                        objL11 = new StateSetter3((T.Y_2) advancedOpen, 27);
                         composer5.updateRememberedValue(objL11);
                     }
                     Function0 function02 = (Function0) objL11;
@@ -824,7 +824,7 @@ public final class WalletScreenContent implements Function3 {
                     MutableState2 checking = (MutableState2) this.fourth;
                     // Text precedence: a running check wins, then an applicable status, then the
                     // not-yet-checked label.
-                    String strX3 = BrowserUtils.getFlagValue(checking) ? CommonUtils.localized("正在检测…")
+                    String strX3 = DappBrowserKt.getFlagValue(checking) ? CommonUtils.localized("正在检测…")
                             : i6 != 0 ? (String) statusText.getValue() : CommonUtils.localized("尚未检测");
                     // Colour precedence follows the text. Idle while checking, accent for an
                     // applicable healthy status, error for an applicable unhealthy one, and idle
@@ -899,14 +899,14 @@ public final class WalletScreenContent implements Function3 {
                         MutableState2 checkedState = (MutableState2) this.first;
                         MutableState2 statusState = (MutableState2) this.third;
                         MutableState2 healthyState = (MutableState2) this.fifth;
-                        objL13 = new DetectAction(checkingState, scope, statusState, currentUrl, healthyState, checkedState, 0);
+                        objL13 = new StateGuardAction((T.Y_2) checkingState, scope, (T.Y_2) statusState, (T.Y_2) currentUrl, (T.Y_2) healthyState, (T.Y_2) checkedState, 0);
                         composer6.updateRememberedValue(objL13);
                     }
                     Function0 onDetect = (Function0) objL13;
                     composer6.endGroup(false);
                     // The detect button is disabled while the check is running, so two checks
                     // cannot overlap.
-                    ButtonComposable.textButton(onDetect, null, !BrowserUtils.getFlagValue(checkingState), null, null, null, null, null, null, ComposableLambdas.lambda(1367818290, new ButtonContent(checkingState, 12), composer6), composer6, 805306368, 506);
+                    ButtonComposable.textButton(onDetect, null, !DappBrowserKt.getFlagValue(checkingState), null, null, null, null, null, null, ComposableLambdas.lambda(1367818290, new SectionContentLambda(checkingState, 12), composer6), composer6, 805306368, 506);
                     composer6.endGroup(true);
                     DividerBox.space(composer6, androidx.compose.foundation.layout.c_2.d(companion, spaceSmall));
                     UiModifier modifierC3 = androidx.compose.foundation.layout.c_2.c(companion, 1.0f);
@@ -951,7 +951,7 @@ public final class WalletScreenContent implements Function3 {
                     // The close action is remembered once and always acts on the sheet flag in
                     // first.
                     if (objL14 == composerEmpty) {
-                        objL14 = new DismissAction((MutableState2) this.first, 15);
+                        objL14 = new StateSetter3((T.Y_2) this.first, 15);
                         composer7.updateRememberedValue(objL14);
                     }
                     Function0 function03 = (Function0) objL14;
@@ -1047,7 +1047,7 @@ public final class WalletScreenContent implements Function3 {
                     boolean zI6 = zI5 | composer7.changedInstance(sealToastState);
                     Object objL15 = composer7.rememberedValue();
                     if (zI6 || objL15 == composerEmpty) {
-                        objL15 = new CopyAction(context, contractAddress, sealToastState, 3);
+                        objL15 = new DialogAction(context, contractAddress, sealToastState, 3);
                         composer7.updateRememberedValue(objL15);
                     }
                     Function0 function04 = (Function0) objL15;
@@ -1070,7 +1070,7 @@ public final class WalletScreenContent implements Function3 {
                     String strTitle = CommonUtils.localized("读不到这个代币");
                     // Unlike variant 0, an empty described message is passed through as it is,
                     // with no generic fallback.
-                    String strMessage = ErrorMessages.describe((String) ((MutableState2) this.first).getValue());
+                    String strMessage = UploadErrorMessages.toUserMessage((String) ((MutableState2) this.first).getValue());
                     String strAction = CommonUtils.localized("重新读取");
                     composer9.startGroup(838706173);
                     // The wallet and token address are compared by equality, the scope, view model
@@ -1088,7 +1088,7 @@ public final class WalletScreenContent implements Function3 {
                         StoredWallet wallet = (StoredWallet) this.third;
                         MutableState2 errorState = (MutableState2) this.first;
                         MutableState2 tokenState = (MutableState2) this.second;
-                        objL = new WalletScreenContent(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel);
+                        objL = new WalletActionTask3(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel.repository);
                         composer9.updateRememberedValue(objL);
                     }
                     Function0 onReload = (Function0) objL;

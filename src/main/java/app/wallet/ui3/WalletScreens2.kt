@@ -2319,6 +2319,28 @@ abstract class WalletScreens2 {
         }
 
         /**
+         * Reads the token at tokenAddress for the wallet (its symbol, decimals and balance, with the
+         * account's nonce and gas) into quoteState. A failure keeps the last quote and puts its
+         * message in errorState, which the token error banner shows with a retry. api is the
+         * wallet's WalletRepository or WalletViewModel; both hand out the chain client.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun loadWalletState(wallet: StoredWallet, errorState: androidx.compose.runtime.MutableState<*>, api: Any, client: EthClient, tokenAddress: String, quoteState: androidx.compose.runtime.MutableState<*>) {
+            val chain = if (api is WalletViewModel) api.chainClient() else (api as WalletRepository).chainClient()
+            val error = errorState as androidx.compose.runtime.MutableState<Any?>
+            error.value = ""
+            try {
+                (quoteState as androidx.compose.runtime.MutableState<Any?>).value =
+                    app.upload2.splitFundsForToken(tokenAddress, chain, client, wallet.address)
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e.message ?: CommonUtils.localizeText("读取失败")
+            }
+        }
+
+        /**
          * Reads the key, checks the balance, then broadcasts, reporting progress through progress.
          * The key is read on the IO dispatcher before any chain call, so a wallet without a
          * readable key fails before the network is used.

@@ -2,7 +2,7 @@ package app.wallet.ui3
 
 import app.chain.EthClient
 import app.state.MutableStateHolder
-import app.wallet.ui2.WalletScreens2
+import app.wallet.ui3.WalletScreens2
 import io.melredex.wallet.wallet.StoredWallet
 
 internal suspend fun XsSyncJob(

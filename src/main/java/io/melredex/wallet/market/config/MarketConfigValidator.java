@@ -5,7 +5,7 @@ import intrinsics.Intrinsics;
 import kotlin.text.Regex;
 import text.NumberParsing;
 
-import callbacks.ToggleCallback;
+import app.upload2.ResultMapper;
 
 import database.DatabaseKt;
 
@@ -43,7 +43,7 @@ public abstract class MarketConfigValidator {
      * Optional minus sign and no leading zeros. A bare 0 is allowed.
      */
     public static final Regex integerRegex = new Regex("-?(?:0|[1-9][0-9]*)");
-    public static final Json json = DatabaseKt.createJsonCache(new ToggleCallback(16));
+    public static final Json json = DatabaseKt.createJsonCache(new ResultMapper(16));
     /**
      * These are the root keys checked by type. "theme" is left out on purpose, so only it gets the
      * generic null check in validateConfig.

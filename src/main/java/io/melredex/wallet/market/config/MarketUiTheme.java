@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import app.share.EmptyMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
@@ -48,7 +48,7 @@ public final class MarketUiTheme {
     }
 
     @c_2
-    public final class $serializer implements GeneratedSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
         public static final int $stable = 8;
@@ -107,7 +107,7 @@ public final class MarketUiTheme {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Companion companion = MarketUiTheme.Companion;
-            EmptyMap emptyMap = EmptyMap.INSTANCE;
+            Map emptyMap = EmptyMap.INSTANCE;
             KSerializer[] serializers = MarketUiTheme.typeSerializers;
             // Empty maps are the defaults and are only written when defaults are encoded.
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(marketUiTheme.light, emptyMap)) {
@@ -167,7 +167,7 @@ public final class MarketUiTheme {
 
     // Bits in seen mark which fields were decoded; missing ones fall back to an empty map.
     public MarketUiTheme(int seen, Map map, Map map2) {
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         if ((seen & 1) == 0) {
             this.light = emptyMap;
         } else {

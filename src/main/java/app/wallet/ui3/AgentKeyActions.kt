@@ -1,0 +1,66 @@
+package app.wallet.ui3
+
+import androidx.compose.runtime.MutableState
+import app.melredex.SealToastState
+import app.upload2.AgentTokenPolicy
+import app.wallet.operation.MutableStateHolder
+import io.melredex.wallet.wallet.StoredWallet
+import java.math.BigInteger
+
+/*
+ * The agent-key edits the limit screens run through InputHolder.submit, in the block form submit
+ * takes. Each hands on to the updater that builds and signs the message.
+ */
+
+/** Saves an agent key's limits, expiry and permissions (AgentKeyUpdater, MsgUpdateAgentKey). */
+@Suppress("UNCHECKED_CAST")
+class RefreshCollectionAction(
+    model: WalletRepository,
+    wallet: StoredWallet,
+    master: String,
+    totalLimit: BigInteger,
+    dailyLimit: BigInteger,
+    expiry: Long,
+    permissionsChanged: Boolean,
+    permissions: List<Any?>,
+    toast: SealToastState,
+    onDone: () -> Unit,
+    totalInput: MutableState<Any?>,
+    totalValid: MutableState<Any?>,
+    dailyInput: MutableState<Any?>,
+    dailyValid: MutableState<Any?>,
+    busy: MutableState<Any?>,
+    error: MutableState<Any?>,
+    success: MutableState<Any?>,
+) : suspend () -> Any? {
+    private val updater = AgentKeyUpdater(
+        model.viewModel, wallet, master, totalLimit, dailyLimit, expiry, permissionsChanged,
+        permissions.map { it.toString() }, toast, onDone,
+        totalInput as MutableStateHolder<String>, totalValid as MutableStateHolder<Boolean>,
+        dailyInput as MutableStateHolder<String>, dailyValid as MutableStateHolder<Boolean>,
+        busy as MutableStateHolder<Boolean>, error as MutableStateHolder<Any?>, success as MutableStateHolder<Boolean>,
+    )
+
+    override suspend fun invoke(): Any? {
+        updater.update()
+        return Unit
+    }
+}
+
+/** Removes one token policy from an agent key (TokenPolicyRemover, MsgRemoveTokenPolicy). */
+@Suppress("UNCHECKED_CAST")
+class RemoveTokenAction(
+    model: WalletRepository,
+    master: String,
+    policy: AgentTokenPolicy,
+    agentKey: String,
+    keyValid: Boolean,
+    busy: MutableState<Any?>,
+) : suspend () -> Any? {
+    private val remover = TokenPolicyRemover(model.viewModel, master, policy, agentKey, keyValid, busy as MutableStateHolder<Boolean>)
+
+    override suspend fun invoke(): Any? {
+        remover.remove()
+        return Unit
+    }
+}
