@@ -2,7 +2,8 @@
 package t;
 
 public interface o_2 {
-    Object d = null;
+    /** The target-size map (r.J_2) that an entry's dispose step clears its key from. */
+    r.J_2<Object, Object> d = new r.J_2<>();
     default Object a() { return null; }
     default Object c() { return null; }
 }

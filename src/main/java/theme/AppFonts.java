@@ -6,6 +6,8 @@ import androidx.compose.ui.text.font.FontFamily;
 public final class AppFonts {
     public static final FontFamily primary = FontFamily.Companion.getDefault();
     public static final FontFamily mono = Fonts.monospace;
+    /** The family of sheet titles. */
+    public static final FontFamily titleFont = FontFamily.Companion.getDefault();
 
     private AppFonts() {
     }

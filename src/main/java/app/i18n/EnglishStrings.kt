@@ -662,6 +662,7 @@ object EnglishStrings {
         "挂文件" to "Attach files",
         "挂文件进集合" to "Attach files to collection",
         "已挂进集合" to "Attached to the collection",
+        "选择" to "Select",
         "选择文件" to "Choose file",
         "已添加联系人" to "Contact added",
         "地址格式不正确" to "Invalid address format",

@@ -11,7 +11,7 @@ import app.navigation.NavFunctions;
 import app.navigation.NavController;
 import runtime.MutableState;
 import suspend.SuspendLambda;
-import validation.AddressValidator;
+import app.routes.UploadRoutes;
 
 /**
  * Suspend body that checks the typed address and navigates to it when it is valid.
@@ -56,7 +56,7 @@ public final class AddressCheckJob extends SuspendLambda implements Function2<Ob
         if (address == null) {
             return Unit.INSTANCE;
         }
-        if (!AddressValidator.isValid(address)) {
+        if (!UploadRoutes.isValid(address)) {
             this.$pendingAddress.setValue(null);
             return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ import kotlincore.Unit;
 
 import kotlinsupport.Intrinsics;
 
-import lambdas.SharedLambdas;
+import app.wallet.ui3.SemanticsBlock;
 
 import layout.Arrangement;
 import layout.BoxPolicy;
@@ -153,7 +153,7 @@ public final class AnimatedSheetContent implements Function3 {
                     // No key is checked, so the semantics block is created once and reused for the
                     // lifetime of this slot.
                     if (rememberedSemantics == empty) {
-                        rememberedSemantics = new SharedLambdas(21);
+                        rememberedSemantics = new SemanticsBlock(21);
                         composer.updateRememberedValue(rememberedSemantics);
                     }
                     Function1 semanticsBlock = (Function1) rememberedSemantics;

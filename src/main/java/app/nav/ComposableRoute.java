@@ -507,7 +507,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
 
             kotlin.jvm.functions.Function1 navigate = (kotlin.jvm.functions.Function1)remembered;
             composer.p(false);
-            WalletUiHelpers.TokenTransferScreen(contract, name, symbol, bal, navigate, composer, 0);
+            WalletUiHelpers.TokenDetailScreen(contract, symbol, name, bal, navigate, composer, 0);
             return w3.z_2.a;
          }
          case 19: {

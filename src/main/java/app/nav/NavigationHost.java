@@ -34,7 +34,7 @@ import app.biometric.PinStore;
 
 import theme.AppColors;
 
-import walletui.WalletScreens;
+import app.util.WalletScreens;
 
 /**
  * Root composable for the navigation screen. It gates the navigation content behind the wallet
@@ -119,7 +119,7 @@ public final class NavigationHost implements Function2 {
                // once at least one wallet exists, and always before the navigation content.
                UpdateScreens.updateCheckOnLaunch(0, (T.o_2) composer);
                WalletUiHelpers.PaymentRequestHandler(this.$pinStore, composer, 8);
-               WalletScreens.WalletSettings(0, composer);
+               WalletScreens.NotificationEffects(composer, 0);
                FillElement fillMax = androidx.compose.foundation.layout.c_2.c;
                long background = AppColors.colors().background;
                // NavigationContent's constructor arguments are positional. Their order must match

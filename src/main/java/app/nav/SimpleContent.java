@@ -25,7 +25,7 @@ import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
 import app.wallet.operation.CompositionContext;
 
-import theme.CompositionLocals;
+import theme.AppBackground;
 
 import ui.Alignment;
 import ui.Modifier;
@@ -81,9 +81,9 @@ public final class SimpleContent implements Function2 {
                             CompositionGroupHelper.reconcileGroup(keyHash, composer, keyHash, setKeyHash);
                         }
                         ComposeUtils.set(ComposeNodeLambdas.setModifier, composer, modifier);
-                        // Locals are provided inside the box, before the screen, so the screen
-                        // reads them.
-                        CompositionLocals.provide(null, composer, 0);
+                        // The backdrop is drawn inside the box, before the screen, so the screen
+                        // sits on it.
+                        AppBackground.draw(null, composer, 0);
                         WalletComposables.FirstRunScreen(0, composer);
                         // This closes the node opened by startReusableNode; removing it leaves the
                         // composer's groups unbalanced.
@@ -128,9 +128,9 @@ public final class SimpleContent implements Function2 {
                             CompositionGroupHelper.reconcileGroup(keyHash2, composer3, keyHash2, setKeyHash2);
                         }
                         ComposeUtils.set(ComposeNodeLambdas.setModifier, composer3, modifier2);
-                        // The same box-and-provide order as the header, here wrapping the body
+                        // The same box-and-backdrop order as the header, here wrapping the body
                         // screen.
-                        CompositionLocals.provide(null, composer3, 0);
+                        AppBackground.draw(null, composer3, 0);
                         WalletComposables.FirstRunSteps(0, composer3);
                         composer3.endGroup(true);
                     }

@@ -72,7 +72,7 @@ public final class ScheduledCleanup implements T.F_2 {
             case 2: {
                 UploadViewModel viewModel = (UploadViewModel) this.owner;
                 // A null view model counts as idle. A busy one skips the cleanup entirely.
-                if (viewModel != null && viewModel.isBusy()) {
+                if (viewModel != null && viewModel.getBusy()) {
                     return;
                 }
                 // A missing pair or a null file means there is nothing to delete.

@@ -2,4 +2,8 @@
 package androidx.compose.ui.draw;
 
 public interface DrawModifiers {
+    /** Modifier.drawBehind(onDraw): nothing is drawn, so the chain goes on unchanged. */
+    static f0.r_2 drawBehind(Object modifier, Object onDraw) {
+        return uistub.Stub.pass(f0.r_2.class, modifier, onDraw);
+    }
 }

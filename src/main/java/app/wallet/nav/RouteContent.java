@@ -37,7 +37,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 DappBrowserKt.NodeSettingsScreen(composer, 0);
                 break;
             case 3:
-                app.util.WalletScreensKt.WalletAddressScreen(composer, 0);
+                app.util.WalletScreens.WalletAddressScreen(composer, 0);
                 break;
             case 4:
                 WalletComposables.ContactList(0, composer);

@@ -101,6 +101,76 @@ public class WalletScreens {
      * The token-import dialog's read (its button and the keyboard's submit): reads the token behind
      * the typed contract address into token; a failure or a contract without token info lands in error.
      */
+    /**
+     * The token list ("币种管理"): the added tokens with their delete buttons and "添加合约", which
+     * opens a dialog that reads a contract's token info and adds it to TokenStorage.
+     */
+    public static final void AddContractScreen(int changed, T.o_2 composer) {
+        app.wallet.ui3.WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
+        android.content.Context context = (android.content.Context) composer.k(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b);
+        app.melredex.SealToastState toast = (app.melredex.SealToastState) composer.k(app.melredex.SealToastHost.LocalSealToast);
+        T.Y_2 tokens = T.b_2.n(io.melredex.wallet.ui.TokenStorage.tokens, composer, 0);
+        composer.W(-1290400173);
+        Object scopeSlot = composer.L();
+        if (scopeSlot == T.k_2.a) {
+            scopeSlot = T.b_2.o(composer);
+            composer.g0(scopeSlot);
+        }
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeSlot;
+        Object statesSlot = composer.L();
+        if (statesSlot == T.k_2.a) {
+            // adding, address, token, error, loading
+            statesSlot = new T.Y_2[]{T.b_2.v(Boolean.FALSE), T.b_2.v(""), T.b_2.v(null), T.b_2.v(""), T.b_2.v(Boolean.FALSE)};
+            composer.g0(statesSlot);
+        }
+        T.Y_2[] states = (T.Y_2[]) statesSlot;
+        composer.p(false);
+        ComposeComponentsKt.PageColumn(null, true,
+                b0.j_2.d(-1290398862, new app.wallet.ui.ScreenContent(tokens, context, toast, states[0]), composer), composer, 384, 1);
+        if (Boolean.TRUE.equals(states[0].getValue())) {
+            app.upload2.TokenMeta meta = (app.upload2.TokenMeta) states[2].getValue();
+            kotlin.jvm.functions.Function0 onDismiss = () -> {
+                states[0].setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0 onAdd = () -> {
+                addToken(context, toast, (app.upload2.TokenMeta) states[2].getValue(), states[3]);
+                if (((String) states[3].getValue()).length() == 0) {
+                    states[0].setValue(Boolean.FALSE);
+                    states[1].setValue("");
+                    states[2].setValue(null);
+                }
+                return kotlin.Unit.INSTANCE;
+            };
+            ComposeComponentsKt.ConfirmDialog(onDismiss, CommonUtils.localizeText("添加合约"), CommonUtils.localizeText("添加"), onAdd,
+                    meta != null, false, false, false, null, null, null, false, 0.0F, null, false,
+                    b0.j_2.d(-1290391740, new app.wallet.ui.WalletSheetRenderer(states[1], states[3], states[2], states[4], scope, repository), composer),
+                    composer, 0, 0, 32736);
+        }
+    }
+
+    /** Adds the read token unless its contract or symbol is already listed; a clash goes to error. */
+    private static void addToken(android.content.Context context, app.melredex.SealToastState toast, app.upload2.TokenMeta meta, T.Y_2 error) {
+        if (meta == null) {
+            return;
+        }
+        String contract = kotlin.text.StringsKt.trim(meta.contract).toString().toLowerCase(java.util.Locale.ROOT);
+        String symbol = kotlin.text.StringsKt.trim(meta.symbol).toString();
+        java.util.List<KnownToken> saved = (java.util.List<KnownToken>) io.melredex.wallet.ui.TokenStorage.tokens.getValue();
+        for (KnownToken token : saved) {
+            if (token.contractAddress.equalsIgnoreCase(contract) || token.symbol.equalsIgnoreCase(symbol)) {
+                error.setValue(CommonUtils.formatText("这个合约已在名单里（{0}）", token.symbol));
+                return;
+            }
+        }
+        Integer icon = app.wallet.ui3.TokenRegistry.iconResForSymbol(symbol);
+        java.util.ArrayList<KnownToken> updated = new java.util.ArrayList<>(saved);
+        updated.add(new KnownToken(icon != null ? icon : 0, symbol, meta.name.trim().isEmpty() ? symbol : meta.name.trim(), contract));
+        io.melredex.wallet.ui.TokenStorage.saveTokens(context, updated);
+        error.setValue("");
+        app.melredex.SealToastState.show(toast, CommonUtils.formatText("已添加 {0}", meta.symbol), false, true, null, null, 26);
+    }
+
     public static final void validateContractAddress(T.Y_2 address, T.Y_2 token, T.Y_2 error, T.Y_2 loading, kotlinx.coroutines.CoroutineScope scope, app.wallet.ui3.WalletRepository repository) {
         String contract = kotlin.text.StringsKt.trim((String) address.getValue()).toString();
         // The button is off for a blank address or while a read runs; the keyboard's submit is not.

@@ -1,10 +1,10 @@
 package app.wallet.ui3;
 
 import app.chain.NodeSettings;
-import app.lists.ItemProvider;
+import providers.ItemProvider;
 import app.wallet.ui.ListIndexAccessor;
 import app.wallet.ui.MarketComposables;
-import app.wallet.ui.StatePairContent;
+import app.wallet.ui.PimuScreens;
 import app.wallet.ui.WalletSectionRenderer;
 import java.util.List;
 import java.util.Set;
@@ -74,7 +74,7 @@ public final class AccountListScreen implements Function1 {
             WalletSectionRenderer noAccount = new WalletSectionRenderer(11, this.$viewModel);
             D.i_2.o(scope, "no-account", new b0.d_2(327989122, noAccount, true), 2);
         } else {
-            StatePairContent filters = new StatePairContent(this.$searchQuery, this.$sortOrder, 18);
+            PimuScreens filters = new PimuScreens(this.$searchQuery, this.$sortOrder, 18);
             D.i_2.o(scope, "filters", new b0.d_2(-2090950851, filters, true), 2);
             T.T0_2 isLoading = this.$isLoading;
             Set transferTypes = TransactionUi.TRANSFER_TYPES;
@@ -95,7 +95,7 @@ public final class AccountListScreen implements Function1 {
             // Rows are added whatever status item was chosen above, keyed by ItemProvider and
             // typed per index.
             List accounts = (List) this.$accountsList.getValue();
-            A3.b_2 keyOf = new A3.b_2(17);
+            app.coroutines.ElementOperation keyOf = new app.coroutines.ElementOperation(17);
             int size = accounts.size();
             ItemProvider keys = new ItemProvider(16, keyOf, accounts);
             ListIndexAccessor contentTypes = new ListIndexAccessor(accounts, 9);

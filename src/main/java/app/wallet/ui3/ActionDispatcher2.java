@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope;
 import wallet.storage.AgentKeyStore;
 
 /**
- * Click handler with three modes set by the constructor. Kind 0 starts AgentKeyJob, kind 1 calls
- * FormActions.submit, and kind 2 checks the node URL and then starts NodeUrlJob.
+ * Click handler with three modes set by the constructor. Kind 0 starts AgentKeyLoader, kind 1 calls
+ * TokenLimitScreens.submitTokenAddress, and kind 2 checks the node URL and then starts NetworkSwitchTask.
  */
 public final class ActionDispatcher2 implements Function0 {
     public final int kind;
@@ -116,15 +116,15 @@ public final class ActionDispatcher2 implements Function0 {
                     T.Y_2 labelState = this.labelState;
                     // The job gets every captured state plus a null continuation. It reports
                     // through these states and the toast host.
-                    AgentKeyJob job = new AgentKeyJob(repository, keyStore, items, snackbarHost, busyState, nodeUrlState,
-                            errorFlagState, messageState, labelState, statusState, aliasState, null);
+                    AgentKeyLoader job = new AgentKeyLoader(repository, keyStore, (java.util.List) items, snackbarHost, busyState, nodeUrlState,
+                            errorFlagState, messageState, labelState, statusState, aliasState);
                     // Handed to V3.B_2.x with $scope. This handler returns Unit regardless of what
                     // the job later does.
-                    V3.B_2.x(this.$scope, null, null, job, 3);
+                    V3.B_2.x(this.$scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> job.load((kotlin.coroutines.Continuation) c), 3);
                     return Unit.INSTANCE;
                 }
             case 1:
-                FormActions.submit((String) this.primary, this.$scope, this.$busyState, this.$nodeUrlState,
+                TokenLimitScreens.submitTokenAddress((String) this.primary, this.$scope, this.$busyState, this.$nodeUrlState,
                         this.$errorFlagState, this.$messageState, this.labelState, this.statusState, this.aliasState,
                         (T.Y_2) this.tertiary, (T.Y_2) this.quaternary, (T.Y_2) this.secondary);
                 return Unit.INSTANCE;
@@ -132,7 +132,7 @@ public final class ActionDispatcher2 implements Function0 {
                 {
                     T.Y_2 busyState = this.$busyState;
                     // Nothing happens while busyState is set.
-                    if (!StateFlags.isSet(busyState)) {
+                    if (!app.util.WalletComposables.getFlag(busyState)) {
                         T.Y_2 nodeUrlState = this.$nodeUrlState;
                         // The URL is checked after S3.o_2.T0, and the job gets this processed
                         // value, not the raw state.
@@ -143,7 +143,7 @@ public final class ActionDispatcher2 implements Function0 {
                         // An empty URL sets the error flag state and the message, and starts no
                         // job.
                         if (length == 0) {
-                            StateFlags.set(errorFlagState, false);
+                            app.util.WalletComposables.setFlag(errorFlagState, false);
                             messageState.setValue(CommonUtils.localize("\u8bf7\u5148\u586b\u5199\u8282\u70b9 URL"));
                         } else if (!(Boolean) busyState.getValue()) {
                             T.Y_2 statusState = this.statusState;
@@ -153,10 +153,10 @@ public final class ActionDispatcher2 implements Function0 {
                             T.Y_2 labelState = this.labelState;
                             T.Y_2 aliasState = this.aliasState;
                             T.Y_2 tertiary = (T.Y_2) this.tertiary;
-                            NodeUrlJob job = new NodeUrlJob(nodeUrl, context, snackbarHost, busyState, labelState,
+                            NetworkSwitchTask job = new NetworkSwitchTask(nodeUrl, context, snackbarHost, busyState, labelState,
                                     errorFlagState, messageState, statusState, nodeUrlState, aliasState, tertiary,
-                                    quaternary, null);
-                            V3.B_2.x(this.$scope, null, null, job, 3);
+                                    quaternary);
+                            V3.B_2.x(this.$scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> job.run((kotlin.coroutines.Continuation) c), 3);
                         }
                     }
                     return Unit.INSTANCE;

@@ -49,7 +49,7 @@ import theme.AppColors;
 import theme.AppDimens;
 import theme.AppTextStyles;
 import theme.ShapeTokens;
-import app.ui.CommonHelpers;
+import app.ui.WalletUiHelpers;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.operation.Composer;
 import app.wallet.operation.ComposerDefaults;
@@ -148,7 +148,7 @@ public final class AgentKeyPanel implements Function3 {
 
          ComposeNodeSetter setModifier = ComposeNodeLambdas.setModifier;
          ComposeUtils.set(setModifier, composer, materialized);
-         boolean spaceLike = ScreenHints.isSpaceLike(composer);
+         boolean spaceLike = walletui.UiKit.reduceMotion(composer);
          MutableState2 files = this.files;
          boolean empty = ((List)files.getValue()).isEmpty();
          MutableState2 selected = this.selected;
@@ -170,7 +170,7 @@ public final class AgentKeyPanel implements Function3 {
 
          Modifier fullWidth = LayoutSize.fillMaxWidth(modifier, 1.0F);
          CornerShape cardShape = ShapeTokens.cardShape;
-         Modifier clipped = CommonHelpers.clip(fullWidth, cardShape);
+         Modifier clipped = WalletUiHelpers.clip(fullWidth, cardShape);
          long color;
          if(mode.equals("none")) {
             color = AppColors.current().cardBackground;
@@ -268,7 +268,7 @@ public final class AgentKeyPanel implements Function3 {
          Function0 onCreate = this.onCreate;
          MutableState2 accountState = this.accountState;
          MutableState2 contextState = this.contextState;
-         ComponentsKt.sectionCard(null, settingsPadding, null, false, true, ComposableLambdas.remember(1666528472, new UploadSettingsLambda(gatewayUrl, viewModel, checkingState, modeState, key, walletState, title, onCreate, accountState, contextState), composer), composer, 221232, 13);
+         ComponentsKt.sectionCard(null, settingsPadding, null, false, true, ComposableLambdas.remember(1666528472, new screens.SettingsSectionContent(gatewayUrl, viewModel, (T.Y_2) checkingState, (T.Y_2) modeState, key, walletState, title, onCreate, (T.Y_2) accountState, (T.Y_2) contextState), composer), composer, 221232, 13);
          MutableState2 textState = this.textState;
          TextInputStatus textStatus = UploadScreenKt.describeTextContent((String)textState.getValue());
          boolean notBlank = !textStatus.blank;

@@ -343,7 +343,7 @@ public abstract class CalendarKt {
         } else {
             // Shifting right by 6 moves the change bits of onDismiss into the first parameter slot
             // of AppDialog, where onDismiss is passed.
-            CommonWidgets.AppDialog(onDismiss, null, false, null, b0.j_2.d(-588167353, new FetchChainIdContinuation(onDismiss, selectedEpoch, onPick), composer), composer, ((dirty >> 6) & 14) | 24576, 14);
+            CommonWidgets.AppDialog(onDismiss, null, false, null, b0.j_2.d(-588167353, new ValiditySheetContent(onDismiss, selectedEpoch, onPick), composer), composer, ((dirty >> 6) & 14) | 24576, 14);
         }
         T.p0_2 scope = composer.t();
         if (scope != null) {

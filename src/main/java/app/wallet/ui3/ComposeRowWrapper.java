@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import components.WalletScreens;
+import app.util.WalletScreens;
 import java.util.ArrayList;
 import app.wallet.ui2.CacheUiKt;
 
@@ -98,7 +98,7 @@ public final class ComposeRowWrapper implements kotlin.jvm.functions.Function2 {
             default: {
                 T.o_2 c = (T.o_2) p1;
                 int cf = T.b_2.D(changed | 1);
-                WalletScreens.MessageBanner(flag, (String) arg1, (String) arg2, (kotlin.jvm.functions.Function0) arg3, (f0.r_2) arg4, c, cf);
+                WalletScreens.ActionBanner(flag, (String) arg1, (String) arg2, (kotlin.jvm.functions.Function0) arg3, (f0.r_2) arg4, c, cf);
                 return w3.z_2.a;
             }
         }

@@ -16,7 +16,7 @@ public final class ConditionalComposable implements kotlin.jvm.functions.Functio
 
     /**
      * Chosen when the int comes before the String; sets classId 0, which calls
-     * WalletScreens.actionTile.
+     * WalletScreens.IconLabelButton.
      */
     public ConditionalComposable(int stringResId, String text, f0.r_2 modifier, kotlin.jvm.functions.Function0 onClick, int changed) {
         classId = 0;
@@ -52,7 +52,7 @@ public final class ConditionalComposable implements kotlin.jvm.functions.Functio
                     String text = this.text;
                     f0.r_2 modifier = this.modifier;
                     kotlin.jvm.functions.Function0 onClick = this.onClick;
-                    WalletScreens.actionTile(this.stringResId, flags, onClick, composer, modifier, text);
+                    WalletScreens.IconLabelButton(this.stringResId, text, modifier, onClick, composer, flags);
                     return w3.z_2.a;
                 }
             default:

@@ -31,12 +31,12 @@ public final class CounterIncrement extends C3.j_2 implements kotlin.jvm.functio
     public final Object o(Object o) {
         w3.a_2.e(o);
         T.T0_2 enabledState = this.enabledState;
-        float cardSpacing = AuthoringCards.cardSpacing;
+        float cardSpacing = BillingFormat.cardHeight;
         // The Boolean is unboxed, so a null state value throws NullPointerException.
         if ((Boolean) enabledState.getValue()) {
             UploadState counter = this.counter;
-            Integer integer = counter.count() + 1;
-            counter.countState.setValue(integer);
+            Integer integer = counter.getCount() + 1;
+            counter.count.setValue(integer);
         }
         return w3.z_2.a;
     }

@@ -68,7 +68,7 @@ public final class EnqueueUploadsAction implements Function2 {
             this.errorState.setValue(null);
             EmptyList emptyList = EmptyList.INSTANCE;
             this.resultState.setValue(emptyList);
-            ShareScreens.saveUploadSelection(this.context, emptyList);
+            x3.B_2.T(this.context, emptyList);
             // With skips, the text is filled with the added count, the fixed "1000" and the
             // skipped count. For example, 1000 added and 250 skipped gives {0}=1000, {1}=1000,
             // {2}=250. Without skips, only the added count is shown.

@@ -66,7 +66,7 @@ public final class FileListContent2 implements Function3 {
                 if (blank) {
                     // A token whose symbol fails the S3.o_2.z0 check is labelled with its
                     // formatted address instead.
-                    str2 = AddressFormatter.format(str3);
+                    str2 = AddressFormatter.formatAddress(str3);
                 }
                 Iterable parts = x3.m_2.P(new String[]{str2, heldToken.balance});
                 ArrayList arrayList = new ArrayList();
@@ -103,7 +103,7 @@ public final class FileListContent2 implements Function3 {
                 Function0 onClick = (Function0) rememberedValue;
                 composer.p(false);
                 // Chips are clickable only while the input text is empty and no operation is busy.
-                if (((String) this.inputState.getValue()).length() == 0 && !TokenPickerKt.isBusy(busy)) {
+                if (((String) this.inputState.getValue()).length() == 0 && !app.share.ShareScreens.stateIsTrue(busy)) {
                     z = true;
                 } else {
                     z = false;

@@ -60,7 +60,7 @@ public final class FileSheetContent implements Function3 {
             }
             Function2 action = (Function2) rememberedValue;
             composer.p(false);
-            WalletUiHelpers.CollectionsList(this.items, this.index, this.callbacks, action, composer, 8);
+            WalletUiHelpers.CollectionsScreen(this.items, this.index, this.callbacks, action, composer, 8);
             composer.p(false);
         }
         return Unit.INSTANCE;

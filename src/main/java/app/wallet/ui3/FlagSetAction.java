@@ -23,13 +23,13 @@ public final class FlagSetAction implements kotlin.jvm.functions.Function0 {
         switch (this.mode) {
             case 0:
                 if (allowed) {
-                    kotlin.text.Regex pattern = TextPatterns.pattern;
+                    kotlin.text.Regex pattern = TokenLimitScreens.addressRegex;
                     show.setValue(Boolean.TRUE);
                 }
                 return unit;
             default:
                 if (!allowed) {
-                    kotlin.text.Regex pattern = TextPatterns.pattern;
+                    kotlin.text.Regex pattern = TokenLimitScreens.addressRegex;
                     show.setValue(Boolean.TRUE);
                 }
                 return unit;

@@ -50,7 +50,7 @@ public final class IntentLauncher implements Function0 {
         Context context = this.$context;
         switch (this.kind) {
             case 0:
-                UrlOpener.open(context, baseUrl + "/intents/" + txHash, false, new ToastCallbacks(this.$snackbarHost, 14), 12);
+                UrlOpener.open(context, baseUrl + "/intents/" + txHash, false, new ToastCallback(this.$snackbarHost, 14), 12);
                 return result;
             default:
                 {

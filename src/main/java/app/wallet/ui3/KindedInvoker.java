@@ -1,7 +1,6 @@
 package app.wallet.ui3;
 
 import app.melredex.ComposeComponentsKt;
-import app.util.SettingsComposables;
 import app.wallet.ui2.WalletScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -33,7 +32,7 @@ public final class KindedInvoker implements Function2 {
             WalletScreens.AddContractScreen(T.b_2.D(this.changed | 1), composer);
             break;
          case 2:
-            SettingsComposables.WalletSettings(T.b_2.D(this.changed | 1), composer);
+            app.util.WalletScreens.NotificationEffects(composer, T.b_2.D(this.changed | 1));
             break;
          case 3:
             UploadScreenKt.LoadingSpacer(T.b_2.D(this.changed | 1), composer);

@@ -16,10 +16,10 @@ public final class NetworkInitializer implements kotlin.jvm.functions.Function0 
     public final boolean $skipSetup;
     public final boolean $isConfigured;
     public final T.Y_2 $retryCount;
-    public final components.SnackbarController $snackbar;
+    public final app.melredex.SealToastState $snackbar;
 
     public NetworkInitializer(boolean skipSetup, boolean isConfigured, ArrayList tokenKeys, Context context,
-            components.SnackbarController snackbar, d0.u_2 tokenMap, T.Y_2 listState, T.Y_2 switchedToTestnet,
+            app.melredex.SealToastState snackbar, d0.u_2 tokenMap, T.Y_2 listState, T.Y_2 switchedToTestnet,
             T.Y_2 retryCount) {
         this.$skipSetup = skipSetup;
         this.$isConfigured = isConfigured;
@@ -38,7 +38,7 @@ public final class NetworkInitializer implements kotlin.jvm.functions.Function0 
             // An unconfigured setup clears the RPC cache and gives every token key and the list a
             // fresh FetchState. Only then does it point the node at the testnet URL and notify.
             if (!this.$isConfigured) {
-                core.RpcCache.clearAll();
+                app.upload2.JsonPrefsCache.clearAll();
                 d0.u_2 tokenMap = this.$tokenMap;
                 for (String key : this.$tokenKeys) {
                     FetchState fetchState = new FetchState();
@@ -46,14 +46,14 @@ public final class NetworkInitializer implements kotlin.jvm.functions.Function0 
                 }
                 FetchState listFetchState = new FetchState();
                 this.$listState.setValue(listFetchState);
-                network.NodeConfig.setNodeUrl(this.$context, "https://testnet-node.example/rpc");
+                app.chain.NodeSettings.setNodeUrl(this.$context, "https://testnet-node.example/rpc");
                 // switchedToTestnet is set only after the node URL is stored.
                 this.$switchedToTestnet.setValue(Boolean.TRUE);
-                components.SnackbarController.show$default(this.$snackbar, w0.c_2.X("已切换到测试网节点"), false, true, null, null, 26);
+                app.melredex.SealToastState.show(this.$snackbar, w0.c_2.X("已切换到测试网节点"), false, true, null, null, 26);
             }
             T.Y_2 retryCount = this.$retryCount;
             // The retry count grows by one on every non-skipped run, configured or not.
-            util.StateOps.increment((Number) retryCount.getValue(), 1, retryCount);
+            app.helpers.ComposableHelpers.increment((Number) retryCount.getValue(), 1, retryCount);
         }
         return w3.z_2.a;
     }

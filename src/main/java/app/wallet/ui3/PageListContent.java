@@ -33,7 +33,7 @@ public final class PageListContent implements kotlin.jvm.functions.Function3 {
                 int intValue = ((Number) changedArg).intValue();
                 K3.k_2.e(PageColumn, "$this$PageColumn");
                 if ((intValue & 17) != 16 || !$composer.B()) {
-                    f0.r_2 animatedModifier = BrowserUtils.withAnimatedAlpha(0, 54, $composer, f0.o_2.a);
+                    f0.r_2 animatedModifier = screens.ScreenParts.pageSection(0, 54, $composer, f0.o_2.a);
                     B.A_2 columnMeasure = B.z_2.a(B.k_2.c, f0.c_2.n, $composer, 0);
                     int compositeKey = $composer.P;
                     T.j0_2 localMap = $composer.m();
@@ -65,10 +65,10 @@ public final class PageListContent implements kotlin.jvm.functions.Function3 {
                         }
                         PrefItem prefItem = (PrefItem) item;
                         $composer.W(-271546253);
-                        // SkeletonLoader is drawn before every row except the first, so N items
+                        // SectionDivider is drawn before every row except the first, so N items
                         // give N - 1 of them. Its W and p(false) run for every row.
                         if (index > 0) {
-                            BrowserUtils.SkeletonLoader(0, $composer);
+                            BillingFormat.SectionDivider(0, $composer);
                         }
                         $composer.p(false);
                         int icon = prefItem.icon;

@@ -1,6 +1,5 @@
 package app.wallet.ui3;
 
-import app.checks.WalletChecks;
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
 import kotlin.Unit;
@@ -58,9 +57,9 @@ public final class PasteButtonContent implements Function2 {
                     }
                     Function0 onClick = (Function0) objL;
                     composer2.p(false);
-                    // Here enablement comes from WalletChecks.isBusy; the default branch uses
+                    // Here enablement comes from C_2.i (the shared state read); the default branch uses
                     // WalletScreens2.isLoading instead.
-                    ComposeComponentsKt.ActionButton(strLocalizeText, onClick, null, !WalletChecks.isBusy(this.state), 0L, 0L, false, null, false, false, composer2, 0, 1012);
+                    ComposeComponentsKt.ActionButton(strLocalizeText, onClick, null, !app.wallet.ui2.C_2.i(this.state), 0L, 0L, false, null, false, false, composer2, 0, 1012);
                 } else {
                     composer2.R();
                 }

@@ -25,10 +25,10 @@ public final class RunBatchAction implements kotlin.jvm.functions.Function0 {
         // runs the batch with the captured input and the three states.
         switch (variant) {
             case 0:
-                BatchActions.runBatch(scope, repository, input, runningState, resultState, errorState);
+                TokenLimitScreens.launchRefresh(scope, repository, input, runningState, resultState, errorState);
                 return w3.z_2.a;
             default:
-                BatchActions.runBatch(scope, repository, input, runningState, resultState, errorState);
+                TokenLimitScreens.launchRefresh(scope, repository, input, runningState, resultState, errorState);
                 return w3.z_2.a;
         }
     }

@@ -89,8 +89,8 @@ public final class SaveLimitAction implements kotlin.jvm.functions.Function0 {
         String limitInput = (String) this.limitText.getValue();
         // Both texts are parsed with the token's decimals. A null from either one means that input
         // is invalid and nothing is saved.
-        String parsedLimit = TokenLimitScreens.parseUnits(decimals, limitInput);
-        String parsedDailyLimit = TokenLimitScreens.parseUnits(decimals, (String) this.limitUnit.getValue());
+        String parsedLimit = TokenLimitScreens.toBaseUnits(decimals, limitInput);
+        String parsedDailyLimit = TokenLimitScreens.toBaseUnits(decimals, (String) this.limitUnit.getValue());
         if (parsedLimit == null || parsedDailyLimit == null) {
             errorState.setValue(CommonUtils.localizeText("额度格式不对：请填 -1、0，或按精度填写的正数。"));
             return w3.z_2.a;

@@ -21,22 +21,22 @@ public final class StartUploadTask implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // The variant selects which payload of the record is passed on.
         switch (variant) {
-            // Variant 0 shares secondaryPayload with callback code 16. Both paths pass false and
-            // 12 identically.
+            // Variant 0 copies the password (code) with callback code 16. Both paths pass false
+            // identically.
             case 0:
                 {
                     ShareRecord record = this.record;
                     ToastCallback callback = new ToastCallback(toast, 16);
-                    ShareActions.share(context, record.secondaryPayload, false, callback, 12);
+                    WalletScreensKt.copyToClipboard(context, record.code, false, callback);
                     return w3.z_2.a;
                 }
-            // Every variant other than 0, negatives included, shares primaryPayload with callback
+            // Every variant other than 0, negatives included, copies the link (url) with callback
             // code 17.
             default:
                 {
                     ShareRecord record = this.record;
                     ToastCallback callback = new ToastCallback(toast, 17);
-                    ShareActions.share(context, record.primaryPayload, false, callback, 12);
+                    WalletScreensKt.copyToClipboard(context, record.url, false, callback);
                     return w3.z_2.a;
                 }
         }

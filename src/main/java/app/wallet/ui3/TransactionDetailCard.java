@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import components.Avatars;
-import components.CopyNotifier;
+import app.melredex.SealToastState;
 import components.IconViews;
 
 import java.math.BigInteger;
@@ -28,7 +28,7 @@ import theme.TextStyles;
 public final class TransactionDetailCard implements kotlin.jvm.functions.Function3 {
     public final String txHash;
     public final Context context;
-    public final CopyNotifier notifier;
+    public final SealToastState notifier;
     public final String sender;
     public final String receiver;
     public final boolean isToken;
@@ -43,7 +43,7 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
     public final T.Y_2 uploadDepositsState;
     public final T.Y_2 returnedAmountsState;
 
-    public TransactionDetailCard(String txHash, Context context, CopyNotifier notifier, String sender, String receiver, boolean isToken, String tokenContract, String explorerUrl, kotlin.jvm.functions.Function0 onOpenExplorer, String protocolType, long timestamp, String storageOrder, kotlinx.serialization.json.JsonObject json, boolean hideAmount, T.Y_2 uploadDepositsState, T.Y_2 returnedAmountsState) {
+    public TransactionDetailCard(String txHash, Context context, SealToastState notifier, String sender, String receiver, boolean isToken, String tokenContract, String explorerUrl, kotlin.jvm.functions.Function0 onOpenExplorer, String protocolType, long timestamp, String storageOrder, kotlinx.serialization.json.JsonObject json, boolean hideAmount, T.Y_2 uploadDepositsState, T.Y_2 returnedAmountsState) {
         this.txHash = txHash;
         this.context = context;
         this.notifier = notifier;
@@ -101,7 +101,7 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             String hash = this.txHash;
             int hashLength = hash.length();
             Context context = this.context;
-            CopyNotifier notifier = this.notifier;
+            SealToastState notifier = this.notifier;
             // The hash row and its trailing divider appear only for a non-empty hash.
             if (hashLength > 0) {
                 TransactionUi.copyableRow(w0.c_2.X("\u4ea4\u6613\u54c8\u5e0c"), hash, context, notifier, null, false, composer, 4096, 48);
@@ -211,10 +211,10 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
                 f0.r_2 clickableModifier = androidx.compose.foundation.a_2.e(linkModifier, false, null, null, onClick, 7);
                 composer.W(381027382);
                 Object cachedSemantics = composer.L();
-                // This is created once and never rebuilt, because LambdaHolder here takes only a
+                // This is created once and never rebuilt, because UiLambda here takes only a
                 // constant and captures nothing from this card.
                 if (cachedSemantics == empty) {
-                    cachedSemantics = new LambdaHolder(29);
+                    cachedSemantics = new UiLambda(29);
                     composer.g0(cachedSemantics);
                 }
                 kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) cachedSemantics;
@@ -258,7 +258,7 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             // The mapped type label is shown here, and the raw protocolType appears again as the
             // last row.
             TransactionUi.detailRow(typeLabel, TransactionUi.typeLabel(protocolType), false, false, composer, 0, 12);
-            TransactionUi.detailRow(w0.c_2.X("\u4ea4\u6613\u65f6\u95f4"), Formatters.formatTime(this.timestamp), true, false, composer, 384, 8);
+            TransactionUi.detailRow(w0.c_2.X("\u4ea4\u6613\u65f6\u95f4"), EventTypes.formatDate(this.timestamp), true, false, composer, 384, 8);
             composer.W(381089525);
             String storageOrder = this.storageOrder;
             if (storageOrder.length() > 0) {
@@ -274,8 +274,8 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             String eventId = app.chain.RpcJson.readString("event_id", json);
             TransactionUi.detailRow("Nonce", eventId == null ? "—" : eventId, true, false, composer, 390, 8);
             composer.W(381109776);
-            UploadDeposit deposit = UploadDeposits.depositFor(json, (Map) this.uploadDepositsState.getValue());
-            BigInteger returnedAmount = UploadDeposits.returnedFor(json, (Map) this.returnedAmountsState.getValue());
+            SessionSummary deposit = SessionSummaries.summaryFor(json, (Map) this.uploadDepositsState.getValue());
+            BigInteger returnedAmount = SessionSummaries.refundAtFinalize(json, (Map) this.returnedAmountsState.getValue());
             // Amount lines are collected first and then drawn in this fixed order: amount, storage
             // fee, withheld deposit, fee, refund, returned, cancellation fee. A new line needs a
             // deliberate place in this sequence.
@@ -287,21 +287,21 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             // This line is skipped when hideAmount is set or the amount is zero or negative. The
             // fee lines below still show.
             if (!this.hideAmount && amount.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u91d1\u989d"), f.e_2.n(outgoing ? "-" : "+", Formatters.formatAmount(amount), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u91d1\u989d"), f.e_2.n(outgoing ? "-" : "+", TokenAmountFormat.formatAmount(amount), " PIMU")));
             }
             BigInteger storageFee = TransactionUi.storageFeeOf(json);
             if (storageFee.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u5b58\u50a8\u8d39"), B4.a_2.j("-", Formatters.formatFee(storageFee), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u5b58\u50a8\u8d39"), B4.a_2.j("-", TokenAmountFormat.formatWeiPlain(storageFee), " PIMU")));
             }
             // A missing deposit is treated as zero withheld, so no line is added.
-            BigInteger withheld = deposit != null ? deposit.withheld : BigInteger.ZERO;
+            BigInteger withheld = deposit != null ? deposit.debited : BigInteger.ZERO;
             if (withheld.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u4e0a\u4f20\u9884\u6263"), B4.a_2.j("-", Formatters.formatFee(withheld), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u4e0a\u4f20\u9884\u6263"), B4.a_2.j("-", TokenAmountFormat.formatWeiPlain(withheld), " PIMU")));
             }
             BigInteger fee = TransactionUi.feeOf(json);
             // The fee line is the only amount line always added. A zero or negative fee shows the
             // fixed label in place of a number, so the list is never empty.
-            lines.add(new DetailAmountLine(w0.c_2.X("\u8d39\u7528"), fee.signum() > 0 ? f.e_2.m(Formatters.formatFee(fee), " PIMU") : w0.c_2.X("\u514d\u624b\u7eed\u8d39")));
+            lines.add(new DetailAmountLine(w0.c_2.X("\u8d39\u7528"), fee.signum() > 0 ? f.e_2.m(TokenAmountFormat.formatWeiPlain(fee), " PIMU") : w0.c_2.X("\u514d\u624b\u7eed\u8d39")));
             // The "_wei" key is preferred and the plain key is only a fallback. If neither is
             // present, refundedFee stays null and no refund line is added.
             String refundedFeeText = app.chain.RpcJson.readString("refunded_fee_wei", json);
@@ -310,16 +310,16 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             }
             BigInteger refundedFee = refundedFeeText != null ? S3.u_2.b0(refundedFeeText) : null;
             if (refundedFee != null && refundedFee.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u9000\u6b3e"), B4.a_2.j("+", Formatters.formatAmount(refundedFee), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u9000\u6b3e"), B4.a_2.j("+", TokenAmountFormat.formatAmount(refundedFee), " PIMU")));
             }
-            BigInteger depositReturned = deposit != null ? deposit.returned : BigInteger.ZERO;
+            BigInteger depositReturned = deposit != null ? deposit.refunded : BigInteger.ZERO;
             // At most one returned line appears. A positive deposit.returned wins, and
             // returnedAmount is shown only when the deposit has nothing positive returned or is
             // absent.
             if (depositReturned.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u5df2\u9000\u56de"), B4.a_2.j("+", Formatters.formatFee(depositReturned), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u5df2\u9000\u56de"), B4.a_2.j("+", TokenAmountFormat.formatWeiPlain(depositReturned), " PIMU")));
             } else if (returnedAmount.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u5df2\u9000\u56de"), B4.a_2.j("+", Formatters.formatFee(returnedAmount), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u5df2\u9000\u56de"), B4.a_2.j("+", TokenAmountFormat.formatWeiPlain(returnedAmount), " PIMU")));
             }
             // This uses the same key fallback as the refund. Like the refund, the cancellation fee
             // goes through formatAmount, while storage fee, withheld and returned use formatFee.
@@ -329,7 +329,7 @@ public final class TransactionDetailCard implements kotlin.jvm.functions.Functio
             }
             BigInteger cancellationFee = cancellationFeeText != null ? S3.u_2.b0(cancellationFeeText) : null;
             if (cancellationFee != null && cancellationFee.signum() > 0) {
-                lines.add(new DetailAmountLine(w0.c_2.X("\u6263\u9664\u7f5a\u91d1"), B4.a_2.j("-", Formatters.formatAmount(cancellationFee), " PIMU")));
+                lines.add(new DetailAmountLine(w0.c_2.X("\u6263\u9664\u7f5a\u91d1"), B4.a_2.j("-", TokenAmountFormat.formatAmount(cancellationFee), " PIMU")));
             }
             for (DetailAmountLine line : lines) {
                 TransactionUi.detailRow(line.label, line.value, true, false, composer, 384, 8);

@@ -88,15 +88,15 @@ public final class UploadDialogContent implements Function3 {
                         s0.E_2.i(keyHash, composer2, keyHash, setHash);
                     }
                     T.b_2.A(E0.j_2.d, composer2, materialized);
-                    CompletedSummary s2 = (CompletedSummary) payload;
-                    String s3 = String.valueOf(s2.fileCount);
+                    FolderPlan s2 = (FolderPlan) payload;
+                    String s3 = String.valueOf(s2.total);
                     String p2 = WalletScreensKt.formatSize(this.value);
                     String s4 = CommonUtils.formatText("文件夹里有 {0} 个文件，合计 {1}。", s3, p2);
                     P0.N_2 textStyle = AppTextStyles.bodySmall;
                     P.p1_2.b(s4, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, textStyle, composer2, 0, 0, 65530);
                     composer2.W(-511210679);
-                    int i4 = s2.overLimitCount;
+                    int i4 = s2.truncated;
                     // Each notice line appears only for a positive count. Zero or negative counts
                     // add nothing.
                     if (i4 > 0) {
@@ -108,7 +108,7 @@ public final class UploadDialogContent implements Function3 {
                     }
                     composer2.p(false);
                     composer2.W(-511200542);
-                    int i5 = s2.unknownSizeCount;
+                    int i5 = s2.skipped;
                     if (i5 > 0) {
                         String s6 = CommonUtils.formatText("{0} 个文件读不到大小，未加入", String.valueOf(i5));
                         P.p1_2.b(s6, null, AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -116,7 +116,7 @@ public final class UploadDialogContent implements Function3 {
                     }
                     composer2.p(false);
                     composer2.W(-511191607);
-                    int i6 = s2.tooManySegmentsCount;
+                    int i6 = s2.tooLarge;
                     if (i6 > 0) {
                         // The 150-segment figure is literal text in the message.
                         String s7 = CommonUtils.formatText("{0} 个文件超过 150 段上限，未加入", String.valueOf(i6));

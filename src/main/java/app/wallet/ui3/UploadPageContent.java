@@ -7,10 +7,10 @@ import app.melredex.SealToastState;
 import theme.AppColors;
 import theme.AppDimens;
 import app.util2.CommonUtils;
-import app.widgets.ListItemScreens;
+import app.share.ShareScreens;
 import io.melredex.wallet.data.UploadDraft;
 import io.melredex.wallet.data.UploadSession;
-import io.melredex.wallet.data.UploadSessionChecks;
+import io.melredex.wallet.data.UploadSessionStatusKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,7 @@ import java.util.Set;
  */
 public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
     public final String accountName;
-    public final UploadGroups uploadGroups;
+    public final UploadTaskGroups uploadGroups;
     public final UploadSession session;
     public final UploadDraft draft;
     /**
@@ -58,7 +58,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
      * Every argument is stored as given, with no copies or null checks. accountName must be
      * non-null because the body calls length() on it.
      */
-    public UploadPageContent(String accountName, UploadGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, SealToastState callbacks, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
+    public UploadPageContent(String accountName, UploadTaskGroups uploadGroups, UploadSession session, UploadDraft draft, List pendingUploads, Context context, SealToastState callbacks, kotlin.jvm.functions.Function0 onDismiss, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 onRetry, T.Y_2 stateLoading, T.Y_2 stateError, T.Y_2 stateEmpty, ArrayList failedUploads, UploadFinishedCounts uploadQueue, T.Y_2 stateExpanded, UploadOverviewCounts listState, ArrayList completedUploads, T.Y_2 stateSelected, T.Y_2 stateKnownIds, T.Y_2 stateCount, T.Y_2 stateItems, T.Y_2 stateFilter, T.Y_2 stateSort, T.Y_2 stateTitle, T.Y_2 stateSubtitle) {
         this.accountName = accountName;
         this.uploadGroups = uploadGroups;
         this.session = session;
@@ -155,8 +155,8 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
             ComposeComponentsKt.DetailRow(title, null, subtitle, 0L, headerActions, composer, 24576, 10);
             String accountName = this.accountName;
             int length = accountName.length();
-            UploadGroups uploadGroups = this.uploadGroups;
-            ArrayList queued = uploadGroups.queued;
+            UploadTaskGroups uploadGroups = this.uploadGroups;
+            ArrayList queued = uploadGroups.pending;
             ArrayList active = uploadGroups.active;
             ArrayList finished = uploadGroups.finished;
             // The checks run in this order, so an empty account name wins over the loading case.
@@ -167,7 +167,7 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                 composer.p(false);
             } else if ((List) stateItems.getValue() == null && ((List) stateFilter.getValue()).isEmpty()) {
                 composer.W(-572246933);
-                ListItemScreens.loadingPlaceholder(2, 2, null, false, composer, 3510, 0);
+                ShareScreens.LoadingIndicator(2, 2, null, false, composer, 3510, 0);
                 composer.p(false);
             } else if (active.isEmpty() && queued.isEmpty() && finished.isEmpty() && ((List) stateFilter.getValue()).isEmpty()) {
                 composer.W(-572242665);
@@ -212,8 +212,8 @@ public final class UploadPageContent implements kotlin.jvm.functions.Function3 {
                     boolean isSelected = (Boolean) stateSelected.getValue();
                     // needsAttention is evaluated only when the session is selected, because &&
                     // short-circuits.
-                    boolean highlight = (Boolean) stateSelected.getValue() && UploadSessionChecks.needsAttention(uploadSession);
-                    boolean currentSession = ((Set) stateKnownIds.getValue()).contains(uploadSession.id);
+                    boolean highlight = (Boolean) stateSelected.getValue() && UploadSessionStatusKt.needsAttention(uploadSession);
+                    boolean currentSession = ((Set) stateKnownIds.getValue()).contains(uploadSession.intentId);
                     composer.W(25794396);
                     // The toggle is rebuilt only when uploadSession changed or the slot still
                     // holds the empty marker. Otherwise the stored object is reused, so it keeps

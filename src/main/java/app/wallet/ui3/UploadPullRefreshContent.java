@@ -139,11 +139,11 @@ public final class UploadPullRefreshContent implements Function3 {
             // so the body and the dialogs share the same state holders.
             ComposeComponentsKt.ScreenSection(null, false,
                     b0.j_2.d(-1753542740,
-                    new UploadPullRefreshBody(this.title, this.uploadService, this.session, this.draft, (List) this.items,
-                    this.context, this.snackbarState, this.onDismiss, this.scope, this.onPick, this.isUploading,
-                    this.isPaused, this.progress, this.pendingItems, this.filter, this.errorState, this.listener,
-                    this.history, this.isRefreshing, this.showRetryDialog, this.showClearDialog, this.showCancelDialog,
-                    this.isTerminating, this.terminatingFlag, uploadSessionState, this.clearQueueState), composer),
+                    new UploadPageContent(this.title, this.uploadService, this.session, this.draft, (List) this.items,
+                    this.context, this.snackbarState, this.onDismiss, this.scope, this.onPick, (T.Y_2) this.isUploading,
+                    (T.Y_2) this.isPaused, (T.Y_2) this.progress, this.pendingItems, this.filter, (T.Y_2) this.errorState, this.listener,
+                    this.history, (T.Y_2) this.isRefreshing, (T.Y_2) this.showRetryDialog, (T.Y_2) this.showClearDialog, (T.Y_2) this.showCancelDialog,
+                    (T.Y_2) this.isTerminating, (T.Y_2) this.terminatingFlag, (T.Y_2) uploadSessionState, (T.Y_2) this.clearQueueState), composer),
                     composer, 384, 3);
             // This call comes before the dialogs, so the dialogs below are emitted after the
             // column rather than as its children.

@@ -91,18 +91,18 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
             return w3.z_2.a;
         }
         // With no current wallet the tap is ignored and gives no feedback.
-        StoredWallet rawSnapshot = (StoredWallet) this.$walletRepository.state.current.getValue();
+        StoredWallet rawSnapshot = (StoredWallet) this.$walletRepository.currentWallet.getValue();
         if (rawSnapshot == null) {
             return w3.z_2.a;
         }
-        if (WalletScreens2.checkCanSign(rawSnapshot, this.$snackbar)) {
-            // A wallet that passes the signing check but has no stored address only raises the
+        if (app.wallet.ui2.C_2.n(rawSnapshot, this.$snackbar)) {
+            // A wallet that passes the signing check while no PIN is set only raises the
             // key-missing flag.
-            if (!this.$store.hasAddress()) {
+            if (!this.$store.hasPin()) {
                 this.$keyMissing.setValue(Boolean.TRUE);
                 return w3.z_2.a;
             }
-            boolean tooLong = UploadScreenKt.describeTextContent((String) this.$fileName.getValue()).exceedsLimit;
+            boolean tooLong = UploadScreenKt.describeTextContent((String) this.$fileName.getValue()).overLimit;
             // The text length limit applies only in batch mode; a single upload skips it.
             if (tooLong && !this.$singleUpload) {
                 SealToastState.show(this.$snackbar, CommonUtils.localizeText("文字超出 128 KiB 上限"), true, false, null, null, 28);

@@ -130,7 +130,7 @@ public final class ValidatorCard implements kotlin.jvm.functions.Function3 {
             // monospace; without one, the compacted status becomes the title.
             if (length > 0) {
                 composer.W(786720952);
-                String titleText = EnsResolver.withSuffix(title);
+                String titleText = EnsResolver.INSTANCE.withSuffix(title);
                 P0.N_2 titleStyle = AppTextStyles.titleStyle;
                 P.p1_2.b(titleText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 2,
                         false, 1, 0, null, titleStyle, composer, 0, 3120, 55290);
@@ -196,14 +196,14 @@ public final class ValidatorCard implements kotlin.jvm.functions.Function3 {
                 s0.E_2.i(statsRowHash, composer, statsRowHash, setCompositeHash);
             }
             T.b_2.A(setModifier, composer, statsRowModifier);
-            StakingUiKt.StakeStat(CommonUtils.localizeText("自质押"),
+            StakingUiKt.showLabeledValue(CommonUtils.localizeText("自质押"),
                     TokenAmountFormat.formatWeiGrouped(RpcJson.readBigIntegerOrZero("self_stake_wei", stats)),
                     B.u0_2.a(1.0F), composer, 0);
-            StakingUiKt.StakeStat(CommonUtils.localizeText("质押"),
+            StakingUiKt.showLabeledValue(CommonUtils.localizeText("质押"),
                     TokenAmountFormat.formatWeiGrouped(RpcJson.readBigIntegerOrZero("delegated_stake_wei", stats)),
                     B.u0_2.a(1.0F), composer, 0);
             // Commission is also in basis points: 500 bps is shown as "5.00%".
-            StakingUiKt.StakeStat(CommonUtils.localizeText("佣金"),
+            StakingUiKt.showLabeledValue(CommonUtils.localizeText("佣金"),
                     String.format(locale, "%.2f%%",
                     Arrays.copyOf(new Object[]{Double.valueOf(RpcJson.readLong("commission_rate_bps", stats) / 100.0)}, 1)),
                     B.u0_2.a(1.0F), composer, 0);

@@ -54,14 +54,14 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setLocalMap, composer, localMap);
             node.NodeUpdater setter = node.UiNodeOps.setCompositeKeyHash;
             if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                compose.NodeUpdates.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
+                helpers.NodeKeys.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setter);
             }
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setModifier, composer, modifierWithFactory);
             // Wraps the whole chip loop so the chip count can vary between compositions without
             // shifting later slots.
             composer.startReplaceGroup(-433576354);
             // One chip per preset duration in days
-            Iterator it = shared.ArrayLists.asList(new Long[]{(long) 30, (long) 90, (long) 365}).iterator();
+            Iterator it = java.util.Arrays.asList(new Long[]{(long) 30, (long) 90, (long) 365}).iterator();
             while (true) {
                 boolean flag = it.hasNext();
                 // j is assigned before the exit check, so after the loop it still holds
@@ -129,7 +129,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setLocalMap, composer, localMap2);
             node.NodeUpdater setter2 = node.UiNodeOps.setCompositeKeyHash;
             if (composer.inserting || !intrinsics.Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash2)) {
-                compose.NodeUpdates.applyKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setter2);
+                helpers.NodeKeys.applyKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setter2);
             }
             app.wallet.operation.ComposeUtils.set(node.UiNodeOps.setModifier, composer, modifierWithFactory2);
 
@@ -138,7 +138,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
             String expiry = app.util2.CommonUtils.formatText("\u6709\u6548\u671f\u81f3 {0}", TokenAmountFormat.formatDateOnly(j));
 
             text.TextStyleSpec textStyle = theme.Typography.caption;
-            material.TextKt.Text(expiry, null, theme.Colors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
+            material.TextKt.Text(expiry, null, theme.AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
             String value = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, dividerEndPadding, composer, "\u5b8c\u6210");
 
             ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);

@@ -60,11 +60,11 @@ public final class WalletActionTask2 implements Function0 {
             case 0:
                 // Both branches pass the same sixteen references in the same order and differ only
                 // in the final boolean. A new parameter must be added to both calls.
-                TokenLimitScreens.changeTokenMode(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, true);
+                TokenLimitScreens.switchTokenScope(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, true);
                 // Unit is returned only to satisfy Function0's Object result.
                 return Unit.INSTANCE;
             default:
-                TokenLimitScreens.changeTokenMode(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, false);
+                TokenLimitScreens.switchTokenScope(wallet, pinState, navigator, contentState, address, isMainNet, balanceState, apiState, walletState, owner, navController, api, name, lockState, saveState, networkState, false);
                 return Unit.INSTANCE;
         }
     }

@@ -2,8 +2,8 @@
 @file:JvmName("FontsStandIn")
 package androidx.compose.ui.text.font
 
-/** One value under every name the callers give a font family (T0.n_2, T0.A_2, T0.q_2, fonts.FontFamily). */
-class FontFamily private constructor(val name: String) : T0.n_2, T0.A_2, T0.q_2, fonts.FontFamily, font.FontFamilySpec {
+/** One value under every name the callers give a font family (T0.n_2, T0.A_2, T0.q_2, fonts.FontFamily, font.FontSpec). */
+class FontFamily private constructor(val name: String) : T0.n_2, T0.A_2, T0.q_2, fonts.FontFamily, font.FontFamilySpec, font.FontSpec {
     override fun toString() = name
 
     companion object {
