@@ -2,7 +2,7 @@ package app.nav;
 
 import app.wallet.ui3.AddUrlScreenKt;
 
-import app.history.HistoryCardKt;
+import app.share.ShareScreens;
 
 /**
  * kind 0 composes the URL input field; every other value composes the history card.
@@ -56,7 +56,7 @@ public final class BarRoute implements kotlin.jvm.functions.Function2 {
                     }
                     kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue2;
                     composer2.p(false);
-                    HistoryCardKt.historyCard(function0, composer2, 0);
+                    ShareScreens.historyCard(function0, composer2, 0);
                 } else {
                     composer2.R();
                 }

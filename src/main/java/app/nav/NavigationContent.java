@@ -357,7 +357,7 @@ public final class NavigationContent implements Function2 {
          boolean actionChanged = composer.changedInstance(viewModel);
          Object actionValue = composer.rememberedValue();
          if (actionChanged || actionValue == empty) {
-            actionValue = new NavRouteAction(viewModel, 4);
+            actionValue = new NavRouteAction((app.navigation.ReceiptEntry) viewModel, 4);
             composer.updateRememberedValue(actionValue);
          }
 

@@ -44,7 +44,7 @@ public class ActivityNavigator extends Navigator {
     @Override
     public final NavDestination resolveDestination(NavDestination destination) {
         // Always throws, so navigate fails for any entry that has a destination.
-        throw new IllegalStateException(("Destination " + ((ActivityDestination) destination).route.value +
+        throw new IllegalStateException(("Destination " + ((ActivityDestination) destination).getRoute() +
                 " does not have an Intent set.").toString());
 
     }

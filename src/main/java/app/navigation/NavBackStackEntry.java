@@ -25,7 +25,7 @@ public final class NavBackStackEntry implements LifecycleOwner, androidx.lifecyc
     public final BackStackEntryState savedState;
     public final Navigator navigator;
     /** Gives the entry's arguments. */
-    public final kotlin.jvm.functions.Function0 routeAction = () -> getArguments();
+    public final kotlin.jvm.functions.Function0<Bundle> routeAction = () -> getArguments();
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private Lifecycle.State maxLifecycle = Lifecycle.State.RESUMED;
     // The entry's own view models (its SavedStateHandles among them) live until it is destroyed.

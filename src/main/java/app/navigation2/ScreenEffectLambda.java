@@ -160,16 +160,16 @@ public final class ScreenEffectLambda implements Function1 {
             case 8: {
                 final LazyListScope scope = (LazyListScope)p;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                final app.upload2.ResultMapper keySelector = new app.upload2.ResultMapper(22);
+                final app.wallet.ui3.V2_2 keySelector = new app.wallet.ui3.V2_2(23);
                 final List rows = (List)this.first;
                 // The item count is read once here. Keys, content types and item content are all
                 // built over the same rows list, so rows must not change size meanwhile.
                 final int size = rows.size();
                 final IndexedKeyProvider keys = new IndexedKeyProvider(15, keySelector, rows);
                 final KeyAccessor contentTypes = new KeyAccessor(rows, 8);
-                final Function1 onOpenDetail = (Function1)this.second;
+                final MutableState state = (MutableState)this.second;
                 final MutableState state2 = (MutableState)this.third;
-                final MarketItemContent content = new MarketItemContent(rows, onOpenDetail, (T.Y_2) state2);
+                final MarketItemContent content = new MarketItemContent(rows, (T.Y_2) state, (T.Y_2) state2);
                 scope.items(size, keys, contentTypes, new b0.d_2(-1091073711, content, true));
                 return Unit.INSTANCE;
             }

@@ -64,7 +64,7 @@ public final class ComposeHelpers {
             };
             M3.a_2.F(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false, null, (kotlin.jvm.functions.Function1) listScope -> {
                 if (!state.cards.isEmpty()) {
-                    new app.navigation2.ScreenEffectLambda(state.cards, onOpenIntent, pending, 8).invoke(listScope);
+                    ((app.lazy.LazyListScope) listScope).items(state.cards.size(), new app.lists.IndexedKeyProvider(15, new app.upload2.ResultMapper(22), state.cards), new app.market.ui.KeyAccessor(state.cards, 8), new b0.d_2(-1091073711, new app.wallet.ui.MarketItemContent(state.cards, onOpenIntent, pending), true));
                 } else if (state.loading) {
                     D.i_2.o(listScope, "mine-loading", new b0.d_2(-1872180011, (kotlin.jvm.functions.Function3) (item, c, ch) -> {
                         app.melredex.ComposeComponentsKt.ContentCard(null, null, null, false, false, app.wallet.ui.WalletComposables.marketLoadingCardContent, (T.o_2) c, 196608, 31);

@@ -49,6 +49,11 @@ public class WalletScreens {
         AssetRow(symbol, name, balanceText, app.wallet.ui3.TokenRegistry.iconResForSymbol(symbol), true, onClick, composer, 0);
     }
 
+    /** The download tasks of the downloads page (screens.DownloadScreens holds the rows). */
+    public static final void DownloadsPanel(app.wallet.ui3.WalletRepository repository, kotlin.jvm.functions.Function1 onResume, kotlin.jvm.functions.Function1 onCancel, T.o_2 composer, int changed) {
+        screens.DownloadScreens.DownloadsPanel(repository, onResume, onCancel, composer, changed);
+    }
+
     /** The token list's header with the button that opens token management. */
     public static final void CurrencyManagementHeader(kotlin.jvm.functions.Function0 onManage, T.o_2 composer, int changed) {
         ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("代币"), null, null, 0L,

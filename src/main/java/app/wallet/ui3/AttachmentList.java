@@ -1,7 +1,7 @@
 package app.wallet.ui3;
 
 import app.wallet.handler.HandlerLambda;
-import app.wallet.json.JsonFields;
+import app.chain.RpcJson;
 import app.wallet.ui.MarketActionRunnable;
 import java.math.BigInteger;
 import java.util.List;
@@ -107,10 +107,10 @@ public final class AttachmentList extends kotlin.jvm.internal.Lambda implements 
 
                 composer.W(-1338171926);
                 HistoryTxEntry txEntry = (HistoryTxEntry) entry;
-                kotlinx.serialization.json.JsonObject json = txEntry.json;
+                kotlinx.serialization.json.JsonObject json = txEntry.evt;
                 Set statuses = TransactionUi.statusSet;
                 // An entry whose intent_id has no match in the map gets a null intent id.
-                BigInteger intentId = (BigInteger) ((Map) historyActivity.getValue()).get(JsonFields.stringValue("intent_id", txEntry.json));
+                BigInteger intentId = (BigInteger) ((Map) historyActivity.getValue()).get(RpcJson.readString("intent_id", txEntry.evt));
                 Map addressLabels = (Map) this.settingsViewModel.getValue();
                 Map txStatuses = (Map) privacyState.getValue();
                 int rowIndex = index > 8 ? 8 : index;

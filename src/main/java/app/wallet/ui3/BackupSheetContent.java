@@ -132,7 +132,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
                         composer.W(-986497177);
                         // A zero value on all four sides, so the empty card gets no extra padding.
                         float f = 0;
-                        ComposeComponentsKt.ContentCard(null, new B.n0_2(f, f, f, f), null, false, true, SharedComposables.emptyContent, composer, 221232, 13);
+                        ComposeComponentsKt.ContentCard(null, new B.n0_2(f, f, f, f), null, false, true, WalletContentSlots.createAccountPromptCard, composer, 221232, 13);
                         composer.p(false);
                     } else {
                         composer.W(-985884710);
@@ -142,7 +142,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
                         // The idle card appears only when all three are true: there are no
                         // downloads, the completed list is empty, and no file pair is open.
                         if (!this.backedUpOrActive && ((List) mutableStateHolder.getValue()).isEmpty() && ((kotlin.Pair) mutableStateHolder2.getValue()) == null) {
-                            ComposeComponentsKt.ContentCard(null, new B.n0_2(0, 0, 0, 0), null, false, true, SharedComposables.idleContent, composer, 221232, 13);
+                            ComposeComponentsKt.ContentCard(null, new B.n0_2(0, 0, 0, 0), null, false, true, WalletContentSlots.noDownloadTasksCard, composer, 221232, 13);
                         }
                         composer.p(false);
                         composer.W(660949539);

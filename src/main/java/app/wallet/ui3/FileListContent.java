@@ -232,7 +232,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
          // The delete-all handler is rebuilt when the picked-file state, the selection state or
          // the context changes, and on the first pass when the slot still holds the empty marker.
          if (deleteAllChanged || deleteAllRemembered == empty) {
-            deleteAllRemembered = new Y2.h_2(ctx, pickedState, selection, 15);
+            deleteAllRemembered = new app.nav.WalletAction(ctx, pickedState, selection, 15);
             composer.g0(deleteAllRemembered);
          }
 
@@ -254,7 +254,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
             boolean listChanged = composer.i(fileList) | composer.g(selection) | composer.g(pickedState);
             Object listContent = composer.L();
             if (listChanged || listContent == empty) {
-               listContent = new O1.o_2(fileList, selection, pickedState, 8);
+               listContent = new app.navigation2.ScreenEffectLambda(fileList, selection, pickedState, 8);
                composer.g0(listContent);
             }
 
@@ -292,7 +292,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
                boolean rowChanged = composer.g(selection) | composer.g(pickedState) | composer.i(file);
                Object removeRemembered = composer.L();
                if (rowChanged || removeRemembered == empty) {
-                  removeRemembered = new Y2.h_2(file, selection, pickedState, 16);
+                  removeRemembered = new app.wallet.ui.OrderCompletionTask(selection, (T.Y_2) pickedState, file);
                   composer.g0(removeRemembered);
                }
 

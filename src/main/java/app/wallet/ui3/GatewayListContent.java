@@ -149,7 +149,7 @@ public final class GatewayListContent implements kotlin.jvm.functions.Function3 
                 Object removeHandler = composer.L();
                 if (changed6 || removeHandler == empty) {
                     removeHandler = new SendTask(
-                            gateway, context, scope, callbacks,
+                            gateway.url, context, scope, callbacks,
                             selectedName, gateways2);
                     composer.g0(removeHandler);
                 }

@@ -90,7 +90,7 @@ public final class SaveCancelCallback implements kotlin.jvm.functions.Function1 
                         // The i2 call is skipped when S3.o_2.z0 is true for intentId, but the job
                         // and registry cleanup below still runs.
                         if (!S3.o_2.z0(intentId)) {
-                            i2.r_2.R(application).Q(D4.b_2.f0(intentId));
+                            i2.r_2.R(application).Q(app.downloads.WorkNames.downloadWork(intentId));
                         }
                         kotlinx.coroutines.flow.MutableStateFlow sessions = UploadSessionRegistry.sessions;
                         DownloadRepository store = viewModel.getStore();

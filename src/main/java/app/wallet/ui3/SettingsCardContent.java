@@ -118,7 +118,7 @@ public final class SettingsCardContent implements Function3 {
                 } else {
                     // Both menu items are disabled when isMainNet is true.
                     boolean enabled = !this.isMainNet;
-                    ComposableLambda composableLambda = ButtonStyles.primaryLabel;
+                    ComposableLambda composableLambda = ContentSlotLambdas.attachFile;
                     composer.startReplaceGroup(532183219);
                     WalletRepository walletRepository = (WalletRepository) walletHolder;
                     // The handler is rebuilt only when the repository, navigator or address
@@ -145,7 +145,7 @@ public final class SettingsCardContent implements Function3 {
                     // stable.
                     composer.end(false);
                     MenuItems.item(composableLambda, clickHandler, null, null, null, enabled, null, null, null, composer, 6, 476);
-                    ComposableLambda composableLambda2 = ButtonStyles.secondaryLabel;
+                    ComposableLambda composableLambda2 = ContentSlotLambdas.downloadAll;
                     composer.startReplaceGroup(532206414);
                     // The second handler is keyed on the repository, upload model, context and
                     // address. The state holder is captured but never compared.

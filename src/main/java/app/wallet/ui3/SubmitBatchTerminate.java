@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambda.SessionLambda;
+import app.navigation.NavLambda;
 
 import app.util2.CommonUtils;
 
@@ -89,11 +89,11 @@ public final class SubmitBatchTerminate extends FunctionReferenceImpl
                 // collapse into one entry.
                 HashSet<String> idSet = new HashSet<>(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(ids, 12)));
                 CollectionsKt.toCollection(ids, idSet);
-                SessionLambda filter = new SessionLambda(9, idSet);
+                NavLambda filter = new NavLambda(9, idSet);
                 // Decode, modify and save all happen under one lock. Another writer that holds
-                // UploadSessionStore.LOCK cannot slip a change in between the read and the write.
-                synchronized (UploadSessionStore.LOCK) {
-                    Iterable<UploadSession> stored = UploadSessionStore.decode(applicationContext.getSharedPreferences("pimu_upload_sessions",
+                // UploadSessionStore.lock cannot slip a change in between the read and the write.
+                synchronized (UploadSessionStore.lock) {
+                    Iterable<UploadSession> stored = UploadSessionStore.parseSessions(applicationContext.getSharedPreferences("pimu_upload_sessions",
                             0).getString("sessions", null));
                     // The stamp is in whole seconds, not milliseconds.
                     long now = System.currentTimeMillis() / 1000;
@@ -101,10 +101,10 @@ public final class SubmitBatchTerminate extends FunctionReferenceImpl
                     for (UploadSession session : stored) {
                         // A non-null result counts as a match, and that result is the value
                         // copied.
-                        UploadSession match = (UploadSession) filter.apply(session);
+                        UploadSession match = (UploadSession) filter.invoke(session);
                         if (match != null) {
                             marked++;
-                            session = UploadSession.copy(match, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null,
+                            session = UploadSession.copy$default(match, null, 0L, null, 0L, 0L, 0, false, null, 0L, null, null,
                                     null, now, 0L, null, false, null, 0L, null, 0, null, 0L, false, null, null, -16385,
                                     31);
                         }
@@ -114,7 +114,7 @@ public final class SubmitBatchTerminate extends FunctionReferenceImpl
                     }
                     // Nothing is written when no session matched.
                     if (marked > 0) {
-                        UploadSessionStore.save(applicationContext, updated);
+                        UploadSessionStore.writeSessions(applicationContext, updated);
                     }
                 }
                 // The drain worker is only scheduled when at least one session actually changed.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.biometric.ActionLambda;
 import app.chain.ChainClient;
-import app.checks.WalletChecks;
+import app.wallet.ui2.C_2;
 import app.melredex.SealToastState;
 import app.navigation.NavRouteAction;
 import app.upload2.AgentAllowance;
@@ -12,7 +12,7 @@ import app.upload2.DataException;
 import app.upload2.FeeQuote;
 import app.upload2.FileInputSource;
 import app.upload2.SessionBudget;
-import app.upload2.SessionBudgets;
+import app.upload2.BudgetCalculator;
 import app.upload2.StorageClient;
 import app.upload2.StorageFeeParams;
 import app.upload2.UploadDraft2;
@@ -88,12 +88,12 @@ public final class UploadAction implements Function0 {
     @Override
     public final Object invoke() {
         WalletRepository walletRepository = this.repository;
-        StoredWallet storedWallet = (StoredWallet) walletRepository.session.currentWallet.getValue();
+        StoredWallet storedWallet = (StoredWallet) walletRepository.currentWallet.getValue();
         // With no current wallet, a wallet that fails checkCanSign, or a null view model, the
         // handler returns Unit without doing anything further.
         if (storedWallet != null) {
             SealToastState sealToastState = this.toast;
-            if (WalletChecks.checkCanSign(storedWallet, sealToastState)) {
+            if (C_2.n(storedWallet, sealToastState)) {
                 UploadViewModel uploadViewModel = this.viewModel;
                 if (uploadViewModel != null) {
                     T.Y_2 textState = this.textState;
@@ -129,7 +129,7 @@ public final class UploadAction implements Function0 {
                             T.Y_2 selectionState = this.selectionState;
                             Context context = this.context;
                             DispatchMode dispatchMode = DispatchMode.QUEUE;
-                            T.g0_2 defaultMode = uploadState.defaultMode;
+                            T.g0_2 defaultMode = uploadState.feeParams;
                             boolean textMode = uploadSubmissionPlan.textMode;
                             AgentKeyStore agentKeyStore = this.agentStore;
                             long days = this.days;
@@ -205,7 +205,7 @@ public final class UploadAction implements Function0 {
                                                     // For example, text plus two files give three
                                                     // quotes, so count is 3.
                                                     int count = quotes.size();
-                                                    sessionBudget = SessionBudgets.computeBudget(quotes, count);
+                                                    sessionBudget = BudgetCalculator.computeBudget(quotes, count);
                                                     break estimate;
                                                 }
                                                 FeeQuote fileQuote = UploadScreenKt.computeCostEstimate(days, uploadState, flagState, ((PickedFile) iterator.next()).size);
@@ -298,7 +298,7 @@ public final class UploadAction implements Function0 {
                                             }
                                             String recordKey = (String) pair.getSecond();
                                             StorageFeeParams feeParams2 = (StorageFeeParams) defaultMode.getValue();
-                                            WalletActionTask4 walletActionTask4 = new WalletActionTask4(uploadState, context, sealToastState, navRouteAction, pickedFilesState, 10);
+                                            BundleQueuedAction walletActionTask4 = new BundleQueuedAction(uploadState, context, sealToastState, navRouteAction, pickedFilesState);
                                             Intrinsics.checkNotNullParameter(chainClientSelectedWallet2, "api");
                                             Intrinsics.checkNotNullParameter(store, "store");
                                             Intrinsics.checkNotNullParameter(agentKeyStore, "agentStore");

@@ -10,7 +10,7 @@ import io.melredex.wallet.data.UploadSession;
 import runtime.MutableStateHolder;
 import support.Checks;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import support.LocalOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference that builds the action list for one UploadSession from the captured screen
@@ -28,7 +28,7 @@ public final class UploadActionsHandler extends FunctionReferenceImpl implements
     public UploadActionsHandler(Function0 action, Context context, SealToastState sealToastState, MutableStateHolder mutableState, CoroutineScope taskScope, Function1 callback, int variant) {
         // The name and signature string identify the referenced function. Keep them matching the
         // target's name and parameter types if it changes.
-        super(1, LocalOwner.class, "actionsFor", "UploadTasksScreen$actionsFor(Lkotlin/jvm/functions/Function0;Landroid/content/Context;Lio/melredex/wallet/ui/components/PimuToast;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function1;Lio/melredex/wallet/data/UploadSession;)Ljava/util/List;", 0);
+        super(1, Intrinsics.Kotlin.class, "actionsFor", "UploadTasksScreen$actionsFor(Lkotlin/jvm/functions/Function0;Landroid/content/Context;Lio/melredex/wallet/ui/components/PimuToast;Landroidx/compose/runtime/MutableState;Lkotlinx/coroutines/CoroutineScope;Lkotlin/jvm/functions/Function1;Lio/melredex/wallet/data/UploadSession;)Ljava/util/List;", 0);
         this.variant = variant;
         this.action = action;
         this.context = context;

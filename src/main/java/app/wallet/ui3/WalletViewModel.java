@@ -24,6 +24,7 @@ public final class WalletViewModel extends androidx.lifecycle.AndroidViewModel {
     /** The wallet list and the selected wallet under the names the screens read them by. */
     public final java.util.List<io.melredex.wallet.wallet.StoredWallet> wallets = (java.util.List) pendingWalletState;
     public final d0.r_2 items = pendingWalletState;
+    public final d0.r_2 entries = pendingWalletState;
     public final T.g0_2 selectedWallet = selectedWalletState;
     public final T.g0_2<io.melredex.wallet.wallet.StoredWallet> currentWallet = selectedWalletState;
     public final T.g0_2 contacts = T.b_2.v(java.util.Collections.emptyList());
