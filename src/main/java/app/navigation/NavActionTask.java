@@ -130,7 +130,7 @@ public final class NavActionTask implements Function0 {
                 Outcome outcome;
                 // The request runs before the try. Its response is passed to q2.f_2.s on both
                 // paths: with the throwable on failure, then rethrown, or with null on success.
-                okhttp3.Response resp = market.client.newCall((okhttp3.Request)payload).execute();
+                okhttp3.Response resp; try { resp = market.client.newCall((okhttp3.Request)payload).execute(); } catch (java.io.IOException e) { throw NavActionTask.<RuntimeException>rethrow(e); }
                 int code = resp.code();
                 try {
                     // The body is only read for a 200 response.
@@ -372,4 +372,8 @@ public final class NavActionTask implements Function0 {
     public NavActionTask(NavigatorState navigatorState, NavBackStackEntry popUpTo, boolean z) {this.branch = 0;
         this.target = navigatorState;
         this.payload = popUpTo;}
+
+    // The call's IOException reaches the caller as it is, as from the Kotlin original.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E { throw (E) e; }
 }
