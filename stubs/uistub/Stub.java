@@ -56,7 +56,9 @@ public final class Stub {
             if (a.length == 2) return fn.invoke(a[0], a[1]);
             return zero(m.getReturnType());
         };
-        return (T) Proxy.newProxyInstance(c.getClassLoader(), new Class<?>[] {c}, h);
+        // The runtime casts a factory to Function0 and a setter to Function2, whatever name the caller gave it.
+        Class<?> fn0 = which == 0 ? kotlin.jvm.functions.Function0.class : kotlin.jvm.functions.Function2.class;
+        return (T) Proxy.newProxyInstance(c.getClassLoader(), fn0.isAssignableFrom(c) ? new Class<?>[] {c} : new Class<?>[] {c, fn0}, h);
     }
 
     /** Layout and drawing record nothing: hand back the first argument of the wanted type (the receiver). */

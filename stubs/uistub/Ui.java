@@ -7,11 +7,17 @@ public final class Ui {
     private Ui() {}
 
     /** Node creation and the four setters (modifier, locals, measure policy, key hash) the app's own layouts call. */
-    public static final class NodeFn implements E0.i_2, E0.h_2 {
+    public static final class NodeFn implements E0.i_2, E0.h_2, kotlin.jvm.internal.FunctionBase {
         final int which;
 
         public NodeFn(int which) {
             this.which = which;
+        }
+
+        /** Kotlin's cast to a function type checks this arity: the factory takes none, a setter two. */
+        @Override
+        public int getArity() {
+            return which == 0 ? 0 : 2;
         }
 
         @Override

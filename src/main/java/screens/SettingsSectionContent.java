@@ -173,7 +173,7 @@ public final class SettingsSectionContent implements Function3 {
                         ComposeComponentsKt.SectionHeader(title, clickHandler2, false, 0L, null, null, composer, 48, 60);
                         ModifierCompanion lucideChevronRight = ModifierCompanion.INSTANCE;
                         float padding = AppDimens.spacingMedium;
-                        Modifier fillMaxWidth = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(lucideChevronRight,
+                        Modifier fillMaxWidth = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(lucideChevronRight,
                                 padding, composer, lucideChevronRight, 1.0F), AppDimens.contentPadding, 0.0F, 2);
                         ColumnMeasure vertical = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0);
                         int p2 = composer.compoundKeyHash;

@@ -64,7 +64,7 @@ import node.ComposeUiNodeCompanion;
 import node.NodeFactory;
 import node.NodeSetter;
 
-import org.bouncycastle.jcajce.provider.asymmetric.TextOutlines;
+import outline.TextOutlines;
 
 import app.navigation2.ComposableContentLambda;
 import app.navigation2.ComposableDispatcher;

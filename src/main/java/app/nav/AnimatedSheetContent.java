@@ -231,7 +231,7 @@ public final class AnimatedSheetContent implements Function3 {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // The long body literal passes through this call together with
                         // titleSpacing, and its result is the text shown below.
-                        String sheetText = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.titleSpacing, composer,
+                        String sheetText = outline.a_2.C(modifier, AppDimens.titleSpacing, composer,
                                 "Agent Key \u662f\u4e3a AI Agent \u51c6\u5907\u7684\u81ea\u52a8\u5316\u6267\u884c\u4efb\u52a1\u7684\u94a5\u5319\uff0c\u53ef\u4ee5\u5728\u8bbe\u5b9a\u7684\u989d\u5ea6\u548c\u6570\u636e\u8303\u56f4\u5185\u5b8c\u6210\u6570\u636e\u7684\u4e0a\u4f20\u3001\u4e0b\u8f7d\u3001\u8f6c\u79fb\u548c\u4ee3\u5e01\u652f\u4ed8\u7b49\u64cd\u4f5c\u3002");
                         TextStyleSpec style = AppTextStyles.body;
                         long contentColor = AppColors.current().secondaryContent;

@@ -505,7 +505,7 @@ public abstract class WalletComposables {
         if (flags == 0 && composer.isSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            UiModifier modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
+            UiModifier modifier = outline.a_2.a(composer,
                     androidx.compose.foundation.layout.c_2.c, composer, 3);
             ColumnPolicy measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;
@@ -850,7 +850,7 @@ public abstract class WalletComposables {
             // is 2, it can skip when nothing forces it.
             WalletLogo(88, composer, 6);
             composer.endGroup(true);
-            String label = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(base, AppDimens.smallGap, composer,
+            String label = outline.a_2.d(base, AppDimens.smallGap, composer,
                     "\u6b63\u5728\u51c6\u5907\u94b1\u5305\u2026");
             TextSpec style = AppTextStyles.loading;
             Texts.text(label, null, AppColors.current().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -1359,7 +1359,7 @@ public abstract class WalletComposables {
             // Security counts as available if biometrics exist or a PIN is on. biometricAvailable
             // is fixed after first composition, and pinEnabled is read as current state.
             boolean securityAvailable = biometricAvailable || getFlag(pinEnabled);
-            UiModifier modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
+            UiModifier modifier = outline.a_2.a(composer,
                     androidx.compose.foundation.layout.c_2.c, composer, 3);
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int keyHash = composer.compoundKeyHash;

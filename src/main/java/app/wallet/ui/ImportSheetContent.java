@@ -142,14 +142,14 @@ public final class ImportSheetContent implements kotlin.jvm.functions.Function3 
                         T0.q_2 shape = Shapes.standard;
                         Controls.sheetHeader(title, onClose, false, 0L, shape, AppTypography.sheetTitle, composer2, 48, 12);
                         f0.o_2 o_2Var = f0.o_2.a;
-                        String hint = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(o_2Var, Spacing.textGap, composer2, "粘贴完整的导出串，或扫描签发方给出的二维码。密钥只保存在本机。");
+                        String hint = outline.a_2.d(o_2Var, Spacing.textGap, composer2, "粘贴完整的导出串，或扫描签发方给出的二维码。密钥只保存在本机。");
                         P0.N_2 captionStyle = AppTypography.caption;
                         long hintColor = AppColors.current().textSecondary;
                         f0.r_2 hintWidth = androidx.compose.foundation.layout.c_2.c(o_2Var, 1.0f);
                         float horizontalPadding = Spacing.horizontalPadding;
                         p1_2.b(hint, androidx.compose.foundation.layout.a_2.k(hintWidth, horizontalPadding, 0.0f, 2), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer2, 0, 0, 65528);
                         float sectionGap = Spacing.sectionGap;
-                        f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(o_2Var, sectionGap, composer2, o_2Var, 1.0f), horizontalPadding, 0.0f, 2);
+                        f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(o_2Var, sectionGap, composer2, o_2Var, 1.0f), horizontalPadding, 0.0f, 2);
                         B.A_2 columnPolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer2, 0);
                         int compositeKeyHash = composer2.P;
                         T.j0_2 localMap = composer2.m();

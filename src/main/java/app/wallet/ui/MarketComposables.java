@@ -931,7 +931,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             P0.N_2 expiringStyle = AppTextStyles.bodyStyle;
             p1_2.b(expiringTitle, null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, expiringStyle, composer, 0, 0, 65530);
-            String expiringHint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(noticeModifier, AppDimens.tinyGap,
+            String expiringHint = outline.a_2.C(noticeModifier, AppDimens.tinyGap,
                     composer, "30 \u5929\u5185\u5230\u671f\uff0c\u8fc7\u671f\u540e\u505c\u6b62\u5206\u53d1");
             P0.N_2 hintStyle = AppTextStyles.valueStyle;
             p1_2.b(expiringHint, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -1133,7 +1133,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             P0.N_2 valueStyle = AppTextStyles.valueStyle;
             p1_2.b(path, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 3, 0, null,
                     valueStyle, composer, 0, 3072, 57338);
-            String retryText = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(spacerMod, AppDimens.smallGap, composer,
+            String retryText = outline.a_2.C(spacerMod, AppDimens.smallGap, composer,
                     "\u91cd\u65b0\u62a5\u4ef7");
             composer.W(-211328889);
             String feeStatus = (String) this.state;
@@ -1240,10 +1240,10 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             // With no payView these rows still render, each with a null value.
             UploadScreenKt.InfoRow(CommonUtils.localizeText("\u94fe\u4e0a\u5b58\u50a8\u8d39"),
                     payView != null ? UploadScreenKt.formatPimuAmount(payView.depositWei) : null, false, composer, 0, 4);
-            UploadScreenKt.InfoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(baseModifier, innerSpacing, composer,
+            UploadScreenKt.InfoRow(outline.a_2.d(baseModifier, innerSpacing, composer,
                     "\u670d\u52a1\u8d39\uff08\u4e0d\u9000\uff09"),
                     payView != null ? UploadScreenKt.formatPimuAmount(payView.serviceWei) : null, false, composer, 0, 4);
-            UploadScreenKt.InfoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(baseModifier, innerSpacing, composer,
+            UploadScreenKt.InfoRow(outline.a_2.d(baseModifier, innerSpacing, composer,
                     "\u7f51\u7edc\u624b\u7eed\u8d39\uff08\u4f30\u7b97\uff09"),
                     payView != null ? UploadScreenKt.formatPimuAmount(payView.gasWei) : null, false, composer, 0, 4);
             composer.W(1957033505);
@@ -1252,7 +1252,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             if (payView != null) {
                 BigInteger buffer = payView.bufferWei;
                 if (buffer.signum() > 0) {
-                    UploadScreenKt.InfoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(baseModifier, innerSpacing,
+                    UploadScreenKt.InfoRow(outline.a_2.d(baseModifier, innerSpacing,
                             composer, "\u9884\u5b58\u7f13\u51b2\uff08\u672a\u7528\u9000\u56de\uff09"),
                             UploadScreenKt.formatPimuAmount(buffer), false, composer, 0, 4);
                 }
@@ -1260,13 +1260,13 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, innerSpacing));
             AgentKeyUi.divider(false, composer, 0, 1);
-            UploadScreenKt.InfoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(baseModifier, innerSpacing, composer,
+            UploadScreenKt.InfoRow(outline.a_2.d(baseModifier, innerSpacing, composer,
                     "\u5408\u8ba1\u652f\u51fa"),
                     payView != null ? UploadScreenKt.formatPimuAmount(payView.totalWei) : null, true, composer, 384, 0);
             composer.W(1957049366);
             // The footnote appears only when a breakdown could be built.
             if (payView != null) {
-                String footnote = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(baseModifier, AppDimens.mediumGap, composer,
+                String footnote = outline.a_2.d(baseModifier, AppDimens.mediumGap, composer,
                         "\u670d\u52a1\u8d39\u542b\u5efa\u5355\u3001\u56de\u6267\u4e0e\u7ed3\u7b97\uff1b\u8d39\u7528\u4e00\u6b21\u6263\u6e05\uff0c\u672a\u7528\u90e8\u5206\u9000\u56de\u3002");
                 P0.N_2 footnoteStyle = AppTextStyles.valueStyle;
                 p1_2.b(footnote, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,

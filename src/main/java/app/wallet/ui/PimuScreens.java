@@ -103,7 +103,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                     0, 0, null, body, composer, 0, 0, 65530);
             composer.p(true);
             float spacing = AppDimens.spaceLarge;
-            String gasLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, spacing, composer,
+            String gasLabel = outline.a_2.C(modifier, spacing, composer,
                     "\u6700\u4f4e Gas \u4ef7\u683c");
             T.T0_2 gasPrice = extraState;
             // The gas price must be a non-null String. An empty one shows the dash placeholder,
@@ -112,7 +112,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                     ((String) gasPrice.getValue()).length() == 0 ? "\u2014"
                             : f.e_2.m((String) gasPrice.getValue(), " gwei"),
                     null, body, 0L, false, true, composer, 1572864, 52);
-            String hint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, spacing, composer,
+            String hint = outline.a_2.C(modifier, spacing, composer,
                     "\u8d39\u7528\u4ece\u4f59\u989d\u53e6\u6263\uff0c\u5230\u8d26\u4e3a\u586b\u5199\u91d1\u989d\u3002");
             P0.N_2 caption = AppTextStyles.caption;
             p1_2.b(hint, null, AppColors.palette().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -561,7 +561,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(failedText, null, AppColors.palette().textSecondary, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
-                        String retryLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier,
+                        String retryLabel = outline.a_2.C(modifier,
                                 AppDimens.spaceSmall, composer, "\u91cd\u8bd5");
                         composer.W(797809120);
                         Object rememberedValue = composer.L();
@@ -631,7 +631,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(countText, null, AppColors.palette().textSecondary, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, body, composer, 0, 0, 65530);
-                        String hint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.spaceLarge,
+                        String hint = outline.a_2.C(modifier, AppDimens.spaceLarge,
                                 composer, "\u7b7e\u540d\u540e\u7acb\u5373\u5230\u8d26\uff0c\u6263\u9664 gas\u3002");
                         P0.N_2 caption = AppTextStyles.caption;
                         p1_2.b(hint, null, AppColors.palette().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0,

@@ -590,7 +590,7 @@ public final class ScreenContent implements Function3 {
             Function0 onClose = (Function0) rememberedClose;
             composer.p(false);
             ComposeComponentsKt.SheetHeader(title, onClose, false, 0L, null, null, composer, 48, 60);
-            String nativeName = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(ModifierCompanion.instance, AppDimens.contentPadding, composer,
+            String nativeName = outline.a_2.d(ModifierCompanion.instance, AppDimens.contentPadding, composer,
                     "Pimu \u539f\u751f\u4ee3\u5e01");
             BigInteger balance = (BigInteger) data;
             String balanceText;
@@ -766,12 +766,12 @@ public final class ScreenContent implements Function3 {
                         // daily quota string states.
                         ComposeComponentsKt.InfoRow(CommonUtils.localize("\u8fd9\u628a Key"), (String) dataValue, false, composer, 0, 4);
                         float blockSpacing = AppDimens.blockSpacing;
-                        String tokenTitle = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, blockSpacing, composer, "\u4ee3\u5e01");
+                        String tokenTitle = outline.a_2.C(modifier, blockSpacing, composer, "\u4ee3\u5e01");
                         TokenInfo tokenInfo = (TokenInfo) extraValue;
                         String symbol = tokenInfo.symbol;
                         // A blank symbol is replaced by the formatted token address.
                         ComposeComponentsKt.InfoRow(tokenTitle, StringUtils.isBlank(symbol) ? AddressFormatter.formatAddress(tokenInfo.tokenAddress) : symbol, false, composer, 0, 4);
-                        String perTxTitle = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, blockSpacing, composer,
+                        String perTxTitle = outline.a_2.C(modifier, blockSpacing, composer,
                                 "\u5355\u7b14\u4e0a\u9650");
                         Regex pattern = TokenLimitScreens.digitsRegex;
                         MutableState perTxState = (MutableState2) firstValue;
@@ -782,7 +782,7 @@ public final class ScreenContent implements Function3 {
                         MutableState dailyState = (MutableState2) secondValue;
                         ComposeComponentsKt.QuotaRowCompact(dailyTitle, TokenQuotaPanel.formatQuota((String) dailyState.getValue()), TokenQuotaPanel.agentLabel(tokenInfo, (String) dailyState.getValue()), false, composer,
                                 0, 8);
-                        String note = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.itemSpacing, composer,
+                        String note = outline.a_2.C(modifier, AppDimens.itemSpacing, composer,
                                 "\u7b7e\u540d\u540e\u7acb\u5373\u4e0a\u94fe\u751f\u6548\uff0c\u6263\u9664 gas\u3002");
                         TextStyleSpec captionStyle = AppTextStyles.caption;
                         TextKt.b(note, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1135,7 +1135,7 @@ public final class ScreenContent implements Function3 {
                         TextKt.b("PIMU", null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, symbolStyle, composer, 6, 0, 65530);
                         float lineSpacing = AppDimens.lineSpacing;
-                        String nativeName = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, lineSpacing, composer,
+                        String nativeName = outline.a_2.C(modifier, lineSpacing, composer,
                                 "Pimu \u539f\u751f\u4ee3\u5e01");
                         TextStyleSpec captionStyle = AppTextStyles.caption;
                         TextKt.b(nativeName, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

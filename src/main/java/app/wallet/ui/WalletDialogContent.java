@@ -177,7 +177,7 @@ public final class WalletDialogContent implements Function3 {
                     T.o_2 composer2 = (T.o_2) obj2;
                     ComposeComponentsKt.DetailRow(CommonUtils.localizeText("存储与费用"), null, null, 0L, null, composer2, 0, 30);
                     f0.o_2 companion2 = f0.o_2.a;
-                    CacheUiKt.InfoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(companion2, AppDimens.blockSpacing, composer2, "到期"), (String) this.primary, composer2, 0);
+                    CacheUiKt.InfoRow(outline.a_2.C(companion2, AppDimens.blockSpacing, composer2, "到期"), (String) this.primary, composer2, 0);
                     CacheUiKt.InfoRow(CommonUtils.localizeText("保存时长"), (String) this.secondary, composer2, 0);
                     CacheUiKt.InfoRow(CommonUtils.localizeText("存储费"), (String) this.tertiary, composer2, 0);
                     composer2.W(927611799);
@@ -256,7 +256,7 @@ public final class WalletDialogContent implements Function3 {
                     // must be a Function0.
                     ComposeComponentsKt.SectionHeader(CommonUtils.localizeText("存储用量"), (Function0) this.primary, false, 0L, null, null, composer4, 0, 60);
                     f0.o_2 companion4 = f0.o_2.a;
-                    f0.r_2 modifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(companion4, AppDimens.sectionSpacing, composer4, companion4, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
+                    f0.r_2 modifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.B(companion4, AppDimens.sectionSpacing, composer4, companion4, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
                     B.A_2 columnPolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer4, 0);
                     int currentCompoundKeyHash = composer4.P;
                     T.j0_2 currentCompositionLocalScope = composer4.m();
@@ -294,7 +294,7 @@ public final class WalletDialogContent implements Function3 {
                     P.p1_2.b(CommonUtils.formatText("到期分布：30 天内 {0} · 90 天内 {1} · 更久/无到期 {2}", usageStats.due30, usageStats.due90, usageStats.longTerm) + (usageStats.expired > 0 ? CommonUtils.formatText(" · 已过期 {0}", Integer.valueOf(usageStats.expired)) : ""), null, AppColors.scheme().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.body, composer4, 0, 0, 65530);
                     // flag is passed straight to the export button as its fourth argument;
                     // quaternary must be the Function0 it calls.
-                    ComposeComponentsKt.TextActionButton(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(companion4, AppDimens.sectionSpacing, composer4, "导出 CSV"), (Function0) this.quaternary, androidx.compose.foundation.layout.c_2.c(companion4, 1.0f), this.flag, 0L, false, null, null, 0.0f, null, composer4, 384, 1008);
+                    ComposeComponentsKt.TextActionButton(outline.a_2.C(companion4, AppDimens.sectionSpacing, composer4, "导出 CSV"), (Function0) this.quaternary, androidx.compose.foundation.layout.c_2.c(companion4, 1.0f), this.flag, 0L, false, null, null, 0.0f, null, composer4, 384, 1008);
                     // Closes the column opened by Z() above.
                     composer4.p(true);
                     return Unit.INSTANCE;
@@ -322,7 +322,7 @@ public final class WalletDialogContent implements Function3 {
                     composer5.p(false);
                     ComposeComponentsKt.SectionHeader(localizeText5, closeAction, false, 0L, null, null, composer5, 48, 60);
                     f0.o_2 companion5 = f0.o_2.a;
-                    f0.r_2 modifier5 = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion5, AppDimens.itemSpacing, composer5, companion5, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
+                    f0.r_2 modifier5 = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(companion5, AppDimens.itemSpacing, composer5, companion5, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
                     B.A_2 columnPolicy5 = B.z_2.a(B.k_2.g(AppDimens.itemSpacing), f0.c_2.n, composer5, 0);
                     int currentCompoundKeyHash2 = composer5.P;
                     T.j0_2 currentCompositionLocalScope2 = composer5.m();
@@ -436,7 +436,7 @@ public final class WalletDialogContent implements Function3 {
                         // This hint uses the same flag that hides the separate password block and
                         // button.
                         if (this.flag) {
-                            P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion5, AppDimens.labelSpacing, composer5, "链接里已包含解密密码：复制这一条，对方粘贴后即可解密下载。"), null, AppColors.scheme().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.caption, composer5, 0, 0, 65530);
+                            P.p1_2.b(outline.a_2.d(companion5, AppDimens.labelSpacing, composer5, "链接里已包含解密密码：复制这一条，对方粘贴后即可解密下载。"), null, AppColors.scheme().secondaryText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTextStyles.caption, composer5, 0, 0, 65530);
                         }
                         composer5.p(false);
                         composer5.p(true);

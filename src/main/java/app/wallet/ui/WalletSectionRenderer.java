@@ -90,7 +90,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import kotlinx.serialization.json.JsonObject;
 
-import org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import outline.a_2;
 
 /**
  * Renders one of several card, dialog or menu bodies. kind picks the body in invoke, and payload

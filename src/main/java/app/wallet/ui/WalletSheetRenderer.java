@@ -359,7 +359,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
             composer.p(false);
             WalletWidgets.WalletBackupRow(issuedKey.agentAddress, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
-            String warning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(emptyModifier, Dimens.itemGap, composer,
+            String warning = outline.a_2.d(emptyModifier, Dimens.itemGap, composer,
                     "\u5bc6\u94a5\u542b agent \u79c1\u94a5\uff0c\u7b49\u540c\u8d44\u4ea7\u51ed\u8bc1\uff0c\u53ea\u8d70\u79c1\u6709\u4fe1\u9053\u3002\u672c\u673a\u53ef\u518d\u590d\u5236\u6216\u626b\u7801\uff0c\u4e22\u5931\u53ea\u80fd\u64a4\u9500\u91cd\u7b7e\u3002");
             P0.N_2 bodyStyle = TextStyles.body;
             p1_2.b(warning, null, Palette.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
@@ -1131,7 +1131,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             P0.N_2 headlineStyle = TextStyles.headline;
                             p1_2.b(question, null, Palette.current().text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, headlineStyle, composer, 0, 0, 65530);
-                            String cloudWarning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(emptyModifier, Dimens.tinyGap, composer,
+                            String cloudWarning = outline.a_2.d(emptyModifier, Dimens.tinyGap, composer,
                                     "\u76f8\u518c\u53ef\u80fd\u81ea\u52a8\u540c\u6b65\u5230\u4e91\u7aef\uff0c\u7528\u5b8c\u8bf7\u5220\u9664\u3002");
                             P0.N_2 bodyStyle = TextStyles.body;
                             p1_2.b(cloudWarning, null, Palette.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -191,13 +191,13 @@ public final class WelcomeContent implements kotlin.jvm.functions.Function3 {
                         p1_2.b(s, Animations.enterStaggered(0, 54, composer2, o_2Var), primaryColor, 0L, null, null, null, 0L, null, new a1.k_2(3), 0L, 0,
                                 false, 0, 0, null, headlineStyle, composer2, 0, 0, 65016);
                         float itemGap = Spacing.itemGap;
-                        String s2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(o_2Var, itemGap, composer2,
+                        String s2 = outline.a_2.C(o_2Var, itemGap, composer2,
                                 "创建新钱包，或用助记词、私钥导入已有钱包");
                         P0.N_2 bodyStyle = AppTypography.body;
                         long secondaryColor = AppColors.current().textSecondary;
                         p1_2.b(s2, Animations.enterStaggered(1, 54, composer2, o_2Var), secondaryColor, 0L, null, null, null, 0L, null, new a1.k_2(3), 0L, 0,
                                 false, 0, 0, null, bodyStyle, composer2, 0, 0, 65016);
-                        String s3 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(o_2Var, Spacing.textGap, composer2,
+                        String s3 = outline.a_2.C(o_2Var, Spacing.textGap, composer2,
                                 "观察地址也可以只导入地址");
                         P0.N_2 captionStyle = AppTypography.caption;
                         long tertiaryColor = AppColors.current().textTertiary;
@@ -226,11 +226,11 @@ public final class WelcomeContent implements kotlin.jvm.functions.Function3 {
                         String s4 = w0.c_2.X("创建钱包");
                         f0.r_2 c2 = androidx.compose.foundation.layout.c_2.c(o_2Var, 1.0f);
                         Controls.primaryButton(s4, this.onCreate, c2, false, false, null, false, 0.0f, null, composer2, 384, 504);
-                        String s5 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(o_2Var, itemGap, composer2,
+                        String s5 = outline.a_2.C(o_2Var, itemGap, composer2,
                                 "导入钱包");
                         f0.r_2 c3 = androidx.compose.foundation.layout.c_2.c(o_2Var, 1.0f);
                         Controls.secondaryButton(s5, this.onImport, c3, false, 0L, false, null, null, 0.0f, null, composer2, 384, 1016);
-                        String s6 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(o_2Var, topInset, composer2,
+                        String s6 = outline.a_2.C(o_2Var, topInset, composer2,
                                 "密钥只保存在本机；助记词一旦丢失无法找回。");
                         P0.N_2 footnoteStyle = AppTypography.footnote;
                         p1_2.b(s6, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, new a1.k_2(3), 0L, 0, false, 0,

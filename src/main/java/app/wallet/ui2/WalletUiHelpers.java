@@ -445,7 +445,7 @@ public abstract class WalletUiHelpers {
             kotlin.jvm.functions.Function2 fetchEffect = (kotlin.jvm.functions.Function2) fetchSlot;
             composer.p(false);
             T.b_2.g(collectionId, reloadValue, fetchEffect, composer);
-            f0.r_2 screenModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
+            f0.r_2 screenModifier = outline.a_2.a(composer,
                     androidx.compose.foundation.layout.c_2.c, composer, 3);
             B.A_2 columnPolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int columnHash = composer.P;
@@ -609,7 +609,7 @@ public abstract class WalletUiHelpers {
                 composer.g0(cachedSlot);
             }
             List cached = (List) cachedSlot;
-            boolean listChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(619788073, composer, address, false);
+            boolean listChanged = outline.a_2.A(619788073, composer, address, false);
             Object collectionsSlot = composer.L();
             if (listChanged || collectionsSlot == empty) {
                 d0.r_2 list = new d0.r_2();
@@ -620,7 +620,7 @@ public abstract class WalletUiHelpers {
                 composer.g0(collectionsSlot);
             }
             d0.r_2 collections = (d0.r_2) collectionsSlot;
-            boolean cacheChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(619793039, composer, address, false);
+            boolean cacheChanged = outline.a_2.A(619793039, composer, address, false);
             Object showingCacheSlot = composer.L();
             if (cacheChanged || showingCacheSlot == empty) {
                 showingCacheSlot = T.b_2.v(cached != null);
@@ -1957,7 +1957,7 @@ public abstract class WalletUiHelpers {
             }
             Y_2 pendingMessage = (Y_2) messageSlot;
             composer.p(false);
-            f0.r_2 screenModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
+            f0.r_2 screenModifier = outline.a_2.a(composer,
                     androidx.compose.foundation.layout.c_2.c, composer, 3);
             B.A_2 columnPolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int columnHash = composer.P;

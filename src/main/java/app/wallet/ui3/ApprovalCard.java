@@ -77,7 +77,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
                 P.p1_2.b(pickLabel, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, pickStyle, composer, 0, 0, 65530);
                 float spacing = AppDimens.spacingMedium;
-                f0.r_2 flowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, spacing, composer,
+                f0.r_2 flowModifier = outline.a_2.b(modifier, spacing, composer,
                         modifier, 1.0F);
                 B.h_2 horizontalArrangement = B.k_2.g(spacing);
                 B.h_2 verticalArrangement = B.k_2.g(spacing);
@@ -194,7 +194,7 @@ public final class ApprovalCard implements kotlin.jvm.functions.Function3 {
             // The no-holdings note is shown only when tokens is empty. The picker above covers the
             // non-empty case.
             if (((List) f.e_2.f(composer, true, 395884476, tokens)).isEmpty()) {
-                String noTokensNote = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifier, smallSpacing,
+                String noTokensNote = outline.a_2.d(modifier, smallSpacing,
                         composer, "主地址当前没有持仓的 ERC-20 代币；可以直接填合约地址。");
                 P0.N_2 captionStyle = AppTextStyles.caption;
                 P.p1_2.b(noTokensNote, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L,

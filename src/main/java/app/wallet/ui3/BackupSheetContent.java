@@ -277,7 +277,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
                     String headerTitle = CommonUtils.localized("备份 Agent Key");
                     T0.q_2 shape = AppShapes.sheet;
                     ComposeComponentsKt.SectionHeader(headerTitle, onBackup, false, 0L, shape, null, composer2, 0, 44);
-                    f0.r_2 sheetModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(companion, Dimens.sectionGap, composer2, companion, 1.0F), Dimens.screenPadding, 0.0F, 2);
+                    f0.r_2 sheetModifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.B(companion, Dimens.sectionGap, composer2, companion, 1.0F), Dimens.screenPadding, 0.0F, 2);
                     f0.h_2 horizontalAlignment2 = f0.c_2.n;
                     B.A_2 rememberedObject3 = B.z_2.a(B.k_2.c, horizontalAlignment2, composer2, 0);
                     int sheetKeyHash = composer2.P;
@@ -386,7 +386,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
                             // the decrypted key.
                             if (str3 != null) {
                                 f0.o_2 baseModifier = companion;
-                                String agentLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(baseModifier, Dimens.itemGap, composer2, "复制给 Agent");
+                                String agentLabel = outline.a_2.C(baseModifier, Dimens.itemGap, composer2, "复制给 Agent");
                                 composer2.W(1561999153);
                                 Object onCopyAgentHandler = (kotlin.jvm.functions.Function1) this.copyAgentOrOpened;
                                 boolean copyAgentEvent = composer2.g((kotlin.jvm.functions.Function1) onCopyAgentHandler) | composer2.g(str3);
@@ -398,7 +398,7 @@ public final class BackupSheetContent implements kotlin.jvm.functions.Function3 
                                 kotlin.jvm.functions.Function0 clickHandler2 = (kotlin.jvm.functions.Function0) targetTransition;
                                 composer2.p(false);
                                 ComposeComponentsKt.PrimaryButton(agentLabel, clickHandler2, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0F), false, false, null, false, 0.0F, null, composer2, 384, 504);
-                                P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(baseModifier, Dimens.hintGap, composer2, "含私钥与文档链接；粘贴给 Agent 即可开始"), null, AppColors.current().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65530);
+                                P.p1_2.b(outline.a_2.C(baseModifier, Dimens.hintGap, composer2, "含私钥与文档链接；粘贴给 Agent 即可开始"), null, AppColors.current().muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer2, 0, 0, 65530);
                             }
                             composer2.p(false);
                         }

@@ -552,7 +552,7 @@ public abstract class BillingFormat {
                 composer.g0(initialUrisSlot);
             }
             List initialUris = (List) initialUrisSlot;
-            Object authGateSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-1590624936, composer);
+            Object authGateSlot = outline.a_2.c(-1590624936, composer);
             if (authGateSlot == empty) {
                 authGateSlot = new app.biometric.PinStore(context);
                 composer.g0(authGateSlot);
@@ -602,7 +602,7 @@ public abstract class BillingFormat {
                 composer.g0(confirmVisibleSlot);
             }
             T.Y_2 confirmVisibleState = (T.Y_2) confirmVisibleSlot;
-            Object pendingActionSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-1590595759, composer);
+            Object pendingActionSlot = outline.a_2.c(-1590595759, composer);
             if (pendingActionSlot == empty) {
                 pendingActionSlot = T.b_2.v(null);
                 composer.g0(pendingActionSlot);
@@ -1287,7 +1287,7 @@ public abstract class BillingFormat {
                     confirmSlot = confirmAction;
                 }
                 kotlin.jvm.functions.Function0 confirm = (kotlin.jvm.functions.Function0) confirmSlot;
-                Object cancelConfirmSlot = org.bouncycastle.jcajce.provider.asymmetric.a_2.c(-356880608, composer);
+                Object cancelConfirmSlot = outline.a_2.c(-356880608, composer);
                 if (cancelConfirmSlot == empty) {
                     cancelConfirmSlot = new app.wallet.ui.ResetAction(pendingActionState, confirmVisibleState, 14);
                     composer.g0(cancelConfirmSlot);

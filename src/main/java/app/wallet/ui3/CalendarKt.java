@@ -151,7 +151,7 @@ public abstract class CalendarKt {
             // Forward paging has no upper limit, so this arrow is always enabled.
             MonthArrowButton(false, true, onNext, composer, 438);
             composer.p(true);
-            f0.r_2 weekdayFill = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(baseModifier, Dimens.spacing, composer, baseModifier, 1.0F);
+            f0.r_2 weekdayFill = outline.a_2.b(baseModifier, Dimens.spacing, composer, baseModifier, 1.0F);
             f0.i_2 top = f0.c_2.k;
             B.t0_2 weekdayPolicy = B.r0_2.a(horizontalStart, top, composer, 0);
             int weekdayHash = composer.P;

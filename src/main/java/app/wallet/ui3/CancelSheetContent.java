@@ -76,14 +76,14 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
             String keyId = this.$keyId;
             P.p1_2.b(keyId, titleModifier, cTextSecondary, 0L, null, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 3120, 55224);
             float verticalSpacing = AppDimens.verticalSpacing;
-            String description = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, verticalSpacing, composer,
+            String description = outline.a_2.C(modifier, verticalSpacing, composer,
                     "\u64a4\u9500\u540e\u8fd9\u628a Key \u7acb\u5373\u5931\u6548\uff0c\u5df2\u7ed1\u5b9a\u7684\u81ea\u52a8\u5316\u7a0b\u5e8f\u5c06\u65e0\u6cd5\u518d\u7b7e\u540d\u3002");
             P0.N_2 bodyStyle = AppTextStyles.body;
             long cTextSecondary2 = AppColors.current().textTertiary;
             P.p1_2.b(description,
                     androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), horizontalPadding,
                     0.0F, 2), cTextSecondary2, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
-            f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier,
+            f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.k(outline.a_2.B(modifier,
                     verticalSpacing, composer, modifier, 1.0F), horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, verticalSpacing, 7);
             // Row node holding the keep and confirm buttons.
             B.c_2 arrangement = B.k_2.a;

@@ -88,7 +88,7 @@ public final class ChainStatusCard implements kotlin.jvm.functions.Function3 {
             P.p1_2.b(heightLabel, null, t3.c_2.a().o, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, t3.i_2.d));
             P.S0_2.b(null, t3.j_2.b, t3.c_2.a().i, composer, 0, 1);
-            f0.r_2 row = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, horizontalGap, composer, modifier, 1.0f);
+            f0.r_2 row = outline.a_2.B(modifier, horizontalGap, composer, modifier, 1.0f);
             B.t0_2 statsRowPolicy = B.r0_2.a(B.k_2.g(verticalGap), f0.c_2.k, composer, 0);
             int statsCompoundKey = composer.P;
             T.j0_2 statsLocalMap = composer.m();

@@ -87,7 +87,7 @@ public final class CollectionSelectorSheet implements kotlin.jvm.functions.Funct
             float padding = AppDimens.screenPadding;
             P.p1_2.b(str, androidx.compose.foundation.layout.a_2.k(fillWidth, padding, 0.0F, 2), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 0, 0, 65528);
             float spacing = AppDimens.sectionSpacing;
-            f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion, spacing, composerImpl, companion, 1.0F), padding, 0.0F, 2);
+            f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(companion, spacing, composerImpl, companion, 1.0F), padding, 0.0F, 2);
             f0.i_2 centerVertically = f0.c_2.l;
             B.t0_2 measurePolicy = B.r0_2.a(B.k_2.a, centerVertically, composerImpl, 48);
             int keyHash = composerImpl.P;
@@ -220,7 +220,7 @@ public final class CollectionSelectorSheet implements kotlin.jvm.functions.Funct
                 composerImpl.p(false);
             }
             float bottomSpacing = AppDimens.sectionSpacing;
-            String saveLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, bottomSpacing, composerImpl, "保存");
+            String saveLabel = outline.a_2.d(companion, bottomSpacing, composerImpl, "保存");
             f0.r_2 c3 = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), AppDimens.screenPadding, 0.0F, 2);
             // Save is enabled only when allSelected is false and either all data is chosen or at
             // least one id is selected. With allowAll false and an empty set it stays off.

@@ -462,7 +462,7 @@ public final class DataPermissionCard implements Function3 {
                                     0, 65530);
                             // Adds its own spacer before returning the note text, so no separate
                             // spacer call is needed here.
-                            TextKt.Text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifier, spacingXs, composer,
+                            TextKt.Text(outline.a_2.d(modifier, spacingXs, composer,
                                     "\u8303\u56f4\u5916\u7684\u96c6\u5408\u8fd9\u628a Key \u8bfb\u4e0d\u4e86"), null,
                                     AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -553,7 +553,7 @@ public final class DataPermissionCard implements Function3 {
                     dailyLimitLabel, composer, 3120);
             // The expiry row takes a spacing value, the composer and full width in one call. This
             // puts it below the daily limit field with a gap.
-            Modifier expiryRowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, spacingMd, composer,
+            Modifier expiryRowModifier = outline.a_2.b(modifier, spacingMd, composer,
                     modifier, 1.0F);
             RowMeasurePolicy expiryRowPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int expiryRowKeyHash = composer.compoundKeyHash;

@@ -159,7 +159,7 @@ public final class DraftCardContent implements kotlin.jvm.functions.Function3 {
                     // In this variant data must be a List and callback a kotlin.jvm.functions.Function0.
                     WalletScreens2.showWordGrid((List) data, 0, composer, 0, 2);
                     float gap = Spacing.gap;
-                    f0.r_2 copyModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier,
+                    f0.r_2 copyModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.a_2.e(app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(outline.a_2.B(modifier,
                             gap, composer, modifier, 1.0F), Spacing.inset, 0.0F, 2), AppShapes.card), !flag, null, null, (kotlin.jvm.functions.Function0) callback, 6), 0.0F,
                             gap, 1);
                     f0.i_2 centerVertically = f0.c_2.l;

@@ -69,7 +69,7 @@ public final class DurationSheetContent implements Function3 {
             ComposeComponentsKt.SectionHeader(title, onBack, false, 0L, null, null, composer, 0, 60);
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             float gap = Dimens.blockGap;
-            UiModifier spacedModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, gap, composer, modifier, 1.0f);
+            UiModifier spacedModifier = outline.a_2.b(modifier, gap, composer, modifier, 1.0f);
             float padding = Dimens.screenPadding;
             UiModifier modifier2 = androidx.compose.foundation.layout.a_2.k(spacedModifier, padding, 0.0f, 2);
             Spacing arrangement = Spacings.INSTANCE;

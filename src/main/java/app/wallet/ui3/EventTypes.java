@@ -222,7 +222,7 @@ public abstract class EventTypes {
             int labelBits = dirty & 0xe;
             P.p1_2.b(label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, labelBits, 0, 65530);
-            f0.r_2 rowLayout = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion, AppDimens.spaceTiny,
+            f0.r_2 rowLayout = outline.a_2.b(companion, AppDimens.spaceTiny,
                     composer, companion, 1.0F);
             f0.i_2 centerVertically = f0.c_2.k;
             B.t0_2 rowMeasure = B.r0_2.a(B.k_2.a, centerVertically, composer, 48);
@@ -670,7 +670,7 @@ public abstract class EventTypes {
             // reloadKey is the only one of the three that can change while address and wallet stay
             // the same.
             T.b_2.h(address, walletAddress, reloadKey, loadBlock, composer);
-            f0.r_2 fillModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer,
+            f0.r_2 fillModifier = outline.a_2.a(composer,
                     androidx.compose.foundation.layout.c_2.c, composer, 3);
             B.A_2 columnMeasure = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int columnKey = composer.P;
@@ -823,7 +823,7 @@ public abstract class EventTypes {
             // events built by parseTransactions, related_address is the sender, so an event is
             // outgoing when the checksummed sender equals myAddress. An empty sender is always
             // treated as incoming.
-            boolean outgoingChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(603010278, composer,
+            boolean outgoingChanged = outline.a_2.A(603010278, composer,
                     otherAddress, false) | (dirty & 0x70) == 32;
             Object outgoingValue = composer.L();
             if (outgoingChanged || outgoingValue == empty) {

@@ -87,7 +87,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
 
          T.b_2.A(E0.j_2.d, composer, materialized);
          UploadScreenKt.UploadingIndicator(null, composer, 0);
-         String prompt = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifier, AppDimens.spacingMedium, composer,
+         String prompt = outline.a_2.d(modifier, AppDimens.spacingMedium, composer,
                "\u70b9\u51fb\u9009\u62e9\u6587\u4ef6");
          P0.N_2 titleStyle = AppTextStyles.title;
          P.p1_2.b(prompt, null, AppColors.current().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);

@@ -96,7 +96,7 @@ public abstract class HomeScreenKt {
             String strLocalizeText = CommonUtils.localizeText("Orvia 生态");
             P0.N_2 headlineStyle = AppTextStyles.headlineStyle;
             P.p1_2.b(strLocalizeText, null, AppColors.colors().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 0, 0, 65530);
-            String strLocalizeText2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, AppDimens.spacingSmall, composer, "Agent 原生 EVM 兼容存储链");
+            String strLocalizeText2 = outline.a_2.d(companion, AppDimens.spacingSmall, composer, "Agent 原生 EVM 兼容存储链");
             P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
             P.p1_2.b(strLocalizeText2, null, AppColors.colors().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65530);
             composer.p(true);
@@ -155,7 +155,7 @@ public abstract class HomeScreenKt {
             }
             T.Y_2 mutableState22 = (T.Y_2) rememberedValue2;
             composer.p(false);
-            f0.r_2 modifierA = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3);
+            f0.r_2 modifierA = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3);
             B.A_2 columnMeasurePolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int iCompoundKeyHash = composer.P;
             T.j0_2 compositionContextCurrentCompositionLocalMap = composer.m();

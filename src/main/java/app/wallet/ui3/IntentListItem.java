@@ -105,7 +105,7 @@ public final class IntentListItem extends kotlin.jvm.internal.Lambda implements 
                     kotlin.jvm.functions.Function0 onOpen = (kotlin.jvm.functions.Function0) openAction;
                     // The details action captures all of these values, so a change in any one of
                     // them replaces the cached instance.
-                    boolean detailsChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(534987406, composer, intentId, false) | composer.g(intentFileName) | composer.f(createdAt) | composer.f(fileSize) | composer.g(status) | composer.i(item);
+                    boolean detailsChanged = outline.a_2.A(534987406, composer, intentId, false) | composer.g(intentFileName) | composer.f(createdAt) | composer.f(fileSize) | composer.g(status) | composer.i(item);
                     Object detailsAction = composer.L();
                     if (detailsChanged || detailsAction == empty) {
                         detailsAction = new ConfigSnapshotProducer(intentId, intentFileName, createdAt, fileSize, status, item, this.selectedState);

@@ -1129,7 +1129,7 @@ public abstract class ItemScreens {
             // The upload itself finished, and getStatusLabel still reports the completed label.
             // Only this particular error code adds the warning line.
             if (K3.k_2.a(session.status, "completed") && K3.k_2.a(session.lastError, "collection_append_failed")) {
-                String warning = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(base, smallGap, $composer,
+                String warning = outline.a_2.d(base, smallGap, $composer,
                         "\u5df2\u4e0a\u4f20\u5b8c\u6210\uff0c\u4f46\u96c6\u5408\u7d22\u5f15\u672a\u5199\u5165");
                 P0.N_2 captionStyle = AppTextStyles.caption;
                 P.p1_2.b(warning, null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, $composer,
@@ -2189,7 +2189,7 @@ public abstract class ItemScreens {
             $composer.W(-290450779);
             if (!selectionMode && actions.size() > 2) {
                 float flowGap = AppDimens.spacingM;
-                f0.r_2 flowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(base, flowGap, $composer, base, 1.0F);
+                f0.r_2 flowModifier = outline.a_2.b(base, flowGap, $composer, base, 1.0F);
                 B.d_2.c(flowModifier, new B.h_2(flowGap, true, new B.j_2(2, 1)), B.k_2.g(flowGap), null, 0, 0,
                         b0.j_2.d(602078083, new MarketSummaryContent(actions, 4), $composer), $composer, 1572870, 56);
             }
@@ -2666,7 +2666,7 @@ public abstract class ItemScreens {
                 $composer.g0(sessionsSlot);
             }
             T.Y_2 sessionsState = (T.Y_2) sessionsSlot;
-            boolean draftsKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(1766276594, $composer, address, false);
+            boolean draftsKeyChanged = outline.a_2.A(1766276594, $composer, address, false);
             Object draftsSlot = $composer.L();
             // otherSessions first serves as the fallback list. Near the end it is reassigned to
             // the active and pending sessions that are not in focus.
@@ -2756,21 +2756,21 @@ public abstract class ItemScreens {
                 $composer.g0(batchDoneSlot);
             }
             T.Y_2 batchDone = (T.Y_2) batchDoneSlot;
-            boolean focusedSessionKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(1766317025, $composer, address, false);
+            boolean focusedSessionKeyChanged = outline.a_2.A(1766317025, $composer, address, false);
             Object focusedSessionSlot = $composer.L();
             if (focusedSessionKeyChanged || focusedSessionSlot == empty) {
                 focusedSessionSlot = T.b_2.v(null);
                 $composer.g0(focusedSessionSlot);
             }
             T.Y_2 focusedSessionId = (T.Y_2) focusedSessionSlot;
-            boolean focusedDraftKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(1766321025, $composer, address, false);
+            boolean focusedDraftKeyChanged = outline.a_2.A(1766321025, $composer, address, false);
             Object focusedDraftSlot = $composer.L();
             if (focusedDraftKeyChanged || focusedDraftSlot == empty) {
                 focusedDraftSlot = T.b_2.v(null);
                 $composer.g0(focusedDraftSlot);
             }
             T.Y_2 focusedDraftId = (T.Y_2) focusedDraftSlot;
-            boolean pendingFocusKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(1766323686, $composer, address, false);
+            boolean pendingFocusKeyChanged = outline.a_2.A(1766323686, $composer, address, false);
             Object pendingFocusSlot = $composer.L();
             if (pendingFocusKeyChanged || pendingFocusSlot == empty) {
                 pendingFocusSlot = T.b_2.v(null);

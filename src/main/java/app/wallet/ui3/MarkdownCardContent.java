@@ -280,7 +280,7 @@ public final class MarkdownCardContent implements Function3 {
                        false, 0.0F, null, composer, 1597824, 0, 980904);
                composer.end(false);
             }
-            Modifier counterModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, paddingTop, composer, modifierCompanion, 1.0F);
+            Modifier counterModifier = outline.a_2.B(modifierCompanion, paddingTop, composer, modifierCompanion, 1.0F);
             MeasurePolicy counterMeasure = BoxInstance.measurePolicy(rowArrangement, rowAlignment, composer, 48);
             int compositeKeyHash4 = composer.compositeKeyHash;
             CompositionLocalMap localMap4 = composer.currentCompositionLocalMap();

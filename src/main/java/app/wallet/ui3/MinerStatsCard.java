@@ -113,7 +113,7 @@ public final class MinerStatsCard implements Function3 {
             composer.endGroup(true);
             DividerBox.spacer(composer, androidx.compose.foundation.layout.c_2.d(fillMaxWidth, AppDimens.sectionSpacing));
             CacheUiKt.showStorageUsage(usedStorage, totalStorage, composer, 0);
-            Modifier modifier4 = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(fillMaxWidth, AppDimens.itemSpacing, composer, fillMaxWidth, 1.0f);
+            Modifier modifier4 = outline.a_2.B(fillMaxWidth, AppDimens.itemSpacing, composer, fillMaxWidth, 1.0f);
             MeasurePolicy measurePolicy3 = BoxInstance.measurePolicy(Alignment.spacedBy(AppDimens.itemSpacing), BiasAlignments.top, composer, 0);
             int groupKey3 = composer.compoundKeyHash;
             CompositionLocalMap localMap3 = composer.currentLocalMap();

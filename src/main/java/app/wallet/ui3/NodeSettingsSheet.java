@@ -105,7 +105,7 @@ public final class NodeSettingsSheet implements Function3 {
             Widgets.sheetHeader(text, closeHandler, false, 0L, null, null, composer, 48, 60);
             EmptyModifier fillMaxWidth = EmptyModifier.INSTANCE;
             float f = AppDimens.sectionSpacing;
-            Modifier modifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(fillMaxWidth, f, composer, fillMaxWidth, 1.0f), AppDimens.screenPadding, 0.0f, 2);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(fillMaxWidth, f, composer, fillMaxWidth, 1.0f), AppDimens.screenPadding, 0.0f, 2);
             ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Alignment.top, BiasAlignments.start, composer, 0);
             int groupKey = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -142,7 +142,7 @@ public final class NodeSettingsSheet implements Function3 {
             composer.endGroup(false);
             // The field shows urlState as read on this recomposition.
             Widgets.textField(value, onUrlChange, text3, null, false, true, 0, false, 5, 0, null, null, null, null, null, null, null, false, 0.0f, null, composer, 100859952, 0, 1048280);
-            Modifier rowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(fillMaxWidth, j, composer, fillMaxWidth, 1.0f);
+            Modifier rowModifier = outline.a_2.b(fillMaxWidth, j, composer, fillMaxWidth, 1.0f);
             MeasurePolicy measurePolicy2 = BoxInstance.measurePolicy(Alignment.spacedBy(f), BiasAlignments.top, composer, 0);
             int groupKey2 = composer.compoundKeyHash;
             CompositionLocalMap localMap2 = composer.currentLocalMap();

@@ -233,7 +233,7 @@ public final class PageComposable implements kotlin.jvm.functions.Function3 {
                         long indicatorColor = AppColors.current().accent;
                         P.N0_2.a(androidx.compose.foundation.layout.c_2.j(modifier, 28), indicatorColor, (float) 2.5, 0L, 0, $composer, 390,
                                 24);
-                        String loadingText = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.itemSpacing, $composer,
+                        String loadingText = outline.a_2.C(modifier, AppDimens.itemSpacing, $composer,
                                 "导入中…");
                         P0.N_2 loadingStyle = AppTextStyles.bodyText;
                         P.p1_2.b(loadingText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -100,7 +100,7 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
             float spacing = AppDimens.spacing;
             // The card spans the full width with spacing above it. It is clipped to
             // ShapeTokens.card before the background is drawn, so the fill follows the card shape.
-            f0.r_2 clippedModifier = app.ui.C_2.n(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, spacing, composer, modifier, 1.0f), ShapeTokens.card);
+            f0.r_2 clippedModifier = app.ui.C_2.n(outline.a_2.B(modifier, spacing, composer, modifier, 1.0f), ShapeTokens.card);
             long cardBackground = AppColors.current().cardBackground;
             l4.a_2 rectangleShape = androidcanvas.J_2.a_3;
             f0.r_2 cardModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(clippedModifier, cardBackground, rectangleShape), AppDimens.cardPadding);
@@ -298,7 +298,7 @@ public final class PaymentAccountSheet implements kotlin.jvm.functions.Function3
             if (footer != null) {
                 // The chip spans the full width with medium space above it. It is clipped to the
                 // card shape before the chip background is drawn.
-                f0.r_2 chipModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(app.ui.C_2.n(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, AppDimens.medium, composer, modifier, 1.0f), ShapeTokens.card), AppColors.current().chipBackground, rectangleShape), AppDimens.spacing);
+                f0.r_2 chipModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(app.ui.C_2.n(outline.a_2.B(modifier, AppDimens.medium, composer, modifier, 1.0f), ShapeTokens.card), AppColors.current().chipBackground, rectangleShape), AppDimens.spacing);
                 B.c_2 startArrangement = B.k_2.a;
                 B.t0_2 Row3 = B.r0_2.a(B.k_2.g(AppDimens.iconSize), topAlignment, composer, 6);
                 int keyHash7 = composer.P;

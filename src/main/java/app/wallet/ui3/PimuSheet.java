@@ -93,7 +93,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             ComposeComponentsKt.SectionHeader(headerTitle, (kotlin.jvm.functions.Function0) dismissAction, false, 0L, null, null, composer, 48, 60);
             f0.o_2 modifierCompanion = f0.o_2.a;
-            f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifierCompanion, AppDimens.sectionGap, composer, modifierCompanion, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
+            f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(modifierCompanion, AppDimens.sectionGap, composer, modifierCompanion, 1.0f), AppDimens.horizontalPadding, 0.0f, 2);
             B.c_2 arrangement = B.k_2.a;
             float itemSpacing = AppDimens.itemSpacing;
             B.h_2 spacedArrangement = B.k_2.g(itemSpacing);
@@ -233,7 +233,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
             }
             composer.p(false);
             AgentKeyUi.LimitField(dailyValue, (kotlin.jvm.functions.Function1) dailySetter, dailyFlag, (kotlin.jvm.functions.Function1) dailyFlagSetter, CommonUtils.localizeText("新的每日额度（PIMU，留空 = 不变；0 = 冻结支付）"), composer, 3120);
-            P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifierCompanion, itemSpacing, composer, "权限"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
+            P.p1_2.b(outline.a_2.d(modifierCompanion, itemSpacing, composer, "权限"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65530);
             String permissionsHint = CommonUtils.localizeText("整份替换；分享数据需先勾选管理文件");
             P0.N_2 captionStyle = AppTextStyles.caption;
             P.p1_2.b(permissionsHint, null, AppColors.current().textHint, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);

@@ -163,7 +163,7 @@ public final class ReceiveAddressContent implements kotlin.jvm.functions.Functio
 					composer.p(true);
 					B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(companion, sectionSpacing));
 					P.S0_2.b(null, Strokes.thin, AppColors.current().divider, composer, 48, 1);
-					f0.r_2 actionsModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(companion, itemSpacing, composer, companion, 1.0F);
+					f0.r_2 actionsModifier = outline.a_2.B(companion, itemSpacing, composer, companion, 1.0F);
 					B.t0_2 actionsPolicy = B.r0_2.a(start, centerVertically, composer, 48);
 					int actionsKey = composer.P;
 					T.j0_2 actionsLocals = composer.m();

@@ -11,7 +11,7 @@ import material.TextKt;
 import app.util2.CommonUtils;
 import base.Unit;
 import app.share.CollectionUtils2;
-import org.bouncycastle.jcajce.provider.asymmetric.a_2;
+import outline.a_2;
 import modifier.ModifierCompanion;
 
 /**

@@ -230,7 +230,7 @@ public final class SendScreen implements Function3 {
                             CommonUtils.localizeText("\u63a5\u6536\u65b9\u5730\u5740\uff080x\u2026 \u6216 name.pimu\uff09"), null,
                             false, true, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F,
                             null, composer, 196656, 0, 1048536);
-                    String shareLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(f0.o_2.a,
+                    String shareLabel = outline.a_2.C(f0.o_2.a,
                             AppDimens.smallGap, composer, "\u5206\u4eab\u7ed9\u8be5\u5730\u5740");
                     composer.W(-1102824529);
                     boolean depsChanged = composer.i(scope) | composer.i(repository)

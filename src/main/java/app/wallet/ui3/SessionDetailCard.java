@@ -348,7 +348,7 @@ public final class SessionDetailCard implements Function3 {
                 // This warning depends only on quotaPeriod being TOTAL. The usage value is not
                 // checked here.
                 if (this.session.exhausted == QuotaPeriod.TOTAL) {
-                    TextKt.Text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifierCompanion, AppDimens.small, composer, "总额度已用完，点开可加额度"), null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec2, composer, 0, 0, 65530);
+                    TextKt.Text(outline.a_2.d(modifierCompanion, AppDimens.small, composer, "总额度已用完，点开可加额度"), null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec2, composer, 0, 0, 65530);
                 }
             }
             // Closes the active-only group first, then the outer column node. The two endGroup

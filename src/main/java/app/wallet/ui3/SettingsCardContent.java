@@ -229,7 +229,7 @@ public final class SettingsCardContent implements Function3 {
                     String networkName = CommonUtils.localize(mainNet ? "主网" : "测试网络");
                     TextStyleSpec titleStyle = AppTextStyles.titleStyle;
                     TextComposables.text(networkName, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 65530);
-                    String hint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, AppDimens.textGap, composer2, "在测试网与主网之间切换");
+                    String hint = outline.a_2.C(modifierCompanion, AppDimens.textGap, composer2, "在测试网与主网之间切换");
                     TextStyleSpec textStyleSpec = AppTextStyles.captionStyle;
                     TextComposables.text(hint, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec, composer2, 0, 0, 65530);
                     // end(true) closes the column node opened above. The row stays open for the

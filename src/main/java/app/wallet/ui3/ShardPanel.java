@@ -195,7 +195,7 @@ public final class ShardPanel implements Function3 {
                             TextStyleSpec body = AppTextStyles.body;
                             TextComponents.Text(message, null, AppColors.current().error, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, body, composer, 0, 0, 65530);
-                            String retryLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, itemGap, composer, "重试");
+                            String retryLabel = outline.a_2.C(modifierCompanion, itemGap, composer, "重试");
                             composer.startGroup(927710478);
                             Object retryAction = composer.rememberedValue();
                             // Created once per slot and then reused. It captures only

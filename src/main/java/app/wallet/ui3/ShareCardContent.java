@@ -153,7 +153,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         P0.N_2 captionStyle = AppTextStyles.caption;
                         P.p1_2.b(description, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                        String buttonText = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier,
+                        String buttonText = outline.a_2.C(modifier,
                                 AppDimens.sectionSpacing, composer, "\u751f\u6210\u89e3\u5bc6\u5bc6\u7801");
                         composer.W(-1102872787);
                         boolean walletChanged = composer.i((kotlinx.coroutines.CoroutineScope) wallet);

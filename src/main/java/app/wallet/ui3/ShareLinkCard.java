@@ -103,7 +103,7 @@ public final class ShareLinkCard implements kotlin.jvm.functions.Function3 {
                     // created.
                     if (this.$link == null) {
                         composer2.W(167905241);
-                        P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifier2, AppDimens.spacingLarge, composer2, "当前节点没有配套的区块浏览器，无法生成公开分享链接。"), null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, terminalNote, composer2, 0, 0, 65530);
+                        P.p1_2.b(outline.a_2.d(modifier2, AppDimens.spacingLarge, composer2, "当前节点没有配套的区块浏览器，无法生成公开分享链接。"), null, AppColors.current().warning, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, terminalNote, composer2, 0, 0, 65530);
                         composer2.p(false);
                     } else {
                         composer2.W(168277427);

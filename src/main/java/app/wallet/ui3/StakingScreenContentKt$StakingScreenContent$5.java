@@ -235,7 +235,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                     null, false, 0.0F, null, composer, 384, 496);
             B.d_2.d(composer, androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.sectionSpacing));
             P.S0_2.b(null, 0.0F, AppColors.current().divider, composer, 0, 3);
-            String availableLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.cardPadding, composer, "\u53ef\u7528\u4f59\u989d");
+            String availableLabel = outline.a_2.C(modifier, AppDimens.cardPadding, composer, "\u53ef\u7528\u4f59\u989d");
             boolean hideAmounts = $hideAmounts;
             String availableText;
             // hideAmounts masks both the available balance and the unstaking amount.
@@ -283,7 +283,7 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
             // The empty-state text appears only when the total is visible, the rewards load did
             // not fail, and both pendingRewards and maturingRewards are empty.
             if (!hideStakeTotal && !rewardsLoadFailed && ((List) pendingRewards.getValue()).isEmpty() && ((List) maturingRewards.getValue()).isEmpty()) {
-                String str10 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.smallSpacing, composer,
+                String str10 = outline.a_2.C(modifier, AppDimens.smallSpacing, composer,
                         "\u5c1a\u65e0\u8d28\u62bc\u3002");
                 P0.N_2 bodyStyle = AppTextStyles.bodyStyle;
                 P.p1_2.b(str10, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,

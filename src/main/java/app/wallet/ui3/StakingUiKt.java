@@ -704,28 +704,28 @@ public abstract class StakingUiKt {
                 composer.updateRememberedValue(errorsSlot);
             }
             MutableState actionErrors = (MutableState) errorsSlot;
-            boolean balanceKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-1163733180, composer, address, false);
+            boolean balanceKeyChanged = outline.a_2.A(-1163733180, composer, address, false);
             Object balanceLoadedSlot = composer.rememberedValue();
             if (balanceKeyChanged || balanceLoadedSlot == empty) {
                 balanceLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(balanceLoadedSlot);
             }
             MutableState balanceLoaded = (MutableState) balanceLoadedSlot;
-            boolean delegationsKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-1163730908, composer, address, false);
+            boolean delegationsKeyChanged = outline.a_2.A(-1163730908, composer, address, false);
             Object delegationsLoadedSlot = composer.rememberedValue();
             if (delegationsKeyChanged || delegationsLoadedSlot == empty) {
                 delegationsLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(delegationsLoadedSlot);
             }
             MutableState delegationsLoaded = (MutableState) delegationsLoadedSlot;
-            boolean unbondingKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-1163728764, composer, address, false);
+            boolean unbondingKeyChanged = outline.a_2.A(-1163728764, composer, address, false);
             Object unbondingLoadedSlot = composer.rememberedValue();
             if (unbondingKeyChanged || unbondingLoadedSlot == empty) {
                 unbondingLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(unbondingLoadedSlot);
             }
             MutableState unbondingLoaded = (MutableState) unbondingLoadedSlot;
-            boolean historyKeyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-1163726556, composer, address, false);
+            boolean historyKeyChanged = outline.a_2.A(-1163726556, composer, address, false);
             Object historyLoadedSlot = composer.rememberedValue();
             if (historyKeyChanged || historyLoadedSlot == empty) {
                 historyLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);

@@ -153,7 +153,7 @@ public final class StorageDialogContent implements kotlin.jvm.functions.Function
                     // The stats row is left out entirely while waiting or on error. The p(false)
                     // after the block still runs, so W and p stay paired.
                     if (!waiting && ((String) amount).length() == 0) {
-                        f0.r_2 statsModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, AppDimens.spacingLarge, $composer, modifierCompanion, 1.0f);
+                        f0.r_2 statsModifier = outline.a_2.B(modifierCompanion, AppDimens.spacingLarge, $composer, modifierCompanion, 1.0f);
                         B.t0_2 measurePolicy3 = B.r0_2.a(arrangement, vertical2, $composer, 0);
                         int compositeKey3 = $composer.P;
                         T.j0_2 localMap3 = $composer.m();
@@ -179,7 +179,7 @@ public final class StorageDialogContent implements kotlin.jvm.functions.Function
                         $composer.p(true);
                     }
                     $composer.p(false);
-                    String uploadLabel = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, AppDimens.spacingLarge, $composer, "上传数据");
+                    String uploadLabel = outline.a_2.C(modifierCompanion, AppDimens.spacingLarge, $composer, "上传数据");
                     f0.r_2 fillWidthModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
                     float minHeight = ComposeComponentsKt.buttonMinHeight;
                     b0.d_2 buttonContent = b0.j_2.d(2024731918, new UploadButtonLabel(overCap, 0), $composer);

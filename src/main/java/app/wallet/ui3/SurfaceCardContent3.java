@@ -173,7 +173,7 @@ public final class SurfaceCardContent3 implements kotlin.jvm.functions.Function3
                     String strFormatText = CommonUtils.formatText("{0} 个上传任务未结束", ((Number) this.state.getValue()).intValue());
                     P0.N_2 textStyle = AppTextStyles.body;
                     P.p1_2.b(strFormatText, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
-                    String hint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, AppDimens.spacingSmall, composer, "查看进度或继续上传");
+                    String hint = outline.a_2.C(modifierCompanion, AppDimens.spacingSmall, composer, "查看进度或继续上传");
                     P0.N_2 captionStyle = AppTextStyles.caption;
                     P.p1_2.b(hint, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                     // Keep each composer.p(true) paired with a composer.Z(): this one matches the

@@ -602,7 +602,7 @@ public abstract class TokenLimitScreens {
             composer.startReplaceGroup(221684275);
             if (confirmingRemoval) {
                 float gap = AppDimens.spaceMd;
-                TextWidgets.text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(modifier, gap, composer,
+                TextWidgets.text(outline.a_2.d(modifier, gap, composer,
                         "移除后这把 Key 不能再转出这个代币。重新启用需要重新添加额度。"),
                         null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 0, 0, 65530);

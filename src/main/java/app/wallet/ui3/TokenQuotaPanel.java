@@ -314,7 +314,7 @@ public final class TokenQuotaPanel implements Function3 {
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
-                boolean keyChanged = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-781638925, composer, this.keyName, false);
+                boolean keyChanged = outline.a_2.A(-781638925, composer, this.keyName, false);
                 // Non-short-circuit | on purpose: every changed check reads and records its own
                 // slot. With || a check could be skipped, and later slot reads would shift.
                 boolean invalid = composer.h(keyValid) | keyChanged | composer.i(scope) | composer.i(ownerInfo) | composer.i(callbacks) | composer.g(tokenLabel) | composer.i(session);
@@ -379,7 +379,7 @@ public final class TokenQuotaPanel implements Function3 {
                 // Same invalidation rule as the adjust dialog: a changed key name, validity,
                 // scope, owner input, callbacks, token label or session rebuilds the switch
                 // action.
-                boolean invalid = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-781564866, composer, this.keyName, false)
+                boolean invalid = outline.a_2.A(-781564866, composer, this.keyName, false)
                         | composer.h(keyValid) | composer.i(scope) | composer.i(ownerInfo) | composer.i(callbacks) | composer.g(tokenLabel) | composer.i(session);
                 Object confirm = composer.L();
                 if (invalid || confirm == empty) {
@@ -412,7 +412,7 @@ public final class TokenQuotaPanel implements Function3 {
                     composer.g0(dismiss);
                 }
                 Function0 onDismiss = (Function0) dismiss;
-                boolean invalid = org.bouncycastle.jcajce.provider.asymmetric.a_2.A(-781552387, composer, this.keyName, false)
+                boolean invalid = outline.a_2.A(-781552387, composer, this.keyName, false)
                         | composer.h(keyValid) | composer.i(scope) | composer.i(ownerInfo) | composer.i(callbacks) | composer.g(tokenLabel) | composer.i(session);
                 Object confirm = composer.L();
                 if (invalid || confirm == empty) {

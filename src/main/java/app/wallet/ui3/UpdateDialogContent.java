@@ -57,7 +57,7 @@ public final class UpdateDialogContent implements kotlin.jvm.functions.Function3
             composer.p(false);
             f0.o_2 modifier = f0.o_2.a;
             float padding = AppDimens.spacingMedium;
-            f0.r_2 modifierB = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, padding, composer, modifier, 1.0f);
+            f0.r_2 modifierB = outline.a_2.b(modifier, padding, composer, modifier, 1.0f);
             B.h_2 arrangement = B.k_2.g(AppDimens.spacingLarge);
             f0.h_2 start = f0.c_2.n;
             B.A_2 columnMeasureA = B.z_2.a(arrangement, start, composer, 6);

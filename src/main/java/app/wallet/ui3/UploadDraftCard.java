@@ -244,7 +244,7 @@ public final class UploadDraftCard implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             ItemScreens.StepTimeline(stepList, onStepClick, composer, 0);
 
-            f0.r_2 actionsModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0F);
+            f0.r_2 actionsModifier = outline.a_2.B(modifierCompanion, sectionSpacing, composer, modifierCompanion, 1.0F);
             B.t0_2 actionsPolicy = B.r0_2.a(B.k_2.b, innerAlignment, composer, 54);
             int actionsHash = composer.P;
             T.j0_2 actionsLocals = composer.m();

@@ -33,7 +33,7 @@ public final class UploadProgressCard implements kotlin.jvm.functions.Function3 
                     composer, 0, 30);
             // Shown as uploaded / total, e.g. 3 and 10 give "3 / 10". No division is done, so a
             // zero total is displayed as given.
-            CacheUiKt.infoRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(f0.o_2.a, AppDimens.spacing, composer,
+            CacheUiKt.infoRow(outline.a_2.C(f0.o_2.a, AppDimens.spacing, composer,
                     "\u5206\u7247\u63d0\u4ea4"), uploadedChunks + " / " + totalChunks, composer, 0);
             CacheUiKt.infoRow(CommonUtils.localize("\u5df2\u4e0a\u4f20"), statusText, composer, 0);
         }

@@ -308,7 +308,7 @@ public final class UploadSessionCard implements Function3 {
         ItemScreens.StatusChip(ItemScreens.getStatusLabel(session), ItemScreens.getSessionTone(session), null, false, (T.o_2) composer, 0, 12);
         ComposableHelpers.endCard(composer, true, true, true);
         float rowGap = AppDimens.ROW_GAP;
-        Modifier progressRowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(modifier, rowGap, composer, modifier, 1.0F);
+        Modifier progressRowModifier = outline.a_2.b(modifier, rowGap, composer, modifier, 1.0F);
         RowMeasurePolicy progressPolicy = RowLayout.rowMeasurePolicy(start, bottom, composer, 48);
         int progressKeyHash = composer.compoundKeyHash;
         CompositionLocalMap progressLocals = composer.currentCompositionLocalMap();

@@ -273,7 +273,7 @@ public final class ValidatorCard implements kotlin.jvm.functions.Function3 {
             composer.p(true);
             // The hint explains why stake is disabled; it does not cover the locked case.
             if (!active) {
-                P.p1_2.b(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, contentSpacing, composer,
+                P.p1_2.b(outline.a_2.C(modifier, contentSpacing, composer,
                         "该验证者节点不是 active 状态，暂不能新质押"),
                         null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, captionStyle, composer, 0, 0, 65530);

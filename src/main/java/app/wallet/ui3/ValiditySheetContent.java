@@ -31,7 +31,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
             app.melredex.ComposeComponentsKt.SectionHeader(app.util2.CommonUtils.localizeText("\u9009\u62e9\u6709\u6548\u671f"), this.onDismiss, false, 0L, null, null, composer, 0, 60);
             ui.ModifierCompanion modifierCompanion = ui.ModifierCompanion.INSTANCE;
             float paddingStartDp = theme.Spacing.blockGap;
-            ui.Modifier modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, paddingStartDp, composer, modifierCompanion, 1.0f);
+            ui.Modifier modifier = outline.a_2.B(modifierCompanion, paddingStartDp, composer, modifierCompanion, 1.0f);
             float paddingStartDp2 = theme.Spacing.horizontalPadding;
             ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.k(modifier, paddingStartDp2, 0.0f, 2);
             layout.Arrangement arrangement = layout.Arrangements.defaultArrangement;
@@ -110,7 +110,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
             // highlights a chip only if it equals that preset's value.
             CalendarKt.MonthGrid(this.selectedDays, this.onSelect, (f0.r_2) paddedModifier2, composer, 384);
 
-            ui.Modifier weightModifier2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifierCompanion, dividerEndPadding, composer, modifierCompanion, 1.0f);
+            ui.Modifier weightModifier2 = outline.a_2.B(modifierCompanion, dividerEndPadding, composer, modifierCompanion, 1.0f);
             ui.Modifier paddedModifier3 = androidx.compose.foundation.layout.a_2.k(weightModifier2, spacing2, 0.0f, 2);
 
             layout.ColumnMeasure measurePolicy2 = layout.ColumnLayout.measurePolicy(layout.Arrangements.top, ui.Alignment.start, composer, 0);
@@ -139,7 +139,7 @@ public final class ValiditySheetContent implements kotlin.jvm.functions.Function
 
             text.TextStyleSpec textStyle = theme.Typography.caption;
             material.TextKt.Text(expiry, null, theme.AppColors.current().mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 1572864, 65530);
-            String value = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifierCompanion, dividerEndPadding, composer, "\u5b8c\u6210");
+            String value = outline.a_2.C(modifierCompanion, dividerEndPadding, composer, "\u5b8c\u6210");
 
             ui.Modifier fillModifier = androidx.compose.foundation.layout.c_2.c(modifierCompanion, 1.0f);
 

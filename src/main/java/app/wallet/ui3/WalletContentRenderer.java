@@ -241,7 +241,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         $composer.W(1070381211);
                         if (previewUrl != null) {
                             f0.r_2 chipModifier = app.ui.C_2.n(androidx.compose.foundation.layout.c_2.f(
-                                    org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, gapMedium, $composer, modifier, 1.0F),
+                                    outline.a_2.B(modifier, gapMedium, $composer, modifier, 1.0F),
                                     AppDimens.chipPadding, 0.0F, 2), ShapeTokens.chip);
                             $composer.W(1008757221);
                             Context context = (Context) this.context;
@@ -463,7 +463,7 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         $composer.p(false);
                         B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(modifier, gapMedium));
                         AgentKeyUi.LoadingIndicator(false, $composer, 0, 1);
-                        UploadScreenKt.FeeRow(org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, gapMedium, $composer, "合计支出"),
+                        UploadScreenKt.FeeRow(outline.a_2.C(modifier, gapMedium, $composer, "合计支出"),
                                 pricing != null ? UploadScreenKt.formatAmount(pricing.totalWei) : null, true, $composer, 384, 0);
                         // With a positive buffer, the hint says the cap is charged once at the
                         // start, usage is settled, the expected spend is pricing.expectedSpend,

@@ -161,7 +161,7 @@ public final class WalletContentSlots implements Function3 {
                     // apart from their modifiers.
                     ShareScreens.skeletonBlock(androidx.compose.foundation.layout.c_2.c(modifier, 0.7F), 0.0F, 0L,
                             0.0F, false, composer, 6, 30);
-                    ShareScreens.skeletonBlock(org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier,
+                    ShareScreens.skeletonBlock(outline.a_2.B(modifier,
                             AppDimens.rowPadding, composer, modifier, 0.45F), 0.0F, 0L, 0.0F, false, composer, 6, 30);
                 }
                 return unit;
@@ -371,7 +371,7 @@ public final class WalletContentSlots implements Function3 {
                     // The rename hint is produced by this call and then rendered below the
                     // mnemonic line in textMuted with the caption style. The mnemonic line itself
                     // uses textBody with bodyMedium.
-                    String renameHint = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(modifier, AppDimens.hintGap,
+                    String renameHint = outline.a_2.C(modifier, AppDimens.hintGap,
                             composer, "创建后可以在钱包管理里给钱包改名。");
                     TextKt.Text(renameHint, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null,

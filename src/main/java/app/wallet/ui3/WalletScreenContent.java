@@ -262,7 +262,7 @@ public final class WalletScreenContent implements Function3 {
                     String str = strA;
                     TextStyleSpec textStyleSpec = AppTextStyles.body;
                     TextLabel.text(str, null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec, composer, 0, 0, 65530);
-                    String strC = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(companion, AppDimens.spaceSmall, composer, "重试");
+                    String strC = outline.a_2.C(companion, AppDimens.spaceSmall, composer, "重试");
                     // This group wraps the remembered retry action. Its start and end must stay
                     // paired so that later slots keep their positions.
                     composer.startGroup(395725137);
@@ -509,13 +509,13 @@ public final class WalletScreenContent implements Function3 {
                     // twice.
                     if (Intrinsics.areEqual((Boolean) registered.getValue(), Boolean.FALSE)) {
                         composer4.startGroup(1474303321);
-                        String strC2 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(companion, AppDimens.spaceMedium, composer4, "登记收件公钥");
+                        String strC2 = outline.a_2.C(companion, AppDimens.spaceMedium, composer4, "登记收件公钥");
                         boolean enabled = !((Boolean) ((MutableState2) this.third).getValue()).booleanValue();
                         ComposeComponentsKt.PrimaryButton(strC2, (Function0) this.fifth, null, enabled, false, null, false, 0.0f, null, composer4, 0, 500);
                         composer4.endGroup(false);
                     } else if (((String) recipientKey.getValue()).length() > 0 && (Boolean) registered.getValue() == null) {
                         composer4.startGroup(1474493568);
-                        String strC3 = org.bouncycastle.jcajce.provider.asymmetric.a_2.C(companion, AppDimens.spaceMedium, composer4, "重新读取收件公钥");
+                        String strC3 = outline.a_2.C(companion, AppDimens.spaceMedium, composer4, "重新读取收件公钥");
                         // The re-read action is remembered with no key. It always acts on the
                         // reload trigger that was in fourth at first composition.
                         composer4.startGroup(1571588202);
@@ -1025,14 +1025,14 @@ public final class WalletScreenContent implements Function3 {
                     String strX4 = CommonUtils.localized("符号");
                     String symbolValue2 = (String) symbolState.getValue();
                     ComposeComponentsKt.KeyValueRow(strX4, StringUtils.isBlank(symbolValue2) ? "—" : symbolValue2, false, composer7, 0, 4);
-                    String strD = org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, AppDimens.spaceSmall, composer7, "精度");
+                    String strD = outline.a_2.d(companion, AppDimens.spaceSmall, composer7, "精度");
                     // Unknown decimals (null) show a dash. Otherwise the count fills the format,
                     // for example 18 gives "18 位小数".
                     Number num = (Integer) ((MutableState2) this.fourth).getValue();
                     ComposeComponentsKt.KeyValueRow(strD,
                             num != null ? CommonUtils.localizedFormat("{0} 位小数", Integer.valueOf(num.intValue())) : "—",
                             false, composer7, 0, 4);
-                    TextLabel.text(org.bouncycastle.jcajce.provider.asymmetric.a_2.d(companion, spaceMedium, composer7, "合约地址"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec6, composer7, 0, 0, 65530);
+                    TextLabel.text(outline.a_2.d(companion, spaceMedium, composer7, "合约地址"), null, AppColors.current().textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyleSpec6, composer7, 0, 0, 65530);
                     DividerBox.space(composer7, androidx.compose.foundation.layout.c_2.d(companion, AppDimens.spaceTiny));
                     TextStyleSpec mono = AppTextStyles.mono;
                     TextLabel.text(contractAddress, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, mono, composer7, 0, 0, 65530);

@@ -226,7 +226,7 @@ public abstract class WalletScreens {
             // Loading reruns when the wallet address, the loading flag or reloadCounter changes.
             // Incrementing reloadCounter therefore forces a reload for the same address.
             T.b_2.h(address2, loadingValue, reloadValue, refreshEffect, composer);
-            f0.r_2 columnModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3);
+            f0.r_2 columnModifier = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3);
             B.A_2 columnMeasure = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
             int compoundHash = composer.P;
             T.j0_2 localMap = composer.m();

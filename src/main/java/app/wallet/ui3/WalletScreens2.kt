@@ -394,7 +394,7 @@ abstract class WalletScreens2 {
             if ((dirty and 0x12493) == 74898 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
+                val modifier = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentLocalMap()
@@ -445,7 +445,7 @@ abstract class WalletScreens2 {
             if ((dirtyAll and 0x93) == 146 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
+                val modifier = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
                 val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val locals = composer.currentLocalMap()
@@ -947,7 +947,7 @@ abstract class WalletScreens2 {
             if (refParam == 0 && composer.skipping()) {
                 composer.skipToGroupEnd()
             } else {
-                val horizontalArrangement = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
+                val horizontalArrangement = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
                 val columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val compositionContext = composer.compoundKeyHash
                 val currentCompositeKeyHash = composer.currentLocalMap()
@@ -2030,7 +2030,7 @@ abstract class WalletScreens2 {
                 // Keyed on the wallet address, so the balance reloads when the current wallet
                 // changes. Having no wallet gives a null key.
                 ComposeUtils.launchedEffect(balanceEffect, composer, walletAddress)
-                val columnModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
+                val columnModifier = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
                 val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val compositionContext = composer.compoundKeyHash
                 val currentCompositeKeyHash = composer.currentLocalMap()
@@ -2232,7 +2232,7 @@ abstract class WalletScreens2 {
             } else {
                 val nextProgress = correctIndex + 1
 
-                val rowModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
+                val rowModifier = outline.a_2.a(composer, androidx.compose.foundation.layout.c_2.c, composer, 3)
                 val rowMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                 val rowCompositionContext = composer.compoundKeyHash
                 val rowCurrentCompositeKeyHash = composer.currentLocalMap()

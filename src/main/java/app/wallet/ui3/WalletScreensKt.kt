@@ -386,7 +386,7 @@ fun WalletSwitchSheet(onDismiss: () -> Unit, onPick: (StoredWallet) -> Unit) {
 fun WalletManageScreen(onManage: () -> Unit, onDone: () -> Unit) {
     val ctx = rememberWalletViewModel()
     Column(
-        modifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.a(
+        modifier = outline.a_2.a(
             currentComposer,
             Modifier.fillMaxSize(),
             currentComposer,

@@ -70,7 +70,7 @@ public final class WalletSheetContent implements kotlin.jvm.functions.Function3 
                     } else {
                         ComposeComponentsKt.SheetHeader(CommonUtils.localizeText("\u4e0a\u4f20"), (kotlin.jvm.functions.Function0) item, false, 0L, null, null, composer, 0, 60);
                         float spacingLarge = AppDimens.spacingLarge;
-                        f0.r_2 sheetModifier = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(modifier, spacingLarge, composer, modifier, 1.0F);
+                        f0.r_2 sheetModifier = outline.a_2.B(modifier, spacingLarge, composer, modifier, 1.0F);
                         float screenPadding = AppDimens.screenPadding;
                         f0.r_2 rowModifier = androidx.compose.foundation.layout.a_2.k(sheetModifier, screenPadding, 0.0F, 2);
                         B.c_2 start = B.k_2.a;

@@ -103,7 +103,7 @@ public final class WalletSheetContent2 implements Function3 {
                     T0.q_2 headerIcon = keyState.hasHeaderIcon ? ThemeIcons.sheetIcon : null;
                     PimuComponents.SheetHeader(keyState.name, headerAction, false, 0L, headerIcon, null, $composer, 0, 44);
                     float smallSpace = Spacing.small;
-                    f0.r_2 modifierB = org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion, smallSpace, $composer, companion, 1.0F);
+                    f0.r_2 modifierB = outline.a_2.b(companion, smallSpace, $composer, companion, 1.0F);
                     float horizontalPadding = Spacing.screenHorizontal;
                     f0.r_2 modifierK = androidx.compose.foundation.layout.a_2.k(modifierB, horizontalPadding, 0.0F, 2);
                     f0.i_2 rowAlignment = f0.c_2.l;
@@ -166,7 +166,7 @@ public final class WalletSheetContent2 implements Function3 {
                             : CommonUtils.localize("\u672a\u5907\u4efd\uff1a\u79c1\u94a5\u53ea\u5728\u8fd9\u53f0\u8bbe\u5907\u4e0a\uff0c\u6362\u673a\u540e\u65e0\u6cd5\u4ee3\u7b7e");
                     long mutedColor = AppColors.current().textMuted;
                     P.p1_2.b(statusText, androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(companion, 1.0F), horizontalPadding, 0.0F, 2), mutedColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 65528);
-                    f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(org.bouncycastle.jcajce.provider.asymmetric.a_2.b(companion, Spacing.medium, $composer, companion, 1.0F), horizontalPadding, 0.0F, 2);
+                    f0.r_2 columnModifier = androidx.compose.foundation.layout.a_2.k(outline.a_2.b(companion, Spacing.medium, $composer, companion, 1.0F), horizontalPadding, 0.0F, 2);
                     B.A_2 columnMeasurePolicy = B.z_2.a(B.k_2.c, f0.c_2.n, $composer, 0);
                     int columnKeyHash = $composer.P;
                     T.j0_2 columnLocalMap = $composer.m();
@@ -299,7 +299,7 @@ public final class WalletSheetContent2 implements Function3 {
                     P0.N_2 headerStyle = AppTextStyles.sheetTitle;
                     PimuComponents.SheetHeader(headerTitle, this.onToggle, false, 0L, null, headerStyle, $composer, 196608, 28);
                     float largeSpace = Spacing.large;
-                    f0.r_2 modifierB = org.bouncycastle.jcajce.provider.asymmetric.a_2.B(companion, largeSpace, $composer, companion, 1.0F);
+                    f0.r_2 modifierB = outline.a_2.B(companion, largeSpace, $composer, companion, 1.0F);
                     float horizontalPadding = Spacing.screenHorizontal;
                     f0.r_2 modifierK = androidx.compose.foundation.layout.a_2.k(modifierB, horizontalPadding, 0.0F, 2);
                     B.c_2 defaultArrangement = B.k_2.a;

@@ -1,5 +1,5 @@
 // The program's own R8 outline helpers (steps the compiler pulled out of many call sites).
-package org.bouncycastle.jcajce.provider.asymmetric;
+package outline;
 
 /** Shared steps of data-class hash codes and toStrings, string building and composer groups. */
 public final class TextOutlines {

@@ -1,5 +1,6 @@
-// The program's own R8 outline helpers (composer group steps shared by many call sites; R8 placed them in this package).
-package org.bouncycastle.jcajce.provider.asymmetric;
+// The program's own R8 outline helpers (composer group steps shared by many call sites). R8 placed them in
+// org.bouncycastle.jcajce.provider.asymmetric; they stand here because that package is sealed by the signed BouncyCastle jar on the JVM.
+package outline;
 
 /** Composer steps the compiler pulled out of the program's code. */
 public final class a_2 {
