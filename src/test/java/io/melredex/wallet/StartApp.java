@@ -9,20 +9,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import uistub.Screen;
 
 /**
  * The start: launches MainActivity under Robolectric with the host stand-ins running and prints the
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
  * click:TEXT, longclick:TEXT, type:LABEL=VALUE, back, wait, scan:TEXT; extra:KEY=VALUE steps are
- * put on the launch intent.
+ * put on the launch intent. Tests drive the app through launch and step too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void start() throws Exception {
         String[] steps = System.getProperty("steps", "").isEmpty() ? new String[0] : System.getProperty("steps").split("\\|");
+        MainActivity activity = launch(steps);
+        System.out.println("== start\n" + Screen.print(activity));
+        for (String step : steps) {
+            if (step.startsWith("extra:")) continue;
+            step(activity, step);
+            System.out.println("== " + step + "\n" + Screen.print(activity));
+        }
+    }
+
+    /** Starts the host stand-ins, points the node setting at them and creates, starts and resumes MainActivity with the extra: steps on its intent. */
+    public static MainActivity launch(String... steps) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         for (String step : steps) {
             if (step.startsWith("extra:")) {
@@ -33,37 +43,44 @@ public class StartApp {
         // The host stand-ins answer for the node, miners, market and update servers; the node setting points at them.
         hosts.Hosts running = hosts.Hosts.Companion.startAll();
         RuntimeEnvironment.getApplication().getSharedPreferences("pimu_node", 0).edit().putString("url", running.getNodeUrl()).commit();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        MainActivity activity = controller.get();
-        settle();
-        System.out.println("== start\n" + Screen.print(activity));
-        for (String step : steps) {
-            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
-            if (step.startsWith("click:")) {
-                Screen.click(activity, arg);
-            } else if (step.startsWith("longclick:")) {
-                Screen.longClick(activity, arg);
-            } else if (step.startsWith("type:")) {
-                String[] kv = arg.split("=", 2);
-                Screen.type(activity, kv[0], kv[1]);
-            } else if (step.equals("back")) {
-                activity.onBackPressed();
-            } else if (step.equals("wait")) {
-                androidx.work.impl.WorkManagerImpl.getInstance(activity).runDelayedNow();
-                androidx.work.impl.WorkManagerImpl.getInstance(activity).awaitIdle(30, java.util.concurrent.TimeUnit.SECONDS);
-            } else if (step.startsWith("scan:")) {
-                com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
-            } else if (step.startsWith("extra:")) {
-                continue;
-            } else {
-                throw new IllegalArgumentException("unknown step: " + step);
-            }
-            settle();
-            System.out.println("== " + step + "\n" + Screen.print(activity));
-        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle(activity);
+        return activity;
     }
 
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Runs one step, then lets the screen settle. */
+    public static void step(MainActivity activity, String step) throws Exception {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        if (step.startsWith("click:")) {
+            Screen.click(activity, arg);
+        } else if (step.startsWith("longclick:")) {
+            Screen.longClick(activity, arg);
+        } else if (step.startsWith("type:")) {
+            String[] kv = arg.split("=", 2);
+            Screen.type(activity, kv[0], kv[1]);
+        } else if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.equals("wait")) {
+            androidx.work.impl.WorkManagerImpl.getInstance(activity).runDelayedNow();
+            androidx.work.impl.WorkManagerImpl.getInstance(activity).awaitIdle(30, java.util.concurrent.TimeUnit.SECONDS);
+        } else if (step.startsWith("scan:")) {
+            com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle(activity);
+    }
+
+    /** Runs the main looper until the screen has not changed for half a second (background coroutines post back to it), at most ten seconds. */
+    static void settle(MainActivity activity) throws InterruptedException {
+        String last = null;
+        int stable = 0;
+        for (int i = 0; i < 200 && stable < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String now = Screen.print(activity);
+            stable = now.equals(last) ? stable + 1 : 0;
+            last = now;
+            Thread.sleep(50);
+        }
     }
 }
