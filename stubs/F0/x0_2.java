@@ -2,8 +2,9 @@
 package F0;
 
 public interface x0_2 {
-    Object g = null;
-    Object i = null;
-    Object p = null;
-    Object v = null;
+    // UI locals read with composer.k: graphics context, keyboard controller, focus manager (none here), inspection mode (off)
+    Object g = new T.U0_2(() -> null);
+    Object i = new T.U0_2(() -> null);
+    Object p = new T.U0_2(() -> null);
+    Object v = new T.U0_2(() -> Boolean.FALSE);
 }

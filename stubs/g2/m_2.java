@@ -10,8 +10,8 @@ public final class m_2 {
         this.name = name;
     }
 
-    /** Whether the installed WebView supports it: no WebView APK answers here, so never. */
+    /** Whether the installed WebView supports it: both are kept by the provider stand-in (n_2). */
     public boolean b() {
-        return false;
+        return true;
     }
 }

@@ -54,6 +54,10 @@ class Quote(val deposit: BigInteger, val totalSegments: Long, val dataShards: Lo
 /** An agent key registered by MsgRegisterAgentKey: who it signs for, until when, with which scopes. */
 class AgentKey(val agent: String, val owner: String, val publicKey: String, val expiresAt: Long, val permissions: List<String>, val height: Long) {
     var revoked = false
+    // MsgRegisterAgentKey's total (field 4) and daily (field 8) limits in wei, "-1" for none, and its sealed name (field 5).
+    var totalLimit = "-1"
+    var dailyLimit = "-1"
+    var name = ""
 }
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
@@ -63,6 +67,10 @@ class Envelope(val signer: String, val fileId: String, val recipient: String, va
 class Listing(val intentId: String, val seller: String, val price: BigInteger, val expiresAt: Long, var active: Boolean,
               val title: String, val cover: String, val blurb: String, val listedAt: Long)
 class Escrow(val buyer: String, val amount: BigInteger, val refundAfter: Long, var active: Boolean, val seller: String)
+/** A storage collection (MsgCreateCollection) and its records (MsgAppendRecord: intent, kind, key). */
+class StoredCollection(val id: String, val owner: String, val name: String, val description: String, val createdAt: Long) {
+    val records = ArrayList<Map<String, Any>>()
+}
 class Sale(val id: Long, val intentId: String, val seller: String, val buyer: String, val price: BigInteger, val title: String, val cover: String, val at: Long)
 
 /** The storage module's precompile: the EIP-712 verifying contract and the transfer-nonce view. */
@@ -83,7 +91,8 @@ val ALGORITHMS = listOf("", "AES-256-GCM/segment-v2")
 
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
 class Chain {
-    val chainId = "pimu_62026-1"
+    // the default (testnet) node's chain id (EVM 62026) as app.chain.ChainVerifier expects it; any other id makes signing refuse
+    val chainId = "example-testnet-v2"
     val evmChainId = 62026L
     val gasPriceWei: BigInteger = BigInteger.valueOf(1_000_000_000L)
     val marketContract = "0x" + Codec.hex(Codec.keccak("market".toByteArray()).copyOfRange(12, 32))
@@ -99,6 +108,7 @@ class Chain {
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
     val quotes = ArrayList<Quote>()
     val agents = LinkedHashMap<String, AgentKey>()
+    val collections = LinkedHashMap<String, StoredCollection>()
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
     var height = 1L
     val lock = Any()
@@ -257,6 +267,7 @@ class Chain {
                     requireSigner(f.string(1))
                     val agent = Codec.addr(f.string(9))
                     agents[agent] = AgentKey(agent, signer.address, f.string(2), f.long(3), f.filter { it.num == 16 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) }, height)
+                        .apply { totalLimit = f.string(4).ifEmpty { "-1" }; dailyLimit = f.string(8).ifEmpty { "-1" }; name = f.string(5) }
                     type = "register_agent_key"; to = agent
                 }
                 "/pimu.agentkey.v1.MsgRevokeAgentKey" -> {
@@ -290,6 +301,20 @@ class Chain {
                         escrow.active = false; signer.balance += escrow.amount
                     }
                     type = "put_key_envelope"
+                }
+                "/pimu.storage.MsgCreateCollection" -> {
+                    requireSigner(f.string(1))
+                    val id = "0x" + Codec.hex(Codec.sha256(("collection:" + txHash + ":" + index).toByteArray()))
+                    collections[id] = StoredCollection(id, signer.address, f.string(2), f.string(3), now()); created.add(id); type = "create_collection"
+                }
+                "/pimu.storage.MsgAppendRecord", "/pimu.storage.MsgRemoveRecord" -> {
+                    requireSigner(f.string(1))
+                    val c = collections["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))]?.takeIf { it.owner == signer.address } ?: throw HostError(404, "collection not found")
+                    val intentId = "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0))
+                    if (typeUrl.endsWith("MsgRemoveRecord")) c.records.removeAll { it["intent_id"] == intentId }
+                    else c.records.add(mapOf("record_id" to "0x" + Codec.hex(Codec.sha256((txHash + ":" + index).toByteArray())), "intent_id" to intentId,
+                        "kind" to f.string(5), "key" to f.string(6), "created_at_unix" to now()))
+                    type = typeUrl.substringAfterLast('.').removePrefix("Msg").lowercase()
                 }
                 else -> type = typeUrl.substringAfterLast('.').removePrefix("Msg").lowercase()
             }
@@ -343,7 +368,8 @@ class Chain {
             Codec.selector("list(string,uint256,uint64,(string,string,string))") -> {
                 val owner = intents[id]?.owner ?: intents["0x" + id.removePrefix("0x").lowercase()]?.owner
                 if (owner != null && owner != sender) throw HostError(400, "not the owner")
-                if (listings[id]?.active == true || escrows[id]?.active == true) throw HostError(400, "already listed")
+                // the seller may list an active listing again: that is the app's change of price
+                if (listings[id]?.let { it.active && it.seller != sender } == true || escrows[id]?.active == true) throw HostError(400, "already listed")
                 if (value.signum() != 0) throw HostError(400, "list takes no value")
                 val tuple = Codec.wordAt(args, 96).toInt()
                 listings[id] = Listing(id, sender, Codec.wordAt(args, 32), Codec.wordAt(args, 64).toLong(), true,

@@ -51,9 +51,12 @@ class Hosts private constructor() {
 
         @Volatile private var running: Hosts? = null
 
-        /** Starts every stand-in once per JVM and returns them; later calls return the same set. */
+        /**
+         * Starts every stand-in once per JVM (class loader) and returns them; later calls return the same set and
+         * put its name routes back in front, should plain and Robolectric tests each have started a set.
+         */
         @JvmStatic
         @Synchronized
-        fun startAll(): Hosts = running ?: Hosts().also { running = it }
+        fun startAll(): Hosts = running?.also { it.proxy.install() } ?: Hosts().also { running = it }
     }
 }

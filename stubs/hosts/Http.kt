@@ -18,7 +18,7 @@ import kotlinx.serialization.json.put
 /** A refusal with an HTTP status; the message becomes the JSON body's "error". */
 class HostError(val status: Int, message: String) : RuntimeException(message)
 
-class Reply(val status: Int, val body: ByteArray, val type: String = "application/json")
+class Reply(val status: Int, val body: ByteArray, val type: String = "application/json", val headers: Map<String, String> = emptyMap())
 
 fun reply(json: JsonElement, status: Int = 200) = Reply(status, json.toString().toByteArray())
 
@@ -64,7 +64,10 @@ abstract class Host(val name: String) {
             } catch (e: Exception) {
                 reply(buildJsonObject { put("error", e.toString()) }, 500)
             }
+            // -Dhosts.log=1 prints each request and its status, to see which paths the app asks for.
+            if (System.getProperty("hosts.log") != null) println("HOST $name ${ex.requestMethod} ${ex.requestURI} -> ${r.status}" + if (r.status >= 400) " " + String(r.body) else "")
             ex.responseHeaders.set("Content-Type", r.type)
+            r.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
             ex.sendResponseHeaders(r.status, if (r.body.isEmpty()) -1 else r.body.size.toLong())
             if (r.body.isNotEmpty()) ex.responseBody.use { it.write(r.body) } else ex.close()
         }

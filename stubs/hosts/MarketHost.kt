@@ -96,7 +96,8 @@ class MarketHost(val chain: Chain) : Host("market") {
         val p = profiles[address] ?: if (own) Profile("", "", 0) else notFound("profile")
         return buildJsonObject {
             put("address", address); put("nickname", p.nickname); put("hasAvatar", false); put("avatarUrl", JsonNull)
-            put("updatedAt", p.updatedAt); if (own) put("email", p.email)
+            // an ISO time, as /api/market sends it; the app reads it as a string
+            put("updatedAt", Instant.ofEpochSecond(p.updatedAt).toString()); if (own) put("email", p.email)
         }
     }
 

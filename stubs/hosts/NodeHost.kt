@@ -53,6 +53,48 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             putJsonArray("gateways") { }
         })
         s.size == 2 && s[0] == "accounts" -> reply(accountJson(chain.find(s[1]) ?: notFound("account")))
+        // The wallet history: the account's transactions, newest first, with the transfer in a payload.
+        s.size == 3 && s[0] == "accounts" && s[2] == "transactions" -> {
+            val a = Codec.addr(s[1])
+            val list = chain.txs.filter { it.from == a || it.to == a }.reversed().take(call.query["limit"]?.toIntOrNull() ?: 50)
+            reply(buildJsonObject { put("transactions", JsonArray(list.map { t -> buildJsonObject {
+                put("tx_id", t.hash); put("type", t.type); put("from", t.from); put("to", t.to); put("block_height", t.height)
+                put("created_at_unix", t.time); put("fee_wei", t.fee.toString()); put("status", if (t.code == 0) "success" else "failed")
+                put("payload", buildJsonObject { put("to", t.to); put("amount", t.amount.toString()); put("value", t.amount.toString()) })
+            } })) })
+        }
+        // The account's history, newest first, as the wallet's lists read it (type, parties, payload amount and validator).
+        s.size == 3 && s[0] == "accounts" && s[2] == "transactions" -> {
+            val a = Codec.addr(s[1])
+            val list = chain.txs.filter { it.from == a || it.to == a }.reversed().take(call.query["limit"]?.toIntOrNull() ?: 20)
+            reply(buildJsonObject { put("address", a); put("total", list.size); put("transactions", JsonArray(list.map { t ->
+                buildJsonObject {
+                    put("type", t.type); put("from", t.from); put("to", t.to); put("tx_id", t.hash); put("block_height", t.height)
+                    put("created_at_unix", t.time); put("fee_wei", t.fee.toString()); put("status", if (t.code == 0) "success" else "failed")
+                    if (t.type == "delegate" || t.type == "undelegate") put("validator", t.to)
+                    put("payload", buildJsonObject { put("amount", t.amount.toString()); put("to", t.to); if (t.type == "delegate" || t.type == "undelegate") put("validator", t.to) })
+                } })) })
+        }
+        // The agent keys a master registered (MsgRegisterAgentKey), with what was sent.
+        s == listOf("agent-keys") -> {
+            val master = Codec.addr(call.query["master"] ?: call.q("owner"))
+            reply(buildJsonObject { put("master", master); put("keys", JsonArray(chain.agents.values.filter { it.owner == master }.map(::agentJson))) })
+        }
+        s.size == 3 && s[0] == "agent-keys" && s[2] == "allowance" -> {
+            val k = chain.agents[Codec.addr(s[1])] ?: notFound("agent key")
+            // Nothing is spent through the stand-in's agents yet, so what remains is the limit (-1: none, left out).
+            reply(buildJsonObject {
+                put("agent_address", k.agent); put("status", if (k.revoked) "revoked" else "active")
+                put("total_limit", k.totalLimit); put("total_used", "0"); if (k.totalLimit != "-1") put("total_remaining", k.totalLimit)
+                put("daily_limit", k.dailyLimit); put("daily_used", "0"); if (k.dailyLimit != "-1") put("daily_remaining", k.dailyLimit)
+                put("day_reset_at", (chain.now() / 86400 + 1) * 86400)
+            })
+        }
+        // No MsgSetTokenPolicy is kept: every key is in whitelist mode with no token listed.
+        s.size == 3 && s[0] == "agent-keys" && s[2] == "token-policies" -> {
+            val k = chain.agents[Codec.addr(s[1])] ?: notFound("agent key")
+            reply(buildJsonObject { put("agent_address", k.agent); put("token_mode_name", "whitelist"); put("token_mode", 0); putJsonArray("policies") { } })
+        }
         s.size == 3 && s[0] == "accounts" && s[2] == "tokens" -> reply(buildJsonObject { put("address", Codec.addr(s[1])); putJsonArray("tokens") { } })
         s == listOf("tx", "broadcast") && call.method == "POST" -> {
             val b = call.json()
@@ -100,6 +142,12 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 null -> reply(intentJson(intent))
                 "shards" -> reply(shardsJson(intent))
                 "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "finalized") intent.id else ""); put("status", intent.status) })
+                // The file detail's cards: replica health from the receipts, ownership transfers from the market's sales, the transfer nonce.
+                "health" -> reply(buildJsonObject { put("intent_id", intent.id); put("status", intent.status); put("healthy", intent.receipts.size >= intent.shardHashes.size)
+                    put("stored_shards", intent.receipts.size); put("total_shards", intent.shardHashes.size) })
+                "transfers" -> reply(buildJsonObject { put("intent_id", intent.id); put("transfers", JsonArray(chain.sales.filter { it.intentId.equals(intent.id, true) }.map { sale ->
+                    buildJsonObject { put("from", sale.seller); put("to", sale.buyer); put("price_wei", sale.price.toString()); put("at_unix", sale.at) } })) })
+                "transfer-state" -> reply(buildJsonObject { put("intent_id", intent.id); put("owner", intent.owner); put("nonce", chain.transferNonces[intent.id] ?: 0L); put("pending", false) })
                 "stuck-diagnosis" -> reply(buildJsonObject { put("intent_id", intent.id); put("stuck", intent.status != "finalized"); put("receipts", intent.receipts.size) })
                 else -> notFound("path")
             }
@@ -107,6 +155,35 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         // The download asks by file root, or by the intent id it holds.
         s == listOf("shards") -> reply(shardsJson(call.q("file_root").let { r -> if (r.startsWith("0x")) r else "0x$r" }.let { r ->
             chain.intents.values.lastOrNull { it.fileRoot.equals(r, true) } ?: chain.intents[normId(r)] } ?: notFound("file")))
+        // The gateway relay (GET /shards/{hash}.bin?intent=): the app fetches a shard through the node unless its miner is https; the node asks the miners.
+        s.size == 2 && s[0] == "shards" -> miners().firstNotNullOfOrNull { m -> runCatching { java.net.URL("$m/shards/${s[1]}").readBytes() }.getOrNull() }
+            ?.let { Reply(200, it, "application/octet-stream") } ?: notFound("shard")
+        s == listOf("user-collections") -> {
+            val user = Codec.addr(call.q("user"))
+            reply(buildJsonObject { put("collections", JsonArray(chain.collections.values.filter { it.owner == user }.map { c -> buildJsonObject {
+                put("collection_id", c.id); put("name", c.name); put("description", c.description); put("owner", c.owner)
+                put("created_at_unix", c.createdAt); put("record_count", c.records.size) } })) })
+        }
+        s.size == 3 && s[0] == "collections" && s[2] == "records" -> {
+            val c = chain.collections[normId(s[1])] ?: notFound("collection")
+            reply(buildJsonObject { put("collection_id", c.id); put("records", JsonArray(c.records.map { r -> buildJsonObject {
+                r.forEach { (k, v) -> if (v is Number) put(k, v) else put(k, v.toString()) } } })) })
+        }
+        // The gateway's /download/{intent}: the stored bytes (each segment's data shards joined), a HEAD for the size, ranged GETs.
+        s.size == 2 && s[0] == "download" -> {
+            val intent = chain.intents[normId(s[1])] ?: notFound("file")
+            val bytes = gatewayBytes(intent)
+            val range = call.header("Range")?.removePrefix("bytes=")?.split('-')
+            val octets = "application/octet-stream"
+            when {
+                call.method == "HEAD" -> Reply(200, ByteArray(0), octets, mapOf("Content-Length" to bytes.size.toString(), "ETag" to "\"${intent.fileRoot}\""))
+                range != null -> {
+                    val from = range[0].toInt(); val to = minOf(range.getOrNull(1)?.toIntOrNull() ?: (bytes.size - 1), bytes.size - 1)
+                    Reply(206, bytes.copyOfRange(from, to + 1), octets, mapOf("Content-Range" to "bytes $from-$to/${bytes.size}"))
+                }
+                else -> Reply(200, bytes, octets)
+            }
+        }
         s == listOf("upload-sessions") -> {
             val user = Codec.addr(call.q("user"))
             reply(buildJsonObject { put("sessions", JsonArray(chain.intents.values.filter { it.owner == user }.map(::sessionJson))) })
@@ -128,7 +205,10 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         s == listOf("validators") -> reply(buildJsonObject {
             put("validators", JsonArray(chain.validators.map { v ->
                 val bonded = chain.delegations.filterKeys { it.second == v }.values.fold(BigInteger.ZERO, BigInteger::add)
-                buildJsonObject { put("operator_address", Codec.bech32("cosmosvaloper", Codec.unhex(v))); put("address", v); put("tokens", bonded.toString()); put("status", "BOND_STATUS_BONDED"); put("jailed", false) }
+                buildJsonObject { put("operator_address", Codec.bech32("cosmosvaloper", Codec.unhex(v))); put("address", v); put("tokens", bonded.toString()); put("status", "active"); put("jailed", false)
+                    // The staking screen's card: the owner (what MsgDelegate names, as cosmosvaloper) and its figures.
+                    put("owner_address", v); put("self_stake_wei", "0"); put("delegated_stake_wei", bonded.toString())
+                    put("commission_rate_bps", 500); put("availability_score_bps", 10000); put("produced_blocks", chain.height) }
             }))
         })
         s.size == 2 && s[0] == "validators" -> {
@@ -136,7 +216,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             val a = chain.find(who)
             when (s[1]) {
                 "delegations" -> reply(buildJsonObject { put("delegations", JsonArray(chain.delegations.filter { it.key.first == who && it.value.signum() > 0 }.map { (k, v) ->
-                    buildJsonObject { put("validator", Codec.bech32("cosmosvaloper", Codec.unhex(k.second))); put("amount", v.toString()) } })) })
+                    buildJsonObject { put("validator", k.second); put("validator_operator", Codec.bech32("cosmosvaloper", Codec.unhex(k.second))); put("amount", v.toString()) } })) })
                 "unbonding" -> reply(buildJsonObject { put("unbonding", a?.unbonding?.toString() ?: "0"); putJsonArray("entries") { } })
                 "rewards" -> reply(buildJsonObject { put("total", "0"); putJsonArray("rewards") { } })
                 else -> notFound("path")
@@ -166,6 +246,18 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
     /** A miner's storage address: the address of its key. */
     private fun minerAddress(id: Long) = "0x" + Keys.getAddress(minerKey(id).publicKey)
 
+    /** What a gateway serves for an intent: per segment, its data shards (the erasure code keeps them as the segment's slices) from the miners, cut to the segment's size. */
+    private fun gatewayBytes(i: Intent): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+        i.segments.forEachIndexed { n, (size, _) ->
+            val segment = java.io.ByteArrayOutputStream()
+            for (k in 0 until i.dataShards.toInt()) {
+                val at = i.receipts.indexOfFirst { it[1] == n.toLong() && it[2] == k.toLong() }.takeIf { it >= 0 } ?: notFound("shard $n/$k")
+                segment.write(miners().firstNotNullOfOrNull { m -> runCatching { java.net.URL("$m/shards/${i.receiptHashes[at]}").readBytes() }.getOrNull() } ?: notFound("shard"))
+            }
+            out.write(segment.toByteArray(), 0, size.toInt())
+        }
+    }.toByteArray()
+
     private fun normId(id: String) = "0x" + id.removePrefix("intent_").removePrefix("session_").removePrefix("0x").lowercase()
 
     fun accountJson(a: Account) = buildJsonObject {
@@ -175,6 +267,12 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("locked_stake", a.staked.toString()); put("unbonding_balance", a.unbonding.toString())
         put("locked_storage", a.lockedStorage.toString()); put("locked_bonus", "0"); put("denom", "wei")
         put("is_contract", a.address == chain.marketContract)
+    }
+
+    fun agentJson(k: AgentKey) = buildJsonObject {
+        put("agent_address", k.agent); put("master", k.owner); put("owner", k.owner); put("public_key", k.publicKey); put("name", k.name)
+        put("expires_at", k.expiresAt); put("registered_height", k.height); put("status", if (k.revoked) "revoked" else "active"); put("revoked", k.revoked)
+        put("permissions", JsonArray(k.permissions.map { JsonPrimitive(it) })); put("total_limit", k.totalLimit); put("daily_limit", k.dailyLimit)
     }
 
     fun txJson(t: TxRecord) = buildJsonObject {

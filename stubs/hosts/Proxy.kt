@@ -89,13 +89,25 @@ class NameProxy(names: Collection<String>) {
 
     /** Routes the named hosts through this proxy for every client that takes the JVM's default ProxySelector. */
     fun install() {
+        // Plain and Robolectric tests each load their own stand-ins in one JVM, and clients keep the selector they
+        // were built with: every selector sends the names to the proxy that was installed last (a JVM property).
+        System.setProperty(ACTIVE_PORT, port.toString())
+        if (installed != null && ProxySelector.getDefault() === installed) return
         val fallback = ProxySelector.getDefault()
-        val proxy = java.net.Proxy(java.net.Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", port))
-        ProxySelector.setDefault(object : ProxySelector() {
+        installed = object : ProxySelector() {
             override fun select(uri: URI): List<java.net.Proxy> =
-                if (routes.containsKey(uri.host?.lowercase() ?: "")) listOf(proxy) else fallback?.select(uri) ?: listOf(java.net.Proxy.NO_PROXY)
+                if (routes.containsKey(uri.host?.lowercase() ?: "")) listOf(java.net.Proxy(java.net.Proxy.Type.HTTP,
+                    InetSocketAddress("127.0.0.1", System.getProperty(ACTIVE_PORT)?.toIntOrNull() ?: port)))
+                else fallback?.select(uri) ?: listOf(java.net.Proxy.NO_PROXY)
             override fun connectFailed(uri: URI, sa: SocketAddress, e: java.io.IOException) {}
-        })
+        }
+        ProxySelector.setDefault(installed)
+    }
+
+    private var installed: ProxySelector? = null
+
+    private companion object {
+        const val ACTIVE_PORT = "hosts.proxy.port"
     }
 
     fun close() = server.close()

@@ -41,6 +41,11 @@ public final class t_2 {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    /** coerceIn for floats */
+    public static float E(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
     /** coerceIn for comparables (Dp values) */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Comparable H(Comparable value, Comparable min, Comparable max) {

@@ -3,7 +3,7 @@ package layout;
 
 public interface DividerBox {
     static void Spacer(Object p0, Object p1) {}
-    static void Surface(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {}
+    static void Surface(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) { uistub.Ui.box(p7, "FlowRow", p0, uistub.Ui.scope(), p6); }
     static void d(Object p0, Object p1) {}
     static void draw(Object p0, Object p1) {}
     static void space(Object p0, Object p1) {}

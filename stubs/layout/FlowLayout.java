@@ -2,5 +2,5 @@
 package layout;
 
 public interface FlowLayout {
-    static void render(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) {}
+    static void render(Object p0, Object p1, Object p2, Object p3, int p4, int p5, Object p6, Object p7, int p8, int p9) { uistub.Ui.box(p7, "FlowRow", p0, uistub.Ui.scope(), p6); }
 }

@@ -2,5 +2,6 @@
 package material;
 
 public interface RadioToggle {
-    static void radio(boolean p0, Object p1, Object p2, boolean p3, Object p4, Object p5, Object p6, int p7) {}
+    /** RadioButton(selected, onClick, ...): the callers pass no defaults mask, so enabled stands at its default (true). */
+    static void radio(boolean p0, Object p1, Object p2, boolean p3, Object p4, Object p5, Object p6, int p7) { uistub.Ui.toggle(p6, "Radio", p0, p1, p2, true); }
 }

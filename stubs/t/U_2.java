@@ -2,5 +2,6 @@
 package t;
 
 public interface U_2 {
-    static T.T0_2 a(long p0, Object p1, String p2, Object p3, int p4, int p5) { return uistub.Stub.pass(T.T0_2.class, p0, p1, p2, p3, p4, p5); }
+    // animateColorAsState: nothing animates here, so the state holds the target colour at once.
+    static T.T0_2 a(long p0, Object p1, String p2, Object p3, int p4, int p5) { m0.t_2 c = new m0.t_2(p0); return (T.T0_2<Object>) () -> c; }
 }

@@ -2,5 +2,6 @@
 package u;
 
 public interface f_2 {
-    static T.T0_2 b(float p0, Object p1, String p2, Object p3, int p4, int p5) { return uistub.Stub.pass(T.T0_2.class, p0, p1, p2, p3, p4, p5); }
+    // animateFloatAsState: nothing animates here, so the state holds the target value at once.
+    static T.T0_2 b(float p0, Object p1, String p2, Object p3, int p4, int p5) { Float v = p0; return (T.T0_2<Object>) () -> v; }
 }

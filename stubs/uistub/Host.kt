@@ -51,6 +51,7 @@ class UiHost(val view: View) {
     /** content: the app's root composable lambda (composer, changed). */
     fun setContent(content: Any?) {
         composition.setContent {
+            root.compositionData = currentComposer.compositionData
             CompositionLocalProvider(*Locals.provided(view)) {
                 Fn.content(content, null, currentComposer)
             }

@@ -47,6 +47,8 @@ public final class Screen {
         UiNode r = root(activity);
         UiNode n = node(activity, s);
         Object h = r.handlerFor(n, UiNode::click);
+        // A title may carry the same text as the button: take the first hit that is clickable.
+        for (UiNode other : r.findAll(s, true)) if (h == null) h = r.handlerFor(other, UiNode::click);
         if (h == null) throw new IllegalArgumentException("not clickable: " + n);
         Fn.call(h);
         Snapshot.Companion.sendApplyNotifications();
@@ -65,6 +67,8 @@ public final class Screen {
         UiNode r = root(activity);
         UiNode n = node(activity, s);
         Object h = r.handlerFor(n, UiNode::valueChange);
+        // A heading may carry the same text as the field's label: take the first hit that is a field.
+        for (UiNode other : r.findAll(s, true)) if (h == null) h = r.handlerFor(other, UiNode::valueChange);
         if (h == null) throw new IllegalArgumentException("not a text field: " + n);
         Fn.call(h, value);
         Snapshot.Companion.sendApplyNotifications();

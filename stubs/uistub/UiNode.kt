@@ -14,6 +14,21 @@ class UiNode(var kind: String = "Node") {
     var enabled: Boolean = true
     val children = ArrayList<UiNode>()
 
+    /** On the root: the composition's slot table, where [remembered] looks up what the screens remember. */
+    var compositionData: androidx.compose.runtime.tooling.CompositionData? = null
+
+    /** The first remembered object of [type] in the composition (e.g. the navigation controller), or null. */
+    fun <T> remembered(type: Class<T>): T? {
+        fun walk(groups: Iterable<androidx.compose.runtime.tooling.CompositionGroup>): T? {
+            for (g in groups) {
+                for (d in g.data) if (type.isInstance(d)) return type.cast(d)
+                walk(g.compositionGroups)?.let { return it }
+            }
+            return null
+        }
+        return compositionData?.let { walk(it.compositionGroups) }
+    }
+
     /** The kind, from the node's own kind or, for a layout node, from its measure policy. */
     fun kindName(): String = if (kind == "Node" && policy != null) policy.toString() else kind
 

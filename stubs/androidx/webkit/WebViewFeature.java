@@ -1,4 +1,5 @@
-// Stand-in for androidx.webkit.WebViewFeature: no WebView APK stands behind the WebView here, so no feature is supported.
+// Stand-in for androidx.webkit.WebViewFeature: no WebView APK stands behind the WebView here; the message listener and
+// document-start script features are kept by the provider stand-in (g2.n_2), the others are not supported.
 package androidx.webkit;
 
 public final class WebViewFeature {
@@ -6,6 +7,6 @@ public final class WebViewFeature {
     }
 
     public static boolean isFeatureSupported(String feature) {
-        return false;
+        return "WEB_MESSAGE_LISTENER".equals(feature) || "DOCUMENT_START_SCRIPT".equals(feature);
     }
 }

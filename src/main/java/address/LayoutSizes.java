@@ -1,23 +1,36 @@
 package address;
 
-import app.melredex.ComposeComponentsKt;
-import app.util2.CommonUtils;
+import app.navigation2.ScreenLambda;
+import app.wallet.ui.LoadMarketCoroutineKt;
+import kotlin.collections.EmptyList;
 
 /** The "market/seller/{address}" destination. */
 public final class LayoutSizes {
     private LayoutSizes() {}
 
     /**
-     * The seller page: its title and the seller's address from the route. onOpenIntent opens
-     * "market/intent/{id}"; nothing here lists the seller's orders yet, so it is kept for them.
+     * The seller page: the seller's header (name, address, how many on sale) and their active listings, as
+     * loadMarket reads them from the market; a tap opens "market/intent/{id}" through onOpenIntent. Retry raises
+     * the retry count, which restarts the load (ScreenLambda mode 3 lays the page out).
      */
     public static void AddressScreen(String address, kotlin.jvm.functions.Function1 onOpenIntent, T.o_2 composer, int changed) {
-        kotlin.jvm.functions.Function3 body = (scope, c, flags) -> {
-            androidx.compose.runtime.Composer cc = (androidx.compose.runtime.Composer) c;
-            ComposeComponentsKt.SectionTitle(CommonUtils.localizeText("卖家主页"), null, null, 0L, null, cc, 0, 0);
-            ComposeComponentsKt.InfoRow(CommonUtils.localizeText("卖家"), address, false, cc, 0, 0);
-            return kotlin.Unit.INSTANCE;
-        };
-        ComposeComponentsKt.ScreenScaffold(null, true, body, composer, changed, 0);
+        composer.W(-1457133030);
+        Object remembered = composer.L();
+        if (remembered == T.k_2.a) {
+            // loading, error, seller header, rows, retries
+            remembered = new Object[]{T.b_2.v(Boolean.TRUE), T.b_2.v(null), T.b_2.v(null), T.b_2.v(EmptyList.INSTANCE), new T.d0_2(0)};
+            composer.g0(remembered);
+        }
+        composer.p(false);
+        Object[] states = (Object[]) remembered;
+        T.Y_2 loading = (T.Y_2) states[0];
+        T.Y_2 error = (T.Y_2) states[1];
+        T.Y_2 header = (T.Y_2) states[2];
+        T.Y_2 rows = (T.Y_2) states[3];
+        T.d0_2 retries = (T.d0_2) states[4];
+        T.b_2.g(address, retries.getValue(), (kotlin.jvm.functions.Function2) (scope, c) ->
+                LoadMarketCoroutineKt.loadMarket(address, loading, error, header, rows, (kotlin.coroutines.Continuation) c), composer);
+        M3.a_2.F(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false, null,
+                new ScreenLambda(retries, loading, error, header, address, rows, onOpenIntent), composer, 6, 510);
     }
 }

@@ -132,7 +132,7 @@ public final class Palette {
     public final long warningContainer;
     public final long warningText;
     /** Two or more colours (boxed packed longs) for the accent, progress and card gradients. */
-    public final List<Long> accentGradient;
+    public final List<m0.t_2> accentGradient;
     public final List<Long> progressGradient;
     public final List<Long> gradient;
 
@@ -260,7 +260,7 @@ public final class Palette {
         warningBackground = c(dark, 0xFFFFF4E0, 0xFF3A2C14);
         warningContainer = c(dark, 0xFFFFF4E0, 0xFF3A2C14);
         warningText = c(dark, 0xFFD97706, 0xFFF5A524);
-        accentGradient = Arrays.asList(accent, c(dark, 0xFF7B5CF5, 0xFF9A84FF));
+        accentGradient = Arrays.asList(new m0.t_2(accent), new m0.t_2(c(dark, 0xFF7B5CF5, 0xFF9A84FF)));
         progressGradient = Arrays.asList(c(dark, 0xFF3BB2F5, 0xFF5CC4FF), accent);
         gradient = Arrays.asList(accent, c(dark, 0xFF7B5CF5, 0xFF9A84FF));
     }

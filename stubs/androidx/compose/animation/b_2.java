@@ -10,5 +10,5 @@ public interface b_2 {
     static void d(boolean visible, Object modifier, Object enter, Object exit, Object label, Object content, Object composer, int changed) {
         b(visible, modifier, enter, exit, label, content, composer, changed);
     }
-    static void c(boolean p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) {}
+    static void c(boolean p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7, int p8) { b(p0, p1, p2, p3, p4, p5, p6, p7); }
 }

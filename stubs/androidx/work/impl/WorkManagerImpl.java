@@ -52,7 +52,9 @@ public class WorkManagerImpl extends WorkManager {
     }
 
     public static synchronized WorkManagerImpl getInstance(Context context) {
-        if (instance == null) {
+        // One WorkManager per application: a new application (a new process, or the next Robolectric test) starts empty.
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.context != app) {
             instance = new WorkManagerImpl(context);
         }
         return instance;

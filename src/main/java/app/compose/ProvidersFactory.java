@@ -22,7 +22,7 @@ import app.biometric.UnlockStep;
 
 import app.upload2.DeviceKind;
 import app.upload2.NetworkType;
-import app.upload2.SegmentProfile;
+import io.melredex.wallet.data.SegmentProfile;
 import app.upload2.Transport;
 
 import app.chain.DefaultHttpConfig;

@@ -5,7 +5,7 @@ import app.navigation.NavBackStackEntry;
 
 /**
  * What a DisposableEffect leaves behind, chosen by kind. Kind 6 (the dialog host's entry watch)
- * takes its observer off the entry's lifecycle again.
+ * takes its observer off the entry's lifecycle again; kind 11 (the browser's provider injection) clears its context.
  */
 public final class DisposableEffectResult implements T.F_2 {
     public final int kind;
@@ -22,6 +22,9 @@ public final class DisposableEffectResult implements T.F_2 {
     public final void a() {
         if (kind == 6) {
             ((NavBackStackEntry) first).getLifecycle().removeObserver((LifecycleObserver) second);
+        } else if (kind == 11) {
+            // the browser's provider injection: the page's account context goes with it
+            ((app.wallet.ui3.WalletUploadState) first).selectedId.setValue(null);
         }
     }
 }

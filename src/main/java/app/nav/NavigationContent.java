@@ -125,7 +125,7 @@ public final class NavigationContent implements Function2 {
          CompositionContext outerLocals = composer.currentCompositionLocalScope();
          Modifier outerModifier = ModifierFactory.materialize(composer, modifierCompanion);
          NodeFactory constructor = ComposeNodeLambdas.constructor;
-         composer.startDefaults();
+         composer.startReusableNode();
          // A new node is created only on first insertion. On later passes the existing node is
          // reused and only the setters below update it.
          if (composer.inserting) {
@@ -159,7 +159,7 @@ public final class NavigationContent implements Function2 {
          int contentKeyHash = composer.compoundKeyHash;
          CompositionContext contentLocals = composer.currentCompositionLocalScope();
          Modifier contentMaterialized = ModifierFactory.materialize(composer, contentModifier);
-         composer.startDefaults();
+         composer.startReusableNode();
          if (composer.inserting) {
             composer.createNode(constructor);
          } else {

@@ -33,7 +33,6 @@ import app.wallet.ui3.ApkUpdater;
 import app.wallet.ui3.DappBrowserKt;
 import app.wallet.ui3.DiscoverSite;
 import app.wallet.ui3.InputHolder;
-import app.wallet.ui3.UploadPhase;
 import app.wallet.ui3.UploadStepMappings;
 
 import composition.CompositionGroupHelper;
@@ -361,7 +360,7 @@ public final class NavLambda implements Function1 {
 
             case 25:
 
-                UploadPhase uploadStep = (UploadPhase) obj;
+                app.wallet.ui3.UploadChainStep uploadStep = (app.wallet.ui3.UploadChainStep) obj;
                 Intrinsics.checkNotNullParameter(uploadStep, "step");
                 return DappBrowserKt.uploadStepDetail((UploadDraft) target, uploadStep);
 

@@ -18,14 +18,15 @@ object WalletUiHelpers {
 
     /**
      * The first field of the sell form that can't be listed, or null when it can: a positive token
-     * price, whole days of expiry (0 = none), a title, and cover/blurb ids without spaces.
+     * price, whole days of expiry (0 or blank = none, at most 3650), a title, and cover/blurb ids without spaces.
      */
     @JvmStatic
     fun validateSellForm(form: app.wallet.ui.MarketSellState): app.wallet.ui.SortKey? {
         val price = app.wallet.ui3.TokenAmountFormat.parseWei(form.priceText.trim())
         return when {
             price == null || price.signum() <= 0 -> app.wallet.ui.SortKey.PRICE
-            (form.expiryDays.trim().toIntOrNull() ?: -1) < 0 -> app.wallet.ui.SortKey.EXPIRY
+            // blank days list without expiry (the field says so); otherwise whole days 0 to 3650
+            (form.expiryDays.trim().ifEmpty { "0" }.toIntOrNull() ?: -1) !in 0..3650 -> app.wallet.ui.SortKey.EXPIRY
             form.title.isBlank() -> app.wallet.ui.SortKey.TITLE
             listOf(form.coverIntentId, form.blurbIntentId).any { id -> (id ?: "").trim().any { it.isWhitespace() } } -> app.wallet.ui.SortKey.META
             else -> null

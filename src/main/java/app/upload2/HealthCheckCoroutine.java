@@ -62,7 +62,7 @@ public final class HealthCheckCoroutine extends C3.j_2 implements kotlin.jvm.fun
             if (th instanceof IOException) {
                 return null;
             }
-            throw th;
+            throw HealthCheckCoroutine.<RuntimeException>rethrow(th);
         }
         try {
             Long latency;
@@ -116,7 +116,11 @@ public final class HealthCheckCoroutine extends C3.j_2 implements kotlin.jvm.fun
             if (th instanceof IOException) {
                 return null;
             }
-            throw th;
+            throw HealthCheckCoroutine.<RuntimeException>rethrow(th);
         }
     }
+
+    // Failures other than IOException reach the caller as they are, as from the Kotlin original.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException rethrow(Throwable e) throws E { throw (E) e; }
 }

@@ -20,7 +20,7 @@ public final class MultiStepContinuation extends C3.c_2 {
     public Object tenthRef;
     public Object eleventhRef;
     public Serializable savedSerial;
-    public SessionContext session;
+    public io.melredex.wallet.data.UploadSession session;
     public Object result;
     public int label;
     public final UploadCoordinator coordinator;

@@ -21,13 +21,13 @@ suspend fun StorageClient.download(
     dir: File,
     encryptionKey: String?,
     agentKeys: List<*>,
-    // FileVault.unwrapDataKey derives the agent keys itself, so the caller's per-key lookup is not used.
-    @Suppress("UNUSED_PARAMETER") agentKeyOf: (StoredAgentKey) -> Any?,
+    agentKeyOf: (StoredAgentKey) -> Any?,
 ): Pair<String, File> {
     val intent = client.getIntent(intentId)
     if (intent["encryption"] is JsonObject) {
         progress.report("recovering_key", "")
-        val dataKey = FileVault.unwrapDataKey(client, intentId, ownerAddress, privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { encryptionKey }
+        // The owner's envelopes are wrapped under the master encryption key (the upload's key), each agent's under its own.
+        val dataKey = FileVault.unwrapDataKey(client, intentId, ownerAddress, encryptionKey ?: privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { agentKeyOf(it) as String? }
         return FileVault.downloadFile(client, intent, intentId, dataKey, dir) { stage, detail -> progress.report(stage, detail) }
     }
     val fileRoot = RpcJson.readString("file_root", intent).orEmpty()

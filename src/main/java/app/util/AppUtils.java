@@ -16,8 +16,8 @@ public final class AppUtils {
     }
 
     /**
-     * A listing's detail: title, seller, price, expiry and refund window of its escrow. second is either the close
-     * callback (a close button is shown) or the modifier of the block.
+     * A listing's detail: title, seller, price, expiry and refund window of its escrow. second is either the reload
+     * callback of the listing's page (its trade actions are shown) or the modifier of the block.
      */
     public static final void RenderOrderDetail(MarketRowDto row, Object second, T.o_2 composer, int changed) {
         composer.W(-1569001431);
@@ -33,13 +33,14 @@ public final class AppUtils {
                     ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("到期"), String.valueOf(row.expiresAt), false, c, 0, 0);
                 }
                 if (row.escrow != null) {
-                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("托管"), String.valueOf(row.escrow), false, c, 0, 0);
+                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("托管"), AddressFormatter.formatAddress(row.escrow.buyer), false, c, 0, 0);
                 }
                 return w3.z_2.a;
             }
         }, composer, 0, 0);
+        // On the listing's page second reloads it: the account's trade actions go under the detail.
         if (second instanceof kotlin.jvm.functions.Function0) {
-            ComposeComponentsKt.TextButton(app.util2.CommonUtils.localizeText("关闭"), second, null, true, 0L, false, null, null, 0.0F, null, composer, 0, 0);
+            app.wallet.ui.OrderActionsKt.OrderActions(row, (kotlin.jvm.functions.Function0) second, composer, 0);
         }
         composer.p(false);
     }
@@ -48,7 +49,7 @@ public final class AppUtils {
     public static final void RenderConfirmDialog(MarketRowDto row, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onConfirm, T.o_2 composer, int changed) {
         ComposeComponentsKt.AppDialog(onDismiss, null, true, null, (kotlin.jvm.functions.Function2<Object, Object, Object>) (cc, ch) -> {
             T.o_2 c = T.o_2.wrap((androidx.compose.runtime.Composer) cc);
-            RenderOrderDetail(row, onDismiss, c, 0);
+            RenderOrderDetail(row, null, c, 0);
             ComposeComponentsKt.TextButton(app.util2.CommonUtils.localizeText("确认"), (kotlin.jvm.functions.Function0<Object>) () -> onConfirm.invoke(row), null, true, 0L, false, null, null, 0.0F, null, c, 0, 0);
             return w3.z_2.a;
         }, composer, 0, 0);

@@ -24,10 +24,11 @@ interface BoxScope {
     fun Modifier.matchParentSize(): Modifier = this
 }
 
-// The scopes' receivers: there is nothing to lay out.
-internal object RowScopeInstance : RowScope
-internal object ColumnScopeInstance : ColumnScope
-internal object BoxScopeInstance : BoxScope
+// The scopes' receivers: there is nothing to lay out. One value (uistub.Scopes) stands for every scope, so Java
+// content lambdas that cast their receiver to a short scope name take it too.
+internal val RowScopeInstance: RowScope get() = uistub.Ui.scope() as RowScope
+internal val ColumnScopeInstance: ColumnScope get() = uistub.Ui.scope() as ColumnScope
+internal val BoxScopeInstance: BoxScope get() = uistub.Ui.scope() as BoxScope
 
 /** A container node holding the app's content. */
 @Composable

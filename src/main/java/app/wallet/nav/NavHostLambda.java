@@ -45,13 +45,14 @@ public final class NavHostLambda implements Function1 {
         if (graph.startRoute == null) {
             graph.startRoute = "data";
         }
-        composable(graph, navigator, "wallet", new ComposableRoute(nav, 14));
-        composable(graph, navigator, "wallet/manage", new ComposableRoute(nav, 12));
+        composable(graph, navigator, "wallet", new ComposableRoute(nav, 12));
+        composable(graph, navigator, "wallet/manage", new ComposableRoute(nav, 9));
         composable(graph, navigator, "wallet/import", new ComposableRoute(nav, 15));
         composable(graph, navigator, "wallet/create", new ComposableRoute(nav, 16));
         composable(graph, navigator, "wallet/token/{contract}?name={name}&symbol={symbol}&title={title}&bal={bal}", new ComposableRoute(nav, 18));
         composable(graph, navigator, "wallet/switch", new ComposableRoute(nav, 19));
         composable(graph, navigator, "wallet/history", new ComposableRoute(nav, 20));
+        composable(graph, navigator, "wallet/history/{hash}", new RouteContent(nav, 9));
         composable(graph, navigator, "wallet/agent-keys", new ComposableRoute(nav, 0));
         composable(graph, navigator, "wallet/agent-keys/new", new ComposableRoute(nav, 1));
         composable(graph, navigator, "wallet/agent-keys/tokens/{agent}?label={label}&active={active}", new ComposableRoute(nav, 2));
@@ -77,10 +78,15 @@ public final class NavHostLambda implements Function1 {
         composable(graph, navigator, "settings", new ComposableRoute(nav, 17));
         composable(graph, navigator, "settings/preferences", new RouteContent(nav, 1));
         composable(graph, navigator, "settings/network", new RouteContent(nav, 2));
+        // WalletHome (kind 14) is the security page: PIN, launch verification, biometric pay and quick pay.
+        composable(graph, navigator, "settings/security", new ComposableRoute(nav, 14));
+        composable(graph, navigator, "settings/security/quickpay", new RouteContent(nav, 8));
         composable(graph, navigator, "settings/contacts", new RouteContent(nav, 4));
         composable(graph, navigator, "settings/staking", new RouteContent(nav, 5));
         composable(graph, navigator, "settings/about", new RouteContent(nav, 0));
+        composable(graph, navigator, "settings/dapps", (Function4) (scope, entry, c, changed) -> { app.wallet.ui2.WalletScreens2.disconnectAllSection(0, (androidx.compose.runtime.Composer) c); return kotlin.Unit.INSTANCE; });
         composable(graph, navigator, "settings/notifications", new ComposableRoute(nav, 13));
+        composable(graph, navigator, "settings/security", new ComposableRoute(nav, 14));
         return w3.z_2.a;
     }
 

@@ -12,7 +12,7 @@ import app.wallet.ui3.StakingUiKt;
 
 /**
  * Content of the destinations whose screens take no navigation callback; kind selects the screen
- * (see NavHostLambda), and kinds 6 and 7 read their id from the entry's arguments.
+ * (see NavHostLambda), and kinds 6, 7 and 9 read their id from the entry's arguments.
  */
 public final class RouteContent implements kotlin.jvm.functions.Function4 {
     public final ReceiptEntry navController;
@@ -47,6 +47,13 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 break;
             case 6:
                 WalletUiHelpers.CollectionRemovalScreen(argument((NavBackStackEntry) entryArg, "collectionId"), composer, 0);
+                break;
+            case 8:
+                app.wallet.ui2.WalletScreens2.quickPayScreen(0, composer);
+                break;
+            case 9:
+                // One transaction of the history, by its hash.
+                app.wallet.ui3.EventTypes.WalletAddressCard(argument((NavBackStackEntry) entryArg, "hash"), composer, 0);
                 break;
             default:
                 CacheUiKt.showGatewayIntent(argument((NavBackStackEntry) entryArg, "intentId"), composer, 0);

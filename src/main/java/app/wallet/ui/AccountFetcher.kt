@@ -55,8 +55,8 @@ class AccountFetcher(
             // is in Unix seconds.
             resultState.value = TradeExecutor2.lookupListing(
                 client = EthGasClient(EthClient(rpcUrl), walletAddress),
-                actorAddress = walletAddress,
-                marketAddress = assetId,
+                marketAddress = walletAddress,
+                actorAddress = assetId,
                 intentId = market.intentId,
                 kind = config,
                 nowSeconds = System.currentTimeMillis() / 1000,

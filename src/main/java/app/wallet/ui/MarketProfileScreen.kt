@@ -17,6 +17,7 @@ import app.wallet.components.LocalToast
 import app.wallet.ui3.rememberWalletViewModel
 import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.PublicProfileDto
+import profile.EditProfileScreen
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -44,9 +45,6 @@ fun MarketProfileScreen(onMine: () -> Unit, onOrders: () -> Unit) {
     val signedIn = remember { T.Y_2<Any?>(false) }
     val pending = remember { T.Y_2<Any?>(null) }
     val editing = remember { T.Y_2(false) }
-    val name = remember { T.Y_2("") }
-    val bio = remember { T.Y_2("") }
-    val photo = remember { T.Y_2("") }
     val row = uistub.Stub.of(B.RowScope::class.java)
     // A stored session still valid for a minute signs in without a new signature.
     LaunchedEffect(signer) {
@@ -71,12 +69,8 @@ fun MarketProfileScreen(onMine: () -> Unit, onOrders: () -> Unit) {
                 }
             }) { Label(MarketScreenLambda.walletSignInLabel, row) }
         } else {
-            Text(profile.nickname ?: profile.address)
-            TextButton(onClick = {
-                name.value = profile.nickname ?: ""
-                photo.value = profile.avatarUrl ?: ""
-                editing.value = true
-            }) { Label(MarketScreenLambda.editProfileLabel, row) }
+            Text(profile.nickname?.ifBlank { null } ?: profile.address)
+            TextButton(onClick = { editing.value = true }) { Label(MarketScreenLambda.editProfileLabel, row) }
             TextButton(onClick = {
                 signer.store.file.delete()
                 session.value = null
@@ -92,23 +86,13 @@ fun MarketProfileScreen(onMine: () -> Unit, onOrders: () -> Unit) {
         }) { Label(MarketScreenLambda.signInDialogBody, B.B_2.a) }
     }
     if (editing.value && profile != null) {
-        val busy = remember { T.Y_2(false) }
-        AppDialog(onDismissRequest = { editing.value = false }, confirmButton = {
-            TextButton(onClick = {
-                val token = signer.store.loadSession()?.token ?: return@TextButton
-                busy.value = true
-                // On success the profile is read again under the same session.
-                scope.launch {
-                    TransactionRunner({
-                        editing.value = false
-                        scope.launch { session.value = withContext(Dispatchers.IO) { MarketApi().getOwnProfile(token) } }
-                    }, toast, token, name, bio, photo, busy).run()
-                }
-            }, enabled = !busy.value) { Label(MarketScreenLambda.editProfileLabel, row) }
-        }) {
-            OutlinedTextField(value = name.value, onValueChange = { name.value = it })
-            OutlinedTextField(value = bio.value, onValueChange = { bio.value = it })
-            OutlinedTextField(value = photo.value, onValueChange = { photo.value = it })
+        // The edit dialog is the profile package's one; a saved change is read back under the same session.
+        val token = signer.store.loadSession()?.token
+        if (token != null) {
+            EditProfileScreen(profile, token, onDismiss = { editing.value = false }, onSaved = {
+                editing.value = false
+                scope.launch { session.value = withContext(Dispatchers.IO) { MarketApi().getOwnProfile(token) } }
+            })
         }
     }
 }

@@ -57,8 +57,8 @@ class PurchaseCoroutine(
             val expiresAt = if (days <= 0L) 0L else System.currentTimeMillis() / 1000L + days * 86_400L
             val snapshot = node.value as NodeSnapshot?
                 ?: throw IllegalStateException(CommonUtils.localizeText("节点未就绪"))
-            val chainId = snapshot.chainId.toLongOrNull()
-                ?: throw IllegalStateException(CommonUtils.localizeText("节点未就绪"))
+            // The EVM chain id of the checked node; its chain_id names the network and is no number.
+            val chainId = NodeSettings.chainIdFor(snapshot.nodeUrl)
             val marketAddress = NodeSettings.marketName(context)
             if (marketAddress.isBlank()) {
                 throw IllegalStateException(CommonUtils.localizeText("市场合约未配置"))
@@ -75,7 +75,7 @@ class PurchaseCoroutine(
                 priceWei,
             )
             val receipt = TradeExecutor.executeTrade(
-                client = SafeTxClient(ChainClient(snapshot.nodeUrl), EthClient(NodeSettings.evmUrl(snapshot.nodeUrl)), snapshot.nodeUrl),
+                client = SafeTxClient(ChainClient(snapshot.nodeUrl), EthClient(NodeSettings.evmUrl(snapshot.nodeUrl)), marketAddress),
                 contractAddress = marketAddress,
                 fromAddress = address,
                 request = request,

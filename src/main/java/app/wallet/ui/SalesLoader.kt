@@ -46,9 +46,9 @@ class SalesLoader(
         } else {
             null
         }
-        // A node whose verdict is not OK counts as missing. A chainId that does not parse as a
-        // Long is also rejected.
-        if (account == null || StringMatcher.parseLongOrNull(account.chainId) == null) {
+        // A node whose verdict is not OK counts as missing. Its chain_id names the network, not the
+        // EVM chain the market runs on (NodeSettings.chainIdFor), so it is not parsed as a number.
+        if (account == null) {
             salesState.value = MarketMineState(
                 CommonUtils.localizeText("节点链身份不一致"),
                 0, false,

@@ -48,7 +48,8 @@ class TransactionSubmitter(
             // A missing address, a missing snapshot or a non-numeric chainId each return silently.
             val address = wallet?.address ?: return
             val account = balanceState.value as NodeSnapshot? ?: return
-            val chainId = StringMatcher.parseLongOrNull(account.chainId) ?: return
+            // The EVM chain id of the checked node; its chain_id names the network and is no number.
+            val chainId = app.chain.NodeSettings.chainIdFor(account.nodeUrl)
 
             // A null result is turned into an exception, so the user sees the "cannot sign" toast.
             val orderStatus = withContext(Dispatchers.IO) {

@@ -833,8 +833,8 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
         // Each kind reads state, extra and value as different types, so the casts below only hold
         // when the instance was built with the matching arguments. Kind 0: state holds a
         // MarketDetailState, value is the reload counter, extra the row callback. Kind 1: state
-        // holds a ListingForm, value a nullable ListingError, extra a MarketRowDto. Kind 2: extra
-        // is the address, value a nullable SellerProfile, state a list. Kind 3: value is a
+        // holds a MarketSellState, value a nullable SortKey, extra a MarketRowDto. Kind 2: extra
+        // is the address, value a nullable MarketSellerHeaderState, state a list. Kind 3: value is a
         // PinStore, extra an Integer. Kind 4: state is a Context, value the private key, extra the
         // copy callback. Kind 5: value is the site list, state the ConnectedSites, extra the toast
         // state. Kind 6: value is a TypedDataSummary, state a DappAccount, extra the site string.
@@ -964,7 +964,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         composer.W(-1044945457);
                         boolean titleChanged = composer.g(formState);
                         Object titleAction = composer.L();
-                        // Each field has its own ListingFormUpdater mode (5 to 9) on the same form
+                        // Each field has its own StateSetterLambda mode (5 to 9) on the same form
                         // state. The action is rebuilt only when that state reports a change or
                         // the stored value is the empty marker.
                         if (titleChanged || titleAction == empty) {
@@ -1034,7 +1034,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                                 false, false, 0, false, 0, 0, null, null, null, null, null, null, null, false, 0.0F,
                                 null, composer, 0, 0, 1048568);
                         composer.W(-1044921177);
-                        // A null ListingError shows no message. Ordinals 0 to 3 each pick their
+                        // A null SortKey shows no message. Ordinals 0 to 3 each pick their
                         // own text. Any other ordinal throws E1.w_2, so adding an enum constant
                         // needs a new branch here.
                         SortKey listingError = (SortKey) valueRef;
@@ -1083,12 +1083,12 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         composer.R();
                     } else {
                         String address = (String) extraRef;
-                        SellerProfile profile = (SellerProfile) valueRef;
+                        MarketSellerHeaderState profile = (MarketSellerHeaderState) valueRef;
                         String name;
-                        // The nickname is used when present. A null profile or a null nickname
+                        // The title (nickname, else the formatted address) is used. A null profile
                         // falls back to the formatted address. The address line itself is only
-                        // shown when a profile exists and showAddress is true.
-                        if (profile == null || (name = profile.nickname) == null) {
+                        // shown when a profile exists and hasName is true.
+                        if (profile == null || (name = profile.title) == null) {
                             kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
                             name = AddressFormatter.formatAddress(address);
                         }
@@ -1096,7 +1096,7 @@ public final class WalletPageContent implements kotlin.jvm.functions.Function3 {
                         p1_2.b(name, null, AppColors.current().primaryText, 0L, null, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, headline, composer, 0, 0, 65530);
                         composer.W(1081229116);
-                        if (profile != null && profile.showAddress) {
+                        if (profile != null && profile.hasName) {
                             kotlin.text.Regex pattern = AddressFormatter.PREFIX_PATTERN;
                             String shownAddress = AddressFormatter.formatAddress(address);
                             P0.N_2 mono = AppTextStyles.mono;

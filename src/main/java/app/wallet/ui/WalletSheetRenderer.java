@@ -920,7 +920,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
                             composer.p(false);
                         } else {
                             composer.W(418787616);
-                            SellerProfile overview = (SellerProfile) ((T.Y_2) third).getValue();
+                            MarketSellerHeaderState overview = (MarketSellerHeaderState) ((T.Y_2) third).getValue();
                             String title = (String) secondary;
                             T.Y_2 selection = (T.Y_2) fourth;
                             Components.ContentCard(null, null, null, false, false,

@@ -74,6 +74,11 @@ public class CacheUiKt {
         ComposeComponentsKt.InfoRow(label, value, false, composer, changed, 0);
     }
 
+    /** infoRow without a click: the row only shows label and value. */
+    public static void infoRow(String label, String value, Composer composer, int changed) {
+        infoRow(label, value, null, composer, changed);
+    }
+
     public static void infoRow(String label, String value, Object onClick, Composer composer, int changed) {
         column(composer, null, c -> {
             ComposeComponentsKt.InfoRow(label, value, false, c, 0, 0);

@@ -158,7 +158,7 @@ public final class AgentKeyImportContent implements Function3 {
                         // null selection falls through to the full content.
                         if (storedWallet != null && !storedWallet.canSign()) {
                             float zero = 0;
-                            ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false, true, ComposableSingletons.itemRowCannotSign, composer, 221232, 13);
+                            ComposeComponentsKt.ContentCard(null, new B.n0_2(zero, zero, zero, zero), null, false, true, ComposableSingletons.itemRowTwo, composer, 221232, 13);
                             composer.p(false);
                             composer.p(false);
                         } else {
@@ -188,8 +188,8 @@ public final class AgentKeyImportContent implements Function3 {
                             // Both buttons are disabled while inputText holds true. The issue
                             // button checks through AgentKeyScreens.isBusy; the scan button casts
                             // the value to Boolean directly.
-                            boolean issueEnabled = !AgentKeyScreens.isBusy(busyState);
-                            T0.q_2 fontWeight = AppFontWeights.emphasis;
+                            boolean issueEnabled = !AgentKeyUi.readBoolean(busyState);
+                            T0.y fontWeight = AppFontWeights.emphasis;
                             composer.W(171501053);
                             Function1 issueCallback = this.onScanClick;
                             boolean issueChanged = composer.g(issueCallback);
@@ -199,7 +199,7 @@ public final class AgentKeyImportContent implements Function3 {
                             // change or the slot holds the empty marker. Otherwise the stored
                             // instance is reused.
                             if (issueChanged || issueAction == emptyMarker) {
-                                issueAction = new RouteAction(0, issueCallback);
+                                issueAction = (Function0) () -> issueCallback.invoke("wallet/agent-keys/new");
                                 composer.g0(issueAction);
                             }
                             Function0 onIssue = (Function0) issueAction;
@@ -301,7 +301,7 @@ public final class AgentKeyImportContent implements Function3 {
                                         CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
-                                    AgentItem agentItem = (AgentItem) next;
+                                    AgentKeyView agentItem = (AgentKeyView) next;
                                     boolean itemLoading = (Boolean) loadingState.getValue();
                                     // Selection is matched by agentAddress against the Set in
                                     // selectedIds. Items sharing an address show as selected
@@ -324,7 +324,7 @@ public final class AgentKeyImportContent implements Function3 {
                                     boolean itemChanged = composer.i(agentItem);
                                     Object toggleAction = composer.L();
                                     if (itemChanged || toggleAction == emptyMarker) {
-                                        toggleAction = new MapStateAction(agentItem, selectedState, 0);
+                                        toggleAction = new MapStateAction(agentItem, (T.Y_2) selectedState, 0);
                                         composer.g0(toggleAction);
                                     }
                                     Function0 onItemToggle = (Function0) toggleAction;
@@ -341,7 +341,7 @@ public final class AgentKeyImportContent implements Function3 {
                                     }
                                     Function0 onItemRefresh = (Function0) refreshAction;
                                     composer.p(false);
-                                    AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, index, composer, 6), composer, 0);
+                                    AgentKeyUi.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, index, composer, 6), composer, 0);
                                     index = nextIndex;
                                 }
                                 composer.p(false);
@@ -349,7 +349,7 @@ public final class AgentKeyImportContent implements Function3 {
                                 // pendingKeys use the same row as agentKeys but are preceded by an
                                 // ExpiredLabel header.
                                 if (!otherKeys.isEmpty()) {
-                                    AgentKeyScreens.ExpiredLabel(0, composer);
+                                    AgentKeyUi.ExpiredLabel(0, composer);
                                     int otherIndex = 0;
                                     for (Object next : otherKeys) {
                                         int nextIndex = otherIndex + 1;
@@ -357,7 +357,7 @@ public final class AgentKeyImportContent implements Function3 {
                                             CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
-                                        AgentItem agentItem = (AgentItem) next;
+                                        AgentKeyView agentItem = (AgentKeyView) next;
                                         boolean itemLoading = (Boolean) loadingState.getValue();
                                         boolean selected = ((Set) selectedIds.getValue()).contains(agentItem.agentAddress);
                                         composer.W(-27717926);
@@ -373,7 +373,7 @@ public final class AgentKeyImportContent implements Function3 {
                                         boolean itemChanged = composer.i(agentItem);
                                         Object toggleAction = composer.L();
                                         if (itemChanged || toggleAction == emptyMarker) {
-                                            toggleAction = new MapStateAction(agentItem, selectedState, 1);
+                                            toggleAction = new MapStateAction(agentItem, (T.Y_2) selectedState, 1);
                                             composer.g0(toggleAction);
                                         }
                                         Function0 onItemToggle = (Function0) toggleAction;
@@ -387,7 +387,7 @@ public final class AgentKeyImportContent implements Function3 {
                                         }
                                         Function0 onItemRefresh = (Function0) refreshAction;
                                         composer.p(false);
-                                        AgentKeyScreens.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, otherIndex, composer, 6), composer,
+                                        AgentKeyUi.AgentUsageBar(agentItem, itemLoading, selected, onItemSelect, onItemToggle, onItemRefresh, (f0.r_2) DappBrowserKt.staggeredAppear(modifier, otherIndex, composer, 6), composer,
                                                 0);
                                         otherIndex = nextIndex;
                                     }
@@ -454,7 +454,7 @@ public final class AgentKeyImportContent implements Function3 {
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.R();
                 } else {
-                    f0.r_2 scrollModifier = ComposeComponentsKt.pageContentModifier(ShareScreens.verticalScroll(androidx.compose.foundation.layout.c_2.c, ShareScreens.rememberScrollState(composer)), composer, 3);
+                    f0.r_2 scrollModifier = ComposeComponentsKt.pageContentModifier(ShareScreens.scrollable(androidx.compose.foundation.layout.c_2.c, ShareScreens.rememberScroll(composer)), composer, 3);
                     B.A_2 columnPolicy = B.z_2.a(B.k_2.c, f0.c_2.n, composer, 0);
                     int keyHash = composer.P;
                     T.j0_2 localMap = composer.m();

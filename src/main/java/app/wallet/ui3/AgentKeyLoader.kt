@@ -42,7 +42,7 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
             infoState.value = keyRepository.getActiveKey(address)
             val balMap = HashMap<String, String>()
             for (entry in walletEntries) {
-                val agentAddress = entry["agent_address"]?.toString()
+                val agentAddress = entry["agent_address"].let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content ?: it?.toString() }
                 // Entries with a missing or blank agent address get no balance entry.
                 if (agentAddress == null || agentAddress.isBlank()) continue
                 try {

@@ -219,28 +219,64 @@ public final class AgentKeyUi {
         });
     }
 
-    /** The agent-keys tab: the selected wallet's stored keys, each opening its detail; "new" issues one. */
+    /**
+     * The agent-keys tab: the selected wallet's keys as the chain lists them (AgentKeyLoader: /agent-keys?master=),
+     * each with its decrypted name and remaining allowance, opening its token limits; "new" issues one.
+     */
     public static void AgentKeysScreen(Object navigate, Composer composer, int changed) {
         Context context = CacheUiKt.context(composer);
-        // As rememberWalletViewModel does without a provided model: one view model on the application context.
+        // As rememberWalletViewModel does without a provided model: the activity's one view model.
         Object model = composer.rememberedValue();
         if (model == Composer.Companion.getEmpty()) {
-            model = new WalletViewModel((android.app.Application) context.getApplicationContext());
+            model = WalletScreensKt.sharedWalletViewModel(context);
             composer.updateRememberedValue(model);
         }
-        Object walletState = ((WalletViewModel) model).selectedWallet.getValue();
+        WalletViewModel viewModel = (WalletViewModel) model;
+        Object walletState = viewModel.selectedWallet.getValue();
         String master = walletState instanceof io.melredex.wallet.wallet.StoredWallet ? ((io.melredex.wallet.wallet.StoredWallet) walletState).address : null;
-        List<?> keys = master == null ? new ArrayList<>() : new wallet.storage.AgentKeyStore(context).filterByMaster(master);
+        app.melredex.SealToastState toast = (app.melredex.SealToastState) T.o_2.wrap(composer).k(app.melredex.SealToastHost.LocalSealToast);
+        // The loader's states: chain entries, loading, error, local keys, decrypted names, write-enabled ids, active key, allowances.
+        Object statesSlot = composer.rememberedValue();
+        if (statesSlot == Composer.Companion.getEmpty()) {
+            statesSlot = new Object[]{new d0.r_2(), app.wallet.operation.ComposeUtils.stateOf(false), app.wallet.operation.ComposeUtils.stateOf(""),
+                    app.wallet.operation.ComposeUtils.stateOf(new ArrayList<>()), app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()),
+                    app.wallet.operation.ComposeUtils.stateOf(new java.util.LinkedHashSet<>()), app.wallet.operation.ComposeUtils.stateOf(null),
+                    app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()), new String[1], app.wallet.operation.ComposeUtils.coroutineScope(composer)};
+            composer.updateRememberedValue(statesSlot);
+        }
+        Object[] states = (Object[]) statesSlot;
+        List<?> entries = (List<?>) states[0];
+        String[] loadedFor = (String[]) states[8];
+        // Loaded once per wallet, as the original tab did on entering.
+        if (master != null && !master.equals(loadedFor[0])) {
+            loadedFor[0] = master;
+            AgentKeyLoader loader = new AgentKeyLoader(viewModel.repository, new wallet.storage.AgentKeyStore(context), (List) entries, toast,
+                    (app.wallet.operation.MutableStateHolder) states[1], (app.wallet.operation.MutableStateHolder) states[2], (app.wallet.operation.MutableStateHolder) states[3],
+                    (app.wallet.operation.MutableStateHolder) states[4], (app.wallet.operation.MutableStateHolder) states[5], (app.wallet.operation.MutableStateHolder) states[6],
+                    (app.wallet.operation.MutableStateHolder) states[7]);
+            V3.B_2.x((kotlinx.coroutines.CoroutineScope) states[9], null, null, (Function2) (s, c) -> loader.load((kotlin.coroutines.Continuation) c), 3);
+        }
+        Map<?, ?> names = (Map<?, ?>) ((MutableState<?>) states[4]).getValue();
+        Map<?, ?> allowances = (Map<?, ?>) ((MutableState<?>) states[7]).getValue();
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
             Composer c = (Composer) cc;
             CacheUiKt.action(c, ComposeHelpers.localizeText("签发Agentkey"), (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/new"));
-            c.startReplaceGroup(keys.isEmpty() ? 0x7d07 : 0x7d08);
-            if (keys.isEmpty()) CacheUiKt.showEmptyState(0, c);
-            for (Object k : keys) {
-                StoredAgentKey key = (StoredAgentKey) k;
-                c.startMovableGroup(0x7d09, key.address);
-                ComposeComponentsKt.SettingsItem(null, key.name == null || key.name.isEmpty() ? key.address : key.name, key.address,
-                        (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + key.address + "?label=" + (key.name == null ? "" : key.name) + "&active=true"),
+            c.startReplaceGroup(entries.isEmpty() ? 0x7d07 : 0x7d08);
+            if (entries.isEmpty()) CacheUiKt.showEmptyState(0, c);
+            for (Object e : entries) {
+                kotlinx.serialization.json.JsonObject entry = (kotlinx.serialization.json.JsonObject) e;
+                String agent = app.chain.RpcJson.readString("agent_address", entry);
+                if (agent == null) continue;
+                // The names are keyed by the local key's checksummed address; the chain lists it in lower case.
+                Object decrypted = null;
+                for (Map.Entry<?, ?> n : names.entrySet()) if (agent.equalsIgnoreCase(String.valueOf(n.getKey()))) decrypted = n.getValue();
+                String name = decrypted instanceof app.crypto.DecryptedName ? ((app.crypto.DecryptedName) decrypted).name : agent;
+                boolean active = !"revoked".equals(app.chain.RpcJson.readString("status", entry));
+                Object allowance = allowances.get(agent);
+                String subtitle = allowance == null ? agent : agent + " · " + allowance;
+                c.startMovableGroup(0x7d09, agent);
+                ComposeComponentsKt.SettingsItem(null, name, subtitle,
+                        (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + agent + "?label=" + android.net.Uri.encode(name) + "&active=" + (active ? "1" : "0")),
                         null, c, 0, 0);
                 c.endMovableGroup();
             }

@@ -145,6 +145,11 @@ class ApkUpdater(val context: Context) {
         progress.intValue = value
     }
 
+    /** Stops a running download, if any. */
+    fun cancelWork() {
+        installJob?.cancel()
+    }
+
     fun startDownload(manifest: Manifest2) {
         // A download that is still running is never started a second time.
         if (installJob?.isActive == true) return  // 已经在下了

@@ -107,7 +107,7 @@ public final class BrowserClient extends WebViewClient {
 		// the script.
 		String committed = view.getUrl();
 		if (committed != null) url = committed;
-		if (url != null && !S3.o_2.z0(url) && !S3.o_2.z0(UrlNormalizer.normalize(url))) {
+		if (url != null && !S3.o_2.z0(url) && !S3.o_2.z0(UrlNormalizer.normalizeOrigin(url))) {
 			String visitTitle = view.getTitle();
 			history_recordVisit(url, visitTitle == null ? "" : visitTitle);
 		}
@@ -117,11 +117,11 @@ public final class BrowserClient extends WebViewClient {
 
 	private void history_recordVisit(String url, String title) {
 		// Newest visit first, one entry per URL, at most 8 entries; stored under "recent".
-		if (!S3.o_2.z0(UrlNormalizer.normalize(url))) {
+		if (!S3.o_2.z0(UrlNormalizer.normalizeOrigin(url))) {
 			String trimmed = S3.o_2.T0(title).toString();
-			String label = S3.o_2.Q0(80, S3.o_2.z0(trimmed) ? UrlNormalizer.displayName(url) : trimmed);
-			List visit = WalletUi.listOfOne(new DappVisit(System.currentTimeMillis(), url, label));
-			kotlinx.coroutines.flow.MutableStateFlow recent = historyStore.recentVisits;
+			String label = S3.o_2.Q0(80, S3.o_2.z0(trimmed) ? UrlNormalizer.hostOrUrl(url) : trimmed);
+			List visit = java.util.Collections.singletonList(new DappVisit(System.currentTimeMillis(), url, label));
+			kotlinx.coroutines.flow.MutableStateFlow recent = historyStore.recentState;
 			Iterable entries = (Iterable) recent.getValue();
 			ArrayList others = new ArrayList<>();
 			// An older entry with the same URL is dropped so the new visit replaces it at the
@@ -134,7 +134,7 @@ public final class BrowserClient extends WebViewClient {
 			List updated = x3.l_2.v0(x3.l_2.p0(visit, others), 8);
 			// The in-memory list is updated before the stored copy, so both hold the same list.
 			recent.setValue(updated);
-			historyStore.prefs.edit().putString("recent", ConnectedSites.encode(updated)).apply();
+			historyStore.prefs.edit().putString("recent", ConnectedSites.encodeRecent(updated)).apply();
 		}
 	}
 

@@ -19,14 +19,14 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
     public final T.Y_2 $currentStages;
     public final InputHolder $draftStateHolder$delegate;
     public final String $keyId;
-    public final WalletRepository $keyManager;
+    public final wallet.storage.AgentKeyStore $keyManager;
     public final kotlin.jvm.functions.Function0 $onConfirm;
     public final T.Y_2 $pendingRuleSet;
     public final T.Y_2 $visitedStageSecondsByStage;
     public final kotlinx.coroutines.CoroutineScope $walletScope;
     public final String $walletTag;
     public final T.Y_2 $walletVerificationInFlight;
-    public final WalletsDao $walletsDao;
+    public final WalletRepository $walletsDao;
     public final T.Y_2 $walletsRevision$delegate;
     public final T.Y_2 $walletsRevisionChangedAtMillis$delegate;
     public final SealToastState $walletSessionStore;
@@ -35,7 +35,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
      * Most of these values are not drawn. They are handed on unchanged to the confirm action built
      * inside the button row.
      */
-    public CancelSheetContent(boolean canConfirm, String keyId, WalletsDao walletsDao, kotlinx.coroutines.CoroutineScope walletScope, InputHolder draftStateHolder, String walletTag, SealToastState session, WalletRepository keyManager, kotlin.jvm.functions.Function0 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
+    public CancelSheetContent(boolean canConfirm, String keyId, WalletRepository walletsDao, kotlinx.coroutines.CoroutineScope walletScope, InputHolder draftStateHolder, String walletTag, SealToastState session, wallet.storage.AgentKeyStore keyManager, kotlin.jvm.functions.Function0 onConfirm, T.Y_2 currentStages, T.Y_2 visitedStageSecondsByStage, T.Y_2 walletVerificationInFlight, T.Y_2 pendingRuleSet, T.Y_2 walletsRevision, T.Y_2 walletsRevisionChangedAtMillis) {
         this.$canConfirm = canConfirm;
         this.$keyId = keyId;
         this.$walletsDao = walletsDao;
@@ -116,7 +116,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
             // compared, so the first instance stays in use even if the captured state holders
             // change.
             if (keepAction == emptyValue) {
-                keepAction = new WalletActionTask(currentStages, visitedStageSecondsByStage, 5);
+                keepAction = new app.wallet.ui.ResetAction(currentStages, visitedStageSecondsByStage, 5);
                 composer.g0(keepAction);
             }
             kotlin.jvm.functions.Function0 onKeep = (kotlin.jvm.functions.Function0) keepAction;
@@ -124,12 +124,12 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
             ComposeComponentsKt.TextActionButton(keepLabel, onKeep, B.u0_2.a(1.0F), false, 0L, false, null, null, 0.0F, null, composer, 48, 1016);
             String confirmLabel = CommonUtils.tr("\u786e\u8ba4\u64a4\u9500");
             composer.W(189065505);
-            WalletsDao walletsDao = this.$walletsDao;
+            WalletRepository walletsDao = this.$walletsDao;
             kotlinx.coroutines.CoroutineScope walletScope = this.$walletScope;
             InputHolder draftStateHolder = this.$draftStateHolder$delegate;
             String walletTag = this.$walletTag;
             SealToastState session = this.$walletSessionStore;
-            WalletRepository keyManager = this.$keyManager;
+            wallet.storage.AgentKeyStore keyManager = this.$keyManager;
             kotlin.jvm.functions.Function0 onConfirm = this.$onConfirm;
             // Uses | rather than ||, so every check runs on each pass. Any changed input, or an
             // empty slot, builds a new confirm action.
@@ -141,7 +141,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
                 // walletVerificationInFlight, pendingRuleSet and both revision holders are not
                 // part of the check above. A new instance is built only when a checked input
                 // changes.
-                confirmAction = new WriteSessionTransaction(walletsDao, walletScope, this.$walletVerificationInFlight, this.$pendingRuleSet,
+                confirmAction = new WalletActionTask(walletsDao, walletScope, this.$walletVerificationInFlight, this.$pendingRuleSet,
                         currentStages, this.$walletsRevision$delegate, draftStateHolder, walletTag, session, keyId, keyManager, onConfirm,
                         this.$walletsRevisionChangedAtMillis$delegate, visitedStageSecondsByStage);
                 composer.g0(confirmAction);
@@ -150,7 +150,7 @@ public final class CancelSheetContent implements kotlin.jvm.functions.Function3 
             composer.p(false);
             // Confirm is enabled only while currentStages reads false. Reading it here ties the
             // button's enabled state to that holder's current value.
-            ComposeComponentsKt.ChipButton(confirmLabel, clickHandler, B.u0_2.a(1.0F), !StateReaders.readBoolean(currentStages), true, null, false, 0.0F, null, composer, 24576, 480);
+            ComposeComponentsKt.ChipButton(confirmLabel, clickHandler, B.u0_2.a(1.0F), !AgentKeyUi.readBoolean(currentStages), true, null, false, 0.0F, null, composer, 24576, 480);
             composer.p(true);
         }
         return w3.z_2.a;

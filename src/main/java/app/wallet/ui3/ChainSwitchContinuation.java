@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.wallet.ui2.WalletScreens2;
+import app.wallet.ui3.WalletScreens2;
 
 /**
  * Continuation for WalletScreens2.loadWalletState. o stores the resume value, then re-enters that

@@ -46,7 +46,7 @@ public final class ConfigSnapshotProducer implements Function0 {
             linkedHashMap.put((String) ((Map.Entry) obj).getKey(), WalletScreens2.toJsonElement(((Map.Entry) obj).getValue()));
         }
         JsonObject jsonObject = new JsonObject(linkedHashMap);
-        RemoteResult result = new RemoteResult(this.id, this.name, this.startMillis, this.endMillis, this.status, jsonObject);
+        FileSheetTarget result = new FileSheetTarget(this.id, this.name, this.startMillis, this.endMillis, this.status, jsonObject);
         this.resultState.setValue(result);
         return Unit.INSTANCE;
     }

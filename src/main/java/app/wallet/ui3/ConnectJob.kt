@@ -17,7 +17,10 @@ suspend fun ConnectJob(
     stateLoading: MutableStateHolder<Boolean?>) {
     try {
         // The second handler runs only if submit returns without throwing.
-        clickhandler.submit(false, (suspend { param(amount, stateValue) }) as (Any?) -> Any?)
+        // The job's progress callback writes each status text into stateValue, the form's step state.
+        @Suppress("UNCHECKED_CAST")
+        val job = param as suspend (BigInteger, (String) -> Any?) -> Unit
+        clickhandler.submit(false, (suspend { job(amount) { (stateValue as MutableStateHolder<Any?>).value = it } }) as (Any?) -> Any?)
         clickhandler2()
     } catch (e: CancellationException) {
         throw e

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 import kotlin.random.Random
 
 suspend fun createWalletJob(
-    created: MutableState<Pair<String, List<String>>?>,
+    created: MutableState<Pair<WalletKeys, List<String>>?>,
     verifyIndex: MutableState<Int>,
     name: MutableState<String>,
     verified: MutableState<Boolean>,
@@ -18,7 +18,7 @@ suspend fun createWalletJob(
 ) {
     try {
         val result = withContext(Dispatchers.Default) {
-            (MnemonicGenerator(2, null) as suspend (Any?) -> Pair<WalletKeys, List<String>>)(this).let { it.first.address to it.second }
+            (MnemonicGenerator(2, null) as suspend (Any?) -> Pair<WalletKeys, List<String>>)(this)
         }
         created.value = result
         // A random word index is picked for the verify step. coerceAtLeast(1) keeps nextInt's

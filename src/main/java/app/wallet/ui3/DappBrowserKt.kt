@@ -118,7 +118,7 @@ import app.bridge.UrlNormalizer as DappUrls
 import app.util2.CommonUtils.Companion.text
 import app.motion.MotionEasing.enter as EnterEasing
 import app.motion.MotionEasing.exit as ExitEasing
-import app.wallet.ui3.UploadPhase as UploadStep
+import app.wallet.ui3.UploadChainStep as UploadStep
 import app.wallet.platform.DappRequestPrompt
 import app.wallet.platform.rememberHapticTick
 import app.wallet.platform.vibratorOf
@@ -941,7 +941,7 @@ fun ImportWalletScreen(onBack: () -> Unit) {
             scope.launch {
                 importing.value = true
                 val result = runCatching {
-                    walletModel.importWallet(importMode.value, secretInput.value, password.value, walletName.value)
+                    walletModel.importWallet(importMode.value, secretInput.value, password.value, walletName.value, toast)
                 }
                 // Cleared before navigating or showing the error.
                 importing.value = false

@@ -111,30 +111,19 @@ fun WalletModel.refresh(snapshot: WalletSnapshot, onDone: (String?) -> Unit) {
 }
 
 /**
- * Imports a wallet from a mnemonic ([mode] "助记词") or a private key, stores it selected and
- * makes it current. The store keeps keys under its own protection, so [password] is not used.
+ * Imports a wallet from a mnemonic ([mode] "助记词"), a private key ("私钥") or a watch-only address
+ * ("观察地址") through the import job (WatchImport), which stores it, selects it and shows the
+ * success toast; a failure comes back as the exception the screen shows. The store keeps keys
+ * under its own protection, so [password] is not used.
  */
-suspend fun WalletModel.importWallet(mode: String, secret: String, password: String, name: String): StoredWallet {
-    val mnemonic = mode == "\u52a9\u8bb0\u8bcd"
-    val wallet = withContext(Dispatchers.IO) {
-        val keys = if (mnemonic) {
-            Secp256k1Utils.deriveFromMnemonic(0, secret.trim().lowercase(Locale.ROOT).split(Regex("\\s+")))
-        } else {
-            Secp256k1Utils.toKeyPair(Secp256k1Utils.hexToBytes(secret.trim().removePrefix("0x").removePrefix("0X")))
-        }
-        val label = name.trim().ifBlank { (if (mnemonic) "Restored " else "Imported ") + keys.address.takeLast(6) }
-        store.createWallet(
-            keys.address, keys.publicKey, keys.privateKey, label,
-            if (mnemonic) secret.trim() else null,
-            if (mnemonic) keys.address else null,
-            if (mnemonic) 0 else null,
-            true
-        )
-    }
-    viewModel.pendingWalletState.removeAll { (it as StoredWallet).address.equals(wallet.address, ignoreCase = true) }
-    viewModel.pendingWalletState.add(wallet)
-    selectWallet(wallet)
-    return wallet
+suspend fun WalletModel.importWallet(mode: String, secret: String, password: String, name: String, toast: SealToastState = SealToastState()): StoredWallet {
+    val error = T.b_2.v(null) as app.wallet.operation.MutableStateHolder<String?>
+    val loading = T.b_2.v(true) as app.wallet.operation.MutableStateHolder<Boolean>
+    WatchImport(ImportWalletSnapshot(mode, secret.trim(), name.trim()), this, toast, {}, error, loading)
+    error.value?.let { throw IllegalArgumentException(it) }
+    viewModel.pendingWalletState.clear()
+    viewModel.pendingWalletState.addAll(store.getWallets() as List<StoredWallet>)
+    return viewModel.currentWallet.value as StoredWallet
 }
 
 // ---- small helpers the screens call ----

@@ -148,7 +148,7 @@ fun ImportWalletContent(
     secretInput: MutableState<String>,
     password: MutableState<String>,
 ) {
-    val modes = listOf("\u52a9\u8bb0\u8bcd", "\u79c1\u94a5")
+    val modes = listOf("\u52a9\u8bb0\u8bcd", "\u79c1\u94a5", "\u89c2\u5bdf\u5730\u5740")
     Column {
         AnimatedSection(text("\u5bfc\u5165\u65b9\u5f0f"), 0) {
             modes.forEach { mode ->
@@ -178,8 +178,26 @@ fun WalletListContent(
     refreshCount: MutableState<Int>,
 ) {
     val current = walletModel.viewModel.currentWallet.value?.address
+    // The current wallet's balance from the node, read again on each refresh (an account the
+    // chain has not seen yet holds nothing).
+    val balance = remember { mutableStateOf<String?>(null) }
+    androidx.compose.runtime.LaunchedEffect(current, refreshCount.value) {
+        balance.value = current?.let { address ->
+            runCatching {
+                val account = walletModel.chainClient().getAccountOrNull(address)
+                TokenAmountFormat.formatWeiGrouped(if (account == null) java.math.BigInteger.ZERO else app.chain.RpcJson.readBigIntegerOrZero("balance_wei", account)) + " PIMU"
+            }.getOrElse { refreshError.value = it.message; null }
+        }
+    }
     Column {
         refreshError.value?.let { Text(it) }
+        current?.let { Text(it) }
+        balance.value?.let { Text(it) }
+        Row {
+            TextButton(onClick = { RouteNavigationAction(6, onNavigate).invoke() }) { Text(text("\u6536\u6b3e")) }
+            TextButton(onClick = { onNavigate("wallet/send") }) { Text(text("\u8f6c\u8d26")) }
+            TextButton(onClick = { RouteNavigationAction(8, onNavigate).invoke() }) { Text(text("\u4ea4\u6613\u8bb0\u5f55")) }
+        }
         walletModel.viewModel.wallets.forEach { wallet ->
             WalletRow(wallet, wallet.address.equals(current, ignoreCase = true)) { walletModel.select(wallet) }
         }

@@ -41,7 +41,7 @@ class DelegateJob(
         val key =
             withContext(Dispatchers.IO) {
                 // The key is loaded on the IO dispatcher, and a null result aborts the delegation.
-                (DeleteWalletContinuation(model, mark, null) as suspend (Any?) -> String?)(this)
+                (DeleteWalletContinuation2(model, mark, null) as suspend (Any?) -> String?)(this)
             }
                 ?: throw IllegalStateException(CommonUtils.localizeText("私钥不可用"))
         // The validator address is read from "owner_address" and then encoded with the

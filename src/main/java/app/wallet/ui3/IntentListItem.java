@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import account.AccountInfo;
+import snapshots.StateMap;
 import app.wallet.ui2.CacheUiKt;
 import java.util.List;
 import java.util.Map;
@@ -17,11 +17,11 @@ public final class IntentListItem extends kotlin.jvm.internal.Lambda implements 
     public final List intents;
     public final long nowUnix;
     public final kotlin.jvm.functions.Function1 onClick;
-    public final AccountInfo resolver;
+    public final StateMap resolver;
     public final OwnerNameResolver session;
     public final T.Y_2 selectedState;
 
-    public IntentListItem(List list, long j, kotlin.jvm.functions.Function1 onClick, AccountInfo resolver, OwnerNameResolver session, T.Y_2 selectedState) {
+    public IntentListItem(List list, long j, kotlin.jvm.functions.Function1 onClick, StateMap resolver, OwnerNameResolver session, T.Y_2 selectedState) {
         super(4);
         this.intents = list;
         this.nowUnix = j;
@@ -89,7 +89,7 @@ public final class IntentListItem extends kotlin.jvm.internal.Lambda implements 
                     long shownExpiresAt = expiresAt;
                     // The entry index is capped at 8, so every row from the ninth on gets the same
                     // entry modifier.
-                    f0.r_2 itemModifier = BrowserUtils.itemEnterModifier(index <= 8 ? index : 8, 6, composer, f0.o_2.a);
+                    f0.r_2 itemModifier = (f0.r_2) DappBrowserKt.staggeredAppear(f0.o_2.a, index <= 8 ? index : 8, composer, 6);
                     float topSpacing = index == 0 ? AppDimens.spaceFirst : AppDimens.spaceOther;
                     composer.W(534985242);
                     kotlin.jvm.functions.Function1 clickHandler = this.onClick;

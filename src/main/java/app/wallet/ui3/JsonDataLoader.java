@@ -34,7 +34,7 @@ public final class JsonDataLoader extends C3.j_2 implements kotlin.jvm.functions
         w3.a_2.e(obj);
         // The json field is read at run time, not captured in the constructor, so the value parsed
         // is whatever $repository holds when o executes.
-        kotlinx.serialization.json.JsonObject json = this.$repository.json;
+        kotlinx.serialization.json.JsonObject json = this.$repository.getValue();
         return TransactionUi.parseTransactions(this.$key, json);
     }
 }

@@ -10,7 +10,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.JsonBuilder
 
 // Each kind is a separate small callback: text labels, semantics, JSON settings and saving of picked files.
-class LabelResolver(val kind: Int) : (Any?) -> Any? {
+class LabelResolver(val kind: Int) : (Any?) -> Any?, () -> Any? {
+
+    /** Kinds 15 and 16 also make the history filters' saved states (category, direction), "" (all) at first. */
+    override fun invoke(): Any? = T.b_2.v("")
 
     /**
      * The kind picks the branch. The value must have the type that branch casts to, or a

@@ -21,7 +21,7 @@ internal class LoadContactsTask(private val viewModel: WalletViewModel) {
         // State is published on the main dispatcher only after the read and sort finish.
         withContext(Dispatchers.Main) {
             viewModel.state.contacts.value = sorted
-            viewModel.state.selectedWallet.value = wallet
+            if (wallet != null) viewModel.state.selectedWallet.value = wallet
         }
     }
 }

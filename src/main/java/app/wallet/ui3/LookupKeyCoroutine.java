@@ -3,7 +3,7 @@ package app.wallet.ui3;
 /**
  * Coroutine body that returns the private key the repository's store holds for key.
  */
-public final class LookupKeyCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LookupKeyCoroutine extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String key;
     public final WalletRepository viewModel;
 
@@ -15,7 +15,7 @@ public final class LookupKeyCoroutine extends coroutines.SuspendLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookupKeyCoroutine) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((LookupKeyCoroutine) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     @Override

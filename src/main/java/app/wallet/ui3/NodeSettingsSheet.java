@@ -97,7 +97,7 @@ public final class NodeSettingsSheet implements Function3 {
             // Close handler remembered with no keys: built once and reused for this group's
             // lifetime.
             if (rememberedValue == composerEmpty) {
-                rememberedValue = new PasswordCallback(customNodeState, 24);
+                rememberedValue = new app.actions.StateToggle(customNodeState, 24);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 closeHandler = (Function0) rememberedValue;
@@ -167,12 +167,12 @@ public final class NodeSettingsSheet implements Function3 {
             boolean changedStore = changedContext | composer.changedInstance(settingsStore);
             Object rememberedValue3 = composer.rememberedValue();
             if (changedStore || rememberedValue3 == composerEmpty) {
-                rememberedValue3 = new SwitchNodeAction(connectedState, urlState, testingState, urlDraftState, savingState, errorState, lastResultState, statusState, customNodeState, viewModel, context, settingsStore);
+                rememberedValue3 = new ActionDispatcher2((T.Y_2) connectedState, (T.Y_2) urlState, (T.Y_2) testingState, (T.Y_2) urlDraftState, (T.Y_2) savingState, (T.Y_2) errorState, (T.Y_2) lastResultState, (T.Y_2) statusState, (T.Y_2) customNodeState, viewModel, context, settingsStore);
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function0 switchAction = (Function0) rememberedValue3;
             composer.endGroup(false);
-            Widgets.primaryButton(text4, switchAction, TextButtonScope.weight(1.0f), !StateChecks.isOn(connectedState), false, null, false, 0.0f, null, composer, 0, 496);
+            Widgets.primaryButton(text4, switchAction, TextButtonScope.weight(1.0f), !AgentKeyUi.readBoolean(connectedState), false, null, false, 0.0f, null, composer, 0, 496);
             String text5 = CommonUtils.localizeText(((Boolean) connectedState.getValue()).booleanValue() && !((Boolean) savingState.getValue()).booleanValue() ? "测试中…" : "测试连接");
             composer.startReplaceableGroup(-1092372364);
             boolean changedScope2 = composer.changedInstance(viewModel);

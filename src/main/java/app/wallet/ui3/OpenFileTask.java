@@ -37,7 +37,7 @@ public final class OpenFileTask implements Function0 {
                 String value = fileName;
                 File value2 = file;
                 // The file name is passed along with the File so the viewer lookup can use it.
-                if (WalletScreens.openFileWithViewer(context, value2, value)) {
+                if (helpers.UiHelpers.openFile(context, value2, value)) {
                     // Success clears resultState to null.
                     resultState.setValue(null);
                 } else {
@@ -50,7 +50,7 @@ public final class OpenFileTask implements Function0 {
             } default: {
                 String value = fileName;
                 File value2 = file;
-                if (WalletScreens.openFileWithViewer(context, value2, value)) {
+                if (helpers.UiHelpers.openFile(context, value2, value)) {
                     resultState.setValue(null);
                 } else {
                     String value3 = CommonUtils.localizeText("没有能打开这个文件的应用");

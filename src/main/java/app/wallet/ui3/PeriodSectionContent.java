@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import quote.QuoteScreens;
+import app.wallet.ui2.CacheUiKt;
 import app.upload2.UploadTerminateQuote;
 
 public final class PeriodSectionContent implements kotlin.jvm.functions.Function2 {
@@ -27,23 +27,23 @@ public final class PeriodSectionContent implements kotlin.jvm.functions.Function
         ((Integer) changedArg).intValue();
         switch (branch) {
             case 0:
-                QuoteScreens.TerminateQuoteCard(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
+                CacheUiKt.renderSettlementDetails(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
                 break;
 
             case 1:
-                QuoteScreens.TerminateQuoteCard(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
+                CacheUiKt.renderSettlementDetails(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
                 break;
 
             case 2:
-                QuoteScreens.TerminateQuoteCard(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
+                CacheUiKt.renderSettlementDetails(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
                 break;
 
             case 3:
-                QuoteScreens.TerminateQuoteCard(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
+                CacheUiKt.renderSettlementDetails(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
                 break;
 
             default:
-                QuoteScreens.TerminateQuoteCard(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
+                CacheUiKt.renderSettlementDetails(this.dataSource, this.enabled, composer, T.b_2.D(this.mask | 1));
                 break;
         }
         return w3.z_2.a;

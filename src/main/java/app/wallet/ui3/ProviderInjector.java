@@ -18,7 +18,7 @@ import app.bridge.ConnectedSites;
 import app.biometric.ActionLambda;
 import app.melredex.SealToastState;
 import app.support.ComposeHelpers;
-import effects.DisposableResult;
+import app.effects.DisposableEffectResult;
 
 public final class ProviderInjector implements Function1 {
     public final WebView webView;
@@ -124,6 +124,6 @@ public final class ProviderInjector implements Function1 {
                 new StateSetter3((T.Y_2) this.networkFlow, 5),
                 new WebViewReloadAction(this.webView, (T.Y_2) this.error, 0));
         this.holder.selectedId.setValue(uploadContext);
-        return new DisposableResult(11, this.holder);
+        return new DisposableEffectResult(11, this.holder, null);
     }
 }

@@ -31,7 +31,7 @@ public final class ReadWalletSuspend extends C3.j_2 implements kotlin.jvm.functi
     public final Object o(Object value) {
         w3.a_2.e(value);
         Context ctx = context;
-        kotlinx.serialization.json.Json lazyJson = UploadSessionStore.jsonLazy;
+        kotlinx.serialization.json.Json lazyJson = UploadSessionStore.json;
         String master = name;
         // The context given at construction is used; nothing is cached between runs.
         return UploadSessionStore.getSessionsForMaster(ctx, master);

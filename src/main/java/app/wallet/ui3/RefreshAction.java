@@ -14,13 +14,13 @@ import wallet.storage.AgentKeyStore;
 public final class RefreshAction implements Function0 {
     // Selects which of the merged lambda bodies runs.
     public final int kind;
-    public final AgentItem agent;
+    public final AgentKeyView agent;
     public final SealToastState toast;
     public final Context context;
     public final AgentKeyStore agentStore;
-    public final T.Y_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public RefreshAction(AgentItem agentItem, SealToastState sealToastState, Context context, AgentKeyStore agentKeyStore, T.Y_2 state, int i) {
+    public RefreshAction(AgentKeyView agentItem, SealToastState sealToastState, Context context, AgentKeyStore agentKeyStore, androidx.compose.runtime.MutableState state, int i) {
         this.kind = i;
         this.agent = agentItem;
         this.toast = sealToastState;

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.wallet.ui2.WalletPanels;
+import app.wallet.ui2.WalletScreens;
 
 /**
  * Every kind calls DownloadsPanel with the same arguments, so kind picks a branch but never
@@ -32,15 +32,15 @@ public final class ScreenContent4 implements kotlin.jvm.functions.Function2 {
             case 0:
                 // Bit 0 is forced on before the stored flags go through T.b_2.D.
                 updatedChanged = T.b_2.D(this.changed | 1);
-                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                WalletScreens.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
                 return unit;
             case 1:
                 updatedChanged = T.b_2.D(this.changed | 1);
-                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                WalletScreens.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
                 return unit;
             default:
                 updatedChanged = T.b_2.D(this.changed | 1);
-                WalletPanels.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
+                WalletScreens.DownloadsPanel(this.state, this.onFirst, this.onSecond, composer, updatedChanged);
                 return unit;
         }
     }

@@ -44,7 +44,7 @@ public final class ScreenRenderer implements Function2 {
         String message = this.$message;
         int attempts = this.$attempts;
         // Attempts goes after composer and flags, not next to the other captured values.
-        WalletScreens.PinSetupDialog(this.$repository, this.$showDialog, this.$onDismiss, this.$onAction, this.$title, this.$subtitle, message, composer, flags, attempts);
+        decor.SecurityDialogs.passcodeDialog(this.$repository, this.$showDialog, this.$onDismiss, this.$onAction, this.$title, this.$subtitle, message, composer, flags, attempts);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ShareCopyAction implements Function0 {
       switch (this.mode) {
          case 0:
             // share path of the target, carrying its display name as query parameter
-            String link = "data/share/" + this.target.id + "?name=" + Uri.encode(this.target.name);
+            String link = "data/share/" + this.target.intentId + "?name=" + Uri.encode(this.target.name);
             // Uri.encode keeps a name from splitting the query: "a&b c" becomes "a%26b%20c".
             this.onResult.invoke(link);
             // Cleared only after the callback, which already got values read from the captured
@@ -35,7 +35,7 @@ public final class ShareCopyAction implements Function0 {
             this.targetState.setValue((Object)null);
             return Unit.INSTANCE;
          default:
-            this.onResult.invoke(this.target.id);
+            this.onResult.invoke(this.target.intentId);
             this.targetState.setValue((Object)null);
             return Unit.INSTANCE;
       }

@@ -851,7 +851,7 @@ public abstract class StakingUiKt {
             composer.end(false);
             q2.u_2.j(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberComposableLambda(-1062714411,
-                    new StakingContent(viewModel, toastHost, coroutineScope, progress, address, canSign, showBalanceError, showDelegationsError, (T.Y_2) refreshing,
+                    new StakingContent(viewModel, toastHost, coroutineScope, progress, address, !canSign, showBalanceError, showDelegationsError, (T.Y_2) refreshing,
                     (T.Y_2) actionErrors, (T.Y_2) refreshCounter, (T.Y_2) selectedTab, (T.Y_2) stakingEvents, showUnbondingError, showHistoryError, (T.Y_2) unbondingTotalWei, (T.Y_2) unbondings, (T.Y_2) delegations,
                     (T.Y_2) stakeDialogVisible, (T.Y_2) claimDialogVisible, (T.Y_2) balanceWei, (T.Y_2) networkInfo, (T.Y_2) stakedWei, (T.Y_2) history, (T.Y_2) tabChangedAt, (T.Y_2) validators, (T.Y_2) loadError, (d0.u_2) validatorProfiles,
                     (T.Y_2) undelegateTarget, (T.Y_2) withdrawTarget, (T.Y_2) filterText), composer), composer, 3504);

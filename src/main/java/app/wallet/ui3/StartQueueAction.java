@@ -30,8 +30,8 @@ public final class StartQueueAction extends kotlin.jvm.internal.FunctionReferenc
             running.setValue(Boolean.TRUE);
             SealToastState toast = this.toast;
             Context context = this.context;
-            StartQueueJob job = new StartQueueJob(null, running, context, toast);
-            V3.B_2.x(scope, null, null, job, 3);
+            QueueStartNotifier job = new QueueStartNotifier(running, context, toast);
+            V3.B_2.x(scope, null, null, (kotlin.jvm.functions.Function2) (s, c) -> job.notify((kotlin.coroutines.Continuation) c), 3);
         }
         return w3.z_2.a;
     }

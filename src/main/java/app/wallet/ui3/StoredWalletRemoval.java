@@ -15,7 +15,7 @@ public final class StoredWalletRemoval extends C3.j_2 implements kotlin.jvm.func
     @Override
     public final Object g(Object o, Object o1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
-        // Returns whatever store.remove returns, not a unit value.
+        // Returns what o returns.
         return ((StoredWalletRemoval) l((kotlin.coroutines.Continuation) o1, scope)).o(w3.z_2.a);
     }
 
@@ -25,11 +25,12 @@ public final class StoredWalletRemoval extends C3.j_2 implements kotlin.jvm.func
     }
 
     /**
-     * The removal runs synchronously in o, keyed only by wallet.id.
+     * The removal runs synchronously in o, keyed only by wallet.address.
      */
     @Override
     public final Object o(Object o) {
         w3.a_2.e(o);
-        return walletStore.store.remove(wallet.id);
+        walletStore.store.removeWallet(wallet.address);
+        return w3.z_2.a;
     }
 }

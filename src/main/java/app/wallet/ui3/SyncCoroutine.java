@@ -14,9 +14,9 @@ import suspending.SuspendBlock;
  * return Unit.
  */
 public final class SyncCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
-    public final PolicyManager $manager;
+    public final UploadViewModel $manager;
 
-    public SyncCoroutine(PolicyManager manager, Continuation continuation) {
+    public SyncCoroutine(UploadViewModel manager, Continuation continuation) {
         super(2, continuation);
         this.$manager = manager;
     }
@@ -40,10 +40,10 @@ public final class SyncCoroutine extends SuspendBlock implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         Results.checkResult(obj);
-        PolicyManager manager = this.$manager;
+        UploadViewModel manager = this.$manager;
         if (manager != null) {
             MutableStateFlow policiesFlow = PolicySorter.policiesFlow;
-            PolicySorter.sync(manager.getStore());
+            PolicySorter.sortAndPublish(manager.getStore());
         }
         return UnitValue.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class SyncStateUpdater extends C3.j_2 implements kotlin.jvm.functio
         // absent.
         boolean busy = false;
         UploadViewModel network = this.$network;
-        if (network != null && network.isBusy()) {
+        if (network != null && network.getBusy()) {
             busy = true;
         }
         T.Y_2 syncing = this.$syncing;

@@ -35,7 +35,7 @@ public final class TempFileCleanup extends C3.j_2 implements kotlin.jvm.function
         w3.a_2.e(o);
         UploadViewModel uploadSession = this.uploadSession;
         if (uploadSession != null) {
-            T.g0_2 pendingFiles = uploadSession.pendingFiles;
+            T.g0_2 pendingFiles = uploadSession.lastResult;
             Iterable value = (List) pendingFiles.getValue();
             if (value != null) {
                 for (kotlin.Pair pair : (Iterable<kotlin.Pair>) value) {

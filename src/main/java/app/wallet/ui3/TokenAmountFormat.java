@@ -140,7 +140,8 @@ public abstract class TokenAmountFormat {
      */
     public static final BigInteger parseDecimal(int decimals, String input) {
         String source = B4.a_2.y(input, "input", input);
-        if (!(Pattern.compile(("")).matcher(source).matches()))
+        // Digits with at most one decimal point; either side may be empty (".5", "2.").
+        if (!(Pattern.compile(("\\d*(\\.\\d*)?")).matcher(source).matches()))
             return (BigInteger) null;
         List parts = S3.o_2.K0(source, new String[]{"."});
         String frac = S3.o_2.Q0(decimals, S3.o_2.D0(decimals, (String)(1 < parts.size() ? parts.get(1) : "")));

@@ -215,7 +215,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 Widgets.Card(null, paddingValues2, null, false, false, b0.j_2.d(1645012602, settingsCardContent, composer), composer, 196608, 29);
 
                 B.n0_2 paddingValues3 = new B.n0_2(Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding);
-                Widgets.Card(null, paddingValues3, null, false, false, b0.j_2.d(265227289, new NodeListCardContent(gatewayList, isDefaultNode, viewModel, ctx, toastState, rpcUrl, selected, recipient, resolving, sending, amount, customNodes, resolvedName, (T.Y_2) walletArg, (T.Y_2) defaultsArg, (T.Y_2) serviceArg), composer), composer, 196608, 29);
+                Widgets.Card(null, paddingValues3, null, false, false, b0.j_2.d(265227289, new GatewayListContent(gatewayList, isDefaultNode, viewModel, ctx, toastState, rpcUrl, selected, recipient, resolving, sending, amount, customNodes, resolvedName, (T.Y_2) walletArg, (T.Y_2) defaultsArg, (T.Y_2) serviceArg), composer), composer, 196608, 29);
 
                 B.n0_2 paddingValues4 = new B.n0_2(Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding, Dimens.cardPadding);
                 Widgets.Card(null, paddingValues4, null, false, false, b0.j_2.d(-1114558024, new WalletSheetRenderer(address, ctx, toastState, rpcUrl, (T.Y_2) signerArg, (T.Y_2) onCancelArg), composer), composer, 196608, 29);
@@ -264,7 +264,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                     // Returning here repeats the closing calls that the normal path reaches later.
                     // There is one p(false) for each of the two W calls above and one p(true) for
                     // the Z call. If the nesting above changes, these counts must change with it.
-                    Widgets.Card(null, new B.n0_2(0f, 0f, 0f, 0f), null, false, true, ScreenKeys.noWallet, composer, 221232, 13);
+                    Widgets.Card(null, new B.n0_2(0f, 0f, 0f, 0f), null, false, true, ScreenKeys.selectAccountCardLambda, composer, 221232, 13);
                     composer.p(false);
                     composer.p(false);
                     composer.p(true);
@@ -275,7 +275,7 @@ public final class TransferPageLambda implements kotlin.jvm.functions.Function3 
                 if (!storedWallet.canSign()) {
                     // This uses the same closing calls as the null-wallet case. A wallet that
                     // fails canSign gets only this card, with no input fields and no send button.
-                    Widgets.Card(null, new B.n0_2(0f, 0f, 0f, 0f), null, false, true, ScreenKeys.watchOnly, composer, 221232, 13);
+                    Widgets.Card(null, new B.n0_2(0f, 0f, 0f, 0f), null, false, true, ScreenKeys.watchWalletNoSignCardLambda, composer, 221232, 13);
                     composer.p(false);
                     composer.p(false);
                     composer.p(true);

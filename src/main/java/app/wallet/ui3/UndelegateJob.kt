@@ -30,7 +30,7 @@ class UndelegateJob(
             ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
         val delegator = mark.address
         val key = withContext(Dispatchers.IO) {
-            (DeleteWalletContinuation(model, mark, null) as suspend (Any?) -> String?)(this)
+            (DeleteWalletContinuation2(model, mark, null) as suspend (Any?) -> String?)(this)
         } ?: throw IllegalStateException(CommonUtils.localizeText("私钥不可用"))
         if (amount.signum() <= 0) {
             throw IllegalArgumentException(CommonUtils.localizeText("赎回金额必须大于 0"))

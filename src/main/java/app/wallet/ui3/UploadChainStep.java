@@ -2,13 +2,13 @@ package app.wallet.ui3;
 
 /**
  * The six steps of an upload on chain, in timeline order; StepTimeline titles them
- * 会话, 准备, 登记, 分片, 回执, 结算 by ordinal.
+ * 会话, 准备, 登记, 分片, 回执, 结算 by ordinal. DappBrowserKt names them UploadStep.
  */
 public enum UploadChainStep {
-    Session,
-    Prepare,
-    Register,
-    Shards,
-    Receipts,
+    CreateSession,
+    PrepareData,
+    RegisterOrder,
+    UploadChunks,
+    SubmitReceipt,
     Settle
 }

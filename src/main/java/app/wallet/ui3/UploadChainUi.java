@@ -47,15 +47,15 @@ public abstract class UploadChainUi {
             return CommonUtils.localizeText("\u4e0a\u4f20\u5931\u8d25\uff0c\u53ef\u91cd\u8bd5");
         }
         switch (step) {
-            case Session:
+            case CreateSession:
                 return CommonUtils.localizeText("\u6b63\u5728\u51c6\u5907\u4ed8\u8d39\u4f1a\u8bdd");
-            case Prepare:
+            case PrepareData:
                 return CommonUtils.localizeText("\u6b63\u5728\u52a0\u5bc6\u4e0e\u7f16\u7801\u6587\u4ef6");
-            case Register:
+            case RegisterOrder:
                 return CommonUtils.localizeText("\u6b63\u5728\u767b\u8bb0\u5b58\u50a8\u5355");
-            case Shards:
+            case UploadChunks:
                 return CommonUtils.localizeText("\u6b63\u5728\u4e0a\u4f20\u5206\u7247");
-            case Receipts:
+            case SubmitReceipt:
                 return CommonUtils.localizeText("\u7b49\u5f85\u5206\u7247\u56de\u6267");
             default:
                 return CommonUtils.localizeText("\u6b63\u5728\u7ed3\u7b97");
@@ -65,15 +65,15 @@ public abstract class UploadChainUi {
     /** Title of the step being worked on. */
     public static final String activeTitle(UploadChainStep step) {
         switch (step) {
-            case Session:
+            case CreateSession:
                 return CommonUtils.localizeText("\u5efa\u7acb\u4f1a\u8bdd\u4e2d");
-            case Prepare:
+            case PrepareData:
                 return CommonUtils.localizeText("\u51c6\u5907\u4e2d");
-            case Register:
+            case RegisterOrder:
                 return CommonUtils.localizeText("\u767b\u8bb0\u4e2d");
-            case Shards:
+            case UploadChunks:
                 return CommonUtils.localizeText("\u5206\u7247\u4e0a\u4f20\u4e2d");
-            case Receipts:
+            case SubmitReceipt:
                 return CommonUtils.localizeText("\u7b49\u5f85\u56de\u6267");
             default:
                 return CommonUtils.localizeText("\u7ed3\u7b97\u4e2d");

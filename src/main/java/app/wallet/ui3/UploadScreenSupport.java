@@ -18,7 +18,7 @@ public abstract class UploadScreenSupport {
         Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
         Object model = composer.L();
         if (model == T.k_2.a) {
-            model = new WalletViewModel((Application) context.getApplicationContext());
+            model = WalletScreensKt.sharedWalletViewModel(context);
             composer.g0(model);
         }
         return (WalletViewModel) model;

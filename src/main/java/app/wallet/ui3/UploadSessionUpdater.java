@@ -82,7 +82,7 @@ public final class UploadSessionUpdater extends C3.j_2 implements kotlin.jvm.fun
                         index++;
                     }
                     // Only a session that has no value yet is updated
-                    if (index >= 0 && ((UploadSession) stored.get(index)).recordedValue <= 0L) {
+                    if (index >= 0 && ((UploadSession) stored.get(index)).createdAtMillis <= 0L) {
                         // Edits a copy of the parsed list and saves it whole.
                         ArrayList updated = x3.l_2.A0(stored);
                         updated.set(index,
@@ -91,7 +91,7 @@ public final class UploadSessionUpdater extends C3.j_2 implements kotlin.jvm.fun
                                 false, null, null, -32769, 31));
                         // One save per updated session. Nothing is saved when there is no match or
                         // a value already exists.
-                        UploadSessionStore.saveSessions(context, updated);
+                        UploadSessionStore.writeSessions(context, updated);
                     }
                 }
             }

@@ -8,9 +8,9 @@ public final class UploadStepMappings {
     public static final int[] stepCases;
 
     static {
-        UploadPhase[] steps = UploadPhase.values();
+        UploadChainStep[] steps = UploadChainStep.values();
         stepCases = new int[steps.length];
-        for (UploadPhase step : steps) {
+        for (UploadChainStep step : steps) {
             if (step.name().equals("UploadChunks")) {
                 stepCases[step.ordinal()] = 4;
             }

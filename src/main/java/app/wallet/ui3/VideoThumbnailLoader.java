@@ -10,7 +10,6 @@ import android.util.Size;
 
 import app.upload2.AlbumItem;
 import app.upload2.ThumbnailLoader;
-import app.upload2.ThumbnailLoaderState;
 import compat.ThumbnailCompat;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -49,7 +48,6 @@ public final class VideoThumbnailLoader extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ThumbnailLoaderState loaderState = ThumbnailLoader.state;
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "context");
         AlbumItem albumItem = this.item;

@@ -102,7 +102,7 @@ public final class WalletActionDialog implements Function3 {
                     if (hashCode == 2035990113 && str.equals("terminate")) {
                         composer.startReplaceableGroup(-1351021108);
                         JsonObject dealJson = this.deal;
-                        String status = RpcJson.getString("status", dealJson);
+                        String status = RpcJson.readString("status", dealJson);
                         // A missing status becomes empty. That matches no case, so it ends in the
                         // generic chain-rules message.
                         if (status == null) {
@@ -110,14 +110,14 @@ public final class WalletActionDialog implements Function3 {
                         }
                         boolean finalized = status.equals("finalized");
                         boolean inProgress = status.equals("pending") || status.equals("committing") || status.equals("uploaded");
-                        long committedSegments = RpcJson.getLong("committed_segments", dealJson);
-                        BigInteger lockedFee = RpcJson.getBigInteger("locked_fee_wei", dealJson);
+                        long committedSegments = RpcJson.readLong("committed_segments", dealJson);
+                        BigInteger lockedFee = RpcJson.readBigInteger("locked_fee_wei", dealJson);
                         Object deferredRelease = dealJson.get("deferred_release");
                         // Without a deferred_release object, remaining is zero. A finalized deal
                         // then gets the no-refund message and no split rows.
                         JsonObject deferred = deferredRelease instanceof JsonObject ? (JsonObject) deferredRelease : null;
-                        BigInteger remaining = deferred != null ? RpcJson.getBigInteger("remaining_wei", deferred) : BigInteger.ZERO;
-                        BigInteger paidFee = RpcJson.getBigInteger("paid_fee_wei", dealJson);
+                        BigInteger remaining = deferred != null ? RpcJson.readBigInteger("remaining_wei", deferred) : BigInteger.ZERO;
+                        BigInteger paidFee = RpcJson.readBigInteger("paid_fee_wei", dealJson);
                         // Throws if deferred_release is present but its remaining_wei came back
                         // null.
                         Intrinsics.checkNotNull(remaining);
@@ -211,7 +211,7 @@ public final class WalletActionDialog implements Function3 {
                             // For example, a 2 gwei price with a limit of 300,000 gives 600,000
                             // gwei.
                             long limit = DealConfig.timeoutMillis(dealJson, (Boolean) this.gasLimitOption.getValue());
-                            BigInteger networkFee = RpcJson.suggestedGasPriceWei(quote).multiply(BigInteger.valueOf(limit));
+                            BigInteger networkFee = RpcJson.gasPriceWei(quote).multiply(BigInteger.valueOf(limit));
                             Intrinsics.checkNotNullExpressionValue(networkFee, "multiply(...)");
                             BigInteger serviceFee = DealConfig.parseTerminateFee(quote);
                             feeBreakdown = new FeeBreakdown(networkFee, serviceFee);
@@ -249,7 +249,7 @@ public final class WalletActionDialog implements Function3 {
                     // The handler is created once and remembered, so the text field gets the same
                     // instance on every recomposition.
                     if (rememberedValue == ComposerDefaults.Empty) {
-                        rememberedValue = new StateUpdateLambda(recipientState, 8);
+                        rememberedValue = new ValueSetter(recipientState, 8);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onAddressChange = (Function1) rememberedValue;

@@ -25,15 +25,15 @@ public final class WalletAddressAction implements kotlin.jvm.functions.Function0
         switch (this.classId) {
             case 0:
                 StoredWallet storedWallet = this.wallet;
-                StorePrf.copyStringToClipboard(this.context, storedWallet.address, false, new ShowMessageAction(this.scope, 23), 12);
+                WalletScreensKt.copyToClipboard(this.context, storedWallet.address, false, new ShowMessageAction(this.scope, 23));
                 return w3.z_2.a;
             case 1:
                 StoredWallet storedWallet2 = this.wallet;
-                StorePrf.copyStringToClipboard(this.context, storedWallet2.address, false, new ShowMessageAction(this.scope, 24), 12);
+                WalletScreensKt.copyToClipboard(this.context, storedWallet2.address, false, new ShowMessageAction(this.scope, 24));
                 return w3.z_2.a;
             default:
                 StoredWallet storedWallet3 = this.wallet;
-                StorePrf.copyStringToClipboard(this.context, storedWallet3.address, false, new ShowMessageAction(this.scope, 25), 12);
+                WalletScreensKt.copyToClipboard(this.context, storedWallet3.address, false, new ShowMessageAction(this.scope, 25));
                 return w3.z_2.a;
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A coroutine that deletes the stored wallet by address and yields the store's result.
+ * A coroutine that deletes the stored wallet by address and yields unit.
  */
 public final class WalletDeleter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StoredWallet $wallet;
@@ -38,6 +38,7 @@ public final class WalletDeleter extends SuspendLambda implements Function2<Obje
         // A failed resume value is rethrown here, before any deletion starts.
         ResultKt.throwOnFailure(obj);
         // Only the address identifies the wallet to delete.
-        return this.$wallets.store.deleteWallet(this.$wallet.address);
+        this.$wallets.store.removeWallet(this.$wallet.address);
+        return w3.z_2.a;
     }
 }

@@ -5,7 +5,7 @@ import io.melredex.wallet.wallet.StoredWallet;
 /**
  * Coroutine body that returns the private key the store holds for the given wallet's address.
  */
-public final class WalletFetchCoroutine2 extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WalletFetchCoroutine2 extends coroutines.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final StoredWallet storedWallet;
     public final wallet.storage.WalletStore viewModel;
 
@@ -17,7 +17,7 @@ public final class WalletFetchCoroutine2 extends coroutines.SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WalletFetchCoroutine2) create((kotlin.coroutines.Continuation) obj2, (scopes.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
+        return ((WalletFetchCoroutine2) create((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).invokeSuspend(base.Unit.INSTANCE);
     }
 
     /**

@@ -3,8 +3,7 @@ package app.wallet.ui3;
 import io.melredex.wallet.wallet.StoredWallet;
 
 /**
- * Removes the stored wallet from the repository's store by its address. Whatever remove returns is
- * the result of o.
+ * Removes the stored wallet from the repository's store by its address; o yields unit.
  */
 public final class WalletRemovalTask extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WalletRepository $walletRepository;
@@ -32,6 +31,7 @@ public final class WalletRemovalTask extends C3.j_2 implements kotlin.jvm.functi
     @Override
     public final Object o(Object obj) {
         w3.a_2.e(obj);
-        return this.$walletRepository.store.remove(this.$storedWallet.address);
+        this.$walletRepository.store.removeWallet(this.$storedWallet.address);
+        return w3.z_2.a;
     }
 }

@@ -28,12 +28,12 @@ public final class WalletRemoveTask extends C3.j_2 implements kotlin.jvm.functio
     }
 
     /**
-     * The store's remove result is passed back as the task result rather than replaced with a unit
-     * value.
+     * The store removes the wallet; the task result is the unit value.
      */
     @Override
     public final Object o(Object obj) {
         w3.a_2.e(obj);
-        return this.repository.store.remove(this.wallet.address);
+        this.repository.store.removeWallet(this.wallet.address);
+        return w3.z_2.a;
     }
 }

@@ -138,7 +138,7 @@ public final class WalletScreenContent implements Function3 {
      * state, third the wallet, fourth the client, fifth the view model, sixth the scope and
      * seventh the token address.
      */
-    public WalletScreenContent(MutableState2 errorState, MutableState2 tokenState, CoroutineScope scope, EthClient client, StoredWallet wallet, String tokenAddress, WalletViewModel viewModel) {
+    public WalletScreenContent(MutableState2 errorState, MutableState2 tokenState, CoroutineScope scope, EthClient client, StoredWallet wallet, String tokenAddress, WalletRepository viewModel) {
         this.variant = 7;
         this.sixth = scope;
         this.third = wallet;
@@ -1077,7 +1077,7 @@ public final class WalletScreenContent implements Function3 {
                     // and client by instance. The two states are not part of the key, so the
                     // action keeps the ones it was built with.
                     boolean z1 = composer9.changedInstance((CoroutineScope) this.sixth) | composer9.changed((StoredWallet) this.third);
-                    WalletViewModel walletViewModel = (WalletViewModel) this.fifth;
+                    WalletRepository walletViewModel = (WalletRepository) this.fifth;
                     boolean z2 = z1 | composer9.changedInstance(walletViewModel) | composer9.changedInstance((EthClient) this.fourth);
                     String tokenAddress = (String) this.seventh;
                     boolean z3 = z2 | composer9.changed(tokenAddress);
@@ -1088,7 +1088,7 @@ public final class WalletScreenContent implements Function3 {
                         StoredWallet wallet = (StoredWallet) this.third;
                         MutableState2 errorState = (MutableState2) this.first;
                         MutableState2 tokenState = (MutableState2) this.second;
-                        objL = new WalletActionTask3(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel.repository);
+                        objL = new WalletActionTask3(errorState, tokenState, scope, client, wallet, tokenAddress, walletViewModel);
                         composer9.updateRememberedValue(objL);
                     }
                     Function0 onReload = (Function0) objL;

@@ -168,7 +168,7 @@ public final class WalletScreenContent2 implements Function3 {
                     Function0 onClick = (Function0) remembered;
                     composer.end(false);
                     Buttons.textButton(onClick, null, false, null, null, null, null, null, null,
-                            ButtonContents.linkButton, composer, 805306368, 510);
+                            new b0.d_2(0, WalletContentSlots.openButton, false), composer, 805306368, 510);
                     // This closes the row opened above.
                     composer.end(true);
                 }

@@ -51,8 +51,8 @@ class PrivateKeyLoadEffect(
 }
 
 /**
- * The current wallet's balance in wei and the node's minimum gas price; the balance is null with no
- * wallet or when the node cannot be read. fee is left to the send form.
+ * The current wallet's balance in wei, the transfer fee and the node's minimum gas price; the balance is null with no
+ * wallet or when the node cannot be read.
  */
 class BalanceLoadEffect(
     private val wallet: StoredWallet?,
@@ -70,6 +70,10 @@ class BalanceLoadEffect(
         try {
             val account = repository.chainClient().getAccount(wallet.address)
             balance.value = RpcJson.readBigIntegerOrZero("balance_wei", account)
+            // The transfer's fee as the broadcast sets it: the fee market's gas price (the
+            // default when the node names none) for the MsgSend gas limit.
+            val feeMarket = runCatching { repository.chainClient().request("/fee-market") }.getOrNull()
+            fee.value = RpcJson.gasPriceWeiOrDefault(feeMarket).multiply(java.math.BigInteger.valueOf(300_000L))
             // The node's minimum gas price in gwei; empty when the node names none.
             gasPrice.value = RpcJson.formatGasPriceGwei(repository.chainClient().getStatus()) ?: ""
         } catch (e: CancellationException) {

@@ -395,8 +395,8 @@ fun WalletManageScreen(onManage: () -> Unit, onDone: () -> Unit) {
     ) {
         AppScreen {
             WalletSwitcherHeader(ctx, onSwitch = onManage, maxWidth = Dp.Infinity)
-            // Selecting a wallet here only calls onDone; the chosen wallet is not passed on.
-            WalletList(ctx, onSelect = { onDone() })
+            // Selecting a wallet makes it the current one, then calls onDone.
+            WalletList(ctx, onSelect = { ctx.selectWallet(it); onDone() })
         }
     }
 }
@@ -495,10 +495,20 @@ fun rememberFileSaver(onSaved: (String) -> Unit, onCancelled: (String) -> Unit):
 @Composable
 fun rememberWalletViewModel(): WalletRepository {
     val context = LocalContext.current
-    // Without an ancestor-provided model, each caller remembers its own WalletViewModel built on
-    // the application context.
+    // Without an ancestor-provided model, every caller gets the activity's one WalletViewModel.
     val walletViewModel = viewModelLocal.current
-        ?: remember { WalletViewModel(context.applicationContext as Application) }
+        ?: remember { sharedWalletViewModel(context) }
     // The repository is only rebuilt when a different view model instance arrives.
     return remember(walletViewModel) { WalletRepository(walletViewModel.store, walletViewModel) }
+}
+
+/**
+ * The activity's WalletViewModel (MainActivity.primaryViewModel), the one instance all screens
+ * share, as viewModel() hands it out; outside MainActivity a model on the application context.
+ */
+fun sharedWalletViewModel(context: Context): WalletViewModel {
+    var owner: Context? = context
+    while (owner is android.content.ContextWrapper && owner !is io.melredex.wallet.MainActivity) owner = owner.baseContext
+    return (owner as? io.melredex.wallet.MainActivity)?.primaryViewModel?.value as? WalletViewModel
+        ?: WalletViewModel(context.applicationContext as Application)
 }

@@ -49,7 +49,7 @@ public final class WebViewUrlLoader extends C3.j_2 implements Function2<Object, 
         // set before loadUrl, so they already show the URL being loaded.
         if (sanitizeUrl != null) {
             this.urlState.setValue(sanitizeUrl);
-            this.store.currentUrl.setValue(sanitizeUrl);
+            this.store.status.setValue(sanitizeUrl);
             this.webView.loadUrl(sanitizeUrl);
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import uistub.Screen;
 /**
  * The start: launches MainActivity under Robolectric with the host stand-ins running and prints the
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
- * click:TEXT, longclick:TEXT, type:LABEL=VALUE, back, wait, scan:TEXT; extra:KEY=VALUE steps are
+ * click:TEXT, longclick:TEXT, type:LABEL=VALUE, back, wait, scan:TEXT, nav:ROUTE; extra:KEY=VALUE steps are
  * put on the launch intent. Tests drive the app through launch and step too.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,10 @@ public class StartApp {
         }
         // The host stand-ins answer for the node, miners, market and update servers; the node setting points at them.
         hosts.Hosts running = hosts.Hosts.Companion.startAll();
-        RuntimeEnvironment.getApplication().getSharedPreferences("pimu_node", 0).edit().putString("url", running.getNodeUrl()).commit();
+        keystore.AndroidKeyStore.install(); // the device key store the wallet keys are sealed with
+        RuntimeEnvironment.getApplication().getSharedPreferences("pimu_node", 0).edit().putString("url", running.getNodeUrl())
+                // the market contract the market jobs sign for (NodeSettings.marketName); the app itself never writes it
+                .putString("market", running.getChain().getMarketContract()).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         settle(activity);
         return activity;
@@ -63,6 +66,9 @@ public class StartApp {
         } else if (step.equals("wait")) {
             androidx.work.impl.WorkManagerImpl.getInstance(activity).runDelayedNow();
             androidx.work.impl.WorkManagerImpl.getInstance(activity).awaitIdle(30, java.util.concurrent.TimeUnit.SECONDS);
+        } else if (step.startsWith("nav:")) {
+            // Opens a route as a deep link would: the navigation controller the screens remember.
+            app.navigation.NavController.navigateTo(Screen.root(activity).remembered(app.navigation.NavController.class), arg);
         } else if (step.startsWith("scan:")) {
             com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
         } else {

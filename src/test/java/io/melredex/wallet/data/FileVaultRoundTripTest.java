@@ -58,8 +58,9 @@ public class FileVaultRoundTripTest {
         try {
             FileVault.decryptSegment(cipher[1], key, nonceBase, keyHash, 0, planHash, new byte[32]);
             fail("reordered segment decrypted");
-        } catch (GeneralSecurityException expected) {
-            // the GCM tag check refuses it
+        } catch (Exception expected) {
+            // the GCM tag check refuses it (Kotlin declares no checked exception)
+            if (!(expected instanceof GeneralSecurityException)) throw expected;
         }
     }
 }

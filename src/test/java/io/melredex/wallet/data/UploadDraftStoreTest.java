@@ -29,7 +29,7 @@ public class UploadDraftStoreTest {
         batch.add(draft);
 
         UploadDraftAppendResult result = UploadDraftStore.importDrafts(context, batch);
-        assertEquals(1, result.added);
+        assertEquals(1, result.queued);
 
         List<UploadDraft> back = UploadDraftStore.getDraftsForMaster(context, MASTER.toUpperCase().replace("0X", "0x"));
         assertEquals(1, back.size());

@@ -1,0 +1,49 @@
+package app.biometric;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import io.melredex.wallet.MainActivity;
+import io.melredex.wallet.StartApp;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import settings.SettingsStart;
+import uistub.Screen;
+
+/** The security page: a PIN set there is the one that verifies, and quick pay keeps the chosen window. */
+@RunWith(RobolectricTestRunner.class)
+public class SecuritySettingsTest {
+
+    @Test
+    public void pinIsSetAndQuickPayWindowKept() throws Exception {
+        MainActivity activity = SettingsStart.launchWithWallet();
+        for (String step : new String[] {"click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
+                "type:再次输入 PIN 码=123456", "click:确定"}) {
+            StartApp.step(activity, step);
+        }
+        PinStore pins = new PinStore(activity);
+        assertTrue(pins.hasPin());
+        assertTrue(pins.verifyPin("123456"));
+        assertFalse(pins.verifyPin("654321"));
+        String page = Screen.print(activity);
+        assertTrue(page, page.contains("已设置，全局生效"));
+        // The biometric prompt stand-in has no sensor: biometric pay falls back to the PIN.
+        assertTrue(page, page.contains("本机没有生物识别，改用钱包密码验证"));
+
+        StartApp.step(activity, "click:免密支付");
+        StartApp.step(activity, "click:5 分钟");
+        assertEquals(5, pins.prefs.getInt("quick_pay_minutes", 0));
+    }
+
+    @Test
+    public void mismatchedPinsAreNotSaved() throws Exception {
+        MainActivity activity = SettingsStart.launchWithWallet();
+        for (String step : new String[] {"click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
+                "type:再次输入 PIN 码=123457", "click:确定"}) {
+            StartApp.step(activity, step);
+        }
+        assertFalse(new PinStore(activity).hasPin());
+    }
+}

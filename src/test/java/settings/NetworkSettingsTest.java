@@ -1,0 +1,55 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import hosts.Call;
+import hosts.Chain;
+import hosts.Host;
+import hosts.NodeHost;
+import hosts.Reply;
+import io.melredex.wallet.MainActivity;
+import io.melredex.wallet.StartApp;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import uistub.Screen;
+
+/** The network setting: a node saved on the screen is where the app's chain client goes from then on. */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkSettingsTest {
+
+    @Test
+    public void savedNodeReceivesTheAppsRequests() throws Exception {
+        // A second node with a chain of its own, recording the paths it is asked for.
+        List<String> seen = Collections.synchronizedList(new ArrayList<>());
+        NodeHost inner = new NodeHost(new Chain(), () -> Collections.emptyList());
+        Host second = new Host("node2") {
+            @Override
+            public Reply handle(Call call) {
+                seen.add(call.getPath());
+                return inner.handle(call);
+            }
+        }.start();
+        try {
+            MainActivity activity = SettingsStart.launchWithWallet();
+            String url = second.getBaseUrl() + "/rpc";
+            for (String step : new String[] {"click:我的", "click:网络设置", "click:编辑节点", "type:节点地址=" + url, "click:检查并保存"}) {
+                StartApp.step(activity, step);
+            }
+            assertTrue(Screen.print(activity).contains("已保存"));
+            assertEquals(url, activity.getSharedPreferences("pimu_node", 0).getString("url", null));
+            // The check asked the new node; from now on the screens' reads go there too.
+            assertTrue(seen.toString(), seen.contains("/rpc/status"));
+            seen.clear();
+            StartApp.step(activity, "back");
+            StartApp.step(activity, "click:节点质押");
+            assertTrue(seen.toString(), seen.contains("/rpc/validators"));
+        } finally {
+            second.stop();
+        }
+    }
+}
