@@ -47,9 +47,9 @@ object UploadPolicy {
 
     private const val MIB = 1024 * 1024
 
-    /** ADAPTIVE starts larger on fast links and big machines; LEGACY always starts at the smallest. */
+    /** AUTO starts larger on fast links and big machines; LEGACY always starts at the smallest. */
     private fun startSize(policy: SegmentPolicyConfig): Int {
-        if (policy.profile != SegmentProfile.ADAPTIVE) return segmentSizesMib.first() * MIB
+        if (policy.profile != SegmentProfile.AUTO) return segmentSizesMib.first() * MIB
         val fast = policy.network != NetworkType.CONSTRAINED
         val big = policy.device != DeviceKind.MOBILE
         val mib = when {
