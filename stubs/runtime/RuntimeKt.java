@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class RuntimeKt {
-    private RuntimeKt() {
+public class RuntimeKt {
+    protected RuntimeKt() {
     }
 
     /** Updater.set(value, setter) on the current node. */
@@ -99,5 +99,15 @@ public final class RuntimeKt {
     /** CompositionLocalProvider(value) { content }: one provided value. */
     public static void CompositionLocalProvider(Object value, Object content, Composer composer, int changed) {
         T.b_2.b(new Object[] {value}, (Function2) content, composer, changed);
+    }
+
+    /** StateFlow.collectAsState() */
+    public static T.Y_2 collectAsState(kotlinx.coroutines.flow.StateFlow flow, Composer composer, int changed) {
+        return T.b_2.n(flow, composer, changed);
+    }
+
+    /** CompositionLocalProvider(value) { content }: one provided value. */
+    public static void a(Object value, Object content, Composer composer, int changed) {
+        T.b_2.b(new Object[] {value}, (kotlin.jvm.functions.Function2) content, composer, changed);
     }
 }

@@ -1,42 +1,8 @@
 // Stands in for androidx.compose.runtime.internal.ComposableLambdaKt under the name app.compose.lambda.ComposableLambdas (see b0.j_2).
 package app.compose.lambda;
 
-import androidx.compose.runtime.Composer;
-
-public final class ComposableLambdas {
+/** The same helpers as composable.ComposableLambdas, under this package's name. */
+public final class ComposableLambdas extends composable.ComposableLambdas {
     private ComposableLambdas() {
-    }
-
-    /** rememberComposableLambda(key, true, block) */
-    public static b0.d_2 rememberComposableLambda(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 composableLambda(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 create(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 remember(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 rememberLambda(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 lambdaOf(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 lambda(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
-    }
-
-    public static b0.d_2 d(int key, Object block, Composer composer) {
-        return b0.j_2.d(key, block, composer);
     }
 }
