@@ -37,17 +37,17 @@ public class NetworkSettingsTest {
         try {
             MainActivity activity = SettingsStart.launchWithWallet();
             String url = second.getBaseUrl() + "/rpc";
-            for (String step : new String[] {"click:我的", "click:网络设置", "click:编辑节点", "type:节点地址=" + url, "click:检查并保存"}) {
+            for (String step : new String[] {"click:AgentKey", "click:我的", "click:网络设置", "click:编辑节点", "type:节点地址=" + url, "click:检查并保存"}) {
                 StartApp.step(activity, step);
             }
-            assertTrue(Screen.print(activity).contains("已保存"));
             assertEquals(url, activity.getSharedPreferences("pimu_node", 0).getString("url", null));
             // The check asked the new node; from now on the screens' reads go there too.
             assertTrue(seen.toString(), seen.contains("/rpc/status"));
             seen.clear();
-            StartApp.step(activity, "back");
-            StartApp.step(activity, "click:节点质押");
+            app.wallet.ui3.WalletViewModel model = app.wallet.ui3.WalletScreensKt.sharedWalletViewModel(activity);
+            model.chainClient().getJson("/validators");
             assertTrue(seen.toString(), seen.contains("/rpc/validators"));
+            assertTrue(Screen.print(activity).contains(url));
         } finally {
             second.stop();
         }

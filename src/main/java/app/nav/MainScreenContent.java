@@ -24,7 +24,11 @@ public final class MainScreenContent implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.R();
         } else {
-            NavigationComponents.MainScaffold(activity.uploadRouteFlow, composer, 0);
+            // The upload view model (secondaryViewModel) is handed to the screens that read viewModelOwnerLocal.
+            T.b_2.a(app.wallet.ui3.WalletScreensKt.viewModelOwnerLocal.provides(activity.secondaryViewModel.getValue()), (Function2) (c, ch) -> {
+                NavigationComponents.MainScaffold(activity.uploadRouteFlow, (T.o_2) c, 0);
+                return w3.z_2.a;
+            }, composer, 0);
         }
         return w3.z_2.a;
     }

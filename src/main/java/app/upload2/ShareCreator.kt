@@ -26,7 +26,7 @@ class ShareCreator(
     private val recipient: String?,
     private val dataKey: ByteArray,
     private val intentId: String,
-    private val title: String,
+    private val ownerPrivateKey: String,
     private val expiresAt: Long,
     private val withKeyFragment: Boolean,
 ) {
@@ -75,16 +75,16 @@ class ShareCreator(
         progressSink("signing_tx")
         val height = BlockNumberCache.fetchBlockNumber(apiClient.getBaseUrl())
         val envelope = EnvelopeCrypto.buildDelegatedEnvelope(
-            plan, intentId, owner, title, null, height, expiresAt)
+            plan, intentId, owner, ownerPrivateKey, null, height, expiresAt)
         val intent = TxCodec.buildPutKeyEnvelope(
-            envelope.keyEpoch, envelope.expiresAt, envelope.code, owner,
+            envelope.code, envelope.expiresAt, envelope.keyEpoch, owner,
             intentId, envelope.recipient, envelope.algorithm,
             envelope.dataKeyHash, envelope.listingId, envelope.deliverer,
             envelope.encryptedDataKey, envelope.nonce, envelope.signature,
             envelope.ephemeralPublicKey, envelope.salt,
         )
         val txb = TxCodec.buildSignedTx(
-            listOf(intent), title, account.chainId, account.accountNumber,
+            listOf(intent), ownerPrivateKey, account.chainId, account.accountNumber,
             account.sequence, account.scaleBy(300_000L),
             300_000L, CLIENT_SIGNATURE,
         )

@@ -68,7 +68,7 @@ class TransferBroadcastJob(
                 val draft = EnvelopeCrypto.wrapForAddress(recipientAddress, recipientEncryptionKey, "", dataKey)
                 val currentBlock = BlockNumberCache.fetchBlockNumber(client.baseUrl)
                 val draft2 = EnvelopeCrypto.buildDelegatedEnvelope(draft, intentId, walletId, chainId, null, currentBlock, 0L)
-                messages += TxCodec.buildPutKeyEnvelope(draft2.keyEpoch, draft2.expiresAt, draft2.code, walletId, intentId, draft2.recipient, draft2.algorithm, draft2.dataKeyHash, draft2.listingId, draft2.deliverer, draft2.encryptedDataKey, draft2.nonce, draft2.signature, draft2.ephemeralPublicKey, draft2.salt)
+                messages += TxCodec.buildPutKeyEnvelope(draft2.code, draft2.expiresAt, draft2.keyEpoch, walletId, intentId, draft2.recipient, draft2.algorithm, draft2.dataKeyHash, draft2.listingId, draft2.deliverer, draft2.encryptedDataKey, draft2.nonce, draft2.signature, draft2.ephemeralPublicKey, draft2.salt)
             }
         }
 

@@ -50,6 +50,8 @@ public final class NavHostLambda implements Function1 {
         composable(graph, navigator, "wallet/import", new ComposableRoute(nav, 15));
         composable(graph, navigator, "wallet/create", new ComposableRoute(nav, 16));
         composable(graph, navigator, "wallet/token/{contract}?name={name}&symbol={symbol}&title={title}&bal={bal}", new ComposableRoute(nav, 18));
+        composable(graph, navigator, "wallet/tokens", new RouteContent(nav, 13));
+        composable(graph, navigator, "wallet/coins", new RouteContent(nav, 14));
         composable(graph, navigator, "wallet/switch", new ComposableRoute(nav, 19));
         composable(graph, navigator, "wallet/history", new ComposableRoute(nav, 20));
         composable(graph, navigator, "wallet/history/{hash}", new RouteContent(nav, 9));
@@ -59,10 +61,12 @@ public final class NavHostLambda implements Function1 {
         composable(graph, navigator, "wallet/receive", new RouteContent(nav, 3));
         composable(graph, navigator, "wallet/send", new ComposableRoute(nav, 21));
         composable(graph, navigator, "wallet/send/token/{contract}?name={name}&symbol={symbol}&bal={bal}&dec={dec}", new ComposableRoute(nav, 22));
-        composable(graph, navigator, "data", new ComposableRoute(nav, 9));
+        composable(graph, navigator, "data", new ComposableRoute(nav, 3));
         composable(graph, navigator, "data/collections", new RouteScreens(nav, titleState, 1));
         composable(graph, navigator, "data/collections/{collectionId}?title={title}", new RouteContent(nav, 6));
-        composable(graph, navigator, "data/downloads", new ComposableRoute(nav, 3));
+        composable(graph, navigator, "data/inbox", new RouteContent(nav, 11));
+        composable(graph, navigator, "data/downloads", new RouteContent(nav, 10));
+        composable(graph, navigator, "data/help", new RouteContent(nav, 12));
         composable(graph, navigator, "data/upload", new EditRoute(nav, new NavRouteAction(nav, 2), new NavRouteAction(nav, 3)));
         composable(graph, navigator, "data/uploads", new RouteScreens(nav, new NavRouteAction(nav, 3), 3));
         composable(graph, navigator, "data/file/{intentId}", new RouteContent(nav, 7));

@@ -1,6 +1,17 @@
 package app.wallet.nav;
 
+import android.content.Context;
 import android.os.BaseBundle;
+
+import app.melredex.ComposeComponentsKt;
+import app.melredex.SealToastHost;
+import app.melredex.SealToastState;
+import app.support.ComposeHelpers;
+import app.upload2.DownloadHistory;
+import app.upload2.DownloadRepository;
+import app.upload2.UploadSessionRegistry;
+import app.wallet.ui3.UploadViewModel;
+import app.wallet.ui3.WalletRepository;
 
 import app.navigation.NavBackStackEntry;
 import app.navigation.ReceiptEntry;
@@ -55,11 +66,76 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 // One transaction of the history, by its hash.
                 app.wallet.ui3.EventTypes.WalletAddressCard(argument((NavBackStackEntry) entryArg, "hash"), composer, 0);
                 break;
+            case 10:
+                downloads(composer);
+                break;
+            case 11: {
+                // The inbox page: the receive key registration and the opened shares (MarketComposables kind 11).
+                composer.W(-1919889700);
+                Object open = composer.L();
+                if (open == T.k_2.a) {
+                    open = new T.Y_2(Boolean.FALSE);
+                    composer.g0(open);
+                }
+                composer.p(false);
+                WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
+                ComposeComponentsKt.PageColumn(null, true, new b0.d_2(-1919889701, new app.wallet.ui.MarketComposables(11, repository, open), true), composer, 0, 0);
+                break;
+            }
+            case 12:
+                // Help and the chain guide: the four guide sections of WalletContentSlots kind 23.
+                ComposeComponentsKt.PageColumn(null, true, app.wallet.ui3.WalletContentSlots.storageOptionsColumn, composer, 0, 0);
+                break;
+            case 13:
+                // Token management (币种管理): the added tokens and 添加合约.
+                app.wallet.ui2.WalletScreens.AddContractScreen(0, composer);
+                break;
+            case 14:
+                // The token page (代币) has no body of its own in the first commit: the title bar alone.
+                break;
             default:
                 CacheUiKt.showGatewayIntent(argument((NavBackStackEntry) entryArg, "intentId"), composer, 0);
                 break;
         }
         return w3.z_2.a;
+    }
+
+    /**
+     * The data tab's home (ComposableRoute kind 3, under the name CacheUiKt.DownloadStatusScreen). Its first-commit
+     * body (the file list of TokenListContent) is not in the tree; this shows the ways into the data pages.
+     */
+    public static void dataHome(kotlin.jvm.functions.Function1 navigate, T.o_2 composer) {
+        WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
+        SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
+        // Uploading needs a wallet that can sign (WalletAction kind 6 checks it).
+        ComposeComponentsKt.settingsItem(null, ComposeHelpers.localizeText("上传数据"), null, new app.nav.WalletAction(6, repository, toast, navigate, false), null, composer, 0, 0);
+        String[][] pages = {{"data/uploads", "上传任务"}, {"data/collections", "集合"}, {"data/inbox", "收件"}, {"data/downloads", "下载任务"}, {"data/help", "帮助与链介绍"}};
+        for (String[] page : pages) {
+            ComposeComponentsKt.settingsItem(null, ComposeHelpers.localizeText(page[1]), null, (kotlin.jvm.functions.Function0) () -> navigate.invoke(page[0]), null, composer, 0, 0);
+        }
+    }
+
+    // The downloads page: BackupSheetContent mode 1 with the running and stored downloads, the finished ones and the saver.
+    private static void downloads(T.o_2 composer) {
+        Context context = CacheUiKt.context(composer);
+        WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
+        UploadViewModel uploads = (UploadViewModel) composer.k(app.wallet.ui3.WalletScreensKt.viewModelOwnerLocal);
+        SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
+        composer.W(660930200);
+        Object opened = composer.L();
+        if (opened == T.k_2.a) {
+            DownloadHistory.load(context);
+            opened = new T.Y_2(null);
+            composer.g0(opened);
+        }
+        composer.p(false);
+        T.Y_2 completed = T.b_2.n(DownloadHistory.historyFlow, composer, 0);
+        java.util.List running = (java.util.List) T.b_2.n(UploadSessionRegistry.sessionsStore, composer, 0).getValue();
+        boolean hasDownloads = !running.isEmpty() || !new DownloadRepository(context).getSessions().isEmpty();
+        app.wallet.ui3.FileUploadQueue saver = app.wallet.ui3.WalletScreensKt.rememberWalletAuthGate(
+                (kotlin.jvm.functions.Function1) name -> w3.z_2.a, (kotlin.jvm.functions.Function1) name -> w3.z_2.a, composer, 0);
+        ComposeComponentsKt.PageColumn(null, true, new b0.d_2(660930201,
+                new app.wallet.ui3.BackupSheetContent(repository, hasDownloads, uploads, context, completed, (T.Y_2) opened, saver, toast), true), composer, 0, 0);
     }
 
     // A missing bundle or key gives "", as in ComposableRoute.

@@ -252,56 +252,6 @@ fun recomposeLoop(recomposer: w0_2): suspend CoroutineScope.(U_2) -> Unit = { fr
     }
 }
 
-fun undelegate(
-    viewModel: StakingViewModel,
-    validatorAddress: String,
-    unbondingDays: Y_2<Int?>,
-    refreshKey: Y_2<Int>,
-    toastState: SealToastState
-): suspend (BigInteger, (String) -> Unit) -> Unit = { amount, onProgress ->
-    val wallet = viewModel.walletRepository.selectedWallet.value
-        ?: throw IllegalStateException(tr("请先选择账户"))
-    val chainClient = viewModel.chainClient()
-    val delegatorAddr = wallet.address
-    val privateKey = withContext(Dispatchers.IO) { viewModel.privateKey(wallet) }
-        ?: throw IllegalStateException(tr("私钥不可用"))
-    if (amount.signum() <= 0) {
-        // The selected wallet and the private key are already resolved before the amount is
-        // checked.
-        throw IllegalArgumentException(tr("赎回金额必须大于 0"))
-    }
-    val memo = "pimu-undelegate"
-    val valoperAddr = validatorAddress.trim()
-    val valoperData = TxCodec.toBech32(valoperAddr, "cosmosvaloper")
-    val amountCoin = TxCodec.encodeCoin(amount)
-    val msg = TypedMessage(
-        "/cosmos.staking.v1beta1.MsgUndelegate",
-        TxCodec.concat2(
-            TxCodec.encodeStringField(1, TxCodec.toCosmosAddress(delegatorAddr)),
-            TxCodec.encodeStringField(2, valoperData), amountCoin
-        )
-    )
-    GasEstimator.estimateGas(
-        500_000L,
-        onProgress,
-        chainClient,
-        delegatorAddr,
-        privateKey,
-        memo,
-        listOf(msg)
-    )
-    val days = unbondingDays.value
-    val message = if (days != null) {
-        // The toast and the refreshKey bump happen only after estimateGas returns. If it throws,
-        // neither happens.
-        trFormat("已进入赎回队列，{0} 天后到账", days)
-    } else {
-        tr("已进入赎回队列，冷却期结束后到账")
-    }
-    toastState.show(message, dismissible = true)
-    refreshKey.value = refreshKey.value + 1
-}
-
 fun downloadFile(
     chainClient: ChainClient,
     fileId: String,

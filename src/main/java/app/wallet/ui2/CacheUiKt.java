@@ -324,7 +324,7 @@ public class CacheUiKt {
 
     public static void DownloadStatusScreen(Object navigate, Composer composer, int changed) {
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
-            OpenedSharesList(0, (Composer) cc);
+            app.wallet.nav.RouteContent.dataHome((kotlin.jvm.functions.Function1) navigate, T.o_2.wrap((Composer) cc));
             return kotlin.Unit.INSTANCE;
         }, composer, changed, 0);
     }

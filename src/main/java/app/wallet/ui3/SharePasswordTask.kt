@@ -49,7 +49,7 @@ class SharePasswordTask(
             val client = repository.chainClient()
             val dataKey = FileVault.unwrapDataKey(client, intentId, owner, privateKey, keys) { encryptionKey }
             // No key fragment: the password is the only way in, so it is sent apart from the link.
-            val link = ShareCreator({ status.value = it }, client, owner, null, dataKey, intentId, "share", 0L, false).create()
+            val link = ShareCreator({ status.value = it }, client, owner, null, dataKey, intentId, privateKey, 0L, false).create()
             result.value = SharePassword(link.shareId, link.url, link.accessCode)
             records.add(0, ShareRecord(link.shareId, "password", link.url, link.accessCode, "", System.currentTimeMillis() / 1000))
             ShareRecords.saveShareRecords(context, intentId, records.filterIsInstance<ShareRecord>())

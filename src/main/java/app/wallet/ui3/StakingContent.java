@@ -260,7 +260,7 @@ public final class StakingContent implements kotlin.jvm.functions.Function3 {
                 final boolean unbondKeysChanged = addressChanged | composer.i(this.client);
                 Object unbondAction = composer.L();
                 if (unbondKeysChanged || unbondAction == empty) {
-                    unbondAction = new UndelegateJob(null, cooldownRemaining, lastStake, validatorAddress, this.config, this.client);
+                    unbondAction = app.wallet.operation.UndelegateKt.undelegate(this.config, validatorAddress, cooldownRemaining, lastStake, this.client);
                     composer.g0(unbondAction);
                 }
                 composer.p(false);

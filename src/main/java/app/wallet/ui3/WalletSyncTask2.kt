@@ -67,7 +67,7 @@ class WalletSyncTask2(
             val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
             val client = repository.chainClient()
             val dataKey = FileVault.unwrapDataKey(client, intentId, owner, privateKey, keys) { encryptionKey }
-            val link = ShareCreator({ notice.value = it }, client, owner, recipient, dataKey, intentId, "share", 0L, false).create()
+            val link = ShareCreator({ notice.value = it }, client, owner, recipient, dataKey, intentId, privateKey, 0L, false).create()
             result.value = link
             records.add(0, ShareRecord(link.shareId, "address", link.url, "", recipient, System.currentTimeMillis() / 1000))
             ShareRecords.saveShareRecords(context, intentId, records.filterIsInstance<ShareRecord>())
