@@ -7,7 +7,7 @@ class TaskRunner(
     private val target: Any?,
     private val payload: Any?,
     private val kind: Int,
-) : suspend () -> Unit {
+) : suspend () -> Any? {
     constructor(block: suspend (String) -> Any?, text: String) : this(block, text, 2)
 
     // Java builds it as the suspend lambda it stands for, with a trailing (unused) continuation.
@@ -27,7 +27,5 @@ class TaskRunner(
         }
     }
 
-    override suspend operator fun invoke() {
-        dispatch()
-    }
+    override suspend operator fun invoke(): Any? = dispatch()
 }

@@ -9,12 +9,12 @@ class UploadTaskQueue {
     private val running = Mutex()
     private val queued = AtomicInteger(0)
 
-    /** Runs task once those before it are done; onQueued first hears how many are ahead (only when some are). */
-    suspend fun runTask(onQueued: (Int) -> Unit, task: suspend () -> Unit) {
+    /** Runs task once those before it are done and hands back its result; onQueued first hears how many are ahead (only when some are). */
+    suspend fun <T> runTask(onQueued: (Int) -> Unit, task: suspend () -> T): T {
         val ahead = queued.getAndIncrement()
         try {
             if (ahead > 0) onQueued(ahead)
-            running.withLock { task() }
+            return running.withLock { task() }
         } finally {
             queued.decrementAndGet()
         }
