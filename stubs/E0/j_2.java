@@ -7,9 +7,10 @@ public interface j_2 {
     E0.h_2 e = new uistub.Ui.NodeFn(2);
     E0.h_2 f = new uistub.Ui.NodeFn(3);
     E0.h_2 g = new uistub.Ui.NodeFn(4);
-    static E0.i_2 a() { return uistub.Stub.pass(E0.i_2.class); }
-    static E0.h_2 b() { return uistub.Stub.pass(E0.h_2.class); }
-    static Object c() { return null; }
-    static Object d() { return null; }
-    static Object e() { return null; }
+    // The getter forms of the node constructor and setters (factory, hash, policy, modifier, locals).
+    static E0.i_2 a() { return b; }
+    static E0.h_2 b() { return g; }
+    static Object c() { return f; }
+    static Object d() { return d; }
+    static Object e() { return e; }
 }

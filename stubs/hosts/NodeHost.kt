@@ -367,7 +367,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
     fun envelopeJson(e: Envelope) = buildJsonObject {
         put("signer", e.signer); put("file_id", e.fileId); put("recipient", e.recipient); put("algorithm", e.algorithm)
         put("recipient_type", e.recipientType); put("encrypted_data_key", e.encryptedKey); put("data_key_hash", e.dataKeyHash); put("nonce", e.nonce)
-        put("ephemeral_public_key", e.ephemeral); put("salt", e.salt); put("listing_id", e.listingId)
+        // The ephemeral key and the HKDF salt go out as hex, as EnvelopeCrypto.unwrapAddressEnvelope reads them.
+        put("ephemeral_public_key", Codec.hex(java.util.Base64.getDecoder().decode(e.ephemeral))); put("salt", Codec.hex(java.util.Base64.getDecoder().decode(e.salt))); put("listing_id", e.listingId)
         put("expires_at", e.expiresAt); put("created_at", e.createdAt); put("owner", e.owner); put("height", e.height)
     }
 

@@ -69,6 +69,8 @@ class UiHost(val view: View) {
 
         /** State writes outside a composition are sent on, so the recomposer sees them on the next loop. */
         fun watchSnapshots() {
+            // A new host is a new activity: a post left from an earlier looper (a finished test's, cleared unrun) must not hold the flag.
+            pending = false
             if (watching) return
             watching = true
             Snapshot.registerGlobalWriteObserver {

@@ -3,7 +3,8 @@ package app.share;
 
 public interface B_2 {
     static void A(int p0, int p1, Object p2, boolean p3, Object p4, int p5, int p6) {}
-    static Object L(Object p0) { return null; }
+    /** The files handed to the upload page at start (none: nothing shares into the app here). */
+    static Object L(Object p0) { return java.util.Collections.emptyList(); }
     /** SetsKt.minus(set, element) */
     static java.util.LinkedHashSet M(Object p0, Object p1) { return (java.util.LinkedHashSet) kotlin.collections.SetsKt.minus((java.util.Set) p0, p1); }
     /** SetsKt.plus(set, elements) */

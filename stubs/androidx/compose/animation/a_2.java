@@ -10,7 +10,7 @@ public interface a_2 {
     }
 
     /** The one content scope, under both names the content lambdas cast to. */
-    final class Scope implements app.animation.AnimatedContentScope, animation.AnimatedContentScope {
+    final class Scope implements app.animation.AnimatedContentScope, animation.AnimatedContentScope, t.j_2 {
         static final Scope INSTANCE = new Scope();
     }
     static t.z_2 d(Object p0, Object p1) { return uistub.Stub.pass(t.z_2.class, p0, p1); }

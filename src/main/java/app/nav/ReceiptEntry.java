@@ -72,7 +72,12 @@ public final class ReceiptEntry implements Function2 {
         } else {
             // The tab bar shows on tab routes and the rail replaces it; the browser draws full bleed.
             NavigationHost host = new NavigationHost(pinStore, searchMode, hazeState, route, isTabRoute, isHome, backDispatcher, navController, activeSearch, railWidth, useRail, selectedTab, isMarket, tabRoutes, reduceMotion, context, secondarySearch, bottomPadding, counterState, browserSearch, entryState);
-            SealToastHost.SealToast(toastState, b0.j_2.d(-1925640478, host, composer), composer, 48);
+            b0.d_2 content = b0.j_2.d(-1925640478, host, composer);
+            // The PIN lock (launch_verify) covers the shell while it is locked.
+            SealToastHost.SealToast(toastState, b0.j_2.d(-1925640479, (kotlin.jvm.functions.Function2) (c, changed) -> {
+                app.biometric.PinLockScreens.PinLockHost(pinStore, content, (app.wallet.operation.Composer) c, 0);
+                return w3.z_2.a;
+            }, composer), composer, 48);
         }
         return w3.z_2.a;
     }

@@ -25,7 +25,7 @@ public class NavController {
     public final Q1.i_2 impl;
     public final Q1.i_2 b;
     public final Q1.i_2 transitionState;
-    public final c.u_2 onBackPressedCallback = new c.u_2(false);
+    public final c.u_2 onBackPressedCallback = new c.u_2(false) { @Override public void handleOnBackPressed() { popBackStack(); } };
     public boolean backCallbackEnabled = true;
     /** Whether the start intent's deep link was handled (restored from the saved state). */
     public boolean e;

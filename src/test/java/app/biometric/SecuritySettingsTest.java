@@ -46,4 +46,19 @@ public class SecuritySettingsTest {
         }
         assertFalse(new PinStore(activity).hasPin());
     }
+
+    @Test
+    public void launchVerifyLocksTheShellUntilThePinIsEntered() throws Exception {
+        PinStore pins = new PinStore(org.robolectric.RuntimeEnvironment.getApplication());
+        pins.savePin("123456");
+        pins.setLaunchVerify(true);
+        MainActivity activity = SettingsStart.launchWithWallet();
+        assertTrue(Screen.print(activity).contains("PimuWallet已锁定"));
+        StartApp.step(activity, "type:PIN 码=654321");
+        StartApp.step(activity, "click:解锁");
+        assertTrue(Screen.print(activity).contains("PimuWallet已锁定"));
+        StartApp.step(activity, "type:PIN 码=123456");
+        StartApp.step(activity, "click:解锁");
+        assertFalse(Screen.print(activity).contains("PimuWallet已锁定"));
+    }
 }

@@ -91,7 +91,8 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 app.wallet.ui2.WalletScreens.AddContractScreen(0, composer);
                 break;
             case 14:
-                // The token page (代币) has no body of its own in the first commit: the title bar alone.
+                // The token page (代币) and the chain status page (链运行状态) have no page function in the first
+                // commit (only the chain's cards, which need a status reader): the title bar alone.
                 break;
             default:
                 CacheUiKt.showGatewayIntent(argument((NavBackStackEntry) entryArg, "intentId"), composer, 0);

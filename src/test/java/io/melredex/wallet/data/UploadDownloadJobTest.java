@@ -103,6 +103,8 @@ public class UploadDownloadJobTest {
         int stored = 0;
         for (MinerHost miner : running.getMiners()) stored += miner.getShards().size();
         assertTrue(stored >= 6);
+        // The upload task list shows the finished file (issue: it showed "没有上传任务" once a fast upload had finished).
+        assertTrue(Screen.print(activity), Screen.print(activity).contains("report.bin"));
         return intentId;
     }
 
@@ -111,8 +113,6 @@ public class UploadDownloadJobTest {
         String intentId = uploadAndFinalize(true);
         Intent intent = running.getChain().getIntents().get(intentId);
         assertTrue("stored encrypted", intent.getEncryption() != null && intent.getFileName().startsWith("enc:"));
-        // The upload task list shows the file.
-        assertTrue(Screen.print(activity), Screen.print(activity).contains("report.bin"));
 
         UploadViewModel downloads = new UploadViewModel(app);
         StoredWallet wallet = (StoredWallet) store.getWallets().get(0);
