@@ -90,6 +90,34 @@ val AGENT_SCOPES = mapOf(
 val ALGORITHMS = listOf("", "AES-256-GCM/segment-v2")
 
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
+/** An ERC-20 contract on the chain: its symbol, decimals and each holder's balance (tests deploy one by adding it). */
+class Token(val symbol: String, val decimals: Int) {
+    val balances = HashMap<String, BigInteger>()
+
+    /** Answers decimals(), symbol(), name() and balanceOf(address) calls. */
+    fun view(data: ByteArray): ByteArray {
+        val sel = if (data.size >= 4) Codec.hex(data.copyOfRange(0, 4)) else ""
+        fun text(s: String) = s.toByteArray().let { b -> Codec.word(BigInteger.valueOf(32)) + Codec.word(BigInteger.valueOf(b.size.toLong())) + b + ByteArray((32 - b.size % 32) % 32) }
+        return when (sel) {
+            Codec.selector("decimals()") -> Codec.word(BigInteger.valueOf(decimals.toLong()))
+            Codec.selector("symbol()"), Codec.selector("name()") -> text(symbol)
+            Codec.selector("balanceOf(address)") -> Codec.word(balances[Codec.addr("0x" + Codec.hex(data.copyOfRange(16, 36)))] ?: BigInteger.ZERO)
+            else -> ByteArray(0)
+        }
+    }
+
+    /** Runs transfer(address,uint256) from sender; a HostError reverts it. */
+    fun transfer(sender: String, data: ByteArray) {
+        if (data.size < 68 || Codec.hex(data.copyOfRange(0, 4)) != Codec.selector("transfer(address,uint256)")) throw HostError(400, "unknown token call")
+        val to = Codec.addr("0x" + Codec.hex(data.copyOfRange(16, 36)))
+        val amount = Codec.wordAt(data, 36)
+        val have = balances[sender] ?: BigInteger.ZERO
+        if (have < amount) throw HostError(400, "transfer amount exceeds balance")
+        balances[sender] = have - amount
+        balances[to] = (balances[to] ?: BigInteger.ZERO) + amount
+    }
+}
+
 class Chain {
     // the default (testnet) node's chain id (EVM 62026) as app.chain.ChainVerifier expects it; any other id makes signing refuse
     val chainId = "example-testnet-v2"
@@ -107,6 +135,7 @@ class Chain {
     val transferNonces = HashMap<String, Long>() // by 0x intent id; settle bumps it
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
     val quotes = ArrayList<Quote>()
+    val tokens = HashMap<String, Token>() // by 0x contract address
     val agents = LinkedHashMap<String, AgentKey>()
     val collections = LinkedHashMap<String, StoredCollection>()
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
@@ -348,6 +377,8 @@ class Chain {
                 before.forEach { (a, b) -> a.balance = b }
                 from.balance += tx.value; code = 1; log = e.message ?: "reverted"
             }
+        } else if (tokens[to] != null) {
+            try { tokens.getValue(to).transfer(from.address, data) } catch (e: HostError) { code = 1; log = e.message ?: "reverted" }
         } else {
             account(to).balance += tx.value
         }

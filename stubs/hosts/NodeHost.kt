@@ -404,7 +404,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                         val o = params[0].jsonObject
                         val data = Codec.unhex(o.str("data") ?: o.str("input") ?: "")
                         val to = Codec.addr(o.need("to"))
-                        JsonPrimitive("0x" + Codec.hex(if (to == chain.marketContract) chain.viewMarket(data) else if (to == STORAGE_PRECOMPILE) chain.viewStorage(data) else ByteArray(0)))
+                        JsonPrimitive("0x" + Codec.hex(if (to == chain.marketContract) chain.viewMarket(data) else if (to == STORAGE_PRECOMPILE) chain.viewStorage(data) else chain.tokens[to]?.view(data) ?: ByteArray(0)))
                     }
                     "eth_sendRawTransaction" -> JsonPrimitive(chain.sendRaw(p(0)).hash)
                     "eth_getTransactionReceipt", "eth_getTransactionByHash" -> chain.txs.lastOrNull { it.evm && it.hash.equals(p(0), true) }?.let { t ->

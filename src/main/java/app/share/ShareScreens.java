@@ -216,12 +216,58 @@ public final class ShareScreens {
         ComposeComponentsKt.SettingsItem(null, item.name, CacheUiKt.formatBytes(item.size), onClick, null, composer, changed, 0);
     }
 
-    /** The share screen of one file (route data/share/{intentId}). */
+    /** remember { init() } under its own group key. */
+    private static Object remember(Composer c, int key, Function0<Object> init) {
+        c.startReplaceGroup(key);
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = init.invoke();
+            c.updateRememberedValue(value);
+        }
+        c.endReplaceGroup();
+        return value;
+    }
+
+    /**
+     * The share screen of one file (route data/share/{intentId}): the share-to-address card (SendScreen variant 1,
+     * WalletSyncTask2), the access-code card (ShareCardContent kind 0, SharePasswordTask) and the file's share
+     * records. Both cards share the busy, status, mode, notice, error and list states; each keeps its own result.
+     */
     public static void shareDetailScreen(String intentId, String name, Object onBack, Composer composer, int changed) {
+        T.o_2 o = T.o_2.wrap(composer);
+        Context context = CacheUiKt.context(composer);
+        app.wallet.ui3.WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(o, 0);
+        app.wallet.ui3.InputHolder inputHolder = CacheUiKt.rememberUaState(composer);
+        app.melredex.SealToastState toast = (app.melredex.SealToastState) o.k(app.melredex.SealToastHost.LocalSealToast);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) remember(composer, 0x7e10, () -> T.b_2.o(o));
+        wallet.storage.AgentKeyStore agentKeys = (wallet.storage.AgentKeyStore) remember(composer, 0x7e11, () -> new wallet.storage.AgentKeyStore(context.getApplicationContext()));
+        T.Y_2[] s = (T.Y_2[]) remember(composer, 0x7e12, () -> new T.Y_2[]{T.b_2.v(""), T.b_2.v(false), T.b_2.v(""), T.b_2.v(""),
+                T.b_2.v(""), T.b_2.v(""), T.b_2.v(null), T.b_2.v(false), T.b_2.v(null)});
+        T.Y_2 recipient = s[0], busy = s[1], status = s[2], mode = s[3], notice = s[4], error = s[5], link = s[6], sharesLoading = s[7], password = s[8];
+        d0.r_2 records = (d0.r_2) remember(composer, 0x7e13, () -> {
+            d0.r_2 list = new d0.r_2();
+            list.addAll(ShareRecords.INSTANCE.loadShareRecords(context, intentId));
+            return list;
+        });
+        d0.r_2 shares = (d0.r_2) remember(composer, 0x7e14, () -> new d0.r_2());
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
             Composer c = (Composer) cc;
+            T.o_2 oc = T.o_2.wrap(c);
             ComposeComponentsKt.SectionHeader(name, null, intentId, 0L, null, c, 0, 0);
-            CacheUiKt.showGatewayIntent(intentId, c, 0);
+            ComposeComponentsKt.SurfaceCard(null, null, null, false, true, b0.j_2.d(0x7e15, new app.wallet.ui3.SendScreen(recipient, busy, status, mode,
+                    notice, error, link, sharesLoading, scope, context, records, shares, intentId, inputHolder, repository, toast, agentKeys), oc), c, 196608, 15);
+            ComposeComponentsKt.SurfaceCard(null, null, null, false, true, b0.j_2.d(0x7e16, new app.wallet.ui3.ShareCardContent(busy, status, mode,
+                    notice, error, password, sharesLoading, scope, context, records, shares, intentId, inputHolder, repository, toast, agentKeys), oc), c, 196608, 15);
+            // The status line stands while a share is being made; an error stays until the next try.
+            String shown = !String.valueOf(error.getValue()).isEmpty() ? (String) error.getValue() : stateIsTrue(busy) ? (String) status.getValue() : "";
+            c.startReplaceGroup(shown.isEmpty() ? 0x7e18 : 0x7e19);
+            if (!shown.isEmpty()) statusText(shown, false, c, 0, 0);
+            c.endReplaceGroup();
+            for (Object r : records) {
+                c.startMovableGroup(0x7e17, ((ShareRecord) r).shareId);
+                shareRecordDetails((ShareRecord) r, true, null, c, 0);
+                c.endMovableGroup();
+            }
             return kotlin.Unit.INSTANCE;
         }, composer, changed, 0);
     }

@@ -92,7 +92,7 @@ class ShareCreator(
         apiClient.broadcastTx(txb.txBytesBase64, txb.signatureBase64, txb.publicKeyBase64)
 
         // Poll GET /shares for the freshly minted entry: up to 8 attempts, 750 ms apart,
-        // matched by intent_id; the newest match wins.
+        // matched by intent_id; the newest match wins (on a tie, the one listed last: the node lists in chain order).
         progressSink("reading_back")
         var shareId: String? = null
         // The first attempt runs at once, so at most 7 × 750 ms = 5.25 s is spent waiting between
@@ -104,7 +104,7 @@ class ShareCreator(
             // Both snake_case and camelCase field names are accepted. A match with no readable
             // timestamp ranks as 0, so it loses to any dated match.
             shareId = entries
-                .filter { entry -> (RpcJson.readString("intent_id", entry) ?: RpcJson.readString("intentId", entry)) == intentId }
+                .filter { entry -> (RpcJson.readString("intent_id", entry) ?: RpcJson.readString("intentId", entry)) == intentId }.asReversed()
                 .maxByOrNull { entry ->
                     RpcJson.readString("created_at_unix", entry)?.toLongOrNull()
                         ?: RpcJson.readString("createdAtUnix", entry)?.toLongOrNull()

@@ -84,7 +84,7 @@ public class RoutesTest {
                 "wallet/history/0xabc", "这条记录没读到",
                 "wallet/receive", "该地址仅支持 Pimu 相关资产",
                 "wallet/send", "Pimu 原生代币",
-                "wallet/send/token/" + TOKEN + "?name=Tether&symbol=USDT&bal=0&dec=6", "精度",
+                "wallet/send/token/" + TOKEN + "?name=Tether&symbol=USDT&bal=0&dec=6", "这个合约地址读不出代币信息",
                 "wallet/agent-keys", "签发Agentkey",
                 "wallet/agent-keys/new", "只勾需要的操作",
                 "wallet/agent-keys/tokens/" + AGENT + "?label=L&active=1", "代币范围");

@@ -87,7 +87,7 @@ public final class NavHostLambda implements Function1 {
         composable(graph, navigator, "settings/security/quickpay", new RouteContent(nav, 8));
         composable(graph, navigator, "settings/contacts", new RouteContent(nav, 4));
         composable(graph, navigator, "settings/staking", new RouteContent(nav, 5));
-        composable(graph, navigator, "settings/chain", new RouteContent(nav, 14));
+        composable(graph, navigator, "settings/chain", (Function4) (scope, entry, c, changed) -> { app.wallet.ui3.ChainStatusScreen.show((T.o_2) c); return kotlin.Unit.INSTANCE; });
         composable(graph, navigator, "settings/about", new RouteContent(nav, 0));
         composable(graph, navigator, "settings/dapps", (Function4) (scope, entry, c, changed) -> { app.wallet.ui2.WalletScreens2.disconnectAllSection(0, (androidx.compose.runtime.Composer) c); return kotlin.Unit.INSTANCE; });
         composable(graph, navigator, "settings/notifications", new ComposableRoute(nav, 13));

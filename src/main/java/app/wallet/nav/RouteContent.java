@@ -91,8 +91,8 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 app.wallet.ui2.WalletScreens.AddContractScreen(0, composer);
                 break;
             case 14:
-                // The token page (代币) and the chain status page (链运行状态) have no page function in the first
-                // commit (only the chain's cards, which need a status reader): the title bar alone.
+                // The token page (代币) has no page function in the first commit (its asset rows live in the wallet
+                // home and the send sheet): the title bar alone. 链运行状态 is ChainStatusScreen (see NavHostLambda).
                 break;
             default:
                 CacheUiKt.showGatewayIntent(argument((NavBackStackEntry) entryArg, "intentId"), composer, 0);

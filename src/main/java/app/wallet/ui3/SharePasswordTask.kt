@@ -47,7 +47,8 @@ class SharePasswordTask(
             val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
             val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
             val client = repository.chainClient()
-            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, privateKey, keys) { encryptionKey }
+            // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
+            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
             // No key fragment: the password is the only way in, so it is sent apart from the link.
             val link = ShareCreator({ status.value = it }, client, owner, null, dataKey, intentId, privateKey, 0L, false).create()
             result.value = SharePassword(link.shareId, link.url, link.accessCode)

@@ -66,7 +66,8 @@ class WalletSyncTask2(
             val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
             val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
             val client = repository.chainClient()
-            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, privateKey, keys) { encryptionKey }
+            // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
+            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
             val link = ShareCreator({ notice.value = it }, client, owner, recipient, dataKey, intentId, privateKey, 0L, false).create()
             result.value = link
             records.add(0, ShareRecord(link.shareId, "address", link.url, "", recipient, System.currentTimeMillis() / 1000))

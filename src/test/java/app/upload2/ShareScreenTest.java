@@ -1,0 +1,124 @@
+package app.upload2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import app.biometric.KeyStoreCipher;
+import app.chain.ClientRegistry;
+import app.crypto.EnvelopeCrypto;
+import app.crypto.Secp256k1Utils;
+import app.crypto.WalletKeys;
+import app.share.ShareRecords;
+import app.wallet.ui3.UploadDraftsJob;
+import hosts.Envelope;
+import hosts.Hosts;
+import io.melredex.wallet.MainActivity;
+import io.melredex.wallet.StartApp;
+import io.melredex.wallet.data.UploadDraft;
+import io.melredex.wallet.data.UploadDraftStore;
+import io.melredex.wallet.data.UploadManager;
+import io.melredex.wallet.data.UploadSessionStore;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import uistub.Screen;
+import wallet.storage.ShareRecord;
+import wallet.storage.WalletStore;
+
+/**
+ * The share page of a finished private upload (route data/share/{intentId}): sharing to an address puts an
+ * address envelope for the recipient on the node and shows its link; the access-code card makes a code share
+ * whose record shows the code and which opens with that code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareScreenTest {
+    private static WalletKeys keys(int seed) {
+        byte[] secret = new byte[32];
+        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + seed);
+        return Secp256k1Utils.toKeyPair(secret);
+    }
+
+    /** The screen once the share job has ended (its status line gone) or shows want; the job talks to the node off the main thread. */
+    private static String settled(MainActivity activity, String want) throws Exception {
+        String screen = Screen.print(activity);
+        for (int i = 0; i < 40 && (screen.contains("正在生成分享信封") || !screen.contains(want)); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+            screen = Screen.print(activity);
+        }
+        return screen;
+    }
+
+    @Test
+    public void sharesToAnAddressAndByCodeFromTheSharePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // Seeded as UploadDownloadJobTest does: a fresh upload manager, a plain cipher key, a funded wallet.
+        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
+        database.setAccessible(true);
+        database.set(null, null);
+        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
+        drainStarted.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
+        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
+        WalletKeys owner = keys(31), recipient = keys(32);
+        new WalletStore(app).createWallet(owner.address, owner.publicKey, owner.privateKey, "w1", null, null, null, true);
+        MainActivity activity = StartApp.launch("extra:upload_route=data/uploads");
+        Hosts running = Hosts.Companion.startAll();
+        running.fund(owner.address, new BigInteger("1000000000000000000000"));
+        running.fund(recipient.address, new BigInteger("1000000000000000000000"));
+        // The recipient has registered its receive key, as ShareJobTest's recipient does.
+        String receiveKey = EnvelopeCrypto.derivePublicKeyHex(EnvelopeCrypto.deriveMasterEncryptionKey(recipient.privateKey));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GrantService.INSTANCE.ensureGrant(
+                ClientRegistry.clientFor(running.getNodeUrl()), recipient.address, recipient.privateKey, receiveKey, h -> kotlin.Unit.INSTANCE, cont));
+
+        File source = new File(app.getCacheDir(), "share.bin");
+        Files.write(source.toPath(), new byte[3000]);
+        ArrayList<UploadDraft> drafts = new ArrayList<>();
+        drafts.add(UploadDraftStore.createDraft(owner.address, new UploadDraft2(3000, android.net.Uri.fromFile(source).toString(), "share.bin", "0"),
+                true, 4, 2, 86400L, null, null, "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
+        String intentId = null;
+        for (int i = 0; i < 20 && !(intentId != null && "finalized".equals(running.getChain().getIntents().get(intentId).getStatus())); i++) {
+            StartApp.step(activity, "wait");
+            Thread.sleep(500);
+            if (!UploadSessionStore.getAllSessions(app).isEmpty()) intentId = UploadSessionStore.getAllSessions(app).get(0).intentId;
+        }
+        assertEquals("finalized", running.getChain().getIntents().get(intentId).getStatus());
+
+        StartApp.step(activity, "nav:data/share/" + intentId + "?name=share.bin");
+        StartApp.step(activity, "type:接收方地址（0x… 或 name.pimu）=" + recipient.address);
+        StartApp.step(activity, "click:分享给该地址");
+        String screen = settled(activity, "pimu://open/share/");
+        List<Envelope> toRecipient = new ArrayList<>();
+        for (Envelope e : running.getChain().getEnvelopes()) {
+            if (e.getFileId().equals(intentId) && e.getRecipient().equalsIgnoreCase(recipient.address)) toRecipient.add(e);
+        }
+        assertEquals(screen, 1, toRecipient.size());
+        assertTrue(screen, screen.contains("pimu://open/share/"));
+
+        int before = running.getChain().getEnvelopes().size();
+        StartApp.step(activity, "click:生成解密密码");
+        screen = settled(activity, "password");
+        assertEquals(screen, before + 1, running.getChain().getEnvelopes().size());
+        assertTrue(screen, screen.contains("password"));
+        // The file's records, newest first: the code share is its own share, and its code opens it.
+        List<ShareRecord> records = ShareRecords.INSTANCE.loadShareRecords(app, intentId);
+        assertEquals(2, records.size());
+        ShareRecord coded = records.get(0);
+        assertEquals("password", coded.mode);
+        assertTrue(screen, screen.contains(coded.code) && !coded.shareId.equals(records.get(1).shareId));
+        @SuppressWarnings("unchecked")
+        kotlin.Pair<String, String> opened = (kotlin.Pair<String, String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                ShareFetcherKt.fetchShare(ClientRegistry.clientFor(running.getNodeUrl()), coded.shareId, coded.code, cont));
+        assertEquals(intentId, opened.getFirst());
+    }
+}

@@ -1,0 +1,50 @@
+package app.wallet.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import io.melredex.wallet.MainActivity;
+import io.melredex.wallet.StartApp;
+import java.math.BigInteger;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import uistub.Screen;
+
+/** The token transfer page (wallet/send/token): a transfer is entered, confirmed, and moves the token on the chain. */
+@RunWith(RobolectricTestRunner.class)
+public class TokenTransferTest {
+    private static final String PHRASE = "test test test test test test test test test test test junk";
+    private static final String ADDRESS = "0xf39fd6e51aad88f6f4ce6ab8827279cfffb92266";
+    private static final String DEAD = "0x000000000000000000000000000000000000dead";
+    private static final String CONTRACT = "0x00000000000000000000000000000000000c0de1";
+    private static final BigInteger UNIT = BigInteger.TEN.pow(18);
+
+    @Test
+    public void aTokenTransferIsConfirmedSentAndMovesTheTokenBalance() throws Exception {
+        hosts.Hosts h = hosts.Hosts.Companion.startAll();
+        h.fund(ADDRESS, UNIT);
+        hosts.Token token = new hosts.Token("TKN", 18);
+        token.getBalances().put(ADDRESS, UNIT.multiply(BigInteger.valueOf(100)));
+        h.getChain().getTokens().put(CONTRACT, token);
+        MainActivity a = StartApp.launch();
+        StartApp.step(a, "click:导入钱包");
+        StartApp.step(a, "type:助记词=" + PHRASE);
+        StartApp.step(a, "click:导入钱包");
+        StartApp.step(a, "nav:wallet/send/token/" + CONTRACT + "?name=Test&symbol=TKN&bal=100&dec=18");
+        StartApp.step(a, "type:接收方地址（0x… 或 name.pimu）=" + DEAD);
+        StartApp.step(a, "type:输入金额=2.5");
+        StartApp.step(a, "click:签名并发送");
+        assertTrue(Screen.print(a).contains("在此确认后立即签名并广播"));
+        assertEquals(BigInteger.ZERO, token.getBalances().getOrDefault(DEAD, BigInteger.ZERO));
+        StartApp.step(a, "click:确认转账");
+
+        assertTrue(Screen.print(a).contains("代币转账已提交，入账需等待出块"));
+        BigInteger sent = UNIT.multiply(BigInteger.valueOf(25)).divide(BigInteger.TEN);
+        assertEquals(sent, token.getBalances().get(DEAD));
+        assertEquals(UNIT.multiply(BigInteger.valueOf(100)).subtract(sent), token.getBalances().get(ADDRESS));
+        hosts.TxRecord tx = h.getChain().getTxs().get(h.getChain().getTxs().size() - 1);
+        assertEquals(CONTRACT, tx.getTo());
+        assertEquals(0, tx.getCode());
+    }
+}
