@@ -9,9 +9,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import app.bridge.Connect;
 import app.bridge.ConnectedSites;
-import app.bridge.ContractClient;
 import app.bridge.DappRequest;
-import app.bridge.DraftStore;
 import app.bridge.SendTransaction;
 import app.bridge.SignMessage;
 import app.bridge.WebEthProvider;
@@ -21,11 +19,9 @@ import app.crypto.WalletKeys;
 import app.wallet.ui3.ItemFetcher;
 import hosts.Hosts;
 import io.melredex.wallet.wallet.StoredWallet;
-import java.lang.reflect.InvocationHandler;
 import java.math.BigInteger;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -70,7 +66,7 @@ public class DappBridgeTest {
                 () -> wallet, new ItemFetcher() {}, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
                 // the approval dialog: every prompt is recorded and approved
                 (request, decide) -> { prompts.add(request); return decide.invoke(approve); },
-                (origin, accounts) -> kotlin.Unit.INSTANCE, new NoUploads(context), new NoSales(context));
+                (origin, accounts) -> kotlin.Unit.INSTANCE, new DappChainIdTest.NoUploads(context), new DappChainIdTest.NoSales(context));
         HazeNodeUtils holder = new HazeNodeUtils(0, false);
         holder.target = runtime.RuntimeKt.mutableStateOf(provider);
         handler = new WebBridgeHandler(0, holder);
@@ -80,7 +76,7 @@ public class DappBridgeTest {
 
     private JsonObject ask(String id, String method, String params) throws Exception {
         String request = "{\"id\":\"" + id + "\",\"method\":\"" + method + "\",\"params\":" + params + "}";
-        handler.onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy());
+        handler.onPostMessage(view, DappChainIdTest.message(request), Uri.parse(PAGE), true, DappChainIdTest.replyProxy(replies));
         String reply = replies.poll(15, TimeUnit.SECONDS);
         assertNotNull(method + " got no answer", reply);
         JsonObject answer = (JsonObject) Json.Default.parseToJsonElement(reply);
@@ -140,101 +136,6 @@ public class DappBridgeTest {
         assertTrue(prompts.poll() instanceof SendTransaction);
         synchronized (hosts.getChain().getLock()) {
             assertEquals(null, hosts.getChain().find(to));
-        }
-    }
-
-    /** The bridge uploads nothing here. */
-    private static final class NoUploads implements ContractClient {
-        private final Context context;
-
-        NoUploads(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public Context getContext() {
-            return context;
-        }
-
-        @Override
-        public Object estimateChainFee(long size, kotlin.coroutines.Continuation<? super BigInteger> completion) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public Object uploadFile(String account, app.bridge.DappUpload file, kotlin.coroutines.Continuation<? super app.bridge.DappUploadResult> completion) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
-    /** The bridge settles no sale here. */
-    private static final class NoSales implements DraftStore {
-        private final Context context;
-
-        NoSales(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public Context getContext() {
-            return context;
-        }
-
-        @Override
-        public Object loadEscrow(String marketAddress, String intentId, String accountId, kotlin.coroutines.Continuation<? super app.upload2.Preview> completion) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public Object confirmReceipt(String accountId, String marketAddress, String intentId, kotlin.coroutines.Continuation<? super app.upload2.SettlementReceipt> completion) {
-            throw new UnsupportedOperationException();
-        }
-    }
-
-    /** The WebView's message: string data, no ports. */
-    private static InvocationHandler message(String data) {
-        InvocationHandler payload = (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getType": return 0;
-                case "getAsString": return data;
-                default: return objectMethod(proxy, method.getName(), args);
-            }
-        };
-        return (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getPorts": return new InvocationHandler[0];
-                case "getData": return data;
-                case "getMessagePayload": return payload;
-                default: return objectMethod(proxy, method.getName(), args);
-            }
-        };
-    }
-
-    /** The page side of the reply channel. */
-    private InvocationHandler replyProxy() {
-        Object[] peer = new Object[1];
-        return (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "postMessage":
-                    replies.add((String) args[0]);
-                    return null;
-                case "getOrCreatePeer":
-                    if (peer[0] == null) {
-                        peer[0] = ((Callable<?>) args[0]).call();
-                    }
-                    return peer[0];
-                default:
-                    return objectMethod(proxy, method.getName(), args);
-            }
-        };
-    }
-
-    private static Object objectMethod(Object proxy, String name, Object[] args) {
-        switch (name) {
-            case "hashCode": return System.identityHashCode(proxy);
-            case "equals": return proxy == args[0];
-            case "toString": return "boundary proxy";
-            default: return null;
         }
     }
 }

@@ -83,7 +83,7 @@ public class DappChainIdTest {
         WebView view = new WebView(context);
         view.loadUrl(PAGE + "/swap");
         String request = "{\"id\":\"7\",\"method\":\"eth_chainId\",\"params\":[]}";
-        handler.onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy());
+        handler.onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy(replies));
 
         String reply = replies.poll(10, TimeUnit.SECONDS);
         assertNotNull("no reply reached the page", reply);
@@ -111,7 +111,7 @@ public class DappChainIdTest {
         view.loadUrl(PAGE + "/swap");
         // "hello" in hex, for the connected account.
         String request = "{\"id\":\"8\",\"method\":\"personal_sign\",\"params\":[\"0x68656c6c6f\",\"" + ACCOUNT + "\"]}";
-        new WebBridgeHandler(0, holder).onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy());
+        new WebBridgeHandler(0, holder).onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy(replies));
 
         Object[] prompt = prompts.poll(10, TimeUnit.SECONDS);
         assertNotNull("the signature was not put to the user", prompt);
@@ -126,8 +126,8 @@ public class DappChainIdTest {
         assertEquals("{\"code\":4001,\"message\":\"The user rejected the signature\"}", String.valueOf(answer.get("error")));
     }
 
-    /** eth_chainId uploads nothing. */
-    private static final class NoUploads implements ContractClient {
+    /** The bridge uploads nothing here (DappBridgeTest uses it too). */
+    static final class NoUploads implements ContractClient {
         private final Context context;
 
         NoUploads(Context context) {
@@ -150,8 +150,8 @@ public class DappChainIdTest {
         }
     }
 
-    /** eth_chainId settles no sale. */
-    private static final class NoSales implements DraftStore {
+    /** The bridge settles no sale here. */
+    static final class NoSales implements DraftStore {
         private final Context context;
 
         NoSales(Context context) {
@@ -175,7 +175,7 @@ public class DappChainIdTest {
     }
 
     /** The WebView's message: string data, no ports, as WebMessageBoundaryInterface shows it. */
-    private static InvocationHandler message(String data) {
+    static InvocationHandler message(String data) {
         InvocationHandler payload = (proxy, method, args) -> {
             switch (method.getName()) {
                 case "getType": return 0;
@@ -194,7 +194,7 @@ public class DappChainIdTest {
     }
 
     /** The page side of the reply channel: each postMessage is what the page's __PimuEth receives. */
-    private InvocationHandler replyProxy() {
+    static InvocationHandler replyProxy(BlockingQueue<String> replies) {
         Object[] peer = new Object[1];
         return (proxy, method, args) -> {
             switch (method.getName()) {
@@ -212,7 +212,7 @@ public class DappChainIdTest {
         };
     }
 
-    private static Object objectMethod(Object proxy, String name, Object[] args) {
+    static Object objectMethod(Object proxy, String name, Object[] args) {
         switch (name) {
             case "hashCode": return System.identityHashCode(proxy);
             case "equals": return proxy == args[0];
