@@ -103,7 +103,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
 
     /**
      * The data tab's home (ComposableRoute kind 3, under the name CacheUiKt.DownloadStatusScreen). Its first-commit
-     * body (the file list of TokenListContent) is not in the tree; this shows the ways into the data pages.
+     * body is not in the tree; this shows the ways into the data pages.
      */
     public static void dataHome(kotlin.jvm.functions.Function1 navigate, T.o_2 composer) {
         WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
