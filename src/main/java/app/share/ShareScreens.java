@@ -314,6 +314,15 @@ public final class ShareScreens {
         CacheUiKt.action(composer, ComposeHelpers.localizeText("复制链接"), new app.wallet.ui3.ActionDispatcher(2, link, CacheUiKt.context(composer)));
     }
 
+    /** A password share just made: its link and the decryption password that goes out beside it, each with a copy button. */
+    public static void passwordView(model.SharePassword share, Composer composer, int changed) {
+        Context context = CacheUiKt.context(composer);
+        CacheUiKt.line(composer, share.url);
+        CacheUiKt.action(composer, ComposeHelpers.localizeText("复制链接"), (Function0<Object>) () -> { ComposeComponentsKt.copyText(context, share.url); return kotlin.Unit.INSTANCE; });
+        ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("解密密码（与链接一并发出）"), share.password, false, composer, 0, 0);
+        CacheUiKt.action(composer, ComposeHelpers.localizeText("复制解密密码"), (Function0<Object>) () -> { ComposeComponentsKt.copyText(context, share.password); return kotlin.Unit.INSTANCE; });
+    }
+
     /** Raw text (a signed message's JSON) shown as it is, in the mono style. */
     public static void rawText(String text, T.o_2 composer, int changed) {
         P.p1_2.b(text, null, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.AppTextStyles.mono, composer, 0, 0, 131070);

@@ -115,6 +115,8 @@ public class ShareScreenTest {
         assertEquals(2, records.size());
         ShareRecord coded = records.get(0);
         assertEquals("password", coded.mode);
+        // The password view shows the code that goes out beside the link.
+        assertTrue(screen, screen.contains("解密密码（与链接一并发出）") && screen.contains(coded.code));
         assertTrue(screen, screen.contains(coded.code) && !coded.shareId.equals(records.get(1).shareId));
         @SuppressWarnings("unchecked")
         kotlin.Pair<String, String> opened = (kotlin.Pair<String, String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->

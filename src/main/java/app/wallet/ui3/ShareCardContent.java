@@ -208,7 +208,7 @@ public final class ShareCardContent implements kotlin.jvm.functions.Function3 {
                         if (value != null) {
                             B.d_2.d(composer,
                                     androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.smallSpacing));
-                            app.share.B_2.v(value, composer, 0);
+                            app.share.ShareScreens.passwordView(value, composer, 0);
                         }
                     }
                     return unit;
