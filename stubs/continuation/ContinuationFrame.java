@@ -4,27 +4,9 @@ package continuation;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class ContinuationFrame extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+/** The same base as C3.ContinuationImpl, under this name. */
+public abstract class ContinuationFrame extends C3.ContinuationImpl {
     public ContinuationFrame(Continuation completion) {
         super(completion);
-    }
-
-    @Override
-    protected Object invokeSuspend(Object result) {
-        try {
-            return invokeSuspendChecked(result);
-        } catch (Exception e) {
-            // Kotlin has no checked exceptions: the failure resumes the caller as it is.
-            throw ContinuationFrame.<RuntimeException>rethrow(e);
-        }
-    }
-
-    public Object invokeSuspendChecked(Object result) throws Exception {
-        throw new UnsupportedOperationException("invokeSuspend has not been overridden");
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> E rethrow(Throwable e) throws E {
-        throw (E) e;
     }
 }
