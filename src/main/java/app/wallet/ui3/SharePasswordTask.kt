@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import android.content.Context
+import app.chain.ChainClient
 import androidx.compose.runtime.MutableState
 import app.melredex.SealToastState
 import app.share.ShareRecords
@@ -40,17 +41,9 @@ class SharePasswordTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         try {
-            val owner = repository.currentWallet.value?.address
-                ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
-            val privateKey = withContext(Dispatchers.IO) { repository.getWalletPrivateKey(owner) }
-                ?: throw IllegalStateException(CommonUtils.localizeText("观察钱包不能管理分享"))
-            val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
-            val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
-            val client = repository.chainClient()
-            // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
-            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
+            val key = ownerFileKey(repository, agentKeys, intentId)
             // No key fragment: the password is the only way in, so it is sent apart from the link.
-            val link = ShareCreator({ status.value = it }, client, owner, null, dataKey, intentId, privateKey, 0L, false).create()
+            val link = ShareCreator({ status.value = it }, key.client, key.owner, null, key.dataKey, intentId, key.privateKey, 0L, false).create()
             result.value = SharePassword(link.shareId, link.url, link.accessCode)
             records.add(0, ShareRecord(link.shareId, "password", link.url, link.accessCode, "", System.currentTimeMillis() / 1000))
             ShareRecords.saveShareRecords(context, intentId, records.filterIsInstance<ShareRecord>())
@@ -65,4 +58,21 @@ class SharePasswordTask(
             status.value = ""
         }
     }
+}
+
+/** The current wallet as a share's owner: its address, signing key, chain client and the file's data key. */
+internal class OwnerFileKey(val owner: String, val privateKey: String, val client: ChainClient, val dataKey: ByteArray)
+
+/** Both share tasks start here: a watch-only wallet can't share, and the owner's envelopes open under the master encryption key. */
+internal suspend fun ownerFileKey(repository: WalletRepository, agentKeys: AgentKeyStore, intentId: String): OwnerFileKey {
+    val owner = repository.currentWallet.value?.address
+        ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
+    val privateKey = withContext(Dispatchers.IO) { repository.getWalletPrivateKey(owner) }
+        ?: throw IllegalStateException(CommonUtils.localizeText("观察钱包不能管理分享"))
+    val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
+    val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
+    val client = repository.chainClient()
+    // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
+    val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
+    return OwnerFileKey(owner, privateKey, client, dataKey)
 }

@@ -9,8 +9,6 @@ import app.melredex.SealToastState
 import app.share.ShareRecords
 import app.upload2.ShareCreator
 import app.util2.CommonUtils
-import io.melredex.wallet.data.FileVault
-import io.melredex.wallet.wallet.StoredAgentKey
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,16 +57,8 @@ class WalletSyncTask2(
             val recipient = if (recipientHex.matches(input)) input.lowercase()
             else withContext(Dispatchers.IO) { EnsResolver.resolveAddress(EthClient(NodeSettings.defaultEvmUrl()), input) }
                 ?: throw IllegalStateException(CommonUtils.localizeText("没有找到这个名字对应的地址"))
-            val owner = repository.currentWallet.value?.address
-                ?: throw IllegalStateException(CommonUtils.localizeText("请先选择账户"))
-            val privateKey = withContext(Dispatchers.IO) { repository.getWalletPrivateKey(owner) }
-                ?: throw IllegalStateException(CommonUtils.localizeText("观察钱包不能管理分享"))
-            val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
-            val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
-            val client = repository.chainClient()
-            // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
-            val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
-            val link = ShareCreator({ notice.value = it }, client, owner, recipient, dataKey, intentId, privateKey, 0L, false).create()
+            val key = ownerFileKey(repository, agentKeys, intentId)
+            val link = ShareCreator({ notice.value = it }, key.client, key.owner, recipient, key.dataKey, intentId, key.privateKey, 0L, false).create()
             result.value = link
             records.add(0, ShareRecord(link.shareId, "address", link.url, "", recipient, System.currentTimeMillis() / 1000))
             ShareRecords.saveShareRecords(context, intentId, records.filterIsInstance<ShareRecord>())
