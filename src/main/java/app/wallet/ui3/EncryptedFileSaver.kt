@@ -15,7 +15,7 @@ import wallet.storage.WalletStore
 
 /**
  * The decrypt-and-save step of a streamed download of an encrypted file (JsonFileSaver is the
- * plain one): the data key is recovered from the intent's envelopes (wallet key, then this
+ * plain one): the data key is recovered from the intent's envelopes (master key, then this
  * wallet's agent keys) and the fetched ciphertext is decrypted segment by segment into the target.
  */
 class EncryptedFileSaver(
@@ -39,6 +39,7 @@ class EncryptedFileSaver(
             ?: throw IllegalStateException(CommonUtils.text("私钥不可用"))
         val encryptionKey = withContext(Dispatchers.IO) { sessionStore.getMnemonic(address) }
         val agentKeys = withContext(Dispatchers.IO) { keyProvider.filterByMaster(address) }
-        return FileVault.unwrapDataKey(requestConfig, session, address, privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { encryptionKey }
+        // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
+        return FileVault.unwrapDataKey(requestConfig, session, address, encryptionKey ?: privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { encryptionKey }
     }
 }
