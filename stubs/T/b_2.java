@@ -57,8 +57,12 @@ public final class b_2 {
         EffectsKt.LaunchedEffect(key, block, o_2.wrap(composer), 0);
     }
 
-    /** LaunchedEffect(key) { block }, the other argument order. */
+    /** LaunchedEffect(key) { block }, the other argument order; an array is LaunchedEffect(vararg keys), compared key by key. */
     public static void i(Object key, Function2 block, androidx.compose.runtime.Composer composer) {
+        if (key instanceof Object[]) {
+            EffectsKt.LaunchedEffect((Object[]) key, block, o_2.wrap(composer), 0);
+            return;
+        }
         EffectsKt.LaunchedEffect(key, block, o_2.wrap(composer), 0);
     }
 

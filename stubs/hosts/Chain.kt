@@ -46,6 +46,9 @@ class Intent(val id: String, var owner: String, val fileName: String, val fileRo
     var lockedFee: BigInteger = BigInteger.ZERO
     var collectionId = ""
     var encryption: String? = null // a private file's encryption block (field 12), as JSON
+    var expiresAt = 0L // set by MsgRenewDeal; before one, created_at + duration_seconds
+    /** The deal's end (unix seconds); 0 for a file kept without end. */
+    fun expiresUnix() = if (expiresAt > 0) expiresAt else if (durationSeconds > 0) createdAt + durationSeconds else 0L
 }
 
 /** A storage quote as /storage/quote priced it; MsgCreateIntent's locked fee names the quote it pays. */
@@ -282,6 +285,22 @@ class Chain {
                     if (intent.owner != signer.address) throw HostError(400, "only the owner finalizes a deal")
                     if (intent.status != "pending" && intent.status != "committing" && intent.status != "uploaded") throw HostError(400, "intent is ${intent.status}")
                     intent.status = "finalized"; type = "finalize_deal"
+                }
+                // A renewal re-locks the deal for a new duration from its current end (or now); 0 days keeps it without end.
+                "/pimu.storage.MsgRenewDeal" -> {
+                    requireSigner(f.string(1))
+                    val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
+                    if (intent.owner != signer.address) throw HostError(400, "only the owner renews a deal")
+                    val seconds = f.long(3)
+                    intent.expiresAt = if (seconds == 0L) 0L else maxOf(now(), intent.expiresUnix()) + seconds
+                    intent.durationSeconds = seconds; type = "renew_deal"
+                }
+                // A transfer hands the intent to the address in field 3; only its owner transfers it.
+                "/pimu.storage.MsgTransferIntent" -> {
+                    requireSigner(f.string(1))
+                    val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
+                    if (intent.owner != signer.address) throw HostError(400, "only the owner transfers an intent")
+                    intent.owner = Codec.addr("0x" + Codec.hex(f.bytes(3) ?: ByteArray(0))); type = "transfer_intent"; to = intent.owner
                 }
                 "/pimu.storage.MsgTerminateDeal" -> {
                     requireSigner(f.string(1))

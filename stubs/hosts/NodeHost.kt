@@ -144,10 +144,14 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "finalized") intent.id else ""); put("status", intent.status) })
                 // The file detail's cards: replica health from the receipts, ownership transfers from the market's sales, the transfer nonce.
                 "health" -> reply(buildJsonObject { put("intent_id", intent.id); put("status", intent.status); put("healthy", intent.receipts.size >= intent.shardHashes.size)
-                    put("stored_shards", intent.receipts.size); put("total_shards", intent.shardHashes.size) })
+                    put("stored_shards", intent.receipts.size); put("total_shards", intent.shardHashes.size)
+                    put("available_shards", intent.receipts.size); put("missing_shards", maxOf(0, intent.shardHashes.size - intent.receipts.size))
+                    put("min_required_shards", intent.dataShards * intent.segments.size) })
                 "transfers" -> reply(buildJsonObject { put("intent_id", intent.id); put("transfers", JsonArray(chain.sales.filter { it.intentId.equals(intent.id, true) }.map { sale ->
                     buildJsonObject { put("from", sale.seller); put("to", sale.buyer); put("price_wei", sale.price.toString()); put("at_unix", sale.at) } })) })
-                "transfer-state" -> reply(buildJsonObject { put("intent_id", intent.id); put("owner", intent.owner); put("nonce", chain.transferNonces[intent.id] ?: 0L); put("pending", false) })
+                "transfer-state" -> reply(buildJsonObject { put("intent_id", intent.id); put("owner", intent.owner); put("nonce", chain.transferNonces[intent.id] ?: 0L); put("pending", false)
+                    // The shards handed to miners; each listed one is committed with its receipt.
+                    put("shards", JsonArray(intent.receipts.map { r -> buildJsonObject { put("miner_id", r[0]); put("segment_index", r[1]); put("shard_index", r[2]); put("committed", true) } })) })
                 "stuck-diagnosis" -> reply(buildJsonObject { put("intent_id", intent.id); put("stuck", intent.status != "finalized"); put("receipts", intent.receipts.size) })
                 else -> notFound("path")
             }
@@ -240,7 +244,9 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         }
         s.size == 3 && s[0] == "das" && s[1] == "sample" -> {
             val intent = chain.intents[normId(s[2])] ?: notFound("intent")
-            reply(buildJsonObject { put("intent_id", intent.id); put("ok", intent.receipts.isNotEmpty()); put("sampled", intent.receipts.size); put("shards", intent.shardHashes.size) })
+            reply(buildJsonObject { put("intent_id", intent.id); put("ok", intent.receipts.isNotEmpty()); put("sampled", intent.receipts.size); put("shards", intent.shardHashes.size)
+                // Every committed shard is held by its miner here.
+                put("available", intent.receipts.size); put("availability_ratio", if (intent.receipts.isEmpty()) 0.0 else 1.0) })
         }
         s == listOf("retrieval", "nodes") -> reply(buildJsonObject { put("nodes", JsonArray(miners().map { JsonPrimitive(it) })) })
         s.size == 3 && s[0] == "retrieval" && s[1] == "url" -> {
@@ -308,6 +314,10 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("duration_seconds", i.durationSeconds); put("deadline_unix", i.deadlineUnix)
         put("created_height", i.createdHeight); put("segment_count", i.segments.size)
         put("created_at_unix", i.createdAt); put("segment_size", i.segmentSize)
+        // The detail page's storage card: the deal's end and duration, the locked fee, what of the upload is committed.
+        put("expires_at_unix", i.expiresUnix()); put("policy", buildJsonObject { put("duration", i.durationSeconds) }); put("locked_fee_wei", i.lockedFee.toString())
+        val committed = i.segments.indices.filter { n -> i.receipts.any { it[1] == n.toLong() } }
+        put("committed_segments", committed.size); put("uploaded_size", committed.sumOf { i.segments[it].first })
         put("erasure", buildJsonObject { put("data_shards", i.dataShards); put("parity_shards", i.parityShards) })
         put("segment_roots", JsonArray(i.segments.map { JsonPrimitive(it.second) }))
         put("segments", JsonArray(i.segments.mapIndexed { n, (size, root) -> buildJsonObject { put("index", n); put("segment_id", n); put("size", size); put("segment_root", root) } }))

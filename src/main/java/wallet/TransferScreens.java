@@ -5,13 +5,19 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.chain.EthClient;
 import app.chain.NodeSettings;
+import app.actions.ContactSelectAction;
 import app.melredex.ComposeComponentsKt;
+import app.melredex.SealToastHost;
+import app.melredex.SealToastState;
 import app.prompts.StatusHolders;
 import app.upload2.Quote;
 import app.util2.CommonUtils;
 import app.wallet.operation.ComposeUtils;
 import app.wallet.ui3.InputHolder;
+import app.wallet.ui3.ScanAction;
+import app.wallet.ui3.ScanResultEffect;
 import app.wallet.ui3.SendOutcome;
+import app.wallet.ui3.StateSetter;
 import app.wallet.ui3.TokenDraft;
 import app.wallet.ui3.TokenTransferSeed;
 import app.wallet.ui3.TransferAmountLine;
@@ -21,6 +27,7 @@ import app.wallet.ui3.WalletPickers;
 import app.wallet.ui3.WalletRepository;
 import app.wallet.ui3.WalletScreens2;
 import app.wallet.ui3.TokenAmountFormat;
+import app.wallet.ui3.ValueUpdater;
 import io.melredex.wallet.wallet.StoredWallet;
 import runtime.MutableStateHolder;
 
@@ -43,8 +50,9 @@ public final class TransferScreens {
     /**
      * Drives TransferPageLambda's transfer page (kind 1): the token's quote loads for the current wallet,
      * the page's send button checks the form into a TokenDraft, the confirm sheet hands it to WalletActionTask
-     * (state 2, the transfer), and the outcome shows in the result sheet. A null decimals (no "dec" argument)
-     * leaves the seed without them.
+     * (state 2, the transfer), and the outcome shows in the result sheet. The recipient card's paste, scan,
+     * contact and own-address actions are wired as the coin send page (WalletScreens2.showSendScreen) wires them.
+     * A null decimals (no "dec" argument) leaves the seed without them.
      */
     public static void transferScreen(String contract, String name, String symbol, String bal, Integer decimals,
             kotlin.jvm.functions.Function0 onBack, T.o_2 composer, int changed) {
@@ -65,8 +73,8 @@ public final class TransferScreens {
         T.Y_2 sendError = remembered(composer, 0x7e04, "");
         T.Y_2 sending = remembered(composer, 0x7e05, false);
         T.Y_2 recipientText = remembered(composer, 0x7e06, "");
-        T.Y_2 lookup = remembered(composer, 0x7e07, false);
-        T.Y_2 lookupResult = remembered(composer, 0x7e08, "");
+        T.Y_2 showContacts = remembered(composer, 0x7e07, false);
+        T.Y_2 showOwnAddresses = remembered(composer, 0x7e08, false);
         T.Y_2 amountText = remembered(composer, 0x7e09, "");
         T.Y_2 resolving = remembered(composer, 0x7e0a, false);
         T.Y_2 draft = remembered(composer, 0x7e0b, null);
@@ -82,13 +90,39 @@ public final class TransferScreens {
         }
         composer.endReplaceGroup();
         EthClient client = (EthClient) clientValue;
+        SealToastState toast = (SealToastState) composer.consume(SealToastHost.LocalSealToast);
+        // A scanned text (or a pasted one) goes through RecipientResolver into the recipient field.
+        T.Y_2 scanned = remembered(composer, 0x7e0f, "");
+        T.Y_2 resolvedLabel = remembered(composer, 0x7e10, "");
+        composer.startReplaceGroup(0x7e11);
+        Object onScanned = composer.rememberedValue();
+        if (onScanned == T.k_2.a) {
+            onScanned = new ValueUpdater(scanned, 15);
+            composer.updateRememberedValue(onScanned);
+        }
+        composer.endReplaceGroup();
+        kotlin.jvm.functions.Function0 launchScan = (kotlin.jvm.functions.Function0) WalletScreens2.rememberScanLauncher(null, (kotlin.jvm.functions.Function1) onScanned, composer, 48, 1);
+        ComposeUtils.launchedEffect(new ScanResultEffect(scanned, toast, resolvedLabel, recipientText, client, resolving, null), composer, scanned.getValue());
+        kotlin.jvm.functions.Function0 paste = new ScanAction(toast, scope, context, resolvedLabel, recipientText, client, resolving);
         // The quote (symbol, decimals, balance, nonce and gas) loads once per wallet and token.
         if (wallet != null) {
             ComposeUtils.launchedEffect((kotlin.jvm.functions.Function2) (s, c) -> WalletScreens2.loadWalletState(wallet, quoteError, repository, client, contract, quote, (kotlin.coroutines.Continuation) c), composer, wallet.address + contract);
         }
-        kotlin.jvm.functions.Function0 none = () -> kotlin.Unit.INSTANCE;
         TokenTransferSeed seed = new TokenTransferSeed(symbol, name, decimals);
-        ComposeComponentsKt.PageColumn(null, true, new TransferPageLambda(wallet, seed, scope, client, repository, sendError, quote, quoteError, contract, sending, recipientText, none, none, lookup, lookupResult, bal, amountText, resolving, draft), composer, 0, 0);
+        ComposeComponentsKt.PageColumn(null, true, new TransferPageLambda(wallet, seed, scope, client, repository, sendError, quote, quoteError, contract, sending, recipientText, paste, launchScan, showContacts, showOwnAddresses, bal, amountText, resolving, draft), composer, 0, 0);
+        composer.startReplaceGroup(0x7e12);
+        if (Boolean.TRUE.equals(showContacts.getValue())) {
+            // The address book page writes the contact store itself, so the list is read afresh when the picker opens.
+            ComposeUtils.launchedEffect((kotlin.jvm.functions.Function2) (s, c) -> {
+                repository.loadContacts();
+                return kotlin.Unit.INSTANCE;
+            }, composer, Boolean.TRUE);
+            WalletScreens2.showContactPicker((java.util.List) repository.contacts.getValue(), new StateSetter(showContacts, 22), new ContactSelectAction(recipientText, showContacts, 15), composer, 0);
+        }
+        composer.endReplaceGroup();
+        if (Boolean.TRUE.equals(showOwnAddresses.getValue())) {
+            WalletPickers.addressPickerDialog(CommonUtils.localizeText("选择本机地址"), wallet == null ? null : wallet.address, new StateSetter(showOwnAddresses, 23), new ValueUpdater(recipientText, 16), composer, 0);
+        }
         TokenDraft pending = (TokenDraft) draft.getValue();
         Quote loaded = (Quote) quote.getValue();
         if (pending != null && loaded != null) {

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.melredex.ComposeComponentsKt;
 import app.support.ComposeHelpers;
+import app.wallet.media.AlbumLoadEffect;
+import app.wallet.media.MediaAccessEffect;
+import app.wallet.media.MediaPermissionAction;
 import app.wallet.ui2.CacheUiKt;
 import io.melredex.wallet.data.LocalNotification;
 import io.melredex.wallet.data.NotificationStore;
@@ -159,19 +162,50 @@ public final class ShareScreens {
         ComposeComponentsKt.SettingsItem(null, ComposeHelpers.localizeText("交易记录"), null, onClick, null, composer, changed, 0);
     }
 
-    /** Asks before the media permission: the reason, then allow or not now. */
-    public static void permissionRationale(Object onAllow, Object onDismiss, Composer composer, int changed) {
-        ComposeComponentsKt.ConfirmDialog(onDismiss, ComposeHelpers.localizeText("需要访问媒体"), ComposeHelpers.localizeText("允许"), onAllow, true, false, false, false, null,
-                ComposeHelpers.localizeText("取消"), onDismiss, false, 0.0F, null, true, null, composer, 0, 0, 0);
+    /**
+     * The media picker's view while reading the album is refused (UploadPickerContent): why, the way to the app's
+     * settings, and a check again for when it was allowed there.
+     */
+    public static void permissionRationale(Object onOpenSettings, Object onRetry, Composer composer, int changed) {
+        CacheUiKt.column(composer, null, c -> {
+            ComposeComponentsKt.messageState(2131230819, ComposeHelpers.localizeText("需要访问相册的权限"), ComposeHelpers.localizeText("请在系统设置里允许访问照片和视频"),
+                    ComposeHelpers.localizeText("去设置"), onOpenSettings, 0L, 0L, 0.0F, null, true, true, c, 0, 0, 0);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("重新检查"), onRetry);
+        });
     }
 
-    public static void mediaPermissionGate(String permission, Object onGranted, Object content, Composer composer, int changed) {
+    /**
+     * The in-app media picker that the upload page opens for "photo" or "video" where the system photo picker is
+     * missing (MediaKindHandler sets the kind): it asks for the album permission, reads the album from MediaStore and
+     * hands the picked items' content URIs to onUris; onDismiss closes it.
+     */
+    public static void mediaPermissionGate(String kind, Object onDismiss, Object onUris, Composer composer, int changed) {
+        T.o_2 o = T.o_2.wrap(composer);
         Context context = CacheUiKt.context(composer);
-        boolean granted = context.checkSelfPermission(permission) == android.content.pm.PackageManager.PERMISSION_GRANTED;
-        composer.startReplaceGroup(granted ? 0x7e05 : 0x7e06);
-        if (granted) uistub.Fn.call(content, uistub.Fn.wrap(composer), 0);
-        else CacheUiKt.action(composer, ComposeHelpers.localizeText("允许"), onGranted);
+        boolean video = "video".equals(kind);
+        String permission = MediaPermissionAction.permissionFor(video);
+        // The picked ids, read allowed, refused, read failed, retry count, album (null while loading), limited access.
+        T.Y_2[] s = (T.Y_2[]) remember(composer, 0x7e1a, () -> new T.Y_2[]{T.b_2.v(java.util.Collections.emptyList()), T.b_2.v(false), T.b_2.v(false),
+                T.b_2.v(false), T.b_2.v(0), T.b_2.v(null), T.b_2.v(false)});
+        T.Y_2 selected = s[0], granted = s[1], denied = s[2], hasError = s[3], retry = s[4], items = s[5], limited = s[6];
+        // The system prompt's answer is read back from the permission itself (limited access counts as allowed).
+        Function0 recheck = (Function0) remember(composer, 0x7e1b, () -> new MediaPermissionAction(0, context, permission, granted, denied, false));
+        d.k_2 launcher = w0.c_2.T(new androidx.activity.result.contract.ActivityResultContracts.RequestPermission(),
+                (kotlin.jvm.functions.Function1<Object, Object>) answer -> recheck.invoke(), composer, 0);
+        T.b_2.f(new MediaAccessEffect(new MediaPermissionAction(1, context, permission, granted, denied, true), granted, launcher, permission), composer, permission);
+        T.b_2.g(granted.getValue(), retry.getValue(), new AlbumLoadEffect(context, video, granted, items, hasError), composer);
+        T.b_2.f(new app.wallet.ui3.CheckVisualMediaPermission(null, limited, context, permission), composer, granted.getValue());
+        // The body is kept while its inputs stay: a new one on each pass would recompose the page again.
+        composer.startReplaceGroup(0x7e1c);
+        boolean inputsChanged = composer.changed(kind) | composer.changed(onDismiss) | composer.changed(onUris) | composer.changed(launcher);
+        Object body = composer.rememberedValue();
+        if (inputsChanged || body == Composer.Companion.getEmpty()) {
+            body = new app.wallet.ui3.UploadPickerContent(context, permission, (Function0) onDismiss, video, (kotlin.jvm.functions.Function1) onUris, kind,
+                    selected, granted, denied, hasError, retry, items, launcher, limited, 1);
+            composer.updateRememberedValue(body);
+        }
         composer.endReplaceGroup();
+        ComposeComponentsKt.AppDialog(onDismiss, null, true, null, b0.j_2.d(0x7e1d, body, o), composer, 0, 0);
     }
 
     // ---- shares ----

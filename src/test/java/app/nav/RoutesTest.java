@@ -101,7 +101,7 @@ public class RoutesTest {
                 "data/help", "一条面向数据的公链",
                 "data/upload", "点击选择文件",
                 "data/uploads", "离开页面后仍在后台继续",
-                "data/file/i1", "i1",
+                "data/file/i1", "加载失败",
                 "data/share/i1?name=a.txt", "a.txt",
                 "data", "帮助与链介绍",
                 "market", "数据交易",

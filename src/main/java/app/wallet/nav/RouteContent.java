@@ -95,6 +95,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 // home and the send sheet): the title bar alone. 链运行状态 is ChainStatusScreen (see NavHostLambda).
                 break;
             default:
+                // Kind 7: the file detail page (data/file/{intentId}).
                 CacheUiKt.showGatewayIntent(argument((NavBackStackEntry) entryArg, "intentId"), composer, 0);
                 break;
         }
@@ -102,15 +103,15 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
     }
 
     /**
-     * The data tab's home (ComposableRoute kind 3, under the name CacheUiKt.DownloadStatusScreen). Its first-commit
-     * body is not in the tree; this shows the ways into the data pages.
+     * The top of the data tab's home (TokenListHeader in DataHomeScreen's list): the ways into the
+     * data pages, which no first-commit piece of the home gives.
      */
     public static void dataHome(kotlin.jvm.functions.Function1 navigate, T.o_2 composer) {
         WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
         SealToastState toast = (SealToastState) composer.k(SealToastHost.LocalSealToast);
         // Uploading needs a wallet that can sign (WalletAction kind 6 checks it).
         ComposeComponentsKt.settingsItem(null, ComposeHelpers.localizeText("上传数据"), null, new app.nav.WalletAction(6, repository, toast, navigate, false), null, composer, 0, 0);
-        String[][] pages = {{"data/uploads", "上传任务"}, {"data/collections", "集合"}, {"data/inbox", "收件"}, {"data/downloads", "下载任务"}, {"data/help", "帮助与链介绍"}};
+        String[][] pages = {{"data/uploads", "上传任务"}, {"data/collections", "集合"}, {"data/inbox", "收件"}, {"data/downloads", "下载任务"}};
         for (String[] page : pages) {
             ComposeComponentsKt.settingsItem(null, ComposeHelpers.localizeText(page[1]), null, (kotlin.jvm.functions.Function0) () -> navigate.invoke(page[0]), null, composer, 0, 0);
         }

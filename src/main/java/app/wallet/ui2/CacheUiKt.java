@@ -146,8 +146,9 @@ public class CacheUiKt {
         ComposeComponentsKt.SettingsItem(null, title, null, onClick, null, composer, changed, 0);
     }
 
+    /** The data home list's help footer (SettingsContent kind 0): opens the help and chain introduction. */
     public static void CacheCard(Object onClick, Composer composer, int changed) {
-        ComposeComponentsKt.SettingsItem(null, ComposeHelpers.localizeText("清除缓存"), null, onClick, null, composer, changed, 0);
+        ComposeComponentsKt.SettingsItem(null, ComposeHelpers.localizeText("帮助与链介绍"), null, onClick, null, composer, changed, 0);
     }
 
     public static void NodeRow(int changed, String name, String url, List<?> details, Object onClick, Composer composer, int defaults) {
@@ -197,6 +198,7 @@ public class CacheUiKt {
             ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("文件"), String.valueOf(stats.count), false, c, 0, 0);
             ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("存储"), formatBytes(stats.bytes), false, c, 0, 0);
             ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("已过期"), String.valueOf(stats.expired), false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("30 天内到期"), String.valueOf(stats.due30), selected != null, c, 0, 0);
             action(c, ComposeHelpers.localizeText("刷新"), onRefresh);
             action(c, ComposeHelpers.localizeText("查看"), onOpen);
         });
@@ -260,23 +262,30 @@ public class CacheUiKt {
         });
     }
 
-    public static void fileSheet(app.wallet.ui3.FileSheetTarget target, boolean visible, Object onOpen, Object onShare, Object onDownload, Object onDismiss, Object content, Composer composer, int changed) {
-        composer.startReplaceGroup(visible ? 0x7c13 : 0x7c14);
-        if (visible) ComposeComponentsKt.AppDialog(onDismiss, null, true, null, (Function2<Object, Object, Object>) (cc, ch) -> {
-            Composer c = (Composer) cc;
-            action(c, ComposeHelpers.localizeText("打开"), onOpen);
-            action(c, ComposeHelpers.localizeText("分享"), onShare);
-            action(c, ComposeHelpers.localizeText("下载"), onDownload);
-            c.startReplaceGroup(content == null ? 0x7c15 : 0x7c16);
-            if (content != null) uistub.Fn.call(content, uistub.Fn.wrap(c), 0);
-            c.endReplaceGroup();
-            return kotlin.Unit.INSTANCE;
-        }, composer, 0, 0);
+    /**
+     * The file sheet of the data home: shown while target is set; its body is SheetContent (the file's rows and the
+     * open, share, download and copy actions, ShareButtonsContent). onDismiss closes it; ScreenSection kind 1 restarts
+     * this call.
+     */
+    public static void fileSheet(app.wallet.ui3.FileSheetTarget target, boolean enabled, Object onDismiss, Object onOpen, Object onShare, Object onDownload, Object onCopy, Composer composer, int changed) {
+        composer.startReplaceGroup(target != null ? 0x7c13 : 0x7c14);
+        if (target != null) {
+            app.melredex.M_2.v(onDismiss, null, false, null, b0.j_2.d(-1210583346,
+                    new app.wallet.ui3.SheetContent(target, (kotlin.jvm.functions.Function0) onDismiss, false, (kotlin.jvm.functions.Function0) onOpen,
+                            (kotlin.jvm.functions.Function0) onShare, (kotlin.jvm.functions.Function0) onDownload, enabled,
+                            (Function2) onCopy, target.intent), composer), composer, 24576, 14);
+        }
         composer.endReplaceGroup();
     }
 
-    public static void CacheItemRow(String name, long size, long time, String status, Object onClick, Object onLongClick, Object modifier, float alpha, Composer composer, int changed) {
-        ComposeComponentsKt.SettingsItem(null, name, formatBytes(size) + (status == null || status.isEmpty() ? "" : " · " + status), onClick, null, composer, changed, 0);
+    /** One file of the data home: name, created time, status and an expiry within the window; "更多" opens its sheet. */
+    public static void CacheItemRow(String name, long createdAt, long expiresAt, String status, Object onClick, Object onDetails, Object modifier, float spacing, Composer composer, int changed) {
+        String subtitle = app.wallet.ui3.TokenAmountFormat.formatDateMinute(createdAt) + " · " + str(status)
+                + (expiresAt > 0 ? " · " + app.util2.CommonUtils.formatText("{0} 到期", app.wallet.ui3.TokenAmountFormat.formatDateOnly(expiresAt)) : "");
+        ComposeComponentsKt.SettingsItem(null, name, subtitle, onClick, onDetails == null ? null : (Function2<Object, Object, Object>) (cc, ch) -> {
+            action((Composer) cc, ComposeHelpers.localizeText("更多"), onDetails);
+            return kotlin.Unit.INSTANCE;
+        }, composer, changed, 0);
     }
 
     // ---- small screens ----
@@ -322,9 +331,10 @@ public class CacheUiKt {
         ReceivePublicKeyScreen(repo, onBack, composer, changed);
     }
 
+    /** The data tab's home (ComposableRoute kind 3): the wallet's files, see DataHomeScreen. */
     public static void DownloadStatusScreen(Object navigate, Composer composer, int changed) {
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
-            app.wallet.nav.RouteContent.dataHome((kotlin.jvm.functions.Function1) navigate, T.o_2.wrap((Composer) cc));
+            app.wallet.ui3.DataHomeScreen.DataHome((kotlin.jvm.functions.Function1) navigate, T.o_2.wrap((Composer) cc));
             return kotlin.Unit.INSTANCE;
         }, composer, changed, 0);
     }
@@ -333,9 +343,9 @@ public class CacheUiKt {
         app.nav.NavigationComponents.MainScaffold(routes, T.o_2.wrap(composer), changed);
     }
 
-    /** The file-detail link for a gateway: opens the intent's file on the gateway. */
+    /** The file detail page of an intent (the name ComposableRouter variant 3 calls it by). */
     public static void showGatewayIntent(String intentId, Composer composer, int changed) {
-        ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("文件"), intentId, false, composer, changed, 0);
+        app.wallet.ui3.FileDetailPage.show(intentId, T.o_2.wrap(composer), changed);
     }
 
     // ---- state and number helpers ----
@@ -380,12 +390,12 @@ public class CacheUiKt {
         return formatWithCommas(value);
     }
 
-    /** A session's created_at in unix seconds (null when absent), for sorting. */
+    /** An intent's created_at_unix (or created_at) in unix seconds, a number or a numeric string; null when absent. */
     public static Long getCreatedAtUnix(Map<?, ?> session) {
-        Object v = session.get("created_at");
+        Object v = session.containsKey("created_at_unix") ? session.get("created_at_unix") : session.get("created_at");
         if (v instanceof Number) return ((Number) v).longValue();
         try {
-            return v == null ? null : Long.valueOf(v.toString());
+            return v == null ? null : Long.valueOf(v.toString().trim());
         } catch (NumberFormatException e) {
             return null;
         }
@@ -396,14 +406,24 @@ public class CacheUiKt {
         return new ArrayList<>(maps);
     }
 
+    /**
+     * The name a file row shows: the name decrypted for the intent (resolver: intent id to name, filled by
+     * OwnerNamesEffect; or the session's shared names), else a plain file_name; a sealed ("enc:") or blank name shows
+     * the intent id.
+     */
     public static String resolveIntentFileName(Object resolver, Object session, Object item) {
-        if (item instanceof Map) {
-            Object name = ((Map<?, ?>) item).get("file_name");
-            if (name != null) return name.toString();
-            Object id = ((Map<?, ?>) item).get("intent_id");
-            return id == null ? "" : id.toString();
+        if (!(item instanceof Map)) return str(item);
+        Map<?, ?> map = (Map<?, ?>) item;
+        String intentId = str(map.get("intent_id"));
+        Object known = resolver instanceof Map ? ((Map<?, ?>) resolver).get(intentId) : null;
+        if (known != null && !known.toString().isBlank()) return known.toString();
+        if (session instanceof app.upload2.OwnerNameResolver) {
+            app.upload2.OwnerNameResolver names = (app.upload2.OwnerNameResolver) session;
+            String name = names.names.lookup(names.owner, intentId);
+            if (name != null) return name;
         }
-        return str(item);
+        String name = str(map.get("file_name"));
+        return app.crypto.EnvelopeCrypto.isSealedName(name) || name.isBlank() ? intentId : name;
     }
 
     public static Object decryptBackup(Object a, Object b, Object c, kotlin.coroutines.Continuation<?> cont) {

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonObject;
 
 /**
  * Card bodies, chosen by kind. 2: a file's access status (why it can't be read, whether it is
- * locked, its collections and, when expanded, its raw metadata). 3: a collection's records, each
+ * encrypted and who can decrypt it, its collections). 3: a collection's records, each
  * with the button that asks to remove it.
  */
 public final class BackupScreenContent implements Function3 {
@@ -42,29 +42,19 @@ public final class BackupScreenContent implements Function3 {
             return kotlin.Unit.INSTANCE;
         }
         if (kind == 2) {
-            // first: the access reason (null when readable), flag: locked, second: the collections
-            // text, third: the metadata, fourth: whether the metadata is shown.
+            // first: the access reason (null when readable), flag: encrypted, second: the collections
+            // text, fourth: the addresses that can decrypt it (null while read), fifth: whether that read failed.
             CacheUiKt.line(composer, first);
             composer.startReplaceGroup(flag ? 0x7e01 : 0x7e02);
             if (flag) {
-                CacheUiKt.line(composer, CommonUtils.localizeText("已锁定"));
+                CacheUiKt.line(composer, CommonUtils.localizeText("已加密"));
+                List recipients = (List) ((MutableState) fourth).getValue();
+                String holders = Boolean.TRUE.equals(((MutableState) fifth).getValue()) ? CommonUtils.localizeText("没读到")
+                        : recipients == null ? CommonUtils.localizeText("读取中…") : CommonUtils.formatText("{0} 个", recipients.size());
+                CacheUiKt.InfoRow(CommonUtils.localizeText("当前可解密地址"), holders, composer, 0);
             }
             composer.endReplaceGroup();
-            CacheUiKt.line(composer, second);
-            MutableState expanded = (MutableState) fourth;
-            boolean open = Boolean.TRUE.equals(expanded.getValue());
-            JsonObject metadata = (JsonObject) third;
-            composer.startReplaceGroup(metadata == null ? 0x7e03 : 0x7e04);
-            if (metadata != null) {
-                CacheUiKt.action(composer, CommonUtils.localizeText(open ? "收起" : "展开"), (kotlin.jvm.functions.Function0<Object>) () -> {
-                    expanded.setValue(!open);
-                    return kotlin.Unit.INSTANCE;
-                });
-                if (open) {
-                    CacheUiKt.line(composer, metadata.toString());
-                }
-            }
-            composer.endReplaceGroup();
+            CacheUiKt.InfoRow(CommonUtils.localizeText("集合"), second, composer, 0);
         } else {
             // first: the records, flag: locked (no removal while the working set is busy), fifth:
             // the record waiting for the remove confirmation.

@@ -1592,7 +1592,7 @@ public abstract class BillingFormat {
                 }
                 kotlin.jvm.functions.Function1 onUris = (kotlin.jvm.functions.Function1) urisResultSlot;
                 composer.s();
-                app.share.B_2.d(pickerNotice, dismiss, onUris, composer, 0);
+                app.share.ShareScreens.mediaPermissionGate(pickerNotice, dismiss, onUris, composer, 0);
             }
             composer.s();
             composer.s();
@@ -2096,7 +2096,7 @@ public abstract class BillingFormat {
         // appendMode decides whether addSelectedFiles merges the next pick into the current
         // selection or replaces it.
         formState.autoRetry.setValue(Boolean.valueOf(append));
-        formState.requested.setValue(Boolean.TRUE);
+        formState.dismissed.setValue(Boolean.TRUE);
     }
 
     public static final PickedFile selectedFile(T.Y_2 state) {

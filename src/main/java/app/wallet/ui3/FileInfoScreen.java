@@ -8,7 +8,7 @@ import app.melredex.SealToastState;
 import app.share.CollectionUtils;
 import app.share.ShareScreens;
 import app.util2.CommonUtils;
-import app.wallet.ui.FeeCard;
+import app.wallet.ui.WalletDialogContent;
 import app.wallet.ui.PimuScreens;
 
 import checks.Intrinsics;
@@ -192,9 +192,9 @@ public final class FileInfoScreen implements Function3 {
                     if (displayName == null) {
                         displayName = RpcJson.readString("file_name", json);
                         if (displayName != null) {
-                            Object envelopeCrypto = EnvelopeCrypto.instance;
+                            Object envelopeCrypto = EnvelopeCrypto.INSTANCE;
                             // encrypted names are not shown
-                            if (EnvelopeCrypto.isEnvelope(displayName)) {
+                            if (EnvelopeCrypto.isSealedName(displayName)) {
                                 displayName = null;
                             }
                             if (displayName == null || StringUtils.isBlank(displayName)) {
@@ -226,14 +226,14 @@ public final class FileInfoScreen implements Function3 {
                     String feeText = EntryFormatter.join(TokenAmountFormat.formatWei(paidFee.signum() <= 0 ? RpcJson.readBigIntegerOrZero("locked_fee_wei", json) : paidFee), " PIMU");
                     BigInteger refundedFee = RpcJson.readBigIntegerOrZero("refunded_fee_wei", json);
                     Long createdAtOrNull = createdAt > 0 ? Long.valueOf(createdAt) : null;
-                    String createdText = createdAtOrNull != null ? TokenAmountFormat.formatTime(createdAtOrNull.longValue()) : "—";
+                    String createdText = createdAtOrNull != null ? TokenAmountFormat.formatDateMinute(createdAtOrNull.longValue()) : "—";
                     // The estimate is created_at + duration only when both are positive. For
                     // example, created 1,000,000 and duration 86,400 gives 1,086,400.
                     Long estimatedExpiry = (createdAt <= 0 || duration <= 0) ? null : Long.valueOf(createdAt + duration);
                     // Precedence: explicit expires_at, then the estimate marked as estimated, then
                     // "not set" when the policy is missing or the duration is positive; otherwise
                     // "never expires".
-                    String expiryText = expiresAt > 0 ? TokenAmountFormat.formatTime(expiresAt) : estimatedExpiry != null ? TokenAmountFormat.formatTime(estimatedExpiry.longValue()).concat(CommonUtils.localizeText("（预计）")) : (policy == null || duration > 0) ? CommonUtils.localizeText("未设置") : CommonUtils.localizeText("永不过期");
+                    String expiryText = expiresAt > 0 ? TokenAmountFormat.formatDateMinute(expiresAt) : estimatedExpiry != null ? TokenAmountFormat.formatDateMinute(estimatedExpiry.longValue()).concat(CommonUtils.localizeText("（预计）")) : (policy == null || duration > 0) ? CommonUtils.localizeText("未设置") : CommonUtils.localizeText("永不过期");
                     // Uses expires_at − created_at when both are positive and expiry is later.
                     // Otherwise the policy duration is used, clamped to at least 0.
                     long retention = (expiresAt <= 0 || createdAt <= 0 || expiresAt <= createdAt) ? expiresAt > 0 ? LayoutSizes.atLeast(duration, 0L) : LayoutSizes.atLeast(duration, 0L) : expiresAt - createdAt;
@@ -272,7 +272,7 @@ public final class FileInfoScreen implements Function3 {
                     composer.end(false);
                     // The last flag is true exactly when a policy exists without a positive
                     // duration, the same case that shows "never expires".
-                    ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(-940267559, new FeeCard(1, expiryText, daysText, feeText, refundedFee, policy != null && duration <= 0), composer), composer, 196608, 29);
+                    ComposeComponentsKt.ContentCard(null, new PaddingInsets(AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding, AppDimens.cardPadding), null, false, false, ComposableLambdas.composableLambda(-940267559, new WalletDialogContent(1, expiryText, daysText, feeText, refundedFee, policy != null && duration <= 0), composer), composer, 196608, 29);
                     String accessReason = RpcJson.readString("access_reason", json);
                     if (accessReason != null) {
                         // Known codes map to localized labels. An empty string becomes null so no

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Click callbacks that hand a fixed value to the captured handler; code picks the value. 1 opens token management, 2 and 3
- * create the wallet without a verified backup, 16 opens the browser on the discover page, 18 to 27
+ * create the wallet without a verified backup, 16 opens the data help page, 18 to 27
  * open the settings entries' routes
  * (17 the password-free payment page).
  */
@@ -32,8 +32,8 @@ public final class LaunchCallback implements Function0 {
                 handler.invoke(Boolean.FALSE);
                 break;
             case 16:
-                // The discover page's handler takes a URL; an empty one opens a blank browser.
-                handler.invoke("");
+                // The data home list's help footer (SettingsContent kind 0) opens the help page.
+                handler.invoke("data/help");
                 break;
             case 17:
                 handler.invoke("settings/security/quickpay");

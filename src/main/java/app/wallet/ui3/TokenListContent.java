@@ -14,20 +14,20 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
     public final boolean $showEmptyStates;
     public final List $items;
     public final kotlin.jvm.functions.Function2 $onQueryChange;
-    public final TokenSource $tokenSource;
+    public final WalletRepository $tokenSource;
     public final Integer $chainId;
     public final boolean $showBalances;
     public final String $query;
     public final boolean $showHeader;
-    public final TokenFilter $filterState;
-    public final components.SnackbarController $snackbar;
+    public final UsageStats $filterState;
+    public final app.melredex.SealToastState $snackbar;
     public final kotlin.jvm.functions.Function0 $onRetry;
     public final String $searchText;
     public final kotlin.jvm.functions.Function1 $onHelpClick;
     public final T.Y_2 $loadingState;
     public final T.Y_2 $isExpired;
     public final T.Y_2 $selectedFilterState;
-    public final ItemStore $itemStore;
+    public final UploadViewModel $itemStore;
     public final Context $context;
     public final k0.o_2 $listState;
     public final T.Y_2 $searchTextState;
@@ -51,20 +51,20 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
     public final long $timeoutMs;
     public final kotlin.jvm.functions.Function1 $onSelect;
     public final d0.u_2 $tokenFormatter;
-    public final core.ItemStoreOwner $itemStoreOwner;
+    public final app.upload2.OwnerNameResolver $itemStoreOwner;
     public final T.Y_2 $balanceMapState;
 
     public TokenListContent(d0.r_2 tokens, boolean showEmptyStates, List items, kotlin.jvm.functions.Function2 onQueryChange,
-              TokenSource tokenSource, Integer chainId, boolean showBalances, String query, boolean showHeader,
-              TokenFilter filterState, components.SnackbarController snackbar, kotlin.jvm.functions.Function0 onRetry, String searchText,
+              WalletRepository tokenSource, Integer chainId, boolean showBalances, String query, boolean showHeader,
+              UsageStats filterState, app.melredex.SealToastState snackbar, kotlin.jvm.functions.Function0 onRetry, String searchText,
               kotlin.jvm.functions.Function1 onHelpClick, T.Y_2 loadingState, T.Y_2 isExpired, T.Y_2 selectedFilterState,
-              ItemStore itemStore, Context context, k0.o_2 listState, T.Y_2 searchTextState,
+              UploadViewModel itemStore, Context context, k0.o_2 listState, T.Y_2 searchTextState,
               d0.r_2 selectedTokens, T.Y_2 filterTextState, kotlin.jvm.functions.Function0 onDismiss, T.Y_2 balanceState,
               k0.i_2 lazyListState, T.Y_2 errorState, T.Y_2 emptyState, T.Y_2 refreshState, T.Y_2 sortState,
               T.Y_2 isLoadingState, T.Y_2 isSearchingState, T.Y_2 errorMessageState, kotlin.jvm.functions.Function0 onRetryAction,
               T.Y_2 isFilterLoadingState, T.Y_2 filterResultsState, T.Y_2 filterErrorTextState,
               T.Y_2 filterErrorState, long timeoutMs, kotlin.jvm.functions.Function1 onSelect, d0.u_2 tokenFormatter,
-              core.ItemStoreOwner itemStoreOwner, T.Y_2 balanceMapState) {
+              app.upload2.OwnerNameResolver itemStoreOwner, T.Y_2 balanceMapState) {
         this.$tokens = tokens;
         this.$showEmptyStates = showEmptyStates;
         this.$items = items;
@@ -139,7 +139,7 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
         } else if (!((Boolean) this.$isLoadingState.getValue()).booleanValue() && ((String) this.$errorMessageState.getValue()).length() > 0 && tokens.isEmpty()) {
             // The list error shows only once loading has finished, the message is non-empty and no
             // tokens arrived. The message state must hold a non-null string or length() throws.
-            common.MessageItemContent listError = new common.MessageItemContent(modifier, this.$onRetryAction, this.$errorMessageState, 7);
+            app.wallet.ui.WalletPageContent listError = new app.wallet.ui.WalletPageContent(modifier, this.$onRetryAction, this.$errorMessageState, 7);
             D.i_2.o(lazyListScope, "list-error", new b0.d_2(-1513521089, listError, true), 2);
         } else if (((String) this.$filterTextState.getValue()).length() > 0 && ((Boolean) this.$isFilterLoadingState.getValue()).booleanValue() && ((Set) this.$filterResultsState.getValue()) == null) {
             // Filter checks need non-empty filter text. A null result set means the filter has
@@ -150,18 +150,18 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
         } else if (((String) this.$filterTextState.getValue()).length() > 0 && ((String) this.$filterErrorTextState.getValue()).length() > 0 && ((Set) this.$filterResultsState.getValue()) == null) {
             // The filter error needs error text and still no result set. It loses to filter
             // loading when both hold.
-            common.MessageItemContent filterError = new common.MessageItemContent(modifier, this.$filterErrorTextState, this.$filterErrorState, 8);
+            app.wallet.ui.WalletPageContent filterError = new app.wallet.ui.WalletPageContent(modifier, this.$filterErrorTextState, this.$filterErrorState, 8);
             b0.d_2 filterErrorContent = new b0.d_2(845524349, filterError, true);
             D.i_2.o(lazyListScope, "filter-error", filterErrorContent, 2);
         } else if (((Boolean) this.$isExpired.getValue()).booleanValue() && S3.o_2.z0((String) this.$searchTextState.getValue()) && this.$showEmptyStates && this.$items.isEmpty()) {
             // Expiry-empty and search-empty test the same call on the search text with opposite
             // outcomes, so they never both apply. From here on, emptiness is judged by items, not
             // tokens.
-            EmptyResultItem expiryEmpty = new EmptyResultItem(modifier, this.$isExpired, 0);
+            WalletPanelItemContent expiryEmpty = new WalletPanelItemContent(modifier, this.$isExpired, 0);
             b0.d_2 expiryEmptyContent = new b0.d_2(-122436580, expiryEmpty, true);
             D.i_2.o(lazyListScope, "expiry-empty", expiryEmptyContent, 2);
         } else if (!S3.o_2.z0((String) this.$searchTextState.getValue()) && this.$showEmptyStates && this.$items.isEmpty()) {
-            EmptyResultItem searchEmpty = new EmptyResultItem(modifier, this.$searchTextState, 1);
+            WalletPanelItemContent searchEmpty = new WalletPanelItemContent(modifier, this.$searchTextState, 1);
             b0.d_2 searchEmptyContent = new b0.d_2(-1090397509, searchEmpty, true);
             D.i_2.o(lazyListScope, "search-empty", searchEmptyContent, 2);
         } else if (((String) this.$filterTextState.getValue()).length() > 0 && ((Set) this.$filterResultsState.getValue()) != null && this.$items.isEmpty()) {
@@ -173,19 +173,19 @@ public final class TokenListContent implements kotlin.jvm.functions.Function1 {
         // Rows are added only when showEmptyStates is also true. With it false, no rows are
         // emitted even for a non-empty list.
         if (!this.$items.isEmpty() && this.$showEmptyStates) {
-            A3.b_2 keySelector = new A3.b_2(13);
+            app.coroutines.ElementOperation keySelector = new app.coroutines.ElementOperation(13);
             // The count, keys, content types and rows all read the same items list.
             int size = this.$items.size();
-            U0.h_2 itemKey = new U0.h_2(14, keySelector, this.$items);
-            common.ItemContentTypes contentType = new common.ItemContentTypes(this.$items, 7);
-            TokenRowItem row = new TokenRowItem(this.$items, this.$timeoutMs,
+            providers.ItemProvider itemKey = new providers.ItemProvider(14, keySelector, this.$items);
+            app.wallet.ui.ListIndexAccessor contentType = new app.wallet.ui.ListIndexAccessor(this.$items, 7);
+            IntentListItem row = new IntentListItem(this.$items, this.$timeoutMs,
                     this.$onSelect, this.$tokenFormatter,
                     this.$itemStoreOwner, this.$balanceMapState);
             lazyListScope.p(size, itemKey, contentType,
                     new b0.d_2(-1091073711, row, true));
         }
         // The help footer is always added last, even when no status item or row is shown.
-        FooterContent footer = new FooterContent(0, this.$onHelpClick);
+        SettingsContent footer = new SettingsContent(0, this.$onHelpClick);
         b0.d_2 footerContent = new b0.d_2(1429092373, footer, true);
         D.i_2.o(lazyListScope, "chain-help", footerContent, 2);
         return w3.z_2.a;

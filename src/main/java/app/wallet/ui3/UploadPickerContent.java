@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.navigation2.ContextAction;
 import app.melredex.ComposeComponentsKt;
 import app.util2.CommonUtils;
-import app.wallet.media.MediaGridContent;
+import app.biometric.StateCallbackLambda;
 import app.wallet.media.MediaPermissionAction;
 import theme.AppColors;
 import theme.AppDimens;
@@ -186,7 +186,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
                         Object remembered = composer.L();
                         Object empty = T.k_2.a;
                         if (changed || remembered == empty) {
-                            remembered = new SelectionConfirmAction(pickHandler, selected, session);
+                            remembered = new MediaUriLoader(pickHandler, selected, session);
                             composer.g0(remembered);
                         }
                         kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) remembered;
@@ -226,7 +226,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
                             }
                             kotlin.jvm.functions.Function0 permissionAction = (kotlin.jvm.functions.Function0) remembered3;
                             composer.p(false);
-                            app.share.B_2.c(contextAction, permissionAction, composer, 6);
+                            app.share.ShareScreens.permissionRationale(contextAction, permissionAction, composer, 6);
                             composer.p(false);
                         } else if (!(Boolean) loadingState.getValue()) {
                             composer.W(-2035530130);
@@ -266,7 +266,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
                                 // never rebuilt. It stays bound to whichever retryState holder was
                                 // present at that time.
                                 if (remembered4 == empty) {
-                                    remembered4 = new StateUpdater(this.retryState, 22);
+                                    remembered4 = new RetryAction(this.retryState, 22);
                                     composer.g0(remembered4);
                                 }
                                 kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) remembered4;
@@ -329,7 +329,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
                                             boolean launcherChanged = composer.i(launcher) | composer.g(key);
                                             Object remembered5 = composer.L();
                                             if (launcherChanged || remembered5 == empty) {
-                                                remembered5 = new LauncherAction(launcher, key, 0);
+                                                remembered5 = new QrScanTask(launcher, key, 0);
                                                 composer.g0(remembered5);
                                             }
                                             onAdjust = (kotlin.jvm.functions.Function0) remembered5;
@@ -357,7 +357,7 @@ public final class UploadPickerContent implements kotlin.jvm.functions.Function2
                                         // mediaItems and selectedItems state holders, so later
                                         // list changes reach it without a rebuild.
                                         if (remembered6 == empty) {
-                                            remembered6 = new MediaGridContent(items, selected, 1);
+                                            remembered6 = new StateCallbackLambda(items, selected, 1);
                                             composer.g0(remembered6);
                                         }
                                         kotlin.jvm.functions.Function1 gridContent = (kotlin.jvm.functions.Function1) remembered6;

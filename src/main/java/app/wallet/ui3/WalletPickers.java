@@ -19,13 +19,18 @@ public final class WalletPickers {
         return WalletScreensKt.rememberWalletViewModel(composer, 0);
     }
 
-    /** A dialog listing this device's wallet addresses; the current one is marked and a pick hands the address on. */
+    /** A dialog listing this device's wallet addresses; the current one is marked and a pick hands its wallet on. */
     public static void addressPickerDialog(String title, String currentAddress, Function0 onDismiss, Function1 onPick, Composer composer, int changed) {
         WalletRepository repository = rememberRepository(composer);
         List<String> addresses = new ArrayList<>();
         for (Object wallet : repository.viewModel.wallets) {
             addresses.add(((StoredWallet) wallet).address);
         }
-        app.dialogs.PickerDialogKt.PickerDialog(addresses, title, false, currentAddress, onPick, onDismiss, T.o_2.wrap(composer), 0);
+        // The screens' pick handlers take the wallet (ValueUpdater kind 16); a pick also closes the dialog.
+        Function1 pickWallet = address -> {
+            onPick.invoke(repository.findWallet((String) address));
+            return onDismiss.invoke();
+        };
+        app.dialogs.PickerDialogKt.PickerDialog(addresses, title, false, currentAddress, pickWallet, onDismiss, T.o_2.wrap(composer), 0);
     }
 }

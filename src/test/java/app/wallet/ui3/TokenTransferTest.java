@@ -47,4 +47,30 @@ public class TokenTransferTest {
         assertEquals(CONTRACT, tx.getTo());
         assertEquals(0, tx.getCode());
     }
+
+    @Test
+    public void aScannedCodeAndAPickedContactFillTheRecipient() throws Exception {
+        String alice = "0x00000000000000000000000000000000000a11ce";
+        MainActivity a = StartApp.launch();
+        StartApp.step(a, "click:导入钱包");
+        StartApp.step(a, "type:助记词=" + PHRASE);
+        StartApp.step(a, "click:导入钱包");
+        StartApp.step(a, "nav:settings/contacts");
+        StartApp.step(a, "type:名称=Alice");
+        StartApp.step(a, "type:0x…=" + alice);
+        StartApp.step(a, "click:添加联系人");
+        StartApp.step(a, "nav:wallet/send/token/" + CONTRACT + "?name=Test&symbol=TKN&bal=100&dec=18");
+
+        // The scanner started by 扫码 answers with a payment link; its address lands in the field.
+        StartApp.step(a, "click:扫码");
+        StartApp.step(a, "scan:ethereum:" + DEAD);
+        assertTrue(Screen.print(a).contains("Edit value=\"" + DEAD + "\""));
+
+        // 联系人 opens the address book; picking Alice puts her address in the field and closes it.
+        StartApp.step(a, "click:联系人");
+        assertTrue(Screen.print(a).contains("地址簿"));
+        StartApp.step(a, "click:Alice");
+        assertTrue(Screen.print(a).contains("Edit value=\"" + alice + "\""));
+        assertTrue(!Screen.print(a).contains("地址簿"));
+    }
 }

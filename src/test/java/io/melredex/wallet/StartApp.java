@@ -71,10 +71,28 @@ public class StartApp {
             app.navigation.NavController.navigateTo(Screen.root(activity).remembered(app.navigation.NavController.class), arg);
         } else if (step.startsWith("scan:")) {
             com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
+            runScanner(activity);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(activity);
+    }
+
+    /**
+     * Robolectric records a started activity without running it: a scanner the screen started for a result
+     * (a CaptureActivity) is run here, takes the handed text, and its answer goes back to the screen.
+     */
+    static void runScanner(MainActivity activity) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadow.peekNextStartedActivityForResult();
+        if (started == null || started.intent.getComponent() == null) return;
+        Class<?> type = Class.forName(started.intent.getComponent().getClassName());
+        if (!com.journeyapps.barcodescanner.CaptureActivity.class.isAssignableFrom(type)) return;
+        shadow.getNextStartedActivityForResult();
+        android.app.Activity scanner = Robolectric.buildActivity(type.asSubclass(android.app.Activity.class), started.intent).setup().get();
+        if (scanner.isFinishing()) {
+            shadow.callOnActivityResult(started.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        }
     }
 
     /** Runs the main looper until the screen has not changed for half a second (background coroutines post back to it), at most ten seconds. */

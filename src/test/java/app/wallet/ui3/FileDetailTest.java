@@ -1,0 +1,157 @@
+package app.wallet.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import app.biometric.KeyStoreCipher;
+import app.crypto.Secp256k1Utils;
+import app.crypto.WalletKeys;
+import app.upload2.UploadDraft2;
+import app.upload2.UploadDraftAppendResult;
+import app.upload2.UploadPolicy;
+import hosts.Hosts;
+import hosts.Intent;
+import io.melredex.wallet.MainActivity;
+import io.melredex.wallet.StartApp;
+import io.melredex.wallet.data.UploadDraft;
+import io.melredex.wallet.data.UploadDraftStore;
+import io.melredex.wallet.data.UploadManager;
+import io.melredex.wallet.data.UploadSession;
+import io.melredex.wallet.data.UploadSessionStore;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import uistub.Screen;
+import wallet.storage.WalletStore;
+
+/**
+ * The file detail job: a file uploaded as the upload job does it (queued draft, drained by the worker, finalized on the
+ * node stand-in) opens on data/file/{intentId} with its name, size, status, expiry and shard cards; the DAS sample asks
+ * the node; the owner's renew and transfer, confirmed in the deal dialog, reach the chain stand-in (MsgRenewDeal,
+ * MsgTransferIntent) and the reloaded page shows the new expiry. A private file shows its opened name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FileDetailTest {
+    private MainActivity activity;
+    private Hosts running;
+
+    /** A funded wallet and one file queued and drained until its intent is finalized; returns the intent id. */
+    private String upload(boolean privateMode, int seed) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The upload manager is one per process, bound to the first application; each test is a new one.
+        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
+        database.setAccessible(true);
+        database.set(null, null);
+        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
+        drainStarted.setAccessible(true);
+        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
+        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
+        byte[] secret = new byte[32];
+        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + seed);
+        WalletKeys keys = Secp256k1Utils.toKeyPair(secret);
+        new WalletStore(app).createWallet(keys.address, keys.publicKey, keys.privateKey, "w1", null, null, null, true);
+        activity = StartApp.launch("extra:upload_route=data/uploads");
+        running = Hosts.Companion.startAll();
+        running.fund(keys.address, new BigInteger("1000000000000000000000"));
+
+        byte[] plain = new byte[5000];
+        new java.util.Random(seed).nextBytes(plain);
+        File source = new File(app.getCacheDir(), "report.bin");
+        Files.write(source.toPath(), plain);
+        UploadDraft2 row = new UploadDraft2(plain.length, android.net.Uri.fromFile(source).toString(), "report.bin", "0");
+        ArrayList<UploadDraft> drafts = new ArrayList<>();
+        drafts.add(UploadDraftStore.createDraft(keys.address, row, privateMode, 4, 2, 86400L, null, null,
+                "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
+        UploadDraftAppendResult queued = (UploadDraftAppendResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
+        assertEquals(1, queued.queued);
+        String intentId = null;
+        for (int i = 0; i < 20 && !(UploadDraftStore.getAllDrafts(app).isEmpty() && finalized(intentId)); i++) {
+            StartApp.step(activity, "wait");
+            Thread.sleep(500);
+            List<UploadSession> sessions = UploadSessionStore.getAllSessions(app);
+            if (!sessions.isEmpty()) intentId = sessions.get(0).intentId;
+        }
+        assertTrue("intent finalized on the node", finalized(intentId));
+        return intentId;
+    }
+
+    private boolean finalized(String intentId) {
+        Intent intent = intentId == null ? null : running.getChain().getIntents().get(intentId);
+        return intent != null && intent.getStatus().equals("finalized");
+    }
+
+    @Test
+    public void uploadedFileShowsItsDetailsAndRenewReachesTheChain() throws Exception {
+        String intentId = upload(false, 41);
+        Intent intent = running.getChain().getIntents().get(intentId);
+        StartApp.step(activity, "nav:data/file/" + intentId);
+        String screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("\"report.bin\"") && screen.contains(intentId) && screen.contains("finalized"));
+        assertTrue(screen, screen.contains(WalletScreensKt.formatSize(5000)));
+        // Stored for one day: the expiry is created_at + 1 day; the shard receipts are all committed.
+        long expiry = intent.expiresUnix();
+        assertEquals(intent.getCreatedAt() + 86400, expiry);
+        assertTrue(screen, screen.contains(TokenAmountFormat.formatDateMinute(expiry)) && screen.contains("1天"));
+        assertTrue(screen, screen.contains("6 / 6 已提交"));
+
+        // The replica card's sample asks the node's DAS endpoint.
+        StartApp.step(activity, "click:DAS 抽样");
+        for (int i = 0; i < 20 && !Screen.print(activity).contains("DAS 可用率"); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("100%（6/6）"));
+
+        StartApp.step(activity, "click:续期");
+        StartApp.step(activity, "click:确认");
+        for (int i = 0; i < 20 && intent.expiresUnix() == expiry; i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        // The 30 days run on from the current end.
+        assertEquals(expiry + 30 * 86400L, intent.expiresUnix());
+        for (int i = 0; i < 20 && !Screen.print(activity).contains(TokenAmountFormat.formatDateMinute(intent.expiresUnix())); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        screen = Screen.print(activity);
+        assertTrue(screen, screen.contains(TokenAmountFormat.formatDateMinute(intent.expiresUnix())) && screen.contains("31天"));
+
+        // The transfer hands the file to another address on the chain.
+        String buyer = "0x" + "5a".repeat(20);
+        StartApp.step(activity, "click:转让");
+        StartApp.step(activity, "type:接收方地址（0x…）=" + buyer);
+        StartApp.step(activity, "click:确认");
+        for (int i = 0; i < 40 && !intent.getOwner().equals(buyer); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        assertEquals(buyer, intent.getOwner());
+    }
+
+    @Test
+    public void privateFileShowsItsOpenedNameAndWhoCanDecrypt() throws Exception {
+        String intentId = upload(true, 42);
+        assertTrue(running.getChain().getIntents().get(intentId).getFileName().startsWith("enc:"));
+        StartApp.step(activity, "nav:data/file/" + intentId);
+        for (int i = 0; i < 20 && !Screen.print(activity).contains("\"report.bin\""); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        String screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("\"report.bin\"") && !screen.contains("enc:"));
+        // The status card: encrypted, and the owner is the one address that can decrypt it.
+        assertTrue(screen, screen.contains("已加密") && screen.contains("Text \"当前可解密地址\"\n  Text \"1 个\""));
+    }
+}
