@@ -241,7 +241,14 @@ public final class AgentKeyUi {
             statesSlot = new Object[]{new d0.r_2(), app.wallet.operation.ComposeUtils.stateOf(false), app.wallet.operation.ComposeUtils.stateOf(""),
                     app.wallet.operation.ComposeUtils.stateOf(new ArrayList<>()), app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()),
                     app.wallet.operation.ComposeUtils.stateOf(new java.util.LinkedHashSet<>()), app.wallet.operation.ComposeUtils.stateOf(null),
-                    app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()), new String[1], app.wallet.operation.ComposeUtils.coroutineScope(composer)};
+                    app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()), new String[1], app.wallet.operation.ComposeUtils.coroutineScope(composer),
+                    // The key sheet's key, the backup sheet's target, the revoke sheet's key (then its progress), the revoke busy
+                    // flag, the revoke steps' holders (progress text, active key, error text, status), the store, the key revoked.
+                    new T.Y_2<Object>(null), new T.Y_2<Object>(null), new T.Y_2<Object>(null), new T.Y_2<Object>(false),
+                    new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(null),
+                    new wallet.storage.AgentKeyStore(context), new AgentKeyView[1],
+                    // The key QR card's target and its "saved" flag.
+                    new T.Y_2<Object>(null), new T.Y_2<Object>(false)};
             composer.updateRememberedValue(statesSlot);
         }
         Object[] states = (Object[]) statesSlot;
@@ -250,7 +257,7 @@ public final class AgentKeyUi {
         // Loaded once per wallet, as the original tab did on entering.
         if (master != null && !master.equals(loadedFor[0])) {
             loadedFor[0] = master;
-            AgentKeyLoader loader = new AgentKeyLoader(viewModel.repository, new wallet.storage.AgentKeyStore(context), (List) entries, toast,
+            AgentKeyLoader loader = new AgentKeyLoader(viewModel.repository, (wallet.storage.AgentKeyStore) states[18], (List) entries, toast,
                     (app.wallet.operation.MutableStateHolder) states[1], (app.wallet.operation.MutableStateHolder) states[2], (app.wallet.operation.MutableStateHolder) states[3],
                     (app.wallet.operation.MutableStateHolder) states[4], (app.wallet.operation.MutableStateHolder) states[5], (app.wallet.operation.MutableStateHolder) states[6],
                     (app.wallet.operation.MutableStateHolder) states[7]);
@@ -278,11 +285,151 @@ public final class AgentKeyUi {
                 ComposeComponentsKt.SettingsItem(null, name, subtitle,
                         (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + agent + "?label=" + android.net.Uri.encode(name) + "&active=" + (active ? "1" : "0")),
                         null, c, 0, 0);
+                // "More" opens the key's action sheet (WalletSheetContent2 mode 0), as the data home's rows open their file sheet.
+                AgentKeyView view = keyView(entry, entries.indexOf(e) + 1, name, ((wallet.storage.AgentKeyStore) states[18]).findKey(agent));
+                CacheUiKt.action(c, ComposeHelpers.localizeText("更多"), (kotlin.jvm.functions.Function0<Object>) () -> {
+                    ((MutableState<Object>) states[10]).setValue(view);
+                    return kotlin.Unit.INSTANCE;
+                });
                 c.endMovableGroup();
             }
             c.endReplaceGroup();
+            String revokeError = (String) ((MutableState<?>) states[16]).getValue();
+            c.startReplaceGroup(revokeError == null || revokeError.isEmpty() ? 0x7d0a : 0x7d0b);
+            if (revokeError != null && !revokeError.isEmpty()) CacheUiKt.line(c, revokeError);
+            c.endReplaceGroup();
             return kotlin.Unit.INSTANCE;
         }, composer, changed, 0);
+        AgentKeySheets(navigate, states, viewModel, toast, context, loadedFor, composer);
+    }
+
+    /** The key's action sheet and the backup and revoke sheets its rows open. */
+    @SuppressWarnings("unchecked")
+    static void AgentKeySheets(Object navigate, Object[] states, WalletViewModel viewModel, app.melredex.SealToastState toast, Context context,
+                               String[] loadedFor, Composer composer) {
+        MutableState<Object> sheetKey = (MutableState<Object>) states[10];
+        MutableState<Object> backupTarget = (MutableState<Object>) states[11];
+        T.Y_2<Object> revokeTarget = (T.Y_2<Object>) states[12];
+        T.Y_2<Object> revokeBusy = (T.Y_2<Object>) states[13];
+        wallet.storage.AgentKeyStore store = (wallet.storage.AgentKeyStore) states[18];
+        AgentKeyView[] revoking = (AgentKeyView[]) states[19];
+        AgentKeyView key = (AgentKeyView) sheetKey.getValue();
+        kotlin.jvm.functions.Function0<Object> close = () -> {
+            sheetKey.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        };
+        composer.startReplaceGroup(key != null ? 0x7d0c : 0x7d0d);
+        if (key != null) {
+            boolean backedUp = key.storedKey != null && key.storedKey.backedUp;
+            // Each row closes the key sheet and runs its step; rename, the limit edit and the data scope have no page here.
+            kotlin.jvm.functions.Function0<Object> tokens = () -> {
+                sheetKey.setValue(null);
+                return uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + key.agentAddress + "?label=" + android.net.Uri.encode(key.nameText) + "&active=" + (key.dead ? "0" : "1"));
+            };
+            kotlin.jvm.functions.Function0<Object> backup = () -> {
+                sheetKey.setValue(null);
+                backupTarget.setValue(new AgentBackupTarget(key.agentAddress, key.nameText, key.storedKey));
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> copyAgent = () -> {
+                sheetKey.setValue(null);
+                return new RefreshAction(key, toast, context, store, null, 0).invoke();
+            };
+            kotlin.jvm.functions.Function0<Object> revoke = () -> {
+                sheetKey.setValue(null);
+                revoking[0] = key;
+                revokeTarget.setValue(key);
+                return kotlin.Unit.INSTANCE;
+            };
+            app.melredex.M_2.v(close, null, false, null, b0.j_2.d(0x7d0e,
+                    new WalletSheetContent2(key, AgentKeyUi.readBoolean(revokeBusy), close, backedUp, null, null, null, tokens, backup, copyAgent, revoke),
+                    composer), composer, 24576, 14);
+        }
+        composer.endReplaceGroup();
+        // The backup sheet: copying the key (or the Agent text) marks the key backed up in the store.
+        AgentBackupTarget target = (AgentBackupTarget) backupTarget.getValue();
+        kotlin.jvm.functions.Function1<Object, Object> copied = text -> {
+            ComposeComponentsKt.copyText(context, String.valueOf(text));
+            store.markKey(target.agentAddress);
+            backupTarget.setValue(null);
+            return kotlin.Unit.INSTANCE;
+        };
+        T.Y_2<Object> qrTarget = (T.Y_2<Object>) states[20];
+        AgentScreens.agentBackupSheet(target, target != null && target.signable != null && target.signable.backedUp, null,
+                () -> { backupTarget.setValue(null); return kotlin.Unit.INSTANCE; }, copied, copied,
+                new app.navigation2.ScreenEffectLambda(target, backupTarget, qrTarget, 3), composer, 0);
+        // The key QR card (showing it marks the key backed up, AgentKeyCardEffect).
+        Object qr = qrTarget.getValue();
+        composer.startReplaceGroup(qr instanceof AgentQrTarget ? 0x7d12 : 0x7d13);
+        if (qr instanceof AgentQrTarget) {
+            app.melredex.M_2.v((kotlin.jvm.functions.Function0<Object>) () -> { qrTarget.setValue(null); return kotlin.Unit.INSTANCE; }, null, false, null,
+                    b0.j_2.d(0x7d14, new app.wallet.ui.WalletSheetRenderer((AgentQrTarget) qr, store, qrTarget, (T.Y_2) states[21], context, toast), composer),
+                    composer, 24576, 14);
+        }
+        composer.endReplaceGroup();
+        // The revoke sheet: its confirm sends MsgRevokeAgentKey (WalletActionTask, RemoveWalletAction), then the list reloads.
+        Object revokeState = revokeTarget.getValue();
+        composer.startReplaceGroup(revokeState != null && revoking[0] != null ? 0x7d0f : 0x7d10);
+        if (revokeState != null && revoking[0] != null) {
+            AgentKeyView rk = revoking[0];
+            kotlin.jvm.functions.Function0<Object> done = () -> {
+                revokeTarget.setValue(null);
+                revoking[0] = null;
+                loadedFor[0] = null;
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> keep = () -> {
+                if (!AgentKeyUi.readBoolean(revokeBusy)) revokeTarget.setValue(null);
+                return kotlin.Unit.INSTANCE;
+            };
+            app.melredex.M_2.v(keep, null, false, null, b0.j_2.d(0x7d11,
+                    new CancelSheetContent(true, rk.agentAddress, viewModel.repository, (kotlinx.coroutines.CoroutineScope) states[9], new InputHolder(null),
+                            rk.agentAddress, toast, store, done, revokeBusy, revokeTarget, (T.Y_2) states[14], (T.Y_2) states[15], (T.Y_2) states[16], (T.Y_2) states[17]),
+                    composer), composer, 24576, 14);
+        }
+        composer.endReplaceGroup();
+    }
+
+    /** One chain entry as the key sheet shows it, with the local record (its private key) where this device holds one. */
+    static AgentKeyView keyView(kotlinx.serialization.json.JsonObject entry, int ordinal, String name, StoredAgentKey stored) {
+        String agent = app.chain.RpcJson.readString("agent_address", entry);
+        boolean revoked = "revoked".equals(app.chain.RpcJson.readString("status", entry));
+        long expiresAt = readLong(entry, "expires_at");
+        boolean expired = expiresAt != 0L && expiresAt <= System.currentTimeMillis() / 1000;
+        ArrayList<String> perms = new ArrayList<>();
+        Object list = entry.get("permissions");
+        if (list instanceof kotlinx.serialization.json.JsonArray) {
+            for (Object p : (List<?>) list) perms.add(((kotlinx.serialization.json.JsonPrimitive) p).getContent());
+        }
+        StringBuilder permText = new StringBuilder();
+        boolean dataGrant = false;
+        for (String p : perms) {
+            permText.append(permText.length() == 0 ? "" : "、").append(permissionLabel(p));
+            dataGrant |= !operationPermission(p).equals("transfer_funds");
+        }
+        return new AgentKeyView(entry, agent, ordinal, name, false, revoked, expired, revoked || expired, stored != null && !stored.backedUp,
+                stored, stored != null, perms, permText.toString(), dataGrant, new ArrayList<>(), permText.toString(),
+                readAmount(entry, "total_limit"), readAmount(entry, "daily_limit"), null, null, null, expiresAt);
+    }
+
+    private static long readLong(kotlinx.serialization.json.JsonObject entry, String key) {
+        Object v = entry.get(key);
+        if (!(v instanceof kotlinx.serialization.json.JsonPrimitive)) return 0L;
+        try {
+            return Long.parseLong(((kotlinx.serialization.json.JsonPrimitive) v).getContent());
+        } catch (NumberFormatException ex) {
+            return 0L;
+        }
+    }
+
+    private static BigInteger readAmount(kotlinx.serialization.json.JsonObject entry, String key) {
+        Object v = entry.get(key);
+        if (!(v instanceof kotlinx.serialization.json.JsonPrimitive)) return BigInteger.ONE.negate();
+        try {
+            return new BigInteger(((kotlinx.serialization.json.JsonPrimitive) v).getContent());
+        } catch (NumberFormatException ex) {
+            return BigInteger.ONE.negate();
+        }
     }
 
     // ---- export and import ----

@@ -797,7 +797,7 @@ fun DappBrowserScreen(
             onReload = {
                 if (loading.value) view.stopLoading() else view.reload()
             },
-            onCopyLink = { view.url?.let { toast.copyToClipboard(view.context, it) } },
+            onCopyLink = { app.navigation.NavActionTask(16, view, toast).invoke() },
             onDisconnect = {
                 currentBridge.value.disconnect(origin)
                 showPageMenu.value = false

@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -39,6 +40,7 @@ fun AboutContent(context: Context) {
     }
 }
 
+/** The page menu sheet's body: the first commit draws it as WalletSheetContent2's mode 1, in this order. */
 @Composable
 fun PageMenuContent(
     title: String,
@@ -49,32 +51,11 @@ fun PageMenuContent(
     toast: ToastState,
     loading: Boolean,
     onReload: () -> Unit,
-    onCopyLink: () -> Unit,
+    onClearCache: () -> Unit,
     connected: Boolean,
     onDisconnect: () -> Unit,
 ) {
-    Column {
-        Text(title.ifBlank { host })
-        Text(host)
-        if (connected) StatusTag(text("\u5df2\u8fde\u63a5"))
-        TextButton(onClick = {
-            onReload()
-            onDismiss()
-        }) { Text(if (loading) text("\u505c\u6b62\u52a0\u8f7d") else text("\u5237\u65b0")) }
-        TextButton(onClick = {
-            onCopyLink()
-            onDismiss()
-        }) { Text(text("\u590d\u5236\u94fe\u63a5")) }
-        TextButton(onClick = {
-            // Hands the page to the system browser; a device without one gets the toast.
-            val opened = runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
-            if (opened.isFailure) toast.show(text("\u6ca1\u6709\u53ef\u4ee5\u6253\u5f00\u8fd9\u4e2a\u94fe\u63a5\u7684\u5e94\u7528"), isError = true)
-            onDismiss()
-        }, enabled = url.isNotBlank()) { Text(text("\u5728\u6d4f\u89c8\u5668\u4e2d\u6253\u5f00")) }
-        if (connected) {
-            TextButton(onClick = onDisconnect) { Text(text("\u65ad\u5f00\u8fde\u63a5")) }
-        }
-    }
+    WalletSheetContent2(title, onDismiss, host, context, url, toast, loading, onReload, onClearCache, connected, onDisconnect).invoke(uistub.Stub.of(B.B_2::class.java), T.o_2.wrap(currentComposer), 0)
 }
 
 @Composable

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.nav.WalletAction;
-import components.ChipTone;
-import components.PageHandle;
+import app.melredex.SealTone;
+import app.melredex.SealToastState;
 import components.PimuComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import app.util2.CommonUtils;
 /**
  * Draws one of two sheet bodies, chosen by mode. The mode 1 constructor reuses these fields with
  * other types. onExport holds the fallback title, onBackup the Context, onCopyAgent the url and
- * onRevoke the PageHandle. onRename holds the refresh callback, onEdit the clear-cache callback,
+ * onRevoke the toast. onRename holds the refresh callback, onEdit the clear-cache callback,
  * isBackedUp the connected flag and onToggle the close callback.
  */
 public final class WalletSheetContent2 implements Function3 {
@@ -41,9 +41,9 @@ public final class WalletSheetContent2 implements Function3 {
     public final Object onRevoke;
 
     /**
-     * Mode 0 constructor. state must be an AgentKeyState, because case 0 casts it.
+     * Mode 0 constructor. state must be an AgentKeyView, because case 0 casts it.
      */
-    public WalletSheetContent2(AgentKeyState state, boolean isLoading, Function0 onToggle, boolean isBackedUp, Function0 onRename, Function0 onEdit, Function0 onDisconnect, Function0 onExport, Function0 onBackup, Function0 onCopyAgent, Function0 onRevoke) {
+    public WalletSheetContent2(AgentKeyView state, boolean isLoading, Function0 onToggle, boolean isBackedUp, Function0 onRename, Function0 onEdit, Function0 onDisconnect, Function0 onExport, Function0 onBackup, Function0 onCopyAgent, Function0 onRevoke) {
         mode = 0;
         this.state = state;
         this.isLoading = isLoading;
@@ -87,21 +87,21 @@ public final class WalletSheetContent2 implements Function3 {
                 if ((changedFlags & 0x11) == 16 && $composer.B()) {
                     $composer.R();
                 } else {
-                    AgentKeyState keyState = (AgentKeyState) state;
+                    AgentKeyView keyState = (AgentKeyView) state;
                     $composer.W(1885178783);
-                    // The FlagAction is rebuilt only when loading or onToggle reports a change, or
+                    // The GuardedAction is rebuilt only when loading or onToggle reports a change, or
                     // when nothing was stored yet. Otherwise the stored one is reused.
                     boolean headerChanged = $composer.h(loading) | $composer.g(onToggle);
                     Object rememberedValue = $composer.L();
                     if (headerChanged || rememberedValue == empty) {
-                        rememberedValue = new FlagAction(loading, onToggle, 2);
+                        rememberedValue = new GuardedAction(loading, onToggle, 2);
                         $composer.g0(rememberedValue);
                     }
                     Function0 headerAction = (Function0) rememberedValue;
                     $composer.p(false);
                     // A null icon is passed when hasHeaderIcon is false.
-                    T0.q_2 headerIcon = keyState.hasHeaderIcon ? ThemeIcons.sheetIcon : null;
-                    PimuComponents.SheetHeader(keyState.name, headerAction, false, 0L, headerIcon, null, $composer, 0, 44);
+                    T0.q_2 headerIcon = keyState.nameIsBrand ? ThemeIcons.sheetIcon : null;
+                    PimuComponents.SheetHeader(keyState.nameText, headerAction, false, 0L, headerIcon, null, $composer, 0, 44);
                     float smallSpace = Spacing.small;
                     f0.r_2 modifierB = outline.a_2.b(companion, smallSpace, $composer, companion, 1.0F);
                     float horizontalPadding = Spacing.screenHorizontal;
@@ -137,11 +137,11 @@ public final class WalletSheetContent2 implements Function3 {
                     boolean revoked = keyState.revoked;
                     if (revoked) {
                         $composer.W(-450396953);
-                        PimuComponents.StatusChip(CommonUtils.localize("\u5df2\u64a4\u9500"), ChipTone.Neutral, false, $composer, 48, 4);
+                        PimuComponents.StatusChip(CommonUtils.localize("\u5df2\u64a4\u9500"), SealTone.Neutral, false, $composer, 48, 4);
                         $composer.p(false);
                     } else if (keyState.expired) {
                         $composer.W(-450394778);
-                        PimuComponents.StatusChip(CommonUtils.localize("\u5df2\u8fc7\u671f"), ChipTone.Danger, false, $composer, 48, 4);
+                        PimuComponents.StatusChip(CommonUtils.localize("\u5df2\u8fc7\u671f"), SealTone.Danger, false, $composer, 48, 4);
                         $composer.p(false);
                     } else {
                         $composer.W(-1077289666);
@@ -153,12 +153,12 @@ public final class WalletSheetContent2 implements Function3 {
                     // This weighted element takes the spare row width between the chip and the key
                     // label.
                     B.d_2.d($composer, new LayoutWeightElement(i2.t_2.B(1.0F, Float.MAX_VALUE), true));
-                    String keyLabel = AgentKeyUi.formatKeyId(keyState.keyId);
+                    String keyLabel = AgentKeyUi.formatKeyId(keyState.agentAddress);
                     P0.N_2 bodyStyle = AppTextStyles.body;
                     P.p1_2.b(keyLabel, null, AppColors.current().textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, bodyStyle, $composer, 0, 3072, 57338);
                     $composer.p(true);
                     B.d_2.d($composer, androidx.compose.foundation.layout.c_2.d(companion, smallSpace));
-                    boolean inactive = keyState.inactive;
+                    boolean inactive = keyState.dead;
                     // inactive is checked before backedUp, so an inactive key shows the same text
                     // whatever its backup state.
                     String statusText = inactive ? CommonUtils.localize("\u5df2\u5931\u6548\uff0c\u4ec5\u4f9b\u67e5\u770b")
@@ -188,7 +188,7 @@ public final class WalletSheetContent2 implements Function3 {
                     // Non-zero once a row was drawn, so the next row gets a divider above it
                     int rowShown;
                     // Rename is the first possible row, so it never has a divider above it.
-                    if (keyState.renamable) {
+                    if (keyState.hasLocalRecord) {
                         PimuComponents.ActionRow(2131230843, CommonUtils.localize("\u4fee\u6539\u540d\u79f0"),
                                 CommonUtils.localize("\u53ea\u6539\u672c\u673a\u663e\u793a\u540d\uff0c\u4e0d\u5f71\u54cd\u94fe\u4e0a\u6743\u9650"),
                                 this.onRename, null, $composer, 0, 16);
@@ -213,11 +213,11 @@ public final class WalletSheetContent2 implements Function3 {
                         $composer.W(-450332308);
                         // No rowShown check is needed here. The edit row was just drawn, so a
                         // divider always belongs above this row.
-                        if (keyState.hasDataScope && !inactive) {
+                        if (keyState.hasDataGrant && !inactive) {
                             P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
                             // In mode 0 this row runs onDisconnect, the constructor argument of
                             // that name.
-                            PimuComponents.ActionRow(2131230872, CommonUtils.localize("\u6570\u636e\u8303\u56f4"), keyState.dataScopeSummary, this.onDisconnect, null, $composer, 0, 16);
+                            PimuComponents.ActionRow(2131230872, CommonUtils.localize("\u6570\u636e\u8303\u56f4"), keyState.scopeText, this.onDisconnect, null, $composer, 0, 16);
                         }
                         $composer.p(false);
                         // This divider is unconditional for the same reason: the edit row is
@@ -248,7 +248,7 @@ public final class WalletSheetContent2 implements Function3 {
                     $composer.p(false);
                     $composer.W(-450293123);
                     // This row needs both an active key and a non-null agentPrompt.
-                    if (!inactive && keyState.agentPrompt != null) {
+                    if (!inactive && keyState.storedKey != null) {
                         $composer.W(-450291569);
                         if (rowShown != 0) {
                             P.S0_2.b(null, 1, AppColors.current().divider, $composer, 48, 1);
@@ -332,19 +332,19 @@ public final class WalletSheetContent2 implements Function3 {
                     f0.r_2 copyModifier = B.u0_2.a(1.0F);
                     $composer.W(1924716713);
                     // These casts depend on the mode 1 constructor having put the Context, url and
-                    // PageHandle into onBackup, onCopyAgent and onRevoke.
+                    // toast into onBackup, onCopyAgent and onRevoke.
                     Context context = (Context) onBackup;
                     boolean contextChanged = $composer.i(context);
                     String url = (String) onCopyAgent;
                     boolean urlChanged = contextChanged | $composer.g(url);
-                    PageHandle page = (PageHandle) onRevoke;
+                    SealToastState page = (SealToastState) onRevoke;
                     // The copy action is rebuilt when context, url, page or onToggle changes.
                     boolean copyChanged = urlChanged | $composer.i(page) | $composer.g(onToggle);
                     Object copyAction = $composer.L();
                     if (copyChanged || copyAction == empty) {
                         // Keep this argument order. The open action below passes onToggle and page
                         // the other way round, and the two are built separately.
-                        copyAction = new LinkAction(page, onToggle, context, url);
+                        copyAction = new CopyOrOpenLinkAction(page, onToggle, context, url);
                         $composer.g0(copyAction);
                     }
                     Function0 onCopy = (Function0) copyAction;
@@ -370,7 +370,7 @@ public final class WalletSheetContent2 implements Function3 {
                     boolean openChanged = $composer.g(onToggle) | $composer.i(context) | $composer.g(url) | $composer.i(page);
                     Object openAction = $composer.L();
                     if (openChanged || openAction == empty) {
-                        openAction = new LinkAction(onToggle, page, context, url);
+                        openAction = new CopyOrOpenLinkAction(onToggle, page, context, url);
                         $composer.g0(openAction);
                     }
                     Function0 onOpen = (Function0) openAction;
@@ -462,7 +462,7 @@ public final class WalletSheetContent2 implements Function3 {
         }
     }
 
-    public WalletSheetContent2(String title, Function0 onClose, String fallbackTitle, Context context, String url, PageHandle page, boolean loading, Function0 onRefresh, Function0 onClearCache, boolean connected, Function0 onDisconnectClick) {
+    public WalletSheetContent2(String title, Function0 onClose, String fallbackTitle, Context context, String url, SealToastState page, boolean loading, Function0 onRefresh, Function0 onClearCache, boolean connected, Function0 onDisconnectClick) {
         mode = 1;
         state = title;
         onToggle = onClose;
