@@ -55,8 +55,11 @@ class Intent(val id: String, var owner: String, val fileName: String, val fileRo
 class Quote(val deposit: BigInteger, val totalSegments: Long, val dataShards: Long, val parityShards: Long, val segmentSize: Long)
 
 /** An agent key registered by MsgRegisterAgentKey: who it signs for, until when, with which scopes. */
-class AgentKey(val agent: String, val owner: String, val publicKey: String, val expiresAt: Long, val permissions: List<String>, val height: Long) {
+class AgentKey(val agent: String, val owner: String, val publicKey: String, var expiresAt: Long, var permissions: List<String>, val height: Long) {
     var revoked = false
+    // MsgUpdateAgentKey's data grant: the collections it covers (none: all) and the wrapped data key.
+    var dataScope = listOf<String>()
+    var wrappedDataKey = ""
     // MsgRegisterAgentKey's total (field 4) and daily (field 8) limits in wei, "-1" for none, and its sealed name (field 5).
     var totalLimit = "-1"
     var dailyLimit = "-1"
@@ -135,6 +138,7 @@ class Chain {
     val listings = LinkedHashMap<String, Listing>()
     val escrows = HashMap<String, Escrow>()
     val sales = ArrayList<Sale>()
+    val directTransfers = ArrayList<Sale>() // MsgTransferIntent hand-overs, priced 0; the file page lists them with the sales
     val transferNonces = HashMap<String, Long>() // by 0x intent id; settle bumps it
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
     val quotes = ArrayList<Quote>()
@@ -301,6 +305,7 @@ class Chain {
                     val intent = intents["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))] ?: throw HostError(404, "intent not found")
                     if (intent.owner != signer.address) throw HostError(400, "only the owner transfers an intent")
                     intent.owner = Codec.addr("0x" + Codec.hex(f.bytes(3) ?: ByteArray(0))); type = "transfer_intent"; to = intent.owner
+                    directTransfers.add(Sale(directTransfers.size + 1L, intent.id, signer.address, intent.owner, BigInteger.ZERO, "", "", now()))
                 }
                 "/pimu.storage.MsgTerminateDeal" -> {
                     requireSigner(f.string(1))
@@ -322,6 +327,17 @@ class Chain {
                     requireSigner(f.string(1))
                     val key = agents[Codec.addr(f.string(6))]?.takeIf { it.owner == signer.address } ?: throw HostError(404, "agent key not found")
                     key.revoked = true; type = "revoke_agent_key"; to = key.agent
+                }
+                // The owner changes a key's expiry (3, when sent), limits (4, 8), data grant (10: 11 the wrapped key, 14 the collections)
+                // and, with 15 set, its permissions (16).
+                "/pimu.agentkey.v1.MsgUpdateAgentKey" -> {
+                    requireSigner(f.string(1))
+                    val key = agents[Codec.addr(f.string(9))]?.takeIf { it.owner == signer.address && !it.revoked } ?: throw HostError(404, "agent key not found")
+                    if (f.any { it.num == 3 }) key.expiresAt = f.long(3)
+                    key.totalLimit = f.string(4).ifEmpty { key.totalLimit }; key.dailyLimit = f.string(8).ifEmpty { key.dailyLimit }
+                    if (f.long(10) != 0L) { key.wrappedDataKey = f.string(11); key.dataScope = f.filter { it.num == 14 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) } }
+                    if (f.long(15) != 0L) key.permissions = f.filter { it.num == 16 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) }
+                    type = "update_agent_key"; to = key.agent
                 }
                 "/cosmos.authz.v1beta1.MsgExec" -> {
                     // The agent (grantee, the tx signer) runs the inner messages for the owner that registered it.

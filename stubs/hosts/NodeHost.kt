@@ -142,12 +142,12 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 null -> reply(intentJson(intent))
                 "shards" -> reply(shardsJson(intent))
                 "deal" -> reply(buildJsonObject { put("intent_id", intent.id); put("deal_id", if (intent.status == "finalized") intent.id else ""); put("status", intent.status) })
-                // The file detail's cards: replica health from the receipts, ownership transfers from the market's sales, the transfer nonce.
+                // The file detail's cards: replica health from the receipts, ownership transfers from the market's sales and direct transfers, the transfer nonce.
                 "health" -> reply(buildJsonObject { put("intent_id", intent.id); put("status", intent.status); put("healthy", intent.receipts.size >= intent.shardHashes.size)
                     put("stored_shards", intent.receipts.size); put("total_shards", intent.shardHashes.size)
                     put("available_shards", intent.receipts.size); put("missing_shards", maxOf(0, intent.shardHashes.size - intent.receipts.size))
                     put("min_required_shards", intent.dataShards * intent.segments.size) })
-                "transfers" -> reply(buildJsonObject { put("intent_id", intent.id); put("transfers", JsonArray(chain.sales.filter { it.intentId.equals(intent.id, true) }.map { sale ->
+                "transfers" -> reply(buildJsonObject { put("intent_id", intent.id); put("transfers", JsonArray((chain.sales + chain.directTransfers).filter { it.intentId.equals(intent.id, true) }.sortedBy { it.at }.map { sale ->
                     buildJsonObject { put("from", sale.seller); put("to", sale.buyer); put("price_wei", sale.price.toString()); put("at_unix", sale.at) } })) })
                 "transfer-state" -> reply(buildJsonObject { put("intent_id", intent.id); put("owner", intent.owner); put("nonce", chain.transferNonces[intent.id] ?: 0L); put("pending", false)
                     // The shards handed to miners; each listed one is committed with its receipt.
@@ -295,6 +295,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("agent_address", k.agent); put("master", k.owner); put("owner", k.owner); put("public_key", k.publicKey); put("name", k.name)
         put("expires_at", k.expiresAt); put("registered_height", k.height); put("status", if (k.revoked) "revoked" else "active"); put("revoked", k.revoked)
         put("permissions", JsonArray(k.permissions.map { JsonPrimitive(it) })); put("total_limit", k.totalLimit); put("daily_limit", k.dailyLimit)
+        put("data_scope", JsonArray(k.dataScope.map { JsonPrimitive(it) })); put("wrapped_data_key", k.wrappedDataKey)
     }
 
     fun txJson(t: TxRecord) = buildJsonObject {
@@ -316,6 +317,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("created_at_unix", i.createdAt); put("segment_size", i.segmentSize)
         // The detail page's storage card: the deal's end and duration, the locked fee, what of the upload is committed.
         put("expires_at_unix", i.expiresUnix()); put("policy", buildJsonObject { put("duration", i.durationSeconds) }); put("locked_fee_wei", i.lockedFee.toString())
+        // Nothing of the fee is paid out to miners here: all that is locked is still held for release, so a terminate returns it.
+        put("paid_fee_wei", "0"); if (i.status == "finalized") put("deferred_release", buildJsonObject { put("remaining_wei", i.lockedFee.toString()) })
         val committed = i.segments.indices.filter { n -> i.receipts.any { it[1] == n.toLong() } }
         put("committed_segments", committed.size); put("uploaded_size", committed.sumOf { i.segments[it].first })
         put("erasure", buildJsonObject { put("data_shards", i.dataShards); put("parity_shards", i.parityShards) })

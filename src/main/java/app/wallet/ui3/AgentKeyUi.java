@@ -248,7 +248,10 @@ public final class AgentKeyUi {
                     new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(null),
                     new wallet.storage.AgentKeyStore(context), new AgentKeyView[1],
                     // The key QR card's target and its "saved" flag.
-                    new T.Y_2<Object>(null), new T.Y_2<Object>(false)};
+                    new T.Y_2<Object>(null), new T.Y_2<Object>(false),
+                    // The rename dialog's key, its name input and the key labels; the limit edit sheet; the data scope sheet.
+                    new T.Y_2<Object>(null), new T.Y_2<Object>(""), new T.Y_2<Object>(new LinkedHashMap<>()), new T.Y_2<Object>(null),
+                    new T.Y_2<Object>(null)};
             composer.updateRememberedValue(statesSlot);
         }
         Object[] states = (Object[]) statesSlot;
@@ -321,7 +324,7 @@ public final class AgentKeyUi {
         composer.startReplaceGroup(key != null ? 0x7d0c : 0x7d0d);
         if (key != null) {
             boolean backedUp = key.storedKey != null && key.storedKey.backedUp;
-            // Each row closes the key sheet and runs its step; rename, the limit edit and the data scope have no page here.
+            // Each row closes the key sheet and runs its step.
             kotlin.jvm.functions.Function0<Object> tokens = () -> {
                 sheetKey.setValue(null);
                 return uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + key.agentAddress + "?label=" + android.net.Uri.encode(key.nameText) + "&active=" + (key.dead ? "0" : "1"));
@@ -341,8 +344,25 @@ public final class AgentKeyUi {
                 revokeTarget.setValue(key);
                 return kotlin.Unit.INSTANCE;
             };
+            kotlin.jvm.functions.Function0<Object> rename = () -> {
+                sheetKey.setValue(null);
+                ((T.Y_2<Object>) states[23]).setValue(key.nameText.equals(key.agentAddress) ? "" : key.nameText);
+                ((T.Y_2<Object>) states[22]).setValue(key);
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> edit = () -> {
+                sheetKey.setValue(null);
+                ((T.Y_2<Object>) states[25]).setValue(limitSheet(key, viewModel, toast, states, loadedFor));
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> scope = () -> {
+                sheetKey.setValue(null);
+                ((T.Y_2<Object>) states[26]).setValue(new AgentScopeSheet(key, viewModel.repository, store, toast, (kotlinx.coroutines.CoroutineScope) states[9],
+                        () -> { ((T.Y_2<Object>) states[26]).setValue(null); loadedFor[0] = null; return kotlin.Unit.INSTANCE; }));
+                return kotlin.Unit.INSTANCE;
+            };
             app.melredex.M_2.v(close, null, false, null, b0.j_2.d(0x7d0e,
-                    new WalletSheetContent2(key, AgentKeyUi.readBoolean(revokeBusy), close, backedUp, null, null, null, tokens, backup, copyAgent, revoke),
+                    new WalletSheetContent2(key, AgentKeyUi.readBoolean(revokeBusy), close, backedUp, rename, edit, scope, tokens, backup, copyAgent, revoke),
                     composer), composer, 24576, 14);
         }
         composer.endReplaceGroup();
@@ -367,6 +387,7 @@ public final class AgentKeyUi {
                     composer, 24576, 14);
         }
         composer.endReplaceGroup();
+        AgentKeyEditors(states, viewModel, toast, loadedFor, composer);
         // The revoke sheet: its confirm sends MsgRevokeAgentKey (WalletActionTask, RemoveWalletAction), then the list reloads.
         Object revokeState = revokeTarget.getValue();
         composer.startReplaceGroup(revokeState != null && revoking[0] != null ? 0x7d0f : 0x7d10);
@@ -390,6 +411,76 @@ public final class AgentKeyUi {
         composer.endReplaceGroup();
     }
 
+    /** The limit edit sheet (PimuSheet: its confirm sends MsgUpdateAgentKey through LimitsSaveAction), with fresh fields. */
+    @SuppressWarnings("unchecked")
+    static PimuSheet limitSheet(AgentKeyView key, WalletViewModel viewModel, app.melredex.SealToastState toast, Object[] states, String[] loadedFor) {
+        // LimitsSaveAction reads the current limits in PIMU and the permissions from this map. The sheet's target is its
+        // dialog state: the header's close, an unchanged save and a sent update clear it.
+        Map<String, Object> current = new LinkedHashMap<>();
+        current.put("total_limit", key.totalLimitU.signum() < 0 ? "" : formatUnits(key.totalLimitU));
+        current.put("daily_limit", key.dailyLimitU.signum() < 0 ? "" : formatUnits(key.dailyLimitU));
+        current.put("permissions", key.perms);
+        T.Y_2<Object> target = (T.Y_2<Object>) states[25];
+        kotlin.jvm.functions.Function0<Object> done = () -> {
+            target.setValue(null);
+            loadedFor[0] = null;
+            return kotlin.Unit.INSTANCE;
+        };
+        ArrayList<String> permissions = new ArrayList<>();
+        for (Object p : key.perms) permissions.add(operationPermission(String.valueOf(p)));
+        return new PimuSheet(viewModel.repository, key.expiresAt, current, toast, (kotlinx.coroutines.CoroutineScope) states[9], new InputHolder(null),
+                key.agentAddress, done, new T.Y_2<Object>(false), target, new T.Y_2<Object>(false), key.totalLimitU,
+                new T.Y_2<Object>(key.expiresAt), new T.Y_2<Object>(""), new T.Y_2<Object>(key.totalLimitU.signum() < 0), new T.Y_2<Object>(""),
+                new T.Y_2<Object>(key.dailyLimitU.signum() < 0), new T.Y_2<Object>(permissions), new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(""));
+    }
+
+    /** The rename dialog (WalletActionTask3: the local record's sealed name), the limit edit sheet and the data scope sheet. */
+    @SuppressWarnings("unchecked")
+    static void AgentKeyEditors(Object[] states, WalletViewModel viewModel, app.melredex.SealToastState toast, String[] loadedFor, Composer composer) {
+        T.Y_2<Object> renaming = (T.Y_2<Object>) states[22];
+        T.Y_2<Object> nameInput = (T.Y_2<Object>) states[23];
+        AgentKeyView renamed = (AgentKeyView) renaming.getValue();
+        composer.startReplaceGroup(renamed != null ? 0x7d15 : 0x7d16);
+        if (renamed != null) {
+            WalletActionTask3 task = new WalletActionTask3(viewModel.repository, toast, (wallet.storage.AgentKeyStore) states[18], renamed.agentAddress,
+                    renaming, nameInput, (T.Y_2<Object>) states[24]);
+            kotlin.jvm.functions.Function0<Object> save = () -> {
+                task.invoke();
+                loadedFor[0] = null;
+                return kotlin.Unit.INSTANCE;
+            };
+            kotlin.jvm.functions.Function0<Object> dismiss = () -> { renaming.setValue(null); return kotlin.Unit.INSTANCE; };
+            ComposeComponentsKt.ConfirmDialog(dismiss, ComposeHelpers.localizeText("修改名称"), ComposeHelpers.localizeText("保存"), save, true, false, false, false,
+                    null, ComposeHelpers.localizeText("取消"), null, false, 0.0F, null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
+                        Composer c = (Composer) cc;
+                        ComposeComponentsKt.LabeledTextField(nameInput.getValue(), (kotlin.jvm.functions.Function1<Object, Object>) v -> { nameInput.setValue(v); return kotlin.Unit.INSTANCE; },
+                                ComposeHelpers.localizeText("名称"), null, true, false, 0, true, 0, 0, null, null, null, null, null, null, null, false, 0.0F, null, c, 0, 0, 0);
+                        CacheUiKt.HintText(0, c, ComposeHelpers.localizeText("名称只保存在本机；留空时按链上序号显示。"), true);
+                        return kotlin.Unit.INSTANCE;
+                    }, composer, 0, 0, 0);
+        }
+        composer.endReplaceGroup();
+        Object edit = ((T.Y_2<Object>) states[25]).getValue();
+        composer.startReplaceGroup(edit != null ? 0x7d17 : 0x7d18);
+        if (edit != null) {
+            app.melredex.M_2.v((kotlin.jvm.functions.Function0<Object>) () -> { ((T.Y_2<Object>) states[25]).setValue(null); return kotlin.Unit.INSTANCE; },
+                    null, false, null, b0.j_2.d(0x7d19, edit, composer), composer, 24576, 14);
+            // Its "pick time" opens the date picker at the current expiry, as the issue page's does.
+            PimuSheet sheet = (PimuSheet) edit;
+            composer.startReplaceGroup(readBoolean(sheet.pickerState) ? 0x7d1d : 0x7d1e);
+            if (readBoolean(sheet.pickerState)) {
+                CalendarKt.DatePickerDialog(((Number) sheet.expiryMillis.getValue()).longValue(), new ValueSetter(sheet.expiryMillis, 21),
+                        new StateResetAction((app.wallet.operation.MutableStateHolder) sheet.pickerState, 7), (T.o_2) composer, 432);
+            }
+            composer.endReplaceGroup();
+        }
+        composer.endReplaceGroup();
+        Object scope = ((T.Y_2<Object>) states[26]).getValue();
+        composer.startReplaceGroup(scope != null ? 0x7d1a : 0x7d1b);
+        if (scope != null) ((AgentScopeSheet) scope).show(composer);
+        composer.endReplaceGroup();
+    }
+
     /** One chain entry as the key sheet shows it, with the local record (its private key) where this device holds one. */
     static AgentKeyView keyView(kotlinx.serialization.json.JsonObject entry, int ordinal, String name, StoredAgentKey stored) {
         String agent = app.chain.RpcJson.readString("agent_address", entry);
@@ -407,8 +498,15 @@ public final class AgentKeyUi {
             permText.append(permText.length() == 0 ? "" : "、").append(permissionLabel(p));
             dataGrant |= !operationPermission(p).equals("transfer_funds");
         }
+        // The collections the key's data grant covers (none: all of the wallet's data).
+        ArrayList<String> scope = new ArrayList<>();
+        Object scopeList = entry.get("data_scope");
+        if (scopeList instanceof kotlinx.serialization.json.JsonArray) {
+            for (Object p : (List<?>) scopeList) scope.add(((kotlinx.serialization.json.JsonPrimitive) p).getContent());
+        }
+        String scopeText = scope.isEmpty() ? ComposeHelpers.localizeText("全部数据") : app.util2.CommonUtils.formatText("已选 {0} 个集合", String.valueOf(scope.size()));
         return new AgentKeyView(entry, agent, ordinal, name, false, revoked, expired, revoked || expired, stored != null && !stored.backedUp,
-                stored, stored != null, perms, permText.toString(), dataGrant, new ArrayList<>(), permText.toString(),
+                stored, stored != null, perms, permText.toString(), dataGrant, scope, scopeText,
                 readAmount(entry, "total_limit"), readAmount(entry, "daily_limit"), null, null, null, expiresAt);
     }
 

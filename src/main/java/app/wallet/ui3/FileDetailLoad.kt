@@ -39,24 +39,24 @@ class FileDetailStates {
     @JvmField val dasResult = T.Y_2<JsonObject?>(null)
     @JvmField val sampling = T.Y_2(false)
 
-    // The open deal action ("renew", "transfer"; null: no dialog) and its dialog's states.
+    // The open deal action ("renew", "terminate", "transfer"; null: no dialog) and its dialog's states.
     @JvmField val action = T.Y_2<String?>(null)
-    @JvmField val renewDays = T.Y_2(30L)
+    @JvmField val renewDays = T.Y_2<Number>(30L)
     @JvmField val renewDeposit = T.Y_2<BigInteger?>(null)
     @JvmField val quoteError = T.Y_2("")
-    @JvmField val earlyFeeBps = T.Y_2(0)
-    @JvmField val cancelFeeBps = T.Y_2(0)
-    @JvmField val minCancelFee = T.Y_2(BigInteger.ZERO)
-    @JvmField val feeRateLoaded = T.Y_2(false)
+    @JvmField val earlyFeeBps = T.Y_2<Int?>(0)
+    @JvmField val cancelFeeBps = T.Y_2<Int?>(0)
+    @JvmField val minCancelFee = T.Y_2<BigInteger?>(BigInteger.ZERO)
+    @JvmField val feeRateLoaded = T.Y_2<Boolean?>(false)
     @JvmField val gasQuote = T.Y_2<JsonObject?>(null)
-    @JvmField val deferred = T.Y_2(false)
+    @JvmField val deferred = T.Y_2<Boolean?>(false)
     @JvmField val recipient = T.Y_2("")
     @JvmField val holdersFailed = T.Y_2(false)
     @JvmField val holderCount = T.Y_2<Int?>(null)
     @JvmField val actionError = T.Y_2("")
     @JvmField val actionStatus = T.Y_2("")
     @JvmField val busy = T.Y_2(false)
-    // Cleared by the action handler and unread by renew and transfer.
+    // Cleared by the action handler and read by no action.
     @JvmField val spare = T.Y_2<Any?>("")
 }
 
@@ -85,5 +85,23 @@ class FileDetailLoad(
         val resolver = OwnerNameResolver(repository.chainClient(), repository.store, AgentKeyStore(context.applicationContext), wallet.address)
         // Null when this device holds no key that opens the file: the page then shows the intent id.
         s.customName.value = runCatching { resolver.resolveName(intentId, name, RpcJson.readString("file_root", detail) ?: "", "") }.getOrNull() ?: ""
+    }
+}
+
+/**
+ * The deal dialog's quotes (its LaunchedEffect, keyed on the action and the renew days): RenewCostTask
+ * asks the node for the renewal's deposit, FeeInfoLoader reads the terminate fees and gas price.
+ * Each does nothing for the other actions.
+ */
+class DealQuoteLoad(
+    private val action: String,
+    private val deal: JsonObject,
+    private val states: FileDetailStates,
+    private val repository: WalletRepository,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val s = states
+        RenewCostTask(action, deal, s.renewDeposit, s.quoteError, repository, s.renewDays).run()
+        FeeInfoLoader(action, deal, repository.viewModel, s.gasQuote, s.feeRateLoaded, s.cancelFeeBps, s.minCancelFee, s.earlyFeeBps, s.deferred)()
     }
 }

@@ -15,8 +15,9 @@ import kotlinx.serialization.json.JsonObject;
 /**
  * The file detail page (route data/file/{intentId}): keeps the page's states per intent, loads them
  * through FileDetailLoad whenever the intent or the reload counter changes, and lays out
- * FileInfoScreen's cards; the owner of the file also gets the deal actions (renew, transfer), each
- * confirmed in a WalletActionDialog and run by WalletActionHandler kind 0 (runStorageAction).
+ * FileInfoScreen's cards; the owner of the file also gets the deal actions (renew, terminate, transfer:
+ * WalletActionInvoker kinds 0, 1, 2), each confirmed in a WalletActionDialog, its quotes loaded by DealQuoteLoad,
+ * and run by WalletActionHandler kind 0 (runStorageAction).
  */
 public final class FileDetailPage {
     private FileDetailPage() {
@@ -57,14 +58,16 @@ public final class FileDetailPage {
         String owner = metadata == null ? null : RpcJson.readString("user", metadata);
         // Only the owner's signing wallet manages the deal.
         boolean manages = wallet != null && wallet.canSign() && owner != null && owner.equalsIgnoreCase(wallet.address);
+        kotlin.jvm.functions.Function2 onAction = (name, deal) -> open(s, (String) name).invoke();
         ComposeComponentsKt.PageColumn(null, true, (kotlin.jvm.functions.Function3) (column, c, flags) -> {
             info.invoke(column, c, flags);
             T.o_2 cc = (T.o_2) c;
             cc.W(1188036611);
             if (manages) {
                 CacheUiKt.column(cc, null, part -> {
-                    CacheUiKt.action(part, CommonUtils.localizeText("续期"), open(s, "renew"));
-                    CacheUiKt.action(part, CommonUtils.localizeText("转让"), open(s, "transfer"));
+                    CacheUiKt.action(part, CommonUtils.localizeText("续期"), new WalletActionInvoker(onAction, metadata, 0));
+                    CacheUiKt.action(part, CommonUtils.localizeText("终止"), new WalletActionInvoker(onAction, metadata, 1));
+                    CacheUiKt.action(part, CommonUtils.localizeText("转让"), new WalletActionInvoker(onAction, metadata, 2));
                 });
             }
             cc.p(false);
@@ -77,6 +80,8 @@ public final class FileDetailPage {
             WalletActionDialog body = new WalletActionDialog(action, metadata, encrypted, repository, s.renewDays, s.renewDeposit,
                     s.quoteError, s.earlyFeeBps, s.cancelFeeBps, s.minCancelFee, s.feeRateLoaded, s.gasQuote, s.deferred, s.recipient,
                     s.holdersFailed, s.holderCount, s.actionError, s.actionStatus);
+            // The renewal's deposit again for each chosen duration; the terminate fees once.
+            T.b_2.g(action, s.renewDays.getValue(), new DealQuoteLoad(action, metadata, s, repository), composer);
             // The job's report closes the dialog and reloads the page, which then shows the new state.
             kotlin.jvm.functions.Function1 report = message -> {
                 SealToastState.show(toast, (String) message, false, true, null, null, 26);
@@ -84,10 +89,12 @@ public final class FileDetailPage {
                 s.attempts.setValue(((Integer) s.attempts.getValue()) + 1);
                 return w3.z_2.a;
             };
+            // The job reads the days, the deposit (a permanent renewal's report), the deferred release and the early
+            // termination rate (terminate's penalty split) from the dialog's states.
             kotlin.jvm.functions.Function0 confirm = new WalletActionHandler(repository, scope, s.busy, s.actionStatus, s.actionError, s.spare,
-                    new InputHolder(null), action, intentId, metadata, report, context, s.renewDays, s.renewDeposit, s.deferred, s.spare, s.recipient);
+                    new InputHolder(null), action, intentId, metadata, report, context, s.renewDays, s.renewDeposit, s.deferred, s.earlyFeeBps, s.recipient);
             boolean ready = !(Boolean) s.busy.getValue() && (!action.equals("transfer") || !((String) s.recipient.getValue()).isBlank());
-            String title = CommonUtils.localizeText(action.equals("renew") ? "续期" : "转让");
+            String title = CommonUtils.localizeText(action.equals("renew") ? "续期" : action.equals("terminate") ? "终止" : "转让");
             ComposeComponentsKt.ConfirmDialog(open(s, null), title, CommonUtils.localizeText("确认"), confirm, ready, false,
                     (Boolean) s.busy.getValue(), false, null, CommonUtils.localizeText("取消"), null, false, 0.0F, null, true, body,
                     composer, 0, 0, 0);

@@ -256,7 +256,7 @@ public final class PimuSheet implements kotlin.jvm.functions.Function3 {
             composer.W(1141015321);
             // The list must be an ArrayList of kotlin.Pair with a String key in a and a String title in
             // b. Anything else fails the casts.
-            Iterator it = ((ArrayList) x3.l_2.p0(AgentKeyUi.permissionKeys(), AgentKeyUi.permissionTitles())).iterator();
+            Iterator it = ((ArrayList) kotlin.collections.CollectionsKt.zip(AgentKeyUi.permissionKeys(), AgentKeyUi.permissionTitles())).iterator();
             while (it.hasNext()) {
                 kotlin.Pair pair = (kotlin.Pair) it.next();
                 String key = (String) pair.getFirst();

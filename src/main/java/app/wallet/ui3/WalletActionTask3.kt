@@ -196,7 +196,7 @@ class WalletActionTask3 private constructor(
                 // the failure branch below.
                 val wallet: StoredWallet? = controller.currentWallet.value
                 val address = wallet?.address
-                val privateKey = if (address != null) controller.getWalletPrivateKey(address) else null
+                val privateKey = if (address != null) controller.store.getMnemonic(address) else null
                 val toast = handler as SealToastState
                 if (address != null && privateKey != null) {
                     // The trimmed input both derives the stored name and becomes the visible

@@ -37,7 +37,8 @@ import wallet.storage.WalletStore;
  * The file detail job: a file uploaded as the upload job does it (queued draft, drained by the worker, finalized on the
  * node stand-in) opens on data/file/{intentId} with its name, size, status, expiry and shard cards; the DAS sample asks
  * the node; the owner's renew and transfer, confirmed in the deal dialog, reach the chain stand-in (MsgRenewDeal,
- * MsgTransferIntent) and the reloaded page shows the new expiry. A private file shows its opened name.
+ * MsgTransferIntent) and the reloaded page shows the new expiry and the transfer record. The renew dialog shows the
+ * deposit the node quotes. A private file shows its opened name; its owner's terminate reaches the chain (MsgTerminateDeal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileDetailTest {
@@ -114,6 +115,14 @@ public class FileDetailTest {
         assertTrue(screen, screen.contains("100%（6/6）"));
 
         StartApp.step(activity, "click:续期");
+        // The dialog asks the node for the renewal's deposit and shows it.
+        for (int i = 0; i < 20 && Screen.print(activity).contains("\"…\""); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        List<hosts.Quote> quotes = running.getChain().getQuotes();
+        screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("预计存储押金") && screen.contains(TokenAmountFormat.formatWeiGrouped(quotes.get(quotes.size() - 1).getDeposit())));
         StartApp.step(activity, "click:确认");
         for (int i = 0; i < 20 && intent.expiresUnix() == expiry; i++) {
             Thread.sleep(250);
@@ -138,6 +147,13 @@ public class FileDetailTest {
             StartApp.step(activity, "wait");
         }
         assertEquals(buyer, intent.getOwner());
+        // The reloaded page lists the hand-over under the transfer records.
+        for (int i = 0; i < 20 && !Screen.print(activity).contains(AddressFormatter.compactAddress(buyer)); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("转移记录") && screen.contains(AddressFormatter.compactAddress(buyer)) && !screen.contains("暂无转移记录"));
     }
 
     @Test
@@ -153,5 +169,24 @@ public class FileDetailTest {
         assertTrue(screen, screen.contains("\"report.bin\"") && !screen.contains("enc:"));
         // The status card: encrypted, and the owner is the one address that can decrypt it.
         assertTrue(screen, screen.contains("已加密") && screen.contains("Text \"当前可解密地址\"\n  Text \"1 个\""));
+
+        // The owner's terminate: the dialog tells what the finalized deal gets back (its locked fee, no penalty as
+        // nothing is paid out yet), and the deal ends on the chain.
+        Intent intent = running.getChain().getIntents().get(intentId);
+        String locked = TokenAmountFormat.formatWeiGrouped(intent.getLockedFee());
+        StartApp.step(activity, "click:终止");
+        for (int i = 0; i < 20 && !Screen.print(activity).contains("预计网络费"); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("终止后不可下载；扣 10% 手续费 0 PIMU，退 " + locked + " PIMU。") && screen.contains("预计网络费"));
+        StartApp.step(activity, "click:确认");
+        for (int i = 0; i < 40 && !intent.getStatus().equals("terminated"); i++) {
+            Thread.sleep(250);
+            StartApp.step(activity, "wait");
+        }
+        assertEquals("terminated", intent.getStatus());
+        assertEquals(java.math.BigInteger.ZERO, intent.getLockedFee());
     }
 }
