@@ -1,5 +1,6 @@
 package app.upload2;
 
+import io.melredex.wallet.data.TestUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -41,12 +42,6 @@ import wallet.storage.WalletStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreenTest {
-    private static WalletKeys keys(int seed) {
-        byte[] secret = new byte[32];
-        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + seed);
-        return Secp256k1Utils.toKeyPair(secret);
-    }
-
     /** The screen once the share job has ended (its status line gone) or shows want; the job talks to the node off the main thread. */
     private static String settled(MainActivity activity, String want) throws Exception {
         String screen = Screen.print(activity);
@@ -60,39 +55,17 @@ public class ShareScreenTest {
 
     @Test
     public void sharesToAnAddressAndByCodeFromTheSharePage() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // Seeded as UploadDownloadJobTest does: a fresh upload manager, a plain cipher key, a funded wallet.
-        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
-        database.setAccessible(true);
-        database.set(null, null);
-        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
-        drainStarted.setAccessible(true);
-        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
-        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
-        WalletKeys owner = keys(31), recipient = keys(32);
-        new WalletStore(app).createWallet(owner.address, owner.publicKey, owner.privateKey, "w1", null, null, null, true);
-        MainActivity activity = StartApp.launch("extra:upload_route=data/uploads");
-        Hosts running = Hosts.Companion.startAll();
-        running.fund(owner.address, new BigInteger("1000000000000000000000"));
+        TestUploads uploads = new TestUploads(31);
+        Application app = uploads.app;
+        MainActivity activity = uploads.activity;
+        Hosts running = uploads.running;
+        WalletKeys recipient = TestUploads.keys(32);
         running.fund(recipient.address, new BigInteger("1000000000000000000000"));
         // The recipient has registered its receive key, as ShareJobTest's recipient does.
         String receiveKey = EnvelopeCrypto.derivePublicKeyHex(EnvelopeCrypto.deriveMasterEncryptionKey(recipient.privateKey));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> GrantService.INSTANCE.ensureGrant(
                 ClientRegistry.clientFor(running.getNodeUrl()), recipient.address, recipient.privateKey, receiveKey, h -> kotlin.Unit.INSTANCE, cont));
-
-        File source = new File(app.getCacheDir(), "share.bin");
-        Files.write(source.toPath(), new byte[3000]);
-        ArrayList<UploadDraft> drafts = new ArrayList<>();
-        drafts.add(UploadDraftStore.createDraft(owner.address, new UploadDraft2(3000, android.net.Uri.fromFile(source).toString(), "share.bin", "0"),
-                true, 4, 2, 86400L, null, null, "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
-        String intentId = null;
-        for (int i = 0; i < 20 && !(intentId != null && "finalized".equals(running.getChain().getIntents().get(intentId).getStatus())); i++) {
-            StartApp.step(activity, "wait");
-            Thread.sleep(500);
-            if (!UploadSessionStore.getAllSessions(app).isEmpty()) intentId = UploadSessionStore.getAllSessions(app).get(0).intentId;
-        }
-        assertEquals("finalized", running.getChain().getIntents().get(intentId).getStatus());
+        String intentId = uploads.upload("share.bin", new byte[3000], true);
 
         StartApp.step(activity, "nav:data/share/" + intentId + "?name=share.bin");
         StartApp.step(activity, "type:接收方地址（0x… 或 name.pimu）=" + recipient.address);

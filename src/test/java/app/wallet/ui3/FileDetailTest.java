@@ -1,5 +1,6 @@
 package app.wallet.ui3;
 
+import io.melredex.wallet.data.TestUploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,48 +48,12 @@ public class FileDetailTest {
 
     /** A funded wallet and one file queued and drained until its intent is finalized; returns the intent id. */
     private String upload(boolean privateMode, int seed) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // The upload manager is one per process, bound to the first application; each test is a new one.
-        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
-        database.setAccessible(true);
-        database.set(null, null);
-        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
-        drainStarted.setAccessible(true);
-        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
-        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
-        byte[] secret = new byte[32];
-        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + seed);
-        WalletKeys keys = Secp256k1Utils.toKeyPair(secret);
-        new WalletStore(app).createWallet(keys.address, keys.publicKey, keys.privateKey, "w1", null, null, null, true);
-        activity = StartApp.launch("extra:upload_route=data/uploads");
-        running = Hosts.Companion.startAll();
-        running.fund(keys.address, new BigInteger("1000000000000000000000"));
-
+        TestUploads uploads = new TestUploads(seed);
+        activity = uploads.activity;
+        running = uploads.running;
         byte[] plain = new byte[5000];
         new java.util.Random(seed).nextBytes(plain);
-        File source = new File(app.getCacheDir(), "report.bin");
-        Files.write(source.toPath(), plain);
-        UploadDraft2 row = new UploadDraft2(plain.length, android.net.Uri.fromFile(source).toString(), "report.bin", "0");
-        ArrayList<UploadDraft> drafts = new ArrayList<>();
-        drafts.add(UploadDraftStore.createDraft(keys.address, row, privateMode, 4, 2, 86400L, null, null,
-                "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
-        UploadDraftAppendResult queued = (UploadDraftAppendResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
-        assertEquals(1, queued.queued);
-        String intentId = null;
-        for (int i = 0; i < 20 && !(UploadDraftStore.getAllDrafts(app).isEmpty() && finalized(intentId)); i++) {
-            StartApp.step(activity, "wait");
-            Thread.sleep(500);
-            List<UploadSession> sessions = UploadSessionStore.getAllSessions(app);
-            if (!sessions.isEmpty()) intentId = sessions.get(0).intentId;
-        }
-        assertTrue("intent finalized on the node", finalized(intentId));
-        return intentId;
-    }
-
-    private boolean finalized(String intentId) {
-        Intent intent = intentId == null ? null : running.getChain().getIntents().get(intentId);
-        return intent != null && intent.getStatus().equals("finalized");
+        return uploads.upload("report.bin", plain, privateMode);
     }
 
     @Test

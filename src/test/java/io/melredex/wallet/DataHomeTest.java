@@ -1,5 +1,6 @@
 package io.melredex.wallet;
 
+import io.melredex.wallet.data.TestUploads;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,38 +54,12 @@ public class DataHomeTest {
 
     @Test
     public void listsTheUploadedFileAndItsSheetDownloadsAndShares() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // Seeded as UploadDownloadJobTest does: a fresh upload manager, a plain cipher key, a funded wallet of its own.
-        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
-        database.setAccessible(true);
-        database.set(null, null);
-        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
-        drainStarted.setAccessible(true);
-        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
-        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
-        byte[] secret = new byte[32];
-        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + 41);
-        WalletKeys keys = Secp256k1Utils.toKeyPair(secret);
-        new WalletStore(app).createWallet(keys.address, keys.publicKey, keys.privateKey, "w1", null, null, null, true);
-        MainActivity activity = StartApp.launch("extra:upload_route=data/uploads");
-        Hosts running = Hosts.Companion.startAll();
-        running.fund(keys.address, new BigInteger("1000000000000000000000"));
-
+        TestUploads uploads = new TestUploads(41);
+        MainActivity activity = uploads.activity;
+        Hosts running = uploads.running;
         byte[] plain = new byte[4000];
         new Random(11).nextBytes(plain);
-        File source = new File(app.getCacheDir(), "home.bin");
-        Files.write(source.toPath(), plain);
-        ArrayList<UploadDraft> drafts = new ArrayList<>();
-        drafts.add(UploadDraftStore.createDraft(keys.address, new UploadDraft2(plain.length, android.net.Uri.fromFile(source).toString(), "home.bin", "0"),
-                true, 4, 2, 86400L, null, null, "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
-        String intentId = null;
-        for (int i = 0; i < 20 && !(intentId != null && "finalized".equals(running.getChain().getIntents().get(intentId).getStatus())); i++) {
-            StartApp.step(activity, "wait");
-            Thread.sleep(500);
-            if (!UploadSessionStore.getAllSessions(app).isEmpty()) intentId = UploadSessionStore.getAllSessions(app).get(0).intentId;
-        }
-        assertEquals("finalized", running.getChain().getIntents().get(intentId).getStatus());
+        String intentId = uploads.upload("home.bin", plain, true);
         // On the node the name is sealed; the home shows it decrypted.
         assertTrue(running.getChain().getIntents().get(intentId).getFileName().startsWith("enc:"));
 

@@ -56,48 +56,14 @@ public class UploadDownloadJobTest {
 
     /** A wallet with funds, the app on the upload task list, and one file queued and drained until its intent is finalized; returns the intent id. */
     private String uploadAndFinalize(boolean privateMode) throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // The upload manager is one per process, bound to the first application; each test is a new one.
-        java.lang.reflect.Field database = UploadManager.class.getDeclaredField("database");
-        database.setAccessible(true);
-        database.set(null, null);
-        java.lang.reflect.Field drainStarted = UploadManager.class.getDeclaredField("drainStarted");
-        drainStarted.setAccessible(true);
-        ((java.util.concurrent.atomic.AtomicBoolean) drainStarted.get(null)).set(false);
-        // Robolectric has no AndroidKeyStore: the wallet store's cipher gets a plain AES key.
-        KeyStoreCipher.cachedKey = new javax.crypto.spec.SecretKeySpec(new byte[32], "AES");
-        byte[] secret = new byte[32];
-        // Each test has its own wallet: the host stand-ins and the app's client caches live for the whole JVM.
-        for (int i = 0; i < 32; i++) secret[i] = (byte) (i + (privateMode ? 1 : 2));
-        WalletKeys keys = Secp256k1Utils.toKeyPair(secret);
-        store = new WalletStore(app);
-        store.createWallet(keys.address, keys.publicKey, keys.privateKey, "w1", null, null, null, true);
-        activity = StartApp.launch("extra:upload_route=data/uploads");
-        running = Hosts.Companion.startAll();
-        running.fund(keys.address, new BigInteger("1000000000000000000000"));
-
+        TestUploads uploads = new TestUploads(privateMode ? 1 : 2);
+        app = uploads.app;
+        store = uploads.store;
+        activity = uploads.activity;
+        running = uploads.running;
         plain = new byte[5000];
         new Random(7).nextBytes(plain);
-        File source = new File(app.getCacheDir(), "report.bin");
-        Files.write(source.toPath(), plain);
-        UploadDraft2 row = new UploadDraft2(plain.length, android.net.Uri.fromFile(source).toString(), "report.bin", "0");
-        ArrayList<UploadDraft> drafts = new ArrayList<>();
-        drafts.add(UploadDraftStore.createDraft(keys.address, row, privateMode, 4, 2, 86400L, null, null,
-                "owner", "", "", "", "application/octet-stream", "0", System.currentTimeMillis(), UploadPolicy.DEFAULT));
-        UploadDraftAppendResult queued = (UploadDraftAppendResult) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> new UploadDraftsJob(app, drafts, null, "", cont).invokeSuspend(kotlin.Unit.INSTANCE));
-        assertEquals(1, queued.queued);
-
-        // The drain worker runs on each wait; a round that is still finalizing is retried by the next.
-        String intentId = null;
-        for (int i = 0; i < 20 && !(UploadDraftStore.getAllDrafts(app).isEmpty() && finalized(intentId)); i++) {
-            StartApp.step(activity, "wait");
-            Thread.sleep(500);
-            List<UploadSession> sessions = UploadSessionStore.getAllSessions(app);
-            if (!sessions.isEmpty()) intentId = sessions.get(0).intentId;
-        }
-        assertTrue("draft left the queue: " + UploadDraftStore.getAllDrafts(app), UploadDraftStore.getAllDrafts(app).isEmpty());
-        assertTrue("intent finalized on the node", finalized(intentId));
+        String intentId = uploads.upload("report.bin", plain, privateMode);
         // Four data and two parity shards, each received by a miner and committed with its receipt.
         assertEquals(6, running.getChain().getIntents().get(intentId).getReceipts().size());
         int stored = 0;
@@ -142,10 +108,5 @@ public class UploadDownloadJobTest {
         }
         assertNotNull("download recorded", done);
         assertArrayEquals(plain, Files.readAllBytes(new File(android.net.Uri.parse(done.path).getPath()).toPath()));
-    }
-
-    private boolean finalized(String intentId) {
-        Intent intent = intentId == null ? null : running.getChain().getIntents().get(intentId);
-        return intent != null && intent.getStatus().equals("finalized");
     }
 }
