@@ -44,13 +44,11 @@ import wallet.storage.WalletStore;
 public class ShareScreenTest {
     /** The screen once the share job has ended (its status line gone) or shows want; the job talks to the node off the main thread. */
     private static String settled(MainActivity activity, String want) throws Exception {
-        String screen = Screen.print(activity);
-        for (int i = 0; i < 40 && (screen.contains("正在生成分享信封") || !screen.contains(want)); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-            screen = Screen.print(activity);
-        }
-        return screen;
+        StartApp.waitUntil(activity, 40, () -> {
+            String screen = Screen.print(activity);
+            return !screen.contains("正在生成分享信封") && screen.contains(want);
+        });
+        return Screen.print(activity);
     }
 
     @Test

@@ -72,33 +72,21 @@ public class FileDetailTest {
 
         // The replica card's sample asks the node's DAS endpoint.
         StartApp.step(activity, "click:DAS 抽样");
-        for (int i = 0; i < 20 && !Screen.print(activity).contains("DAS 可用率"); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains("DAS 可用率"));
         screen = Screen.print(activity);
         assertTrue(screen, screen.contains("100%（6/6）"));
 
         StartApp.step(activity, "click:续期");
         // The dialog asks the node for the renewal's deposit and shows it.
-        for (int i = 0; i < 20 && Screen.print(activity).contains("\"…\""); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> !Screen.print(activity).contains("\"…\""));
         List<hosts.Quote> quotes = running.getChain().getQuotes();
         screen = Screen.print(activity);
         assertTrue(screen, screen.contains("预计存储押金") && screen.contains(TokenAmountFormat.formatWeiGrouped(quotes.get(quotes.size() - 1).getDeposit())));
         StartApp.step(activity, "click:确认");
-        for (int i = 0; i < 20 && intent.expiresUnix() == expiry; i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> intent.expiresUnix() != expiry);
         // The 30 days run on from the current end.
         assertEquals(expiry + 30 * 86400L, intent.expiresUnix());
-        for (int i = 0; i < 20 && !Screen.print(activity).contains(TokenAmountFormat.formatDateMinute(intent.expiresUnix())); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains(TokenAmountFormat.formatDateMinute(intent.expiresUnix())));
         screen = Screen.print(activity);
         assertTrue(screen, screen.contains(TokenAmountFormat.formatDateMinute(intent.expiresUnix())) && screen.contains("31天"));
 
@@ -107,16 +95,10 @@ public class FileDetailTest {
         StartApp.step(activity, "click:转让");
         StartApp.step(activity, "type:接收方地址（0x…）=" + buyer);
         StartApp.step(activity, "click:确认");
-        for (int i = 0; i < 40 && !intent.getOwner().equals(buyer); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 40, () -> intent.getOwner().equals(buyer));
         assertEquals(buyer, intent.getOwner());
         // The reloaded page lists the hand-over under the transfer records.
-        for (int i = 0; i < 20 && !Screen.print(activity).contains(AddressFormatter.compactAddress(buyer)); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains(AddressFormatter.compactAddress(buyer)));
         screen = Screen.print(activity);
         assertTrue(screen, screen.contains("转移记录") && screen.contains(AddressFormatter.compactAddress(buyer)) && !screen.contains("暂无转移记录"));
     }
@@ -126,10 +108,7 @@ public class FileDetailTest {
         String intentId = upload(true, 42);
         assertTrue(running.getChain().getIntents().get(intentId).getFileName().startsWith("enc:"));
         StartApp.step(activity, "nav:data/file/" + intentId);
-        for (int i = 0; i < 20 && !Screen.print(activity).contains("\"report.bin\""); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains("\"report.bin\""));
         String screen = Screen.print(activity);
         assertTrue(screen, screen.contains("\"report.bin\"") && !screen.contains("enc:"));
         // The status card: encrypted, and the owner is the one address that can decrypt it.
@@ -140,17 +119,11 @@ public class FileDetailTest {
         Intent intent = running.getChain().getIntents().get(intentId);
         String locked = TokenAmountFormat.formatWeiGrouped(intent.getLockedFee());
         StartApp.step(activity, "click:终止");
-        for (int i = 0; i < 20 && !Screen.print(activity).contains("预计网络费"); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains("预计网络费"));
         screen = Screen.print(activity);
         assertTrue(screen, screen.contains("终止后不可下载；扣 10% 手续费 0 PIMU，退 " + locked + " PIMU。") && screen.contains("预计网络费"));
         StartApp.step(activity, "click:确认");
-        for (int i = 0; i < 40 && !intent.getStatus().equals("terminated"); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-        }
+        StartApp.waitUntil(activity, 40, () -> intent.getStatus().equals("terminated"));
         assertEquals("terminated", intent.getStatus());
         assertEquals(java.math.BigInteger.ZERO, intent.getLockedFee());
     }

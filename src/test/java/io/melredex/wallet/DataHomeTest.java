@@ -43,13 +43,8 @@ import wallet.storage.WalletStore;
 public class DataHomeTest {
     /** The screen once it shows want, running the app's background work between looks. */
     private static String until(MainActivity activity, String want) throws Exception {
-        String screen = Screen.print(activity);
-        for (int i = 0; i < 40 && !screen.contains(want); i++) {
-            Thread.sleep(250);
-            StartApp.step(activity, "wait");
-            screen = Screen.print(activity);
-        }
-        return screen;
+        StartApp.waitUntil(activity, 40, () -> Screen.print(activity).contains(want));
+        return Screen.print(activity);
     }
 
     @Test

@@ -95,6 +95,14 @@ public class StartApp {
         }
     }
 
+    /** Runs the app's background work (the `wait` step) every quarter second until done holds, at most tries times. */
+    public static void waitUntil(MainActivity activity, int tries, java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            Thread.sleep(250);
+            step(activity, "wait");
+        }
+    }
+
     /** Runs the main looper until the screen has not changed for half a second (background coroutines post back to it), at most ten seconds. */
     static void settle(MainActivity activity) throws InterruptedException {
         String last = null;
