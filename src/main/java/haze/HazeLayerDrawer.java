@@ -11,7 +11,7 @@ import graphicslayer.LayerScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import layout.LayoutSizes;
+import layers.LayerDrawing;
 import geometry.Event;
 
 /**
@@ -54,13 +54,13 @@ public final class HazeLayerDrawer implements Function1<LayerRecord, Unit> {
             // The finally block undoes the translation even if drawing throws, so the shift never
             // leaks into later drawing on this canvas.
             try {
-                LayoutSizes.drawLayer($this$withGraphicsLayer$iv, $this$recordArea);
+                LayerDrawing.drawLayer($this$withGraphicsLayer$iv, $this$recordArea);
                 return Unit.INSTANCE;
             } finally {
                 ((BridgeCanvas) $this$withGraphicsLayer$iv.getRequest().canvas).translate(-offset3, -offset2);
             }
         }
-        LayoutSizes.drawLayer($this$withGraphicsLayer$iv, $this$recordArea);
+        LayerDrawing.drawLayer($this$withGraphicsLayer$iv, $this$recordArea);
         return Unit.INSTANCE;
     }
 }

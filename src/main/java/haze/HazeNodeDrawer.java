@@ -22,7 +22,7 @@ import drawing.StrokeStyle;
 import drawcache.CacheDrawScope;
 import errors.NoWhenBranchException;
 import transform.CompositionGroupHelper;
-import layout.LayoutSizes;
+import layers.LayerDrawing;
 import geometry.Event;
 import graphicslayer.LayerRecord;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,10 +73,10 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
                 // Each side of the size shrinks by one full stroke width so the stroke fits inside
                 // the bounds. It is clamped at 0, so a 3 px side with a 5 px stroke gives 0, not
                 // -2.
-                float adjustedHeight = LayoutSizes.coerceAtLeast(Float.intBitsToFloat((int) (cacheScope.drawScope.getSize() >> 32L)) - strokeWidthPx, 0.0f);
+                float adjustedHeight = kotlin.ranges.RangesKt.coerceAtLeast(Float.intBitsToFloat((int) (cacheScope.drawScope.getSize() >> 32L)) - strokeWidthPx, 0.0f);
 
                 long inset = ((long) Float.floatToRawIntBits(adjustedHeight) << 32)
-                        | (Float.floatToRawIntBits(LayoutSizes.coerceAtLeast(Float.intBitsToFloat((int) (cacheScope.drawScope.getSize() & 0xffffffffL)) - strokeWidthPx, 0.0f)) & 0xffffffffL);
+                        | (Float.floatToRawIntBits(kotlin.ranges.RangesKt.coerceAtLeast(Float.intBitsToFloat((int) (cacheScope.drawScope.getSize() & 0xffffffffL)) - strokeWidthPx, 0.0f)) & 0xffffffffL);
                 LayoutDirection layoutDirection = cacheScope.drawScope.getLayoutDirection();
                 BitmapFactory2 outline = ((ShapeResolver) node).resolve(inset, layoutDirection, cacheScope);
                 PathBuilder path = PathFactory.create();
@@ -191,7 +191,7 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
                                 this_$iv$iv = null;
                             }
                             if (this_$iv$iv != null) {
-                                LayoutSizes.drawLayer($this$record, this_$iv$iv);
+                                LayerDrawing.drawLayer($this$record, this_$iv$iv);
                             }
                         } finally {
                             ((BridgeCanvas) $this$record.getRequest().canvas).translate(-childX, -childY);
@@ -202,7 +202,7 @@ public final class HazeNodeDrawer implements Function1<Object, Object> {
                                 && !this_$iv$iv.isReleased
                                 && (int) (this_$iv$iv.size >> 32) > 0
                                 && (int) (this_$iv$iv.size & 0xFFFFFFFFL) > 0) {
-                            LayoutSizes.drawLayer($this$record, this_$iv$iv);
+                            LayerDrawing.drawLayer($this$record, this_$iv$iv);
                         }
                     }
                 }

@@ -103,7 +103,7 @@ public final class ComposableContentLambda implements Function2 {
             case 2: {
                 num.intValue();
                 final int updateChangedFlags3 = ComposeUtils.updateChangedFlags(this.flags | 0x1);
-                LayoutSizes.renderSortMenu((MarketSort)this.first, (Function1)this.second, composer, updateChangedFlags3);
+                app.market.ui.MarketWidgets.SortMenu((MarketSort)this.first, (Function1)this.second, composer, updateChangedFlags3);
                 return Unit.INSTANCE;
             }
             case 3: {
