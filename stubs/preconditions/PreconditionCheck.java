@@ -1,7 +1,7 @@
-// Stand-in for Compose UI/foundation/material3/animation (preconditions.PreconditionCheck): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI/foundation/material3/animation (preconditions.PreconditionCheck): members the callers use; a failed precondition throws IllegalArgumentException with its message, as the library does.
 package preconditions;
 
 public interface PreconditionCheck {
-    static void fail(String p0) {}
-    static void throwIllegalArgument(String p0) {}
+    static void fail(String p0) { throw new IllegalArgumentException(p0); }
+    static void throwIllegalArgument(String p0) { throw new IllegalArgumentException(p0); }
 }

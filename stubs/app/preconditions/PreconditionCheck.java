@@ -1,6 +1,6 @@
-// Stand-in for Compose UI/foundation/material3/animation (app.preconditions.PreconditionCheck): members the callers use; layout, drawing and animation do nothing.
+// Stand-in for Compose UI/foundation/material3/animation (app.preconditions.PreconditionCheck): members the callers use; a failed precondition throws IllegalArgumentException with its message, as the library does.
 package app.preconditions;
 
 public interface PreconditionCheck {
-    static void throwIllegalArgument(String p0) {}
+    static void throwIllegalArgument(String p0) { throw new IllegalArgumentException(p0); }
 }
