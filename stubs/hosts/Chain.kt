@@ -96,8 +96,8 @@ val AGENT_SCOPES = mapOf(
 val ALGORITHMS = listOf("", "AES-256-GCM/segment-v2")
 
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
-/** An ERC-20 contract on the chain: its symbol, decimals and each holder's balance (tests deploy one by adding it). */
-class Token(val symbol: String, val decimals: Int) {
+/** An ERC-20 contract on the chain: its symbol, decimals, name and each holder's balance (tests deploy one by adding it). */
+class Token @JvmOverloads constructor(val symbol: String, val decimals: Int, val name: String = symbol) {
     val balances = HashMap<String, BigInteger>()
 
     /** Answers decimals(), symbol(), name() and balanceOf(address) calls. */
@@ -106,7 +106,8 @@ class Token(val symbol: String, val decimals: Int) {
         fun text(s: String) = s.toByteArray().let { b -> Codec.word(BigInteger.valueOf(32)) + Codec.word(BigInteger.valueOf(b.size.toLong())) + b + ByteArray((32 - b.size % 32) % 32) }
         return when (sel) {
             Codec.selector("decimals()") -> Codec.word(BigInteger.valueOf(decimals.toLong()))
-            Codec.selector("symbol()"), Codec.selector("name()") -> text(symbol)
+            Codec.selector("symbol()") -> text(symbol)
+            Codec.selector("name()") -> text(name)
             Codec.selector("balanceOf(address)") -> Codec.word(balances[Codec.addr("0x" + Codec.hex(data.copyOfRange(16, 36)))] ?: BigInteger.ZERO)
             else -> ByteArray(0)
         }

@@ -9,6 +9,7 @@ import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.add
+import kotlinx.serialization.json.addJsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonArray
@@ -95,7 +96,12 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             val k = chain.agents[Codec.addr(s[1])] ?: notFound("agent key")
             reply(buildJsonObject { put("agent_address", k.agent); put("token_mode_name", "whitelist"); put("token_mode", 0); putJsonArray("policies") { } })
         }
-        s.size == 3 && s[0] == "accounts" && s[2] == "tokens" -> reply(buildJsonObject { put("address", Codec.addr(s[1])); putJsonArray("tokens") { } })
+        // The ERC-20 contracts the account holds, with the balance in token units.
+        s.size == 3 && s[0] == "accounts" && s[2] == "tokens" -> reply(buildJsonObject { put("address", Codec.addr(s[1])); putJsonArray("tokens") {
+            chain.tokens.forEach { (contract, t) -> val held = t.balances[Codec.addr(s[1])] ?: BigInteger.ZERO
+                if (held.signum() > 0) addJsonObject { put("address", contract); put("name", t.name); put("symbol", t.symbol); put("decimals", t.decimals)
+                    put("balance", java.math.BigDecimal(held, t.decimals).stripTrailingZeros().toPlainString()) } }
+        } })
         s == listOf("tx", "broadcast") && call.method == "POST" -> {
             val b = call.json()
             val r = chain.broadcast(b.need("tx_bytes"), b.str("signature"), b.str("public_key"))

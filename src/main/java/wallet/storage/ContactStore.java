@@ -56,8 +56,9 @@ public final class ContactStore {
         return CollectionUtils.sortedWith((Iterable) (!(decoded instanceof Failure) ? decoded : empty), new SortComparator(1));
     }
 
-    /** Stores the whole address book under "contacts", in the form getContacts reads back. */
+    /** Stores the whole address book under "contacts", in the form getContacts reads back, and publishes it. */
     public final void saveContacts(List contacts) {
         this.prefs.edit().putString("contacts", this.json.encodeToString(new c_2(Contact.Companion.serializer(), 0), contacts)).apply();
+        Companion.contacts.setValue(getContacts());
     }
 }

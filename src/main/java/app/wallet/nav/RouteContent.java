@@ -91,8 +91,9 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 app.wallet.ui2.WalletScreens.AddContractScreen(0, composer);
                 break;
             case 14:
-                // The token page (代币) has no page function in the first commit (its asset rows live in the wallet
-                // home and the send sheet): the title bar alone. 链运行状态 is ChainStatusScreen (see NavHostLambda).
+                // The token page (代币): the held tokens in the asset list (WalletScreenContent kind 1), as on the
+                // wallet home. 链运行状态 is ChainStatusScreen (see NavHostLambda).
+                app.wallet.ui3.TokenLoaderKt.HeldTokenList(new app.nav.NavCallback(navController, 14), null, composer, 0);
                 break;
             default:
                 // Kind 7: the file detail page (data/file/{intentId}).

@@ -1583,9 +1583,9 @@ public abstract class WalletUiHelpers {
             composer.p(false);
             q2.u_2.j(isLoading, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     b0.j_2.d(1155654554,
-                            new ShareCardContent(contract, tokenName, loading, balanceText, sheetOpen, statusText,
+                            new ShareCardContent(contract, tokenSymbol, loading, balanceText, sheetOpen, statusText,
                                     directionFilter, transfers, filteredTransfers, checksumAddress, onNavigate,
-                                    tokenSymbol, tokenDetails, repository, context, toast),
+                                    tokenName, tokenDetails, repository, context, toast),
                             composer),
                     composer, 3456);
         }

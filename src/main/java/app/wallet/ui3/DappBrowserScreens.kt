@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -26,6 +27,8 @@ import app.wallet.components.ToastState
 import app.wallet.components.WalletAvatar
 import app.wallet.components.AvatarSize
 import app.wallet.components.show
+import app.wallet.components.LocalToast
+import androidx.compose.ui.platform.LocalContext
 import io.melredex.wallet.wallet.StoredWallet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -159,26 +162,49 @@ fun WalletListContent(
     refreshCount: MutableState<Int>,
 ) {
     val current = walletModel.viewModel.currentWallet.value?.address
-    // The current wallet's balance from the node, read again on each refresh (an account the
-    // chain has not seen yet holds nothing).
-    val balance = remember { mutableStateOf<String?>(null) }
-    androidx.compose.runtime.LaunchedEffect(current, refreshCount.value) {
-        balance.value = current?.let { address ->
-            runCatching {
-                val account = walletModel.chainClient().getAccountOrNull(address)
-                TokenAmountFormat.formatWeiGrouped(if (account == null) java.math.BigInteger.ZERO else app.chain.RpcJson.readBigIntegerOrZero("balance_wei", account)) + " PIMU"
-            }.getOrElse { refreshError.value = it.message; null }
-        }
+    val context = LocalContext.current
+    val toast = LocalToast.current
+    // The current wallet's balance from the node (an account the chain has not seen yet holds nothing), read
+    // again on each refresh and retry. A failed read keeps the last balance and shows BalanceCard.
+    val balance = remember(current) { T.b_2.v(null) }
+    val balanceError = remember(current) { T.b_2.v(null) }
+    val retrying = remember { T.b_2.v(false) }
+    val retryCount = remember { T.b_2.v(0) }
+    val switchedToTestnet = remember { T.b_2.v(false) }
+    val listState = remember { T.b_2.v(FetchState()) }
+    val tokenStates = remember { d0.u_2<String, FetchState>() }
+    val nodeUrl = app.chain.NodeSettings.defaultNode.value as String
+    // The client follows the node setting (BalanceCard's switch to the testnet node changes it), and the read with it.
+    val client = walletModel.viewModel.chainFlow.collectAsState().value as app.chain.ChainClient
+    androidx.compose.runtime.LaunchedEffect(current, client, refreshCount.value, retryCount.value) {
+        val address = current ?: return@LaunchedEffect
+        retrying.value = true
+        runCatching {
+            val account = client.getAccountOrNull(address)
+            if (account == null) java.math.BigInteger.ZERO else app.chain.RpcJson.readBigIntegerOrZero("balance_wei", account)
+        }.onSuccess {
+            balance.value = it
+            balanceError.value = null
+        }.onFailure { balanceError.value = it.message.orEmpty() }
+        retrying.value = false
     }
     Column {
         refreshError.value?.let { Text(it) }
         current?.let { Text(it) }
-        balance.value?.let { Text(it) }
+        (balance.value as java.math.BigInteger?)?.let { Text(TokenAmountFormat.formatWeiGrouped(it) + " PIMU") }
+        if (balanceError.value != null) {
+            val testnet = switchedToTestnet.value as Boolean || nodeUrl.contains("testnet")
+            val card = BalanceCard(balance.value != null, balance.value as java.math.BigInteger?, retrying.value as Boolean, testnet,
+                ArrayList(tokenStates.keys), tokenStates, listState, context, switchedToTestnet, toast, retryCount, balanceError.value as String, T.b_2.v(nodeUrl))
+            app.melredex.ComposeComponentsKt.SurfaceCard(null, null, null, false, false, card, currentComposer, 0, 0)
+        }
         Row {
             TextButton(onClick = { RouteNavigationAction(6, onNavigate).invoke() }) { Text(text("\u6536\u6b3e")) }
             TextButton(onClick = { onNavigate("wallet/send") }) { Text(text("\u8f6c\u8d26")) }
             TextButton(onClick = { RouteNavigationAction(8, onNavigate).invoke() }) { Text(text("\u4ea4\u6613\u8bb0\u5f55")) }
+            TextButton(onClick = { RouteNavigationAction(7, onNavigate).invoke() }) { Text(text("\u4ee3\u5e01")) }
         }
+        HeldTokenList(onNavigate, refreshCount.value to retryCount.value)
         walletModel.viewModel.wallets.forEach { wallet ->
             WalletRow(wallet, wallet.address.equals(current, ignoreCase = true)) { walletModel.select(wallet) }
         }

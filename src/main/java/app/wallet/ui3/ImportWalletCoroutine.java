@@ -15,14 +15,17 @@ public final class ImportWalletCoroutine extends SuspendLambda implements Functi
     public final WalletKeys wallet;
     public final String mode;
     public final String hint;
+    /** The name typed on the import page; blank keeps the generated "Restored"/"Imported" name. */
+    public final String label;
 
-    public ImportWalletCoroutine(WalletRepository repo, WalletKeys wallet, String mode, String hint,
+    public ImportWalletCoroutine(WalletRepository repo, WalletKeys wallet, String mode, String hint, String label,
             Continuation continuation) {
         super(2, continuation);
         this.repo = repo;
         this.wallet = wallet;
         this.mode = mode;
         this.hint = hint;
+        this.label = label;
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class ImportWalletCoroutine extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         return this.repo.store.createWallet(
                 this.wallet.address, this.wallet.publicKey, this.wallet.privateKey,
-                Intrinsics.areEqual(this.mode, "\u52a9\u8bb0\u8bcd")
+                !S3.o_2.z0(this.label) ? S3.o_2.T0(this.label).toString() : Intrinsics.areEqual(this.mode, "\u52a9\u8bb0\u8bcd")
                         ? "Restored ".concat(S3.o_2.Q0(6, this.wallet.address))
                         : "Imported ".concat(S3.o_2.Q0(6, this.wallet.address)),
                 Intrinsics.areEqual(this.mode, "\u52a9\u8bb0\u8bcd")
@@ -48,6 +51,6 @@ public final class ImportWalletCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Continuation continuation, Object obj) {
-        return new ImportWalletCoroutine(this.repo, this.wallet, this.mode, this.hint, continuation);
+        return new ImportWalletCoroutine(this.repo, this.wallet, this.mode, this.hint, this.label, continuation);
     }
 }

@@ -27,7 +27,8 @@ public final class WalletViewModel extends androidx.lifecycle.AndroidViewModel {
     public final d0.r_2 entries = pendingWalletState;
     public final T.g0_2 selectedWallet = selectedWalletState;
     public final T.g0_2<io.melredex.wallet.wallet.StoredWallet> currentWallet = selectedWalletState;
-    public final T.g0_2 contacts = T.b_2.v(java.util.Collections.emptyList());
+    /** The address book (the settings page writes it through ContactStore, which publishes it here). */
+    public final T.g0_2 contacts = wallet.storage.ContactStore.Companion.contacts;
     /**
      * Both flows are built from the settings' values at construction. Each *StateFlow field holds
      * the same object as its source field.

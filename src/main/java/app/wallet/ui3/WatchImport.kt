@@ -80,7 +80,7 @@ suspend fun WatchImport(
             repo.selectWallet(existing)
         } else {
             withContext(Dispatchers.IO) {
-                (ImportWalletCoroutine(repo, wallet, mode, rawInput, null) as suspend (Any?) -> Any?)(this)
+                (ImportWalletCoroutine(repo, wallet, mode, rawInput, label, null) as suspend (Any?) -> Any?)(this)
             }
             repo.selectWallet(repo.findWallet(wallet.address))
         }

@@ -78,9 +78,21 @@ public class WalletJobsTest {
         assertEquals(1, stored().size());
         assertEquals(address, stored().get(0).address);
         assertEquals(String.join(" ", words), new WalletStore(RuntimeEnvironment.getApplication()).getSecondaryKey(address));
+        assertTrue(stored().get(0).isBackedUp);
         // The start moves on from onboarding to the app's tabs.
         assertFalse(screen(a).contains("欢迎使用 PimuWallet"));
         assertTrue(screen(a).contains("我的"));
+    }
+
+    @Test
+    public void aSkippedBackupLeavesTheWalletMarkedNotBackedUp() throws Exception {
+        MainActivity a = StartApp.launch();
+        StartApp.step(a, "click:创建钱包");
+        StartApp.step(a, "click:生成助记词");
+        StartApp.step(a, "click:跳过验证");
+        assertFalse(stored().get(0).isBackedUp);
+        StartApp.step(a, "nav:wallet/switch");
+        assertTrue(screen(a).contains("未备份"));
     }
 
     @Test
@@ -104,6 +116,7 @@ public class WalletJobsTest {
         StartApp.step(a, "click:导入钱包");
         StartApp.step(a, "click:私钥");
         StartApp.step(a, "type:私钥=" + KEY);
+        StartApp.step(a, "type:钱包名称=Spending");
         StartApp.step(a, "click:导入钱包");
         StartApp.step(a, "nav:wallet/import");
         StartApp.step(a, "click:观察地址");
@@ -114,6 +127,8 @@ public class WalletJobsTest {
         for (StoredWallet w : stored()) addresses.add(w.address.toLowerCase());
         assertTrue(addresses.contains(ADDRESS.toLowerCase()));
         assertTrue(addresses.contains(KEY_ADDRESS.toLowerCase()));
+        // The name typed on the import page is the wallet's name.
+        assertEquals("Spending", stored().get(addresses.indexOf(KEY_ADDRESS.toLowerCase())).label);
         assertTrue(addresses.contains(WATCH.toLowerCase()));
         assertEquals(WATCH.toLowerCase(), current(a).address.toLowerCase());
         assertTrue(current(a).isWatchOnly);
@@ -180,16 +195,53 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void homeShowsAddressAndBalanceAndReceiveShowsTheAddress() throws Exception {
+    public void homeShowsBalanceAndHeldTokensWhosePagesAndListShowThem() throws Exception {
         hosts.Hosts h = hosts.Hosts.Companion.startAll();
+        h.fund(ADDRESS, PIMU);
+        hosts.Token token = new hosts.Token("FOO", 18, "Foo Token");
+        token.getBalances().put(ADDRESS.toLowerCase(), PIMU.multiply(BigInteger.valueOf(7)));
+        h.getChain().getTokens().put("0x00000000000000000000000000000000000f0001", token);
         MainActivity a = importPhrase();
         StartApp.step(a, "nav:wallet");
-        BigInteger wei = h.getChain().find(ADDRESS) == null ? BigInteger.ZERO : h.getChain().find(ADDRESS).getBalance();
-        String balance = TokenAmountFormat.formatWeiGrouped(wei) + " PIMU";
+        String balance = TokenAmountFormat.formatWeiGrouped(h.getChain().find(ADDRESS).getBalance()) + " PIMU";
         assertTrue(screen(a).contains(ADDRESS));
         assertTrue(screen(a).contains(balance));
+        assertTrue(screen(a).contains("7 FOO"));
+        // The token's page shows its balance in its symbol, not its name.
+        StartApp.step(a, "click:Foo Token");
+        assertTrue(screen(a).contains("7 FOO"));
+        assertFalse(screen(a).contains("7 Foo Token"));
+        StartApp.step(a, "nav:wallet/coins");
+        assertTrue(screen(a).contains("Foo Token"));
+        StartApp.step(a, "nav:wallet");
         StartApp.step(a, "click:收款");
         assertTrue(screen(a).contains("收款地址"));
         assertTrue(screen(a).contains(ADDRESS));
+    }
+
+    @Test
+    public void aFailedBalanceReadOffersTheTestnetNodeAndReadsItThere() throws Exception {
+        hosts.Hosts.Companion.startAll();
+        MainActivity a = importPhrase();
+        app.chain.NodeSettings.setNodeUrl(a, "http://127.0.0.1:9/rpc");
+        StartApp.step(a, "nav:wallet");
+        assertTrue(screen(a).contains("余额获取失败"));
+        StartApp.step(a, "click:切换到测试网");
+        assertFalse(screen(a).contains("余额获取失败"));
+        assertTrue(screen(a).contains(" PIMU"));
+    }
+
+    @Test
+    public void aContactAddedInSettingsIsOfferedOnTheSendPage() throws Exception {
+        String alice = "0x00000000000000000000000000000000000a11ce";
+        MainActivity a = importPhrase();
+        StartApp.step(a, "nav:settings/contacts");
+        StartApp.step(a, "type:名称=Alice");
+        StartApp.step(a, "type:0x…=" + alice);
+        StartApp.step(a, "click:添加联系人");
+        StartApp.step(a, "nav:wallet/send");
+        StartApp.step(a, "click:联系人");
+        StartApp.step(a, "click:Alice");
+        assertTrue(screen(a).contains("Edit value=\"" + alice + "\""));
     }
 }
