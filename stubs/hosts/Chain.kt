@@ -68,7 +68,7 @@ class AgentKey(val agent: String, val owner: String, val publicKey: String, var 
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
                val dataKeyHash: String, val nonce: String, val ephemeral: String, val salt: String, val listingId: String,
-               val expiresAt: Long, val createdAt: Long, val owner: String, val height: Long) { var recipientType = "" }
+               val expiresAt: Long, val createdAt: Long, val owner: String, val height: Long) { var recipientType = ""; var revoked = false }
 
 class Listing(val intentId: String, val seller: String, val price: BigInteger, val expiresAt: Long, var active: Boolean,
               val title: String, val cover: String, val blurb: String, val listedAt: Long)
@@ -370,6 +370,12 @@ class Chain {
                     requireSigner(f.string(1))
                     val id = "0x" + Codec.hex(Codec.sha256(("collection:" + txHash + ":" + index).toByteArray()))
                     collections[id] = StoredCollection(id, signer.address, f.string(2), f.string(3), now()); created.add(id); type = "create_collection"
+                }
+                // A share's id is its envelope's place, as 32 bytes; only the one who made it revokes it.
+                "/pimu.storage.MsgRevokeShare" -> {
+                    requireSigner(f.string(1))
+                    val e = envelopes.getOrNull(java.math.BigInteger(1, f.bytes(2) ?: ByteArray(0)).toInt() - 1)?.takeIf { it.signer == signer.address } ?: throw HostError(404, "share not found")
+                    e.revoked = true; type = "revoke_share"
                 }
                 "/pimu.storage.MsgAppendRecord", "/pimu.storage.MsgRemoveRecord" -> {
                     requireSigner(f.string(1))

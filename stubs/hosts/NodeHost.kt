@@ -204,13 +204,13 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         // Shares: the share/passcode envelopes and those put to another address, by owner, share_id or intent_id; a share's id is its envelope's place.
         s == listOf("shares") -> {
             val list = chain.envelopes.withIndex().filter { (i, e) ->
-                (e.recipientType == "share" || e.recipientType == "passcode" || (e.recipientType == "address" && e.recipient != e.signer)) &&
-                    (call.query["owner"]?.let { e.signer == Codec.addr(it) } ?: true) && (call.query["share_id"]?.let { it == (i + 1).toString() } ?: true) &&
+                !e.revoked && (e.recipientType == "share" || e.recipientType == "passcode" || (e.recipientType == "address" && e.recipient != e.signer)) &&
+                    (call.query["owner"]?.let { e.signer == Codec.addr(it) } ?: true) && (call.query["share_id"]?.let { it.equals(shareId(i), true) } ?: true) &&
                     (call.query["intent_id"]?.let { e.fileId.equals(normId(it), true) } ?: true) && (call.query["recipient"]?.let { e.recipient == Codec.addr(it) } ?: true)
             }
             reply(buildJsonObject {
                 put("shares", JsonArray(list.map { (i, e) -> buildJsonObject {
-                    put("share_id", (i + 1).toString()); put("intent_id", e.fileId); put("owner", e.signer); put("recipient", e.recipient)
+                    put("share_id", shareId(i)); put("intent_id", e.fileId); put("owner", e.signer); put("recipient", e.recipient)
                     put("recipient_type", e.recipientType); put("algorithm", e.algorithm); put("created_at_unix", e.createdAt); put("expires_at", e.expiresAt) } }))
                 // A share_id read also gives its envelope; a code-wrapped one carries the client's PBKDF2 salt (sent) and its minimum count.
                 if (call.query["share_id"] != null) put("envelopes", JsonArray(list.map { (_, e) -> JsonObject(envelopeJson(e) + if (e.recipientType == "address") emptyMap() else mapOf("kdf" to buildJsonObject {
@@ -280,6 +280,8 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         }
     }.toByteArray()
 
+    // A share's id: its envelope's place (from 1), as the 32-byte hex id the chain gives shares.
+    private fun shareId(i: Int) = "0x" + "%064x".format(i + 1)
     private fun normId(id: String) = "0x" + id.removePrefix("intent_").removePrefix("session_").removePrefix("0x").lowercase()
 
     fun accountJson(a: Account) = buildJsonObject {

@@ -214,17 +214,24 @@ public final class ShareScreens {
         ComposeComponentsKt.InfoRow(record.recipient == null || record.recipient.isEmpty() ? record.mode : record.recipient, status, false, c, 0, 0);
     }
 
-    public static void ActiveShareRow(Map<?, ?> names, String owner, ShareRecord record, Object onCopy, Object onRevoke, Object onOpen, Composer composer, int changed) {
+    /**
+     * One live share of the file (ShardPanel's share list): its id and recipient (a password share has none);
+     * 分享详情 hands this device's record of it to onDetails, 复制 its link to onCopy, 撤销 its id to onRevoke.
+     */
+    public static void ActiveShareRow(Map<?, ?> share, String owner, ShareRecord record, Object onDetails, Object onRevoke, Object onCopy, Composer composer, int changed) {
+        String shareId = String.valueOf(share.get("share_id"));
+        String recipient = "address".equals(share.get("recipient_type")) ? String.valueOf(share.get("recipient")) : "";
         CacheUiKt.column(composer, null, c -> {
-            Object name = names == null ? null : names.get(record.recipient);
-            shareRow(c, record, name == null ? record.url : name.toString());
-            CacheUiKt.action(c, ComposeHelpers.localizeText("复制"), (Function0<Object>) () -> uistub.Fn.call(onCopy, record));
-            CacheUiKt.action(c, ComposeHelpers.localizeText("撤销"), (Function0<Object>) () -> uistub.Fn.call(onRevoke, record));
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("分享 ID"), shareId, false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("方式"), recipient.isEmpty() ? ComposeHelpers.localizeText("解密密码") : recipient, false, c, 0, 0);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("分享详情"), record == null ? null : (Function0<Object>) () -> uistub.Fn.call(onDetails, record));
+            CacheUiKt.action(c, ComposeHelpers.localizeText("复制"), record == null ? null : (Function0<Object>) () -> uistub.Fn.call(onCopy, record.url));
+            CacheUiKt.action(c, ComposeHelpers.localizeText("撤销"), (Function0<Object>) () -> uistub.Fn.call(onRevoke, shareId));
         });
     }
 
-    public static void ShareSection(Map<?, ?> names, String owner, ShareRecord record, Object onCopy, Object onRevoke, Object onOpen, Composer composer, int changed) {
-        ActiveShareRow(names, owner, record, onCopy, onRevoke, onOpen, composer, changed);
+    public static void ShareSection(Map<?, ?> share, String owner, ShareRecord record, Object onDetails, Object onRevoke, Object onCopy, Composer composer, int changed) {
+        ActiveShareRow(share, owner, record, onDetails, onRevoke, onCopy, composer, changed);
     }
 
     public static void PendingShareRow(ShareRecord record, boolean busy, Object onCancel, Composer composer, int changed) {
@@ -283,7 +290,15 @@ public final class ShareScreens {
             list.addAll(ShareRecords.INSTANCE.loadShareRecords(context, intentId));
             return list;
         });
-        d0.r_2 shares = (d0.r_2) remember(composer, 0x7e14, () -> new d0.r_2());
+        // The file's live shares, read from the node when the page opens.
+        d0.r_2 shares = (d0.r_2) remember(composer, 0x7e14, () -> {
+            d0.r_2 list = new d0.r_2();
+            ShareRecords.INSTANCE.refreshShares(scope, repository, intentId, list, sharesLoading);
+            return list;
+        });
+        // The record the 分享详情 sheet shows, the share id 撤销 asks about, and the list's load error.
+        T.Y_2[] r = (T.Y_2[]) remember(composer, 0x7e1e, () -> new T.Y_2[]{T.b_2.v(null), T.b_2.v(null), T.b_2.v("")});
+        T.Y_2 details = r[0], revokeId = r[1], loadError = r[2];
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
             Composer c = (Composer) cc;
             T.o_2 oc = T.o_2.wrap(c);
@@ -297,11 +312,34 @@ public final class ShareScreens {
             c.startReplaceGroup(shown.isEmpty() ? 0x7e18 : 0x7e19);
             if (!shown.isEmpty()) statusText(shown, false, c, 0, 0);
             c.endReplaceGroup();
-            for (Object r : records) {
-                c.startMovableGroup(0x7e17, ((ShareRecord) r).shareId);
-                shareRecordDetails((ShareRecord) r, true, null, c, 0);
-                c.endMovableGroup();
+            ComposeComponentsKt.SurfaceCard(null, null, null, false, true, b0.j_2.d(0x7e17, new app.wallet.ui3.ShardPanel(shares, records, scope, repository, intentId,
+                    sharesLoading, loadError, context, toast, details, revokeId), oc), c, 196608, 15);
+            ShareRecord detailed = (ShareRecord) details.getValue();
+            c.startReplaceGroup(detailed == null ? 0x7e1f : 0x7e20);
+            if (detailed != null) {
+                app.melredex.M_2.v((Function0<Object>) () -> { details.setValue(null); return kotlin.Unit.INSTANCE; }, null, false, null,
+                        b0.j_2.d(0x7e21, new app.wallet.ui.WalletDialogContent(details, detailed, detailed.url.contains("#key="), context, toast), oc), c, 24576, 14);
             }
+            c.endReplaceGroup();
+            String revoking = (String) revokeId.getValue();
+            c.startReplaceGroup(revoking == null ? 0x7e22 : 0x7e23);
+            if (revoking != null) {
+                // 确认撤销 signs the revocation (cancelTask → RemoveWalletAction), drops the record and reads the shares again.
+                Function0<Object> onConfirm = () -> {
+                    revokeId.setValue(null);
+                    busy.setValue(true);
+                    kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (sc, cont) -> app.wallet.ui3.CancelTaskCoroutineKt.cancelTask(inputHolder, repository, revoking, context, intentId, toast,
+                                    (app.operation.MutableStateHolder) (Object) status, (app.wallet.operation.DialogHolder) (Object) records, scope,
+                                    (app.wallet.operation.DialogHolder) (Object) shares, (app.operation.MutableStateHolder) (Object) sharesLoading,
+                                    (app.operation.MutableStateHolder) (Object) error, (app.operation.MutableStateHolder) (Object) busy, cont));
+                    return kotlin.Unit.INSTANCE;
+                };
+                ComposeComponentsKt.ConfirmDialog((Function0<Object>) () -> { revokeId.setValue(null); return kotlin.Unit.INSTANCE; }, ComposeHelpers.localizeText("撤销分享"),
+                        ComposeHelpers.localizeText("确认撤销"), onConfirm, !stateIsTrue(busy), true, false, false, null, ComposeHelpers.localizeText("取消"), null, false, 0.0F, null, false,
+                        (Function2<Object, Object, Object>) (c2, ch2) -> { CacheUiKt.line((Composer) c2, revoking); return kotlin.Unit.INSTANCE; }, c, 0, 196608, 32736);
+            }
+            c.endReplaceGroup();
             return kotlin.Unit.INSTANCE;
         }, composer, changed, 0);
     }

@@ -62,7 +62,7 @@ public class RoutesTest {
         assertTrue(shows(a, "链与网络"));
         StartApp.step(a, "click:数据");
         StartApp.step(a, "click:收件");
-        assertTrue(shows(a, "地址"));
+        assertTrue(shows(a, "登记加密公钥"));
         StartApp.step(a, "back");
         // A wallet that can sign goes on to the upload page.
         StartApp.step(a, "click:上传数据");
@@ -96,7 +96,7 @@ public class RoutesTest {
                 "data/collections", "集合支持整包批量下载",
                 // The entry's title argument wins over the table's title.
                 "data/collections/c1?title=T1", "T1",
-                "data/inbox", "地址",
+                "data/inbox", "登记加密公钥",
                 "data/downloads", "还没有下载任务",
                 "data/help", "一条面向数据的公链",
                 "data/upload", "点击选择文件",

@@ -1,6 +1,7 @@
 package app.upload2;
 
 import io.melredex.wallet.data.TestUploads;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -78,9 +79,8 @@ public class ShareScreenTest {
 
         int before = running.getChain().getEnvelopes().size();
         StartApp.step(activity, "click:生成解密密码");
-        screen = settled(activity, "password");
+        screen = settled(activity, "复制解密密码");
         assertEquals(screen, before + 1, running.getChain().getEnvelopes().size());
-        assertTrue(screen, screen.contains("password"));
         // The file's records, newest first: the code share is its own share, and its code opens it.
         List<ShareRecord> records = ShareRecords.INSTANCE.loadShareRecords(app, intentId);
         assertEquals(2, records.size());
@@ -93,5 +93,70 @@ public class ShareScreenTest {
         kotlin.Pair<String, String> opened = (kotlin.Pair<String, String>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 ShareFetcherKt.fetchShare(ClientRegistry.clientFor(running.getNodeUrl()), coded.shareId, coded.code, cont));
         assertEquals(intentId, opened.getFirst());
+    }
+
+    /**
+     * From the inbox: wallet B registers its receive key; A shares its file to B and by a password; B opens the
+     * password link on the inbox form and downloads the same bytes, listed among its opened shares; A revokes a share.
+     */
+    @Test
+    public void theRecipientRegistersOpensTheLinkAndTheOwnerRevokes() throws Exception {
+        TestUploads uploads = new TestUploads(35);
+        MainActivity activity = uploads.activity;
+        Hosts running = uploads.running;
+        WalletKeys b = TestUploads.keys(36);
+        running.fund(b.address, new BigInteger("1000000000000000000000"));
+        byte[] plain = new byte[5000];
+        new java.util.Random(7).nextBytes(plain);
+        String intentId = uploads.upload("inbox.bin", plain, true);
+
+        // B comes in by its key and registers its receive key on the inbox.
+        StartApp.step(activity, "nav:wallet/import");
+        StartApp.step(activity, "click:私钥");
+        StartApp.step(activity, "type:私钥=" + b.privateKey);
+        StartApp.step(activity, "click:导入钱包");
+        StartApp.step(activity, "nav:data/inbox");
+        StartApp.step(activity, "click:登记收件公钥");
+        // The button goes once the chain holds B's key.
+        StartApp.waitUntil(activity, 40, () -> !Screen.print(activity).contains("\"登记收件公钥\""));
+        assertTrue(Screen.print(activity), !Screen.print(activity).contains("\"登记收件公钥\""));
+
+        // A shares the file to B and by a password.
+        StartApp.step(activity, "nav:wallet/switch");
+        StartApp.step(activity, "click:w1");
+        StartApp.step(activity, "nav:data/share/" + intentId + "?name=inbox.bin");
+        StartApp.step(activity, "type:接收方地址（0x… 或 name.pimu）=" + b.address);
+        StartApp.step(activity, "click:分享给该地址");
+        settled(activity, "pimu://open/share/");
+        StartApp.step(activity, "click:生成解密密码");
+        settled(activity, "复制解密密码");
+        ShareRecord coded = ShareRecords.INSTANCE.loadShareRecords(uploads.app, intentId).get(0);
+
+        // B opens the link with the password: the file downloads and the inbox lists it.
+        StartApp.step(activity, "nav:wallet/switch");
+        StartApp.step(activity, "click:" + b.address.substring(0, 6));
+        StartApp.step(activity, "nav:data/inbox");
+        StartApp.step(activity, "click:粘贴分享链接 / share id");
+        StartApp.step(activity, "type:粘贴分享链接 / share id=" + coded.url);
+        StartApp.step(activity, "type:解密密码（链接含密钥时可留空）=" + coded.code);
+        StartApp.step(activity, "click:打开");
+        StartApp.waitUntil(activity, 40, () -> Screen.print(activity).contains("已解密"));
+        io.melredex.wallet.data.OpenedShareFile opened = (io.melredex.wallet.data.OpenedShareFile) ((List<?>) ShareHistory.historyFlow.getValue()).get(0);
+        String screen = Screen.print(activity);
+        assertTrue(screen, opened.intentId.equals(intentId) && screen.contains("已解密") && screen.contains(opened.fileName));
+        assertArrayEquals(plain, Files.readAllBytes(new File(new File(uploads.app.getFilesDir(), "downloads"), opened.fileName).toPath()));
+        // The histories live for the JVM: later tests start from none.
+        DownloadHistory.historyState.setValue(java.util.Collections.emptyList());
+        ShareHistory.historyFlow.setValue(java.util.Collections.emptyList());
+        DownloadHistory.appContext = ShareHistory.appContext = null;
+
+        // A revokes a share from the share page: the node no longer lists it.
+        StartApp.step(activity, "nav:wallet/switch");
+        StartApp.step(activity, "click:w1");
+        StartApp.step(activity, "nav:data/share/" + intentId + "?name=inbox.bin");
+        StartApp.step(activity, "click:撤销");
+        StartApp.step(activity, "click:确认撤销");
+        StartApp.waitUntil(activity, 40, () -> running.getChain().getEnvelopes().stream().anyMatch(Envelope::getRevoked));
+        assertEquals(Screen.print(activity), 1, running.getChain().getEnvelopes().stream().filter(Envelope::getRevoked).count());
     }
 }

@@ -80,6 +80,11 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 composer.p(false);
                 WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);
                 ComposeComponentsKt.PageColumn(null, true, new b0.d_2(-1919889701, new app.wallet.ui.MarketComposables(11, repository, open), true), composer, 0, 0);
+                // The receive card's button raises open; the open-share form stands while it is up.
+                boolean formShown = Boolean.TRUE.equals(((T.Y_2) open).getValue());
+                composer.W(formShown ? -1919889702 : -1919889703);
+                if (formShown) shareForm(repository, (T.Y_2) open, composer);
+                composer.p(false);
                 break;
             }
             case 12:
@@ -138,6 +143,33 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
                 (kotlin.jvm.functions.Function1) name -> w3.z_2.a, (kotlin.jvm.functions.Function1) name -> w3.z_2.a, composer, 0);
         ComposeComponentsKt.PageColumn(null, true, new b0.d_2(660930201,
                 new app.wallet.ui3.BackupSheetContent(repository, hasDownloads, uploads, context, completed, (T.Y_2) opened, saver, toast), true), composer, 0, 0);
+    }
+
+    /**
+     * The inbox's open-share form (WalletDialogContent variant 2): 打开 opens the pasted link or share id with the
+     * password, downloads the file into the downloads folder and records it among the opened shares.
+     */
+    private static void shareForm(WalletRepository repository, T.Y_2 open, T.o_2 composer) {
+        Context context = CacheUiKt.context(composer);
+        UploadViewModel uploads = (UploadViewModel) composer.k(app.wallet.ui3.WalletScreensKt.viewModelOwnerLocal);
+        composer.W(-1919889704);
+        Object fields = composer.L();
+        if (fields == T.k_2.a) {
+            fields = new T.Y_2[]{new T.Y_2(""), new T.Y_2("")};
+            composer.g0(fields);
+        }
+        composer.p(false);
+        T.Y_2 link = ((T.Y_2[]) fields)[0], password = ((T.Y_2[]) fields)[1];
+        boolean busy = uploads == null || uploads.getBusy();
+        String status = uploads == null ? "" : (String) uploads.getStatusKey().getValue();
+        kotlin.jvm.functions.Function0 close = () -> { open.setValue(Boolean.FALSE); return w3.z_2.a; };
+        kotlin.jvm.functions.Function0 onOpen = () -> {
+            app.wallet.ui3.ShareDownloadJobKt.openShareLink(repository, uploads, context, (String) link.getValue(), (String) password.getValue());
+            return w3.z_2.a;
+        };
+        ComposeComponentsKt.ConfirmDialog(close, ComposeHelpers.localizeText("分享链接"), ComposeHelpers.localizeText("打开"), onOpen,
+                !busy && !((String) link.getValue()).isBlank(), false, busy, false, null, ComposeHelpers.localizeText("取消"), null, false, 0.0F, null, false,
+                b0.j_2.d(-1919889705, new app.wallet.ui.WalletDialogContent(repository, true, status, link, password), composer), composer, 0, 196608, 32736);
     }
 
     // A missing bundle or key gives "", as in ComposableRoute.

@@ -298,8 +298,19 @@ public class CacheUiKt {
         showEmptyState(changed, composer);
     }
 
+    /** The inbox's opened shares (ShareHistory, newest first): each file's name, size and when it was opened. */
     public static void OpenedSharesList(int changed, Composer composer) {
-        showEmptyState(changed, composer);
+        app.upload2.ShareHistory.init(context(composer));
+        List<?> opened = (List<?>) T.b_2.n(app.upload2.ShareHistory.historyStore, composer, 0).getValue();
+        composer.startReplaceGroup(opened.isEmpty() ? 0x7c15 : 0x7c16);
+        if (opened.isEmpty()) showEmptyState(changed, composer);
+        for (Object item : opened) {
+            io.melredex.wallet.data.OpenedShareFile file = (io.melredex.wallet.data.OpenedShareFile) item;
+            composer.startMovableGroup(0x7c17, file.shareId);
+            ComposeComponentsKt.SettingsItem(null, file.fileName, formatBytes(file.fileSize) + " · " + app.wallet.ui3.TokenAmountFormat.formatDateMinute(file.openedAt), null, null, composer, 0, 0);
+            composer.endMovableGroup();
+        }
+        composer.endReplaceGroup();
     }
 
     public static void showWalletPanel(int changed, Object onClick, Object onPick, Composer composer, int defaults) {
@@ -313,22 +324,35 @@ public class CacheUiKt {
         }, composer, changed, 0);
     }
 
-    /** The receive screen: the selected wallet's address with copy and share. */
-    public static void ReceivePublicKeyScreen(app.wallet.ui3.WalletRepository repo, Object onBack, Composer composer, int changed) {
-        Object wallet = repo.selectedWallet.getValue();
-        String address = wallet instanceof io.melredex.wallet.wallet.StoredWallet ? ((io.melredex.wallet.wallet.StoredWallet) wallet).address : "";
-        Context context = context(composer);
-        ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
-            Composer c = (Composer) cc;
-            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("地址"), address, true, c, 0, 0);
-            action(c, ComposeHelpers.localizeText("复制"), (kotlin.jvm.functions.Function0<Object>) () -> { ComposeComponentsKt.copyText(context, address); return kotlin.Unit.INSTANCE; });
-            action(c, ComposeHelpers.localizeText("分享"), (kotlin.jvm.functions.Function0<Object>) () -> ComposeComponentsKt.shareText(context, address));
-            return kotlin.Unit.INSTANCE;
-        }, composer, changed, 0);
+    /**
+     * The inbox's receive key card (WalletScreenContent variant 3): VerifyKeyTask reads whether the chain holds this
+     * wallet's encryption key (again on 重新读取), WalletActionTask3 type 1 registers it; onOpen opens the share form.
+     */
+    public static void ReceivePublicKeyScreen(app.wallet.ui3.WalletRepository repo, Object onOpen, Composer composer, int changed) {
+        T.o_2 o = T.o_2.wrap(composer);
+        app.melredex.SealToastState toast = (app.melredex.SealToastState) o.k(app.melredex.SealToastHost.LocalSealToast);
+        // The error text, registered (null while not known), busy, the reload trigger and the signing progress.
+        composer.startReplaceGroup(0x7c18);
+        Object remembered = composer.rememberedValue();
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = new Object[]{T.b_2.v(""), T.b_2.v(null), T.b_2.v(false), T.b_2.v(0), T.b_2.v(""), T.b_2.o(o)};
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceGroup();
+        Object[] s = (Object[]) remembered;
+        T.Y_2 error = (T.Y_2) s[0], registered = (T.Y_2) s[1], busy = (T.Y_2) s[2], reload = (T.Y_2) s[3], progress = (T.Y_2) s[4];
+        Object wallet = repo.currentWallet.getValue();
+        T.b_2.g(wallet, reload.getValue(), (Function2) (scope, cont) ->
+                new app.wallet.ui3.VerifyKeyTask(repo.viewModel, registered, error).invoke((kotlin.coroutines.Continuation) cont), composer);
+        app.wallet.ui3.WalletActionTask3 register = new app.wallet.ui3.WalletActionTask3(repo, toast, (kotlinx.coroutines.CoroutineScope) s[5], busy, progress, error, registered);
+        ComposeComponentsKt.SurfaceCard(null, null, null, false, true, b0.j_2.d(0x7c19, new app.wallet.ui3.WalletScreenContent(ComposeHelpers.localizeText("登记加密公钥"),
+                ComposeHelpers.localizeText("分享加密文件前，接收方需要先登记收件公钥；把文件转给未登记公钥的地址无法解密。"), register, error, registered, busy, reload), o), composer, 196608, 15);
+        line(composer, error.getValue());
+        action(composer, ComposeHelpers.localizeText("粘贴分享链接 / share id"), onOpen);
     }
 
-    public static void ShareLinkScreen(app.wallet.ui3.WalletRepository repo, Object onBack, Composer composer, int changed) {
-        ReceivePublicKeyScreen(repo, onBack, composer, changed);
+    public static void ShareLinkScreen(app.wallet.ui3.WalletRepository repo, Object onOpen, Composer composer, int changed) {
+        ReceivePublicKeyScreen(repo, onOpen, composer, changed);
     }
 
     /** The data tab's home (ComposableRoute kind 3): the wallet's files, see DataHomeScreen. */

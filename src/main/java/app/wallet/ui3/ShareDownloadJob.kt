@@ -15,6 +15,7 @@ import wallet.storage.AgentKeyStore
 import wallet.storage.WalletStore
 import io.melredex.wallet.data.OpenedShareFile
 import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.ListSerializer
@@ -180,4 +181,23 @@ internal suspend fun decryptShareLink(
         CommonUtils.formatText("已解密 {0}，选择保存位置", formatSize(plainFile.second.length())),
     )
     viewModel.setResultState(TaskState.QUIET)
+}
+
+/**
+ * The inbox form's 打开: opens [link] (or a share id) with [password] into the downloads folder;
+ * a failure becomes the form's status line.
+ */
+fun openShareLink(repository: WalletRepository, viewModel: UploadViewModel, context: Context, link: String, password: String) {
+    val wallet = repository.currentWallet.value ?: return
+    val saveDir = File(context.filesDir, "downloads").apply { mkdirs() }
+    viewModel.setStageKey("")
+    viewModel.launchFlow({
+        try {
+            decryptShareLink(link, password, repository.chainClient(), viewModel, saveDir, repository.store, wallet)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            viewModel.setStageKey(e.message.toUserMessage())
+        }
+    }, false, null)
 }

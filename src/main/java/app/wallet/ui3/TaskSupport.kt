@@ -46,10 +46,10 @@ internal fun readMnemonic(repository: WalletRepository, wallet: StoredWallet?): 
 internal fun loadJsonList(json: JsonObject, account: String): List<Any?> = TransactionUi.parseTransactions(account, json)
 
 /**
- * The local encryption key of the wallet, derived from its private key as the grant sends it;
+ * The public half of the wallet's encryption key, derived from its private key as the grant sends it;
  * null when this device holds no key for the wallet or derivation fails.
  */
 internal fun WalletBalanceJob(session: WalletViewModel, wallet: StoredWallet): String? {
     val privateKey = session.repository.getWalletPrivateKey(wallet.address) ?: return null
-    return runCatching { EnvelopeCrypto.deriveMasterEncryptionKey(privateKey) }.getOrNull()
+    return runCatching { EnvelopeCrypto.derivePublicKeyHex(EnvelopeCrypto.deriveMasterEncryptionKey(privateKey)) }.getOrNull()
 }
