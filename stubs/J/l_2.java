@@ -8,6 +8,6 @@ public interface l_2 {
             Object p11, Object p12, Object p13, Object p14, Object p15, Object p16, int p17, int p18, int p19) {
         boolean enabled = (p19 & 8) != 0 || p3;
         boolean readOnly = (p19 & 16) == 0 && p4;
-        uistub.Ui.textField(p16, p0, readOnly ? null : p1, p2, enabled, null, p15);
+        uistub.Ui.textField(p16, p0, readOnly ? null : p1, p7 instanceof e0_2 ? uistub.Mods.with(p2, "imeAction", p7) : p2, enabled, null, p15);
     }
 }

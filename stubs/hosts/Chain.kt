@@ -95,6 +95,12 @@ val AGENT_SCOPES = mapOf(
 /** Encryption algorithm ids of MsgCreateIntent's encryption block. */
 val ALGORITHMS = listOf("", "AES-256-GCM/segment-v2")
 
+/** An ABI-encoded string return value: offset, length, padded bytes. */
+fun abiText(s: String) = s.toByteArray().let { b -> Codec.word(BigInteger.valueOf(32)) + Codec.word(BigInteger.valueOf(b.size.toLong())) + b + ByteArray((32 - b.size % 32) % 32) }
+
+/** The name registry contract (resolve(string), reverseOf(address)) that the wallet's EnsResolver calls. */
+const val NAME_RESOLVER = "0xc25a305baee79399eeedd4f162f136c3298b3fe8"
+
 /** All chain state; every method runs under the one lock, so the hosts see one consistent chain. */
 /** An ERC-20 contract on the chain: its symbol, decimals and each holder's balance (tests deploy one by adding it). */
 class Token(val symbol: String, val decimals: Int) {
@@ -103,10 +109,9 @@ class Token(val symbol: String, val decimals: Int) {
     /** Answers decimals(), symbol(), name() and balanceOf(address) calls. */
     fun view(data: ByteArray): ByteArray {
         val sel = if (data.size >= 4) Codec.hex(data.copyOfRange(0, 4)) else ""
-        fun text(s: String) = s.toByteArray().let { b -> Codec.word(BigInteger.valueOf(32)) + Codec.word(BigInteger.valueOf(b.size.toLong())) + b + ByteArray((32 - b.size % 32) % 32) }
         return when (sel) {
             Codec.selector("decimals()") -> Codec.word(BigInteger.valueOf(decimals.toLong()))
-            Codec.selector("symbol()"), Codec.selector("name()") -> text(symbol)
+            Codec.selector("symbol()"), Codec.selector("name()") -> abiText(symbol)
             Codec.selector("balanceOf(address)") -> Codec.word(balances[Codec.addr("0x" + Codec.hex(data.copyOfRange(16, 36)))] ?: BigInteger.ZERO)
             else -> ByteArray(0)
         }
@@ -145,6 +150,7 @@ class Chain {
     val tokens = HashMap<String, Token>() // by 0x contract address
     val agents = LinkedHashMap<String, AgentKey>()
     val collections = LinkedHashMap<String, StoredCollection>()
+    val names = LinkedHashMap<String, String>() // registered name (no ".pimu") -> 0x address
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
     var height = 1L
     val lock = Any()
@@ -518,6 +524,20 @@ class Chain {
     fun viewStorage(data: ByteArray): ByteArray = synchronized(lock) {
         if (data.size < 36 || Codec.hex(data.copyOfRange(0, 4)) != Codec.selector("intentTransferNonce(bytes32)")) return ByteArray(0)
         Codec.word(BigInteger.valueOf(transferNonces["0x" + Codec.hex(data.copyOfRange(4, 36))] ?: 0L))
+    }
+
+    /** Registers [name] (with or without ".pimu") for [address] on the name registry. */
+    fun registerName(name: String, address: String) = synchronized(lock) { names[name.lowercase().removeSuffix(".pimu")] = Codec.addr(address) }
+
+    /** eth_call against the name registry: resolve(string) gives the address word (zero when none), reverseOf(address) the name. */
+    fun viewNames(data: ByteArray): ByteArray = synchronized(lock) {
+        if (data.size < 4) return ByteArray(0)
+        val args = data.copyOfRange(4, data.size)
+        when (Codec.hex(data.copyOfRange(0, 4))) {
+            Codec.selector("resolve(string)") -> names[Codec.abiString(args, 0, 0)]?.let { Codec.word(it) } ?: ByteArray(32)
+            Codec.selector("reverseOf(address)") -> names.entries.firstOrNull { it.value == Codec.addr("0x" + Codec.hex(args.copyOfRange(12, 32))) }?.let { abiText(it.key) } ?: ByteArray(0)
+            else -> throw HostError(400, "execution reverted: unknown view")
+        }
     }
 
     /** eth_call against the market contract's views. */

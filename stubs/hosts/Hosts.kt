@@ -36,6 +36,19 @@ class Hosts private constructor() {
     /** Credits wei to an address (0x hex or bech32) on the stand-in chain. */
     fun fund(address: String, wei: BigInteger) = chain.fund(address, wei)
 
+    /** Deploys the ERC-20 token [symbol] (18 decimals) once and sets [holder]'s balance in wei; returns its contract address. */
+    fun token(symbol: String, holder: String, wei: BigInteger): String = synchronized(chain.lock) {
+        val contract = "0x" + Codec.hex(Codec.keccak("token:$symbol".toByteArray()).copyOfRange(12, 32))
+        chain.tokens.getOrPut(contract) { Token(symbol, 18) }.balances[Codec.addr(holder)] = wei
+        contract
+    }
+
+    /** Registers NAME.pimu for an address on the name registry that the wallet's resolver asks. */
+    fun name(name: String, address: String) = chain.registerName(name, address)
+
+    /** Publishes release [code] on the update server, with an apk made here (its hash and size go into the manifest). */
+    fun release(code: Long, name: String) = update.publish(code, name, "apk $name ($code)".toByteArray())
+
     fun stopAll() {
         (miners + listOf(node, market, update)).forEach { it.stop() }
         proxy.close()

@@ -408,7 +408,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                     "eth_gasPrice" -> q(chain.gasPriceWei)
                     "eth_getBalance" -> q(chain.find(p(0))?.balance ?: BigInteger.ZERO)
                     "eth_getTransactionCount" -> q(chain.find(p(0))?.nonce ?: 0L)
-                    "eth_getCode" -> JsonPrimitive(if (Codec.addr(p(0)) == chain.marketContract) "0x" + Codec.selector("buy(string)") else "0x")
+                    "eth_getCode" -> JsonPrimitive(if (Codec.addr(p(0)) == chain.marketContract) "0x" + Codec.selector("buy(string)") else if (Codec.addr(p(0)) == NAME_RESOLVER) "0x" + Codec.selector("resolve(string)") else "0x")
                     "eth_estimateGas" -> {
                         val o = params[0].jsonObject
                         q(chain.gasOf(Codec.addr(o.need("to")), Codec.unhex(o.str("data") ?: o.str("input") ?: "")))
@@ -417,7 +417,7 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                         val o = params[0].jsonObject
                         val data = Codec.unhex(o.str("data") ?: o.str("input") ?: "")
                         val to = Codec.addr(o.need("to"))
-                        JsonPrimitive("0x" + Codec.hex(if (to == chain.marketContract) chain.viewMarket(data) else if (to == STORAGE_PRECOMPILE) chain.viewStorage(data) else chain.tokens[to]?.view(data) ?: ByteArray(0)))
+                        JsonPrimitive("0x" + Codec.hex(if (to == chain.marketContract) chain.viewMarket(data) else if (to == STORAGE_PRECOMPILE) chain.viewStorage(data) else if (to == NAME_RESOLVER) chain.viewNames(data) else chain.tokens[to]?.view(data) ?: ByteArray(0)))
                     }
                     "eth_sendRawTransaction" -> JsonPrimitive(chain.sendRaw(p(0)).hash)
                     "eth_getTransactionReceipt", "eth_getTransactionByHash" -> chain.txs.lastOrNull { it.evm && it.hash.equals(p(0), true) }?.let { t ->

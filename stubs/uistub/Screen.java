@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.runtime.snapshots.Snapshot;
+import java.util.ArrayList;
 import java.util.List;
 
 public final class Screen {
@@ -32,45 +33,68 @@ public final class Screen {
         return r == null ? "(no compose content)\n" : r.dump();
     }
 
-    /** The first node whose text, value, description or tag is s (exactly, else containing it). */
+    /** The first node whose text, value, description or tag is s (exactly, else containing it), in a shown dialog or sheet first. */
     public static UiNode node(Activity activity, String s) {
         UiNode r = root(activity);
         if (r == null) throw new IllegalStateException("no compose content");
-        List<UiNode> hits = r.findAll(s, true);
-        if (hits.isEmpty()) hits = r.findAll(s, false);
+        List<UiNode> hits = hits(r, s);
         if (hits.isEmpty()) throw new IllegalArgumentException("no node with text: " + s + "\n" + r.dump());
         return hits.get(0);
     }
 
-    /** Clicks the node with text s, or the nearest clickable node holding it; then sends the state writes on. */
-    public static void click(Activity activity, String s) {
+    /** The nodes with text s: in each layer (the topmost dialog or sheet first, the page last) the exact hits, then those containing it. */
+    static List<UiNode> hits(UiNode r, String s) {
+        List<UiNode> layers = new ArrayList<>(r.overlays());
+        layers.add(r);
+        List<UiNode> out = new ArrayList<>();
+        for (UiNode layer : layers) {
+            out.addAll(layer.findAll(s, true));
+            out.addAll(layer.findAll(s, false));
+        }
+        return out;
+    }
+
+    /** The first hit for s that a handler chosen by pick can be reached from (a title may carry the same text as the button). */
+    static UiNode target(Activity activity, String s, kotlin.jvm.functions.Function1<UiNode, Object> pick, String what) {
         UiNode r = root(activity);
+        if (s.matches("#\\d+")) {
+            // the Nth clickable node of the printed tree
+            List<UiNode> all = r.clickables();
+            int i = Integer.parseInt(s.substring(1)) - 1;
+            if (i >= 0 && i < all.size()) return all.get(i);
+        }
         UiNode n = node(activity, s);
-        Object h = r.handlerFor(n, UiNode::click);
-        // A title may carry the same text as the button: take the first hit that is clickable.
-        for (UiNode other : r.findAll(s, true)) if (h == null) h = r.handlerFor(other, UiNode::click);
-        if (h == null) throw new IllegalArgumentException("not clickable: " + n);
-        Fn.call(h);
+        for (UiNode hit : hits(r, s)) {
+            UiNode h = r.handlerNode(hit, pick);
+            if (h != null) return h;
+        }
+        throw new IllegalArgumentException(what + n);
+    }
+
+    /** Clicks the node with text s (or #N, the Nth clickable node printed), or the nearest clickable node holding it; then sends the state writes on. A disabled node does nothing. */
+    public static void click(Activity activity, String s) {
+        UiNode n = target(activity, s, UiNode::click, "not clickable: ");
+        if (!n.isEnabled()) return;
+        Fn.call(n.click());
         Snapshot.Companion.sendApplyNotifications();
     }
 
     public static void longClick(Activity activity, String s) {
-        UiNode r = root(activity);
-        Object h = r.handlerFor(node(activity, s), UiNode::longClick);
-        if (h == null) throw new IllegalArgumentException("not long-clickable: " + s);
-        Fn.call(h);
+        UiNode n = target(activity, s, UiNode::longClick, "not long-clickable: ");
+        if (!n.isEnabled()) return;
+        Fn.call(n.longClick());
         Snapshot.Companion.sendApplyNotifications();
     }
 
     /** Types value into the field whose label, value or tag is s: calls its value-change handler. */
     public static void type(Activity activity, String s, String value) {
-        UiNode r = root(activity);
-        UiNode n = node(activity, s);
-        Object h = r.handlerFor(n, UiNode::valueChange);
-        // A heading may carry the same text as the field's label: take the first hit that is a field.
-        for (UiNode other : r.findAll(s, true)) if (h == null) h = r.handlerFor(other, UiNode::valueChange);
-        if (h == null) throw new IllegalArgumentException("not a text field: " + n);
-        Fn.call(h, value);
+        Fn.call(target(activity, s, UiNode::valueChange, "not a text field: ").valueChange(), value);
+        Snapshot.Companion.sendApplyNotifications();
+    }
+
+    /** Presses the keyboard's action key (Go, Done, Search) in the field whose label, value or tag is s. */
+    public static void enter(Activity activity, String s) {
+        Fn.call(target(activity, s, UiNode::imeAction, "no keyboard action: ").imeAction());
         Snapshot.Companion.sendApplyNotifications();
     }
 }

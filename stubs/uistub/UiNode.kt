@@ -40,6 +40,32 @@ class UiNode(var kind: String = "Node") {
     fun isEnabled(): Boolean = enabled && Mods.find(modifier, "disabled") == null
     fun isChecked(): Boolean? = checked ?: Mods.find(modifier, "checked") as Boolean?
     fun isSelected(): Boolean? = selected ?: Mods.find(modifier, "selected") as Boolean?
+    /** The text field's keyboard action (Go, Done, Search), run by Screen.enter. */
+    fun imeAction(): Any? = Mods.find(modifier, "imeAction")
+    /** A window over the page (dialog, sheet, popup): a person touches only what is in it. */
+    fun isOverlay(): Boolean = kind == "Dialog" || kind == "Sheet" || kind == "Popup"
+
+    /** The clickable nodes in printed order; `click:#N` clicks the Nth (counted from 1). */
+    fun clickables(): List<UiNode> {
+        val out = ArrayList<UiNode>()
+        fun walk(n: UiNode) {
+            if (n.click() != null) out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        walk(this)
+        return out
+    }
+
+    /** The shown dialogs, sheets and popups, the last shown (the topmost) first. */
+    fun overlays(): List<UiNode> {
+        val out = ArrayList<UiNode>()
+        fun walk(n: UiNode) {
+            if (n !== this && n.isOverlay()) out.add(0, n)
+            n.children.forEach { walk(it) }
+        }
+        walk(this)
+        return out
+    }
 
     /** Texts of this node and the nodes under it, e.g. a button's label. */
     fun allText(): String {
@@ -71,11 +97,15 @@ class UiNode(var kind: String = "Node") {
 
     fun dump(): String {
         val sb = StringBuilder()
+        var clickable = 0
         fun walk(n: UiNode, depth: Int) {
             // Plain layout boxes with nothing to see are left out; their children move up.
             val plain = n.text == null && n.value == null && n.kind == "Node" && n.line() == n.kindName() && n !== this
             val d = if (plain) depth else depth + 1
-            if (!plain) sb.append("  ".repeat(depth)).append(n.line()).append('\n')
+            if (!plain) sb.append("  ".repeat(depth)).append(n.line())
+            // clickable nodes are numbered (as clickables() counts them), so one without text can be clicked by `click:#N`
+            if (n.click() != null) sb.append(" #").append(++clickable)
+            if (!plain) sb.append('\n')
             n.children.forEach { walk(it, d) }
         }
         walk(this, 0)
@@ -94,8 +124,11 @@ class UiNode(var kind: String = "Node") {
         return out
     }
 
-    /** The nearest node on the way to [target] (itself included) that has a handler chosen by [pick]. */
-    fun handlerFor(target: UiNode, pick: (UiNode) -> Any?): Any? {
+    /** The handler of [handlerNode]. */
+    fun handlerFor(target: UiNode, pick: (UiNode) -> Any?): Any? = handlerNode(target, pick)?.let(pick)
+
+    /** The nearest node on the way to [target] (itself included) that has a handler chosen by [pick]; not past a dialog or sheet, as the page behind it can't be touched. */
+    fun handlerNode(target: UiNode, pick: (UiNode) -> Any?): UiNode? {
         val path = ArrayList<UiNode>()
         fun walk(n: UiNode): Boolean {
             path.add(n)
@@ -105,7 +138,10 @@ class UiNode(var kind: String = "Node") {
             return false
         }
         if (!walk(this)) return null
-        for (n in path.asReversed()) pick(n)?.let { return it }
+        for (n in path.asReversed()) {
+            if (pick(n) != null) return n
+            if (n.isOverlay()) return null
+        }
         return null
     }
 

@@ -14,8 +14,9 @@ import uistub.Screen;
 /**
  * The start: launches MainActivity under Robolectric with the host stand-ins running and prints the
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
- * click:TEXT, longclick:TEXT, type:LABEL=VALUE, back, wait, scan:TEXT, nav:ROUTE; extra:KEY=VALUE steps are
- * put on the launch intent. Tests drive the app through launch and step too.
+ * click:TEXT (or click:#N, the Nth clickable node printed), longclick:TEXT, type:LABEL=VALUE, enter:LABEL, back, wait,
+ * scan:TEXT, nav:ROUTE, fund:[ADDRESS=]AMOUNT, token:SYMBOL=AMOUNT, name:NAME.pimu=ADDRESS, release:CODE[=NAME];
+ * extra:KEY=VALUE steps are put on the launch intent. Tests drive the app through launch and step too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -63,9 +64,26 @@ public class StartApp {
             Screen.type(activity, kv[0], kv[1]);
         } else if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.startsWith("enter:")) {
+            Screen.enter(activity, arg);
         } else if (step.equals("wait")) {
             androidx.work.impl.WorkManagerImpl.getInstance(activity).runDelayedNow();
             androidx.work.impl.WorkManagerImpl.getInstance(activity).awaitIdle(30, java.util.concurrent.TimeUnit.SECONDS);
+            // Time passes on the main looper too: a delay() on the main dispatcher (a poll, a retry) runs now.
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        } else if (step.startsWith("fund:") || step.startsWith("token:")) {
+            // fund:AMOUNT or fund:ADDRESS=AMOUNT credits PIMU on the chain; token:SYMBOL=AMOUNT gives the current wallet an ERC-20 token.
+            String[] kv = arg.split("=", 2);
+            java.math.BigInteger wei = new java.math.BigDecimal(kv[kv.length - 1]).movePointRight(18).toBigInteger();
+            if (step.startsWith("token:")) System.out.println("== token " + kv[0] + " at " + hosts().token(kv[0], currentAddress(activity), wei));
+            else hosts().fund(kv.length == 2 ? kv[0] : currentAddress(activity), wei);
+        } else if (step.startsWith("name:")) {
+            String[] kv = arg.split("=", 2);
+            hosts().name(kv[0], kv[1]);
+        } else if (step.startsWith("release:")) {
+            // release:CODE or release:CODE=NAME publishes a newer release on the update server.
+            String[] kv = arg.split("=", 2);
+            hosts().release(Long.parseLong(kv[0]), kv.length == 2 ? kv[1] : kv[0]);
         } else if (step.startsWith("nav:")) {
             // Opens a route as a deep link would: the navigation controller the screens remember.
             app.navigation.NavController.navigateTo(Screen.root(activity).remembered(app.navigation.NavController.class), arg);
@@ -76,6 +94,17 @@ public class StartApp {
             throw new IllegalArgumentException("unknown step: " + step);
         }
         settle(activity);
+    }
+
+    static hosts.Hosts hosts() {
+        return hosts.Hosts.Companion.startAll();
+    }
+
+    /** The address of the wallet the app shows now. */
+    static String currentAddress(MainActivity activity) {
+        Object wallet = app.wallet.ui3.WalletScreensKt.sharedWalletViewModel(activity).currentWallet.getValue();
+        if (wallet == null) throw new IllegalStateException("no wallet yet");
+        return ((io.melredex.wallet.wallet.StoredWallet) wallet).address;
     }
 
     /**
