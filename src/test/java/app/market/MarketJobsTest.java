@@ -16,15 +16,12 @@ import io.melredex.wallet.MainActivity;
 import io.melredex.wallet.StartApp;
 import java.math.BigInteger;
 import java.util.Collections;
-import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import uistub.Fn;
 import uistub.Screen;
-import uistub.UiNode;
 import wallet.storage.WalletStore;
 
 /**
@@ -66,15 +63,6 @@ public class MarketJobsTest {
     private void open(String route) throws Exception {
         if (app == null) app = StartApp.launch();
         NavController.navigateTo(Screen.root(app).remembered(NavController.class), route);
-        StartApp.step(app, "wait");
-    }
-
-    /** Clicks the last node with this text: a dialog's button that repeats the page's own. */
-    private void clickLast(String text) throws Exception {
-        UiNode root = Screen.root(app);
-        List<UiNode> hits = root.findAll(text, true);
-        Fn.call(root.handlerFor(hits.get(hits.size() - 1), UiNode::click));
-        androidx.compose.runtime.snapshots.Snapshot.Companion.sendApplyNotifications();
         StartApp.step(app, "wait");
     }
 
@@ -146,7 +134,7 @@ public class MarketJobsTest {
         open("market/profile");
         StartApp.step(app, "click:钱包签名登录");
         await("签名只证明地址归属");
-        clickLast("钱包签名登录");
+        StartApp.step(app, "click:钱包签名登录"); // the dialog's, found before the page's
         await("编辑资料", "退出登录");
         StartApp.step(app, "click:编辑资料");
         StartApp.step(app, "type:昵称=Marsh Owl");

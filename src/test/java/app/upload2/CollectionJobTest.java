@@ -36,6 +36,7 @@ public class CollectionJobTest {
         running.fund(keys.address, new BigInteger("1000000000000000000000"));
 
         StartApp.step(activity, "click:新建集合");
+        StartApp.step(activity, "click:创建"); // disabled while the name is empty: creates nothing
         StartApp.step(activity, "type:集合名称=photos");
         StartApp.step(activity, "click:创建");
 

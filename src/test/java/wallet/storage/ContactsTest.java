@@ -31,9 +31,9 @@ public class ContactsTest {
         assertTrue(alice.address.equalsIgnoreCase("0x000000000000000000000000000000000000dEaD"));
         assertTrue(Screen.print(activity).contains("\"Alice\""));
 
-        // 删除 asks first; the dialog's confirm reads the same.
+        // 删除 asks first; the dialog's confirm reads the same and is found before the row's.
         StartApp.step(activity, "click:删除");
-        SettingsStart.clickLast(activity, "删除");
+        StartApp.step(activity, "click:删除");
         assertEquals(0, new ContactStore(activity).getContacts().size());
         assertTrue(Screen.print(activity).contains("还没有联系人"));
     }

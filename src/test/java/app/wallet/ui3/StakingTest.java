@@ -41,7 +41,7 @@ public class StakingTest {
         // The validator card now offers 赎回; the dialog's confirm button reads the same.
         SettingsStart.clickLast(activity, "赎回");
         StartApp.step(activity, "type:金额 (PIMU)=500");
-        SettingsStart.clickLast(activity, "赎回");
+        StartApp.step(activity, "click:赎回");
         assertEquals(stakedBefore.add(PIMU.multiply(BigInteger.valueOf(1000))), account.getStaked());
         assertEquals(unbondingBefore.add(PIMU.multiply(BigInteger.valueOf(500))), account.getUnbonding());
         page = Screen.print(activity);
