@@ -106,12 +106,13 @@ const val NAME_RESOLVER = "0xc25a305baee79399eeedd4f162f136c3298b3fe8"
 class Token(val symbol: String, val decimals: Int) {
     val balances = HashMap<String, BigInteger>()
 
-    /** Answers decimals(), symbol(), name() and balanceOf(address) calls. */
+    /** Answers decimals(), symbol(), name(), totalSupply() and balanceOf(address) calls. */
     fun view(data: ByteArray): ByteArray {
         val sel = if (data.size >= 4) Codec.hex(data.copyOfRange(0, 4)) else ""
         return when (sel) {
             Codec.selector("decimals()") -> Codec.word(BigInteger.valueOf(decimals.toLong()))
             Codec.selector("symbol()"), Codec.selector("name()") -> abiText(symbol)
+            Codec.selector("totalSupply()") -> Codec.word(balances.values.fold(BigInteger.ZERO, BigInteger::add))
             Codec.selector("balanceOf(address)") -> Codec.word(balances[Codec.addr("0x" + Codec.hex(data.copyOfRange(16, 36)))] ?: BigInteger.ZERO)
             else -> ByteArray(0)
         }
