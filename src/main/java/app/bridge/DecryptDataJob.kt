@@ -24,7 +24,7 @@ suspend fun decryptDataJob(
     val chain = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(store.context))
     val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.loadNodeUrl(store.context)))
     // Only the secondary key is required here. Unlike signing, no owner private key is read.
-    val signer = walletStore.getSecondaryKey(accountAddress)
+    val signer = walletStore.getMnemonic(accountAddress)
         ?: throw DataException("The encryption key is unavailable")
     val record = agentStore.getActiveKey(accountAddress)
     return CollectionClient.buy.recoverIntentFile(

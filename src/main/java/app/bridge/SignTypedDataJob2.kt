@@ -29,7 +29,7 @@ suspend fun signTypedDataJob2(
     // chain and readClient are both selected by the market name setting.
     val chain = ClientRegistry.clientFor(NodeSettings.loadNodeUrl(store.context))
     val readClient = EthClient(NodeSettings.evmUrl(NodeSettings.loadNodeUrl(store.context)))
-    val signer = walletStore.getSecondaryKey(accountAddress)
+    val signer = walletStore.getMnemonic(accountAddress)
         ?: throw DataException("The encryption key is unavailable")
     val record = agentStore.getActiveKey(accountAddress)
     return CollectionClient.buy.settleIntent(

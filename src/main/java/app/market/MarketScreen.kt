@@ -19,6 +19,7 @@ import app.market.ui.EmptyStateView
 import app.market.ui.ErrorMessage
 import app.market.ui.FilterBar
 import app.market.ui.MarketRowCard
+import app.market.ui.SearchField
 import app.market.ui.SkeletonBlock
 import app.market.ui.SortMenu
 import app.market.ui.StatsRenderer
@@ -30,6 +31,9 @@ import app.wallet.ui.MarketFilter
 import app.wallet.ui.MarketRenderState
 import app.wallet.ui.MarketSort
 import app.wallet.ui.MarketStats
+import app.wallet.ui.searchToken
+import app.wallet.ui3.rememberWalletViewModel
+import io.melredex.wallet.wallet.StoredWallet
 import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.MarketRowDto
 import io.melredex.wallet.market.api.MarketSnapshotDto
@@ -72,19 +76,31 @@ fun MarketScreen(
         loading = false
     }
 
+    // The market's search (/api/search through the first commit's searchToken): the ids found for the query.
+    val searchQuery = remember { T.Y_2<Any?>("") }
+    val found = remember { T.Y_2<Any?>(null) }
+    LaunchedEffect(query) {
+        searchQuery.value = query
+        searchToken(MarketRepository(), searchQuery, found)
+    }
+    val me = (rememberWalletViewModel().currentWallet.value as StoredWallet?)?.address
+
     val listings = (snapshot?.listings ?: emptyList<Any?>()).map { it as MarketRowDto }
     val needle = query.trim()
+    val hits = found.value as Set<*>?
     val rows = listings
         .filter {
             when (filter) {
-                MarketFilter.ALL, MarketFilter.MINE -> true
+                MarketFilter.ALL -> true
+                MarketFilter.MINE -> it.seller.equals(me, ignoreCase = true)
                 MarketFilter.LISTED -> it.active && it.escrow == null
                 MarketFilter.ESCROW -> it.escrow != null
             }
         }
         .filter {
-            needle.isEmpty() || it.title.contains(needle, ignoreCase = true) ||
-                it.seller.contains(needle, ignoreCase = true) || it.intentId.contains(needle, ignoreCase = true)
+            // Until the search answers, the rows already read are matched by title, seller and id.
+            needle.isEmpty() || hits?.contains(it.intentId) ?: (it.title.contains(needle, ignoreCase = true) ||
+                it.seller.contains(needle, ignoreCase = true) || it.intentId.contains(needle, ignoreCase = true))
         }
         .let { found ->
             when (sort) {
@@ -118,7 +134,7 @@ fun MarketScreen(
         query,
         filter,
         sort,
-        null,
+        me,
         { value: Any? -> query = value as String },
         { value: Any? -> filter = value as MarketFilter },
         { value: Any? -> sort = value as MarketSort },
@@ -145,6 +161,7 @@ fun MarketScreen(
             TextButton(onClick = onOrders) { Text(text = CommonUtils.localizeText("我的订单")) }
             TextButton(onClick = onProfile) { Text(text = CommonUtils.localizeText("我的")) }
         }
+        SearchField(state.query, state.onQuery)
         StatsRenderer(state.stats, state.loading)
         FilterBar(state.filter, state.onFilter)
         SortMenu(state.sort, state.onSort)

@@ -16,9 +16,9 @@ public final class ComposeHelpers {
         return context.getResources().getFont(font.resourceId);
     }
 
-    /** WebViewFeature.isFeatureSupported(feature): no WebView APK stands behind the WebView here, so none is. */
+    /** WebViewFeature.isFeatureSupported(feature). */
     public static boolean isFeatureEnabled(String feature) {
-        return false;
+        return androidx.webkit.WebViewFeature.isFeatureSupported(feature);
     }
 
     /** Shows the biometric prompt: onSuccess runs once it passes, onError gets the message of a failure. */

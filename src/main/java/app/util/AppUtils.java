@@ -28,9 +28,16 @@ public final class AppUtils {
                 T.o_2 c = (T.o_2) composerArg;
                 ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("标题"), row.title, true, c, 0, 0);
                 ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("卖家"), AddressFormatter.formatAddress(row.seller), false, c, 0, 0);
-                ComposeComponentsKt.infoRow("PIMU", row.priceWei, false, c, 0, 0);
+                // Price and expiry as the listing card shows them.
+                String price;
+                try {
+                    price = row.active ? app.wallet.ui3.TokenAmountFormat.formatWei(new java.math.BigInteger(row.priceWei)) + " PIMU" : "\u2014";
+                } catch (NumberFormatException e) {
+                    price = row.priceWei;
+                }
+                ComposeComponentsKt.infoRow("PIMU", price, false, c, 0, 0);
                 if (row.expiresAt > 0) {
-                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("到期"), String.valueOf(row.expiresAt), false, c, 0, 0);
+                    ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("到期"), app.market.ui.BaseEncoder.formatExpiry(row.expiresAt), false, c, 0, 0);
                 }
                 if (row.escrow != null) {
                     ComposeComponentsKt.infoRow(app.util2.CommonUtils.localizeText("托管"), AddressFormatter.formatAddress(row.escrow.buyer), false, c, 0, 0);

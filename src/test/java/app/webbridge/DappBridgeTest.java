@@ -18,6 +18,7 @@ import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
 import app.wallet.ui3.ItemFetcher;
 import hosts.Hosts;
+import io.melredex.wallet.StartApp;
 import io.melredex.wallet.wallet.StoredWallet;
 import java.math.BigInteger;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -76,7 +77,7 @@ public class DappBridgeTest {
 
     private JsonObject ask(String id, String method, String params) throws Exception {
         String request = "{\"id\":\"" + id + "\",\"method\":\"" + method + "\",\"params\":" + params + "}";
-        handler.onPostMessage(view, DappChainIdTest.message(request), Uri.parse(PAGE), true, DappChainIdTest.replyProxy(replies));
+        handler.onPostMessage(view, StartApp.pageMessage(request), Uri.parse(PAGE), true, StartApp.pagePort(replies::add));
         String reply = replies.poll(15, TimeUnit.SECONDS);
         assertNotNull(method + " got no answer", reply);
         JsonObject answer = (JsonObject) Json.Default.parseToJsonElement(reply);

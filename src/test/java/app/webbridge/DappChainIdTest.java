@@ -18,12 +18,11 @@ import com.sun.net.httpserver.HttpServer;
 import haze.HazeActionHandler;
 import io.melredex.wallet.wallet.StoredWallet;
 import java.io.OutputStream;
-import java.lang.reflect.InvocationHandler;
+import io.melredex.wallet.StartApp;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -83,7 +82,7 @@ public class DappChainIdTest {
         WebView view = new WebView(context);
         view.loadUrl(PAGE + "/swap");
         String request = "{\"id\":\"7\",\"method\":\"eth_chainId\",\"params\":[]}";
-        handler.onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy(replies));
+        handler.onPostMessage(view, StartApp.pageMessage(request), Uri.parse(PAGE), true, StartApp.pagePort(replies::add));
 
         String reply = replies.poll(10, TimeUnit.SECONDS);
         assertNotNull("no reply reached the page", reply);
@@ -111,7 +110,7 @@ public class DappChainIdTest {
         view.loadUrl(PAGE + "/swap");
         // "hello" in hex, for the connected account.
         String request = "{\"id\":\"8\",\"method\":\"personal_sign\",\"params\":[\"0x68656c6c6f\",\"" + ACCOUNT + "\"]}";
-        new WebBridgeHandler(0, holder).onPostMessage(view, message(request), Uri.parse(PAGE), true, replyProxy(replies));
+        new WebBridgeHandler(0, holder).onPostMessage(view, StartApp.pageMessage(request), Uri.parse(PAGE), true, StartApp.pagePort(replies::add));
 
         Object[] prompt = prompts.poll(10, TimeUnit.SECONDS);
         assertNotNull("the signature was not put to the user", prompt);
@@ -171,53 +170,6 @@ public class DappChainIdTest {
         @Override
         public Object confirmReceipt(String accountId, String marketAddress, String intentId, kotlin.coroutines.Continuation<? super app.upload2.SettlementReceipt> completion) {
             throw new UnsupportedOperationException();
-        }
-    }
-
-    /** The WebView's message: string data, no ports, as WebMessageBoundaryInterface shows it. */
-    static InvocationHandler message(String data) {
-        InvocationHandler payload = (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getType": return 0;
-                case "getAsString": return data;
-                default: return objectMethod(proxy, method.getName(), args);
-            }
-        };
-        return (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getPorts": return new InvocationHandler[0];
-                case "getData": return data;
-                case "getMessagePayload": return payload;
-                default: return objectMethod(proxy, method.getName(), args);
-            }
-        };
-    }
-
-    /** The page side of the reply channel: each postMessage is what the page's __PimuEth receives. */
-    static InvocationHandler replyProxy(BlockingQueue<String> replies) {
-        Object[] peer = new Object[1];
-        return (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "postMessage":
-                    replies.add((String) args[0]);
-                    return null;
-                case "getOrCreatePeer":
-                    if (peer[0] == null) {
-                        peer[0] = ((Callable<?>) args[0]).call();
-                    }
-                    return peer[0];
-                default:
-                    return objectMethod(proxy, method.getName(), args);
-            }
-        };
-    }
-
-    static Object objectMethod(Object proxy, String name, Object[] args) {
-        switch (name) {
-            case "hashCode": return System.identityHashCode(proxy);
-            case "equals": return proxy == args[0];
-            case "toString": return "boundary proxy";
-            default: return null;
         }
     }
 }

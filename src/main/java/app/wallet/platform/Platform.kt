@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.bridge.ConfirmDelivery
@@ -20,7 +21,10 @@ import app.bridge.SignTyped
 import app.bridge.UploadFile
 import app.util2.CommonUtils.Companion.text
 import app.wallet.components.AppDialog
+import app.wallet.ui.WalletPageContent
+import app.wallet.ui3.SignDialogContent
 import app.wallet.ui3.TokenAmountFormat
+import app.wallet.ui3.rememberWalletViewModel
 import settings.AppSettings
 import settings.HapticsMode
 
@@ -69,17 +73,19 @@ fun DappRequestPrompt(request: DappRequest, onResult: (Boolean) -> Unit) {
         onDismiss = { onResult(false) },
     ) {
         Column {
-            Text(text("\u7ad9\u70b9") + ": " + request.origin())
+            if (request !is SignTyped && request !is UploadFile) Text(text("\u7ad9\u70b9") + ": " + request.origin())
             when (request) {
                 is Connect -> Text(request.address)
                 is SignMessage -> Text(request.display)
-                is SignTyped -> Text(request.address)
+                // The first commit's summary bodies: the typed data's type, domain, contract, fields and warnings; the upload's file.
+                is SignTyped -> WalletPageContent(request.summary, rememberWalletViewModel().currentWallet.value, request.origin, 6)
+                    .invoke(B.B_2.a, T.o_2.wrap(currentComposer), 0)
                 is SendTransaction -> {
                     Text(request.to)
                     Text(TokenAmountFormat.formatWei(request.value))
                     Text(text("\u7f51\u7edc\u8d39") + ": " + TokenAmountFormat.formatWei(request.fee))
                 }
-                is UploadFile -> Text(request.fileName)
+                is UploadFile -> SignDialogContent(request.origin, request, 0).invoke(B.B_2.a, T.o_2.wrap(currentComposer), 0)
                 is ConfirmDelivery -> {
                     Text(request.displayName)
                     Text(TokenAmountFormat.formatWei(request.amountWei))

@@ -53,7 +53,11 @@ fun OrderActions(row: MarketRowDto, onChanged: () -> Unit) {
     val me = wallet.address
     val escrow = row.escrow
     val actions = when {
-        escrow != null -> if (escrow.buyer.equals(me, true)) listOf(TradeAction.REFUND) else emptyList()
+        escrow != null -> when {
+            escrow.buyer.equals(me, true) -> listOf(TradeAction.REFUND)
+            row.seller.equals(me, true) -> listOf(TradeAction.CONFIRM_DELIVERY)
+            else -> emptyList()
+        }
         row.seller.equals(me, true) -> if (row.active) listOf(TradeAction.REPRICE, TradeAction.CANCEL_LISTING) else listOf(TradeAction.REPRICE)
         row.active -> listOf(TradeAction.BUY)
         else -> emptyList()
@@ -88,6 +92,31 @@ fun OrderActions(row: MarketRowDto, onChanged: () -> Unit) {
             dismissText = CommonUtils.localizeText("取消"),
         ) {
             MarketComposables(terms, row).invoke(B.B_2.a, T.o_2.wrap(currentComposer), 0)
+        }
+    }
+    if (delivering.value == true) {
+        // The seller's delivery: the escrow's terms are read first (submitTransfer), then the settlement is signed
+        // (confirmTransaction), the same escrow read and settlement the browser runs for pimu_confirmDelivery.
+        val escrowTerms = remember(row.intentId) { T.Y_2<Any?>(null) }
+        val reading = remember(row.intentId) { T.Y_2<Any?>(true) }
+        LaunchedEffect(row.intentId) { submitTransfer(wallet, context, row, toast, { delivering.value = false }, reading, escrowTerms) }
+        AppDialog(
+            onDismissRequest = { delivering.value = false },
+            title = CommonUtils.localizeText("确认交付"),
+            confirmText = CommonUtils.localizeText("确认"),
+            onConfirm = {
+                busy.value = true
+                scope.launch {
+                    confirmTransaction(wallet, context, row, { outcome.value = it }, {
+                        delivering.value = false
+                        onChanged()
+                    }, toast, busy)
+                }
+            },
+            confirmEnabled = busy.value != true && escrowTerms.value != null,
+            dismissText = CommonUtils.localizeText("取消"),
+        ) {
+            PimuScreens(reading, escrowTerms, 0).invoke(B.B_2.a, T.o_2.wrap(currentComposer), 0)
         }
     }
     if (selling.value == true) {

@@ -5,17 +5,9 @@ package app.wallet.ui3
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
-import android.net.http.SslError
-import android.webkit.RenderProcessGoneDetail
-import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
-import android.webkit.WebChromeClient
-import android.webkit.WebResourceError
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectResult
@@ -24,12 +16,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.webkit.WebViewFeature
 import app.bridge.ConnectedSites
 import app.bridge.DappRequest
-import app.bridge.DappVisit
-import app.bridge.RouteTable
-import app.bridge.UrlNormalizer
 import app.chain.EthClient
 import app.crypto.Secp256k1Utils
 import app.melredex.ComposeComponentsKt
@@ -37,11 +25,9 @@ import app.melredex.SealToastState
 import app.util2.CommonUtils.Companion.text
 import app.wallet.components.show
 import app.wallet.dapp.DappBridge
-import app.wallet.dapp.release
 import io.melredex.wallet.data.UploadDraft
 import io.melredex.wallet.wallet.StoredWallet
 import java.math.BigInteger
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -181,9 +167,10 @@ val UploadDraft.uploadedChunks: Int get() = phaseDone
 // ---- the WebView's clients and bridge ----
 
 /**
- * Wires [view] to the screen: page events update the states, the provider script is injected at
- * document start and after each navigation, and the bridge answers the page's __PimuEth messages.
- * Disposing removes the listener and answers whatever is still pending.
+ * Wires [view] to the screen through the first commit's ProviderInjector: its clients (BrowserClient,
+ * FileChooserChromeClient) update the states, the provider script is injected at document start, the
+ * bridge answers the page's __PimuEth messages, and the bar's actions go to chrome.selectedId. Its last
+ * two slots are the bar's 切换账户 and 更多 (ActionDispatchRunnable), so the account sheet goes before the page menu.
  */
 fun DisposableEffectScope.bindBrowser(
     view: WebView,
@@ -212,141 +199,24 @@ fun DisposableEffectScope.bindBrowser(
     showPageMenu: MutableState<Boolean>,
     showAccounts: MutableState<Boolean>,
 ): DisposableEffectResult {
-    // The listener reads the provider from this holder at each message.
-    val providerState = T.Y_2<Any?>(bridge.value)
-    val inject = { url: String? -> injectEthereumProvider(view, permissions, walletModel, chainId, url) }
-    view.webViewClient = object : WebViewClient() {
-        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-            // Requests of the previous page no longer apply; an open prompt is refused.
-            val provider = bridge.value
-            providerState.value = provider
-            RouteTable.clearAll(provider.routes)
-            provider.activeRequest?.invoke(false)
-            pendingRequest.value = null
-            pageError.value = null
-            loading.value = true
-            progress.intValue = 0
-            if (url != null) currentUrl.value = url
-            inject(url)
-            canGoBack.value = view.canGoBack()
-        }
-
-        override fun doUpdateVisitedHistory(view: WebView, url: String?, isReload: Boolean) {
-            val changed = url != null && url != currentUrl.value
-            if (!url.isNullOrBlank()) currentUrl.value = url
-            canGoBack.value = view.canGoBack()
-            if (changed) inject(url)
-        }
-
-        override fun onPageFinished(view: WebView, url: String?) {
-            loading.value = false
-            progress.intValue = 100
-            val committed = view.url ?: url
-            if (committed != null) currentUrl.value = committed
-            pageTitle.value = view.title ?: ""
-            canGoBack.value = view.canGoBack()
-            if (!committed.isNullOrBlank() && UrlNormalizer.normalizeOrigin(committed).isNotBlank()) {
-                recordVisit(context, permissions, committed, view.title ?: "")
-            }
-            inject(committed)
-        }
-
-        override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            // Only the main document marks the page as failed.
-            if (!request.isForMainFrame) return
-            pageError.value = PageError.LoadFailed
-            loading.value = false
-        }
-
-        override fun onReceivedSslError(view: WebView, handler: SslErrorHandler?, error: SslError?) {
-            handler?.cancel()
-            pageError.value = PageError.CertificateInvalid
-            loading.value = false
-        }
-
-        override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
-            pageError.value = PageError.Crashed
-            loading.value = false
-            return true
-        }
-
-        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-            val target = request.url
-            val scheme = target.scheme?.lowercase(Locale.ROOT) ?: ""
-            if (scheme != "http" && scheme != "https") {
-                toast.show(text("\u8fd9\u4e2a\u94fe\u63a5\u9700\u8981\u5916\u90e8\u5e94\u7528\uff0c\u6d4f\u89c8\u5668\u5185\u5df2\u963b\u6b62\u3002"))
-                return true
-            }
-            if (!embedded) return false
-            // The embedded market tab stays on the portal; other sites open outside.
-            val host = target.host?.lowercase(Locale.ROOT) ?: ""
-            if (host == "portal.example" || host.endsWith(".portal.example")) return false
-            if (request.isForMainFrame) {
-                runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, target)) }
-            }
-            return true
-        }
-    }
-    view.webChromeClient = object : WebChromeClient() {
-        override fun onProgressChanged(view: WebView, newProgress: Int) {
-            progress.intValue = newProgress
-        }
-
-        override fun onReceivedTitle(view: WebView, title: String?) {
-            pageTitle.value = title ?: ""
-        }
-
-        override fun onShowFileChooser(
-            webView: WebView,
-            filePathCallback: ValueCallback<Array<Uri>>,
-            fileChooserParams: FileChooserParams,
-        ): Boolean {
-            // One chooser at a time: an earlier callback is answered empty first.
-            fileCallback.value?.onReceiveValue(null)
-            fileCallback.value = filePathCallback
-            return runCatching { fileChooser.launch(fileChooserParams.createIntent()) }
-                .onFailure {
-                    fileCallback.value = null
-                    filePathCallback.onReceiveValue(null)
-                }.isSuccess
-        }
-    }
-    val listening = WebViewFeature.isFeatureSupported("WEB_MESSAGE_LISTENER") && runCatching {
-        val holder = app.webbridge.HazeNodeUtils(17, providerState)
-        g2.n_2.a.createWebView(view).addWebMessageListener(
-            "__PimuEth", arrayOf("*"), D4.a_2(app.webbridge.WebBridgeHandler(0, holder))
-        )
-    }.isSuccess
-    if (WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
-        runCatching {
-            g2.n_2.a.createWebView(view).addDocumentStartJavaScript(providerScript(chainIdHex), arrayOf("*"))
-        }
-    }
-    chrome.update(currentUrl.value, embedded)
+    val injected = ProviderInjector(
+        view, chainIdHex, chrome, bridge as MutableState<*>, pendingRequest, pageError, loading, progress as T.d0_2, currentUrl,
+        permissions, walletModel, chainId, canGoBack, pageTitle, connectionRevision as T.d0_2, embedded, toast, context,
+        fileCallback, fileChooser, urlInput, rejectedUrl, showOpenUrl, showAccounts, showPageMenu,
+    ).invoke(this) as DisposableEffectResult
     return onDispose {
-        bridge.value.release()
-        pendingRequest.value = null
-        fileCallback.value?.onReceiveValue(null)
-        fileCallback.value = null
-        if (listening) runCatching { g2.n_2.a.createWebView(view).removeWebMessageListener("__PimuEth") }
-        view.webViewClient = WebViewClient()
-        view.webChromeClient = WebChromeClient()
+        injected.dispose()
         chrome.clear()
     }
 }
 
-/** Newest visit first, one entry per URL, at most 8; stored under "recent" like the Java client does. */
-private fun recordVisit(context: Context, sites: ConnectedSites, url: String, title: String) {
-    val label = title.trim().ifBlank { UrlNormalizer.hostOrUrl(url) }.take(80)
-    val visit = DappVisit(System.currentTimeMillis(), url, label)
-    val updated = (listOf(visit) + sites.recentSites.value.filter { it.url != url }).take(8)
-    // The sites store reads this list when it is next created.
-    context.getSharedPreferences("pimu_dapp", Context.MODE_PRIVATE).edit()
-        .putString("recent", ConnectedSites.encodeRecent(updated)).apply()
-}
+/** The Compose states of this package are the runtime's T.Y_2 / T.d0_2, as the Java pieces (ProviderInjector) cast them. */
+fun <V> mutableStateOf(value: V): T.Y_2<V> = T.Y_2(value)
 
-/** The provider script with the node's chain id in place, for injection at document start. */
-fun providerScript(chainIdHex: String): String = PROVIDER_SCRIPT.replace("__PIMU_CHAIN_ID__", chainIdHex)
+fun mutableIntStateOf(value: Int): T.d0_2 = T.d0_2(value)
+
+@androidx.compose.runtime.Composable
+fun <V> rememberUpdatedState(value: V): State<V> = androidx.compose.runtime.remember { mutableStateOf(value) }.apply { this.value = value }
 
 // ---- state and order helpers the Java screens call on this file ----
 

@@ -72,6 +72,8 @@ public class StartApp {
         } else if (step.startsWith("scan:")) {
             com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
             runScanner(activity);
+        } else if (step.startsWith("page:")) {
+            postFromPage(arg);
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -113,6 +115,68 @@ public class StartApp {
             stable = now.equals(last) ? stable + 1 : 0;
             last = now;
             Thread.sleep(50);
+        }
+    }
+
+    /** What the page's provider got back from the app for the page: steps, in order (each is printed too). */
+    public static final java.util.List<String> pageReplies = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The page: step. Posts a message as the page's script does (window.__PimuEth.postMessage) to the listener the
+     * browser registered on its WebView, from the origin of the page the WebView shows.
+     */
+    static void postFromPage(String data) throws Exception {
+        for (java.util.Map.Entry<android.webkit.WebView, java.util.Map<String, java.lang.reflect.InvocationHandler>> entry : g2.n_2.listeners().entrySet()) {
+            java.lang.reflect.InvocationHandler listener = entry.getValue().get("__PimuEth");
+            if (listener == null || entry.getKey().getUrl() == null) continue;
+            android.net.Uri origin = android.net.Uri.parse(app.bridge.UrlNormalizer.normalizeOrigin(entry.getKey().getUrl()));
+            ((app.webbridge.WebBridgeHandler) ((D4.a_2) listener).a).onPostMessage(entry.getKey(), pageMessage(data), origin, true,
+                    pagePort(reply -> {
+                        pageReplies.add(reply);
+                        System.out.println("== page got " + reply);
+                    }));
+            return;
+        }
+        throw new IllegalStateException("no page with the provider is open in the browser");
+    }
+
+    /** A page's message as the WebView hands it over (WebMessageBoundaryInterface): string data, no ports. */
+    public static java.lang.reflect.InvocationHandler pageMessage(String data) {
+        java.lang.reflect.InvocationHandler payload = (proxy, method, args) -> method.getName().equals("getType") ? (Object) 0
+                : method.getName().equals("getAsString") ? data : objectMethod(proxy, method.getName(), args);
+        return (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getPorts": return new java.lang.reflect.InvocationHandler[0];
+                case "getData": return data;
+                case "getMessagePayload": return payload;
+                default: return objectMethod(proxy, method.getName(), args);
+            }
+        };
+    }
+
+    /** The page's side of the reply channel (JsReplyProxyBoundaryInterface): each postMessage is what the page receives. */
+    public static java.lang.reflect.InvocationHandler pagePort(java.util.function.Consumer<String> page) {
+        Object[] peer = new Object[1];
+        return (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "postMessage":
+                    page.accept((String) args[0]);
+                    return null;
+                case "getOrCreatePeer":
+                    if (peer[0] == null) peer[0] = ((java.util.concurrent.Callable<?>) args[0]).call();
+                    return peer[0];
+                default:
+                    return objectMethod(proxy, method.getName(), args);
+            }
+        };
+    }
+
+    private static Object objectMethod(Object proxy, String name, Object[] args) {
+        switch (name) {
+            case "hashCode": return System.identityHashCode(proxy);
+            case "equals": return proxy == args[0];
+            case "toString": return "page proxy";
+            default: return null;
         }
     }
 }
