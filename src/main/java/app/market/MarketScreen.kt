@@ -98,9 +98,7 @@ fun MarketScreen(
             }
         }
         .filter {
-            // Until the search answers, the rows already read are matched by title, seller and id.
-            needle.isEmpty() || hits?.contains(it.intentId) ?: (it.title.contains(needle, ignoreCase = true) ||
-                it.seller.contains(needle, ignoreCase = true) || it.intentId.contains(needle, ignoreCase = true))
+            needle.isEmpty() || hits?.contains(it.intentId) == true
         }
         .let { found ->
             when (sort) {

@@ -64,7 +64,9 @@ public class MarketTradeTest {
         step("nav:wallet/switch", "w1");
         step("click:w1", null);
         step("nav:market/intent/" + intent, "确认交付");
-        step("click:确认交付", "2 PIMU");
+        step("click:确认交付", null);
+        // The dialog's 确认 waits for the escrow's terms read from the contract.
+        StartApp.waitUntil(app, 80, () -> Screen.print(app).contains("Dialog \"确认交付\"") && !Screen.print(app).contains("正在读取链上条款"));
         step("click:确认", null);
         Escrow escrow = chain.getEscrows().get(intent);
         StartApp.waitUntil(app, 80, () -> !escrow.getActive());

@@ -116,7 +116,7 @@ public class RoutesTest {
     public void discoverAndSettingsRoutesOpenTheirScreens() throws Exception {
         opens(withWallet(),
                 "discover", "生态入口",
-                "discover/browser?url=https%3A%2F%2Fswap.example%2F", "输入网址",
+                "discover/browser?url=https%3A%2F%2Fswap.example%2F", "编辑网址",
                 "settings", "链与网络",
                 "settings/preferences", "外观主题",
                 "settings/network", "节点列表",
