@@ -46,7 +46,8 @@ internal suspend fun runUploadRequest(
 ): RunResult = withContext(Dispatchers.IO) {
     file.mkdirs()
     val part = File(file, "pimu-dl-$intentId.part")
-    val out = File(file, fileName.substringAfterLast('/').ifBlank { intentId })
+    // A private file's sealed name opens with its data key: the file is saved under the plain name.
+    val out = File(file, (onStep?.openName(fileName, fileRoot, intentId) ?: fileName).substringAfterLast('/').ifBlank { intentId })
     val chunk = 8L * 1024 * 1024
     RandomAccessFile(part, "rw").use { raf ->
         raf.setLength(0)
@@ -78,6 +79,11 @@ internal suspend fun runUploadRequest(
  * another, each authenticated with the digest of the one before (the layout FileVault writes).
  */
 class FileWriteJob(private val intent: JsonObject, private val key: ByteArray, private val keyHash: String?, private val mode: Int) {
+    /** [name] as the owner gave it: a sealed name opened with the data key, or [intentId] when it does not open (as FileVault.downloadFile). */
+    fun openName(name: String, fileRoot: String, intentId: String): String =
+        if (!app.crypto.EnvelopeCrypto.isSealedName(name)) name
+        else runCatching { app.crypto.EnvelopeCrypto.decryptIntentName(key, name, fileRoot) }.getOrDefault(intentId)
+
     suspend fun decrypt(input: File, output: File) = withContext(Dispatchers.Default) {
         val encryption = intent["encryption"] as? JsonObject ?: throw RpcException("intent has no encryption plan", 0)
         val nonce = intent.getEncryptionNonce()

@@ -143,7 +143,9 @@ public class ShareScreenTest {
         StartApp.waitUntil(activity, 40, () -> Screen.print(activity).contains("已解密"));
         io.melredex.wallet.data.OpenedShareFile opened = (io.melredex.wallet.data.OpenedShareFile) ((List<?>) ShareHistory.historyFlow.getValue()).get(0);
         String screen = Screen.print(activity);
-        assertTrue(screen, opened.intentId.equals(intentId) && screen.contains("已解密") && screen.contains(opened.fileName));
+        // The list shows the file's own name, its sealed name opened with the share's key.
+        assertEquals("inbox.bin", opened.fileName);
+        assertTrue(screen, opened.intentId.equals(intentId) && screen.contains("已解密") && screen.contains("inbox.bin"));
         assertArrayEquals(plain, Files.readAllBytes(new File(new File(uploads.app.getFilesDir(), "downloads"), opened.fileName).toPath()));
         // The histories live for the JVM: later tests start from none.
         DownloadHistory.historyState.setValue(java.util.Collections.emptyList());

@@ -30,9 +30,9 @@ internal fun fetchStoredWalletKey(store: WalletStore, wallet: StoredWallet): Str
 /**
  * Downloads every file of the collection [baseUrl] names into [saveDirectory] (Preconditions'
  * listing and per-intent dedup); a private file's data key is unwrapped with [walletKey] or one
- * of the agent keys [items]. Each file comes back with its saved copy, null when it failed.
+ * of the agent keys [items]; the owner's envelopes open with the master encryption key [myAddress] (as
+ * StorageClient.download). Each file comes back with its saved copy, null when it failed.
  */
-@Suppress("UNUSED_PARAMETER")
 internal suspend fun CollectionClient.uploadFiles(
     chain: ChainClient,
     baseUrl: String,
@@ -52,11 +52,12 @@ internal suspend fun CollectionClient.uploadFiles(
     }
     return Preconditions.tertiaryInstance.transferEach(files, onFile) { file ->
         val saved = if (file.encrypted) {
-            decryptFile(chain, store, file.intentId, account, walletKey, walletKey, items, resolveCredentials, saveDirectory) { _, _ -> null }
+            decryptFile(chain, store, file.intentId, account, walletKey, myAddress ?: walletKey, items, resolveCredentials, saveDirectory) { _, _ -> null }
         } else {
             transferFile(chain, store, file.intentId, saveDirectory) { _, _ -> null }
         }
-        // Both hand back (file name, saved path).
-        Pair(file, File((saved as Pair<*, *>).second as String))
+        // Both hand back (file name, saved path): the file goes on under the name it was saved as (a sealed name opened).
+        saved as Pair<*, *>
+        Pair(CollectionFile.copy(file, saved.first as String, null, 0x20), File(saved.second as String))
     }
 }
