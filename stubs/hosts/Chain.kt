@@ -64,6 +64,9 @@ class AgentKey(val agent: String, val owner: String, val publicKey: String, var 
     var totalLimit = "-1"
     var dailyLimit = "-1"
     var name = ""
+    // MsgSetTokenMode (true: every token) and MsgSetTokenPolicy's per-token limits: token -> (per action, daily).
+    var allTokens = false
+    val tokenPolicies = LinkedHashMap<String, Pair<String, String>>()
 }
 
 class Envelope(val signer: String, val fileId: String, val recipient: String, val algorithm: String, val encryptedKey: String,
@@ -338,6 +341,17 @@ class Chain {
                     if (f.long(10) != 0L) { key.wrappedDataKey = f.string(11); key.dataScope = f.filter { it.num == 14 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) } }
                     if (f.long(15) != 0L) key.permissions = f.filter { it.num == 16 }.mapNotNull { it.bytes?.toString(Charsets.UTF_8) }
                     type = "update_agent_key"; to = key.agent
+                }
+                // The owner (1) sets an agent's (2) token scope (3: 1 every token) or one token's (3) limits (4 per action, 5 daily), or drops them.
+                "/pimu.agentkey.v1.MsgSetTokenMode", "/pimu.agentkey.v1.MsgSetTokenPolicy", "/pimu.agentkey.v1.MsgRemoveTokenPolicy" -> {
+                    requireSigner(f.string(1))
+                    val key = agents[Codec.addr(f.string(2))]?.takeIf { it.owner == signer.address && !it.revoked } ?: throw HostError(404, "agent key not found")
+                    when (typeUrl.substringAfterLast(".")) {
+                        "MsgSetTokenMode" -> key.allTokens = f.long(3) == 1L
+                        "MsgSetTokenPolicy" -> key.tokenPolicies[f.string(3).lowercase()] = f.string(4) to f.string(5)
+                        else -> key.tokenPolicies.remove(f.string(3).lowercase())
+                    }
+                    type = typeUrl.substringAfterLast(".Msg").lowercase(); to = key.agent
                 }
                 "/cosmos.authz.v1beta1.MsgExec" -> {
                     // The agent (grantee, the tx signer) runs the inner messages for the owner that registered it.

@@ -90,10 +90,17 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 put("day_reset_at", (chain.now() / 86400 + 1) * 86400)
             })
         }
-        // No MsgSetTokenPolicy is kept: every key is in whitelist mode with no token listed.
+        // The key's token scope and per-token limits as MsgSetTokenMode and MsgSetTokenPolicy left them (nothing spent yet).
         s.size == 3 && s[0] == "agent-keys" && s[2] == "token-policies" -> {
             val k = chain.agents[Codec.addr(s[1])] ?: notFound("agent key")
-            reply(buildJsonObject { put("agent_address", k.agent); put("token_mode_name", "whitelist"); put("token_mode", 0); putJsonArray("policies") { } })
+            reply(buildJsonObject {
+                put("agent_address", k.agent); put("token_mode_name", if (k.allTokens) "all" else "whitelist"); put("token_mode", if (k.allTokens) 1 else 0)
+                putJsonArray("policies") {
+                    k.tokenPolicies.forEach { (token, limits) ->
+                        add(buildJsonObject { put("token", token); put("per_action_limit", limits.first); put("daily_limit", limits.second); put("daily_used", "0"); put("day_reset_at", (chain.now() / 86400 + 1) * 86400) })
+                    }
+                }
+            })
         }
         s.size == 3 && s[0] == "accounts" && s[2] == "tokens" -> reply(buildJsonObject { put("address", Codec.addr(s[1])); putJsonArray("tokens") { } })
         s == listOf("tx", "broadcast") && call.method == "POST" -> {

@@ -460,6 +460,21 @@ public final class EnvelopeCrypto {
       return "pimu_" + Base64.getUrlEncoder().withoutPadding().encodeToString(payload);
    }
 
+   /** The parts buildPimuKey joined: the master address, the signing key and the encryption key (null in the 52-byte layout), as 0x hex. */
+   public static String[] parsePimuKey(String key) {
+      if (!key.startsWith("pimu_")) {
+         throw new IllegalArgumentException("invalid agent key: missing pimu_ prefix");
+      }
+      byte[] payload = Base64.getUrlDecoder().decode(key.substring(5));
+      if (payload.length != 52 && payload.length != 84) {
+         throw new IllegalArgumentException("invalid agent key: " + payload.length + " bytes");
+      }
+      byte[] signing = Arrays.copyOfRange(payload, 20, 52);
+      Secp256k1Utils.checkPrivateKey(signing);
+      return new String[]{"0x" + Secp256k1Utils.toHex(Arrays.copyOfRange(payload, 0, 20)), "0x" + Secp256k1Utils.toHex(signing),
+            payload.length == 84 ? "0x" + Secp256k1Utils.toHex(Arrays.copyOfRange(payload, 52, 84)) : null};
+   }
+
    /**
     * A random IV per call makes repeat encryptions of one name differ. The output is "enc:" plus
     * Base64 of nonce, ciphertext and tag, which is 28 bytes more than the UTF-8 name, and

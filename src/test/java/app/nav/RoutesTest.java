@@ -55,7 +55,7 @@ public class RoutesTest {
         // The app lands on the data tab.
         assertTrue(shows(a, "帮助与链介绍"));
         StartApp.step(a, "click:AgentKey");
-        assertTrue(shows(a, "签发Agentkey"));
+        assertTrue(shows(a, "签发 Agent Key"));
         StartApp.step(a, "click:发现");
         assertTrue(shows(a, "生态入口"));
         StartApp.step(a, "click:我的");
@@ -85,7 +85,7 @@ public class RoutesTest {
                 "wallet/receive", "该地址仅支持 Pimu 相关资产",
                 "wallet/send", "Pimu 原生代币",
                 "wallet/send/token/" + TOKEN + "?name=Tether&symbol=USDT&bal=0&dec=6", "这个合约地址读不出代币信息",
-                "wallet/agent-keys", "签发Agentkey",
+                "wallet/agent-keys", "签发 Agent Key",
                 "wallet/agent-keys/new", "只勾需要的操作",
                 "wallet/agent-keys/tokens/" + AGENT + "?label=L&active=1", "代币范围");
     }

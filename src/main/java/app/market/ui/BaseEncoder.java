@@ -679,7 +679,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
      */
     public static final String buildAgentHandoffText(AgentHandoff payload) {
         String agentKey = S3.o_2.T0(payload.key).toString();
-        if (!S3.v_2.m0(agentKey, "corvid_", false)) {
+        if (!S3.v_2.m0(agentKey, "pimu_", false)) {
             return null;
         }
         boolean isEn = payload.english;

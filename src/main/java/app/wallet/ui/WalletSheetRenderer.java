@@ -358,7 +358,7 @@ public final class WalletSheetRenderer implements kotlin.jvm.functions.Function3
             }
             kotlin.jvm.functions.Function0 copyAction = (kotlin.jvm.functions.Function0) rememberedCopy;
             composer.p(false);
-            WalletWidgets.WalletBackupRow(issuedKey.agentAddress, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
+            WalletWidgets.WalletBackupRow(issuedKey.export, secretLabel, null, 60000L, copyAction, null, composer, 3072, 36);
             String warning = outline.a_2.d(emptyModifier, Dimens.itemGap, composer,
                     "\u5bc6\u94a5\u542b agent \u79c1\u94a5\uff0c\u7b49\u540c\u8d44\u4ea7\u51ed\u8bc1\uff0c\u53ea\u8d70\u79c1\u6709\u4fe1\u9053\u3002\u672c\u673a\u53ef\u518d\u590d\u5236\u6216\u626b\u7801\uff0c\u4e22\u5931\u53ea\u80fd\u64a4\u9500\u91cd\u7b7e\u3002");
             P0.N_2 bodyStyle = TextStyles.body;

@@ -3,7 +3,6 @@ package app.wallet.ui3
 import app.crypto.EthereumCodec
 import app.melredex.SealToastState
 import app.upload2.fetchAllowance
-import app.upload2.formatTotalRemaining
 import app.upload2.CollectionClient
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
@@ -17,7 +16,7 @@ import wallet.storage.AgentKeyStore
  * Loads the agent keys of the selected wallet, their decrypted names, the enabled ids and each
  * agent address's allowance. Any failure before the balance loop ends in one error toast.
  */
-class AgentKeyLoader(private val store: WalletRepository, private val keyRepository: AgentKeyStore, private val walletEntries: List<Map<String, Any?>>, private val messageHost: SealToastState, private val loadingState: MutableStateHolder<Boolean>, private val errorState: MutableStateHolder<String>, private val keysState: MutableStateHolder<List<StoredAgentKey>>, private val keyMapState: MutableStateHolder<Map<String, app.crypto.FeeEstimate>>, private val enabledIdsState: MutableStateHolder<Set<String>>, private val infoState: MutableStateHolder<String?>, private val balancesState: MutableStateHolder<Map<String, String>>) {
+class AgentKeyLoader(private val store: WalletRepository, private val keyRepository: AgentKeyStore, private val walletEntries: List<Map<String, Any?>>, private val messageHost: SealToastState, private val loadingState: MutableStateHolder<Boolean>, private val errorState: MutableStateHolder<String>, private val keysState: MutableStateHolder<List<StoredAgentKey>>, private val keyMapState: MutableStateHolder<Map<String, app.crypto.FeeEstimate>>, private val enabledIdsState: MutableStateHolder<Set<String>>, private val infoState: MutableStateHolder<String?>, private val balancesState: MutableStateHolder<Map<String, Any>>) {
 
     suspend fun load() {
         // With no selected wallet this returns before the loading flag is set, so no state
@@ -40,13 +39,14 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
             // LinkedHashSet keeps the repository order of the enabled ids.
             enabledIdsState.value = list.filter { "write_data" in it.permissions }.mapTo(LinkedHashSet()) { it.address }
             infoState.value = keyRepository.getActiveKey(address)
-            val balMap = HashMap<String, String>()
+            val balMap = HashMap<String, Any>()
             for (entry in walletEntries) {
                 val agentAddress = entry["agent_address"].let { (it as? kotlinx.serialization.json.JsonPrimitive)?.content ?: it?.toString() }
                 // Entries with a missing or blank agent address get no balance entry.
                 if (agentAddress == null || agentAddress.isBlank()) continue
                 try {
-                    balMap[agentAddress] = formatTotalRemaining(fetchAllowance(store.chainClient(), agentAddress))
+                    // The key row reads the remaining and daily amounts and the status from it.
+                    balMap[agentAddress] = fetchAllowance(store.chainClient(), agentAddress)
                 } catch (e: Exception) {
                     // Cancellation must still propagate; only other errors are dropped per
                     // address.

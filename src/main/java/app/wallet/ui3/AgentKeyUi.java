@@ -190,12 +190,21 @@ public final class AgentKeyUi {
         ComposeComponentsKt.SettingsItem(null, key.nameText, key.agentAddress, enabled && !busy ? onClick : null, null, composer, changed, 0);
     }
 
-    public static void AgentUsageBar(AgentKeyView key, boolean busy, boolean enabled, Object onLimits, Object onRefresh, Object onOpen, Object modifier, Composer composer, int changed) {
+    /**
+     * One key's row (AgentKeyImportContent's list): its name, address and status, the total left and today's left as the
+     * chain's allowance gives them (else the limits), and its actions: open the key's sheet, copy its hand-off.
+     */
+    public static void AgentUsageBar(AgentKeyView key, boolean busy, boolean selected, Object onOpen, Object onSelectMap, Object onCopy, Object modifier, Composer composer, int changed) {
         CacheUiKt.column(composer, modifier, c -> {
-            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("总额度"), formatLimit(key.totalLimitU), false, c, 0, 0);
-            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("每日额度"), formatLimit(key.dailyLimitU), false, c, 0, 0);
-            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("已用"), formatLimit(key.usedTotal), false, c, 0, 0);
-            CacheUiKt.action(c, ComposeHelpers.localizeText("代币额度"), enabled ? onLimits : null);
+            ComposeComponentsKt.SettingsItem(null, key.nameText, key.agentAddress, busy ? null : onOpen, null, c, 0, 0);
+            String status = key.revoked ? "已撤销" : key.expired ? "已过期" : "生效中";
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("状态"), ComposeHelpers.localizeText(status), false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("剩余额度"),
+                    key.allowance != null ? app.upload2.AllowanceFormatsKt.formatTotalRemaining(key.allowance) : formatLimit(key.totalLimitU), false, c, 0, 0);
+            ComposeComponentsKt.InfoRow(ComposeHelpers.localizeText("今日剩余"),
+                    key.allowance != null ? app.upload2.AllowanceFormatsKt.formatDailyRemaining(key.allowance) : formatLimit(key.dailyLimitU), false, c, 0, 0);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("更多"), busy ? null : onOpen);
+            CacheUiKt.action(c, ComposeHelpers.localizeText("复制给 Agent"), key.hasLocalRecord && !key.dead ? onCopy : null);
         });
     }
 
@@ -238,7 +247,7 @@ public final class AgentKeyUi {
         // The loader's states: chain entries, loading, error, local keys, decrypted names, write-enabled ids, active key, allowances.
         Object statesSlot = composer.rememberedValue();
         if (statesSlot == Composer.Companion.getEmpty()) {
-            statesSlot = new Object[]{new d0.r_2(), app.wallet.operation.ComposeUtils.stateOf(false), app.wallet.operation.ComposeUtils.stateOf(""),
+            statesSlot = new Object[]{new androidx.compose.runtime.snapshots.SnapshotStateList<Object>(), app.wallet.operation.ComposeUtils.stateOf(false), app.wallet.operation.ComposeUtils.stateOf(""),
                     app.wallet.operation.ComposeUtils.stateOf(new ArrayList<>()), app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()),
                     app.wallet.operation.ComposeUtils.stateOf(new java.util.LinkedHashSet<>()), app.wallet.operation.ComposeUtils.stateOf(null),
                     app.wallet.operation.ComposeUtils.stateOf(new LinkedHashMap<>()), new String[1], app.wallet.operation.ComposeUtils.coroutineScope(composer),
@@ -251,7 +260,11 @@ public final class AgentKeyUi {
                     new T.Y_2<Object>(null), new T.Y_2<Object>(false),
                     // The rename dialog's key, its name input and the key labels; the limit edit sheet; the data scope sheet.
                     new T.Y_2<Object>(null), new T.Y_2<Object>(""), new T.Y_2<Object>(new LinkedHashMap<>()), new T.Y_2<Object>(null),
-                    new T.Y_2<Object>(null)};
+                    new T.Y_2<Object>(null),
+                    // The import sheet's flag, its input, message and status, the help flag, the row's selected key map, and the names
+                    // decrypted from the chain's sealed names (a revoked key has no local record).
+                    new T.Y_2<Object>(false), new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(""), new T.Y_2<Object>(false),
+                    new T.Y_2<Object>(null), new LinkedHashMap<String, String>()};
             composer.updateRememberedValue(statesSlot);
         }
         Object[] states = (Object[]) statesSlot;
@@ -268,41 +281,53 @@ public final class AgentKeyUi {
         }
         Map<?, ?> names = (Map<?, ?>) ((MutableState<?>) states[4]).getValue();
         Map<?, ?> allowances = (Map<?, ?>) ((MutableState<?>) states[7]).getValue();
-        ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
-            Composer c = (Composer) cc;
-            CacheUiKt.action(c, ComposeHelpers.localizeText("签发Agentkey"), (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/new"));
-            c.startReplaceGroup(entries.isEmpty() ? 0x7d07 : 0x7d08);
-            if (entries.isEmpty()) CacheUiKt.showEmptyState(0, c);
-            for (Object e : entries) {
-                kotlinx.serialization.json.JsonObject entry = (kotlinx.serialization.json.JsonObject) e;
-                String agent = app.chain.RpcJson.readString("agent_address", entry);
-                if (agent == null) continue;
-                // The names are keyed by the local key's checksummed address; the chain lists it in lower case.
-                Object decrypted = null;
-                for (Map.Entry<?, ?> n : names.entrySet()) if (agent.equalsIgnoreCase(String.valueOf(n.getKey()))) decrypted = n.getValue();
-                String name = decrypted instanceof app.crypto.DecryptedName ? ((app.crypto.DecryptedName) decrypted).name : agent;
-                boolean active = !"revoked".equals(app.chain.RpcJson.readString("status", entry));
-                Object allowance = allowances.get(agent);
-                String subtitle = allowance == null ? agent : agent + " · " + allowance;
-                c.startMovableGroup(0x7d09, agent);
-                ComposeComponentsKt.SettingsItem(null, name, subtitle,
-                        (kotlin.jvm.functions.Function0<Object>) () -> uistub.Fn.call(navigate, "wallet/agent-keys/tokens/" + agent + "?label=" + android.net.Uri.encode(name) + "&active=" + (active ? "1" : "0")),
-                        null, c, 0, 0);
-                // "More" opens the key's action sheet (WalletSheetContent2 mode 0), as the data home's rows open their file sheet.
-                AgentKeyView view = keyView(entry, entries.indexOf(e) + 1, name, ((wallet.storage.AgentKeyStore) states[18]).findKey(agent));
-                CacheUiKt.action(c, ComposeHelpers.localizeText("更多"), (kotlin.jvm.functions.Function0<Object>) () -> {
-                    ((MutableState<Object>) states[10]).setValue(view);
-                    return kotlin.Unit.INSTANCE;
-                });
-                c.endMovableGroup();
-            }
-            c.endReplaceGroup();
-            String revokeError = (String) ((MutableState<?>) states[16]).getValue();
-            c.startReplaceGroup(revokeError == null || revokeError.isEmpty() ? 0x7d0a : 0x7d0b);
-            if (revokeError != null && !revokeError.isEmpty()) CacheUiKt.line(c, revokeError);
-            c.endReplaceGroup();
+        wallet.storage.AgentKeyStore store = (wallet.storage.AgentKeyStore) states[18];
+        // The page (AgentKeyImportContent): live keys, then the revoked and expired ones, each row opening the key's sheet.
+        ArrayList<AgentKeyView> live = new ArrayList<>();
+        ArrayList<AgentKeyView> dead = new ArrayList<>();
+        for (Object e : entries) {
+            kotlinx.serialization.json.JsonObject entry = (kotlinx.serialization.json.JsonObject) e;
+            String agent = app.chain.RpcJson.readString("agent_address", entry);
+            if (agent == null) continue;
+            // The names are keyed by the local key's checksummed address; the chain lists it in lower case.
+            Object decrypted = null;
+            for (Map.Entry<?, ?> n : names.entrySet()) if (agent.equalsIgnoreCase(String.valueOf(n.getKey()))) decrypted = n.getValue();
+            String name = decrypted instanceof app.crypto.DecryptedName ? ((app.crypto.DecryptedName) decrypted).name : chainName(entry, master, viewModel, (Map<String, String>) states[33]);
+            AgentKeyView view = keyView(entry, entries.indexOf(e) + 1, name, store.findKey(agent), allowances.get(agent));
+            (view.dead ? dead : live).add(view);
+        }
+        kotlin.jvm.functions.Function1<Object, Object> open = address -> {
+            for (AgentKeyView v : live) if (v.agentAddress.equals(address)) ((MutableState<Object>) states[10]).setValue(v);
+            for (AgentKeyView v : dead) if (v.agentAddress.equals(address)) ((MutableState<Object>) states[10]).setValue(v);
             return kotlin.Unit.INSTANCE;
-        }, composer, changed, 0);
+        };
+        kotlin.jvm.functions.Function0<Object> reload = () -> {
+            loadedFor[0] = null;
+            ((MutableState<Object>) states[2]).setValue("");
+            return kotlin.Unit.INSTANCE;
+        };
+        ComposeComponentsKt.PageColumn(null, true, b0.j_2.d(0x7d1f, new AgentKeyImportContent(viewModel.repository,
+                (androidx.compose.runtime.snapshots.SnapshotStateList) entries, live, dead, (kotlin.jvm.functions.Function1) navigate,
+                (MutableState) states[13], (MutableState) states[27], (MutableState) states[1], (MutableState) states[2], reload, open, context, toast, store,
+                (MutableState) states[5], (MutableState) states[32], (MutableState) states[32], (MutableState) states[31], 0), composer), composer, changed, 0);
+        String revokeError = (String) ((MutableState<?>) states[16]).getValue();
+        composer.startReplaceGroup(revokeError == null || revokeError.isEmpty() ? 0x7d0a : 0x7d0b);
+        if (revokeError != null && !revokeError.isEmpty()) CacheUiKt.line(composer, revokeError);
+        composer.endReplaceGroup();
+        // The import sheet (ImportSheetContent kind 1): the pasted or scanned export is checked and stored by ImportKeyAction.
+        T.Y_2<Object> importOpen = (T.Y_2<Object>) states[27];
+        T.Y_2<Object> importInput = (T.Y_2<Object>) states[28];
+        kotlin.jvm.functions.Function0<?> scan = WalletScreens2.rememberScanLauncher(null,
+                (kotlin.jvm.functions.Function1<Object, Object>) text -> { importInput.setValue(String.valueOf(text)); return kotlin.Unit.INSTANCE; }, T.o_2.wrap(composer), 0, 0);
+        composer.startReplaceGroup(readBoolean(importOpen) ? 0x7d20 : 0x7d21);
+        if (readBoolean(importOpen)) {
+            kotlin.jvm.functions.Function0<Object> close = () -> { importOpen.setValue(false); return kotlin.Unit.INSTANCE; };
+            app.melredex.M_2.v(close, null, false, null, b0.j_2.d(0x7d22, new app.wallet.ui.ImportSheetContent(viewModel.repository, store, toast, reload, importOpen,
+                    scan, importInput, (T.Y_2) states[29], (T.Y_2) states[30]), composer), composer, 24576, 14);
+        }
+        composer.endReplaceGroup();
+        // What the import found wrong with the text, or what the imported key lacks.
+        for (int i = 29; i <= 30; i++) CacheUiKt.HintText(0, composer, String.valueOf(((T.Y_2<Object>) states[i]).getValue()), !"".equals(((T.Y_2<Object>) states[i]).getValue()));
         AgentKeySheets(navigate, states, viewModel, toast, context, loadedFor, composer);
     }
 
@@ -482,7 +507,7 @@ public final class AgentKeyUi {
     }
 
     /** One chain entry as the key sheet shows it, with the local record (its private key) where this device holds one. */
-    static AgentKeyView keyView(kotlinx.serialization.json.JsonObject entry, int ordinal, String name, StoredAgentKey stored) {
+    static AgentKeyView keyView(kotlinx.serialization.json.JsonObject entry, int ordinal, String name, StoredAgentKey stored, Object allowance) {
         String agent = app.chain.RpcJson.readString("agent_address", entry);
         boolean revoked = "revoked".equals(app.chain.RpcJson.readString("status", entry));
         long expiresAt = readLong(entry, "expires_at");
@@ -504,10 +529,32 @@ public final class AgentKeyUi {
         if (scopeList instanceof kotlinx.serialization.json.JsonArray) {
             for (Object p : (List<?>) scopeList) scope.add(((kotlinx.serialization.json.JsonPrimitive) p).getContent());
         }
+        // What the chain reports left (fetchAllowance); a spent total or day marks the key exhausted.
+        app.upload2.AgentAllowance quota = allowance instanceof app.upload2.AgentAllowance ? (app.upload2.AgentAllowance) allowance : null;
+        BigInteger used = quota != null ? quota.totalUsed : null;
+        app.upload2.QuotaPeriod exhausted = quota == null ? null : quota.totalRemaining.signum() == 0 ? app.upload2.QuotaPeriod.TOTAL
+                : quota.dailyRemaining.signum() == 0 ? app.upload2.QuotaPeriod.DAILY : null;
         String scopeText = scope.isEmpty() ? ComposeHelpers.localizeText("全部数据") : app.util2.CommonUtils.formatText("已选 {0} 个集合", String.valueOf(scope.size()));
         return new AgentKeyView(entry, agent, ordinal, name, false, revoked, expired, revoked || expired, stored != null && !stored.backedUp,
                 stored, stored != null, perms, permText.toString(), dataGrant, scope, scopeText,
-                readAmount(entry, "total_limit"), readAmount(entry, "daily_limit"), null, null, null, expiresAt);
+                readAmount(entry, "total_limit"), readAmount(entry, "daily_limit"), used, quota, exhausted, expiresAt);
+    }
+
+    /** The chain's sealed name (MsgRegisterAgentKey field 5) opened with the wallet's key, for keys this device keeps no record of. */
+    static String chainName(kotlinx.serialization.json.JsonObject entry, String master, WalletViewModel viewModel, Map<String, String> cache) {
+        String agent = app.chain.RpcJson.readString("agent_address", entry);
+        String sealed = app.chain.RpcJson.readString("name", entry);
+        if (sealed == null || sealed.isEmpty() || master == null) return agent;
+        if (!cache.containsKey(agent)) {
+            Object opened = null;
+            try {
+                opened = app.crypto.EthereumCodec.decryptName(viewModel.repository.store.getMnemonic(master), master, sealed);
+            } catch (RuntimeException ex) {
+                // A name sealed under another key stays unnamed.
+            }
+            cache.put(agent, opened instanceof app.crypto.DecryptedName ? ((app.crypto.DecryptedName) opened).name : agent);
+        }
+        return cache.get(agent);
     }
 
     private static long readLong(kotlinx.serialization.json.JsonObject entry, String key) {
@@ -532,16 +579,36 @@ public final class AgentKeyUi {
 
     // ---- export and import ----
 
-    /** Copies the agent's address and private key (cleared from the clipboard after two minutes). */
+    /**
+     * Copies the stored key's hand-off text (its export with how to use it, AgentCopyAction mode 0), as the issue sheet's
+     * "copy to Agent" does; nothing when this device holds no private key for it.
+     */
+    @SuppressWarnings("unchecked")
     public static void copyAgentExport(Object toast, Context context, wallet.storage.AgentKeyStore store, MutableState<?> state, Object agent) {
-        String address = agent instanceof AgentKeyView ? ((AgentKeyView) agent).agentAddress : String.valueOf(agent);
+        AgentKeyView view = agent instanceof AgentKeyView ? (AgentKeyView) agent : null;
+        String address = view != null ? view.agentAddress : String.valueOf(agent);
+        StoredAgentKey stored = store.findKey(address);
         String key = store.getPrivateKey(address);
-        if (key == null) return;
-        ComposeComponentsKt.copyText(context, key);
+        if (stored == null || key == null) return;
+        String encryption = stored.encryptedEncryptionKey == null ? null
+                : new String(app.biometric.KeyStoreCipher.INSTANCE.decrypt(app.wallet.ui2.WalletUiHelpers.decodeBase64(stored.encryptedEncryptionKey)), text.TextCharsets.DEFAULT);
+        IssuedAgent issued = new IssuedAgent(stored.address, key, app.crypto.EnvelopeCrypto.buildPimuKey(stored.master, key, encryption),
+                view != null ? view.perms : stored.permissions, view != null ? view.expiresAt : 0L);
+        new AgentCopyAction(context, issued, (app.melredex.SealToastState) toast, store, () -> kotlin.Unit.INSTANCE,
+                state instanceof T.Y_2 ? (T.Y_2) state : new T.Y_2<Object>(null)).invoke();
     }
 
-    /** Import needs the agent export's format, which the first commit does not hold: refused. */
+    /** A pimu_ export (EnvelopeCrypto.buildPimuKey) as a local record: its secrets sealed with the device key, unnamed. */
     public static StoredAgentKey importAgentKey(String text) {
-        throw new IllegalArgumentException("unsupported agent key format");
+        String[] parts = app.crypto.EnvelopeCrypto.parsePimuKey(text);
+        byte[] signing = app.crypto.Secp256k1Utils.hexToBytes(parts[1].substring(2));
+        String encryptionPublic = parts[2] == null ? "" : app.crypto.Secp256k1Utils.compressedPublicKeyHex(app.crypto.Secp256k1Utils.hexToBytes(parts[2].substring(2)));
+        return new StoredAgentKey(app.crypto.Secp256k1Utils.toChecksumAddress(parts[0]), app.crypto.Secp256k1Utils.privateKeyToAddress(signing),
+                app.crypto.Secp256k1Utils.compressedPublicKeyHex(signing), seal(parts[1]), "", new ArrayList<>(), 0L, System.currentTimeMillis(),
+                encryptionPublic, parts[2] == null ? null : seal(parts[2]), "", "", "", true);
+    }
+
+    private static String seal(String secret) {
+        return android.util.Base64.encodeToString(app.biometric.KeyStoreCipher.INSTANCE.encrypt(secret.getBytes(text.TextCharsets.DEFAULT)), android.util.Base64.NO_WRAP);
     }
 }

@@ -83,8 +83,8 @@ class BalanceRefresher(
 }
 
 /**
- * Switches the key's token scope between every token ("all") and the listed ones, signed with the
- * agent key after the protection check, then reads the scope back. pendingAction is cleared on
+ * Switches the key's token scope between every token ("all") and the listed ones, signed by the
+ * wallet after the protection check, then reads the scope back. pendingAction is cleared on
  * every exit so the other actions come back.
  */
 class ScopeSwitchCoroutine(
@@ -96,24 +96,26 @@ class ScopeSwitchCoroutine(
     private val agentKey: String?,
     private val keyActive: Boolean,
     private val resultText: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
+    private val scope: CoroutineScope,
+    // switchTokenScope hands on the page's refresh triple here (WalletActionTask2: refreshing, scope, load error).
+    private val refreshing: MutableState<Any?>,
     private val scopeState: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") tokenMetas: MutableState<Any?>,
-    @Suppress("UNUSED_PARAMETER") balances: MutableState<Any?>,
+    private val loadError: MutableState<Any?>,
     private val error: MutableState<Any?>,
     private val pendingAction: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (Any?, Continuation<Any?>) -> Any? {
     override fun invoke(scope: Any?, completion: Continuation<Any?>): Any? = runBlock(completion) {
         try {
-            // The current scope is "all" when allTokens, so the switch asks for the other one.
+            // allTokens is the scope asked for: the "all tokens" dialog confirms true, the "listed only" one false.
             val switch: suspend () -> Any? = {
-                setTokenModeJob(repository, walletAddress ?: "", !allTokens, agentKey ?: "", keyActive, resultText)
+                setTokenModeJob(repository, walletAddress ?: "", allTokens, agentKey ?: "", keyActive, resultText)
             }
             inputHolder.submit(true, switch)
-            val key = agentKey ?: ""
-            scopeState.value = withContext(Dispatchers.IO) { ContractUtils.fetchTokenPolicies(repository.chainClient(), key) }
-            toast.show(CommonUtils.localizeText(if (allTokens) "已切换为仅限列表内代币" else "已切换为允许全部代币"), isSuccess = true)
+            // The signer (agentKey) is the wallet; the key whose scope is read back is walletAddress.
+            TokenLimitScreens.launchRefresh(this.scope, repository, walletAddress ?: "", refreshing as runtime.MutableValue<Any?>,
+                scopeState as runtime.MutableValue<Any?>, loadError as runtime.MutableValue<Any?>)
+            toast.show(CommonUtils.localizeText(if (allTokens) "已切换为允许全部代币" else "已切换为仅限列表内代币"), isSuccess = true)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

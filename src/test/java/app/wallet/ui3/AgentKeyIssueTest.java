@@ -23,7 +23,7 @@ public class AgentKeyIssueTest {
         MainActivity activity = SettingsStart.launchWithWallet();
         Chain chain = hosts.Hosts.Companion.startAll().getChain();
         int before = chain.getAgents().size();
-        for (String step : new String[] {"click:AgentKey", "click:签发Agentkey", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
+        for (String step : new String[] {"click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
                 "type:日限额 (PIMU)=20", "click:生成并注册"}) {
             StartApp.step(activity, step);
         }
@@ -38,9 +38,10 @@ public class AgentKeyIssueTest {
 
         StartApp.step(activity, "click:关闭");
         StartApp.step(activity, "back");
-        // The list reads the chain's keys: the sealed name is shown decrypted, with the allowance left.
+        // The list reads the chain's keys: the sealed name is shown decrypted, with its status and the allowance left.
+        StartApp.step(activity, "wait");
         String list = Screen.print(activity);
         assertTrue(list, list.contains("\"bot\""));
-        assertTrue(list, list.contains(key.getAgent() + " · 300 PIMU"));
+        assertTrue(list, list.contains("Text \"生效中\"\n  Text \"剩余额度\"\n  Text \"300 PIMU\"\n  Text \"今日剩余\"\n  Text \"20 PIMU\""));
     }
 }
