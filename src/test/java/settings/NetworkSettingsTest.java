@@ -52,4 +52,21 @@ public class NetworkSettingsTest {
             second.stop();
         }
     }
+
+    @Test
+    public void backupGatewaysAreCheckedAddedAndRemoved() throws Exception {
+        MainActivity activity = SettingsStart.launchWithWallet();
+        for (String step : new String[] {"click:AgentKey", "click:我的", "click:网络设置"}) StartApp.step(activity, step);
+        // Each candidate answers with the node's chain id (the literal hosts reach the stand-in); the check runs before saving.
+        for (String url : new String[] {"https://gw2.node.example", "https://trpc.node.example/rpc"}) {
+            for (String step : new String[] {"click:添加网关", "type:网关 URL=" + url, "click:添加", "wait"}) StartApp.step(activity, step);
+        }
+        String node = app.chain.NodeSettings.loadNodeUrl(activity);
+        assertEquals(2, app.chain.NodeSettings.gatewaysFor(activity, node).size());
+        StartApp.step(activity, "click:删除");
+        assertEquals(Collections.singletonList("https://trpc.node.example/rpc"), app.chain.NodeSettings.gatewaysFor(activity, node));
+        // The card lists the one backup left.
+        String page = Screen.print(activity);
+        assertEquals(page, 1, page.split("手动添加", -1).length - 1);
+    }
 }

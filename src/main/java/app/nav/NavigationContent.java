@@ -330,8 +330,8 @@ public final class NavigationContent implements Function2 {
             }
          } else if (route.equals("settings/notifications")) {
             composer.startGroup(-1952230333);
+            trailingActions = ContextLambda.notifications(composer);
             composer.endGroup(false);
-            trailingActions = ContextLambda.notifications;
          } else {
             composer.startGroup(-1952139566);
             composer.endGroup(false);

@@ -322,6 +322,8 @@ public final class ShareScreens {
     /** The notifications screen: the stored notifications, newest first, each opening its route. */
     public static void notificationList(Object navigate, Composer composer, int changed) {
         Context context = CacheUiKt.context(composer);
+        // Read again whenever the store's revision moves (a post, a clear).
+        androidx.compose.runtime.SnapshotStateKt.collectAsState(NotificationStore.changes, null, composer, 0, 1).getValue();
         List<?> items = NotificationStore.load(context);
         ComposeComponentsKt.ScreenScaffold(null, true, (Function2<Object, Object, Object>) (cc, ch) -> {
             Composer c = (Composer) cc;

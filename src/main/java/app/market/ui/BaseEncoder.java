@@ -1129,7 +1129,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
         if (mine.length() == 0) {
             return NetworkVerdict.MISSING_CHAIN_ID;
         }
-        if (!S3.v_2.m0(mine, "corvid-", false)) {
+        if (!S3.v_2.m0(mine, "example-", false)) {
             return NetworkVerdict.NOT_PIMU;
         }
         String storedTrim = trimQuotes(expected);

@@ -32,11 +32,14 @@ import kotlinx.coroutines.launch
 
 // The bodies the browser, node, preference and wallet screens put inside their scaffolds and sheets.
 
+/** The about page: the app card (name, version, official site: WalletScreenContent2), the app's system settings page and the update check. */
 @Composable
 fun AboutContent(context: Context) {
     Column {
         SectionHeader(text("\u5173\u4e8e"))
-        Text(appVersionText(context))
+        WalletScreenContent2(context, 1).invoke(uistub.Stub.of(B.B_2::class.java), T.o_2.wrap(currentComposer), 0)
+        TextButton(onClick = { app.navigation2.ContextAction(context, 2).invoke() }) { Text(text("\u5e94\u7528\u8bbe\u7f6e")) }
+        UpdateScreens.updateCheckSection(0, T.o_2.wrap(currentComposer))
     }
 }
 
@@ -279,6 +282,8 @@ fun NodeSettingsContent(
                 TextButton(onClick = { addNodeExpanded.value = true }) { Text(text("\u6dfb\u52a0\u8282\u70b9")) }
             }
         }
+        // The backup gateways of this node (the node settings page's gateway card and its add sheet).
+        NetworkGatewaySection.show(nodeUrl.value, currentComposer)
         AnimatedSection(text("\u533a\u5757\u6d4f\u89c8\u5668"), 2) {
             BlockExplorerRow(explorerUrl.value) { url ->
                 runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
