@@ -127,7 +127,7 @@ public class AgentKeySheetTest {
         StartApp.waitUntil(activity, 20, key::getAllTokens);
         assertTrue(Screen.print(activity), key.getAllTokens());
         // The scope is read back from the chain: the page shows the new choice.
-        assertTrue(Screen.print(activity), Screen.print(activity).contains("Chip [click] [selected]\n      Text \"所有代币\""));
+        assertTrue(Screen.print(activity), Screen.print(activity).matches("(?s).*Chip \\[click\\] \\[selected\\][^\n]*\n      Text \"所有代币\".*"));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class AgentKeySheetTest {
         for (AgentKey k : hosts.Hosts.Companion.startAll().getChain().getAgents().values()) key = k;
         openKeySheet(activity, key);
         clip(activity, "");
-        SettingsStart.clickLast(activity, "复制给 Agent");
+        StartApp.step(activity, "click:复制给 Agent");
         assertTrue(clip(activity), clip(activity).contains("_AGENT_KEY=" + export));
     }
 
