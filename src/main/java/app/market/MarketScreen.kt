@@ -1,28 +1,15 @@
 package app.market
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Modifier
-import app.market.ui.EmptyStateView
+import androidx.compose.ui.platform.LocalContext
+import app.chain.NodeSettings
 import app.market.ui.ErrorMessage
-import app.market.ui.FilterBar
-import app.market.ui.MarketRowCard
-import app.market.ui.SearchField
 import app.market.ui.SkeletonBlock
-import app.market.ui.SortMenu
-import app.market.ui.StatsRenderer
 import app.util2.CommonUtils
 import app.wallet.model.RootValue
 import app.wallet.nav.BridgeCallback
@@ -31,6 +18,8 @@ import app.wallet.ui.MarketFilter
 import app.wallet.ui.MarketRenderState
 import app.wallet.ui.MarketSort
 import app.wallet.ui.MarketStats
+import app.wallet.ui.MarketUiConfigLoader
+import app.support.AppSupport
 import app.wallet.ui.searchToken
 import app.wallet.ui3.rememberWalletViewModel
 import io.melredex.wallet.wallet.StoredWallet
@@ -38,14 +27,16 @@ import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.MarketRowDto
 import io.melredex.wallet.market.api.MarketSnapshotDto
 import io.melredex.wallet.market.config.MarketUiAction
+import io.melredex.wallet.market.config.MarketUiConfig
+import io.melredex.wallet.market.config.MarketUiScreen
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.math.BigInteger
 
 /**
- * The market: the listings from /api/market with their counts, a filter and a sort, and the ways
- * to the seller's own listings, orders and profile. A tap on a listing opens it by intent id.
+ * The market: the listings from /api/market, searched, filtered and sorted, in the render state
+ * that the market UI config's screen is drawn from. A tap on a listing opens it by intent id.
  * Actions (a config's buttons) go through the same handler the bridge uses for navigate and
  * openExternal; refresh, setSearch, setFilter and setSort act on this screen's own state.
  */
@@ -64,6 +55,15 @@ fun MarketScreen(
     var loading by remember { mutableStateOf(true) }
     var error by remember { mutableStateOf<String?>(null) }
     var reloads by remember { mutableStateOf(0) }
+
+    // The market UI config for the node's chain: the bundled one, or a newer signed one.
+    val context = LocalContext.current
+    val config = remember { T.Y_2<MarketUiConfig?>(null) }
+    val configError = remember { T.Y_2<String?>(null) }
+    LaunchedEffect(reloads) {
+        val chainId = T.Y_2<Long?>(NodeSettings.chainIdFor(NodeSettings.loadNodeUrl(context)))
+        MarketUiConfigLoader(context.applicationContext, chainId, config, configError)()
+    }
 
     LaunchedEffect(reloads) {
         loading = true
@@ -152,25 +152,11 @@ fun MarketScreen(
         },
     )
 
-    Column(Modifier.fillMaxSize()) {
-        Text(text = CommonUtils.localizeText("数据交易"))
-        Row(Modifier.fillMaxWidth()) {
-            TextButton(onClick = onMine) { Text(text = CommonUtils.localizeText("我的挂单")) }
-            TextButton(onClick = onOrders) { Text(text = CommonUtils.localizeText("我的订单")) }
-            TextButton(onClick = onProfile) { Text(text = CommonUtils.localizeText("我的")) }
-        }
-        SearchField(state.query, state.onQuery)
-        StatsRenderer(state.stats, state.loading)
-        FilterBar(state.filter, state.onFilter)
-        SortMenu(state.sort, state.onSort)
-        when {
-            // Rows already shown stay during a reload; the placeholder only stands in for none.
-            rows.isEmpty() && loading -> SkeletonBlock()
-            rows.isEmpty() && error != null -> ErrorMessage(error!!, state.onRetry)
-            rows.isEmpty() -> EmptyStateView()
-            else -> LazyColumn(Modifier.fillMaxSize()) {
-                items(rows) { row -> MarketRowCard(row, state.onOpenDetail) }
-            }
-        }
+    // The page is the market UI config's "market" screen, drawn by the config renderer.
+    val screen = (config.value?.screens as Map<*, *>?)?.get("market") as MarketUiScreen?
+    when {
+        screen != null -> AppSupport.renderScreen(screen, state)
+        configError.value != null -> ErrorMessage(configError.value!!, state.onRetry)
+        else -> SkeletonBlock()
     }
 }

@@ -85,6 +85,7 @@ import app.wallet.ui.MarketListingStatus
 import app.wallet.ui.MarketMineCard
 import app.wallet.ui.MarketMineState
 import app.wallet.ui.MarketRenderState
+import app.wallet.ui.MarketScreenContent
 import app.wallet.ui.RowComparator
 import theme.AppColors
 import theme.AppDimens
@@ -885,12 +886,9 @@ object AppSupport {
         val root: MarketUiNode = screen.body
         val type: String = root.type
         if (type == "lazyColumn") {
-            LazyColumn(
-                modifier = screenModifier(Modifier.fillMaxSize()),
-                verticalArrangement = Arrangement.spacedBy(AppDimens.sectionGap)
-            ) {
-                items(screen.body.children as List<MarketUiNode>) { child -> renderBox(child, state) }
-            }
+            // The body's items through the list content, which gives a marketList its loading, error and row items.
+            M3.a_2.F(screenModifier(Modifier.fillMaxSize()), null, null, false, Arrangement.spacedBy(AppDimens.sectionGap), null, null, false, null,
+                MarketScreenContent(screen, state, 0), currentComposer, 0, 510)
         } else if (type == "lazyGrid") {
             // Defaults to 2 columns, clamped to 1..4.
             val columns: Int = (root.style?.columns ?: 2).coerceIn(1, 4)

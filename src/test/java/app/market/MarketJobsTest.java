@@ -104,6 +104,21 @@ public class MarketJobsTest {
     }
 
     @Test
+    public void theMineChipKeepsOwnListingsAndTheSortOrdersByPrice() throws Exception {
+        list(id("own"), me, "1000000000000000000", "Marsh log");
+        list(id("other"), "0x00000000000000000000000000000000000000b2", "2500000000000000000", "Reed log");
+        open("market");
+        await("Marsh log", "Reed log");
+        StartApp.step(app, "click:价格 (PIMU) ↓");
+        assertTrue(screen().indexOf("Reed log") < screen().indexOf("Marsh log"));
+        StartApp.step(app, "click:价格 (PIMU) ↑");
+        assertTrue(screen().indexOf("Marsh log") < screen().indexOf("Reed log"));
+        StartApp.step(app, "click:#7"); // the filter bar's 我的 (the header's 我的 opens the profile)
+        assertTrue(screen().contains("Marsh log"));
+        assertFalse(screen().contains("Reed log"));
+    }
+
+    @Test
     public void cancelAnOwnListingAndListItAgainAtANewPrice() throws Exception {
         String intent = id("sell");
         list(intent, me, "1000000000000000000", "Own notes");
