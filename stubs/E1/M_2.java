@@ -1,14 +1,14 @@
-// Stand-in for two shrunk contracts merged under one name, told apart by id: 3 ActivityResultContracts.GetContent (a MIME type in), 8 PickVisualMedia (a f.i_2 request in); both give the picked Uri (null when cancelled).
+// Stand-in for two shrunk contracts merged under one name, told apart by id: 3 ActivityResultContracts.GetContent (a MIME type in, the picked Uri out, null
+// when cancelled), 8 OpenMultipleDocuments (MIME types in, the picked Uris out, empty when cancelled).
 package E1;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import androidx.activity.result.contract.ActivityResultContract;
 
-public final class M_2 extends ActivityResultContract<Object, Uri> {
+public final class M_2 extends ActivityResultContract<Object, Object> {
     public final int a;
 
     public M_2(int id) {
@@ -20,28 +20,32 @@ public final class M_2 extends ActivityResultContract<Object, Uri> {
         switch (a) {
             case 3:
                 return new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType((String) input);
-            case 8: {
-                String type = ((f.i_2) input).a.mimeType();
-                // The system photo picker is there from API 33; a null type offers images and videos.
-                Intent intent = new Intent(MediaStore.ACTION_PICK_IMAGES);
-                if (type != null) {
-                    intent.setType(type);
-                }
-                return intent;
-            }
+            case 8:
+                return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, (String[]) input).putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true).setType("*/*");
             default:
                 throw new w_2(0);
         }
     }
 
     @Override
-    public Uri parseResult(int resultCode, Intent intent) {
-        if (resultCode != Activity.RESULT_OK || intent == null) {
-            return null;
+    public Object parseResult(int resultCode, Intent intent) {
+        if (a == 8) {
+            return uris(resultCode == Activity.RESULT_OK ? intent : null);
         }
-        if (intent.getData() != null) {
-            return intent.getData();
+        return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+    }
+
+    /** The Uris a picker answered with: its data, then its clip data's items, each once. */
+    public static java.util.List<Uri> uris(Intent intent) {
+        java.util.LinkedHashSet<Uri> uris = new java.util.LinkedHashSet<>();
+        if (intent != null && intent.getData() != null) {
+            uris.add(intent.getData());
         }
-        return intent.getClipData() != null && intent.getClipData().getItemCount() > 0 ? intent.getClipData().getItemAt(0).getUri() : null;
+        for (int i = 0; intent != null && intent.getClipData() != null && i < intent.getClipData().getItemCount(); i++) {
+            if (intent.getClipData().getItemAt(i).getUri() != null) {
+                uris.add(intent.getClipData().getItemAt(i).getUri());
+            }
+        }
+        return new java.util.ArrayList<>(uris);
     }
 }

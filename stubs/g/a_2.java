@@ -1,20 +1,22 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts.OpenDocument: MIME types in, the picked document's Uri out (null when cancelled).
+// Stand-in for androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia: a f.i_2 request in, the picked Uris out (empty when cancelled).
 package g;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import androidx.activity.result.contract.ActivityResultContract;
+import java.util.List;
 
-public final class a_2 extends ActivityResultContract<String[], Uri> {
+public final class a_2 extends ActivityResultContract<f.i_2, List<Uri>> {
     @Override
-    public Intent createIntent(Context context, String[] mimeTypes) {
-        return new Intent(Intent.ACTION_OPEN_DOCUMENT).putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes).setType("*/*");
+    public Intent createIntent(Context context, f.i_2 request) {
+        return new Intent(MediaStore.ACTION_PICK_IMAGES).setType(request.a.mimeType());
     }
 
     @Override
-    public Uri parseResult(int resultCode, Intent intent) {
-        return resultCode == Activity.RESULT_OK && intent != null ? intent.getData() : null;
+    public List<Uri> parseResult(int resultCode, Intent intent) {
+        return E1.M_2.uris(resultCode == Activity.RESULT_OK ? intent : null);
     }
 }

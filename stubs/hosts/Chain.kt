@@ -51,6 +51,10 @@ class Intent(val id: String, var owner: String, val fileName: String, val fileRo
     fun expiresUnix() = if (expiresAt > 0) expiresAt else if (durationSeconds > 0) createdAt + durationSeconds else 0L
 }
 
+/** An upload session (MsgCreateUploadSession): the agent that uploads into it (bech32), its budgets, its planned intents, until when. */
+class UploadSession(val id: String, val owner: String, val agent: String, val feeBudget: String, val gasBudget: String,
+                    val expiresUnix: Long, val plannedIntents: Long, val clientRef: String, val createdAt: Long) { var status = "active" }
+
 /** A storage quote as /storage/quote priced it; MsgCreateIntent's locked fee names the quote it pays. */
 class Quote(val deposit: BigInteger, val totalSegments: Long, val dataShards: Long, val parityShards: Long, val segmentSize: Long)
 
@@ -145,6 +149,7 @@ class Chain {
     val tokens = HashMap<String, Token>() // by 0x contract address
     val agents = LinkedHashMap<String, AgentKey>()
     val collections = LinkedHashMap<String, StoredCollection>()
+    val sessions = LinkedHashMap<String, UploadSession>() // by 0x session id
     val validators = listOf("0x" + Codec.hex(Codec.keccak("validator-1".toByteArray()).copyOfRange(12, 32)))
     var height = 1L
     val lock = Any()
@@ -370,6 +375,17 @@ class Chain {
                     requireSigner(f.string(1))
                     val id = "0x" + Codec.hex(Codec.sha256(("collection:" + txHash + ":" + index).toByteArray()))
                     collections[id] = StoredCollection(id, signer.address, f.string(2), f.string(3), now()); created.add(id); type = "create_collection"
+                }
+                "/pimu.storage.MsgCreateUploadSession" -> {
+                    requireSigner(f.string(1))
+                    val id = "0x" + Codec.hex(Codec.sha256(("session:" + txHash + ":" + index).toByteArray()))
+                    sessions[id] = UploadSession(id, signer.address, Codec.bech32("cosmos", f.bytes(2) ?: ByteArray(0)), f.string(3), f.string(4), f.long(5), f.long(6), f.string(7), now())
+                    type = "createuploadsession"
+                }
+                "/pimu.storage.MsgCloseUploadSession" -> {
+                    requireSigner(f.string(1))
+                    val session = sessions["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))]?.takeIf { it.owner == signer.address } ?: throw HostError(404, "session not found")
+                    session.status = "closed"; type = "closeuploadsession"
                 }
                 "/pimu.storage.MsgAppendRecord", "/pimu.storage.MsgRemoveRecord" -> {
                     requireSigner(f.string(1))

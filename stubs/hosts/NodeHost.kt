@@ -190,9 +190,9 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         }
         s == listOf("upload-sessions") -> {
             val user = Codec.addr(call.q("user"))
-            reply(buildJsonObject { put("sessions", JsonArray(chain.intents.values.filter { it.owner == user }.map(::sessionJson))) })
+            reply(buildJsonObject { put("sessions", JsonArray(chain.sessions.values.filter { it.owner == user }.map(::sessionJson))) })
         }
-        s.size == 2 && s[0] == "upload-sessions" -> reply(sessionJson(chain.intents.values.lastOrNull { it.sessionId.equals(normId(s[1]), true) } ?: notFound("session")))
+        s.size == 2 && s[0] == "upload-sessions" -> reply(sessionJson(chain.sessions[normId(s[1])] ?: notFound("session")))
         s.firstOrNull() == "key-envelopes" -> {
             val list = chain.envelopes.filter { e ->
                 ((call.query["file_id"] ?: call.query["intent_id"])?.let { e.fileId.equals(normId(it), true) } ?: true) &&
@@ -372,9 +372,13 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         }))
     }
 
-    fun sessionJson(i: Intent) = buildJsonObject {
-        put("session_id", i.sessionId); put("intent_id", i.id); put("owner", i.owner); put("status", i.status)
-        put("file_name", i.fileName); put("file_size", i.fileSize); put("committed_shards", i.receipts.size)
+    /** A session as MsgCreateUploadSession made it, with the intents created in it so far and those not yet finalized. */
+    fun sessionJson(u: UploadSession) = buildJsonObject {
+        val intents = chain.intents.values.filter { it.sessionId == u.id }
+        put("session_id", u.id); put("owner", u.owner); put("agent", u.agent); put("status", u.status)
+        put("fee_budget", u.feeBudget); put("gas_budget", u.gasBudget); put("expires_unix", u.expiresUnix); put("planned_intents", u.plannedIntents)
+        put("client_ref", u.clientRef); put("created_at_unix", u.createdAt); put("intent_count", intents.size)
+        put("open_intents", intents.count { it.status != "finalized" && it.status != "terminated" })
     }
 
     fun envelopeJson(e: Envelope) = buildJsonObject {

@@ -24,7 +24,8 @@ public final class B_2 {
      * uris, or picked entries whose toString is the uri).
      */
     public static void T(Context context, List keep) {
-        for (UriPermission permission : context.getContentResolver().getPersistedUriPermissions()) {
+        // A copy: releasing a grant changes the resolver's own list.
+        for (UriPermission permission : new java.util.ArrayList<>(context.getContentResolver().getPersistedUriPermissions())) {
             Uri uri = permission.getUri();
             boolean kept = false;
             for (Object item : keep) {

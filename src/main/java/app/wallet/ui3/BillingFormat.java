@@ -540,8 +540,9 @@ public abstract class BillingFormat {
             // uploading is true only when a manager exists and reports busy. With no manager the
             // screen behaves as idle, and completedCount falls back to 0.
             boolean uploading = uploadManager != null && uploadManager.getBusy();
+            String statusText = "";
             if (uploadManager != null) {
-                String statusText = (String) uploadManager.getStatusText().getValue();
+                statusText = (String) uploadManager.getStatusText().getValue();
             }
             composer.W(-1590627120);
             Object initialUrisSlot = composer.L();
@@ -1130,7 +1131,8 @@ public abstract class BillingFormat {
             } else {
                 progressItems = null;
             }
-            String uploadingTitle = w0.c_2.X("\u6b63\u5728\u4e0a\u4f20");
+            // The runner's status, when it has one, stands in the overlay for the default title.
+            String uploadingTitle = statusText.length() > 0 ? statusText : w0.c_2.X("\u6b63\u5728\u4e0a\u4f20");
             String cancelLabel = w0.c_2.X("\u53d6\u6d88");
             ArrayList progressNames;
             if (progressItems != null) {

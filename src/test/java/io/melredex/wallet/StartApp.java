@@ -72,6 +72,9 @@ public class StartApp {
         } else if (step.startsWith("scan:")) {
             com.journeyapps.barcodescanner.CaptureActivity.handText(arg);
             runScanner(activity);
+        } else if (step.startsWith("pick:")) {
+            String[] kv = arg.split("=", 2);
+            runPicker(activity, kv[0], kv[1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
@@ -93,6 +96,14 @@ public class StartApp {
         if (scanner.isFinishing()) {
             shadow.callOnActivityResult(started.requestCode, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         }
+    }
+
+    /** Answers the system picker the screen started for a result with a content URI holding the bytes under the name. */
+    static void runPicker(MainActivity activity, String name, byte[] bytes) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null) throw new IllegalStateException("no picker was started\n" + Screen.print(activity));
+        Intent answer = new Intent().setData(PickedDocuments.put(activity, name, bytes));
+        shadowOf(activity).callOnActivityResult(started.requestCode, android.app.Activity.RESULT_OK, answer);
     }
 
     /** Runs the app's background work (the `wait` step) every quarter second until done holds, at most tries times. */

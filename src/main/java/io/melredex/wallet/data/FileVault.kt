@@ -704,7 +704,11 @@ object FileVault {
                 sealed.ephemeralPublicKey,
                 sealed.salt,
             )
-            messages.add("/pimu.storage.MsgPutKeyEnvelope" to ProtoCodec.toBase64(ProtoCodec.encode(message)))
+            // The agent's path (/tx/exec) carries JSON messages only: the fields ProtoCodec encodes, in the JSON payload's form.
+            messages.add("/pimu.storage.MsgPutKeyEnvelope" to if (!signWithAgent) ProtoCodec.toBase64(ProtoCodec.encode(message)) else
+                app.crypto.EthereumCodec.toJson(app.crypto.EthereumCodec.readMap(app.upload2.DeliveryPayload(message.keyVersion, message.expiresAt, message.createdAt,
+                    message.owner, message.intentId, message.recipient, message.algorithm, message.dataKeyHash, message.listingId, message.memo,
+                    message.encryptedDataKey, message.nonce, message.signature, message.ephemeralPublicKey, message.salt))))
         }
         // If every recipient was skipped, nothing is broadcast and the result is the same empty
         // string as for no recipients.

@@ -41,8 +41,8 @@ import wallet.storage.AgentKeyStore;
 import wallet.storage.WalletStore;
 
 /**
- * The storage jobs. Issue 12's: a private upload draft is queued (UploadDraftsJob, as the upload screen does), the
- * "upload-drain-v2" worker drains it through the `wait` step, its encrypted shards reach the miner
+ * The storage jobs. Issue 23's: a note and a picked file reach the queue from the upload page. Issue 12's: an
+ * upload draft is queued (UploadDraftsJob, as the upload screen does), the "upload-drain-v2" worker drains it through the `wait` step, its encrypted shards reach the miner
  * stand-ins and the intent is finalized on the node stand-in; the upload task list shows it, and
  * UploadViewModel.download brings back the same bytes.
  */
@@ -53,6 +53,7 @@ public class UploadDownloadJobTest {
     private MainActivity activity;
     private Hosts running;
     private byte[] plain;
+    private String owner;
 
     /** A wallet with funds, the app on the upload task list, and one file queued and drained until its intent is finalized; returns the intent id. */
     private String uploadAndFinalize(boolean privateMode) throws Exception {
@@ -74,20 +75,78 @@ public class UploadDownloadJobTest {
         return intentId;
     }
 
+    /**
+     * Issue 23: on the upload page a typed note and a picked file (into a collection) are paid through the agent
+     * key; the drain worker brings both to the miners, the task list and the data list show them, and the data
+     * list's file sheet downloads each back.
+     */
     @Test
-    public void privateUploadDrainsCommitsAndDownloadsBack() throws Exception {
-        String intentId = uploadAndFinalize(true);
-        Intent intent = running.getChain().getIntents().get(intentId);
-        assertTrue("stored encrypted", intent.getEncryption() != null && intent.getFileName().startsWith("enc:"));
+    public void pageUploadsANoteAndAPickedFileThatDownloadBack() throws Exception {
+        TestUploads uploads = new TestUploads(5);
+        owner = uploads.owner.address;
+        app = uploads.app;
+        activity = uploads.activity;
+        running = uploads.running;
+        new app.biometric.PinStore(app).savePin("123456");
+        page("nav:data", "click:AgentKey", "click:签发Agentkey", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
+                "nav:data/collections", "click:新建集合", "type:集合名称=photos", "click:创建",
+                "nav:data/upload", "click:文字（可选）", "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=hello note",
+                "click:上传", "click:确认支付");
+        StartApp.waitUntil(activity, 40, () -> finalized().size() == 1);
+        page("nav:data/upload", "click:点击选择文件", "click:文档", "pick:report.txt=picked bytes", "click:挂入集合", "click:photos",
+                "click:上传", "click:确认支付");
+        StartApp.waitUntil(activity, 40, () -> finalized().size() == 2);
+        List<Intent> done = finalized();
+        assertEquals(2, done.size());
+        for (Intent intent : done) {
+            // Private by default: sealed names, four data and two parity shards committed with their receipts.
+            assertTrue("stored encrypted", intent.getEncryption() != null && intent.getFileName().startsWith("enc:"));
+            assertEquals(6, intent.getReceipts().size());
+        }
+        // The picked file went into the collection.
+        for (hosts.StoredCollection photos : running.getChain().getCollections().values()) {
+            if (photos.getOwner().equalsIgnoreCase(owner)) assertEquals(done.get(1).getId(), photos.getRecords().get(0).get("intent_id"));
+        }
 
-        UploadViewModel downloads = new UploadViewModel(app);
-        StoredWallet wallet = (StoredWallet) store.getWallets().get(0);
-        File dir = new File(app.getCacheDir(), "downloads-test");
-        dir.mkdirs();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> downloads.download(
-                ClientRegistry.clientFor(running.getNodeUrl()), store, new AgentKeyStore(app), wallet, intentId, dir, cont));
-        assertEquals("report.bin", downloads.getFileInfo().getFirst());
-        assertArrayEquals(plain, Files.readAllBytes(downloads.getFileInfo().getSecond().toPath()));
+        page("nav:data/uploads");
+        String screen = Screen.print(activity);
+        assertTrue(screen, screen.contains("已结束（2）") && screen.contains("report.txt") && screen.contains("description.txt"));
+        page("nav:data");
+        assertEquals("picked bytes", downloadBack("report.txt", done.get(1).getId()));
+        assertEquals("hello note", downloadBack("description.txt", done.get(0).getId()));
+    }
+
+    /** Runs the steps; a payment's PIN prompt is answered, and the main clock moves on (the page's runner pauses on it). */
+    private void page(String... steps) throws Exception {
+        for (String step : steps) {
+            StartApp.step(activity, step);
+            if (Screen.print(activity).contains("支付验证")) {
+                StartApp.step(activity, "type:PIN 码=123456");
+                StartApp.step(activity, "click:验证");
+            }
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        }
+    }
+
+    private List<Intent> finalized() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        List<Intent> done = new ArrayList<>();
+        for (Intent intent : running.getChain().getIntents().values()) if (intent.getOwner().equalsIgnoreCase(owner) && intent.getStatus().equals("finalized")) done.add(intent);
+        return done;
+    }
+
+    /** Finds the file in the data list, downloads it from its sheet and returns the saved text. */
+    private String downloadBack(String name, String intentId) throws Exception {
+        page("type:搜索文件=" + name, "click:更多", "click:下载");
+        CompletedDownload[] saved = new CompletedDownload[1];
+        StartApp.waitUntil(activity, 40, () -> {
+            for (Object entry : (List<?>) DownloadHistory.historyState.getValue()) {
+                if (((CompletedDownload) entry).intentId.equals(intentId)) saved[0] = (CompletedDownload) entry;
+            }
+            return saved[0] != null;
+        });
+        assertNotNull(Screen.print(activity), saved[0]);
+        return new String(Files.readAllBytes(new File(android.net.Uri.parse(saved[0].path).getPath()).toPath()), "UTF-8");
     }
 
     /** Issue 8: the download worker runs when the app enqueues it, reads the file through the gateway and records it. */

@@ -1,10 +1,28 @@
-// Stand-in for Compose UI/foundation/material3/animation (app.share.B_2): members the callers use; layout, drawing and animation do nothing.
+// Merged helpers under one shrunk name (app.share.B_2): the app's reading of files shared into it (L), SetsKt steps, and
+// Compose UI/foundation calls that hand on to the UI stand-in (layout, drawing and animation do nothing).
 package app.share;
 
 public interface B_2 {
     static void A(int p0, int p1, Object p2, boolean p3, Object p4, int p5, int p6) {}
-    /** The files handed to the upload page at start (none: nothing shares into the app here). */
-    static Object L(Object p0) { return java.util.Collections.emptyList(); }
+    /** The files another app shared into this one, handed to the upload page: the launching intent's stream (SEND) or streams (SEND_MULTIPLE). */
+    static Object L(Object p0) {
+        android.content.Context context = (android.content.Context) p0;
+        while (!(context instanceof android.app.Activity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        android.content.Intent intent = context instanceof android.app.Activity ? ((android.app.Activity) context).getIntent() : null;
+        java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
+        if (intent != null && android.content.Intent.ACTION_SEND.equals(intent.getAction()) && intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM) != null) {
+            uris.add(intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM));
+        } else if (intent != null && android.content.Intent.ACTION_SEND_MULTIPLE.equals(intent.getAction()) && intent.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM) != null) {
+            uris.addAll(intent.<android.net.Uri>getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM));
+        }
+        java.util.ArrayList files = new java.util.ArrayList();
+        for (android.net.Uri uri : uris) {
+            files.add(app.wallet.ui3.BillingFormat.toSelectedFile((android.content.Context) p0, uri));
+        }
+        return files;
+    }
     /** SetsKt.minus(set, element) */
     static java.util.LinkedHashSet M(Object p0, Object p1) { return (java.util.LinkedHashSet) kotlin.collections.SetsKt.minus((java.util.Set) p0, p1); }
     /** SetsKt.plus(set, elements) */
