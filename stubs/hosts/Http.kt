@@ -55,6 +55,9 @@ abstract class Host(val name: String) {
     abstract fun handle(call: Call): Reply
 
     fun start(): Host {
+        // The JDK server drops a keep-alive connection after 30 idle seconds; clients of earlier tests in the JVM pool
+        // theirs through the proxy's tunnels, where a dropped one fails the next call: keep them for the run.
+        System.setProperty("sun.net.httpserver.idleInterval", "3600")
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 64)
         s.createContext("/") { ex ->
             val r = try {
