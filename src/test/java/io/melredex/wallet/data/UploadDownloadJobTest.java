@@ -88,7 +88,7 @@ public class UploadDownloadJobTest {
         activity = uploads.activity;
         running = uploads.running;
         new app.biometric.PinStore(app).savePin("123456");
-        page("nav:data", "click:AgentKey", "click:签发Agentkey", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
+        page("nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
                 "nav:data/collections", "click:新建集合", "type:集合名称=photos", "click:创建",
                 "nav:data/upload", "click:文字（可选）", "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=hello note",
                 "click:上传", "click:确认支付");
