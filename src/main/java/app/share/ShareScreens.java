@@ -28,6 +28,11 @@ import wallet.storage.ShareRecord;
 public final class ShareScreens {
     private ShareScreens() {}
 
+    /** The saved upload selection: the files picked or shared in whose read grants the app keeps (x3.B_2.T lets the others go). */
+    public static List<android.content.UriPermission> loadUploadSelection(Context context) {
+        return context.getContentResolver().getPersistedUriPermissions();
+    }
+
     // ---- set and state helpers ----
 
     public static Set<String> setOfAll(String... items) {

@@ -53,7 +53,7 @@ internal class IntentUploadRunner(
                     // propagates. Zero-size files skip the check.
                     UploadPolicy.validate(UploadPolicy.DEFAULT, file.size, 0, false)
                 } catch (_: IllegalArgumentException) {
-                    uploader.setStatusText(CommonUtils.localizeText("\u5355\u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u8bf7\u9009\u62e9\u66f4\u5c0f\u7684\u6587\u4ef6\u6216\u62c6\u5206\u540e\u4e0a\u4f20"))
+                    uploader.setStageKey(CommonUtils.localizeText("\u5355\u4e2a\u6587\u4ef6\u8d85\u8fc7 150 \u6bb5\u4e0a\u9650\uff0c\u8bf7\u9009\u62e9\u66f4\u5c0f\u7684\u6587\u4ef6\u6216\u62c6\u5206\u540e\u4e0a\u4f20"))
                     uploader.setResultState(TransferStatus.FAILED)
                     // This returns from run(), not just this forEach step, because the lambda is
                     // inline. One oversized file stops the whole batch.
@@ -82,7 +82,7 @@ internal class IntentUploadRunner(
                 // above.
                 val seg = SegmentPlanner.planFileSegments(textBytes, skipQuota, UploadPolicy.DEFAULT).segmentCount
                 if (!pending.fits(seg)) {
-                    uploader.setStatusText(uploader.buildQuotaMessage(pending, fee))
+                    uploader.setStageKey(uploader.buildQuotaMessage(pending, fee))
                     uploader.setResultState(TransferStatus.FAILED)
                     return
                 }
@@ -100,7 +100,7 @@ internal class IntentUploadRunner(
 
         // —(三)既没有文字也没有可上传的文件：报错
         if (text.isEmpty() && fileDrafts.isEmpty()) {
-            uploader.setStatusText(CommonUtils.localizeText("\u6240\u9009\u6587\u4ef6\u90fd\u65e0\u6cd5\u52a0\u5165\u4e0a\u4f20\u961f\u5217"))
+            uploader.setStageKey(CommonUtils.localizeText("\u6240\u9009\u6587\u4ef6\u90fd\u65e0\u6cd5\u52a0\u5165\u4e0a\u4f20\u961f\u5217"))
             uploader.setResultState(TransferStatus.FAILED)
             return
         }
@@ -163,7 +163,7 @@ internal class IntentUploadRunner(
 
         // —(六)文字已提交，再把文件加入上传队列
         if (fileDrafts.isEmpty()) {
-            uploader.setStatusText(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c\u6b63\u5728\u540e\u53f0\u4e0a\u4f20"))
+            uploader.setStageKey(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c\u6b63\u5728\u540e\u53f0\u4e0a\u4f20"))
             uploader.setResultState(TransferStatus.QUIET)
             uploader.markBackgroundPending()
             releaser.invoke()
@@ -178,11 +178,11 @@ internal class IntentUploadRunner(
         // FAILED.
         if (enqueue.queued == 0) {
             releaser.invoke()
-            uploader.setStatusText(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff1b\u6587\u4ef6\u672a\u80fd\u8fdb\u5165\u4e0a\u4f20\u961f\u5217\uff0c\u5269\u4f59\u9884\u4ed8\u8d39\u5c06\u5728\u6587\u5b57\u5355\u7ed3\u7b97\u540e\u9000\u56de"))
+            uploader.setStageKey(CommonUtils.localizeText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff1b\u6587\u4ef6\u672a\u80fd\u8fdb\u5165\u4e0a\u4f20\u961f\u5217\uff0c\u5269\u4f59\u9884\u4ed8\u8d39\u5c06\u5728\u6587\u5b57\u5355\u7ed3\u7b97\u540e\u9000\u56de"))
             uploader.setResultState(TransferStatus.FAILED)
             return
         }
-        uploader.setStatusText(CommonUtils.formatText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c{0} \u4e2a\u6587\u4ef6\u5df2\u52a0\u5165\u4e0a\u4f20\u961f\u5217", enqueue.queued.toString()))
+        uploader.setStageKey(CommonUtils.formatText("\u6587\u5b57\u5df2\u63d0\u4ea4\uff0c{0} \u4e2a\u6587\u4ef6\u5df2\u52a0\u5165\u4e0a\u4f20\u961f\u5217", enqueue.queued.toString()))
         uploader.setResultState(TransferStatus.QUIET)
         uploader.markBackgroundPending()
         releaser.invoke()

@@ -52,7 +52,7 @@ public final class ResetStateCoroutine extends coroutines.SuspendLambda implemen
             float qualityScale = UploadScreenKt.ThinButtonWidth;
             if (!(Boolean) busy.getValue()) {
                 // Clear the leftover selection once nothing is pending for upload
-                if (io.melredex.wallet.data.UploadDraftStore.getAllDrafts(this.context).isEmpty()) {
+                if (app.share.ShareScreens.loadUploadSelection(this.context).isEmpty()) {
                     Object value = this.selectedWallet.getValue();
                     // Both holders are written only when there is something to clear, which avoids
                     // needless state updates.

@@ -253,7 +253,7 @@ public final class UploadAction implements Function0 {
                                     if (trimmed.length() == 0 && drafts.isEmpty()) {
                                         clearAction.invoke();
                                     } else {
-                                        uploadViewModel.launchFlow(new IntentUploadRunner(drafts, uploadViewModel, zBooleanValue, feeParams, trimmed, chainClientSelectedWallet, storedWallet, dataShards, parityShards, lifetimeSeconds, selection, note, store, sessionBudget, agentKeyStore, clearAction), true, dispatchMode);
+                                        uploadViewModel.submitTask(new IntentUploadRunner(drafts, uploadViewModel, zBooleanValue, feeParams, trimmed, chainClientSelectedWallet, storedWallet, dataShards, parityShards, lifetimeSeconds, selection, note, store, sessionBudget, agentKeyStore, clearAction), true, dispatchMode);
                                     }
                                 }
                             } else {
@@ -303,7 +303,7 @@ public final class UploadAction implements Function0 {
                                             Intrinsics.checkNotNullParameter(store, "store");
                                             Intrinsics.checkNotNullParameter(agentKeyStore, "agentStore");
                                             Intrinsics.checkNotNullParameter(recordKey, "recordKey");
-                                            uploadViewModel.launchFlow(new UploadJob(fileInputSource, uploadViewModel, "bundle", zBooleanValue2, feeParams2, chainClientSelectedWallet2, storedWallet, store, selection2, budget, agentKeyStore, "", absolutePath, dataShards2, parityShards2, lifetimeSeconds2, note2, "owner", recordKey, selectedCost, walletActionTask4), true, dispatchMode);
+                                            uploadViewModel.submitTask(new UploadJob(fileInputSource, uploadViewModel, "bundle", zBooleanValue2, feeParams2, chainClientSelectedWallet2, storedWallet, store, selection2, budget, agentKeyStore, "", absolutePath, dataShards2, parityShards2, lifetimeSeconds2, note2, "owner", recordKey, selectedCost, walletActionTask4), true, dispatchMode);
                                         }
                                     }
                                 } else {

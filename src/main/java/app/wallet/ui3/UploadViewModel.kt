@@ -409,6 +409,13 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    // The upload page's flows run as sessions: a failure becomes the stage text and FAILED (UploaderAction), not a crash.
+    fun submitTask(task: suspend () -> Unit, useRetry: Boolean, mode: DispatchMode?) {
+        phaseMode.value = mode
+        setMaxPhaseIndex(if (mode != null) 1 else 0)
+        uploadJob = viewModelScope.launch { UploadSessionJob(this@UploadViewModel, useRetry, task).run() }
+    }
+
     fun setStageKey(text: String) {
         statusKey.value = text
     }

@@ -88,13 +88,13 @@ public class UploadDownloadJobTest {
         activity = uploads.activity;
         running = uploads.running;
         new app.biometric.PinStore(app).savePin("123456");
-        page("nav:data", "click:AgentKey", "click:签发Agentkey", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
+        page("nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
                 "nav:data/collections", "click:新建集合", "type:集合名称=photos", "click:创建",
                 "nav:data/upload", "click:文字（可选）", "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=hello note",
-                "click:上传", "click:确认支付");
+                "click:上传", "click:确认支付", "wait");
         StartApp.waitUntil(activity, 40, () -> finalized().size() == 1);
         page("nav:data/upload", "click:点击选择文件", "click:文档", "pick:report.txt=picked bytes", "click:挂入集合", "click:photos",
-                "click:上传", "click:确认支付");
+                "click:上传", "click:确认支付", "wait");
         StartApp.waitUntil(activity, 40, () -> finalized().size() == 2);
         List<Intent> done = finalized();
         assertEquals(2, done.size());
@@ -116,7 +116,7 @@ public class UploadDownloadJobTest {
         assertEquals("hello note", downloadBack("description.txt", done.get(0).getId()));
     }
 
-    /** Runs the steps; a payment's PIN prompt is answered, and the main clock moves on (the page's runner pauses on it). */
+    /** Runs the steps; a payment's PIN prompt is answered. */
     private void page(String... steps) throws Exception {
         for (String step : steps) {
             StartApp.step(activity, step);
@@ -124,12 +124,39 @@ public class UploadDownloadJobTest {
                 StartApp.step(activity, "type:PIN 码=123456");
                 StartApp.step(activity, "click:验证");
             }
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         }
     }
 
+    /**
+     * Issue 23: a failed upload shows its reason on the page. The node already holds the owner's 16 pending orders,
+     * the most it takes: the note is refused with the runner's quota message.
+     */
+    @Test
+    public void pageShowsWhyAnUploadFailed() throws Exception {
+        TestUploads uploads = new TestUploads(6);
+        activity = uploads.activity;
+        new app.biometric.PinStore(uploads.app).savePin("123456");
+        for (int i = 0; i < 16; i++) {
+            uploads.running.getChain().getIntents().put("busy" + i, new Intent("busy" + i, hosts.Codec.INSTANCE.addr(uploads.owner.address), "f", "r", 1L, "", new ArrayList<>(), new ArrayList<>(), 0L));
+        }
+        String note = "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=";
+        page("nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册", "click:关闭",
+                "nav:data/upload", "click:文字（可选）", note + "hello note", "click:上传", "click:确认支付", "wait");
+        StartApp.waitUntil(activity, 10, () -> Screen.print(activity).contains("操作失败"));
+        assertTrue(Screen.print(activity), Screen.print(activity).contains("达到上限 16 个"));
+    }
+
+    /** Issue 23: a file another app shares into the wallet (ACTION_SEND with a content URI) is picked on the upload page. */
+    @Test
+    public void sharedInFileIsPickedOnTheUploadPage() throws Exception {
+        activity = new TestUploads(7).activity;
+        activity.setIntent(new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .putExtra(android.content.Intent.EXTRA_STREAM, io.melredex.wallet.PickedDocuments.put(activity, "shared.txt", "shared bytes".getBytes("UTF-8"))));
+        page("nav:data/upload");
+        assertTrue(Screen.print(activity), Screen.print(activity).contains("shared.txt"));
+    }
+
     private List<Intent> finalized() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         List<Intent> done = new ArrayList<>();
         for (Intent intent : running.getChain().getIntents().values()) if (intent.getOwner().equalsIgnoreCase(owner) && intent.getStatus().equals("finalized")) done.add(intent);
         return done;
