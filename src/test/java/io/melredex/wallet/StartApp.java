@@ -15,8 +15,8 @@ import uistub.Screen;
  * The start: launches MainActivity under Robolectric with the host stand-ins running and prints the
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
  * click:TEXT (or click:#N, the Nth clickable node printed), longclick:TEXT, type:LABEL=VALUE, enter:LABEL, back, wait,
- * scan:TEXT, nav:ROUTE, fund:[ADDRESS=]AMOUNT, token:SYMBOL=AMOUNT, name:NAME.pimu=ADDRESS, release:CODE[=NAME];
- * extra:KEY=VALUE steps are put on the launch intent. Tests drive the app through launch and step too.
+ * scan:TEXT, pick:NAME=TEXT, page:JSON, nav:ROUTE, fund:[ADDRESS=]AMOUNT, token:SYMBOL=AMOUNT, name:NAME.pimu=ADDRESS,
+ * release:CODE[=NAME]; extra:KEY=VALUE steps are put on the launch intent. Tests drive the app through launch and step too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
