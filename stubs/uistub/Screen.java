@@ -1,4 +1,4 @@
-// Stand-in for the Compose UI test surface: print the screen tree, find a node by text, click it, type into a field.
+// Stand-in for the Compose UI test surface: print the screen tree, find a node by text, click it, type into a field, press back.
 package uistub;
 
 import android.app.Activity;
@@ -84,6 +84,22 @@ public final class Screen {
         if (!n.isEnabled()) return;
         Fn.call(n.longClick());
         Snapshot.Companion.sendApplyNotifications();
+    }
+
+    /**
+     * Back, as the windows take it: a shown dialog or sheet is a window over the page and takes the press, running its
+     * dismiss request (onDismissRequest, as the library's dialog window does; none when it is not dismissed on back);
+     * with none shown, the activity gets it.
+     */
+    public static void back(Activity activity) {
+        UiNode r = root(activity);
+        for (UiNode shown : r == null ? new ArrayList<UiNode>() : r.overlays()) {
+            if (shown.getKind().equals("Popup")) continue;
+            Fn.call(Mods.find(shown.getModifier(), "onDismissRequest"));
+            Snapshot.Companion.sendApplyNotifications();
+            return;
+        }
+        activity.onBackPressed();
     }
 
     /** Types value into the field whose label, value or tag is s: calls its value-change handler. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3 ModalBottomSheet, SheetState and AlertDialog: a sheet or dialog is a node of the screen tree holding its content and buttons; showing and hiding land at once.
+// Stand-in for androidx.compose.material3 ModalBottomSheet, SheetState and AlertDialog: a sheet or dialog is a node of the screen tree holding its content and buttons; showing and hiding land at once; back runs its dismiss request (uistub.Screen.back).
 @file:JvmName("SheetsStandIn")
 package androidx.compose.material3
 
@@ -13,6 +13,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.DialogProperties
 import uistub.Emit
+import uistub.Mods
 
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }
 
@@ -50,7 +51,7 @@ fun ModalBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val c = currentComposer
-    Emit.start(c, "Sheet", null, null, modifier)
+    Emit.start(c, "Sheet", null, null, Mods.with(modifier, "onDismissRequest", onDismissRequest))
     ColumnScopeInstance.content()
     Emit.end(c)
 }
@@ -73,7 +74,7 @@ fun AlertDialog(
     properties: DialogProperties = DialogProperties(),
 ) {
     val c = currentComposer
-    Emit.start(c, "Dialog", null, null, modifier)
+    Emit.start(c, "Dialog", null, null, Mods.with(modifier, "onDismissRequest", onDismissRequest.takeIf { properties.dismissOnBackPress }))
     icon?.invoke()
     title?.invoke()
     text?.invoke()
@@ -90,7 +91,7 @@ fun BasicAlertDialog(
     content: @Composable () -> Unit,
 ) {
     val c = currentComposer
-    Emit.start(c, "Dialog", null, null, modifier)
+    Emit.start(c, "Dialog", null, null, Mods.with(modifier, "onDismissRequest", onDismissRequest.takeIf { properties.dismissOnBackPress }))
     content()
     Emit.end(c)
 }

@@ -672,7 +672,7 @@ public class ComposeComponentsKt {
 
     /** A dialog: title (text, then its slot), the body, the confirm button and, when labelled, the dismiss button. */
     private static void dialog(Composer c, Object onDismiss, Object title, Object confirmLabel, Object onConfirm, boolean confirmEnabled, Object dismissLabel, Object onDismissAction, Object titleContent, Object content) {
-        uistub.Ui.box(c, "Dialog", null, null, body(cc -> {
+        uistub.Ui.box(c, "Dialog", uistub.Mods.with(null, "onDismissRequest", onDismiss), null, body(cc -> {
             text(cc, title);
             slot(cc, titleContent, false);
             slot(cc, content, true);
@@ -694,7 +694,7 @@ public class ComposeComponentsKt {
     }
 
     public static void AppDialog(Object onDismiss, Object modifier, boolean fullWidth, Object shape, Object content, Composer composer, int changed, int defaults) {
-        uistub.Ui.box(composer, "Dialog", modifier, null, body(cc -> slot(cc, content, true)));
+        uistub.Ui.box(composer, "Dialog", uistub.Mods.with(modifier, "onDismissRequest", onDismiss), null, body(cc -> slot(cc, content, true)));
     }
 
     public static void PopupMenu(Object onDismiss, Object modifier, boolean fullWidth, Object shape, Object content, Composer composer, int changed, int defaults) {

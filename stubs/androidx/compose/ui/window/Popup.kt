@@ -5,6 +5,7 @@ package androidx.compose.ui.window
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import uistub.Emit
+import uistub.Mods
 
 enum class SecureFlagPolicy { Inherit, SecureOn, SecureOff }
 
@@ -38,7 +39,7 @@ fun Popup(
     Emit.end(c)
 }
 
-/** A dialog window: here a "Dialog" node holding its content, with its buttons clickable like any other. */
+/** A dialog window: here a "Dialog" node holding its content, with its buttons clickable like any other; back runs its dismiss request (uistub.Screen.back). */
 @Composable
 fun Dialog(
     onDismissRequest: () -> Unit,
@@ -46,7 +47,7 @@ fun Dialog(
     content: @Composable () -> Unit,
 ) {
     val c = currentComposer
-    Emit.start(c, "Dialog", null, null, null)
+    Emit.start(c, "Dialog", null, null, Mods.with(null, "onDismissRequest", onDismissRequest.takeIf { properties.dismissOnBackPress }))
     content()
     Emit.end(c)
 }

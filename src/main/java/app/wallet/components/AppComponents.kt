@@ -16,6 +16,7 @@ import app.melredex.SealToastHost
 import app.melredex.SealToastState
 import app.util2.CommonUtils.Companion.text
 import uistub.Emit
+import uistub.Mods
 
 /** The toast the shell shows; one state under the names the screens use. */
 typealias ToastState = SealToastState
@@ -40,17 +41,17 @@ fun Modifier.screenInsets(): Modifier = this
 
 fun Modifier.navigationInsets(): Modifier = this
 
-/** A node of the given kind around the content. */
+/** A node of the given kind around the content; a back press runs its dismiss request, as the dialog window does (uistub.Screen.back). */
 @Composable
-private fun Block(kind: String, title: String?, content: @Composable () -> Unit) {
+private fun Block(kind: String, title: String?, onDismiss: () -> Unit, content: @Composable () -> Unit) {
     val c = currentComposer
-    Emit.start(c, kind, title, null, Modifier)
+    Emit.start(c, kind, title, null, Mods.with(Modifier, "onDismissRequest", onDismiss))
     content()
     Emit.end(c)
 }
 
 @Composable
-fun AppBottomSheet(onDismiss: () -> Unit, content: @Composable () -> Unit) = Block("Dialog", null, content)
+fun AppBottomSheet(onDismiss: () -> Unit, content: @Composable () -> Unit) = Block("Dialog", null, onDismiss, content)
 
 @Composable
 fun AppDialog(
@@ -67,7 +68,7 @@ fun AppDialog(
     scrollable: Boolean = false,
     iconRes: Int = 0,
     content: @Composable () -> Unit,
-) = Block("Dialog", title) {
+) = Block("Dialog", title, onDismissRequest) {
     content()
     Row {
         if (confirmText != null && onConfirm != null) TextButton(onClick = onConfirm, enabled = confirmEnabled) { Text(confirmText) }

@@ -10,17 +10,21 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * The documents app the start's `pick:` step plays: it holds picked bytes under their names as content://picked/NAME,
+ * The documents app the start's `pick:` and `send:` steps play: it holds picked bytes under their names as content://picked/NAME,
  * answers their name and size, and the app's and the screen's resolvers open their bytes.
  */
 public final class PickedDocuments extends ContentProvider {
     private File dir;
 
     /** Stores the bytes under the name and returns their content URI. */
-    public static Uri put(Context context, String name, byte[] bytes) throws Exception {
+    public static Uri put(Context context, String name, byte[] bytes) {
         File dir = new File(context.getCacheDir(), "picked");
         dir.mkdirs();
-        Files.write(new File(dir, name).toPath(), bytes);
+        try {
+            Files.write(new File(dir, name).toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         org.robolectric.Robolectric.buildContentProvider(PickedDocuments.class).create("picked").get().dir = dir;
         Uri uri = new Uri.Builder().scheme("content").authority("picked").appendPath(name).build();
         // Robolectric's file descriptors can't be closed on this JVM: the resolvers hand out the bytes as streams.

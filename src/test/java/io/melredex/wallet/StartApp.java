@@ -16,7 +16,7 @@ import uistub.Screen;
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
  * click:TEXT (or click:#N, the Nth clickable node printed), longclick:TEXT, type:LABEL=VALUE, enter:LABEL, back, wait,
  * scan:TEXT, pick:NAME=TEXT, page:JSON, nav:ROUTE, fund:[ADDRESS=]AMOUNT, token:SYMBOL=AMOUNT, name:NAME.pimu=ADDRESS,
- * release:CODE[=NAME]; extra:KEY=VALUE steps are put on the launch intent. Tests drive the app through launch and step too.
+ * release:CODE[=NAME]; extra:KEY=VALUE steps are put on the launch intent, and send:NAME=TEXT makes it an ACTION_SEND of that file. Tests drive the app through launch and step too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -26,19 +26,24 @@ public class StartApp {
         MainActivity activity = launch(steps);
         System.out.println("== start\n" + Screen.print(activity));
         for (String step : steps) {
-            if (step.startsWith("extra:")) continue;
+            if (step.startsWith("extra:") || step.startsWith("send:")) continue;
             step(activity, step);
             System.out.println("== " + step + "\n" + Screen.print(activity));
         }
     }
 
-    /** Starts the host stand-ins, points the node setting at them and creates, starts and resumes MainActivity with the extra: steps on its intent. */
+    /** Starts the host stand-ins, points the node setting at them and creates, starts and resumes MainActivity with the extra: steps on its intent (send: steps make it an ACTION_SEND). */
     public static MainActivity launch(String... steps) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         for (String step : steps) {
             if (step.startsWith("extra:")) {
                 String[] kv = step.substring(6).split("=", 2);
                 intent.putExtra(kv[0], kv[1]);
+            } else if (step.startsWith("send:")) {
+                // Another app shares a file into this one: its bytes behind a content URI, as pick: makes them.
+                String[] kv = step.substring(5).split("=", 2);
+                intent.setAction(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM,
+                        PickedDocuments.put(RuntimeEnvironment.getApplication(), kv[0], kv[1].getBytes(java.nio.charset.StandardCharsets.UTF_8)));
             }
         }
         // The host stand-ins answer for the node, miners, market and update servers; the node setting points at them.
@@ -63,7 +68,7 @@ public class StartApp {
             String[] kv = arg.split("=", 2);
             Screen.type(activity, kv[0], kv[1]);
         } else if (step.equals("back")) {
-            activity.onBackPressed();
+            Screen.back(activity);
         } else if (step.startsWith("enter:")) {
             Screen.enter(activity, arg);
         } else if (step.equals("wait")) {
