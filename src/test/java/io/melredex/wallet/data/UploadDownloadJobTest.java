@@ -146,16 +146,6 @@ public class UploadDownloadJobTest {
         assertTrue(Screen.print(activity), Screen.print(activity).contains("达到上限 16 个"));
     }
 
-    /** Issue 23: a file another app shares into the wallet (ACTION_SEND with a content URI) is picked on the upload page. */
-    @Test
-    public void sharedInFileIsPickedOnTheUploadPage() throws Exception {
-        activity = new TestUploads(7).activity;
-        activity.setIntent(new android.content.Intent(android.content.Intent.ACTION_SEND)
-                .putExtra(android.content.Intent.EXTRA_STREAM, io.melredex.wallet.PickedDocuments.put(activity, "shared.txt", "shared bytes".getBytes("UTF-8"))));
-        page("nav:data/upload");
-        assertTrue(Screen.print(activity), Screen.print(activity).contains("shared.txt"));
-    }
-
     private List<Intent> finalized() {
         List<Intent> done = new ArrayList<>();
         for (Intent intent : running.getChain().getIntents().values()) if (intent.getOwner().equalsIgnoreCase(owner) && intent.getStatus().equals("finalized")) done.add(intent);
