@@ -27,7 +27,7 @@ class Account(val address: String, val number: Long) {
 class TxRecord(
     val hash: String, val type: String, val from: String, val to: String, val amount: BigInteger,
     val fee: BigInteger, val height: Long, val time: Long, val memo: String, val code: Int, val log: String,
-    val msgTypes: List<String>, val evm: Boolean, val created: List<String> = emptyList(),
+    val msgTypes: List<String>, val evm: Boolean, val created: List<String> = emptyList(), val input: ByteArray = ByteArray(0),
 )
 
 class Intent(val id: String, var owner: String, val fileName: String, val fileRoot: String, val fileSize: Long,
@@ -418,8 +418,9 @@ class Chain {
                 "/pimu.storage.MsgAppendRecord", "/pimu.storage.MsgRemoveRecord" -> {
                     requireSigner(f.string(1))
                     val c = collections["0x" + Codec.hex(f.bytes(2) ?: ByteArray(0))]?.takeIf { it.owner == signer.address } ?: throw HostError(404, "collection not found")
+                    // Field 3: the intent to append, or the record to remove.
                     val intentId = "0x" + Codec.hex(f.bytes(3) ?: ByteArray(0))
-                    if (typeUrl.endsWith("MsgRemoveRecord")) c.records.removeAll { it["intent_id"] == intentId }
+                    if (typeUrl.endsWith("MsgRemoveRecord")) c.records.removeAll { it["record_id"] == intentId }
                     else c.records.add(mapOf("record_id" to "0x" + Codec.hex(Codec.sha256((txHash + ":" + index).toByteArray())), "intent_id" to intentId,
                         "kind" to f.string(5), "key" to f.string(6), "created_at_unix" to now()))
                     type = typeUrl.substringAfterLast('.').removePrefix("Msg").lowercase()
@@ -461,7 +462,7 @@ class Chain {
         } else {
             account(to).balance += tx.value
         }
-        TxRecord(hash, if (to == marketContract) "evm_contract_call" else "evm_transfer", from.address, to, tx.value, fee, height, now(), "", code, log, emptyList(), true)
+        TxRecord(hash, if (to == marketContract) "evm_contract_call" else "evm_transfer", from.address, to, tx.value, fee, height, now(), "", code, log, emptyList(), true, input = data)
             .also { txs.add(it) }
     }
 

@@ -54,14 +54,17 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
             putJsonArray("gateways") { }
         })
         s.size == 2 && s[0] == "accounts" -> reply(accountJson(chain.find(s[1]) ?: notFound("account")))
-        // The wallet history: the account's transactions, newest first, with the transfer in a payload.
+        // The wallet history: the account's transactions, newest first, with the transfer in a payload; an ERC-20
+        // transfer is the sender's and the recipient's, a token_transfer with the contract in the payload's token.
         s.size == 3 && s[0] == "accounts" && s[2] == "transactions" -> {
             val a = Codec.addr(s[1])
-            val list = chain.txs.filter { it.from == a || it.to == a }.reversed().take(call.query["limit"]?.toIntOrNull() ?: 50)
-            reply(buildJsonObject { put("transactions", JsonArray(list.map { t -> buildJsonObject {
-                put("tx_id", t.hash); put("type", t.type); put("from", t.from); put("to", t.to); put("block_height", t.height)
+            val list = chain.txs.filter { it.from == a || it.to == a || tokenTransfer(it)?.second == a }.reversed().take(call.query["limit"]?.toIntOrNull() ?: 50)
+            reply(buildJsonObject { put("transactions", JsonArray(list.map { t -> val token = tokenTransfer(t); buildJsonObject {
+                put("tx_id", t.hash); put("type", if (token != null) "token_transfer" else t.type); put("from", t.from); put("to", token?.second ?: t.to); put("block_height", t.height)
                 put("created_at_unix", t.time); put("fee_wei", t.fee.toString()); put("status", if (t.code == 0) "success" else "failed")
-                put("payload", buildJsonObject { put("to", t.to); put("amount", t.amount.toString()); put("value", t.amount.toString()) })
+                if (token != null) { put("token_symbol", token.first.symbol); put("token_amount", token.third) }
+                put("payload", buildJsonObject { put("to", token?.second ?: t.to); put("amount", t.amount.toString()); put("value", t.amount.toString())
+                    if (token != null) { put("token", t.to); put("from", t.from) } })
             } })) })
         }
         // The account's history, newest first, as the wallet's lists read it (type, parties, payload amount and validator).
@@ -311,6 +314,13 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
         put("expires_at", k.expiresAt); put("registered_height", k.height); put("status", if (k.revoked) "revoked" else "active"); put("revoked", k.revoked)
         put("permissions", JsonArray(k.permissions.map { JsonPrimitive(it) })); put("total_limit", k.totalLimit); put("daily_limit", k.dailyLimit)
         put("data_scope", JsonArray(k.dataScope.map { JsonPrimitive(it) })); put("wrapped_data_key", k.wrappedDataKey)
+    }
+
+    /** An EVM call of a token's transfer(address,uint256): the token, the recipient and the amount in token units. */
+    private fun tokenTransfer(t: TxRecord): Triple<Token, String, String>? {
+        val token = chain.tokens[t.to]?.takeIf { t.evm && t.input.size >= 68 } ?: return null
+        return Triple(token, Codec.addr("0x" + Codec.hex(t.input.copyOfRange(16, 36))),
+            java.math.BigDecimal(Codec.wordAt(t.input, 36), token.decimals).stripTrailingZeros().toPlainString())
     }
 
     fun txJson(t: TxRecord) = buildJsonObject {
