@@ -33,6 +33,10 @@ class EncryptedFileSaver(
         FileWriteJob(descriptor, dataKey, null, 0).decrypt(source, target)
     }
 
+    /** [name] as the owner gave it (FileWriteJob.openName); a key that can't be recovered here leaves it sealed. */
+    suspend fun openName(name: String, fileRoot: String): String =
+        runCatching { FileWriteJob(descriptor, fallbackSession ?: recoverDataKey(), null, 0).openName(name, fileRoot, session) }.getOrDefault(name)
+
     private suspend fun recoverDataKey(): ByteArray {
         val address = wallet.address
         val privateKey = withContext(Dispatchers.IO) { sessionStore.getWalletPrivateKey(address) }

@@ -100,7 +100,8 @@ internal suspend fun runStorageAction(
         "transfer" -> {
             val app = context.applicationContext
             val keyCache = AgentKeyStore(app)
-            val payerKey = withContext(Dispatchers.IO) { provider.getWalletPrivateKey(wallet.address) }
+            // The owner's envelopes open under the master encryption key, as the download reads them.
+            val payerKey = withContext(Dispatchers.IO) { provider.store.getMnemonic(wallet.address) }
             val slotKeys = withContext(Dispatchers.IO) { keyCache.filterByMaster(wallet.address) }
             val chain = provider.chainClient()
             val evmClient = EthClient(NodeSettings.defaultEvmUrl())

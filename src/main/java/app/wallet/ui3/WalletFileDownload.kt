@@ -132,7 +132,8 @@ internal suspend fun WalletFileDownload(
             currentStore,
             directSource,
             fileId,
-            fileName,
+            // A private file's sealed name opens with its data key, as the other downloads name it.
+            directSession?.openName(fileName, descriptorFileId) ?: fileName,
             fileSize,
             descriptorFileId,
             shouldFetchDirectKey,
