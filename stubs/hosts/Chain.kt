@@ -155,6 +155,7 @@ class Chain {
     val directTransfers = ArrayList<Sale>() // MsgTransferIntent hand-overs, priced 0; the file page lists them with the sales
     val transferNonces = HashMap<String, Long>() // by 0x intent id; settle bumps it
     val delegations = LinkedHashMap<Pair<String, String>, BigInteger>()
+    private val rewardsSettled = HashMap<Pair<String, String>, Pair<BigInteger, Long>>() // unpaid rewards and the height they were last added up at
     val quotes = ArrayList<Quote>()
     val tokens = HashMap<String, Token>() // by 0x contract address
     val agents = LinkedHashMap<String, AgentKey>()
@@ -171,6 +172,17 @@ class Chain {
 
     /** Credits [amount] to [address]; the start and tests fund wallets through this. */
     fun fund(address: String, amount: BigInteger) = synchronized(lock) { account(address).balance += amount }
+
+    /**
+     * A delegation's unpaid rewards after block [at]: each block since it was last settled adds 0.01% of the stake, less the validator's 5%
+     * commission. A transaction sees the blocks before its own, so a claim pays what a read showed before it.
+     */
+    fun reward(key: Pair<String, String>, at: Long = height): BigInteger = synchronized(lock) {
+        val (owed, since) = rewardsSettled[key] ?: (BigInteger.ZERO to at)
+        owed + (delegations[key] ?: BigInteger.ZERO) * BigInteger.valueOf(at - since) * BigInteger.valueOf(9_500) / BigInteger.valueOf(100_000_000)
+    }
+
+    private fun settleReward(key: Pair<String, String>, paid: Boolean) { rewardsSettled[key] = (if (paid) BigInteger.ZERO else reward(key, height - 1)) to height - 1 }
 
     private fun debit(a: Account, amount: BigInteger) {
         if (a.balance < amount) throw HostError(400, "insufficient funds: ${a.balance}wei is smaller than ${amount}wei")
@@ -250,6 +262,7 @@ class Chain {
                     val v = Codec.addr(f.string(2))
                     val coin = Codec.fields(f.bytes(3) ?: ByteArray(0)).string(2).toBigIntegerOrNull() ?: throw HostError(400, "bad coin amount")
                     val key = signer.address to v
+                    settleReward(key, false)
                     if (typeUrl.endsWith("MsgDelegate")) {
                         debit(signer, coin); signer.staked += coin; delegations[key] = (delegations[key] ?: BigInteger.ZERO) + coin; type = "delegate"
                     } else {
@@ -259,7 +272,13 @@ class Chain {
                     }
                     to = v; amount += coin
                 }
-                "/cosmos.distribution.v1beta1.MsgWithdrawDelegatorReward" -> { requireSigner(f.string(1)); type = "withdraw_rewards" }
+                "/cosmos.distribution.v1beta1.MsgWithdrawDelegatorReward" -> {
+                    requireSigner(f.string(1))
+                    val key = signer.address to Codec.addr(f.string(2))
+                    val paid = reward(key, height - 1)
+                    signer.balance += paid; settleReward(key, true)
+                    type = "withdraw_rewards"; to = key.second; amount += paid
+                }
                 "/pimu.agentkey.v1.MsgRegisterEncryptionKey" -> {
                     requireSigner(f.string(1)); encryptionKeys[signer.address] = f.string(2); type = "register_encryption_key"
                 }

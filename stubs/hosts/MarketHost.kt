@@ -44,8 +44,8 @@ class MarketHost(val chain: Chain) : Host("market") {
                 val limit = call.query["limit"]?.toIntOrNull() ?: 20
                 reply(buildJsonObject {
                     put("sales", JsonArray(mine.take(limit).map { sale -> buildJsonObject {
-                        put("id", sale.id); put("intentId", sale.intentId); put("seller", sale.seller); put("buyer", sale.buyer)
-                        put("priceWei", sale.price.toString()); put("title", sale.title); put("coverIntentId", sale.cover); put("detectedAt", sale.at)
+                        put("id", sale.id.toString()); put("intentId", sale.intentId); put("seller", sale.seller); put("buyer", sale.buyer)
+                        put("priceWei", sale.price.toString()); put("title", sale.title); put("coverIntentId", sale.cover); put("detectedAt", Instant.ofEpochSecond(sale.at).toString())
                     } }))
                     put("total", mine.size)
                     put("counts", buildJsonObject { put("buy", mine.count { it.buyer == who }); put("sell", mine.count { it.seller == who }) })

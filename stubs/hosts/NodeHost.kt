@@ -251,7 +251,9 @@ class NodeHost(val chain: Chain, val miners: () -> List<String>) : Host("node") 
                 "delegations" -> reply(buildJsonObject { put("delegations", JsonArray(chain.delegations.filter { it.key.first == who && it.value.signum() > 0 }.map { (k, v) ->
                     buildJsonObject { put("validator", k.second); put("validator_operator", Codec.bech32("cosmosvaloper", Codec.unhex(k.second))); put("amount", v.toString()) } })) })
                 "unbonding" -> reply(buildJsonObject { put("unbonding", a?.unbonding?.toString() ?: "0"); putJsonArray("entries") { } })
-                "rewards" -> reply(buildJsonObject { put("total", "0"); putJsonArray("rewards") { } })
+                "rewards" -> chain.delegations.keys.filter { it.first == who }.map { it to chain.reward(it) }.let { rows -> reply(buildJsonObject {
+                    put("total", rows.fold(BigInteger.ZERO) { t, r -> t + r.second }.toString())
+                    put("rewards", JsonArray(rows.map { (k, v) -> buildJsonObject { put("validator", k.second); put("amount", v.toString()) } })) }) }
                 else -> notFound("path")
             }
         }

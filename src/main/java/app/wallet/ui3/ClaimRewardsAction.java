@@ -4,8 +4,8 @@ import app.melredex.SealToastState;
 import app.util2.CommonUtils;
 
 /**
- * The staking card's claim chip: a watch-only wallet (the page's signing-blocked flag) only gets the toast; otherwise the claim is marked running
- * and the last result cleared, and the card's claim effect (keyed on the claiming flag) sends it.
+ * The staking card's claim chip: a watch-only wallet (the page's signing-blocked flag) only gets the toast; otherwise, unless a claim is
+ * running, it opens the page's claim dialog (claimDialog), whose 领取 sends the claim and sets the claiming flag.
  */
 public final class ClaimRewardsAction implements kotlin.jvm.functions.Function0 {
     public final boolean watchOnly;
@@ -13,15 +13,15 @@ public final class ClaimRewardsAction implements kotlin.jvm.functions.Function0 
     public final T.Y_2 claiming;
     public final T.Y_2 stakedAmount;
     public final T.Y_2 delegations;
-    public final T.Y_2 claimResult;
+    public final T.Y_2 claimDialog;
 
-    public ClaimRewardsAction(boolean watchOnly, SealToastState toastState, T.Y_2 claiming, T.Y_2 stakedAmount, T.Y_2 delegations, T.Y_2 claimResult) {
+    public ClaimRewardsAction(boolean watchOnly, SealToastState toastState, T.Y_2 claiming, T.Y_2 stakedAmount, T.Y_2 delegations, T.Y_2 claimDialog) {
         this.watchOnly = watchOnly;
         this.toastState = toastState;
         this.claiming = claiming;
         this.stakedAmount = stakedAmount;
         this.delegations = delegations;
-        this.claimResult = claimResult;
+        this.claimDialog = claimDialog;
     }
 
     @Override
@@ -29,8 +29,7 @@ public final class ClaimRewardsAction implements kotlin.jvm.functions.Function0 
         if (watchOnly) {
             SealToastState.show(toastState, CommonUtils.localizeText("观察钱包不能签名。"), true, false, null, null, 28);
         } else if (!Boolean.TRUE.equals(claiming.getValue())) {
-            claimResult.setValue(null);
-            claiming.setValue(true);
+            claimDialog.setValue(true);
         }
         return kotlin.Unit.INSTANCE;
     }
