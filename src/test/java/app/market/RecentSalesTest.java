@@ -21,7 +21,7 @@ public class RecentSalesTest {
         MainActivity activity = SettingsStart.launchWithWallet();
         Chain chain = hosts.Hosts.Companion.startAll().getChain();
         synchronized (chain.getLock()) {
-            chain.getSales().add(new Sale(1L, "0x" + "ab".repeat(32), SettingsStart.address().toLowerCase(), "0x00000000000000000000000000000000000000b2",
+            chain.getSales().add(new Sale(chain.getSales().size() + 1L, "0x" + "ab".repeat(32), SettingsStart.address().toLowerCase(), "0x00000000000000000000000000000000000000b2",
                     new BigInteger("2000000000000000000"), "Heron counts", "", chain.now()));
         }
         StartApp.step(activity, "nav:market/orders");

@@ -19,10 +19,13 @@ import uistub.Screen;
 public class StakingClaimTest {
     @Test
     public void claimPaysTheRewardsIntoTheBalance() throws Exception {
-        MainActivity activity = SettingsStart.launchWithWallet();
+        // A new wallet of its own, so no stake of another test's wallet is on the page.
+        MainActivity activity = StartApp.launch();
+        for (String step : new String[] {"click:创建钱包", "click:生成助记词", "click:跳过验证", "fund:2000", "nav:settings/staking"}) {
+            StartApp.step(activity, step);
+        }
         hosts.Chain chain = hosts.Hosts.Companion.startAll().getChain();
-        Account account = chain.find(SettingsStart.address());
-        StartApp.step(activity, "nav:settings/staking");
+        Account account = chain.find(((io.melredex.wallet.wallet.StoredWallet) WalletScreensKt.sharedWalletViewModel(activity).currentWallet.getValue()).address);
         SettingsStart.clickLast(activity, "质押");
         StartApp.step(activity, "type:金额 (PIMU)=1000");
         StartApp.step(activity, "click:签名并质押");
