@@ -721,7 +721,7 @@ public final class WalletSectionRenderer implements Function3 {
                     String balanceLabel = CommonUtils.translate("账户 PIMU");
                     String balanceText;
                     // As with the fee, a null quote or a null formatting result shows a dash.
-                    if (quote == null || (balanceText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.balance), " PIMU")) == null) {
+                    if (quote == null || (balanceText = EntryFormatter.m(TokenAmountFormat.formatWei(quote.nativeBalanceWei), " PIMU")) == null) {
                         balanceText = "—";
                     }
                     ComposeComponentsKt.KeyValueRow(balanceLabel, balanceText, null, bodyStyle, 0L, false, true, $composer8, 1572864, 52);
@@ -730,7 +730,7 @@ public final class WalletSectionRenderer implements Function3 {
                     TextKt.b(feeNote, null, AppColors.current().textTertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer8, 0, 0, 65530);
                     // The warning shows only when fee is strictly greater than balance. Equal
                     // amounts show no warning, and a null quote never shows it.
-                    if (quote != null && quote.gasFeeWei.compareTo(quote.balance) > 0) {
+                    if (quote != null && quote.gasFeeWei.compareTo(quote.nativeBalanceWei) > 0) {
                         String warning = a_2.C(ModifierCompanion.a, AppDimens.spacingMedium, $composer8, "PIMU 不够付这笔油费，先充一点 PIMU 再转。");
                         TextKt.b(warning, null, AppColors.current().danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer8, 0, 0, 65530);
                     }

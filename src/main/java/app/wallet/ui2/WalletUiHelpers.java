@@ -2078,7 +2078,7 @@ public abstract class WalletUiHelpers {
                             }
                             kotlin.jvm.functions.Function0 onDeleted = (kotlin.jvm.functions.Function0) deletedSlot;
                             composer.p(false);
-                            WalletScreens2.showDeleteWalletDialog(wallet, repository, onDismiss, onDeleted, null, composer,
+                            WalletScreens2.showDeleteWalletDialog(wallet, repository, onDismiss, onDeleted, java.util.Collections.emptyList(), composer,
                                     384, 16);
                             composer.p(false);
                             break;

@@ -40,7 +40,7 @@ class UpgradeWalletJob(private val client: WalletRepository, private val results
 
 /** The wallet's stored recovery words, or null with no wallet or for a key-only wallet. */
 internal fun readMnemonic(repository: WalletRepository, wallet: StoredWallet?): String? =
-    wallet?.let { repository.store.getMnemonic(it.address) }
+    wallet?.let { repository.store.getSecondaryKey(it.address) }
 
 /** The transaction rows of one account out of its gateway JSON. */
 internal fun loadJsonList(json: JsonObject, account: String): List<Any?> = TransactionUi.parseTransactions(account, json)
