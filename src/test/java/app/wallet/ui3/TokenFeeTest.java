@@ -15,7 +15,7 @@ public class TokenFeeTest {
     @Test
     public void aWalletWithTokensButNoPimuIsWarnedOfTheFee() throws Exception {
         MainActivity a = StartApp.launch();
-        for (String step : new String[] {"click:导入钱包", "type:助记词=test test test test test test test test test test test junk",
+        for (String step : new String[] {"click:导入钱包", "type:助记词=zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo wrong",
                 "click:导入钱包", "token:FOO=12", "nav:wallet", "wait", "click:FOO · FOO", "click:转账", "wait"}) {
             StartApp.step(a, step);
         }
