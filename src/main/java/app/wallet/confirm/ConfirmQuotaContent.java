@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the confirm dialog before a token quota change is signed: which key and token it is for,
- * the new daily limit as typed, and the form error when there is one. Kind 1 is this quota
- * summary (the only kind the limit screen builds).
+ * and the new per-transfer and daily limits as typed (the inputs SaveLimitAction parses). Kind 1
+ * is this quota summary (the only kind the limit screen builds).
  */
 public final class ConfirmQuotaContent implements Function2 {
     public final String keyLabel;
     public final TokenInfo token;
+    public final T.Y_2 perTransferInput;
     public final T.Y_2 dailyInput;
-    public final T.Y_2 formError;
     public final int kind;
 
-    public ConfirmQuotaContent(String keyLabel, TokenInfo token, T.Y_2 dailyInput, T.Y_2 formError, int kind) {
+    public ConfirmQuotaContent(String keyLabel, TokenInfo token, T.Y_2 perTransferInput, T.Y_2 dailyInput, int kind) {
         this.keyLabel = keyLabel;
         this.token = token;
+        this.perTransferInput = perTransferInput;
         this.dailyInput = dailyInput;
-        this.formError = formError;
         this.kind = kind;
     }
 
@@ -45,13 +45,8 @@ public final class ConfirmQuotaContent implements Function2 {
         String symbol = token.symbol == null || token.symbol.trim().isEmpty() ? AddressFormatter.truncate(14, token.tokenAddress) : token.symbol;
         line(CommonUtils.localizeFormat("Agent Key：{0}", keyLabel), AppColors.current().textSecondary, AppTextStyles.bodySmall, composer);
         line(CommonUtils.localizeFormat("代币：{0}", symbol), AppColors.current().textPrimary, AppTextStyles.body, composer);
+        line(CommonUtils.localizeFormat("单笔上限：{0}", TokenLimitScreens.describeLimit((String) perTransferInput.getValue())), AppColors.current().textPrimary, AppTextStyles.body, composer);
         line(CommonUtils.localizeFormat("每日上限：{0}", TokenLimitScreens.describeLimit((String) dailyInput.getValue())), AppColors.current().textPrimary, AppTextStyles.body, composer);
-        String error = (String) formError.getValue();
-        composer.W(-1205834221);
-        if (error != null && error.length() > 0) {
-            line(error, AppColors.current().error, AppTextStyles.bodySmall, composer);
-        }
-        composer.p(false);
         return Unit.INSTANCE;
     }
 }

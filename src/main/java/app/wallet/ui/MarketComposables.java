@@ -184,8 +184,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                         fmtPriceVal = (String) (!(fmtPriceRaw instanceof kotlin.Result.Failure) ? fmtPriceRaw : priceWeiStr);
                     }
                     BaseEncoder.KeyValueText("PIMU", fmtPriceVal, composer, 6);
-                    // Expiry here goes through BaseEncoder.formatExpiry, while the preview dialog
-                    // in kind 3 prints expiresAt as a raw number.
+                    // Expiry goes through BaseEncoder.formatExpiry, as in the preview dialog of kind 3.
                     BaseEncoder.KeyValueText(CommonUtils.localizeText("\u5230\u671f"), BaseEncoder.formatExpiry(row.expiresAt),
                             composer, 0);
                 }
@@ -291,10 +290,9 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                             composer, 6);
                     composer.W(-411848192);
                     long previewExpiry = preview.expiresAt;
-                    // The expiry row appears only for a positive expiresAt, and the value is
-                    // printed as the raw long.
+                    // The expiry row appears only for a positive expiresAt, formatted as the card does.
                     if (previewExpiry > 0L) {
-                        AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u5230\u671f"), String.valueOf(previewExpiry),
+                        AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u5230\u671f"), BaseEncoder.formatExpiry(previewExpiry),
                                 composer, 0);
                     }
                     composer.p(false);
@@ -304,7 +302,7 @@ public final class MarketComposables implements kotlin.jvm.functions.Function3 {
                     if (refAfter != null) {
                         long refundValue = refAfter.longValue();
                         AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u9000\u6b3e\u622a\u6b62"),
-                                String.valueOf(refundValue), composer, 0);
+                                BaseEncoder.formatExpiry(refundValue), composer, 0);
                     }
                     composer.p(false);
                     String kindText;

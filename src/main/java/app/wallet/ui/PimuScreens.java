@@ -195,7 +195,7 @@ public final class PimuScreens implements kotlin.jvm.functions.Function3 {
                         AppUtils.RenderLabeledValue("PIMU",
                                 (String) (amountText instanceof kotlin.Result.Failure ? rawAmount : amountText), composer, 6);
                         AppUtils.RenderLabeledValue(CommonUtils.localizeText("\u9000\u6b3e\u622a\u6b62"),
-                                String.valueOf(preview.refundAfter), composer, 0);
+                                app.market.ui.BaseEncoder.formatExpiry(preview.refundAfter), composer, 0);
                         String confirmText = CommonUtils.localizeText("\u786e\u8ba4\u4ea4\u4ed8");
                         P0.N_2 body = AppTextStyles.body;
                         p1_2.b(confirmText, null, AppColors.palette().textBody, 0L, null, null, null, 0L, null, null,

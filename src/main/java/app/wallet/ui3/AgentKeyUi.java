@@ -326,6 +326,14 @@ public final class AgentKeyUi {
                     scan, importInput, (T.Y_2) states[29], (T.Y_2) states[30]), composer), composer, 24576, 14);
         }
         composer.endReplaceGroup();
+        // The help row's sheet (AnimatedSheetContent kind 1) while its flag is set; its close clears the flag.
+        T.Y_2<Object> helpOpen = (T.Y_2<Object>) states[31];
+        composer.startReplaceGroup(readBoolean(helpOpen) ? 0x7d23 : 0x7d24);
+        if (readBoolean(helpOpen)) {
+            kotlin.jvm.functions.Function0<Object> closeHelp = () -> { helpOpen.setValue(false); return kotlin.Unit.INSTANCE; };
+            app.melredex.M_2.v(closeHelp, null, false, null, b0.j_2.d(0x7d25, new app.nav.AnimatedSheetContent(closeHelp, 1), composer), composer, 24576, 14);
+        }
+        composer.endReplaceGroup();
         // What the import found wrong with the text, or what the imported key lacks.
         for (int i = 29; i <= 30; i++) CacheUiKt.HintText(0, composer, String.valueOf(((T.Y_2<Object>) states[i]).getValue()), !"".equals(((T.Y_2<Object>) states[i]).getValue()));
         AgentKeySheets(navigate, states, viewModel, toast, context, loadedFor, composer);

@@ -52,7 +52,7 @@ public abstract class TokenAmountFormat {
 
     public static final String formatTimestamp(long endTime) {
         if (endTime <= 0L) return (String) "";
-        DateFormat df = new SimpleDateFormat("", Locale.US);
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         String result = df.format(new Date(endTime * 1000));
         return result;
@@ -69,7 +69,7 @@ public abstract class TokenAmountFormat {
     }
     public static final String formatUnixTime(long endTime) {
         if (endTime <= 0L) return (String) "";
-        DateFormat df = new SimpleDateFormat("", Locale.US);
+        DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
         df.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
         return df.format(new Date(endTime * 1000));
     }
