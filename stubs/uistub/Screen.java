@@ -63,6 +63,12 @@ public final class Screen {
             int i = Integer.parseInt(s.substring(1)) - 1;
             if (i >= 0 && i < all.size()) return all.get(i);
         }
+        if (s.matches("@\\d+")) {
+            // the Nth text field of the printed tree
+            List<UiNode> all = r.fields();
+            int i = Integer.parseInt(s.substring(1)) - 1;
+            if (i >= 0 && i < all.size()) return all.get(i);
+        }
         UiNode n = node(activity, s);
         for (UiNode hit : hits(r, s)) {
             UiNode h = r.handlerNode(hit, pick);

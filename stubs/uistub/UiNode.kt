@@ -56,6 +56,17 @@ class UiNode(var kind: String = "Node") {
         return out
     }
 
+    /** The text fields in printed order; `type:@N=VALUE` types into the Nth (counted from 1), for a field with no label. */
+    fun fields(): List<UiNode> {
+        val out = ArrayList<UiNode>()
+        fun walk(n: UiNode) {
+            if (n.valueChange() != null) out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        walk(this)
+        return out
+    }
+
     /** The shown dialogs, sheets and popups, the last shown (the topmost) first. */
     fun overlays(): List<UiNode> {
         val out = ArrayList<UiNode>()
@@ -98,6 +109,7 @@ class UiNode(var kind: String = "Node") {
     fun dump(): String {
         val sb = StringBuilder()
         var clickable = 0
+        var field = 0
         fun walk(n: UiNode, depth: Int) {
             // Plain layout boxes with nothing to see are left out; their children move up.
             val plain = n.text == null && n.value == null && n.kind == "Node" && n.line() == n.kindName() && n !== this
@@ -105,6 +117,7 @@ class UiNode(var kind: String = "Node") {
             if (!plain) sb.append("  ".repeat(depth)).append(n.line())
             // clickable nodes are numbered (as clickables() counts them), so one without text can be clicked by `click:#N`
             if (n.click() != null) sb.append(" #").append(++clickable)
+            if (n.valueChange() != null) sb.append(" @").append(++field)
             if (!plain) sb.append('\n')
             n.children.forEach { walk(it, d) }
         }

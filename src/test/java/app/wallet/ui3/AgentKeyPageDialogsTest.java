@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import settings.SettingsStart;
 import uistub.Screen;
-import uistub.UiNode;
 
 /** The agent key page's help row opens its sheet; a token limit's confirm dialog shows both limits as typed. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +33,9 @@ public class AgentKeyPageDialogsTest {
                 "click:生成并注册", "click:关闭", "back", "wait", "click:quota31", "click:代币授权", "wait", "click:LIM 12", "wait"}) {
             StartApp.step(activity, step);
         }
-        // The per-transfer and daily fields carry no label: the last two fields.
-        java.util.List<UiNode> fields = new java.util.ArrayList<>();
-        for (UiNode n : Screen.root(activity).findAll("", true)) if (n.valueChange() != null) fields.add(n);
-        uistub.Fn.call(fields.get(fields.size() - 2).valueChange(), "5");
-        uistub.Fn.call(fields.get(fields.size() - 1).valueChange(), "20");
+        // The per-transfer and daily fields carry no label: the second and third fields printed.
+        StartApp.step(activity, "type:@2=5");
+        StartApp.step(activity, "type:@3=20");
         StartApp.step(activity, "wait");
         StartApp.step(activity, "click:保存额度");
         String screen = Screen.print(activity);

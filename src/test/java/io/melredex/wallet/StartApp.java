@@ -14,7 +14,7 @@ import uistub.Screen;
 /**
  * The start: launches MainActivity under Robolectric with the host stand-ins running and prints the
  * screen tree, then runs the steps given in -Dsteps, separated by '|', printing the screen after each:
- * click:TEXT (or click:#N, the Nth clickable node printed), longclick:TEXT, type:LABEL=VALUE, enter:LABEL, back, wait,
+ * click:TEXT (or click:#N, the Nth clickable node printed), longclick:TEXT, type:LABEL=VALUE (or type:@N=VALUE, the Nth text field printed), enter:LABEL, back, wait,
  * scan:TEXT, pick:NAME=TEXT, page:JSON, nav:ROUTE, fund:[ADDRESS=]AMOUNT, token:SYMBOL=AMOUNT, name:NAME.pimu=ADDRESS,
  * release:CODE[=NAME]; extra:KEY=VALUE steps are put on the launch intent, and send:NAME=TEXT makes it an ACTION_SEND of that file. Tests drive the app through launch and step too.
  */
