@@ -57,15 +57,9 @@ public final class Screen {
     /** The first hit for s that a handler chosen by pick can be reached from (a title may carry the same text as the button). */
     static UiNode target(Activity activity, String s, kotlin.jvm.functions.Function1<UiNode, Object> pick, String what) {
         UiNode r = root(activity);
-        if (s.matches("#\\d+")) {
-            // the Nth clickable node of the printed tree
-            List<UiNode> all = r.clickables();
-            int i = Integer.parseInt(s.substring(1)) - 1;
-            if (i >= 0 && i < all.size()) return all.get(i);
-        }
-        if (s.matches("@\\d+")) {
-            // the Nth text field of the printed tree
-            List<UiNode> all = r.fields();
+        if (s.matches("[#@]\\d+")) {
+            // the Nth clickable node (#N) or text field (@N) of the printed tree
+            List<UiNode> all = s.startsWith("#") ? r.clickables() : r.fields();
             int i = Integer.parseInt(s.substring(1)) - 1;
             if (i >= 0 && i < all.size()) return all.get(i);
         }

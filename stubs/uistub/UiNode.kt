@@ -46,25 +46,14 @@ class UiNode(var kind: String = "Node") {
     fun isOverlay(): Boolean = kind == "Dialog" || kind == "Sheet" || kind == "Popup"
 
     /** The clickable nodes in printed order; `click:#N` clicks the Nth (counted from 1). */
-    fun clickables(): List<UiNode> {
-        val out = ArrayList<UiNode>()
-        fun walk(n: UiNode) {
-            if (n.click() != null) out.add(n)
-            n.children.forEach { walk(it) }
-        }
-        walk(this)
-        return out
-    }
+    fun clickables(): List<UiNode> = ArrayList<UiNode>().also { out -> walkAll { if (it.click() != null) out.add(it) } }
 
     /** The text fields in printed order; `type:@N=VALUE` types into the Nth (counted from 1), for a field with no label. */
-    fun fields(): List<UiNode> {
-        val out = ArrayList<UiNode>()
-        fun walk(n: UiNode) {
-            if (n.valueChange() != null) out.add(n)
-            n.children.forEach { walk(it) }
-        }
-        walk(this)
-        return out
+    fun fields(): List<UiNode> = ArrayList<UiNode>().also { out -> walkAll { if (it.valueChange() != null) out.add(it) } }
+
+    private fun walkAll(visit: (UiNode) -> Unit) {
+        visit(this)
+        children.forEach { it.walkAll(visit) }
     }
 
     /** The shown dialogs, sheets and popups, the last shown (the topmost) first. */
