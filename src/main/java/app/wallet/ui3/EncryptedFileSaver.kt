@@ -28,14 +28,18 @@ class EncryptedFileSaver(
     // A data key already at hand (a share's); null recovers it from the envelopes.
     private val fallbackSession: ByteArray?,
 ) {
+    // The data key once recovered: the name is opened with it before the save decrypts with it.
+    private var dataKey: ByteArray? = fallbackSession
+
     suspend fun save(source: File, target: File) {
-        val dataKey = fallbackSession ?: recoverDataKey()
-        FileWriteJob(descriptor, dataKey, null, 0).decrypt(source, target)
+        FileWriteJob(descriptor, dataKey(), null, 0).decrypt(source, target)
     }
 
     /** [name] as the owner gave it (FileWriteJob.openName); a key that can't be recovered here leaves it sealed. */
     suspend fun openName(name: String, fileRoot: String): String =
-        runCatching { FileWriteJob(descriptor, fallbackSession ?: recoverDataKey(), null, 0).openName(name, fileRoot, session) }.getOrDefault(name)
+        runCatching { FileWriteJob(descriptor, dataKey(), null, 0).openName(name, fileRoot, session) }.getOrDefault(name)
+
+    private suspend fun dataKey(): ByteArray = dataKey ?: recoverDataKey().also { dataKey = it }
 
     private suspend fun recoverDataKey(): ByteArray {
         val address = wallet.address
