@@ -36,17 +36,17 @@ public class PrivateFileTransferTest {
         byte[] plain = "transferred bytes".getBytes("UTF-8");
         String intentId = uploads.upload("handed.bin", plain, true);
         // B comes in by its key and registers its receive key on the inbox.
-        steps("nav:wallet/import", "click:私钥", "type:私钥=" + b.privateKey, "click:导入钱包", "nav:data/inbox", "click:登记收件公钥");
+        StartApp.steps(activity, "nav:wallet/import", "click:私钥", "type:私钥=" + b.privateKey, "click:导入钱包", "nav:data/inbox", "click:登记收件公钥");
         StartApp.waitUntil(activity, 40, () -> !Screen.print(activity).contains("\"登记收件公钥\""));
 
         // The owner hands the file to B from its detail page.
-        steps("nav:wallet/switch", "click:w1", "nav:data/file/" + intentId, "click:转让", "type:接收方地址（0x…）=" + b.address, "click:确认");
+        StartApp.steps(activity, "nav:wallet/switch", "click:w1", "nav:data/file/" + intentId, "click:转让", "type:接收方地址（0x…）=" + b.address, "click:确认");
         hosts.Intent intent = uploads.running.getChain().getIntents().get(intentId);
         StartApp.waitUntil(activity, 40, () -> intent.getOwner().equalsIgnoreCase(b.address));
         assertTrue(Screen.print(activity), intent.getOwner().equalsIgnoreCase(b.address));
 
         // B finds it in its data list and downloads the same bytes.
-        steps("nav:wallet/switch", "click:" + b.address.substring(0, 6), "nav:data");
+        StartApp.steps(activity, "nav:wallet/switch", "click:" + b.address.substring(0, 6), "nav:data");
         CompletedDownload saved = downloadFromRow("handed.bin", intentId);
         assertArrayEquals(plain, Files.readAllBytes(new File(android.net.Uri.parse(saved.path).getPath()).toPath()));
     }
@@ -63,13 +63,9 @@ public class PrivateFileTransferTest {
         assertTrue(screen, screen.contains("\"named.bin\"") && !screen.contains("enc:"));
     }
 
-    private void steps(String... steps) throws Exception {
-        for (String step : steps) StartApp.step(activity, step);
-    }
-
     /** Downloads the file from its row's sheet on the data list; returns its 下载任务 entry. */
     private CompletedDownload downloadFromRow(String name, String intentId) throws Exception {
-        steps("type:搜索文件=" + name, "click:更多", "click:下载");
+        StartApp.steps(activity, "type:搜索文件=" + name, "click:更多", "click:下载");
         CompletedDownload[] saved = new CompletedDownload[1];
         StartApp.waitUntil(activity, 40, () -> {
             for (Object entry : (List<?>) DownloadHistory.historyState.getValue()) {

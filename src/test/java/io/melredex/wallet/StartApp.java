@@ -57,6 +57,11 @@ public class StartApp {
         return activity;
     }
 
+    /** Runs the steps one after another, each as step runs it. */
+    public static void steps(MainActivity activity, String... steps) throws Exception {
+        for (String step : steps) step(activity, step);
+    }
+
     /** Runs one step, then lets the screen settle. */
     public static void step(MainActivity activity, String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";

@@ -1,5 +1,6 @@
 package io.melredex.wallet.data;
 
+import static io.melredex.wallet.StartApp.steps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +15,6 @@ import uistub.Screen;
 /** Issue 32: a file another app sends in (the start's send: step) uploads from the upload page; back closes a shown sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAndBackTest {
-    private static void steps(MainActivity activity, String... steps) throws Exception {
-        for (String step : steps) StartApp.step(activity, step);
-    }
-
     @Test
     public void sentFileIsPickedAndUploads() throws Exception {
         TestUploads uploads = new TestUploads(41);
