@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * Card and dialog bodies of the collections screen, chosen by kind. Kind 0 is the attach dialog:
  * the record kind (file or text), then the wallet's files to pick one from (shown once the picker
- * is opened, each with its owner's resolved name) or the text to attach. Kind 8 is the pick list
+ * is opened, each under the name the data home shows) or the text to attach. Kind 8 is the pick list
  * of ScrollableContent: a header with close, one row per entry (the selected one marked), then
  * the caller's content.
  */
@@ -88,15 +88,11 @@ public final class ComposableContentLambda implements kotlin.jvm.functions.Funct
         if (!Boolean.TRUE.equals(pickerOpen.getValue())) {
             return;
         }
-        Map ownerNames = (Map) this.third;
         for (Object item : (List) this.first) {
             Map file = (Map) item;
             String intentId = String.valueOf(file.get("intent_id"));
-            Object name = file.get("file_name");
-            Object owner = file.get("owner");
-            Object ownerName = owner == null ? null : ownerNames.get(owner);
-            String subtitle = intentId.equals(chosen) ? "\u2713 " + intentId : (ownerName != null ? String.valueOf(ownerName) : intentId);
-            ComposeComponentsKt.SettingsItem(null, name != null ? String.valueOf(name) : intentId, subtitle,
+            String subtitle = intentId.equals(chosen) ? "\u2713 " + intentId : intentId;
+            ComposeComponentsKt.SettingsItem(null, app.wallet.ui2.CacheUiKt.resolveIntentFileName(this.third, this.fourth, file), subtitle,
                     (kotlin.jvm.functions.Function0) () -> {
                         attachFile.setValue(intentId);
                         pickerOpen.setValue(Boolean.FALSE);

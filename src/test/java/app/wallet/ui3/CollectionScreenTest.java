@@ -10,9 +10,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import uistub.Screen;
 
-/** Issue 32: a file removed from a collection (集合 → 移除) leaves it on the chain, so the reopened collection is empty. */
+/** The collection page's file records: attached from the pick list (挂文件 → 选择文件) and removed (移除). */
 @RunWith(RobolectricTestRunner.class)
-public class CollectionRemoveTest {
+public class CollectionScreenTest {
+    /** Issue 35: the pick list names each file as the data home does (a private file by its opened name) and attaches the one picked. */
+    @Test
+    public void thePickListNamesFilesAsTheDataHomeDoes() throws Exception {
+        TestUploads uploads = new TestUploads(45);
+        uploads.upload("delta.txt", new byte[2000], true);
+        uploads.upload("open.bin", new byte[2000], false);
+        MainActivity a = uploads.activity;
+        StartApp.steps(a, "nav:data/collections", "click:新建集合", "type:集合名称=colA", "click:创建",
+                "nav:data/collections", "click:#2", "click:挂文件", "click:选择文件");
+        String picker = Screen.print(a);
+        assertTrue(picker, picker.contains("delta.txt") && picker.contains("open.bin") && !picker.contains("enc:"));
+        StartApp.steps(a, "click:delta.txt", "click:确定");
+        StartApp.waitUntil(a, 40, () -> Screen.print(a).contains("已挂进集合"));
+        StartApp.step(a, "click:colA");
+        assertTrue(Screen.print(a), Screen.print(a).contains("delta.txt"));
+    }
+
+    /** Issue 32: a file removed from a collection leaves it on the chain, so the reopened collection is empty. */
     @Test
     public void aFileRemovedFromACollectionLeavesIt() throws Exception {
         TestUploads uploads = new TestUploads(44);
