@@ -37,9 +37,7 @@ public class NetworkSettingsTest {
         try {
             MainActivity activity = SettingsStart.launchWithWallet();
             String url = second.getBaseUrl() + "/rpc";
-            for (String step : new String[] {"click:AgentKey", "click:我的", "click:网络设置", "click:编辑节点", "type:节点地址=" + url, "click:检查并保存"}) {
-                StartApp.step(activity, step);
-            }
+            StartApp.steps(activity, "click:AgentKey", "click:我的", "click:网络设置", "click:编辑节点", "type:节点地址=" + url, "click:检查并保存");
             assertEquals(url, activity.getSharedPreferences("pimu_node", 0).getString("url", null));
             // The check asked the new node; from now on the screens' reads go there too.
             assertTrue(seen.toString(), seen.contains("/rpc/status"));
@@ -56,10 +54,10 @@ public class NetworkSettingsTest {
     @Test
     public void backupGatewaysAreCheckedAddedAndRemoved() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:AgentKey", "click:我的", "click:网络设置"}) StartApp.step(activity, step);
+        StartApp.steps(activity, "click:AgentKey", "click:我的", "click:网络设置");
         // Each candidate answers with the node's chain id (the literal hosts reach the stand-in); the check runs before saving.
         for (String url : new String[] {"https://gw2.node.example", "https://trpc.node.example/rpc"}) {
-            for (String step : new String[] {"click:添加网关", "type:网关 URL=" + url, "click:添加", "wait"}) StartApp.step(activity, step);
+            StartApp.steps(activity, "click:添加网关", "type:网关 URL=" + url, "click:添加", "wait");
         }
         String node = app.chain.NodeSettings.loadNodeUrl(activity);
         assertEquals(2, app.chain.NodeSettings.gatewaysFor(activity, node).size());

@@ -24,9 +24,7 @@ public class PreferencesTest {
     @Test
     public void languageAndThemeChangeWhatTheScreensRead() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:我的", "click:偏好设置", "click:界面语言", "click:English"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:我的", "click:偏好设置", "click:界面语言", "click:English");
         // The localize call now answers from EnglishStrings, and the open screen reads it.
         assertEquals("Preferences", CommonUtils.localizeText("偏好设置"));
         String screen = Screen.print(activity);

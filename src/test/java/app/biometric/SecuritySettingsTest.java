@@ -19,10 +19,8 @@ public class SecuritySettingsTest {
     @Test
     public void pinIsSetAndQuickPayWindowKept() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
-                "type:再次输入 PIN 码=123456", "click:确定"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
+                "type:再次输入 PIN 码=123456", "click:确定");
         PinStore pins = new PinStore(activity);
         assertTrue(pins.hasPin());
         assertTrue(pins.verifyPin("123456"));
@@ -40,10 +38,8 @@ public class SecuritySettingsTest {
     @Test
     public void mismatchedPinsAreNotSaved() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
-                "type:再次输入 PIN 码=123457", "click:确定"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:我的", "click:安全设置", "click:钱包密码", "type:PIN 码=123456",
+                "type:再次输入 PIN 码=123457", "click:确定");
         assertFalse(new PinStore(activity).hasPin());
     }
 

@@ -20,10 +20,8 @@ public class ContactsTest {
     @Test
     public void contactIsAddedAndRemoved() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:我的", "click:地址簿", "type:名称=Alice", "type:0x…=0x000000000000000000000000000000000000dEaD",
-                "click:添加联系人"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:我的", "click:地址簿", "type:名称=Alice", "type:0x…=0x000000000000000000000000000000000000dEaD",
+                "click:添加联系人");
         List<?> stored = new ContactStore(activity).getContacts();
         assertEquals(1, stored.size());
         Contact alice = (Contact) stored.get(0);
@@ -41,9 +39,7 @@ public class ContactsTest {
     @Test
     public void anAddressThatIsNotOneIsNotStored() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:我的", "click:地址簿", "type:名称=Bob", "type:0x…=0x1234", "click:添加联系人"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:我的", "click:地址簿", "type:名称=Bob", "type:0x…=0x1234", "click:添加联系人");
         assertEquals(0, new ContactStore(activity).getContacts().size());
         assertTrue(Screen.print(activity).contains("地址格式不正确"));
     }

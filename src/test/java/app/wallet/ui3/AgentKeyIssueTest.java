@@ -23,10 +23,8 @@ public class AgentKeyIssueTest {
         MainActivity activity = SettingsStart.launchWithWallet();
         Chain chain = hosts.Hosts.Companion.startAll().getChain();
         int before = chain.getAgents().size();
-        for (String step : new String[] {"click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
-                "type:日限额 (PIMU)=20", "click:生成并注册"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
+                "type:日限额 (PIMU)=20", "click:生成并注册");
         assertTrue(Screen.print(activity), Screen.print(activity).contains("签发成功"));
         assertEquals(before + 1, chain.getAgents().size());
         AgentKey key = null;

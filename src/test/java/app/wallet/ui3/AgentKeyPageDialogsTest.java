@@ -29,10 +29,8 @@ public class AgentKeyPageDialogsTest {
     @Test
     public void limitConfirmShowsPerTransferAndDailyLimits() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"token:LIM=12", "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=quota31",
-                "click:生成并注册", "click:关闭", "back", "wait", "click:quota31", "click:代币授权", "wait", "click:LIM 12", "wait"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "token:LIM=12", "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=quota31",
+                "click:生成并注册", "click:关闭", "back", "wait", "click:quota31", "click:代币授权", "wait", "click:LIM 12", "wait");
         // The per-transfer and daily fields carry no label: the second and third fields printed.
         StartApp.step(activity, "type:@2=5");
         StartApp.step(activity, "type:@3=20");

@@ -25,10 +25,8 @@ public class AgentKeySheetTest {
     public void sheetBacksUpAndRevokesTheKey() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
         Chain chain = hosts.Hosts.Companion.startAll().getChain();
-        for (String step : new String[] {"click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
-                "click:生成并注册", "click:关闭", "back"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=bot", "type:总额度 (PIMU)=300",
+                "click:生成并注册", "click:关闭", "back");
         AgentKey key = null;
         for (AgentKey k : chain.getAgents().values()) key = k;
 
@@ -111,9 +109,7 @@ public class AgentKeySheetTest {
         hosts.Hosts.Companion.startAll().getChain().getTokens().put(contract, new hosts.Token("TKN", 18));
         AgentKey key = issueKey(activity, "tokens");
         openKeySheet(activity, key);
-        for (String step : new String[] {"click:代币授权", "wait", "type:=" + contract, "click:读取", "wait"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:代币授权", "wait", "type:=" + contract, "click:读取", "wait");
         // The per-action and daily fields carry no label: the last two unlabeled fields.
         typeFromLast(activity, 2, "5");
         typeFromLast(activity, 1, "20");
@@ -133,9 +129,7 @@ public class AgentKeySheetTest {
     @Test
     public void handOffIsCopiedFromTheIssueSheetAndTheKeySheet() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=handoff", "click:生成并注册"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=handoff", "click:生成并注册");
         // The issue sheet shows the export, and its hand-off carries it.
         String sheet = Screen.print(activity);
         String export = sheet.substring(sheet.indexOf("Text \"pimu_") + 6, sheet.indexOf('"', sheet.indexOf("Text \"pimu_") + 6));
@@ -199,9 +193,7 @@ public class AgentKeySheetTest {
     /** Issues a key from the page's form and returns it as the chain holds it, back on the keys list. */
     private static AgentKey issueKey(MainActivity activity, String name) throws Exception {
         Chain chain = hosts.Hosts.Companion.startAll().getChain();
-        for (String step : new String[] {"click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=" + name, "click:生成并注册", "click:关闭", "back"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "type:名称（可选）=" + name, "click:生成并注册", "click:关闭", "back");
         AgentKey key = null;
         for (AgentKey k : chain.getAgents().values()) key = k;
         return key;

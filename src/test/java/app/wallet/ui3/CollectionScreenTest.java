@@ -20,8 +20,7 @@ public class CollectionScreenTest {
         uploads.upload("delta.txt", new byte[2000], true);
         uploads.upload("open.bin", new byte[2000], false);
         MainActivity a = uploads.activity;
-        StartApp.steps(a, "nav:data/collections", "click:新建集合", "type:集合名称=colA", "click:创建",
-                "nav:data/collections", "click:#2", "click:挂文件", "click:选择文件");
+        openPickList(a, "colA");
         String picker = Screen.print(a);
         assertTrue(picker, picker.contains("delta.txt") && picker.contains("open.bin") && !picker.contains("enc:"));
         StartApp.steps(a, "click:delta.txt", "click:确定");
@@ -36,18 +35,19 @@ public class CollectionScreenTest {
         TestUploads uploads = new TestUploads(44);
         String intentId = uploads.upload("album.bin", new byte[3000], false);
         MainActivity a = uploads.activity;
-        // #2 is the only collection card's menu button.
-        for (String step : new String[] {"nav:data/collections", "click:新建集合", "type:集合名称=album", "click:创建",
-                "nav:data/collections", "click:#2", "click:挂文件", "click:选择文件", "click:" + intentId, "click:确定"}) {
-            StartApp.step(a, step);
-        }
+        openPickList(a, "album");
+        StartApp.steps(a, "click:" + intentId, "click:确定");
         StartApp.waitUntil(a, 40, () -> Screen.print(a).contains("已挂进集合"));
         StartApp.step(a, "click:album");
         assertTrue(Screen.print(a), Screen.print(a).contains("album.bin"));
 
-        for (String step : new String[] {"click:移除", "click:移除", "wait", "back", "nav:data/collections", "click:album", "wait"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "click:移除", "click:移除", "wait", "back", "nav:data/collections", "click:album", "wait");
         assertTrue(Screen.print(a), Screen.print(a).contains("集合为空") && !Screen.print(a).contains("album.bin"));
+    }
+
+    /** Creates a collection and opens its 挂文件 dialog's pick list; #2 is the only collection card's menu button. */
+    private static void openPickList(MainActivity a, String collection) throws Exception {
+        StartApp.steps(a, "nav:data/collections", "click:新建集合", "type:集合名称=" + collection, "click:创建",
+                "nav:data/collections", "click:#2", "click:挂文件", "click:选择文件");
     }
 }

@@ -21,9 +21,7 @@ public class StakingClaimTest {
     public void claimPaysTheRewardsIntoTheBalance() throws Exception {
         // A new wallet of its own, so no stake of another test's wallet is on the page.
         MainActivity activity = StartApp.launch();
-        for (String step : new String[] {"click:创建钱包", "click:生成助记词", "click:跳过验证", "fund:2000", "nav:settings/staking"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:创建钱包", "click:生成助记词", "click:跳过验证", "fund:2000", "nav:settings/staking");
         hosts.Chain chain = hosts.Hosts.Companion.startAll().getChain();
         Account account = chain.find(((io.melredex.wallet.wallet.StoredWallet) WalletScreensKt.sharedWalletViewModel(activity).currentWallet.getValue()).address);
         SettingsStart.clickLast(activity, "质押");

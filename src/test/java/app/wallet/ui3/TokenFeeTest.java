@@ -15,10 +15,8 @@ public class TokenFeeTest {
     @Test
     public void aWalletWithTokensButNoPimuIsWarnedOfTheFee() throws Exception {
         MainActivity a = StartApp.launch();
-        for (String step : new String[] {"click:导入钱包", "type:助记词=zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo wrong",
-                "click:导入钱包", "token:FOO=12", "nav:wallet", "wait", "click:FOO · FOO", "click:转账", "wait"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "click:导入钱包", "type:助记词=zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo zoo wrong",
+                "click:导入钱包", "token:FOO=12", "nav:wallet", "wait", "click:FOO · FOO", "click:转账", "wait");
         String screen = Screen.print(a);
         assertTrue(screen, screen.contains("Text \"账户 PIMU\"\n  Text \"0 PIMU\""));
         assertTrue(screen, screen.contains("PIMU 不够付这笔油费"));

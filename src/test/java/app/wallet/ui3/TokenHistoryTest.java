@@ -15,19 +15,15 @@ public class TokenHistoryTest {
     @Test
     public void aTokenTransferShowsInBothWalletsTokenHistory() throws Exception {
         MainActivity a = StartApp.launch();
-        for (String step : new String[] {"click:导入钱包", "click:私钥",
+        StartApp.steps(a, "click:导入钱包", "click:私钥",
                 "type:私钥=0x59c6995e998f97a5a0044966f0945389dc9e86dae88c7a8412f4603b6b78690d", "click:导入钱包",
                 "nav:wallet", "click:创建钱包", "click:生成助记词", "click:跳过验证", "fund:1", "token:HIS=12",
                 "nav:wallet", "click:HIS · HIS", "click:转账", "type:接收方地址（0x… 或 name.pimu）=0x70997970C51812dc3A010C7d01b50e0d17dc79C8",
-                "type:输入金额=2.5", "click:签名并发送", "click:确认转账", "back", "wait"}) {
-            StartApp.step(a, step);
-        }
+                "type:输入金额=2.5", "click:签名并发送", "click:确认转账", "back", "wait");
         String sender = Screen.print(a);
         assertTrue(sender, sender.contains("-2.5 HIS") && !sender.contains("暂无交易记录"));
 
-        for (String step : new String[] {"nav:wallet", "click:Imported 0x7099", "nav:wallet", "wait", "click:HIS · HIS", "wait"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "nav:wallet", "click:Imported 0x7099", "nav:wallet", "wait", "click:HIS · HIS", "wait");
         String recipient = Screen.print(a);
         assertTrue(recipient, recipient.contains("+2.5 HIS") && recipient.contains("收到"));
     }

@@ -122,9 +122,7 @@ public class UploadPickerTest {
         MainActivity activity = SettingsStart.launchWithWallet();
         // Below API 30 there is no system photo picker: the page opens its own.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
-        for (String step : new String[] {"nav:data/upload", "click:点击选择文件", "click:照片"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "nav:data/upload", "click:点击选择文件", "click:照片");
         String picker = Screen.print(activity);
         assertTrue(picker, picker.contains("beach.jpg"));
         StartApp.step(activity, "click:beach.jpg");

@@ -23,14 +23,10 @@ public class WalletManageTest {
     @Test
     public void thePhraseBackupShowsTheImportedWords() throws Exception {
         MainActivity a = StartApp.launch();
-        for (String step : new String[] {"click:导入钱包", "type:助记词=" + PHRASE, "click:导入钱包", "click:我的", "click:安全设置",
-                "click:钱包密码", "type:PIN 码=123456", "type:再次输入 PIN 码=123456", "click:确定", "nav:wallet/manage"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "click:导入钱包", "type:助记词=" + PHRASE, "click:导入钱包", "click:我的", "click:安全设置",
+                "click:钱包密码", "type:PIN 码=123456", "type:再次输入 PIN 码=123456", "click:确定", "nav:wallet/manage");
         StartApp.step(a, menuOf(a, "Restored 0xf39F"));
-        for (String step : new String[] {"click:备份助记词", "type:PIN 码=123456", "click:解锁", "click:显示"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "click:备份助记词", "type:PIN 码=123456", "click:解锁", "click:显示");
         String screen = Screen.print(a);
         assertTrue(screen, screen.contains("助记词（12 词）"));
         assertTrue(screen, screen.contains("Text \"12\"\n          Text \"junk\""));
@@ -41,14 +37,10 @@ public class WalletManageTest {
         String key = "0x59c6995e998f97a5a0044966f0945389dc9e86dae88c7a8412f4603b6b78690d";
         String address = "0x70997970C51812dc3A010C7d01b50e0d17dc79C8";
         MainActivity a = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"nav:wallet/manage", "click:导入钱包", "click:私钥", "type:私钥=" + key, "click:导入钱包", "nav:wallet/manage"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "nav:wallet/manage", "click:导入钱包", "click:私钥", "type:私钥=" + key, "click:导入钱包", "nav:wallet/manage");
         assertEquals(2, new WalletStore(RuntimeEnvironment.getApplication()).getWallets().size());
         StartApp.step(a, menuOf(a, "Imported 0x7099"));
-        for (String step : new String[] {"click:删除地址", "type:输入「删除」以确认=删除", "click:删除"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "click:删除地址", "type:输入「删除」以确认=删除", "click:删除");
         assertTrue(Screen.print(a), Screen.print(a).contains("已删除 Imported 0x7099"));
         assertEquals(1, new WalletStore(RuntimeEnvironment.getApplication()).getWallets().size());
         assertTrue(!Screen.print(a).contains("0x709979…dc79C8"));

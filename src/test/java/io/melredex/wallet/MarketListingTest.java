@@ -20,9 +20,7 @@ public class MarketListingTest {
     @Test
     public void unknownListingRetriesAndAListedRowOpensItsPage() throws Exception {
         MainActivity activity = StartApp.launch();
-        for (String step : new String[] {"click:创建钱包", "click:生成助记词", "click:跳过验证", "nav:market/intent/0xabc"}) {
-            StartApp.step(activity, step);
-        }
+        StartApp.steps(activity, "click:创建钱包", "click:生成助记词", "click:跳过验证", "nav:market/intent/0xabc");
         StartApp.waitUntil(activity, 20, () -> Screen.print(activity).contains("重试"));
         assertTrue(Screen.print(activity).contains("0xabc"));
         Hosts hosts = Hosts.Companion.startAll();

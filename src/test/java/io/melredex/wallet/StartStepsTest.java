@@ -17,10 +17,8 @@ public class StartStepsTest {
     public void aTransferToARegisteredNameReachesItsAddress() throws Exception {
         String bob = "0x00000000000000000000000000000000000b0b22";
         MainActivity a = SettingsStart.launchWithWallet();
-        for (String step : new String[] {"name:bob22.pimu=" + bob, "nav:wallet/send", "type:接收方地址（0x… 或 name.pimu）=bob22.pimu",
-                "type:输入金额=2", "click:签名并发送", "click:确认转账"}) {
-            StartApp.step(a, step);
-        }
+        StartApp.steps(a, "name:bob22.pimu=" + bob, "nav:wallet/send", "type:接收方地址（0x… 或 name.pimu）=bob22.pimu",
+                "type:输入金额=2", "click:签名并发送", "click:确认转账");
         assertEquals(BigInteger.TEN.pow(18).shiftLeft(1), StartApp.hosts().getChain().find(bob).getBalance());
     }
 
