@@ -19,8 +19,9 @@ public final class e_2 {
         this.destinationId = destinationId;
         Bundle arguments = entry.getArguments();
         this.args = arguments == null ? null : new Bundle(arguments);
-        // An entry keeps its state in its view models, so there is no further state to save.
+        // The entry writes its own saved-state registry into this bundle.
         this.savedState = new Bundle();
+        entry.savedState.savedStateController.saveState(this.savedState);
     }
 
     public e_2(Bundle state) {
