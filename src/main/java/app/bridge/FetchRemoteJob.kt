@@ -26,8 +26,10 @@ suspend fun fetchRemoteJob(dataLength: Long, client: ContractClient): BigInteger
             4,
             geometry.segmentSize.toLong(),
         ).totalWei
+    } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        throw e
     } catch (_: Throwable) {
-        // Any failure, including segment planning, yields null instead of an exception.
+        // Any other failure, including segment planning, yields null instead of an exception.
         null
     }
 }
