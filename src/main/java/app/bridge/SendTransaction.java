@@ -8,7 +8,7 @@ import support.DataClassSupport;
 
 /**
  * Only origin and address are checked. to, value, data, gasPrice and fee may arrive as null, but
- * hashCode calls fee.hashCode() directly and throws when fee is null.
+ * hashCode counts a null fee as 0.
  */
 public final class SendTransaction implements DappRequest {
     public final String origin;
@@ -55,7 +55,7 @@ public final class SendTransaction implements DappRequest {
         // Combines fields in declaration order. Arrays.hashCode gives 0 for a null data array.
         int hash = Tier.hashCombineObject(this.value, Tier.hashCombine(Tier.hashCombine(this.origin.hashCode() * 31, 31, this.address), 31, this.to), 31);
         int withGasLimit = DataClassSupport.hashCombineLong((Arrays.hashCode(this.data) + hash) * 31, 31, this.gasLimit);
-        return this.fee.hashCode() + Tier.hashCombineObject(this.gasPrice, withGasLimit, 31);
+        return (this.fee == null ? 0 : this.fee.hashCode()) + Tier.hashCombineObject(this.gasPrice, withGasLimit, 31);
     }
 
     public final String toString() {
