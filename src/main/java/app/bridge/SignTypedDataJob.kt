@@ -93,9 +93,10 @@ internal suspend fun WebEthProvider.signTypedData(
                 DisplayField(key, text, unlimited)
             }
         } else {
-            // Insertion order keeps spec fields first, then leftover keys sorted; a leftover key
-            // equal to a spec label replaces that entry.
+            // Spec fields come first in insertion order, then leftover keys sorted; a leftover key
+            // equal to a spec label is listed separately after the spec fields.
             val byLabel = LinkedHashMap<String, DisplayField>()
+            val leftovers = mutableListOf<DisplayField>()
             for (spec in specs) {
                 // Follow the dotted path through nested objects; a missing step yields null.
                 var node: JsonElement? = message
@@ -114,10 +115,10 @@ internal suspend fun WebEthProvider.signTypedData(
             for ((key, value) in message.entries.sortedBy { it.key }) {
                 if (key !in covered) {
                     // Leftover fields are never flagged unlimited.
-                    byLabel[key] = DisplayField(key, Eip712Types.summarizeJsonValue(value).first, false)
+                    leftovers.add(DisplayField(key, Eip712Types.summarizeJsonValue(value).first, false))
                 }
             }
-            byLabel.values.toList()
+            byLabel.values.toList() + leftovers
         }
         val warnings = baseWarnings.toMutableList()
         if (fields.any { it.unlimited } && TypedDataWarning.UNLIMITED_APPROVAL !in warnings) {
