@@ -10,6 +10,7 @@ import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.math.BigInteger
+import kotlin.coroutines.cancellation.CancellationException
 import app.bridge.DappSignatureRefusal as UploadResult
 
 /**
@@ -96,9 +97,11 @@ object TypedDataSigner {
         // A rejection returns before the node check or the agent check runs.
         if (!approved) return UploadResult(4001, "The user rejected the request")
         // This runs before checkAgentSigning, so authorization is never asked against an
-        // unverified node. Any throw becomes -32603 with its message.
+        // unverified node. Cancellation propagates; any other throw becomes -32603 with its message.
         try {
             verifyNode()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             return UploadResult(-32603, e.message ?: "Node identity mismatch")
         }
