@@ -31,7 +31,7 @@ public final class EncryptedPayload {
             return false;
         }
         EncryptedPayload other = (EncryptedPayload) o;
-        if (!Objects.equals(this.bytes, other.bytes)) {
+        if (!Arrays.equals(this.bytes, other.bytes)) {
             return false;
         }
         if (encrypted != other.encrypted) {
