@@ -19,6 +19,7 @@ import kotlin.text.MatchResult;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -72,7 +73,7 @@ public abstract class TypedDataEncoder {
 
     /**
      * Adds every struct type reachable from name, depth-first and in first-seen order. name itself
-     * is excluded. One array suffix is stripped, so a field of type "Foo[]" counts as Foo.
+     * is excluded. Array suffixes are stripped, so a field of type "Foo[]" or "Foo[][]" counts as Foo.
      */
     public static final void collectDependencies(JsonObject types, String name, LinkedHashSet result) {
         ArrayList fields = parseFields(name, types);
@@ -83,9 +84,10 @@ public abstract class TypedDataEncoder {
             i++;
             String base = ((FieldDef) obj).type;
             MatchResult matchResult = ARRAY_TYPE_PATTERN.matchEntire(base);
-            if (matchResult != null) {
+            while (matchResult != null) {
                 String elementType = (String) ((List) matchResult.getGroupValues()).get(1);
                 base = elementType != null ? elementType : base;
+                matchResult = ARRAY_TYPE_PATTERN.matchEntire(base);
             }
             // Primitive types are absent from types, so they are skipped. When add returns false
             // the type was already visited, which also stops recursion on cyclic references.
@@ -173,7 +175,7 @@ public abstract class TypedDataEncoder {
             if (fixedBytes.length > 32) {
                 throw new IllegalArgumentException("value overflows a 32-byte word");
             }
-            encoded = ByteArrays.concat(new byte[32 - fixedBytes.length], fixedBytes);
+            encoded = ByteArrays.concat(fixedBytes, new byte[32 - fixedBytes.length]);
         } else if (StringChecks.startsWith(type, "uint", false)) {
             // Only the sign is checked, not the bit width N. toBytes32 still rejects anything
             // wider than 256 bits.
@@ -228,15 +230,16 @@ public abstract class TypedDataEncoder {
 
     /**
      * Result is keccak256(typeHash || word of field 1 || word of field 2 ...). The type string is
-     * this type's encodeType, followed by the dependencies in the order collectDependencies found
-     * them.
+     * this type's encodeType, followed by the dependencies sorted by name.
      */
     public static byte[] hashStruct(String type, JsonObject value, JsonObject types) {
         ArrayList fields = parseFields(type, types);
         ECNamedCurveParameterSpec curveSpec = Secp256k1Utils.curveSpec;
         LinkedHashSet result = new LinkedHashSet();
         collectDependencies(types, type, result);
-        List dependencies = CollectionUtils.toList(result);
+        result.remove(type);
+        List dependencies = new ArrayList(result);
+        Collections.sort(dependencies);
         byte[] bytes = EntryFormatter.combine(encodeType(type, types),
                 CollectionUtils.joinToString(dependencies, "", null, null, new NavLambda(4, types), 30)).getBytes(Charsets.b);
         Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
