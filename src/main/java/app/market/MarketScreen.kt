@@ -33,6 +33,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.math.BigInteger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The market: the listings from /api/market, searched, filtered and sorted, in the render state
@@ -70,6 +71,8 @@ fun MarketScreen(
         try {
             snapshot = MarketApiFetcher(api = MarketApi()).getListings()
             error = null
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             error = exception.message ?: CommonUtils.localizeText("市场数据没读到")
         }
