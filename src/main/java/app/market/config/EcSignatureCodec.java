@@ -33,7 +33,7 @@ public abstract class EcSignatureCodec {
             // The sequence length is a single byte and must cover exactly the rest of the array.
             if (seqLength == der.length - 2) {
                 for (int index = 0; index < 2; index++) {
-                    if (der[offset] == 2) {
+                    if (offset + 2 <= der.length && der[offset] == 2) {
                         int lengthOffset = offset + 1;
                         int intLength = der[lengthOffset] & 255;
                         int valueOffset = lengthOffset + 1;
