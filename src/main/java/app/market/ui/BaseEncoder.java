@@ -563,7 +563,7 @@ public abstract class BaseEncoder implements Encoder, CompositeEncoder {
                 BigInteger it = (BigInteger) (parsed instanceof kotlin.Result.Failure ? null : parsed);
                 // A price that does not parse, or parses to zero or a negative number, gives an
                 // empty formatted price.
-                String formatted = it != null && it.signum() == 1 ? TokenAmountFormat.formatWeiPlain(new BigInteger(price)) : blank;
+                String formatted = it != null && it.signum() == 1 ? TokenAmountFormat.formatWeiPlain(it) : blank;
                 String amountText = detail.blurbIntentId;
                 String orderId = detail.title;
                 String tokenSymbol = detail.coverIntentId;
