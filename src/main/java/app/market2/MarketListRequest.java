@@ -87,7 +87,8 @@ public final class MarketListRequest {
     // requests could hash differently.
     return this.blurbIntentId.hashCode() + ComposableHelpers.hashString(ComposableHelpers.hashString(
         CompositionGroupHelper.hashLong(
-            ComposableHelpers.hashObject(this.priceWei, this.intentId.hashCode() * 31, 31), 31,
+            ComposableHelpers.hashObject(this.priceWei,
+                (this.intentId == null ? 0 : this.intentId.hashCode()) * 31, 31), 31,
             this.expiresAt), 31, this.title), 31, this.coverIntentId);
   }
 
