@@ -397,15 +397,15 @@ public class ComposeComponentsKt {
     }
 
     public static void SectionHeader(Object title, Object onClose, boolean disabled, long color, Object font, Object style, Composer composer, int changed, int defaults) {
-        sheetHeader(composer, title, onClose, true);
+        sheetHeader(composer, title, onClose, !disabled);
     }
 
     public static void SheetHeader(Object title, Object onClose, boolean disabled, long color, Object font, Object style, Composer composer, int changed, int defaults) {
-        sheetHeader(composer, title, onClose, true);
+        sheetHeader(composer, title, onClose, !disabled);
     }
 
     public static void sheetTitle(Object title, Object onClose, boolean disabled, long color, Object font, Object style, Composer composer, int changed, int defaults) {
-        sheetHeader(composer, title, onClose, true);
+        sheetHeader(composer, title, onClose, !disabled);
     }
 
     // ---- icons ----
@@ -698,13 +698,13 @@ public class ComposeComponentsKt {
     }
 
     public static void PopupMenu(Object onDismiss, Object modifier, boolean fullWidth, Object shape, Object content, Composer composer, int changed, int defaults) {
-        uistub.Ui.box(composer, "Menu", modifier, null, body(cc -> slot(cc, content, true)));
+        uistub.Ui.box(composer, "Menu", uistub.Mods.with(modifier, "onDismissRequest", onDismiss), null, body(cc -> slot(cc, content, true)));
     }
 
     /** A dropdown shown while expanded. */
     public static void selectableItem(boolean expanded, Object onDismiss, Object modifier, Object content, Composer composer, int changed) {
         composer.startReplaceGroup(expanded ? 0x7901 : 0x7902);
-        if (expanded) uistub.Ui.box(composer, "Menu", modifier, null, body(cc -> slot(cc, content, true)));
+        if (expanded) uistub.Ui.box(composer, "Menu", uistub.Mods.with(modifier, "onDismissRequest", onDismiss), null, body(cc -> slot(cc, content, true)));
         composer.endReplaceGroup();
     }
 
@@ -739,7 +739,7 @@ public class ComposeComponentsKt {
     }
 
     public static void sheetHeader(Object title, Object onClose, boolean disabled, long color, Object font, Object style, Composer composer, int changed, int defaults) {
-        sheetHeader(composer, title, onClose, true);
+        sheetHeader(composer, title, onClose, !disabled);
     }
 
     public static void textField(Object value, Object onValueChange, Object label, Object modifier, boolean singleLine, boolean secret, int minLines, boolean enabled, int keyboard, int imeAction, Object onDone, Object helper, Object leading, Object transformation, Object trailing, Object options, Object placeholder, boolean isError, float height, Object style, Composer composer, int changed, int changed1, int defaults) {
