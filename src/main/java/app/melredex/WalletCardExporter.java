@@ -216,17 +216,24 @@ public final class WalletCardExporter {
 
                OutputStream stream = resolver.openOutputStream(uri);
                if(stream == null) {
+                  resolver.delete(uri, (String)null, (String[])null);
                   return false;
                }
 
+               boolean written;
                try {
-                  bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                  written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                } catch (Throwable compressFailure) {
                   q2.f_2.s(stream, compressFailure);
+                  resolver.delete(uri, (String)null, (String[])null);
                   throw compressFailure;
                }
 
                q2.f_2.s(stream, null);
+               if(!written) {
+                  resolver.delete(uri, (String)null, (String[])null);
+                  return false;
+               }
                // The values are cleared so the update changes only the pending flag, which makes
                // the image visible.
                values.clear();
@@ -245,14 +252,19 @@ public final class WalletCardExporter {
             File file = new File(directory, fileName);
             FileOutputStream stream = new FileOutputStream(file);
 
+            boolean written;
             try {
-               bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+               written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             } catch (Throwable compressFailure) {
                q2.f_2.s(stream, compressFailure);
                throw compressFailure;
             }
 
             q2.f_2.s(stream, null);
+            if(!written) {
+               file.delete();
+               return false;
+            }
             // The file is scanned only after the write finishes, so the media index sees the
             // complete image.
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, new String[]{"image/png"}, (MediaScannerConnection.OnScanCompletedListener)null);
