@@ -136,7 +136,7 @@ public final class NavCallback implements Function1 {
                 NavController navController7 = navigator;
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
-                NavController.navigateTo(navController7, "data/file/".concat(str));
+                NavController.navigateTo(navController7, "data/file/".concat(Uri.encode(str)));
                 return Unit.INSTANCE;
             }
             case 14: {
