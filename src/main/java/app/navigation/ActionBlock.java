@@ -194,7 +194,7 @@ public final class ActionBlock implements Function1 {
                         }
                         candidate = (NavDestination) it.next();
                         top = navigatorTracker.tracker.getTop();
-                    } while (!Intrinsics.areEqual(candidate, top != null ? top.getRoute() : null));
+                    } while (!Intrinsics.areEqual(candidate.getRoute(), top != null ? top.getRoute() : null));
                 }
                 return unit;
             case 1:
