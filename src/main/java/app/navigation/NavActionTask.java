@@ -159,7 +159,7 @@ public final class NavActionTask implements Function0 {
                 // is ENUM.
                 boolean equals = jsonContext.getConfiguration().getDecodeEnumsCaseInsensitive() &&
                         Intrinsics.areEqual(((SerialDescriptor)target).getKind(), kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE);
-                kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy((SerialDescriptor)target, jsonContext);
+                kotlinx.serialization.json.JsonNamingStrategy strategy = kotlinx.serialization.json.internal.JsonNamesMapKt.namingStrategy((SerialDescriptor)target, jsonContext);
 
                 int elementsCount = ((SerialDescriptor)target).getElementsCount();
                 for (int i = 0; i < elementsCount; i++) {
@@ -192,9 +192,10 @@ public final class NavActionTask implements Function0 {
 
                     // In lowercasing mode, the element's own name is also registered in lowercase,
                     // so it matches regardless of case.
-                    if (equals) {
+                    if (equals || strategy != null) {
                         String name2 = ((SerialDescriptor)target).getElementName(i);
-                        String lowercase_ = name2.toLowerCase(Locale.ROOT);
+                        String lowercase_ = equals ? name2.toLowerCase(Locale.ROOT)
+                                : strategy.serialNameForJson((SerialDescriptor)target, i, name2);
                         name2 = lowercase_;
                         if (name2 != null) {
                             namingAlternatives.put(name2, i);
