@@ -106,6 +106,10 @@ public class NavigatorState {
     /** Adds the entry and marks it (and the entry below) as transitioning. */
     public void pop(NavBackStackEntry entry) {
         Set set = new LinkedHashSet((Set) transitionsInProgress.getValue());
+        List<NavBackStackEntry> stack = (List<NavBackStackEntry>) backStack.getValue();
+        if (!stack.isEmpty()) {
+            set.add(stack.get(stack.size() - 1));
+        }
         set.add(entry);
         transitionsInProgress.setValue(set);
         add(entry);
