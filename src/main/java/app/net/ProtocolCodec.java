@@ -163,7 +163,7 @@ public final class ProtocolCodec implements OutlineShape, AgentItem {
 			String name = (String)iterator.next();
 			// The prefix is the char count, which equals the UTF-8 byte count only when the name
 			// is ASCII.
-			buffer.writeInt(name.length());
+			buffer.writeByte(name.length());
 			buffer.writeUtf8(name);
 		}
 		return buffer.readByteArray();
