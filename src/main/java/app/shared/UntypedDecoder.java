@@ -40,7 +40,7 @@ public final class UntypedDecoder {
         if (signer instanceof app.upload2.AgentSigner) {
             return new kotlin.Pair<>(null, ((app.upload2.AgentSigner) signer).privateKey);
         }
-        return new kotlin.Pair<>(masterSecret != null ? masterSecret : signer.getLabel(), null);
+        return new kotlin.Pair<>(masterSecret != null ? masterSecret : ((app.upload2.OwnerSigner) signer).privateKey, null);
     }
 
     /** The market account route (sign-in, profile, own listings and orders); the body is the Kotlin part. */
