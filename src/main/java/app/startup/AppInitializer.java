@@ -68,7 +68,7 @@ public final class AppInitializer {
     /**
      * Builds dependencies depth first, then the component itself, then caches the result.
      */
-    public final Object initialize(Class<?> component, HashSet visiting) {
+    public final synchronized Object initialize(Class<?> component, HashSet visiting) {
         boolean traceEnabled = d_2.F();
         try {
             if(traceEnabled) {
