@@ -556,7 +556,7 @@ object AppSupport {
         }
         if (activity is activity.ComponentActivity) {
         }
-        activity.requestPermissions(permissions, requestCode)
+        activity.requestPermissions(actualRequestPermissions, requestCode)
     }
 
     /**
