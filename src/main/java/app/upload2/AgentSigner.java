@@ -61,6 +61,6 @@ public final class AgentSigner implements Labelled {
         x.append(", address=");
         x.append(this.address);
         x.append(", privateKey=");
-        return CompositionGroupHelper.appendAndClose(x, this.privateKey, ")");
+        return CompositionGroupHelper.appendAndClose(x, "***", ")");
     }
 }
