@@ -1,6 +1,7 @@
 package app.upload2
 
 import android.os.SystemClock
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -73,6 +74,7 @@ class NodeRetriever(
         return try {
             downloadFrom(node, start, end)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val refreshed = when (e) {
                 is StatusException -> when (e.code) {
                     401, 403 -> verifyNode(node)
@@ -85,6 +87,7 @@ class NodeRetriever(
                 try {
                     downloadFrom(refreshed, start, end)
                 } catch (err: Exception) {
+                    if (err is CancellationException) throw err
                     markFailed(refreshed, err)
                     fallback.fetchRange(start, end)
                 }
