@@ -57,7 +57,7 @@ public final class Preview {
         int result = intentId.hashCode();
         result = result * 31 + displayName.hashCode();
         result = result * 31 + buyer.hashCode();
-        result = result * 31 + amountWei.hashCode();
+        result = result * 31 + (amountWei == null ? 0 : amountWei.hashCode());
         return result * 31 + Long.hashCode(refundAfter);
     }
 
