@@ -47,7 +47,7 @@ public final class Receipt2 {
             return false;
         }
         // amountWei is not null-checked by the constructor, unlike txHash and buyer.
-        if (!amountWei.equals(other.amountWei)) {
+        if (!Intrinsics.areEqual(amountWei, other.amountWei)) {
             return false;
         }
         return pending == other.pending;
@@ -59,7 +59,7 @@ public final class Receipt2 {
         Long blockNumber = this.blockNumber;
         result = result * 31 + (blockNumber == null ? 0 : blockNumber.hashCode());
         result = result * 31 + buyer.hashCode();
-        result = result * 31 + amountWei.hashCode();
+        result = result * 31 + (amountWei == null ? 0 : amountWei.hashCode());
         return result * 31 + Boolean.hashCode(pending);
     }
 
