@@ -2,6 +2,7 @@ package app.upload2;
 
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Holds one staking read. The fields are final, but the lists are stored as given, so later
@@ -72,9 +73,9 @@ public final class StakingSnapshot {
 
     @Override
     public final int hashCode() {
-        // balance and errors are dereferenced directly, so hashCode throws NullPointerException
-        // when either is null.
-        return this.errors.hashCode() + s0.E_2.e(this.records, s0.E_2.e(this.unbonding, B4.a_2.d(this.rewardTotal, s0.E_2.e(this.rewardRows, s0.E_2.e(this.delegations, B4.a_2.d(this.unbondingBalance, this.balance.hashCode() * 31, 31), 31), 31), 31), 31), 31);
+        // errors is dereferenced directly, so hashCode throws NullPointerException
+        // when it is null.
+        return this.errors.hashCode() + s0.E_2.e(this.records, s0.E_2.e(this.unbonding, B4.a_2.d(this.rewardTotal, s0.E_2.e(this.rewardRows, s0.E_2.e(this.delegations, B4.a_2.d(this.unbondingBalance, Objects.hashCode(this.balance) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     @Override
