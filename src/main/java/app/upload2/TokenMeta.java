@@ -47,7 +47,7 @@ public final class TokenMeta {
         // Fields are combined in the same order as equals with multiplier 31, and totalSupply's
         // hash is added last.
         int iC = CompositionGroupHelper.addLongHash(ComposableHelpers.addHash(ComposableHelpers.addHash(this.contract.hashCode() * 31, 31, this.name), 31, this.symbol), 31, this.decimals);
-        return this.totalSupply.hashCode() + iC;
+        return (this.totalSupply == null ? 0 : this.totalSupply.hashCode()) + iC;
     }
 
     public final String toString() {
