@@ -31,7 +31,7 @@ public final class TxResult {
 
     public int hashCode() {
         // hash = 31 * hash(txhash) + hash(intentId), so equal results always hash alike.
-        int h = this.txhash.hashCode() * 31;
+        int h = (this.txhash == null ? 0 : this.txhash.hashCode()) * 31;
         return h + this.intentId.hashCode();
     }
 
