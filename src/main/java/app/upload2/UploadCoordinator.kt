@@ -27,7 +27,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class UploadCoordinator(val appContext: Context) {
 
-    /** True when the data key can be unwrapped from the envelopes already on chain; any failure counts as false. */
+    /** True when the data key can be unwrapped from the envelopes already on chain; any failure other than cancellation counts as false. */
     suspend fun uploadEnvelopes(
         client: ChainClient,
         session: UploadSession,
@@ -42,7 +42,7 @@ class UploadCoordinator(val appContext: Context) {
                 emptyList<EnvelopeUnwrapReq>(),
                 NullKeyMapper.INSTANCE as (EnvelopeUnwrapReq) -> String?
             )
-        }.isSuccess
+        }.onFailure { if (it is CancellationException) throw it }.isSuccess
     }
 
     suspend fun uploadSession(
