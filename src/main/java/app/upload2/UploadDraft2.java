@@ -47,7 +47,7 @@ public final class UploadDraft2 {
      */
     @Override
     public final int hashCode() {
-        return this.estimatedCostWei.hashCode() + ComposableHelpers.hashWith(CompositionGroupHelper.hashWith(ComposableHelpers.hashWith(this.uri.hashCode() * 31, 31, this.name), 31, this.size), 31, this.localPath);
+        return (this.estimatedCostWei == null ? 0 : this.estimatedCostWei.hashCode()) + ComposableHelpers.hashWith(CompositionGroupHelper.hashWith(ComposableHelpers.hashWith((this.uri == null ? 0 : this.uri.hashCode()) * 31, 31, this.name), 31, this.size), 31, this.localPath);
     }
 
     /**
