@@ -90,7 +90,7 @@ public final class UploadTerminateQuote {
      * Null fields hash as 0; the field order must follow equals.
      */
     public int hashCode() {
-        int result = ((((((this.intentId.hashCode() * 31) + this.fileName.hashCode()) * 31) + this.localStatus.hashCode()) * 31) + this.kind.hashCode()) * 31;
+        int result = ((((((this.intentId.hashCode() * 31) + this.fileName.hashCode()) * 31) + this.localStatus.hashCode()) * 31) + (this.kind == null ? 0 : this.kind.hashCode())) * 31;
         BigInteger bigInteger = this.lockedWei;
         int i = 0;
         int result2 = (((((((((result + (bigInteger == null ? 0 : bigInteger.hashCode())) * 31) + Integer.hashCode(this.committedSegments)) * 31) + Integer.hashCode(this.totalSegments)) * 31) + Long.hashCode(this.uploadedBytes)) * 31) + (this.penaltyWei == null ? 0 : this.penaltyWei.hashCode())) * 31;
