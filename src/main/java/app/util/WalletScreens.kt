@@ -297,7 +297,7 @@ fun IconLabelButton(iconRes: Int, label: String, modifier: Modifier, onClick: ()
     Column(
         modifier = modifier.clickable(onClick = onClick).padding(vertical = gap),
         verticalArrangement = Arrangement.spacedBy(gap),
-        horizontalAlignment = Alignment.End,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         AppIcon(iconRes, null, tint = appColors().textPrimary, size = IconSize.medium)
         Text(
