@@ -690,6 +690,8 @@ abstract class CommonUtils {
             ComposeBlendMode.SrcIn -> BlendMode.SRC_IN
             ComposeBlendMode.SrcOut -> BlendMode.SRC_OUT
             ComposeBlendMode.SrcOver -> BlendMode.SRC_OVER
+            ComposeBlendMode.Xor -> BlendMode.XOR
+            ComposeBlendMode.Plus -> BlendMode.PLUS
             else -> BlendMode.SRC_IN
         }
 
@@ -739,7 +741,7 @@ abstract class CommonUtils {
             }
             // Handles whose previous anchor is on a different selectable always snap to a word
             // boundary.
-            if (1L != previousAnchor.selectableId) return snappedAnchor
+            if (info.selectableId != previousAnchor.selectableId) return snappedAnchor
 
             val previousRawOffset = info.rawPreviousHandleOffset
             if (currentRawOffset == previousRawOffset) return previousAnchor
@@ -972,6 +974,7 @@ abstract class CommonUtils {
             var low = 0
             var high = paragraphInfoList.size - 1
             var paragraphIndex: Int
+            if (index == lastLineEnd) return paragraphInfoList.lastIndex
             while (true) {
                 if (low > high) {
                     paragraphIndex = -(low + 1)
