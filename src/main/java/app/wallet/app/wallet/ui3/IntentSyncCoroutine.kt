@@ -95,12 +95,12 @@ class IntentSyncCoroutine(
                 val plain = decryptBackup(apiProvider, descriptionId, keyStore)
                 description.value = plain
             } catch (err: Throwable) {
-                if (err !is CancellationException) {
-                    statusMessage.value = err.message.toUserMessage()
-                }
+                if (err is CancellationException) throw err
+                statusMessage.value = err.message.toUserMessage()
+            } finally {
+                // Cleared on success, failure and cancellation alike.
+                loadingFlag.value = false
             }
-            // Reached on success and on failure alike, because the catch absorbs every error.
-            loadingFlag.value = false
         }
         lastError.value = ""
         healthState.value = try {
