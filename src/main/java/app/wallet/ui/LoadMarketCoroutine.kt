@@ -5,6 +5,7 @@ import app.wallet.ui3.AddressFormatter
 import app.util2.CommonUtils
 import io.melredex.wallet.market.api.MarketApi
 import io.melredex.wallet.market.api.MarketRowDto
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,8 @@ suspend fun loadMarket(
         rowsState.value = (snapshot.listings as List<MarketRowDto>)
             .filter { it.active && it.seller.equals(query, ignoreCase = true) }
             .sortedWith(RowComparator(2) as Comparator<MarketRowDto>)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         errorState.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
         // Emptied on failure so rows from an earlier query are not left on screen.
