@@ -4,6 +4,7 @@ import app.chain.NetworkVerdict
 import app.chain.NodeSnapshot
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.melredex.wallet.market.api.MarketApi
@@ -40,6 +41,8 @@ internal class MarketDataLoader(
             }
             snapshotState.value = CommonUtils.toOrderCards(listingsResponse.listings as List<MarketRowDto>, accountId, cutoffMillis)
             snapshotError.value = null
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             snapshotError.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
         }
@@ -52,6 +55,8 @@ internal class MarketDataLoader(
             }
             salesState.value = CommonUtils.toSaleCards(accountId, salesResponse.sales as List<SaleRowDto>)
             salesError.value = null
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             salesError.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
         }
