@@ -51,7 +51,7 @@ public final class MarketListState {
         // A null remoteIds adds 0, the same as an empty set. The two therefore hash alike, while
         // equals still tells them apart.
         Set set = this.remoteIds;
-        return this.walletAddress.hashCode() + ((this.sort.hashCode() + ((this.filter.hashCode() + ((hashCode + (set == null ? 0 : set.hashCode())) * 31)) * 31)) * 31);
+        return (this.walletAddress == null ? 0 : this.walletAddress.hashCode()) + ((this.sort.hashCode() + ((this.filter.hashCode() + ((hashCode + (set == null ? 0 : set.hashCode())) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
