@@ -91,7 +91,13 @@ fun MarketProfileScreen(onMine: () -> Unit, onOrders: () -> Unit) {
         if (token != null) {
             EditProfileScreen(profile, token, onDismiss = { editing.value = false }, onSaved = {
                 editing.value = false
-                scope.launch { session.value = withContext(Dispatchers.IO) { MarketApi().getOwnProfile(token) } }
+                scope.launch {
+                    try {
+                        session.value = withContext(Dispatchers.IO) { MarketApi().getOwnProfile(token) }
+                    } catch (e: Exception) {
+                        // The shown profile stays as it was when it cannot be read back.
+                    }
+                }
             })
         }
     }
