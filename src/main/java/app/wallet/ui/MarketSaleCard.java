@@ -58,7 +58,7 @@ public final class MarketSaleCard {
         int result = HashCombiner.mixString(HashCombiner.mixString(this.saleId.hashCode() * 31, 31, this.intentId), 31, this.title);
         // priceWei goes through mixNullable instead of a direct hashCode call.
         int priceWei = HashCombiner.mixNullable(this.priceWei, result, 31);
-        int role = (this.role.hashCode() + priceWei) * 31;
+        int role = ((this.role == null ? 0 : this.role.hashCode()) + priceWei) * 31;
         return this.detectedAt.hashCode() + role;
     }
 
