@@ -12,6 +12,7 @@ import app.util.StringUtils
 import app.util2.CommonUtils
 import app.wallet.operation.MutableState2
 import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -98,6 +99,8 @@ class SalesLoader(
                     CommonUtils.localizeText("市场数据没读到"), 0,
                 )
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // Falls back to the generic text when the exception has no message.
             salesState.value = MarketMineState(
