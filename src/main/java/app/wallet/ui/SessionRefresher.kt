@@ -5,6 +5,7 @@ import app.wallet.operation.MutableState2
 import app.signer.WalletSigner
 import io.melredex.wallet.market.api.PublicProfileDto
 import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,9 @@ internal class SessionRefresher(
             sessionState.value = withContext(Dispatchers.IO) {
                 SessionAccountFetcher(marketSession).fetch()
             }
+        } catch (cancellation: CancellationException) {
+            loadingState.value = false
+            throw cancellation
         } catch (exception: Exception) {
             sessionStore.store.file.delete()
             errorState.value = exception.message ?: CommonUtils.localizeText("市场数据没读到")
