@@ -66,7 +66,8 @@ class AgentKeyLoader(private val store: WalletRepository, private val keyReposit
             errorState.value = UploadErrorMessages.toUserMessage(e.message)
             val str = this.errorState.value
             SealToastState.show(messageHost, CommonUtils.localizeText("加载失败：") + str, true, false, null, null, 28)
+        } finally {
+            this.loadingState.value = false
         }
-        this.loadingState.value = false
     }
 }
