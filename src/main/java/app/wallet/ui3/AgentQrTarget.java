@@ -44,7 +44,7 @@ public final class AgentQrTarget {
         // Fields combine with the usual 31 multiplier in declaration order, (address*31 +
         // export)*31 + label, with int overflow wrapping, so the hash covers the same three fields
         // equals compares.
-        int result = (agentAddress.hashCode() * 31 + export.hashCode()) * 31;
+        int result = ((agentAddress == null ? 0 : agentAddress.hashCode()) * 31 + export.hashCode()) * 31;
         return label.hashCode() + result;
     }
 
