@@ -280,7 +280,7 @@ fun Modifier.staggeredAppear(index: Int): Modifier {
         shown.value = true
     }
     val value = alpha.value
-    return graphicsLayer { this.alpha = value }.then(this)
+    return graphicsLayer { this.alpha = value }
 }
 
 /** Linear interpolation in thousandths so that large values do not overflow. */
@@ -369,13 +369,13 @@ fun animationsDisabled(context: Context): Boolean =
 fun rememberChangePulse(value: Boolean?): Float {
     val reduceMotion = rememberReduceMotion()
     val scale = remember { Animatable(1f) }
-    var previous: Boolean? = remember<Boolean?> { null }
+    val previous = remember { mutableStateOf<Boolean?>(null) }
     LaunchedEffect(value, reduceMotion) {
-        if (previous != null && previous != value && !reduceMotion) {
+        if (previous.value != null && previous.value != value && !reduceMotion) {
             scale.snapTo(0.92f)
             scale.animateTo(1f, fadeSpec(260, EnterEasing))
         }
-        previous = value
+        previous.value = value
     }
     return scale.value
 }
