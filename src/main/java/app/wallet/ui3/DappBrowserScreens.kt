@@ -188,7 +188,10 @@ fun WalletListContent(
         }.onSuccess {
             balance.value = it
             balanceError.value = null
-        }.onFailure { balanceError.value = it.message.orEmpty() }
+        }.onFailure {
+            if (it is kotlinx.coroutines.CancellationException) throw it
+            balanceError.value = it.message.orEmpty()
+        }
         retrying.value = false
     }
     Column {
