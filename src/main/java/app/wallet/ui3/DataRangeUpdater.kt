@@ -4,6 +4,7 @@ import app.wallet.components.show
 import app.melredex.SealToastState
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Updates agent data-range permissions after owner confirmation. */
@@ -62,6 +63,8 @@ internal class DataRangeUpdater(
             resultFlow.value = emptyList()
             AgentKeyUi.setSheetVisible(busyFlow, true)
             onDone()
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Exception) {
             // A null message falls back to the localized default.
             errorFlow.value = cause.message ?: CommonUtils.localizeText("更新数据范围失败")
