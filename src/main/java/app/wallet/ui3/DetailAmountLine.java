@@ -37,8 +37,8 @@ public final class DetailAmountLine {
 
    @Override
    public int hashCode() {
-      // label is dereferenced here, so hashing needs a non-null label as well.
-      return this.value.hashCode() + this.label.hashCode() * 31;
+      // label may be null, in which case it contributes 0 to the hash.
+      return this.value.hashCode() + (this.label == null ? 0 : this.label.hashCode()) * 31;
    }
 
    @Override
