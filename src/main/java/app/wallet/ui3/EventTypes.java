@@ -224,7 +224,7 @@ public abstract class EventTypes {
                     labelStyle, composer, labelBits, 0, 65530);
             f0.r_2 rowLayout = outline.a_2.b(companion, AppDimens.spaceTiny,
                     composer, companion, 1.0F);
-            f0.i_2 centerVertically = f0.c_2.k;
+            f0.i_2 centerVertically = f0.c_2.l;
             B.t0_2 rowMeasure = B.r0_2.a(B.k_2.a, centerVertically, composer, 48);
             int rowKey = composer.P;
             T.j0_2 rowLocals = composer.m();
