@@ -17,8 +17,9 @@ suspend fun fetchSample(
         client.selectedWallet().request("/das/sample/${sampleId}?n=6")
     }
     val message = response.exceptionOrNull()
-    // runCatching also catches cancellation. That shows no toast, but the flows below are still
-    // updated.
+    // runCatching also catches cancellation. That is rethrown, so the flows below are left as they
+    // are.
+    if (message is CancellationException) throw message
     if (message != null && message !is CancellationException) {
         val detail: String = UploadErrorMessages.toUserMessage(message.message)
         messenger.show(CommonUtils.formatText("抽样失败：{0}", detail), true)
