@@ -6,6 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -62,10 +63,16 @@ class SaveResultCallback(
             return
         }
         scope.launch {
-            withContext(Dispatchers.IO) {
-                context.contentResolver.openOutputStream(uri)?.use { out -> request.source.inputStream().use { it.copyTo(out) } }
+            try {
+                withContext(Dispatchers.IO) {
+                    context.contentResolver.openOutputStream(uri)?.use { out -> request.source.inputStream().use { it.copyTo(out) } }
+                }
+                onSaved(request.fileName)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The file was not written; carry on with the next request.
             }
-            onSaved(request.fileName)
             launchNextRef[0]?.invoke()
         }
     }
