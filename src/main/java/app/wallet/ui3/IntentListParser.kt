@@ -1,6 +1,7 @@
 package app.wallet.ui3
 
 import app.chain.RpcJson
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class IntentListParser(
     private val client: WalletRepository,
@@ -8,8 +9,8 @@ internal class IntentListParser(
 ) {
     // 拉取意向列表，返回 intentId → 创建时间（毫秒）；任何失败都返回空表
     suspend fun parseIntents(): Map<String, Long> {
-        // runCatching catches every exception, including cancellation, and turns it into an empty
-        // map.
+        // runCatching catches every exception and turns it into an empty map; cancellation is
+        // rethrown.
         return runCatching {
             val raw = client.chainClient().getUserIntents(requestId)
             RpcJson.readObjectList("intents", raw).mapNotNull { element ->
@@ -25,6 +26,7 @@ internal class IntentListParser(
                 intentId to createdSec * 1000L
             }.toMap()
         }
+            .onFailure { if (it is CancellationException) throw it }
             .getOrNull() ?: emptyMap()
     }
 }
