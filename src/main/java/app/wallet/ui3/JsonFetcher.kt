@@ -1,9 +1,10 @@
 /*
  * Fetches the selected wallet's upload sessions for key as JsonObject, returning null if the lookup or
- * cast throws.
+ * cast throws; cancellation of the calling coroutine is propagated.
  */
 package app.wallet.ui3
 
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonObject
 
 class JsonFetcher(
@@ -13,6 +14,8 @@ class JsonFetcher(
     suspend operator fun invoke(): JsonObject? {
         return try {
             provider.selectedWallet().getUploadSessions(key) as JsonObject
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             null
         }
