@@ -29,7 +29,7 @@ internal class KeyListLoader(
             // A non-empty encryption object sets agentType to true. If the intent cannot be read,
             // agentType also defaults to true.
             agentType.value = !(encryption == null || encryption.isEmpty())
-        }.onFailure { agentType.value = true }
+        }.onFailure { if (it is CancellationException) throw it; agentType.value = true }
         loading.value = true
         runCatching { FileVault.fetchShares(apiProvider.selectedWallet(), address) }.onSuccess {
             shares.clear()
