@@ -43,8 +43,9 @@ suspend fun LoadIntents(
             val message = fallbackError.message ?: error.message
             intentsState.value = UploadErrorMessages.toUserMessage(message)
         }
+    } finally {
+        loading.value = false
+        // Progress goes up by one after the primary load, a fallback success, or a fallback failure.
+        ComposableHelpers.increment(progress.value, 1, progress)
     }
-    loading.value = false
-    // Progress goes up by one after the primary load, a fallback success, or a fallback failure.
-    ComposableHelpers.increment(progress.value, 1, progress)
 }
