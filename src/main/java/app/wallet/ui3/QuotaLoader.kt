@@ -23,6 +23,7 @@ internal suspend fun loadQuota(
         val quota = fetchAllowance(chain, principal)
         quotas.value = quotas.value + (principal to quota)
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Cancellation shows no toast. Other failures show one that dismisses itself.
         if (e !is CancellationException) {
             bridge.show(
