@@ -21,7 +21,10 @@ suspend fun RefreshWalletListsCoroutine(loading: MutableStateHolder<Boolean>, pe
         val elapsed = System.currentTimeMillis() - startedAt
         // Clamped at zero: a 100 ms load waits 320 ms more, while a 500 ms load would give -80 ms
         // and so gets no extra wait.
-        delay((420 - elapsed).coerceAtLeast(0L))
-        loading.value = false
+        try {
+            delay((420 - elapsed).coerceAtLeast(0L))
+        } finally {
+            loading.value = false
+        }
     }
 }
