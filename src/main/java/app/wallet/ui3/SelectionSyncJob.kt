@@ -4,6 +4,7 @@ import app.chain.EnsResolver
 import app.chain.EthClient
 import app.chain.NodeSettings
 import app.wallet.operation.MutableStateHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class SelectionSyncJob(
     private val enabledState: MutableStateHolder<Boolean?>,
@@ -28,6 +29,7 @@ internal class SelectionSyncJob(
             // A failed lookup leaves any earlier result in place
             runCatching { EnsResolver.resolveAddress(client, name) }
                 .onSuccess { results[name] = it ?: "" }
+                .onFailure { if (it is CancellationException) throw it }
             // Each name leaves the selection whether its lookup succeeded or failed.
             selected.remove(name)
         }
