@@ -105,7 +105,7 @@ internal suspend fun decryptShareLink(
     // Accepts ".../share/<id>", "share:<id>" or a bare id; key and recipient come from the fragment.
     val shareId = Regex("/share/([^/?#]+)").find(body)?.groupValues?.get(1)
         ?: Regex("^share:([^/?#]+)").find(body)?.groupValues?.get(1)
-        ?: body
+        ?: body.substringBefore('#')
     // Takes the text after the first '#' up to any next '#' and splits it on '&'. A part without
     // '=' maps to an empty value, and a value that fails URL decoding is kept raw. A link with no
     // fragment yields no "key" or "recipient", so both become empty strings.
