@@ -359,10 +359,10 @@ public final class StakingScreenContentKt$StakingScreenContent$5 implements kotl
                     P0.N_2 labelStyle2 = AppTextStyles.labelStyle;
                     P.p1_2.b(strF_5, null, AppColors.current().textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             labelStyle2, composer, 0, 0, 65530);
-                    // The maturity is read in seconds and compared in milliseconds. The stored
-                    // offset, in minutes, is converted to milliseconds for the subtraction.
+                    // The maturity is read in seconds and compared with the current clock in
+                    // milliseconds.
                     long jReadLong = RpcJson.readLong("matures_at_unix", next);
-                    long jLongValue = ((Number) $timeOffsetMinutes.getValue()).longValue() * 60000L;
+                    long jLongValue = System.currentTimeMillis();
                     // Remaining time until the entry matures, shown as days/hours/minutes
                     String remaining = null;
                     // A maturity of zero or less yields no countdown, and neither does a time
