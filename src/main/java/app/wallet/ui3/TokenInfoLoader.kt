@@ -4,6 +4,7 @@ import app.upload2.TokenMeta
 import app.upload2.TokenMetadataFetcher
 import app.util2.CommonUtils
 import app.wallet.operation.MutableStateHolder
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class TokenInfoLoader(
     private val apiProvider: WalletRepository,
@@ -22,6 +23,8 @@ internal class TokenInfoLoader(
             } else {
                 tokenInfo.value = meta
             }
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             mode.value = CommonUtils.localizeText("读取失败：") + (error.message ?: CommonUtils.localizeText("网络异常"))
         } finally {
