@@ -26,8 +26,15 @@ fun HeldTokenList(onNavigate: (String) -> Unit, refreshKey: Any?) {
     val refreshing = remember { T.b_2.v(false) }
     val errorMessage = remember { T.b_2.v("") }
     val reloads = remember { mutableStateOf(0) }
+    val loadedAddress = remember { mutableStateOf<Any?>(null) }
     val address = viewModel.currentWallet.value?.address
     LaunchedEffect(address, refreshKey, reloads.value) {
+        // Another wallet's tokens are dropped before its own list loads.
+        if (loadedAddress.value != address) {
+            tokens.clear()
+            hasLoaded.value = false
+            loadedAddress.value = address
+        }
         // A reload over a shown list is a refresh: the list stays instead of the placeholders.
         refreshing.value = hasLoaded.value
         TokenLoader(viewModel, tokens, hasLoaded as MutableStateHolder<Any?>, isLoading as MutableStateHolder<Any?>, errorMessage as MutableStateHolder<Any?>).load()
