@@ -20,14 +20,14 @@ public final class TransferAmountLine {
         if (!(o instanceof TransferAmountLine)) {
             return false;
         }
-        // label is dereferenced directly, so a null label fails here.
-        return this.label.equals(((TransferAmountLine) o).label) && K3.k_2.a(this.amount, ((TransferAmountLine) o).amount);
+        // label may be null, so it is compared null-safely here.
+        return K3.k_2.a(this.label, ((TransferAmountLine) o).label) && K3.k_2.a(this.amount, ((TransferAmountLine) o).amount);
     }
 
     public final int hashCode() {
         // Label and amount hashes 1 and 2 give (2 + 1*31)*31 + 2455905 = 2456928. Both fields are
         // used, matching equals.
-        return (this.amount.hashCode() + (this.label.hashCode() * 31)) * 31 + 2455905;
+        return (this.amount.hashCode() + ((this.label == null ? 0 : this.label.hashCode()) * 31)) * 31 + 2455905;
     }
 
     public final String toString() {
