@@ -25,7 +25,7 @@ public final class UploadChainStepView {
     }
 
     public final int hashCode() {
-        return this.state.hashCode() + (this.step.hashCode() * 31);
+        return (this.state == null ? 0 : this.state.hashCode()) + (this.step.hashCode() * 31);
     }
 
     public final String toString() {
