@@ -41,7 +41,7 @@ public abstract class UploadErrorMessages {
             return CommonUtils.localizeText("未知错误");
         }
         String trimmedAgain = S3.o_2.T0(trimmed).toString();
-        String text = trimmedAgain != null ? trimmedAgain : "";
+        String text = trimmedAgain != null ? trimmedAgain.toLowerCase(java.util.Locale.ROOT) : "";
         if (text.length() != 0) {
             Iterator it = errorRules.iterator();
             Object next = null;
