@@ -119,6 +119,8 @@ suspend fun uploadJob(
                     keyStore
                 )
             }
+        } catch (cancelled: CancellationException) {
+            throw cancelled
         } catch (error: Exception) {
             val wrapped = vm.settleBindingKey(
                 client,
