@@ -26,9 +26,12 @@ public final class UploadRefreshAction implements kotlin.jvm.functions.Function0
     @Override
     public final Object invoke() {
         refreshing.setValue(Boolean.TRUE);
-        sessionsState.setValue(UploadSessionStore.getSessionsForMaster(context, address));
-        draftsState.setValue(UploadDraftStore.getDraftsForMaster(context, address));
-        refreshing.setValue(Boolean.FALSE);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> {
+            sessionsState.setValue(UploadSessionStore.getSessionsForMaster(context, address));
+            draftsState.setValue(UploadDraftStore.getDraftsForMaster(context, address));
+            refreshing.setValue(Boolean.FALSE);
+            return w3.z_2.a;
+        });
         return w3.z_2.a;
     }
 }
