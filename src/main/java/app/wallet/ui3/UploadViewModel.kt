@@ -33,6 +33,7 @@ import io.melredex.wallet.data.PendingUploadSession
 import io.melredex.wallet.data.PendingUploadStore
 import io.melredex.wallet.data.UploadSessionHelper
 import io.melredex.wallet.wallet.StoredWallet
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonCancellable
@@ -316,7 +317,13 @@ class UploadViewModel(app: Application) : AndroidViewModel(app) {
             // Missing inputs end the job silently, with no status or settlement change. This path
             // never sets isBusy.
             if (agentStore == null || wallet == null || file == null) return@launch
-            download(api, store, agentStore, wallet, intentId, file)
+            try {
+                download(api, store, agentStore, wallet, intentId, file)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                setStatusAndResult(e.message ?: CommonUtils.text("下载失败"), TransferStatus.FAILED)
+            }
         }
     }
 
