@@ -44,7 +44,7 @@ internal class ValidatorSyncTask(
             // message or a localized fallback.
             if (it !is CancellationException) {
                 errorMessage.value = it.message ?: CommonUtils.localizeText("验证者节点读取失败")
-            }
+            } else throw it
         }.getOrDefault(emptyList())
         validatorsState.value = list
         val data = loadStakingState(
