@@ -1559,8 +1559,9 @@ abstract class WalletScreens2 {
                 if (qrBitmap != null) {
                     composer.startReplaceGroup(1093406006)
                     composer.startReplaceGroup(-1488748241)
+                    val bitmapChanged = composer.changed(qrBitmap)
                     var painterValue = composer.rememberedValue()
-                    if (painterValue === empty) {
+                    if (bitmapChanged || painterValue === empty) {
                         painterValue = ImagePainter(AndroidBitmap(qrBitmap))
                         composer.updateRememberedValue(painterValue)
                     }
