@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import io.melredex.wallet.wallet.StoredWallet
 import app.upload2.ChainActionCoroutine
 import app.util2.CommonUtils
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class WalletSetupJob(
     private val service: InputHolder,
@@ -24,6 +25,8 @@ internal class WalletSetupJob(
                 false,
                 ChainActionCoroutine(viewModel, wallet, action, progressLog, stepName, resultSink, detailText) as (Any?) -> Any?,
             )
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             // The failed stage is taken as the one before the index of stepName; out of range,
             // getOrNull gives no title and the bare message or generic text shows.
