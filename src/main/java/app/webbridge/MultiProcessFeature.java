@@ -18,10 +18,9 @@ public final class MultiProcessFeature extends BaseFeature {
         // is false.
         if (ComposeHelpers.isFeatureEnabled("MULTI_PROCESS")) {
             int apiLevel = BuildInfo.apiLevel;
-            // With the flag on but ApiSupport unsupported, this throws rather than returning
-            // false.
+            // With the flag on but ApiSupport unsupported, this returns false.
             if (!ErrorText.ApiSupport.isSupportedByWebView()) {
-                throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
+                return false;
             }
             if (WebViewProviderHolder.factory.getStatics().isMultiProcessEnabled()) {
                 return true;
