@@ -585,11 +585,9 @@ public final class WebBridgeHandler
         HazeNodeUtils holder = (HazeNodeUtils) target;
         WebEthProvider provider = (WebEthProvider) ((MutableState2) holder.target).getValue();
         int accessorType = webMessage.type;
-        // Only string data is accepted; an ArrayBuffer message throws here instead of being
-        // ignored.
+        // Only string data is accepted; an ArrayBuffer message is ignored.
         if (accessorType != 0) {
-            String error = "Wrong data accessor type detected. " + (accessorType != 0 ? accessorType != 1 ? "Unknown" : "ArrayBuffer" : "String") + " expected, but got String";
-            throw new IllegalStateException(error);
+            return;
         }
         String data = (String) webMessage.data;
         if (data == null) {
