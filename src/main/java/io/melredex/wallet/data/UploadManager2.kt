@@ -598,7 +598,7 @@ class UploadManager2(
     val taskId = session.sessionId
     // Runs only for sessions tied to a task, and only until that task's refund has been seen
     // closed.
-    if (taskId.isBlank() || closedTaskIds.contains(taskId)) {
+    if (taskId.isBlank() || synchronized(closedTaskIds) { closedTaskIds.contains(taskId) }) {
         return
     }
     // The refund is only checked once every session of the task has finished.
@@ -622,7 +622,9 @@ class UploadManager2(
     }
     // The task is recorded even when the amount is zero, so it is never queried again by this
     // instance.
-    closedTaskIds.add(taskId)
+    if (!synchronized(closedTaskIds) { closedTaskIds.add(taskId) }) {
+        return
+    }
     val amount = refund.refundedWei
     if (amount.signum() > 0) {
         val context = notifier.context
