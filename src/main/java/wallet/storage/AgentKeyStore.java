@@ -105,7 +105,7 @@ public final class AgentKeyStore {
      * Drops every entry whose address matches case-insensitively, so this address ends up with
      * exactly one entry.
      */
-    public final void addKey(StoredAgentKey storedAgentKey) {
+    public final synchronized void addKey(StoredAgentKey storedAgentKey) {
         List<StoredAgentKey> loadKeys = loadKeys();
         ArrayList arrayList = new ArrayList();
         for (Object obj : loadKeys) {
