@@ -45,8 +45,8 @@ public final class ShareRecord {
     @Override
     public final int hashCode() {
         // Mixes the same fields that equals compares, in the same order, so equal records give
-        // equal hashes; shareId is dereferenced directly.
-        int c = ComposableHelpers.combineHash(ComposableHelpers.combineHash(ComposableHelpers.combineHash(ComposableHelpers.combineHash(this.shareId.hashCode() * 31, 31, this.mode), 31, this.url), 31, this.code), 31, this.recipient);
+        // equal hashes; a null shareId hashes as 0.
+        int c = ComposableHelpers.combineHash(ComposableHelpers.combineHash(ComposableHelpers.combineHash(ComposableHelpers.combineHash((this.shareId == null ? 0 : this.shareId.hashCode()) * 31, 31, this.mode), 31, this.url), 31, this.code), 31, this.recipient);
         return Long.hashCode(this.createdAt) + c;
     }
 
