@@ -139,4 +139,29 @@ public class DappBridgeTest {
             assertEquals(null, hosts.getChain().find(to));
         }
     }
+
+    @Test
+    public void typedDataKeyNamedLikeAShownFieldDoesNotReplaceIt() throws Exception {
+        result(ask("1", "eth_requestAccounts", "[]"));
+        prompts.clear();
+        approve = false;
+        // A permit for the largest uint160 (unlimited), with an extra top-level "amount" beside details.amount.
+        String typed = "{\"types\":{\"EIP712Domain\":[{\"name\":\"name\",\"type\":\"string\"},"
+                + "{\"name\":\"verifyingContract\",\"type\":\"address\"}],"
+                + "\"PermitSingle\":[{\"name\":\"details\",\"type\":\"PermitDetails\"},{\"name\":\"spender\",\"type\":\"address\"},"
+                + "{\"name\":\"sigDeadline\",\"type\":\"uint256\"}],"
+                + "\"PermitDetails\":[{\"name\":\"token\",\"type\":\"address\"},{\"name\":\"amount\",\"type\":\"uint160\"},"
+                + "{\"name\":\"expiration\",\"type\":\"uint48\"},{\"name\":\"nonce\",\"type\":\"uint48\"}]},"
+                + "\"primaryType\":\"PermitSingle\",\"domain\":{\"name\":\"Permit2\","
+                + "\"verifyingContract\":\"0x00000000000000000000000000000000000000a2\"},"
+                + "\"message\":{\"details\":{\"token\":\"0x00000000000000000000000000000000000000a1\","
+                + "\"amount\":\"1461501637330902918203684832716283019655932542975\",\"expiration\":\"1\",\"nonce\":\"0\"},"
+                + "\"spender\":\"0x00000000000000000000000000000000000000a3\",\"sigDeadline\":\"1\",\"amount\":\"1\"}}";
+        assertEquals("4001", String.valueOf(error(ask("2", "eth_signTypedData_v4",
+                "[\"" + wallet.address + "\"," + typed + "]")).get("code")));
+        app.bridge.TypedDataSummary shown = ((app.bridge.SignTyped) prompts.poll()).summary;
+        assertTrue(String.valueOf(shown.fields), shown.fields.contains(new app.bridge.Field2("amount", "1461501637330902918203684832716283019655932542975", true)));
+        assertTrue(String.valueOf(shown.fields), shown.fields.contains(new app.bridge.Field2("amount", "1", false)));
+        assertTrue(String.valueOf(shown.warnings), shown.warnings.contains(app.bridge.TypedDataWarning.UNLIMITED_APPROVAL));
+    }
 }
