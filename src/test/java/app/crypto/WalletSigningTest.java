@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.web3j.crypto.RawTransaction;
 import org.web3j.crypto.SignedRawTransaction;
 import org.web3j.crypto.TransactionDecoder;
+import org.web3j.utils.Numeric;
 
 /** A wallet derived from a phrase has the standard address, and its signed transactions recover to it. */
 public class WalletSigningTest {
@@ -41,5 +42,23 @@ public class WalletSigningTest {
         assertEquals(Long.valueOf(62026L), tx.getChainId());
         assertEquals(BigInteger.valueOf(7L), tx.getNonce());
         assertEquals(to.toLowerCase(), tx.getTo().toLowerCase());
+    }
+
+    @Test
+    public void typedDataDigestMatchesTheStandard() throws Exception {
+        // Two nested types listed out of name order and a short fixed-size bytes field.
+        String json = "{\"types\":{"
+                + "\"EIP712Domain\":[{\"name\":\"name\",\"type\":\"string\"},{\"name\":\"chainId\",\"type\":\"uint256\"},"
+                + "{\"name\":\"verifyingContract\",\"type\":\"address\"}],"
+                + "\"Order\":[{\"name\":\"maker\",\"type\":\"Wallet\"},{\"name\":\"item\",\"type\":\"Asset\"},"
+                + "{\"name\":\"tag\",\"type\":\"bytes4\"}],"
+                + "\"Wallet\":[{\"name\":\"owner\",\"type\":\"address\"}],"
+                + "\"Asset\":[{\"name\":\"name\",\"type\":\"string\"},{\"name\":\"amount\",\"type\":\"uint256\"}]},"
+                + "\"primaryType\":\"Order\","
+                + "\"domain\":{\"name\":\"Shop\",\"chainId\":62026,\"verifyingContract\":\"0x000000000000000000000000000000000000dEaD\"},"
+                + "\"message\":{\"maker\":{\"owner\":\"" + ADDRESS + "\"},\"item\":{\"name\":\"pen\",\"amount\":\"5\"},"
+                + "\"tag\":\"0x12345678\"}}";
+        byte[] expected = new org.web3j.crypto.StructuredDataEncoder(json).hashStructuredData();
+        assertEquals(Numeric.toHexString(expected), Numeric.toHexString(app.bridge.TypedDataSigner.INSTANCE.hashTypedData(62026L, json)));
     }
 }
