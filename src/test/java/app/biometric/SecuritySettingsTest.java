@@ -57,4 +57,21 @@ public class SecuritySettingsTest {
         StartApp.step(activity, "click:解锁");
         assertFalse(Screen.print(activity).contains("PimuWallet已锁定"));
     }
+
+    @Test
+    public void launchVerifyLocksAgainAfterTheAppWasInTheBackground() throws Exception {
+        PinStore pins = new PinStore(org.robolectric.RuntimeEnvironment.getApplication());
+        pins.savePin("123456");
+        pins.setLaunchVerify(true);
+        MainActivity activity = SettingsStart.launchWithWallet();
+        StartApp.steps(activity, "type:PIN 码=123456", "click:解锁");
+        assertFalse(Screen.print(activity).contains("PimuWallet已锁定"));
+        // The app goes to the background and comes back.
+        android.app.Instrumentation host = new android.app.Instrumentation();
+        host.callActivityOnStop(activity);
+        host.callActivityOnStart(activity);
+        host.callActivityOnResume(activity);
+        StartApp.step(activity, "wait");
+        assertTrue(Screen.print(activity).contains("PimuWallet已锁定"));
+    }
 }
