@@ -404,6 +404,6 @@ public final class ShareScreens {
 
     /** Raw text (a signed message's JSON) shown as it is, in the mono style. */
     public static void rawText(String text, T.o_2 composer, int changed) {
-        P.p1_2.b(text, null, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.AppTextStyles.mono, composer, 0, 0, 131070);
+        P.p1_2.b(text, null, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, theme.AppTextStyles.mono, composer, 0, 0, 65534);
     }
 }
