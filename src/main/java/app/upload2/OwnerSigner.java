@@ -42,6 +42,6 @@ public final class OwnerSigner implements Labelled {
     }
 
     public final String toString() {
-        return "OwnerSigner(master=" + this.master + ", privateKey=" + this.privateKey + ")";
+        return "OwnerSigner(master=" + this.master + ", privateKey=***)";
     }
 }
