@@ -35,6 +35,7 @@ class NodeRetriever(
         return try {
             probeLatency(node)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Only 401 and 403 trigger re-authorization; any other error sends this call to the
             // fallback.
             val refreshed = when (e) {
@@ -49,6 +50,7 @@ class NodeRetriever(
                 try {
                     probeLatency(refreshed)
                 } catch (err: Exception) {
+                    if (err is CancellationException) throw err
                     markFailed(refreshed, err)
                     fallbackActive = true
                     fallback.fetch()
