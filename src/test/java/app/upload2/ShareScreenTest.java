@@ -161,4 +161,29 @@ public class ShareScreenTest {
         StartApp.waitUntil(activity, 40, () -> running.getChain().getEnvelopes().stream().anyMatch(Envelope::getRevoked));
         assertEquals(Screen.print(activity), 1, running.getChain().getEnvelopes().stream().filter(Envelope::getRevoked).count());
     }
+
+    /** A bare share id with its key in the fragment, as the inbox form's hint allows, opens the code share under that id. */
+    @Test
+    public void aBareShareIdWithItsKeyFragmentOpens() throws Exception {
+        TestUploads uploads = new TestUploads(37);
+        MainActivity activity = uploads.activity;
+        String intentId = uploads.upload("bare.bin", new byte[2000], true);
+        StartApp.step(activity, "nav:data/share/" + intentId + "?name=bare.bin");
+        StartApp.step(activity, "click:生成解密密码");
+        settled(activity, "复制解密密码");
+        ShareRecord coded = ShareRecords.INSTANCE.loadShareRecords(uploads.app, intentId).get(0);
+
+        StartApp.step(activity, "nav:data/inbox");
+        StartApp.step(activity, "click:粘贴分享链接 / share id");
+        StartApp.step(activity, "type:粘贴分享链接 / share id=" + coded.shareId + "#key=" + coded.code);
+        StartApp.step(activity, "click:打开");
+        StartApp.waitUntil(activity, 40, () -> Screen.print(activity).contains("已解密"));
+        io.melredex.wallet.data.OpenedShareFile opened = (io.melredex.wallet.data.OpenedShareFile) ((List<?>) ShareHistory.historyFlow.getValue()).get(0);
+        assertEquals(Screen.print(activity), intentId, opened.intentId);
+        // The opened share is recorded under its own id, without the key that came after it.
+        assertEquals(coded.shareId, opened.shareId);
+        DownloadHistory.historyState.setValue(java.util.Collections.emptyList());
+        ShareHistory.historyFlow.setValue(java.util.Collections.emptyList());
+        DownloadHistory.appContext = ShareHistory.appContext = null;
+    }
 }
