@@ -86,6 +86,17 @@ public class AgentKeySheetTest {
     }
 
     @Test
+    public void aPickedDayIsTheExpiryDateShown() throws Exception {
+        MainActivity activity = SettingsStart.launchWithWallet();
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "click:选择时间", "click:15");
+        // The calendar opens on the current expiry's month; the picked 15th is the date the sheet shows.
+        java.util.regex.Matcher month = java.util.regex.Pattern.compile("Text \"(\\d{4})年(\\d{1,2})月\"").matcher(Screen.print(activity));
+        assertTrue(Screen.print(activity), month.find());
+        String date = String.format("%s-%02d-15", month.group(1), Integer.parseInt(month.group(2)));
+        assertTrue(Screen.print(activity), Screen.print(activity).contains("Text \"有效期至 " + date + "\""));
+    }
+
+    @Test
     public void dataScopeGrantsOnlyTheChosenCollection() throws Exception {
         MainActivity activity = SettingsStart.launchWithWallet();
         AgentKey key = issueKey(activity, "scoped");
