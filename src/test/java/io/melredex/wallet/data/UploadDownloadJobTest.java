@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import app.biometric.KeyStoreCipher;
+import app.chain.ChainClient;
 import app.chain.ClientRegistry;
 import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
@@ -17,6 +18,7 @@ import app.upload2.UploadDraftAppendResult;
 import app.upload2.UploadPolicy;
 import app.wallet.ui3.UploadDraftsJob;
 import app.util2.CommonUtils;
+import app.wallet.ui3.TransferStatus;
 import app.wallet.ui3.UploadViewModel;
 import hosts.Hosts;
 import hosts.Intent;
@@ -164,6 +166,22 @@ public class UploadDownloadJobTest {
         });
         assertNotNull(Screen.print(activity), saved[0]);
         return new String(Files.readAllBytes(new File(android.net.Uri.parse(saved[0].path).getPath()).toPath()), "UTF-8");
+    }
+
+    /** A watch-only wallet holds no private key: its download ends in a failed status with the reason, not a crash. */
+    @Test
+    public void aWatchOnlyWalletsDownloadFailsWithItsReason() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        UploadViewModel vm = new UploadViewModel(application);
+        StoredWallet watched = new StoredWallet("0x70997970C51812dc3A010C7d01b50e0d17dc79C8", "", "", "watched", "", 0L, "", null, true, true);
+        vm.startUpload(new ChainClient("http://127.0.0.1:9"), new WalletStore(application), new AgentKeyStore(application),
+                watched, "0x01", application.getCacheDir());
+        for (int i = 0; i < 100 && vm.getSettlementType().getValue() != TransferStatus.FAILED; i++) {
+            Thread.sleep(20);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(TransferStatus.FAILED, vm.getSettlementType().getValue());
+        assertEquals("私钥不可用", vm.getStatusKey().getValue());
     }
 
     /** Issue 8: the download worker runs when the app enqueues it, reads the file through the gateway and records it. */
