@@ -17,7 +17,7 @@ import theme.AppColors;
 import theme.Palettes;
 import uistub.Screen;
 
-/** Issue 10: the preferences screen's theme and language change what the screens read, and are kept. */
+/** The preferences screen's theme and language change what the screens read, and are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 

@@ -13,7 +13,7 @@ import uistub.Screen;
 /** The collection page's file records: attached from the pick list (挂文件 → 选择文件) and removed (移除). */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionScreenTest {
-    /** Issue 35: the pick list names each file as the data home does (a private file by its opened name) and attaches the one picked. */
+    /** The pick list names each file as the data home does (a private file by its opened name) and attaches the one picked. */
     @Test
     public void thePickListNamesFilesAsTheDataHomeDoes() throws Exception {
         TestUploads uploads = new TestUploads(45);
@@ -29,7 +29,7 @@ public class CollectionScreenTest {
         assertTrue(Screen.print(a), Screen.print(a).contains("delta.txt"));
     }
 
-    /** Issue 32: a file removed from a collection leaves it on the chain, so the reopened collection is empty. */
+    /** A file removed from a collection leaves it on the chain, so the reopened collection is empty. */
     @Test
     public void aFileRemovedFromACollectionLeavesIt() throws Exception {
         TestUploads uploads = new TestUploads(44);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import uistub.Screen;
 
 /**
- * Issue 31: a private file transferred (转让) to an address that registered its receive key downloads on that
+ * A private file transferred (转让) to an address that registered its receive key downloads on that
  * wallet; a private file downloaded from its row (更多 → 下载) is recorded in 下载任务 under its plain name.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import uistub.Screen;
 
-/** Issue 32: a token sent from a token page's 转账 shows in that token page's history, for the sender and the recipient. */
+/** A token sent from a token page's 转账 shows in that token page's history, for the sender and the recipient. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenHistoryTest {
     @Test

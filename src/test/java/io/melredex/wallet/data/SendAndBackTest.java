@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import uistub.Screen;
 
-/** Issue 32: a file another app sends in (the start's send: step) uploads from the upload page; back closes a shown sheet. */
+/** A file another app sends in (the start's send: step) uploads from the upload page; back closes a shown sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SendAndBackTest {
     @Test

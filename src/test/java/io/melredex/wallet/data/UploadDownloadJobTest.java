@@ -43,7 +43,7 @@ import wallet.storage.AgentKeyStore;
 import wallet.storage.WalletStore;
 
 /**
- * The storage jobs. Issue 23's: a note and a picked file reach the queue from the upload page. Issue 12's: an
+ * The storage jobs: a note and a picked file reach the queue from the upload page; an
  * upload draft is queued (UploadDraftsJob, as the upload screen does), the "upload-drain-v2" worker drains it through the `wait` step, its encrypted shards reach the miner
  * stand-ins and the intent is finalized on the node stand-in; the upload task list shows it, and
  * UploadViewModel.download brings back the same bytes.
@@ -72,13 +72,13 @@ public class UploadDownloadJobTest {
         int stored = 0;
         for (MinerHost miner : running.getMiners()) stored += miner.getShards().size();
         assertTrue(stored >= 6);
-        // The upload task list shows the finished file (issue: it showed "没有上传任务" once a fast upload had finished).
+        // The upload task list shows the finished file, also when a fast upload has already finished.
         assertTrue(Screen.print(activity), Screen.print(activity).contains("report.bin"));
         return intentId;
     }
 
     /**
-     * Issue 23: on the upload page a typed note and a picked file (into a collection) are paid through the agent
+     * On the upload page a typed note and a picked file (into a collection) are paid through the agent
      * key; the drain worker brings both to the miners, the task list and the data list show them, and the data
      * list's file sheet downloads each back.
      */
@@ -130,7 +130,7 @@ public class UploadDownloadJobTest {
     }
 
     /**
-     * Issue 23: a failed upload shows its reason on the page. The node already holds the owner's 16 pending orders,
+     * A failed upload shows its reason on the page. The node already holds the owner's 16 pending orders,
      * the most it takes: the note is refused with the runner's quota message.
      */
     @Test
@@ -184,7 +184,7 @@ public class UploadDownloadJobTest {
         assertEquals("私钥不可用", vm.getStatusKey().getValue());
     }
 
-    /** Issue 8: the download worker runs when the app enqueues it, reads the file through the gateway and records it. */
+    /** The download worker runs when the app enqueues it, reads the file through the gateway and records it. */
     @Test
     public void enqueuedDownloadWorkerFetchesThePublicFile() throws Exception {
         String intentId = uploadAndFinalize(false);
