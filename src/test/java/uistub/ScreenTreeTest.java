@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A first-commit card text inside a button composes into the screen tree; a click by text runs the app's action. */
+/** A card text inside a button composes into the screen tree; a click by text runs the app's action. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTreeTest {
     @Test

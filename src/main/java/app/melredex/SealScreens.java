@@ -3,8 +3,7 @@ package app.melredex;
 import app.share.ShareScreens;
 
 /**
- * The screen SealComposables' shared lambdas draw. Only its callers came with the first commit; it
- * shows the loading skeleton.
+ * The screen SealComposables' shared lambdas draw: it shows the loading skeleton.
  */
 public final class SealScreens {
     private SealScreens() {

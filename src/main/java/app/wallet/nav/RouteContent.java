@@ -110,7 +110,7 @@ public final class RouteContent implements kotlin.jvm.functions.Function4 {
 
     /**
      * The top of the data tab's home (TokenListHeader in DataHomeScreen's list): the ways into the
-     * data pages, which no first-commit piece of the home gives.
+     * data pages, which no other piece of the home gives.
      */
     public static void dataHome(kotlin.jvm.functions.Function1 navigate, T.o_2 composer) {
         WalletRepository repository = app.wallet.ui3.WalletScreensKt.rememberWalletViewModel(composer, 0);

@@ -77,7 +77,7 @@ fun DappRequestPrompt(request: DappRequest, onResult: (Boolean) -> Unit) {
             when (request) {
                 is Connect -> Text(request.address)
                 is SignMessage -> Text(request.display)
-                // The first commit's summary bodies: the typed data's type, domain, contract, fields and warnings; the upload's file.
+                // The summary bodies: the typed data's type, domain, contract, fields and warnings; the upload's file.
                 is SignTyped -> WalletPageContent(request.summary, rememberWalletViewModel().currentWallet.value, request.origin, 6)
                     .invoke(B.B_2.a, T.o_2.wrap(currentComposer), 0)
                 is SendTransaction -> {

@@ -167,7 +167,7 @@ val UploadDraft.uploadedChunks: Int get() = phaseDone
 // ---- the WebView's clients and bridge ----
 
 /**
- * Wires [view] to the screen through the first commit's ProviderInjector: its clients (BrowserClient,
+ * Wires [view] to the screen through ProviderInjector: its clients (BrowserClient,
  * FileChooserChromeClient) update the states, the provider script is injected at document start, the
  * bridge answers the page's __PimuEth messages, and the bar's actions go to chrome.selectedId. Its last
  * two slots are the bar's 切换账户 and 更多 (ActionDispatchRunnable), so the account sheet goes before the page menu.
