@@ -22,7 +22,7 @@ import group.CompositionGroupHelper;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredAgentKey;
 import lambdas.ComposableLambdas;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.BoxInstance;
 import layout.ColumnLayout;

@@ -2,7 +2,7 @@ package app.db;
 
 import callbacks.OpenCallback;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

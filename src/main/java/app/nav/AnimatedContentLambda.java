@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlincore.Unit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.TextKt;
 

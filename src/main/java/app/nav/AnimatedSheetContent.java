@@ -22,7 +22,7 @@ import helpers.CompositionGroupHelper;
 
 import kotlincore.Unit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.wallet.ui3.SemanticsBlock;
 

@@ -8,7 +8,7 @@ import helpers.CompositionGroupHelper;
 
 import kotlincore.Unit;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import layout.BoxPolicy;
 

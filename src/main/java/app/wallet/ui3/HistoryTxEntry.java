@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 
 /**

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import app.bridge.DappRequest;
 import kotlin.jvm.functions.Function1;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a dapp request with the handler that receives the user's decision.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import app.util2.CommonUtils;
 import io.melredex.wallet.wallet.StoredWallet;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObject;
 import lambdas.ComposableLambdas;
 import layout.Arrangements;

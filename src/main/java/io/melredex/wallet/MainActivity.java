@@ -11,7 +11,7 @@ import fragment.ViewModelFactory;
 import platform.ComposeView;
 
 import kotlin.reflect.KClass;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import runtime.SnapshotState;
