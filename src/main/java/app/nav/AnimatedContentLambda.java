@@ -11,7 +11,7 @@ import font.FontFamilySpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

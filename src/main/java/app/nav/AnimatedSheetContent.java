@@ -20,7 +20,7 @@ import graphics.Graphics;
 
 import helpers.CompositionGroupHelper;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import helpers.CompositionGroupHelper;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
