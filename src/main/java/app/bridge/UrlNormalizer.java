@@ -5,7 +5,7 @@ import internal.Intrinsics;
 import java.net.URI;
 import java.util.Locale;
 import kotlin.Result.Failure;
-import results.ResultKt;
+import kotlin.ResultKt;
 import kotlin.text.Regex;
 import text.StringsKt;
 

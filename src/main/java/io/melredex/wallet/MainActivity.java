@@ -125,7 +125,7 @@ import app.support.ComposeHelpers;
 
 import kotlin.collections.CollectionsKt;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import app.crypto.Secp256k1Utils;
 

@@ -35,7 +35,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import app.share.CollectionUtils2;
 import app.share.MapUtils;
 import app.share.ShareScreens;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 public abstract class MarketConfigValidator {
 
