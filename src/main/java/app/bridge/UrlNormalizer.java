@@ -7,7 +7,7 @@ import java.util.Locale;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.text.Regex;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class UrlNormalizer {
     public static final Regex schemePattern = new Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://");
