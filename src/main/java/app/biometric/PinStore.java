@@ -3,7 +3,7 @@ package app.biometric;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import app.crypto.Secp256k1Utils;
 
@@ -12,7 +12,7 @@ import internal.Intrinsics;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import kotlin.Result.Failure;
 import stdlib.ResultKt;
