@@ -2,6 +2,7 @@
 package F;
 
 import android.view.Window;
+import android.view.WindowManager;
 
 /** Kind 12: the secure-screen effect set FLAG_SECURE on the window; disposing clears it again. */
 public final class WindowCleanup implements T.F_2 {
@@ -16,7 +17,7 @@ public final class WindowCleanup implements T.F_2 {
     @Override
     public final void a() {
         if (kind == 12) {
-            ((Window) target).clearFlags(8192);
+            ((Window) target).clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
     }
 }

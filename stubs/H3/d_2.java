@@ -3,6 +3,7 @@ package H3;
 
 import java.io.File;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 
 public final class d_2 {
@@ -11,7 +12,7 @@ public final class d_2 {
 
     /** copyTo; the callers give no overwrite flag, so an existing target is replaced */
     public static File g0(File source, File target) {
-        return FilesKt.copyTo(source, target, true, 8 * 1024);
+        return FilesKt.copyTo(source, target, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
     }
 
     /** readBytes */
