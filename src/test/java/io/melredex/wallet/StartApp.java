@@ -192,7 +192,7 @@ public class StartApp {
 
     /** A page's message as the WebView hands it over (WebMessageBoundaryInterface): string data, no ports. */
     public static java.lang.reflect.InvocationHandler pageMessage(String data) {
-        java.lang.reflect.InvocationHandler payload = (proxy, method, args) -> method.getName().equals("getType") ? (Object) 0
+        java.lang.reflect.InvocationHandler payload = (proxy, method, args) -> method.getName().equals("getType") ? 0
                 : method.getName().equals("getAsString") ? data : objectMethod(proxy, method.getName(), args);
         return (proxy, method, args) -> {
             switch (method.getName()) {
