@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pairing a node with a round-trip time; rttMs may be null, while node is required.

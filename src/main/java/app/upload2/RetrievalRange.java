@@ -3,7 +3,7 @@ package app.upload2;
 import java.util.Arrays;
 import app.compose.CompositionGroupHelper;
 import app.format.EntryFormatter;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Byte content with an optional total and an etag; nothing is null-checked at construction.

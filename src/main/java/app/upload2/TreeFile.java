@@ -2,7 +2,7 @@ package app.upload2;
 
 import android.net.Uri;
 import app.format.EntryFormatter;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.ComposableHelpers;
 
 /**

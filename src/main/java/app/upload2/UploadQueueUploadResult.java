@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of intent and deal ids; both are checked non-null at construction.

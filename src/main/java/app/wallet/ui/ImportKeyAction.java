@@ -7,7 +7,7 @@ import app.core.Unit;
 import app.crypto.Secp256k1Utils;
 import kotlin.jvm.functions.Function0;
 import app.util2.CommonUtils;
-import app.lambdas.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.ColumnScope;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;

@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import haze.HazeNodeDrawer;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.NavTransitions;
 import app.result.Unit;
 import app.share.ListBuilders;

@@ -1,6 +1,6 @@
 package io.melredex.wallet.market.config;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
