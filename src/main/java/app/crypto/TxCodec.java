@@ -5,7 +5,7 @@ import app.chain.RpcException;
 
 import kotlin.jvm.functions.Function4;
 import K3.Intrinsics;
-import S3.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;

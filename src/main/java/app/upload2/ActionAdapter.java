@@ -8,7 +8,7 @@ import app.wallet.ui3.StakingUiKt;
 import app.wallet.ui3.WalletScreens2;
 import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
-import S3.StringsKt;
+import kotlin.text.StringsKt;
 import T.Composer;
 import kotlin.Unit;
 

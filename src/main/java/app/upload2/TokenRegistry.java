@@ -2,7 +2,7 @@ package app.upload2;
 
 import B4.ComposableHelpers;
 import K3.Intrinsics;
-import S3.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
