@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 import app.lang.Unit;
 import java.io.BufferedOutputStream;
 

@@ -5,7 +5,7 @@ import C3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import w3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import app.lang.ResultKt;
+import kotlin.ResultKt;
 import app.lang.Unit;
 import io.melredex.wallet.data.FileVault;
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import C3.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import w3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import K3.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import app.market.ui.BaseEncoder;
-import w3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import java.io.InputStream;

@@ -8,7 +8,7 @@ import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
 import io.melredex.wallet.wallet.StoredWallet;
 import java.util.Iterator;
-import w3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import io.melredex.wallet.data.UploadSessionStore;
-import w3.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
