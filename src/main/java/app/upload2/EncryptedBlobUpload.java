@@ -6,7 +6,7 @@ import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.ResultKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import io.melredex.wallet.data.FileVault;
 
 /**

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import app.core.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import java.util.List;
 import storage.SegmentPlan;
 

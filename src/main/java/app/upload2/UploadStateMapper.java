@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Set;
 
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;
 

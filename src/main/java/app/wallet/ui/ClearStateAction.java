@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.wallet.ui2.CacheUiKt;
 import app.wallet.operation.MutableState;

@@ -1,6 +1,6 @@
 package app.wallet.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.share.ShareScreens;

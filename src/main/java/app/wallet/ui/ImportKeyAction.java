@@ -3,7 +3,7 @@ package app.wallet.ui;
 import app.melredex.SealToastState;
 import kotlin.Result.Failure;
 import app.core.ResultKt;
-import app.core.Unit;
+import kotlin.Unit;
 import app.crypto.Secp256k1Utils;
 import kotlin.jvm.functions.Function0;
 import app.util2.CommonUtils;

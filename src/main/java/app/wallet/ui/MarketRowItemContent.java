@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import app.melredex.ComposeComponentsKt;
 import app.composable.ComposableLambdas;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;

@@ -3,7 +3,7 @@ package app.wallet.ui3;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.checks.Intrinsics;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.group.CompositionGroupHelper;
 import app.layout.Arrangement;
