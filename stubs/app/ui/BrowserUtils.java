@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class BrowserUtils {
     private static final BrowserUtils INSTANCE = new BrowserUtils();
-    // WorkManager's default level: warnings and above are written.
+    // WorkManager's default level: info and above are written.
     public final int minLevel = Log.INFO;
     // android.util.Log tags are kept to 23 characters.
     private static final int MAX_TAG_LENGTH = 23;
