@@ -4,7 +4,7 @@ import B4.ComposableHelpers;
 import K3.Intrinsics;
 import f.EntryFormatter;
 import s0.CompositionGroupHelper;
-import app.share.EmptySet;
+import kotlin.collections.EmptySet;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

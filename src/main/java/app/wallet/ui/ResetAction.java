@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.helpers.ComposableHelpers;
 import kotlin.collections.EmptyList;
-import app.share.EmptySet;
+import kotlin.collections.EmptySet;
 import app.util.SharedComposables;
 import app.wallet.operation.MutableState;
 import app.wallet.ui3.AgentKeyUi;
