@@ -10,7 +10,7 @@ import app.core.ResultKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlin.collections.EmptyList;
 import app.text.StringNumberConversionsKt;
-import app.text.StringsKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
