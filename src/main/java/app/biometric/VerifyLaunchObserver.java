@@ -10,16 +10,16 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class VerifyLaunchObserver implements LifecycleEventObserver {
     public final PinStore preferences;
-    public final MutableState needsVerification;
+    public final MutableState unlocked;
     public final MutableState verifying;
 
     /**
-     * The argument order differs from the field order: verifying comes before needsVerification.
+     * The argument order differs from the field order: verifying comes before unlocked.
      */
-    public VerifyLaunchObserver(PinStore preferences, MutableState verifying, MutableState needsVerification) {
+    public VerifyLaunchObserver(PinStore preferences, MutableState verifying, MutableState unlocked) {
         this.preferences = preferences;
         this.verifying = verifying;
-        this.needsVerification = needsVerification;
+        this.unlocked = unlocked;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class VerifyLaunchObserver implements LifecycleEventObserver {
             // The preference is read on every stop, so a change applies at the next stop. All
             // events other than start and stop are ignored.
             if (preferences.prefs.getBoolean("launch_verify", false)) {
-                needsVerification.setValue(false);
+                unlocked.setValue(false);
             }
         }
     }
