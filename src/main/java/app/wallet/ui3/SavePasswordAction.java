@@ -12,7 +12,7 @@ import app.util2.CommonUtils;
 public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PinStore $prefs;
     public final SealToastState $snackbarState;
-    public final T.Y_2 $isSaving;
+    public final T.Y_2 $pinEnabled;
     public final T.Y_2 $isPinRequired;
     public final T.Y_2 $showBiometricPrompt;
     public final T.Y_2 $biometricEnabled;
@@ -20,14 +20,14 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
     public final T.Y_2 $isProcessing;
 
     public SavePasswordAction(PinStore prefs, SealToastState snackbarState,
-            T.Y_2 isSaving, T.Y_2 isPinRequired,
+            T.Y_2 pinEnabled, T.Y_2 isPinRequired,
             T.Y_2 showBiometricPrompt, T.Y_2 biometricEnabled,
             T.Y_2 passwordSaved, T.Y_2 isProcessing,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$prefs = prefs;
         this.$snackbarState = snackbarState;
-        this.$isSaving = isSaving;
+        this.$pinEnabled = pinEnabled;
         this.$isPinRequired = isPinRequired;
         this.$showBiometricPrompt = showBiometricPrompt;
         this.$biometricEnabled = biometricEnabled;
@@ -42,13 +42,13 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new SavePasswordAction(this.$prefs, this.$snackbarState, this.$isSaving, this.$isPinRequired, this.$showBiometricPrompt, this.$biometricEnabled, this.$passwordSaved, this.$isProcessing, continuation);
+        return new SavePasswordAction(this.$prefs, this.$snackbarState, this.$pinEnabled, this.$isPinRequired, this.$showBiometricPrompt, this.$biometricEnabled, this.$passwordSaved, this.$isProcessing, continuation);
     }
 
     @Override
     public final Object o(Object obj) {
         w3.a_2.e(obj);
-        this.$isSaving.setValue(Boolean.TRUE);
+        this.$pinEnabled.setValue(Boolean.TRUE);
         // The PIN and biometric branches are independent, so both can apply in one run. Each
         // branch clears its own trigger flag, so a later run does not repeat it.
         if (((Boolean) this.$isPinRequired.getValue()).booleanValue()) {
@@ -64,7 +64,7 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
             this.$passwordSaved.setValue(Boolean.TRUE);
             this.$biometricEnabled.setValue(Boolean.FALSE);
         }
-        // isSaving is set at the start but never cleared here; only isProcessing is reset. The
+        // pinEnabled is set at the start but never cleared here; only isProcessing is reset. The
         // toast shows on every run, even when neither branch ran.
         this.$isProcessing.setValue(Boolean.FALSE);
         SealToastState.show(this.$snackbarState, CommonUtils.localize("钱包密码已设置"), false, true, null, null, 26);
