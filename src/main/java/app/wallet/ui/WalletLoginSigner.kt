@@ -19,7 +19,7 @@ internal class WalletLoginSigner(
     private val wallet: StoredWallet,
     private val messenger: SealToastState,
     private val sessionState: MutableState2<PublicProfileDto?>,
-    private val busyState: MutableState2<Boolean>,
+    private val signedInState: MutableState2<Boolean>,
     private val errorState: MutableState2<String?>,
 ) {
     suspend fun signIn() {
@@ -34,7 +34,7 @@ internal class WalletLoginSigner(
                 signature = signature,
             )
             sessionState.value = withContext(Dispatchers.IO) { SessionTokenFetcher(session = session).fetch() }
-            busyState.value = true
+            signedInState.value = true
         } catch (error: Exception) {
             messenger.show(error.message ?: CommonUtils.localizeText("交易失败"), true)
         } finally {
