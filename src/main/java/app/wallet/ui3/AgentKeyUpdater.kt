@@ -22,8 +22,8 @@ class AgentKeyUpdater(
     private val client: WalletViewModel,
     private val wallet: StoredWallet,
     private val master: String,
-    private val totalLimitInput: BigInteger,
-    private val dailyLimitInput: BigInteger,
+    private val defaultTotalLimit: BigInteger,
+    private val defaultDailyLimit: BigInteger,
     private val timestamp: Long,
     private val permissionsChanged: Boolean,
     private val permissions: List<String>,
@@ -35,7 +35,7 @@ class AgentKeyUpdater(
     private val dailyValid: MutableStateHolder<Boolean>,
     private val busyFlag: MutableStateHolder<Boolean>,
     private val errorFlag: MutableStateHolder<Any?>,
-    private val successFlag: MutableStateHolder<Boolean>,
+    private val datePickerOpen: MutableStateHolder<Boolean>,
 ) {
     suspend fun update() {
         val address = wallet.address
@@ -48,16 +48,16 @@ class AgentKeyUpdater(
         val currentDaily = allowance.dailyLimit
 
         // An unchanged input keeps the limit currently stored on chain.
-        var totalLimit = parseAmountInput(totalInput.value, totalValid.value, totalLimitInput)
+        var totalLimit = parseAmountInput(totalInput.value, totalValid.value, defaultTotalLimit)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
         // Equality with the default also catches a typed value that happens to equal it, so that
         // value is replaced by the on-chain one too.
-        if (totalLimit == totalLimitInput) {
+        if (totalLimit == defaultTotalLimit) {
             totalLimit = currentTotal
         }
-        var dailyLimit = parseAmountInput(dailyInput.value, dailyValid.value, dailyLimitInput)
+        var dailyLimit = parseAmountInput(dailyInput.value, dailyValid.value, defaultDailyLimit)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
-        if (dailyLimit == dailyLimitInput) {
+        if (dailyLimit == defaultDailyLimit) {
             dailyLimit = currentDaily
         }
         // These flags only shape the summary text. Both limits are always encoded into the
@@ -96,7 +96,7 @@ class AgentKeyUpdater(
             permissionFlag,
             *list.map { TxCodec.encodeStringField(16, it) }.toTypedArray(),
         )
-        // If this throws, no summary is shown and the success and error holders keep their values.
+        // If this throws, no summary is shown and the date-picker and error holders keep their values.
         TxBroadcaster.signAndBroadcast(
             1000000L,
             status,
@@ -135,7 +135,7 @@ class AgentKeyUpdater(
         )
         statusSink.show(summary, isSuccess = true)
         errorFlag.value = null
-        successFlag.value = false
+        datePickerOpen.value = false
         onDone()
     }
 }
