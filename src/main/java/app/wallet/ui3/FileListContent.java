@@ -19,7 +19,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
    public final T.Y_2 selectionState;
    public final T.Y_2 sizeState;
    public final UploadState viewModel;
-   public final boolean enabled;
+   public final boolean locked;
    public final Context context;
    public final int fileCount;
    public final boolean sizeKnown;
@@ -31,12 +31,12 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
     */
    public final T.Y_2 mode;
 
-   public FileListContent(List files, T.Y_2 selectionState, T.Y_2 sizeState, UploadState viewModel, boolean enabled, Context context, int fileCount, boolean sizeKnown, long totalSize, UploadSubmissionPlan options, T.Y_2 mode) {
+   public FileListContent(List files, T.Y_2 selectionState, T.Y_2 sizeState, UploadState viewModel, boolean locked, Context context, int fileCount, boolean sizeKnown, long totalSize, UploadSubmissionPlan options, T.Y_2 mode) {
       this.files = files;
       this.selectionState = selectionState;
       this.sizeState = sizeState;
       this.viewModel = viewModel;
-      this.enabled = enabled;
+      this.locked = locked;
       this.context = context;
       this.fileCount = fileCount;
       this.sizeKnown = sizeKnown;
@@ -220,7 +220,7 @@ public final class FileListContent implements kotlin.jvm.functions.Function4 {
          P0.N_2 buttonStyle = AppTextStyles.button;
          long accentColor = AppColors.current().accent;
          f0.r_2 clipped = app.ui.C_2.n(modifier, AppShapes.medium);
-         boolean clickEnabled = !enabled;
+         boolean clickEnabled = !locked;
          composer.W(-984164984);
          boolean pickedChanged = composer.g(pickedState);
          T.Y_2 selection = this.selectionState;
