@@ -188,7 +188,7 @@ public abstract class ItemScreens {
      * Returns the first session, in list order, that has the same file name and size and is not in
      * a final status.
      */
-    public static final UploadSession findMatchingSession(String fileName, long fileSize, long firstSeconds, List sessions) {
+    public static final UploadSession findMatchingSession(String fileName, long fileSize, long minCreatedAtMillis, List sessions) {
         for (Object item : sessions) {
             UploadSession session = (UploadSession) item;
             if (UploadSession.finalStatuses.contains(session.status) || !K3.k_2.a(session.fileName, fileName) || session.fileSize != fileSize) {
@@ -196,9 +196,9 @@ public abstract class ItemScreens {
             }
             long createdAt = session.createdAtMillis;
             // The age check applies only when both times are positive. For example, createdAt
-            // 1,000 with firstSeconds 1,200 is skipped as older, while a createdAt or firstSeconds
-            // of 0 turns the check off.
-            if (createdAt > 0L && firstSeconds > 0L && createdAt < firstSeconds) {
+            // 1,000 with minCreatedAtMillis 1,200 is skipped as older, while a createdAt or
+            // minCreatedAtMillis of 0 turns the check off.
+            if (createdAt > 0L && minCreatedAtMillis > 0L && createdAt < minCreatedAtMillis) {
                 continue;
             }
             return session;
