@@ -84,9 +84,9 @@ public final class ScheduledCleanup implements T.F_2 {
                 String abspath = uploadingFile.getAbsolutePath();
                 K3.k_2.d(abspath, "getAbsolutePath(...)");
                 Context context = (Context) this.store;
-                // The file is deleted only when isSessionNameTaken is true for its absolute path.
+                // The file is deleted only when isNotQueuedForUpload is true for its absolute path.
                 // The result of delete() is ignored.
-                if (UploadScreenKt.isSessionNameTaken(context, abspath)) {
+                if (UploadScreenKt.isNotQueuedForUpload(context, abspath)) {
                     uploadingFile.delete();
                 }
                 return;

@@ -81,7 +81,7 @@ public abstract class UploadScreenKt extends BillingFormat {
         return formatPimu(wei);
     }
 
-    public static final boolean isSessionNameTaken(Context context, String sourceId) {
+    public static final boolean isNotQueuedForUpload(Context context, String sourceId) {
         return isNotInUploadQueue(context, sourceId);
     }
 
