@@ -27,7 +27,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
     public final WalletRepository $walletRepository;
     public final SealToastState $snackbar;
     public final PinStore $store;
-    public final boolean $singleUpload;
+    public final boolean $separateMode;
     public final UploadState $uiState;
     public final WalletState $wallet;
     public final T.Y_2 $uploadBlocked;
@@ -50,7 +50,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 $pendingTask;
 
     public UploadValidator(WalletRepository walletRepository, SealToastState snackbar, PinStore store,
-            boolean singleUpload, UploadState uiState, WalletState wallet, T.Y_2 uploadBlocked, T.Y_2 busy,
+            boolean separateMode, UploadState uiState, WalletState wallet, T.Y_2 uploadBlocked, T.Y_2 busy,
             T.Y_2 keyMissing, T.Y_2 fileName, T.Y_2 fileList, T.Y_2 fileSelection, boolean keepOriginal,
             T.Y_2 keyHex, T.Y_2 keyInfo, T.Y_2 mnemonic, UploadViewModel uploader,
             UploadSubmissionPlan uploadHelper, AgentKeyStore storage, long sizeBytes, T.Y_2 refreshedWallet,
@@ -58,7 +58,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
         this.$walletRepository = walletRepository;
         this.$snackbar = snackbar;
         this.$store = store;
-        this.$singleUpload = singleUpload;
+        this.$separateMode = separateMode;
         this.$uiState = uiState;
         this.$wallet = wallet;
         this.$uploadBlocked = uploadBlocked;
@@ -103,8 +103,8 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
                 return w3.z_2.a;
             }
             boolean tooLong = UploadScreenKt.describeTextContent((String) this.$fileName.getValue()).overLimit;
-            // The text length limit applies only in batch mode; a single upload skips it.
-            if (tooLong && !this.$singleUpload) {
+            // The text length limit applies unless separate mode is on; separate mode skips it.
+            if (tooLong && !this.$separateMode) {
                 SealToastState.show(this.$snackbar, CommonUtils.localizeText("文字超出 128 KiB 上限"), true, false, null, null, 28);
             } else if (((List) this.$fileList.getValue()).isEmpty() && (PickedFile) this.$fileSelection.getValue() == null && S3.o_2.z0((String) this.$fileName.getValue())) {
                 UploadScreenKt.updateAgentKeyFlags(this.$keepOriginal, this.$uiState, false);
@@ -158,7 +158,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
                     if (!list.isEmpty() && (selected == null || !list.contains(selected))) {
                         SealToastState.show(this.$snackbar, CommonUtils.localizeText("请先选择范围内的集合再上传。"), true, false, null, null, 28);
                     } else {
-                        UploadAction action = new UploadAction(this.$walletRepository, this.$snackbar, this.$uploader, this.$singleUpload, this.$wallet, this.$uiState, this.$uploadHelper, this.$storage, this.$sizeBytes, this.$fileName, this.$fileList, this.$fileSelection, this.$keyInfo, this.$refreshedWallet, this.$keyHex, this.$mnemonic, this.$context, this.$navigator, this.$keepOriginal);
+                        UploadAction action = new UploadAction(this.$walletRepository, this.$snackbar, this.$uploader, this.$separateMode, this.$wallet, this.$uiState, this.$uploadHelper, this.$storage, this.$sizeBytes, this.$fileName, this.$fileList, this.$fileSelection, this.$keyInfo, this.$refreshedWallet, this.$keyHex, this.$mnemonic, this.$context, this.$navigator, this.$keepOriginal);
                         // The action is stored before busy is raised, so anything reacting to busy
                         // already finds it in place.
                         this.$pendingTask.setValue(action);
