@@ -15,15 +15,15 @@ class WrapAndStoreJob(
   private val recipients: List<String>?,
   private val signer: Signer,
 ) {
-  suspend operator fun invoke(walletKey: String) {
-    store.report("wrapping_key", walletKey)
+  suspend operator fun invoke(intentId: String) {
+    store.report("wrapping_key", intentId)
     // Only the envelope list is used; the chain id is discarded.
     val (_, plannedEnvelopes) = envelopeBuilder()
     // The creation time is a block number from the node, not a wall-clock time.
     val createdAt = BlockNumberCache.fetchBlockNumber(api.getBaseUrl())
     result.element = FileVault.buildKeyEnvelopes(
       plannedEnvelopes,
-      walletKey,
+      intentId,
       accountInfo.address,
       (signer as? OwnerSigner)?.privateKey,
       createdAt,
