@@ -6,16 +6,16 @@ import app.chain.NodeSettings
 import app.upload2.CollectionClient
 
 /**
- * Both the client and the EVM node URL are picked from the address, not from network.
+ * Both the client and the EVM node URL are picked from nodeUrl, not from sellerAddress.
  */
 suspend fun queryAsset(
-    address: String,
+    nodeUrl: String,
     assetId: String,
-    network: String,
+    sellerAddress: String,
 ) = CollectionClient.QUATERNARY.fetchMarketIntents(
-    chainClient = ClientRegistry.clientFor(address),
-    ethClient = EthClient(NodeSettings.evmUrl(address)),
+    chainClient = ClientRegistry.clientFor(nodeUrl),
+    ethClient = EthClient(NodeSettings.evmUrl(nodeUrl)),
     contractAddress = assetId,
-    owner = network,
+    owner = sellerAddress,
     recoverFile = null,
 )

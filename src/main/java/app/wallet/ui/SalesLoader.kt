@@ -75,9 +75,9 @@ class SalesLoader(
             val rpcUrl = NodeSettings.defaultNode.value as String
             val rows = withContext(Dispatchers.IO) {
                 queryAsset(
-                    address = rpcUrl,
+                    nodeUrl = rpcUrl,
                     assetId = marketAddress,
-                    network = sellerAddress,
+                    sellerAddress = sellerAddress,
                 )
             }
             salesState.value = AppSupport.toMarketListing(
