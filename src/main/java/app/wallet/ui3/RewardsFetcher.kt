@@ -13,7 +13,7 @@ class RewardsFetcher(
     private val client: WalletRepository,
     private val rewards: MutableState<List<JsonObject>>,
     private val total: MutableState<BigInteger>,
-    private val loading: MutableState<Boolean>,
+    private val loaded: MutableState<Boolean>,
     private val errorState: MutableState<StakingPartErrors>,
 ) {
     suspend fun fetch() {
@@ -30,9 +30,9 @@ class RewardsFetcher(
             // A missing or non-numeric total becomes zero; for example "total":"abc" yields 0.
             total.value = RpcJson.readString("total", result)?.toBigIntegerOrNull() ?: BigInteger.ZERO
         }
-        // A failed request leaves rewards, total, the loading flag and the error text unchanged.
+        // A failed request leaves rewards, total, the loaded flag and the error text unchanged.
         if (outcome.isSuccess) {
-            loading.value = true
+            loaded.value = true
             // The rewards error is cleared only when it is non-empty, so a clean state is not
             // written again.
             if (errorState.value.rewards.isNotEmpty()) errorState.value = StakingPartErrors.copy(errorState.value, "", "", "", "", "", 0x1B)
