@@ -561,18 +561,18 @@ public abstract class StakingUiKt {
                 composer.updateRememberedValue(delegationsSlot);
             }
             MutableState delegations = (MutableState) delegationsSlot;
-            Object unbondingsSlot = ComposableHelpers.nextRememberedValue(-1163768237, composer, false);
-            if (unbondingsSlot == empty) {
-                unbondingsSlot = ComposeUtils.mutableStateOf(emptyList);
-                composer.updateRememberedValue(unbondingsSlot);
+            Object rewardRowsSlot = ComposableHelpers.nextRememberedValue(-1163768237, composer, false);
+            if (rewardRowsSlot == empty) {
+                rewardRowsSlot = ComposeUtils.mutableStateOf(emptyList);
+                composer.updateRememberedValue(rewardRowsSlot);
             }
-            MutableState unbondings = (MutableState) unbondingsSlot;
-            Object unbondingTotalSlot = ComposableHelpers.nextRememberedValue(-1163765627, composer, false);
-            if (unbondingTotalSlot == empty) {
-                unbondingTotalSlot = ComposeUtils.mutableStateOf(BigInteger.ZERO);
-                composer.updateRememberedValue(unbondingTotalSlot);
+            MutableState rewardRows = (MutableState) rewardRowsSlot;
+            Object rewardTotalSlot = ComposableHelpers.nextRememberedValue(-1163765627, composer, false);
+            if (rewardTotalSlot == empty) {
+                rewardTotalSlot = ComposeUtils.mutableStateOf(BigInteger.ZERO);
+                composer.updateRememberedValue(rewardTotalSlot);
             }
-            MutableState unbondingTotalWei = (MutableState) unbondingTotalSlot;
+            MutableState rewardTotalWei = (MutableState) rewardTotalSlot;
             Object stakeDialogSlot = ComposableHelpers.nextRememberedValue(-1163763557, composer, false);
             if (stakeDialogSlot == empty) {
                 stakeDialogSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
@@ -588,12 +588,12 @@ public abstract class StakingUiKt {
             composer.end(false);
             InputHolder progress = StatusHolders.rememberTransferStatus(composer);
             composer.startReplaceGroup(-1163758925);
-            Object historySlot = composer.rememberedValue();
-            if (historySlot == empty) {
-                historySlot = ComposeUtils.mutableStateOf(emptyList);
-                composer.updateRememberedValue(historySlot);
+            Object unbondingRowsSlot = composer.rememberedValue();
+            if (unbondingRowsSlot == empty) {
+                unbondingRowsSlot = ComposeUtils.mutableStateOf(emptyList);
+                composer.updateRememberedValue(unbondingRowsSlot);
             }
-            MutableState history = (MutableState) historySlot;
+            MutableState unbondingRows = (MutableState) unbondingRowsSlot;
             Object networkSlot = ComposableHelpers.nextRememberedValue(-1163752800, composer, false);
             if (networkSlot == empty) {
                 networkSlot = ComposeUtils.mutableStateOf(null);
@@ -718,20 +718,20 @@ public abstract class StakingUiKt {
                 composer.updateRememberedValue(delegationsLoadedSlot);
             }
             MutableState delegationsLoaded = (MutableState) delegationsLoadedSlot;
-            boolean unbondingKeyChanged = outline.a_2.A(-1163728764, composer, address, false);
+            boolean rewardsKeyChanged = outline.a_2.A(-1163728764, composer, address, false);
+            Object rewardsLoadedSlot = composer.rememberedValue();
+            if (rewardsKeyChanged || rewardsLoadedSlot == empty) {
+                rewardsLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(rewardsLoadedSlot);
+            }
+            MutableState rewardsLoaded = (MutableState) rewardsLoadedSlot;
+            boolean unbondingKeyChanged = outline.a_2.A(-1163726556, composer, address, false);
             Object unbondingLoadedSlot = composer.rememberedValue();
             if (unbondingKeyChanged || unbondingLoadedSlot == empty) {
                 unbondingLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(unbondingLoadedSlot);
             }
             MutableState unbondingLoaded = (MutableState) unbondingLoadedSlot;
-            boolean historyKeyChanged = outline.a_2.A(-1163726556, composer, address, false);
-            Object historyLoadedSlot = composer.rememberedValue();
-            if (historyKeyChanged || historyLoadedSlot == empty) {
-                historyLoadedSlot = ComposeUtils.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(historyLoadedSlot);
-            }
-            MutableState historyLoaded = (MutableState) historyLoadedSlot;
             Object refreshCounterSlot = ComposableHelpers.nextRememberedValue(-1163724585, composer, false);
             MutableState refreshCounter = (MutableState) (refreshCounterSlot == empty ? ComposableHelpers.rememberIntState(0, composer) : refreshCounterSlot);
             Object undelegateSlot = ComposableHelpers.nextRememberedValue(-1163722841, composer, false);
@@ -798,11 +798,11 @@ public abstract class StakingUiKt {
             // The loader is rebuilt when the address, the view model or any of the four
             // loaded-flag states change, so it always writes into the current states.
             boolean loadInvalid = composer.changed(address) | composer.changedInstance(viewModel) | composer.changed(balanceLoaded)
-                    | composer.changed(delegationsLoaded) | composer.changed(unbondingLoaded) | composer.changed(historyLoaded);
+                    | composer.changed(delegationsLoaded) | composer.changed(rewardsLoaded) | composer.changed(unbondingLoaded);
             Object loadSlot = composer.rememberedValue();
             if (loadInvalid || loadSlot == empty) {
                 loadSlot = new StakingDataLoader(address, refreshing, loadError, viewModel, validators, balanceWei, stakedWei, balanceLoaded, delegations,
-                        delegationsLoaded, unbondings, unbondingTotalWei, unbondingLoaded, history, historyLoaded, stakingEvents, actionErrors, networkInfo, null);
+                        delegationsLoaded, rewardRows, rewardTotalWei, rewardsLoaded, unbondingRows, unbondingLoaded, stakingEvents, actionErrors, networkInfo, null);
                 composer.updateRememberedValue(loadSlot);
             }
             Function2 loadEffect = (Function2) loadSlot;
@@ -814,14 +814,14 @@ public abstract class StakingUiKt {
             // load hides it even if the error text remains.
             boolean showBalanceError = ((StakingPartErrors) actionErrors.getValue()).balance.length() > 0 && !(Boolean) balanceLoaded.getValue();
             boolean showDelegationsError = ((StakingPartErrors) actionErrors.getValue()).delegations.length() > 0 && !(Boolean) delegationsLoaded.getValue();
-            boolean showUnbondingError = ((StakingPartErrors) actionErrors.getValue()).rewards.length() > 0 && !(Boolean) unbondingLoaded.getValue();
-            boolean showHistoryError = ((StakingPartErrors) actionErrors.getValue()).unbonding.length() > 0 && !(Boolean) historyLoaded.getValue();
+            boolean showRewardsError = ((StakingPartErrors) actionErrors.getValue()).rewards.length() > 0 && !(Boolean) rewardsLoaded.getValue();
+            boolean showUnbondingError = ((StakingPartErrors) actionErrors.getValue()).unbonding.length() > 0 && !(Boolean) unbondingLoaded.getValue();
             Integer withdrawalsKey = ((Number) withdrawalsRefresh.getValue()).intValue();
             composer.startReplaceGroup(-1163603616);
-            boolean pendingInvalid = composer.changed(address) | composer.changedInstance(viewModel) | composer.changed(unbondingLoaded);
+            boolean pendingInvalid = composer.changed(address) | composer.changedInstance(viewModel) | composer.changed(rewardsLoaded);
             Object pendingSlot = composer.rememberedValue();
             if (pendingInvalid || pendingSlot == empty) {
-                pendingSlot = new PendingWithdrawalsLoader(address, withdrawalsRefresh, viewModel, unbondings, unbondingTotalWei, unbondingLoaded, actionErrors, null);
+                pendingSlot = new PendingWithdrawalsLoader(address, withdrawalsRefresh, viewModel, rewardRows, rewardTotalWei, rewardsLoaded, actionErrors, null);
                 composer.updateRememberedValue(pendingSlot);
             }
             Function2 pendingEffect = (Function2) pendingSlot;
@@ -852,8 +852,8 @@ public abstract class StakingUiKt {
             q2.u_2.j(isRefreshing, onRefresh, androidx.compose.foundation.layout.c_2.c,
                     ComposableLambdas.rememberComposableLambda(-1062714411,
                     new StakingContent(viewModel, toastHost, coroutineScope, progress, address, !canSign, showBalanceError, showDelegationsError, (T.Y_2) refreshing,
-                    (T.Y_2) actionErrors, (T.Y_2) refreshCounter, (T.Y_2) selectedTab, (T.Y_2) stakingEvents, showUnbondingError, showHistoryError, (T.Y_2) unbondingTotalWei, (T.Y_2) unbondings, (T.Y_2) delegations,
-                    (T.Y_2) stakeDialogVisible, (T.Y_2) claimDialogVisible, (T.Y_2) balanceWei, (T.Y_2) networkInfo, (T.Y_2) stakedWei, (T.Y_2) history, (T.Y_2) tabChangedAt, (T.Y_2) validators, (T.Y_2) loadError, (d0.u_2) validatorProfiles,
+                    (T.Y_2) actionErrors, (T.Y_2) refreshCounter, (T.Y_2) selectedTab, (T.Y_2) stakingEvents, showRewardsError, showUnbondingError, (T.Y_2) rewardTotalWei, (T.Y_2) rewardRows, (T.Y_2) delegations,
+                    (T.Y_2) stakeDialogVisible, (T.Y_2) claimDialogVisible, (T.Y_2) balanceWei, (T.Y_2) networkInfo, (T.Y_2) stakedWei, (T.Y_2) unbondingRows, (T.Y_2) tabChangedAt, (T.Y_2) validators, (T.Y_2) loadError, (d0.u_2) validatorProfiles,
                     (T.Y_2) undelegateTarget, (T.Y_2) withdrawTarget, (T.Y_2) filterText), composer), composer, 3504);
         }
         RecomposeScope scope = composer.endRestartGroup();
