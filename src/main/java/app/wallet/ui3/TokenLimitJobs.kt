@@ -92,8 +92,8 @@ class ScopeSwitchCoroutine(
     private val toast: SealToastState,
     private val allTokens: Boolean,
     private val repository: WalletRepository,
-    private val walletAddress: String?,
     private val agentKey: String?,
+    private val walletAddress: String?,
     private val keyActive: Boolean,
     private val resultText: MutableState<Any?>,
     private val scope: CoroutineScope,
@@ -109,11 +109,11 @@ class ScopeSwitchCoroutine(
         try {
             // allTokens is the scope asked for: the "all tokens" dialog confirms true, the "listed only" one false.
             val switch: suspend () -> Any? = {
-                setTokenModeJob(repository, walletAddress ?: "", allTokens, agentKey ?: "", keyActive, resultText)
+                setTokenModeJob(repository, agentKey ?: "", allTokens, walletAddress ?: "", keyActive, resultText)
             }
             inputHolder.submit(true, switch)
-            // The signer (agentKey) is the wallet; the key whose scope is read back is walletAddress.
-            TokenLimitScreens.launchRefresh(this.scope, repository, walletAddress ?: "", refreshing as runtime.MutableValue<Any?>,
+            // The signer (walletAddress) is the wallet; the key whose scope is read back is agentKey.
+            TokenLimitScreens.launchRefresh(this.scope, repository, agentKey ?: "", refreshing as runtime.MutableValue<Any?>,
                 scopeState as runtime.MutableValue<Any?>, loadError as runtime.MutableValue<Any?>)
             toast.show(CommonUtils.localizeText(if (allTokens) "已切换为允许全部代币" else "已切换为仅限列表内代币"), isSuccess = true)
         } catch (e: CancellationException) {

@@ -840,9 +840,9 @@ public abstract class TokenLimitScreens {
     }
 
     public static final void switchTokenScope(CoroutineScope scope, MutableValue pendingAction, MutableValue confirmOpen,
-            MutableValue scopeDialogOpen, String agentKey, boolean keyActive, MutableValue error,
+            MutableValue scopeDialogOpen, String walletAddress, boolean keyActive, MutableValue error,
             MutableValue progressText, MutableValue resultText, InputHolder inputHolder, SealToastState toast,
-            WalletRepository repository, String walletAddress, MutableValue scopeState, MutableValue tokenMetas,
+            WalletRepository repository, String agentKey, MutableValue scopeState, MutableValue tokenMetas,
             MutableValue balances, boolean allTokens) {
         // Only one action may run at a time, so any non-empty pendingAction makes this call a
         // no-op.
@@ -852,7 +852,7 @@ public abstract class TokenLimitScreens {
             // screen.
             confirmOpen.setValue(closed);
             scopeDialogOpen.setValue(closed);
-            if (validateKeyState(error, agentKey, keyActive)) {
+            if (validateKeyState(error, walletAddress, keyActive)) {
                 progressText.setValue(CommonUtils.localize("正在切换代币范围…"));
                 resultText.setValue("");
                 // Setting "mode" before the launch blocks further actions and turns off canSwitch
@@ -861,7 +861,7 @@ public abstract class TokenLimitScreens {
                 error.setValue("");
                 // Runs on the background dispatcher.
                 TaskLaunchers.launch(scope, TaskDispatchers.background, null, new ScopeSwitchCoroutine(inputHolder,
-                        toast, allTokens, repository, walletAddress, agentKey, keyActive, resultText, scope,
+                        toast, allTokens, repository, agentKey, walletAddress, keyActive, resultText, scope,
                         scopeState, tokenMetas, balances, error, pendingAction, null), 2);
             }
         }
