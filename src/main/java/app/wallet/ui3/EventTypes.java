@@ -610,7 +610,7 @@ public abstract class EventTypes {
             }
             String checksumAddress = (String) checksumValue;
             // Each holder is created only when ComposableHelpers.rememberKeyed returns the empty
-            // marker. detailState starts null, loadingState false, errorState as the empty string,
+            // marker. detailState starts null, notFoundState false, errorState as the empty string,
             // reloadState as an int of 0, and summariesState and refundsState as the shared empty
             // map x3.u_2.a. Later passes get the existing holders back, so the loader and the
             // content keep using the same objects.
@@ -620,12 +620,12 @@ public abstract class EventTypes {
                 composer.g0(detailValue);
             }
             T.Y_2 detailState = (T.Y_2) detailValue;
-            Object loadingValue = ComposableHelpers.rememberKeyed(1546599757, composer, false);
-            if (loadingValue == empty) {
-                loadingValue = T.b_2.v(Boolean.FALSE);
-                composer.g0(loadingValue);
+            Object notFoundValue = ComposableHelpers.rememberKeyed(1546599757, composer, false);
+            if (notFoundValue == empty) {
+                notFoundValue = T.b_2.v(Boolean.FALSE);
+                composer.g0(notFoundValue);
             }
-            T.Y_2 loadingState = (T.Y_2) loadingValue;
+            T.Y_2 notFoundState = (T.Y_2) notFoundValue;
             Object errorValue = ComposableHelpers.rememberKeyed(1546601450, composer, false);
             if (errorValue == empty) {
                 errorValue = T.b_2.v("");
@@ -659,7 +659,7 @@ public abstract class EventTypes {
             boolean loaderChanged = (dirty & 0xe) == 4 | composer.g(walletAddress) | composer.i(model);
             Object loaderValue = composer.L();
             if (loaderChanged || loaderValue == empty) {
-                LoadHistoryTask task = new LoadHistoryTask(walletAddress, model, address, errorState, loadingState,
+                LoadHistoryTask task = new LoadHistoryTask(walletAddress, model, address, errorState, notFoundState,
                         summariesState, refundsState, detailState, null);
                 composer.g0(task);
                 loaderValue = task;
@@ -692,7 +692,7 @@ public abstract class EventTypes {
             }
             T.b_2.A(E0.j_2.d, composer, columnMaterialized);
             ComposableComponents.SectionColumn(null, false, b0.j_2.d(-1767764145, new WalletContentRenderer(context,
-                    toast, detailState, errorState, reloadState, loadingState, summariesState, refundsState),
+                    toast, detailState, errorState, reloadState, notFoundState, summariesState, refundsState),
                     composer), composer, 384, 3);
             composer.p(true);
         }

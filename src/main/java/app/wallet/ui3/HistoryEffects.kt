@@ -14,13 +14,13 @@ class LoadHistoryTask(
     repository: WalletRepository,
     txHash: String,
     errorMessage: MutableState2<Any?>,
-    loading: MutableState2<Any?>,
+    recordNotFound: MutableState2<Any?>,
     summaries: MutableState2<Any?>,
     related: MutableState2<Any?>,
     detail: MutableState2<Any?>,
     unused: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
-    private val loader = TxHistoryLoader(walletAddress, repository, txHash, errorMessage, loading, summaries, related, detail)
+    private val loader = TxHistoryLoader(walletAddress, repository, txHash, errorMessage, recordNotFound, summaries, related, detail)
 
     override suspend fun invoke(scope: CoroutineScope) = with(loader) { scope.load() }
 }

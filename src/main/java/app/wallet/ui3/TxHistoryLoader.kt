@@ -25,7 +25,7 @@ internal class TxHistoryLoader(
     val accountApi: WalletRepository,
     private val accountKey: String,
     private val errorMessage: MutableState2<Any?>,
-    private val loading: MutableState2<Any?>,
+    private val recordNotFound: MutableState2<Any?>,
     private val txSummaries: MutableState2<Any?>,
     private val relatedTxs: MutableState2<Any?>,
     private val txDetail: MutableState2<Any?>,
@@ -37,7 +37,7 @@ internal class TxHistoryLoader(
             currentAddress, 1, accountKey,
         ) as (JsonObject) -> JsonObject?
         errorMessage.value = ""
-        loading.value = false
+        recordNotFound.value = false
         txSummaries.value = emptyMap<Long, Any>()
         // Started before the cache and detail lookups so the transaction list downloads in
         // parallel with them. It is awaited further down, and a failure there is not caught, so it
@@ -215,14 +215,14 @@ internal class TxHistoryLoader(
                 JsonObject(baseDetail)
             }
             txDetail.value = detailPayload
-            // A detail result clears the loading flag and any error left by a failed summary
+            // A detail result clears the not-found flag and any error left by a failed summary
             // fetch.
-            loading.value = false
+            recordNotFound.value = false
             errorMessage.value = ""
         } else {
             txDetail.value = resultSummary
-            // Without a detail, loading stays on only when no summary is available either.
-            loading.value = resultSummary == null
+            // Without a detail, recordNotFound is set only when no summary is available either.
+            recordNotFound.value = resultSummary == null
         }
     }
 }

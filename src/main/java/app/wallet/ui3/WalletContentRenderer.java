@@ -89,18 +89,18 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
 
     /**
      * kind 2, the transaction detail page. subtitle holds the event, summary the error message,
-     * items canLoadMore, uploadedAt isLoadingMore, intentId the detail state, and valueState
+     * items canLoadMore, uploadedAt recordNotFound, intentId the detail state, and valueState
      * showOwnSealsOnly.
      */
     public WalletContentRenderer(Context context, SealToastState sealToast, T.Y_2 eventState, T.Y_2 errorMsg,
-            T.Y_2 canLoadMore, T.Y_2 isLoadingMore, T.Y_2 detailState, T.Y_2 showOwnSealsOnly) {
+            T.Y_2 canLoadMore, T.Y_2 recordNotFound, T.Y_2 detailState, T.Y_2 showOwnSealsOnly) {
         this.kind = 2;
         this.context = context;
         this.title = sealToast;
         this.subtitle = eventState;
         this.summary = errorMsg;
         this.items = canLoadMore;
-        this.uploadedAt = isLoadingMore;
+        this.uploadedAt = recordNotFound;
         this.intentId = detailState;
         this.valueState = showOwnSealsOnly;
     }
@@ -513,8 +513,8 @@ public final class WalletContentRenderer implements kotlin.jvm.functions.Functio
                         kotlinx.serialization.json.JsonObject event = (kotlinx.serialization.json.JsonObject) ((T.Y_2) this.subtitle).getValue();
                         T.Y_2 errorState;
                         // The order of these branches sets priority while no event is loaded. A
-                        // non-empty error message wins over the loading card, and the loading card
-                        // wins over the full loading screen. The error state must hold a non-null
+                        // non-empty error message wins over the not-found card, and the not-found
+                        // card wins over the full loading screen. The error state must hold a non-null
                         // String, because length() is called on it directly.
                         if (event == null && ((String) (errorState = (T.Y_2) this.summary).getValue()).length() > 0) {
                             $composer.W(-1403676084);
