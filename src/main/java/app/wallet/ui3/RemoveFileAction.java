@@ -17,10 +17,10 @@ public final class RemoveFileAction implements Function0 {
     public final AgentTokenPolicy repository;
     public final CoroutineScope scope;
     public final MutableStateHolder status;
-    public final MutableStateHolder error;
+    public final MutableStateHolder removingPolicy;
     public final String path;
     public final boolean overwrite;
-    public final MutableStateHolder input;
+    public final MutableStateHolder formError;
     public final MutableStateHolder message;
     public final MutableStateHolder progress;
     public final InputHolder callbacks;
@@ -39,10 +39,10 @@ public final class RemoveFileAction implements Function0 {
         repository = value;
         scope = value2;
         status = value3;
-        error = value4;
+        removingPolicy = value4;
         path = value5;
         overwrite = value6;
-        input = value7;
+        formError = value7;
         message = value8;
         progress = value9;
         callbacks = value10;
@@ -63,9 +63,9 @@ public final class RemoveFileAction implements Function0 {
         // An empty status means nothing is running. Once it holds "remove", repeated clicks fall
         // through to Unit without doing anything.
         if (((String) status.getValue()).length() <= 0) {
-            // The previous error is cleared even when validation then rejects the input.
-            error.setValue(null);
-            if (!TokenLimitScreens.validateKeyState(input, path, overwrite)) {
+            // removingPolicy is cleared even when validation then rejects the input.
+            removingPolicy.setValue(null);
+            if (!TokenLimitScreens.validateKeyState(formError, path, overwrite)) {
                 return Unit.INSTANCE;
             }
             // Progress text is set before the job starts, so the UI shows the removal at once.
@@ -75,11 +75,11 @@ public final class RemoveFileAction implements Function0 {
             // Status is set before launching, so a second click arriving before the job runs is
             // already blocked.
             status.setValue("remove");
-            // Input is cleared only after validateKeyState has read it.
-            input.setValue("");
+            // formError is cleared only after validateKeyState has passed.
+            formError.setValue("");
             // launch returns immediately, so this handler finishes before the removal does. The
             // job receives the same state holders it updates.
-            CoroutineBuilders.launch(scope, Dispatchers.a, null, new RemoveTokenJob(callbacks, messageHost, repository, settings, fileName, path, overwrite, progress, nameState, pathState, countState, sizeState, scope, dateState, typeState, iconState, input, status, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.a, null, new RemoveTokenJob(callbacks, messageHost, repository, settings, fileName, path, overwrite, progress, nameState, pathState, countState, sizeState, scope, dateState, typeState, iconState, formError, status, null), 2);
         }
         return Unit.INSTANCE;
     }
