@@ -41,7 +41,7 @@ import groups.GroupSteps;
 
 import helpers.GroupHelpers;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.melredex.wallet.MainActivity;
 

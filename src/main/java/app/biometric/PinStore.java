@@ -7,7 +7,7 @@ import kotlin.collections.ArraysKt;
 
 import app.crypto.Secp256k1Utils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.melredex.wallet.wallet.StoredAgentKey;
 import wallet.storage.AgentKeyStore;
 

@@ -2,7 +2,7 @@ package app.bridge;
 
 import common.Tier;
 import format.EntryFormatter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigInteger;
 
 /**

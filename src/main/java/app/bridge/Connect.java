@@ -1,6 +1,6 @@
 package app.bridge;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are checked non-null, so hashCode can call hashCode on each directly.

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fileRoot is not checked in the constructor, but hashCode calls fileRoot.hashCode() and throws

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.text.Regex;

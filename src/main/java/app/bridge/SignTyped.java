@@ -1,7 +1,7 @@
 package app.bridge;
 
 import common.Tier;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A typed-data signing request. summary is not checked in the constructor, but hashCode calls

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import common.Tier;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.net.URI;
 import java.util.Locale;
 import kotlin.Result.Failure;

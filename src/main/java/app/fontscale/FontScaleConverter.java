@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import app.upload.Interpolator;
 

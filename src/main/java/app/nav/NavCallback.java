@@ -5,7 +5,7 @@ import app.navigation.NavController;
 import app.navigation.NavFunctions;
 import app.navigation.NavOptionsBuilder;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Unit;
 import text.EntryFormatter;
 

@@ -2,7 +2,7 @@ package app.nav;
 
 import app.navigation.NavController;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Unit;
 
 public final class RouteChangeListener implements Function1 {

@@ -59,7 +59,7 @@ import haze.HazeTint;
 import haze.ObjectProvider;
 
 import kotlin.jvm.internal.Ref;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.melredex.wallet.data.UploadManager2;
 import io.melredex.wallet.data.UploadSession;

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.EntryFormatter;
 import app.helpers.ComposableHelpers;
 import app.runtime.CompositionGroupHelper;

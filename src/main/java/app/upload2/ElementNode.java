@@ -2,7 +2,7 @@ package app.upload2;
 
 import java.util.List;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The children list is stored as passed, so later changes to it show in equals and hashCode.

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The message is always "no_miners". The detail is null-checked but not kept.

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import io.melredex.wallet.wallet.StoredAgentKey;
 

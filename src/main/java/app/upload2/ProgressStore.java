@@ -3,7 +3,7 @@ package app.upload2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

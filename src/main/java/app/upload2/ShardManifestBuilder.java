@@ -2,7 +2,7 @@ package app.upload2;
 
 import app.base.ResultKt;
 import app.base.Unit;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;
 import app.format.EntryFormatter;

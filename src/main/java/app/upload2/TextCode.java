@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.builders.CompositionGroupHelper;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment of plain text. Two instances are equal exactly when their text is equal.

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.builders.CompositionGroupHelper;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.hashing.ComposableHelpers;
 
 /**

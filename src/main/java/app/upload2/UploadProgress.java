@@ -3,7 +3,7 @@ package app.upload2;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.helpers.ComposableHelpers;
 import app.runtime.CompositionGroupHelper;
 

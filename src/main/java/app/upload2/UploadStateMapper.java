@@ -6,7 +6,7 @@ import io.melredex.wallet.data.UploadSession;
 import java.util.Arrays;
 import java.util.Set;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonBuilder;

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import kotlin.collections.EmptyList;
 import hashing.CompositionGroupHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.wallet.ui;
 
 import hashes.ComposableHelpers;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 

@@ -5,7 +5,7 @@ import app.market.condition.MarketConditions;
 import app.wallet.model.RootValue;
 import core.Unit;
 import kotlin.jvm.functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.melredex.wallet.market.config.MarketUiCondition;
 import io.melredex.wallet.market.config.MarketUiNode;
 import io.melredex.wallet.market.config.MarketUiScreen;

@@ -3,7 +3,7 @@ package app.wallet.ui;
 import composable.ComposableLambda;
 import core.Unit;
 import kotlin.jvm.functions.Function3;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutSizes;
 import lazylist.LazyItemScope;
 import material.ButtonComposable;

@@ -2,7 +2,7 @@ package app.wallet.ui;
 
 import hashes.ComposableHelpers;
 import hashing.CompositionGroupHelper;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Trade result. message must not be null. title is not checked here, but equals and hashCode call

@@ -11,7 +11,7 @@ import app.errors.NoWhenBranchException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.nav.WalletAction;
 import app.melredex.SealToastState;
 import app.wallet.operation.Composer;

@@ -5,7 +5,7 @@ import app.chain.RpcJson;
 import app.format.EntryFormatter;
 import kotlin.jvm.functions.Function3;
 import app.helpers.CompositionGroupHelper;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Alignment;
 import app.layout.BoxInstance;
 import app.layout.ColumnLayout;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import app.helpers.CompositionGroupHelper;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Alignment;
 import app.layout.BoxInstance;
 import app.layout.ColumnLayout;

@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import app.group.CompositionGroupHelper;

@@ -26,7 +26,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSource;
 

@@ -1,6 +1,6 @@
 package io.melredex.wallet.market.api;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.Deprecated;
 
