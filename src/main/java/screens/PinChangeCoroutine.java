@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Saves a newly chosen PIN on a background dispatcher. On success the entry is cleared and

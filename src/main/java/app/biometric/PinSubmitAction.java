@@ -6,7 +6,7 @@ import coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 import screens.PinChangeCoroutine;
-import stdlib.Unit;
+import kotlin.Unit;
 import app.util2.CommonUtils;
 
 /* Submits the entered PIN: kind 0 verifies it, any other kind hands it to PinChangeCoroutine. */

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
 import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.Unit;
 import strings.StringsKt;
 import app.util2.CommonUtils;
 

@@ -6,7 +6,7 @@ import app.navigation.NavFunctions;
 import app.navigation.NavOptionsBuilder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 import text.EntryFormatter;
 
 // Variants 0-2 configure navigation options; the others navigate to a route built from the argument.

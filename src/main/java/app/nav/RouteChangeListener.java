@@ -3,7 +3,7 @@ package app.nav;
 import app.navigation.NavController;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class RouteChangeListener implements Function1 {
     public final NavController $navigator;

@@ -79,7 +79,7 @@ import settings.AppSettings;
 import sequences.SequenceUtils;
 
 import kotlin.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.support.AppSupport;
 

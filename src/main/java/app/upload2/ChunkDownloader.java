@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.base.ResultKt;
-import app.base.Unit;
+import kotlin.Unit;
 import app.chain.RpcException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.upload2;
 
 import app.base.ResultKt;
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import app.crypto.Secp256k1Utils;

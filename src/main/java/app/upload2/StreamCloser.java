@@ -3,7 +3,7 @@ package app.upload2;
 import java.io.InputStream;
 
 import app.base.ResultKt;
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import app.market.ui.BaseEncoder;

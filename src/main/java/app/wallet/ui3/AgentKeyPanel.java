@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function3;
 import haze.HazeNodeDrawer;
 import kotlin.jvm.internal.Intrinsics;
 import app.nav.NavTransitions;
-import app.result.Unit;
+import kotlin.Unit;
 import app.share.ListBuilders;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;

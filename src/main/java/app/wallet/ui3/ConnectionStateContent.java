@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.animation.AnimatedContentScope;
 import kotlin.Pair;
-import app.base.Unit;
+import kotlin.Unit;
 import app.biometric.StateCallbackLambda;
 import app.compat.ComposerGroups;
 import app.errors.NoWhenBranchException;

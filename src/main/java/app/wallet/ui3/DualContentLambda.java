@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.base.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier;
 import app.util.WalletScreens;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Unit;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;
 import kotlinx.serialization.json.JsonObject;

@@ -1,6 +1,6 @@
 package app.wallet.ui3;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.chain.RpcJson;
 import app.format.EntryFormatter;
 import kotlin.jvm.functions.Function3;

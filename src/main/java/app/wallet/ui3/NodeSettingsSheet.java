@@ -2,7 +2,7 @@ package app.wallet.ui3;
 
 import android.content.Context;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.biometric.StateCallbackLambda;
 import app.format.EntryFormatter;
 import kotlin.jvm.functions.Function1;

@@ -7,7 +7,7 @@ import io.melredex.wallet.data.UploadSession;
 import io.melredex.wallet.data.UploadSessionStore;
 
 import app.base.ResultKt;
-import app.base.Unit;
+import kotlin.Unit;
 import app.share.CollectionUtils2;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

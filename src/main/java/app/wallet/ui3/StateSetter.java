@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.compose.ComposableHelpers;
 import kotlin.jvm.functions.Function0;
-import app.result.Unit;
+import kotlin.Unit;
 import app.wallet.operation.MutableState2;
 
 /**

@@ -6,7 +6,7 @@ import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Unit;
 
 /**
  * Runs the captured action once inside a coroutine scope.

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.result.Unit;
+import kotlin.Unit;
 import app.wallet.operation.MutableState2;
 
 /**

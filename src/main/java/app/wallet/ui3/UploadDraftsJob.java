@@ -21,7 +21,7 @@ import kotlinx.serialization.json.Json;
 import app.layout.LayoutSizes;
 import app.layout.WorkManagerHolder;
 import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Unit;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;
 import app.ui.WorkConstraints;

@@ -17,7 +17,7 @@ import app.crypto.WalletKeys;
 import app.navigation.NavFunctions;
 import kotlin.jvm.functions.Function2;
 import app.result.ResultKt;
-import app.result.Unit;
+import kotlin.Unit;
 import app.share.ArrayUtils;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;

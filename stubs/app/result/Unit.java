@@ -1,9 +1,0 @@
-// Stands in for the holder of kotlin.Unit.INSTANCE under the name app.result.Unit; the value is the real Unit.
-package app.result;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}

@@ -1,9 +1,0 @@
-// Stands in for the holder of kotlin.Unit.INSTANCE under the name stdlib.Unit; the value is the real Unit.
-package stdlib;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
