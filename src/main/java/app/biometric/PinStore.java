@@ -15,7 +15,7 @@ import javax.crypto.spec.PBEKeySpec;
 import kotlin.ranges.RangesKt;
 
 import kotlin.Result.Failure;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 public final class PinStore {
 	

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import runtime.MutableState;
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import strings.StringsKt;
 import app.util2.CommonUtils;

@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.chain.RpcException;
 import kotlin.coroutines.Continuation;

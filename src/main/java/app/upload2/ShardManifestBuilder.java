@@ -1,6 +1,6 @@
 package app.upload2;
 
-import app.base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.upload2;
 
 import java.io.InputStream;
 
-import app.base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;

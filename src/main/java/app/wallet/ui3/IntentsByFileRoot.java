@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.strings.StringMatcher;
 import app.strings.StringUtils;

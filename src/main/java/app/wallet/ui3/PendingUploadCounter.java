@@ -6,7 +6,7 @@ import io.melredex.wallet.data.UploadDraftStore;
 import io.melredex.wallet.data.UploadSession;
 import io.melredex.wallet.data.UploadSessionStore;
 
-import app.base.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.share.CollectionUtils2;
 import kotlin.coroutines.Continuation;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import app.layout.LayoutSizes;
 import app.layout.WorkManagerHolder;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.share.CollectionSizes;
 import app.share.CollectionUtils;

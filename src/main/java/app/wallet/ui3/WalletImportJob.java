@@ -16,7 +16,7 @@ import app.crypto.Secp256k1Utils;
 import app.crypto.WalletKeys;
 import app.navigation.NavFunctions;
 import kotlin.jvm.functions.Function2;
-import app.result.ResultKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import app.share.ArrayUtils;
 import app.share.CollectionSizes;
