@@ -79,7 +79,7 @@ fun MarketScreen(
         loading = false
     }
 
-    // The market's search (/api/search through the first commit's searchToken): the ids found for the query.
+    // The market's search (/api/search through searchToken): the ids found for the query.
     val searchQuery = remember { T.Y_2<Any?>("") }
     val found = remember { T.Y_2<Any?>(null) }
     LaunchedEffect(query) {

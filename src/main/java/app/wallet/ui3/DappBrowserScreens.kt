@@ -46,7 +46,7 @@ fun AboutContent(context: Context) {
     }
 }
 
-/** The page menu sheet's body: the first commit draws it as WalletSheetContent2's mode 1, in this order. */
+/** The page menu sheet's body: WalletSheetContent2's mode 1 draws it, in this order. */
 @Composable
 fun PageMenuContent(
     title: String,

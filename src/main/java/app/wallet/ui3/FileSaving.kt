@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 /** One file to save: the name offered in the picker, its type, and the file holding its bytes. */
 class SaveRequest(val fileName: String, val mimeType: String, val source: File)
 
-// Java callers name the saver FileUploadQueue; the first commit's Kotlin names it FileSaver.
+// Java callers name the saver FileUploadQueue; the Kotlin callers name it FileSaver.
 typealias FileSaver = FileUploadQueue
 
 class FileUploadQueue(
