@@ -25,12 +25,10 @@ internal suspend fun loadQuota(
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         // Cancellation shows no toast. Other failures show one that dismisses itself.
-        if (e !is CancellationException) {
-            bridge.show(
-                CommonUtils.formatText("额度读取失败：{0}", UploadErrorMessages.toUserMessage(e.message)),
-                isError = true,
-            )
-        }
+        bridge.show(
+            CommonUtils.formatText("额度读取失败：{0}", UploadErrorMessages.toUserMessage(e.message)),
+            isError = true,
+        )
     } finally {
         loadingIds.value = loadingIds.value - principal
     }
