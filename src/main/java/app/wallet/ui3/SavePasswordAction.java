@@ -13,26 +13,26 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
     public final PinStore $prefs;
     public final SealToastState $snackbarState;
     public final T.Y_2 $pinEnabled;
-    public final T.Y_2 $isPinRequired;
-    public final T.Y_2 $showBiometricPrompt;
-    public final T.Y_2 $biometricEnabled;
-    public final T.Y_2 $passwordSaved;
-    public final T.Y_2 $isProcessing;
+    public final T.Y_2 $pendingLaunchVerify;
+    public final T.Y_2 $launchVerify;
+    public final T.Y_2 $pendingBiometricPay;
+    public final T.Y_2 $biometricPay;
+    public final T.Y_2 $passcodeDialogShown;
 
     public SavePasswordAction(PinStore prefs, SealToastState snackbarState,
-            T.Y_2 pinEnabled, T.Y_2 isPinRequired,
-            T.Y_2 showBiometricPrompt, T.Y_2 biometricEnabled,
-            T.Y_2 passwordSaved, T.Y_2 isProcessing,
+            T.Y_2 pinEnabled, T.Y_2 pendingLaunchVerify,
+            T.Y_2 launchVerify, T.Y_2 pendingBiometricPay,
+            T.Y_2 biometricPay, T.Y_2 passcodeDialogShown,
             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$prefs = prefs;
         this.$snackbarState = snackbarState;
         this.$pinEnabled = pinEnabled;
-        this.$isPinRequired = isPinRequired;
-        this.$showBiometricPrompt = showBiometricPrompt;
-        this.$biometricEnabled = biometricEnabled;
-        this.$passwordSaved = passwordSaved;
-        this.$isProcessing = isProcessing;
+        this.$pendingLaunchVerify = pendingLaunchVerify;
+        this.$launchVerify = launchVerify;
+        this.$pendingBiometricPay = pendingBiometricPay;
+        this.$biometricPay = biometricPay;
+        this.$passcodeDialogShown = passcodeDialogShown;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
 
     @Override
     public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
-        return new SavePasswordAction(this.$prefs, this.$snackbarState, this.$pinEnabled, this.$isPinRequired, this.$showBiometricPrompt, this.$biometricEnabled, this.$passwordSaved, this.$isProcessing, continuation);
+        return new SavePasswordAction(this.$prefs, this.$snackbarState, this.$pinEnabled, this.$pendingLaunchVerify, this.$launchVerify, this.$pendingBiometricPay, this.$biometricPay, this.$passcodeDialogShown, continuation);
     }
 
     @Override
@@ -51,22 +51,22 @@ public final class SavePasswordAction extends C3.j_2 implements kotlin.jvm.funct
         this.$pinEnabled.setValue(Boolean.TRUE);
         // The PIN and biometric branches are independent, so both can apply in one run. Each
         // branch clears its own trigger flag, so a later run does not repeat it.
-        if (((Boolean) this.$isPinRequired.getValue()).booleanValue()) {
+        if (((Boolean) this.$pendingLaunchVerify.getValue()).booleanValue()) {
             this.$prefs.setLaunchVerify(true);
-            this.$showBiometricPrompt.setValue(Boolean.TRUE);
-            this.$isPinRequired.setValue(Boolean.FALSE);
+            this.$launchVerify.setValue(Boolean.TRUE);
+            this.$pendingLaunchVerify.setValue(Boolean.FALSE);
         }
-        if (((Boolean) this.$biometricEnabled.getValue()).booleanValue()) {
+        if (((Boolean) this.$pendingBiometricPay.getValue()).booleanValue()) {
             this.$prefs.prefs.edit().putBoolean("biometric_pay", true).apply();
             // Zeroed in the same step that writes biometric_pay, so the two always change
             // together.
             SigningPolicy.lastVerifiedAt = 0L;
-            this.$passwordSaved.setValue(Boolean.TRUE);
-            this.$biometricEnabled.setValue(Boolean.FALSE);
+            this.$biometricPay.setValue(Boolean.TRUE);
+            this.$pendingBiometricPay.setValue(Boolean.FALSE);
         }
-        // pinEnabled is set at the start but never cleared here; only isProcessing is reset. The
+        // pinEnabled is set at the start but never cleared here; only passcodeDialogShown is reset. The
         // toast shows on every run, even when neither branch ran.
-        this.$isProcessing.setValue(Boolean.FALSE);
+        this.$passcodeDialogShown.setValue(Boolean.FALSE);
         SealToastState.show(this.$snackbarState, CommonUtils.localize("钱包密码已设置"), false, true, null, null, 26);
         return w3.z_2.a;
     }
