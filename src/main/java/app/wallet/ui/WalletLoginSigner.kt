@@ -20,7 +20,7 @@ internal class WalletLoginSigner(
     private val messenger: SealToastState,
     private val sessionState: MutableState2<PublicProfileDto?>,
     private val signedInState: MutableState2<Boolean>,
-    private val errorState: MutableState2<String?>,
+    private val pendingState: MutableState2<String?>,
 ) {
     suspend fun signIn() {
         try {
@@ -38,7 +38,7 @@ internal class WalletLoginSigner(
         } catch (error: Exception) {
             messenger.show(error.message ?: CommonUtils.localizeText("交易失败"), true)
         } finally {
-            errorState.value = null
+            pendingState.value = null
         }
     }
 }
