@@ -20,9 +20,9 @@ internal suspend fun SignedTradeFlow(
     reporter: SealToastState,
     repository: WalletRepository,
     scope: CoroutineScope,
-    tradeState: MutableState<Any?>,
+    signedInState: MutableState<Any?>,
     pendingState: MutableState<Any?>,
-    resultState: MutableState<Any?>,
+    sessionState: MutableState<Any?>,
 ) {
     try {
         // A failed policy check ends the flow without a toast.
@@ -32,8 +32,8 @@ internal suspend fun SignedTradeFlow(
                 (WalletFetchTask(repository, wallet, null) as suspend (Any?) -> String?)(this)
             } ?: error(CommonUtils.localizeText("当前账户不能签名"))
         val nonce = signer.requestNonce(wallet.address)
-        // resultState is passed again as symbolState, so the task holds the state that stores it.
-        resultState.value =
+        // sessionState is passed again as first, so the task holds the state that stores it.
+        sessionState.value =
             WalletOperationTask(
                 scope,
                 nonce,
@@ -41,8 +41,8 @@ internal suspend fun SignedTradeFlow(
                 signer,
                 wallet,
                 reporter,
-                resultState,
-                tradeState,
+                sessionState,
+                signedInState,
                 pendingState,
             )
     } catch (e: Exception) {
