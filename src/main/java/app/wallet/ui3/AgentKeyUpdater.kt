@@ -30,11 +30,11 @@ class AgentKeyUpdater(
     private val statusSink: SealToastState,
     private val onDone: () -> Unit,
     private val totalInput: MutableStateHolder<String>,
-    private val totalValid: MutableStateHolder<Boolean>,
+    private val totalUnlimited: MutableStateHolder<Boolean>,
     private val dailyInput: MutableStateHolder<String>,
-    private val dailyValid: MutableStateHolder<Boolean>,
-    private val busyFlag: MutableStateHolder<Boolean>,
-    private val errorFlag: MutableStateHolder<Any?>,
+    private val dailyUnlimited: MutableStateHolder<Boolean>,
+    private val broadcastStage: MutableStateHolder<Boolean>,
+    private val sheetTarget: MutableStateHolder<Any?>,
     private val datePickerOpen: MutableStateHolder<Boolean>,
 ) {
     suspend fun update() {
@@ -48,14 +48,14 @@ class AgentKeyUpdater(
         val currentDaily = allowance.dailyLimit
 
         // An unchanged input keeps the limit currently stored on chain.
-        var totalLimit = parseAmountInput(totalInput.value, totalValid.value, defaultTotalLimit)
+        var totalLimit = parseAmountInput(totalInput.value, totalUnlimited.value, defaultTotalLimit)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
         // Equality with the default also catches a typed value that happens to equal it, so that
         // value is replaced by the on-chain one too.
         if (totalLimit == defaultTotalLimit) {
             totalLimit = currentTotal
         }
-        var dailyLimit = parseAmountInput(dailyInput.value, dailyValid.value, defaultDailyLimit)
+        var dailyLimit = parseAmountInput(dailyInput.value, dailyUnlimited.value, defaultDailyLimit)
             ?: throw IllegalArgumentException(CommonUtils.localizeText("额度格式非法"))
         if (dailyLimit == defaultDailyLimit) {
             dailyLimit = currentDaily
@@ -66,7 +66,7 @@ class AgentKeyUpdater(
         val dailyChanged = dailyLimit != currentDaily
         val parts = mutableListOf<String>()
         val permissionsPayload = if (permissionsChanged) permissions else null
-        val status = StateSetterLambda(busyFlag, 22)
+        val status = StateSetterLambda(broadcastStage, 22)
         val total = totalLimit
         val daily = dailyLimit
         val expires = timestamp
@@ -96,7 +96,7 @@ class AgentKeyUpdater(
             permissionFlag,
             *list.map { TxCodec.encodeStringField(16, it) }.toTypedArray(),
         )
-        // If this throws, no summary is shown and the date-picker and error holders keep their values.
+        // If this throws, no summary is shown and the date-picker and sheet-target holders keep their values.
         TxBroadcaster.signAndBroadcast(
             1000000L,
             status,
@@ -134,7 +134,7 @@ class AgentKeyUpdater(
             CommonUtils.localizeText("已更新："), detail,
         )
         statusSink.show(summary, isSuccess = true)
-        errorFlag.value = null
+        sheetTarget.value = null
         datePickerOpen.value = false
         onDone()
     }
