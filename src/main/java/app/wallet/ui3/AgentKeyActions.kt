@@ -26,19 +26,19 @@ class RefreshCollectionAction(
     toast: SealToastState,
     onDone: () -> Unit,
     totalInput: MutableState<Any?>,
-    totalValid: MutableState<Any?>,
+    totalUnlimited: MutableState<Any?>,
     dailyInput: MutableState<Any?>,
-    dailyValid: MutableState<Any?>,
-    busy: MutableState<Any?>,
-    error: MutableState<Any?>,
-    success: MutableState<Any?>,
+    dailyUnlimited: MutableState<Any?>,
+    broadcastStage: MutableState<Any?>,
+    sheetTarget: MutableState<Any?>,
+    datePickerOpen: MutableState<Any?>,
 ) : suspend () -> Any? {
     private val updater = AgentKeyUpdater(
         model.viewModel, wallet, master, totalLimit, dailyLimit, expiry, permissionsChanged,
         permissions.map { it.toString() }, toast, onDone,
-        totalInput as MutableStateHolder<String>, totalValid as MutableStateHolder<Boolean>,
-        dailyInput as MutableStateHolder<String>, dailyValid as MutableStateHolder<Boolean>,
-        busy as MutableStateHolder<Boolean>, error as MutableStateHolder<Any?>, success as MutableStateHolder<Boolean>,
+        totalInput as MutableStateHolder<String>, totalUnlimited as MutableStateHolder<Boolean>,
+        dailyInput as MutableStateHolder<String>, dailyUnlimited as MutableStateHolder<Boolean>,
+        broadcastStage as MutableStateHolder<Boolean>, sheetTarget as MutableStateHolder<Any?>, datePickerOpen as MutableStateHolder<Boolean>,
     )
 
     override suspend fun invoke(): Any? {
