@@ -14,27 +14,27 @@ class RefreshCollectionJob(
     private val runner: InputHolder,
     private val model: WalletRepository,
     private val wallet: StoredWallet,
-    private val tokenDenom: String,
-    private val fixedAmount: BigInteger,
-    private val limitAmount: BigInteger,
-    private val layoutMode: Long,
-    private val uploadAsFile: Boolean,
-    private val metadataEntries: List<Any?>,
-    private val walletPassword: SealToastState,
+    private val agentAddress: String,
+    private val totalLimit: BigInteger,
+    private val dailyLimit: BigInteger,
+    private val expiry: Long,
+    private val permissionsChanged: Boolean,
+    private val permissions: List<Any?>,
+    private val toast: SealToastState,
     private val onComplete: () -> Unit,
-    private val processingState: MutableState<Any?>,
-    private val resultState: MutableState<Any?>,
-    private val errorState: MutableState<Any?>,
-    private val extraState: MutableState<Any?>,
-    private val successState: MutableState<Any?>,
-    private val contentState: MutableState<Any?>,
-    private val refState: MutableState<Any?>,
-    private val statusFlag: MutableState<String>,
-    private val descState: MutableState<Boolean>
+    private val totalInput: MutableState<Any?>,
+    private val totalUnlimited: MutableState<Any?>,
+    private val dailyInput: MutableState<Any?>,
+    private val dailyUnlimited: MutableState<Any?>,
+    private val broadcastStage: MutableState<Any?>,
+    private val sheetTarget: MutableState<Any?>,
+    private val datePickerOpen: MutableState<Any?>,
+    private val errorText: MutableState<String>,
+    private val savingFlag: MutableState<Boolean>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The Java screens build the job as a suspend lambda, with its (always null) continuation last. */
-    constructor(runner: InputHolder, model: WalletRepository, wallet: StoredWallet, tokenDenom: String, fixedAmount: BigInteger, limitAmount: BigInteger, layoutMode: Long, uploadAsFile: Boolean, metadataEntries: List<Any?>, walletPassword: SealToastState, onComplete: () -> Unit, processingState: MutableState<Any?>, resultState: MutableState<Any?>, errorState: MutableState<Any?>, extraState: MutableState<Any?>, successState: MutableState<Any?>, contentState: MutableState<Any?>, refState: MutableState<Any?>, statusFlag: MutableState<String>, descState: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
-        this(runner, model, wallet, tokenDenom, fixedAmount, limitAmount, layoutMode, uploadAsFile, metadataEntries, walletPassword, onComplete, processingState, resultState, errorState, extraState, successState, contentState, refState, statusFlag, descState)
+    constructor(runner: InputHolder, model: WalletRepository, wallet: StoredWallet, agentAddress: String, totalLimit: BigInteger, dailyLimit: BigInteger, expiry: Long, permissionsChanged: Boolean, permissions: List<Any?>, toast: SealToastState, onComplete: () -> Unit, totalInput: MutableState<Any?>, totalUnlimited: MutableState<Any?>, dailyInput: MutableState<Any?>, dailyUnlimited: MutableState<Any?>, broadcastStage: MutableState<Any?>, sheetTarget: MutableState<Any?>, datePickerOpen: MutableState<Any?>, errorText: MutableState<String>, savingFlag: MutableState<Boolean>, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) :
+        this(runner, model, wallet, agentAddress, totalLimit, dailyLimit, expiry, permissionsChanged, permissions, toast, onComplete, totalInput, totalUnlimited, dailyInput, dailyUnlimited, broadcastStage, sheetTarget, datePickerOpen, errorText, savingFlag)
 
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         try {
@@ -46,36 +46,36 @@ class RefreshCollectionJob(
                     RefreshCollectionAction(
                         model,
                         wallet,
-                        tokenDenom,
-                        fixedAmount,
-                        limitAmount,
-                        layoutMode,
-                        uploadAsFile,
-                        metadataEntries,
-                        walletPassword,
+                        agentAddress,
+                        totalLimit,
+                        dailyLimit,
+                        expiry,
+                        permissionsChanged,
+                        permissions,
+                        toast,
                         onComplete,
-                        processingState,
-                        resultState,
-                        errorState,
-                        extraState,
-                        successState,
-                        contentState,
-                        refState
+                        totalInput,
+                        totalUnlimited,
+                        dailyInput,
+                        dailyUnlimited,
+                        broadcastStage,
+                        sheetTarget,
+                        datePickerOpen
                     )
                 )
             } catch (e: Exception) {
-                // Failures end up as statusFlag text instead of propagating. Throwables that are
+                // Failures end up as errorText instead of propagating. Throwables that are
                 // not an Exception still propagate.
                 val r = e.message
-                // Uses localized fallback text when the exception carries no message, so the flag
+                // Uses localized fallback text when the exception carries no message, so the text
                 // is never set to null.
                 val msg = r ?: CommonUtils.localizeText("更新失败")
-                statusFlag.value = msg
+                errorText.value = msg
             }
         } finally {
-            // Hides the dialog however the action ends, including after an error has been recorded
+            // Clears the saving flag however the action ends, including after an error has been recorded
             // or rethrown.
-            AgentKeyUi.setDialogVisible(descState, false)
+            AgentKeyUi.setDialogVisible(savingFlag, false)
         }
     }
 }
