@@ -23,10 +23,10 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 dailyLimitInput;
     public final T.Y_2 dailyLimitEnabled;
     public final T.Y_2 permissionsState;
-    public final T.Y_2 errorMessage;
-    public final T.Y_2 saving;
+    public final T.Y_2 sheetTarget;
+    public final T.Y_2 datePickerOpen;
     public final T.Y_2 statusText;
-    public final T.Y_2 dailyError;
+    public final T.Y_2 broadcastStage;
     public final T.Y_2 savingFlag;
     public final InputHolder repository;
     public final String walletAddress;
@@ -45,10 +45,10 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
             final T.Y_2 dailyLimitInput,
             final T.Y_2 dailyLimitEnabled,
             final T.Y_2 permissionsState,
-            final T.Y_2 errorMessage,
-            final T.Y_2 saving,
+            final T.Y_2 sheetTarget,
+            final T.Y_2 datePickerOpen,
             final T.Y_2 statusText,
-            final T.Y_2 dailyError,
+            final T.Y_2 broadcastStage,
             final T.Y_2 savingFlag,
             final InputHolder repository,
             final String walletAddress,
@@ -66,10 +66,10 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
         this.dailyLimitInput = dailyLimitInput;
         this.dailyLimitEnabled = dailyLimitEnabled;
         this.permissionsState = permissionsState;
-        this.errorMessage = errorMessage;
-        this.saving = saving;
+        this.sheetTarget = sheetTarget;
+        this.datePickerOpen = datePickerOpen;
         this.statusText = statusText;
-        this.dailyError = dailyError;
+        this.broadcastStage = broadcastStage;
         this.savingFlag = savingFlag;
         this.repository = repository;
         this.walletAddress = walletAddress;
@@ -167,12 +167,12 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                     List selectedPermissions = x3.l_2.t0((List) permissionsState.getValue());
                     boolean unchanged = selectedPermissions.equals(original);
                     boolean permissionsChanged = !unchanged;
-                    // Unchanged expiry, both amounts and permissions: clear the errors, toast, and
-                    // launch no job.
+                    // Unchanged expiry, both amounts and permissions: close the sheet and the date
+                    // picker, clear the error, toast, and launch no job.
                     if (asLong == 0L && parseOrDefaultAmount.equals(totalLimitAmount)
                             && parseOrDefaultAmount2.equals(dailyLimitAmount) && unchanged) {
-                        errorMessage.setValue(null);
-                        saving.setValue(Boolean.FALSE);
+                        sheetTarget.setValue(null);
+                        datePickerOpen.setValue(Boolean.FALSE);
                         expiryError.setValue("");
                         SealToastState.show(snackbar, CommonUtils.localizeText("未修改任何内容"), false, false, null,
                                 null, 30);
@@ -180,15 +180,15 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                         // Progress text and the saving flag are set before the job starts, so they
                         // are already in place when it runs.
                         statusText.setValue(CommonUtils.localizeText("正在更新…"));
-                        dailyError.setValue("");
+                        broadcastStage.setValue("");
                         AgentKeyUi.setFlag(savingFlag, true);
                         expiryError.setValue("");
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         RefreshCollectionJob job = new RefreshCollectionJob(repository, walletRepository,
                                 storedWallet, walletAddress, totalLimitAmount, dailyLimitAmount, asLong,
                                 permissionsChanged, selectedPermissions, snackbar, onDone, totalLimitInput,
-                                totalLimitEnabled, dailyLimitInput, dailyLimitEnabled, dailyError, errorMessage,
-                                saving, expiryError, savingFlag, null);
+                                totalLimitEnabled, dailyLimitInput, dailyLimitEnabled, broadcastStage, sheetTarget,
+                                datePickerOpen, expiryError, savingFlag, null);
                         V3.B_2.x(coroutineScope, dispatcher, null, job, 2);
                     }
                 } else {
