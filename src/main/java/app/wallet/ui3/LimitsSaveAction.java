@@ -19,9 +19,9 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 expiryState;
     public final T.Y_2 expiryError;
     public final T.Y_2 totalLimitInput;
-    public final T.Y_2 totalLimitEnabled;
+    public final T.Y_2 totalUnlimited;
     public final T.Y_2 dailyLimitInput;
-    public final T.Y_2 dailyLimitEnabled;
+    public final T.Y_2 dailyUnlimited;
     public final T.Y_2 permissionsState;
     public final T.Y_2 sheetTarget;
     public final T.Y_2 datePickerOpen;
@@ -41,9 +41,9 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
             final T.Y_2 expiryState,
             final T.Y_2 expiryError,
             final T.Y_2 totalLimitInput,
-            final T.Y_2 totalLimitEnabled,
+            final T.Y_2 totalUnlimited,
             final T.Y_2 dailyLimitInput,
-            final T.Y_2 dailyLimitEnabled,
+            final T.Y_2 dailyUnlimited,
             final T.Y_2 permissionsState,
             final T.Y_2 sheetTarget,
             final T.Y_2 datePickerOpen,
@@ -62,9 +62,9 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
         this.expiryState = expiryState;
         this.expiryError = expiryError;
         this.totalLimitInput = totalLimitInput;
-        this.totalLimitEnabled = totalLimitEnabled;
+        this.totalUnlimited = totalUnlimited;
         this.dailyLimitInput = dailyLimitInput;
-        this.dailyLimitEnabled = dailyLimitEnabled;
+        this.dailyUnlimited = dailyUnlimited;
         this.permissionsState = permissionsState;
         this.sheetTarget = sheetTarget;
         this.datePickerOpen = datePickerOpen;
@@ -124,10 +124,10 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                 // A null from either parse shows the format error at the end, and nothing is
                 // saved.
                 BigInteger parseOrDefaultAmount = DappBrowserKt.parseAmountInput(
-                        (String) this.totalLimitInput.getValue(), (Boolean) this.totalLimitEnabled.getValue(),
+                        (String) this.totalLimitInput.getValue(), (Boolean) this.totalUnlimited.getValue(),
                         totalLimitAmount);
                 BigInteger parseOrDefaultAmount2 = DappBrowserKt.parseAmountInput(
-                        (String) this.dailyLimitInput.getValue(), (Boolean) this.dailyLimitEnabled.getValue(),
+                        (String) this.dailyLimitInput.getValue(), (Boolean) this.dailyUnlimited.getValue(),
                         dailyLimitAmount);
                 if (parseOrDefaultAmount != null && parseOrDefaultAmount2 != null) {
                     // A non-list permissions value yields x3.t_2.a instead; null items are dropped
@@ -187,7 +187,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                         RefreshCollectionJob job = new RefreshCollectionJob(repository, walletRepository,
                                 storedWallet, walletAddress, totalLimitAmount, dailyLimitAmount, asLong,
                                 permissionsChanged, selectedPermissions, snackbar, onDone, totalLimitInput,
-                                totalLimitEnabled, dailyLimitInput, dailyLimitEnabled, broadcastStage, sheetTarget,
+                                totalUnlimited, dailyLimitInput, dailyUnlimited, broadcastStage, sheetTarget,
                                 datePickerOpen, expiryError, savingFlag, null);
                         V3.B_2.x(coroutineScope, dispatcher, null, job, 2);
                     }
