@@ -17,7 +17,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
     public final SealToastState snackbar;
     public final kotlinx.coroutines.CoroutineScope coroutineScope;
     public final T.Y_2 expiryState;
-    public final T.Y_2 expiryError;
+    public final T.Y_2 errorText;
     public final T.Y_2 totalLimitInput;
     public final T.Y_2 totalUnlimited;
     public final T.Y_2 dailyLimitInput;
@@ -39,7 +39,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
             final SealToastState snackbar,
             final kotlinx.coroutines.CoroutineScope coroutineScope,
             final T.Y_2 expiryState,
-            final T.Y_2 expiryError,
+            final T.Y_2 errorText,
             final T.Y_2 totalLimitInput,
             final T.Y_2 totalUnlimited,
             final T.Y_2 dailyLimitInput,
@@ -60,7 +60,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
         this.snackbar = snackbar;
         this.coroutineScope = coroutineScope;
         this.expiryState = expiryState;
-        this.expiryError = expiryError;
+        this.errorText = errorText;
         this.totalLimitInput = totalLimitInput;
         this.totalUnlimited = totalUnlimited;
         this.dailyLimitInput = dailyLimitInput;
@@ -108,9 +108,9 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
             } else {
                 expiryEpochSeconds = 0L;
             }
-            T.Y_2 expiryError = this.expiryError;
+            T.Y_2 errorText = this.errorText;
             if (expiry > 0L && expiryEpochSeconds == null) {
-                expiryError.setValue(CommonUtils.localizeText("有效期至少为明天"));
+                errorText.setValue(CommonUtils.localizeText("有效期至少为明天"));
             } else {
                 long asLong;
                 if (expiryEpochSeconds != null) {
@@ -173,7 +173,7 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                             && parseOrDefaultAmount2.equals(dailyLimitAmount) && unchanged) {
                         sheetTarget.setValue(null);
                         datePickerOpen.setValue(Boolean.FALSE);
-                        expiryError.setValue("");
+                        errorText.setValue("");
                         SealToastState.show(snackbar, CommonUtils.localizeText("未修改任何内容"), false, false, null,
                                 null, 30);
                     } else {
@@ -182,17 +182,17 @@ public final class LimitsSaveAction implements kotlin.jvm.functions.Function0 {
                         statusText.setValue(CommonUtils.localizeText("正在更新…"));
                         broadcastStage.setValue("");
                         AgentKeyUi.setFlag(savingFlag, true);
-                        expiryError.setValue("");
+                        errorText.setValue("");
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                         RefreshCollectionJob job = new RefreshCollectionJob(repository, walletRepository,
                                 storedWallet, walletAddress, totalLimitAmount, dailyLimitAmount, asLong,
                                 permissionsChanged, selectedPermissions, snackbar, onDone, totalLimitInput,
                                 totalUnlimited, dailyLimitInput, dailyUnlimited, broadcastStage, sheetTarget,
-                                datePickerOpen, expiryError, savingFlag, null);
+                                datePickerOpen, errorText, savingFlag, null);
                         V3.B_2.x(coroutineScope, dispatcher, null, job, 2);
                     }
                 } else {
-                    expiryError.setValue(CommonUtils.localizeText("额度格式非法"));
+                    errorText.setValue(CommonUtils.localizeText("额度格式非法"));
                 }
             }
         }
