@@ -11,7 +11,7 @@ class WrapAndStoreJob(
   private val api: ChainClient,
   private val result: Ref.ObjectRef<String>,
   private val accountInfo: AccountInfo,
-  private val walletName: String,
+  private val walletAddress: String,
   private val recipients: List<String>?,
   private val signer: Signer,
 ) {
