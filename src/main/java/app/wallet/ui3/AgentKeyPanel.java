@@ -71,8 +71,8 @@ public final class AgentKeyPanel implements Function3 {
    public final MutableState2 files;
    public final MutableState2 selected;
    public final Context context;
-   public final boolean previewEnabled;
-   public final long sizeLimit;
+   public final boolean allSizesKnown;
+   public final long totalBytes;
    public final UploadSubmissionPlan options;
    public final MutableState2 modeState;
    public final MutableState2 addressState;
@@ -87,7 +87,7 @@ public final class AgentKeyPanel implements Function3 {
    public final MutableState2 previewState;
    public final String label;
 
-   public AgentKeyPanel(int fileCount, boolean locked, UploadState viewModel, WalletState walletState, MutableState2 files, MutableState2 selected, Context context, boolean previewEnabled, long sizeLimit, UploadSubmissionPlan options, MutableState2 modeState, MutableState2 addressState, String gatewayUrl, MutableState2 checkingState, String title, Function0 onCreate, MutableState2 accountState, MutableState2 contextState, MutableState2 textState, boolean bulkUpload, MutableState2 previewState, String label) {
+   public AgentKeyPanel(int fileCount, boolean locked, UploadState viewModel, WalletState walletState, MutableState2 files, MutableState2 selected, Context context, boolean allSizesKnown, long totalBytes, UploadSubmissionPlan options, MutableState2 modeState, MutableState2 addressState, String gatewayUrl, MutableState2 checkingState, String title, Function0 onCreate, MutableState2 accountState, MutableState2 contextState, MutableState2 textState, boolean bulkUpload, MutableState2 previewState, String label) {
       this.fileCount = fileCount;
       this.locked = locked;
       this.viewModel = viewModel;
@@ -95,8 +95,8 @@ public final class AgentKeyPanel implements Function3 {
       this.files = files;
       this.selected = selected;
       this.context = context;
-      this.previewEnabled = previewEnabled;
-      this.sizeLimit = sizeLimit;
+      this.allSizesKnown = allSizesKnown;
+      this.totalBytes = totalBytes;
       this.options = options;
       this.modeState = modeState;
       this.addressState = addressState;
@@ -239,10 +239,10 @@ public final class AgentKeyPanel implements Function3 {
          Context context = this.context;
          UploadSubmissionPlan options = this.options;
          MutableState2 modeState = this.modeState;
-         boolean previewEnabled = this.previewEnabled;
-         long sizeLimit = this.sizeLimit;
+         boolean allSizesKnown = this.allSizesKnown;
+         long totalBytes = this.totalBytes;
          // The content animates whenever the mode string changes, e.g. from "none" to "single".
-         AnimationComposables.animatedContent(mode, null, transitionSpec, null, "dropZone", null, ComposableLambdas.remember(173062149, new FileListContent(fileList, (T.Y_2) files, (T.Y_2) selected, viewModel, locked, context, fileCount, previewEnabled, sizeLimit, options, (T.Y_2) modeState), composer), composer, 1597440, 42);
+         AnimationComposables.animatedContent(mode, null, transitionSpec, null, "dropZone", null, ComposableLambdas.remember(173062149, new FileListContent(fileList, (T.Y_2) files, (T.Y_2) selected, viewModel, locked, context, fileCount, allSizesKnown, totalBytes, options, (T.Y_2) modeState), composer), composer, 1597440, 42);
          // Closes the box node opened above. The final endGroup closes the column.
          composer.endGroup(true);
          WalletState walletState = this.walletState;
