@@ -33,7 +33,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
     public final T.Y_2 $uploadBlocked;
     public final T.Y_2 $busy;
     public final T.Y_2 $keyMissing;
-    public final T.Y_2 $fileName;
+    public final T.Y_2 $textContent;
     public final T.Y_2 $fileList;
     public final T.Y_2 $fileSelection;
     public final boolean $keepOriginal;
@@ -51,7 +51,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
 
     public UploadValidator(WalletRepository walletRepository, SealToastState snackbar, PinStore store,
             boolean separateMode, UploadState uiState, WalletState wallet, T.Y_2 uploadBlocked, T.Y_2 busy,
-            T.Y_2 keyMissing, T.Y_2 fileName, T.Y_2 fileList, T.Y_2 fileSelection, boolean keepOriginal,
+            T.Y_2 keyMissing, T.Y_2 textContent, T.Y_2 fileList, T.Y_2 fileSelection, boolean keepOriginal,
             T.Y_2 keyHex, T.Y_2 keyInfo, T.Y_2 mnemonic, UploadViewModel uploader,
             UploadSubmissionPlan uploadHelper, AgentKeyStore storage, long sizeBytes, T.Y_2 refreshedWallet,
             Context context, NavRouteAction navigator, T.Y_2 pendingTask) {
@@ -64,7 +64,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
         this.$uploadBlocked = uploadBlocked;
         this.$busy = busy;
         this.$keyMissing = keyMissing;
-        this.$fileName = fileName;
+        this.$textContent = textContent;
         this.$fileList = fileList;
         this.$fileSelection = fileSelection;
         this.$keepOriginal = keepOriginal;
@@ -102,11 +102,11 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
                 this.$keyMissing.setValue(Boolean.TRUE);
                 return w3.z_2.a;
             }
-            boolean tooLong = UploadScreenKt.describeTextContent((String) this.$fileName.getValue()).overLimit;
+            boolean tooLong = UploadScreenKt.describeTextContent((String) this.$textContent.getValue()).overLimit;
             // The text length limit applies unless separate mode is on; separate mode skips it.
             if (tooLong && !this.$separateMode) {
                 SealToastState.show(this.$snackbar, CommonUtils.localizeText("文字超出 128 KiB 上限"), true, false, null, null, 28);
-            } else if (((List) this.$fileList.getValue()).isEmpty() && (PickedFile) this.$fileSelection.getValue() == null && S3.o_2.z0((String) this.$fileName.getValue())) {
+            } else if (((List) this.$fileList.getValue()).isEmpty() && (PickedFile) this.$fileSelection.getValue() == null && S3.o_2.z0((String) this.$textContent.getValue())) {
                 UploadScreenKt.updateAgentKeyFlags(this.$keepOriginal, this.$uiState, false);
             } else {
                 // A non-empty file list takes precedence over the single selection.
@@ -158,7 +158,7 @@ public final class UploadValidator implements kotlin.jvm.functions.Function0 {
                     if (!list.isEmpty() && (selected == null || !list.contains(selected))) {
                         SealToastState.show(this.$snackbar, CommonUtils.localizeText("请先选择范围内的集合再上传。"), true, false, null, null, 28);
                     } else {
-                        UploadAction action = new UploadAction(this.$walletRepository, this.$snackbar, this.$uploader, this.$separateMode, this.$wallet, this.$uiState, this.$uploadHelper, this.$storage, this.$sizeBytes, this.$fileName, this.$fileList, this.$fileSelection, this.$keyInfo, this.$refreshedWallet, this.$keyHex, this.$mnemonic, this.$context, this.$navigator, this.$keepOriginal);
+                        UploadAction action = new UploadAction(this.$walletRepository, this.$snackbar, this.$uploader, this.$separateMode, this.$wallet, this.$uiState, this.$uploadHelper, this.$storage, this.$sizeBytes, this.$textContent, this.$fileList, this.$fileSelection, this.$keyInfo, this.$refreshedWallet, this.$keyHex, this.$mnemonic, this.$context, this.$navigator, this.$keepOriginal);
                         // The action is stored before busy is raised, so anything reacting to busy
                         // already finds it in place.
                         this.$pendingTask.setValue(action);
