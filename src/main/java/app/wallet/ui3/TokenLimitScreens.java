@@ -361,8 +361,8 @@ public abstract class TokenLimitScreens {
      * reported before an inactive one. It never clears error on success, so callers reset it
      * themselves.
      */
-    public static final boolean validateKeyState(MutableValue error, String agentKey, boolean keyActive) {
-        if (agentKey == null) {
+    public static final boolean validateKeyState(MutableValue error, String walletAddress, boolean keyActive) {
+        if (walletAddress == null) {
             error.setValue(CommonUtils.localize("私钥不可用"));
             return false;
         }
@@ -823,20 +823,20 @@ public abstract class TokenLimitScreens {
     /**
      * Runs the same checks as validateKeyState but throws IllegalStateException instead. The
      * stored private key is looked up only after both checks pass. A key with no stored secret
-     * gets the same message as a missing key, and success returns the pair (agentKey, privateKey).
+     * gets the same message as a missing key, and success returns the pair (walletAddress, privateKey).
      */
-    public static final Pair requirePrivateKey(String agentKey, boolean keyActive, WalletRepository repository) {
-        if (agentKey == null) {
+    public static final Pair requirePrivateKey(String walletAddress, boolean keyActive, WalletRepository repository) {
+        if (walletAddress == null) {
             throw new IllegalStateException(CommonUtils.localize("私钥不可用"));
         }
         if (!keyActive) {
             throw new IllegalStateException(CommonUtils.localize("这把 Key 已撤销或已过期，不能修改额度。"));
         }
-        String privateKey = repository.store.getWalletPrivateKey(agentKey);
+        String privateKey = repository.store.getWalletPrivateKey(walletAddress);
         if (privateKey == null) {
             throw new IllegalStateException(CommonUtils.localize("私钥不可用"));
         }
-        return new Pair(agentKey, privateKey);
+        return new Pair(walletAddress, privateKey);
     }
 
     public static final void switchTokenScope(CoroutineScope scope, MutableValue pendingAction, MutableValue confirmOpen,
