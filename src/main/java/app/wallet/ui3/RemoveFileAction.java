@@ -19,7 +19,7 @@ public final class RemoveFileAction implements Function0 {
     public final MutableStateHolder status;
     public final MutableStateHolder removingPolicy;
     public final String path;
-    public final boolean overwrite;
+    public final boolean keyValid;
     public final MutableStateHolder formError;
     public final MutableStateHolder message;
     public final MutableStateHolder progress;
@@ -41,7 +41,7 @@ public final class RemoveFileAction implements Function0 {
         status = value3;
         removingPolicy = value4;
         path = value5;
-        overwrite = value6;
+        keyValid = value6;
         formError = value7;
         message = value8;
         progress = value9;
@@ -65,7 +65,7 @@ public final class RemoveFileAction implements Function0 {
         if (((String) status.getValue()).length() <= 0) {
             // removingPolicy is cleared even when validation then rejects the input.
             removingPolicy.setValue(null);
-            if (!TokenLimitScreens.validateKeyState(formError, path, overwrite)) {
+            if (!TokenLimitScreens.validateKeyState(formError, path, keyValid)) {
                 return Unit.INSTANCE;
             }
             // Progress text is set before the job starts, so the UI shows the removal at once.
@@ -79,7 +79,7 @@ public final class RemoveFileAction implements Function0 {
             formError.setValue("");
             // launch returns immediately, so this handler finishes before the removal does. The
             // job receives the same state holders it updates.
-            CoroutineBuilders.launch(scope, Dispatchers.a, null, new RemoveTokenJob(callbacks, messageHost, repository, settings, fileName, path, overwrite, progress, nameState, pathState, countState, sizeState, scope, dateState, typeState, iconState, formError, status, null), 2);
+            CoroutineBuilders.launch(scope, Dispatchers.a, null, new RemoveTokenJob(callbacks, messageHost, repository, settings, fileName, path, keyValid, progress, nameState, pathState, countState, sizeState, scope, dateState, typeState, iconState, formError, status, null), 2);
         }
         return Unit.INSTANCE;
     }
