@@ -45,10 +45,7 @@ public class SecuritySettingsTest {
 
     @Test
     public void launchVerifyLocksTheShellUntilThePinIsEntered() throws Exception {
-        PinStore pins = new PinStore(org.robolectric.RuntimeEnvironment.getApplication());
-        pins.savePin("123456");
-        pins.setLaunchVerify(true);
-        MainActivity activity = SettingsStart.launchWithWallet();
+        MainActivity activity = launchLocked();
         assertTrue(Screen.print(activity).contains("PimuWallet已锁定"));
         StartApp.step(activity, "type:PIN 码=654321");
         StartApp.step(activity, "click:解锁");
@@ -60,10 +57,7 @@ public class SecuritySettingsTest {
 
     @Test
     public void launchVerifyLocksAgainAfterTheAppWasInTheBackground() throws Exception {
-        PinStore pins = new PinStore(org.robolectric.RuntimeEnvironment.getApplication());
-        pins.savePin("123456");
-        pins.setLaunchVerify(true);
-        MainActivity activity = SettingsStart.launchWithWallet();
+        MainActivity activity = launchLocked();
         StartApp.steps(activity, "type:PIN 码=123456", "click:解锁");
         assertFalse(Screen.print(activity).contains("PimuWallet已锁定"));
         // The app goes to the background and comes back.
@@ -73,5 +67,13 @@ public class SecuritySettingsTest {
         host.callActivityOnResume(activity);
         StartApp.step(activity, "wait");
         assertTrue(Screen.print(activity).contains("PimuWallet已锁定"));
+    }
+
+    /** A wallet with a PIN and launch verification on, launched: the shell starts locked. */
+    private static MainActivity launchLocked() throws Exception {
+        PinStore pins = new PinStore(org.robolectric.RuntimeEnvironment.getApplication());
+        pins.savePin("123456");
+        pins.setLaunchVerify(true);
+        return SettingsStart.launchWithWallet();
     }
 }
