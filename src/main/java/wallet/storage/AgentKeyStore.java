@@ -81,8 +81,11 @@ public final class AgentKeyStore {
                 } catch (Throwable e) {
                     decoded = Results.failure(e);
                 }
-                // Missing or undecodable JSON yields an empty list, which is cached; the next save
-                // overwrites the stored string.
+                // Missing or undecodable JSON yields an empty list, which is cached. Undecodable text
+                // is first kept under "keys_unreadable", so the next save does not erase the only copy.
+                if (decoded instanceof Failure) {
+                    this.prefs.edit().putString("keys_unreadable", string).apply();
+                }
                 keys = (List) (decoded instanceof Failure ? EmptyItemList.INSTANCE : decoded);
             }
             this.cachedKeys = keys;

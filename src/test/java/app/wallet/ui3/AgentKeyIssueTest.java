@@ -42,4 +42,16 @@ public class AgentKeyIssueTest {
         assertTrue(list, list.contains("\"bot\""));
         assertTrue(list, list.contains("Text \"生效中\"\n  Text \"剩余额度\"\n  Text \"300 PIMU\"\n  Text \"今日剩余\"\n  Text \"20 PIMU\""));
     }
+
+    @Test
+    public void issuingKeepsStoredKeysThatNoLongerDecode() throws Exception {
+        // A list written in an older form, without the fields this version requires.
+        String stored = "[{\"master\":\"" + SettingsStart.address() + "\",\"address\":\"0x01\"}]";
+        android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("pimu_agent_keys", 0);
+        prefs.edit().putString("keys", stored).commit();
+        MainActivity activity = SettingsStart.launchWithWallet();
+        StartApp.steps(activity, "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册");
+        assertTrue(Screen.print(activity), Screen.print(activity).contains("签发成功"));
+        assertTrue(prefs.getAll().toString(), prefs.getAll().containsValue(stored));
+    }
 }
