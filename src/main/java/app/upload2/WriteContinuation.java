@@ -5,7 +5,7 @@ import app.suspending.ContinuationImpl;
 import io.melredex.wallet.data.UploadSessionHelper;
 
 /**
- * Frame for UploadSessionHelper.write. L$0 keeps one string across suspension.
+ * Frame for findSessionByClientRef. L$0 keeps one string (the client_ref) across suspension.
  */
 public final class WriteContinuation extends ContinuationImpl {
     public String L$0;
@@ -21,6 +21,6 @@ public final class WriteContinuation extends ContinuationImpl {
         this.result = obj;
         // The top bit of label is set before re-entry.
         this.label |= Integer.MIN_VALUE;
-        return UploadSessionHelper.closeSessionIfIdle(null, null, null, this);
+        return io.melredex.wallet.data.UploadSessionHelperKt.findSessionByClientRef(null, null, null, this);
     }
 }
