@@ -210,7 +210,7 @@ public abstract class TokenAmountFormat {
         String body = S3.v_2.m0(withoutNegative, "+", false)
                 ? withoutNegative.substring(1) : withoutNegative;
 
-        List bodyParts = S3.o_2.L0(body, new char[]{}, 0, 6);
+        List bodyParts = S3.o_2.L0(body, new char[]{'.'}, 0, 6);
         String bodyInt = (String) (bodyParts.get(0));
         CharSequence charIntSequence = ((CharSequence) bodyInt );
         if (charIntSequence.length() == 0) bodyInt = (String)"0";

@@ -27,4 +27,12 @@ public class TokenHistoryTest {
         String recipient = Screen.print(a);
         assertTrue(recipient, recipient.contains("+2.5 HIS") && recipient.contains("收到"));
     }
+
+    @Test
+    public void aHeldTokensRowShowsItsBalanceWithAtMostFourFractionDigits() throws Exception {
+        MainActivity a = StartApp.launch();
+        StartApp.steps(a, "click:创建钱包", "click:生成助记词", "click:跳过验证", "token:HIS=12.345678", "nav:wallet");
+        String home = Screen.print(a);
+        assertTrue(home, home.contains("\"12.3456 HIS\""));
+    }
 }
