@@ -39,7 +39,7 @@ public abstract class TokenAmountFormat {
         boolean negative = S3.v_2.m0(source, "-", false);
         String body = negative ? source.substring(1) : source;
 
-        List bodyParts = S3.o_2.L0(body, new char[]{}, 0, 6);
+        List bodyParts = S3.o_2.L0(body, new char[]{'.'}, 0, 6);
         String bodyInt = (String) (bodyParts.get(0));
         CharSequence charIntSequence = ((CharSequence) bodyInt );
         if (charIntSequence.length() == 0) bodyInt = (String)"0";

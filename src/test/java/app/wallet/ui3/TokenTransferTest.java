@@ -73,4 +73,19 @@ public class TokenTransferTest {
         assertTrue(Screen.print(a).contains("Edit value=\"" + alice + "\""));
         assertTrue(!Screen.print(a).contains("地址簿"));
     }
+
+    @Test
+    public void theSentOutcomeShowsTheAmountWithAtMostFourFractionDigits() throws Exception {
+        hosts.Hosts h = hosts.Hosts.Companion.startAll();
+        h.fund(ADDRESS, UNIT);
+        hosts.Token token = new hosts.Token("TKN", 18);
+        token.getBalances().put(ADDRESS, UNIT.multiply(BigInteger.valueOf(100)));
+        h.getChain().getTokens().put(CONTRACT, token);
+        MainActivity a = StartApp.launch();
+        StartApp.steps(a, "click:导入钱包", "type:助记词=" + PHRASE, "click:导入钱包",
+                "nav:wallet/send/token/" + CONTRACT + "?name=Test&symbol=TKN&bal=100&dec=18",
+                "type:接收方地址（0x… 或 name.pimu）=" + DEAD, "type:输入金额=2.123456", "click:签名并发送", "click:确认转账");
+        String outcome = Screen.print(a);
+        assertTrue(outcome, outcome.contains("2.1234 TKN → "));
+    }
 }
