@@ -229,7 +229,7 @@ public abstract class TokenAmountFormat {
         $composer.W(-2055184685);
         String normalized = normalizeAmountText(raw);
         boolean negative = S3.v_2.m0(normalized, "-", false);
-        List parts = S3.o_2.L0(S3.o_2.G0(normalized, "-"), new char[]{}, 0, 6);
+        List parts = S3.o_2.L0(S3.o_2.G0(normalized, "-"), new char[]{'.'}, 0, 6);
         Long wholePart = S3.v_2.o0((String)(parts.get(0)));
         Long scaled4 = null;
         if (wholePart != null) {
