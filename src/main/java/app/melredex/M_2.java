@@ -18,7 +18,7 @@ public class M_2 extends ComposeComponentsKt {
 
     /** A line of text in a given style and colour. */
     public static void q(Object text, Object style, long color, Object modifier, int maxLines, Composer composer, int changed, int defaults) {
-        KeyValueRow(text, null, modifier, style, color, false, false, composer, changed, defaults);
+        P.p1_2.b(text.toString(), modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, (defaults & 16) != 0 ? Integer.MAX_VALUE : maxLines, 0, null, style, composer, 0, 0, 57336);
     }
 
     public static f0.r_2 G(Object modifier, Composer composer, int changed) {
