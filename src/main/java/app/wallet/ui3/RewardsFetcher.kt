@@ -3,6 +3,8 @@ package app.wallet.ui3
 import androidx.compose.runtime.MutableState
 import app.chain.RpcJson
 import app.upload2.StakingPartErrors
+import app.util2.CommonUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import java.math.BigInteger
@@ -30,7 +32,12 @@ class RewardsFetcher(
             // A missing or non-numeric total becomes zero; for example "total":"abc" yields 0.
             total.value = RpcJson.readString("total", result)?.toBigIntegerOrNull() ?: BigInteger.ZERO
         }
-        // A failed request leaves rewards, total, the loaded flag and the error text unchanged.
+        // A failed request leaves rewards, total and the loaded flag unchanged and sets the rewards
+        // error text (the exception's message, or a localized fallback). Cancellation is passed on.
+        outcome.exceptionOrNull()?.let {
+            if (it is CancellationException) throw it
+            errorState.value = StakingPartErrors.copy(errorState.value, "", "", it.message ?: CommonUtils.localizeText("加载失败"), "", "", 0x1B)
+        }
         if (outcome.isSuccess) {
             loaded.value = true
             // The rewards error is cleared only when it is non-empty, so a clean state is not
