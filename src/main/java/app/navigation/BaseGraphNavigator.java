@@ -1,5 +1,7 @@
 package app.navigation;
 
+import android.os.Bundle;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -25,7 +27,12 @@ public abstract class BaseGraphNavigator extends Navigator {
                         + " is not a direct child of this NavGraph");
             }
             Navigator navigator = navigatorProvider.getNavigator(start.navigatorName);
-            NavBackStackEntry startEntry = navigator.getState().push(start, start.matchRoute(graph.startRoute));
+            // The graph entry's own arguments go on top of those the start route carries.
+            Bundle arguments = start.matchRoute(graph.startRoute);
+            if (entry.arguments != null) {
+                arguments.putAll(entry.arguments);
+            }
+            NavBackStackEntry startEntry = navigator.getState().push(start, arguments);
             navigator.navigate(Collections.singletonList(startEntry), navOptions);
         }
     }
