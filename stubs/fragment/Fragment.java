@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleRegistry;
 public class Fragment implements LifecycleOwner {
     public final LifecycleRegistry mLifecycleRegistry = LifecycleRegistry.Companion.createUnsafe(this);
     public HostCallbacks mHost;
+    public android.view.View mView;
     private FragmentManager childFragmentManager;
 
     @Override

@@ -401,13 +401,13 @@ public final class WebBridgeHandler
     }
 
     /**
-     * A null value is ignored. A non-null value throws while showsDialog is set.
+     * A null value is ignored. A non-null value throws while showsDialog is set and the fragment has no view.
      */
     @Override
     public void onChanged(Object value) {
         if (value != null) {
             Preconditions fragment = (Preconditions) target;
-            if (fragment.showsDialog) {
+            if (fragment.showsDialog && fragment.mView == null) {
                 throw new IllegalStateException("Fragment " + fragment + " did not return a View from onCreateView() or this was called before onCreateView().");
             }
         }
