@@ -186,4 +186,45 @@ public class ShareScreenTest {
         ShareHistory.historyFlow.setValue(java.util.Collections.emptyList());
         DownloadHistory.appContext = ShareHistory.appContext = null;
     }
+
+    /** A file whose data key is wrapped only for the wallet's agent key still shares by code: the agent's envelope opens with its encryption key. */
+    @Test
+    public void aCodeShareOpensTheFileThroughTheAgentsEnvelope() throws Exception {
+        TestUploads uploads = new TestUploads(38);
+        MainActivity activity = uploads.activity;
+        Hosts running = uploads.running;
+        new app.biometric.PinStore(uploads.app).savePin("123456");
+        for (String step : new String[] {"nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册",
+                "click:关闭", "nav:data/upload", "click:文字（可选）", "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=hello note",
+                "click:上传", "click:确认支付", "wait"}) {
+            StartApp.step(activity, step);
+            if (Screen.print(activity).contains("支付验证")) StartApp.steps(activity, "type:PIN 码=123456", "click:验证");
+        }
+        String[] intentId = new String[1];
+        StartApp.waitUntil(activity, 40, () -> {
+            for (hosts.Intent intent : running.getChain().getIntents().values()) {
+                if (intent.getOwner().equalsIgnoreCase(uploads.owner.address) && intent.getStatus().equals("finalized")) intentId[0] = intent.getId();
+            }
+            return intentId[0] != null;
+        });
+        // The agent's own envelope, as a tool holding the exported agent key writes it, stands in the owner's place.
+        app.chain.ChainClient client = ClientRegistry.clientFor(running.getNodeUrl());
+        String masterKey = EnvelopeCrypto.deriveMasterEncryptionKey(uploads.owner.privateKey);
+        byte[] dataKey = (byte[]) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> io.melredex.wallet.data.FileVault.INSTANCE
+                .unwrapDataKey(client, intentId[0], uploads.owner.address, masterKey, java.util.Collections.emptyList(), k -> null, cont));
+        wallet.storage.AgentKeyStore agents = new wallet.storage.AgentKeyStore(uploads.app);
+        String agent = ((io.melredex.wallet.wallet.StoredAgentKey) agents.filterByMaster(uploads.owner.address).get(0)).address;
+        EnvelopePlan plan = app.upload2.EnvelopeCrypto.INSTANCE.wrapForAgent(agent, dataKey,
+                EnvelopeCrypto.deriveStorageVaultKey(agents.getSecondaryKey(agent), agent, running.getChain().getChainId()));
+        Envelope envelope = new Envelope(agent.toLowerCase(), intentId[0], agent.toLowerCase(), plan.algorithm, plan.encryptedDataKey,
+                "0x" + plan.dataKeyHash, plan.nonce, "", "", "", 0L, 0L, "", 0L);
+        envelope.setRecipientType("agent");
+        List<Envelope> envelopes = running.getChain().getEnvelopes();
+        for (int i = 0; i < envelopes.size(); i++) if (envelopes.get(i).getFileId().equals(intentId[0])) envelopes.set(i, envelope);
+
+        StartApp.step(activity, "nav:data/share/" + intentId[0] + "?name=description.txt");
+        StartApp.step(activity, "click:生成解密密码");
+        String screen = settled(activity, "复制解密密码");
+        assertTrue(screen, screen.contains("复制解密密码"));
+    }
 }

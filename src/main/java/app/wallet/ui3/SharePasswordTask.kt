@@ -72,7 +72,7 @@ internal suspend fun ownerFileKey(repository: WalletRepository, agentKeys: Agent
     val encryptionKey = withContext(Dispatchers.IO) { repository.store.getMnemonic(owner) }
     val keys = withContext(Dispatchers.IO) { agentKeys.filterByMaster(owner) }.filterIsInstance<StoredAgentKey>()
     val client = repository.chainClient()
-    // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
-    val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { encryptionKey }
+    // The owner's envelopes are wrapped under the master encryption key, as the download reads them; each agent's under its own.
+    val dataKey = FileVault.unwrapDataKey(client, intentId, owner, encryptionKey ?: privateKey, keys) { agentKeys.getSecondaryKey(it.address) }
     return OwnerFileKey(owner, privateKey, client, dataKey)
 }
