@@ -47,7 +47,7 @@ class EncryptedFileSaver(
             ?: throw IllegalStateException(CommonUtils.text("私钥不可用"))
         val encryptionKey = withContext(Dispatchers.IO) { sessionStore.getMnemonic(address) }
         val agentKeys = withContext(Dispatchers.IO) { keyProvider.filterByMaster(address) }
-        // The owner's envelopes are wrapped under the master encryption key, as the download reads them.
-        return FileVault.unwrapDataKey(requestConfig, session, address, encryptionKey ?: privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { encryptionKey }
+        // The owner's envelopes are wrapped under the master encryption key, as the download reads them; each agent's under its own.
+        return FileVault.unwrapDataKey(requestConfig, session, address, encryptionKey ?: privateKey, agentKeys.filterIsInstance<StoredAgentKey>()) { keyProvider.getSecondaryKey(it.address) }
     }
 }
