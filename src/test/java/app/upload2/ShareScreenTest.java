@@ -194,12 +194,9 @@ public class ShareScreenTest {
         MainActivity activity = uploads.activity;
         Hosts running = uploads.running;
         new app.biometric.PinStore(uploads.app).savePin("123456");
-        for (String step : new String[] {"nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册",
+        TestUploads.page(activity, "nav:data", "click:AgentKey", "click:签发 Agent Key", "type:总额度 (PIMU)=300", "click:生成并注册",
                 "click:关闭", "nav:data/upload", "click:文字（可选）", "type:支持 Markdown：标题、粗体、列表、代码块、http(s) 链接=hello note",
-                "click:上传", "click:确认支付", "wait"}) {
-            StartApp.step(activity, step);
-            if (Screen.print(activity).contains("支付验证")) StartApp.steps(activity, "type:PIN 码=123456", "click:验证");
-        }
+                "click:上传", "click:确认支付", "wait");
         String[] intentId = new String[1];
         StartApp.waitUntil(activity, 40, () -> {
             for (hosts.Intent intent : running.getChain().getIntents().values()) {

@@ -20,13 +20,19 @@ public class TokenTransferTest {
     private static final String CONTRACT = "0x00000000000000000000000000000000000c0de1";
     private static final BigInteger UNIT = BigInteger.TEN.pow(18);
 
-    @Test
-    public void aTokenTransferIsConfirmedSentAndMovesTheTokenBalance() throws Exception {
-        hosts.Hosts h = hosts.Hosts.Companion.startAll();
+    /** The wallet at ADDRESS funded with 1 PIMU and holding 100 TKN of the token at CONTRACT. */
+    private static hosts.Token fundedToken(hosts.Hosts h) {
         h.fund(ADDRESS, UNIT);
         hosts.Token token = new hosts.Token("TKN", 18);
         token.getBalances().put(ADDRESS, UNIT.multiply(BigInteger.valueOf(100)));
         h.getChain().getTokens().put(CONTRACT, token);
+        return token;
+    }
+
+    @Test
+    public void aTokenTransferIsConfirmedSentAndMovesTheTokenBalance() throws Exception {
+        hosts.Hosts h = hosts.Hosts.Companion.startAll();
+        hosts.Token token = fundedToken(h);
         MainActivity a = StartApp.launch();
         StartApp.step(a, "click:导入钱包");
         StartApp.step(a, "type:助记词=" + PHRASE);
@@ -76,11 +82,7 @@ public class TokenTransferTest {
 
     @Test
     public void theSentOutcomeShowsTheAmountWithAtMostFourFractionDigits() throws Exception {
-        hosts.Hosts h = hosts.Hosts.Companion.startAll();
-        h.fund(ADDRESS, UNIT);
-        hosts.Token token = new hosts.Token("TKN", 18);
-        token.getBalances().put(ADDRESS, UNIT.multiply(BigInteger.valueOf(100)));
-        h.getChain().getTokens().put(CONTRACT, token);
+        fundedToken(hosts.Hosts.Companion.startAll());
         MainActivity a = StartApp.launch();
         StartApp.steps(a, "click:导入钱包", "type:助记词=" + PHRASE, "click:导入钱包",
                 "nav:wallet/send/token/" + CONTRACT + "?name=Test&symbol=TKN&bal=100&dec=18",

@@ -22,6 +22,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.robolectric.RuntimeEnvironment;
+import uistub.Screen;
 import wallet.storage.WalletStore;
 
 /**
@@ -59,6 +60,14 @@ public final class TestUploads {
         byte[] secret = new byte[32];
         for (int i = 0; i < 32; i++) secret[i] = (byte) (i + seed);
         return Secp256k1Utils.toKeyPair(secret);
+    }
+
+    /** Runs the steps on the page; a payment's PIN prompt is answered. */
+    public static void page(MainActivity activity, String... steps) throws Exception {
+        for (String step : steps) {
+            StartApp.step(activity, step);
+            if (Screen.print(activity).contains("支付验证")) StartApp.steps(activity, "type:PIN 码=123456", "click:验证");
+        }
     }
 
     /** Queues the file and runs the drain worker until the queue is empty and its intent finalized; returns the intent id. */

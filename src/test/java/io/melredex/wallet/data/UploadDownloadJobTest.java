@@ -120,13 +120,7 @@ public class UploadDownloadJobTest {
 
     /** Runs the steps; a payment's PIN prompt is answered. */
     private void page(String... steps) throws Exception {
-        for (String step : steps) {
-            StartApp.step(activity, step);
-            if (Screen.print(activity).contains("支付验证")) {
-                StartApp.step(activity, "type:PIN 码=123456");
-                StartApp.step(activity, "click:验证");
-            }
-        }
+        TestUploads.page(activity, steps);
     }
 
     /**
